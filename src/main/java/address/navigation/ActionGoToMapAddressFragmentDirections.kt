@@ -1,0 +1,50 @@
+package address.navigation
+
+import android.os.Bundle
+import android.os.Parcelable
+import androidx.navigation.NavDirections
+import com.cyrezo.R
+import com.cyrezo.util.BundleData
+import java.io.Serializable
+
+/**
+ * Action to the map screen. AddressMapLocationFragmentArgs.fromBundle reads the value back from
+ * "bundleData", so the key must stay identical in both places.
+ */
+class ActionGoToMapAddressFragmentDirections(
+    val bundleData: BundleData? = null
+): NavDirections {
+
+    override val actionId: Int= R.id.action_go_to_map_address_fragment
+
+    override val arguments: Bundle get() {
+        val result= Bundle()
+        // The type check gives the same answer on every call. A null bundleData still writes the
+        // key, holding a null value.
+        if (Parcelable::class.java.isAssignableFrom(BundleData::class.java)){
+            result.putParcelable("bundleData", this.bundleData)
+        } else if (Serializable::class.java.isAssignableFrom(BundleData::class.java)){
+            result.putSerializable("bundleData", this.bundleData as Serializable?)
+        }
+        return result
+    }
+
+    override fun toString(): String {
+        return "ActionGoToMapAddressFragment(bundleData=$bundleData)"
+    }
+
+    override fun equals(other: Any?): Boolean {
+        if(this === other) return true
+        if(other !is ActionGoToMapAddressFragmentDirections) return false
+
+        if (bundleData != other.bundleData) return false
+        return true
+
+    }
+
+    override fun hashCode():Int{
+        var result = this.bundleData?.hashCode() ?: 0
+
+        return result
+    }
+}

@@ -1,0 +1,56 @@
+package address.navigation;
+
+import android.os.IBinder;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.TextView;
+
+import com.cyrezo.ui.address.fragment.AddNewAddressFragment;
+
+/**
+ * On the search action of {@link AddNewAddressFragment}, clears the label errors when a label is set and hides the keyboard.
+ */
+public final class AddNewAddressEditorListener implements TextView.OnEditorActionListener {
+    /**
+     * Kept so the listener can reach the fragment's view model and activity whenever an editor
+     * action arrives.
+     */
+    public final AddNewAddressFragment fragment;
+
+    public AddNewAddressEditorListener(AddNewAddressFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    /**
+     * Returning false never consumes the action, so the text view's default handling still runs
+     * after this.
+     */
+    @Override
+    public final boolean onEditorAction(TextView textView, int actionId, KeyEvent event) {
+        AddNewAddressFragment fragment = this.fragment;
+        int DEFAULT_INDEX = AddNewAddressFragment.DEFAULT_INDEX;
+        if (actionId == EditorInfo.IME_ACTION_SEARCH) {
+            // Label errors and focus are reset only when a label has been typed; an empty label
+            // keeps its error state.
+            if (fragment.getAddressViewModel().addressLabel.length() > 0) {
+                fragment.getAddressViewModel().clearErrors();
+                fragment.getAddressViewModel().uiState.setLabelError(false);
+                fragment.getAddressViewModel().uiState.setLabelFocus(false);
+            }
+            View currentFocus = fragment.requireActivity().getCurrentFocus();
+            if (currentFocus != null) {
+                IBinder windowToken = currentFocus.getWindowToken();
+                // The keyboard is hidden only when a focused view with a window token exists;
+                // otherwise nothing happens.
+                if (windowToken != null) {
+                    Object systemService = fragment.requireActivity().getSystemService("input_method");
+                    InputMethodManager imm = (InputMethodManager) systemService;
+                    imm.hideSoftInputFromWindow(windowToken, 0);
+                }
+            }
+        }
+        return false;
+    }
+}

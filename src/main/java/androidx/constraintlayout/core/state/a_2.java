@@ -1,0 +1,557 @@
+package androidx.constraintlayout.core.state;
+
+import android.content.Context;
+import android.net.Uri;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.Toast;
+
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+import androidx.core.os.CancellationSignal;
+import androidx.core.view.accessibility.AccessibilityViewCommand;
+import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentKt;
+import androidx.fragment.app.FragmentResultListener;
+import androidx.fragment.app.SpecialEffectsController;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.ViewModelKt;
+import androidx.navigation.ActivityKt;
+import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
+import androidx.navigation.ui.NavigationUI;
+
+import com.aigestudio.wheelpicker.WheelPicker;
+import com.chuckerteam.chucker.internal.data.entity.HttpTransaction;
+import com.facebook.GraphResponse;
+import com.facebook.gamingservices.ContextCreateDialog;
+import com.facebook.gamingservices.cloudgaming.DaemonRequest;
+import com.firebase.ui.auth.FirebaseUiException;
+import com.firebase.ui.auth.data.model.PendingIntentRequiredException;
+import com.google.android.exoplayer2.offline.DownloadManager;
+import com.google.android.exoplayer2.scheduler.RequirementsWatcher;
+import com.google.android.gms.common.api.ResolvableApiException;
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.SuccessContinuation;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.android.material.bottomsheet.BottomSheetDragHandleView;
+import com.google.android.material.navigation.NavigationBarView;
+import com.google.android.material.tabs.TabLayout;
+import com.google.android.material.tabs.TabLayoutMediator;
+import com.google.firebase.crashlytics.AnalyticsDeferredProxy;
+import com.google.firebase.crashlytics.internal.analytics.AnalyticsEventLogger;
+import com.google.firebase.crashlytics.internal.common.Utils;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.cyrezo.R;
+import com.cyrezo.ui.address.fragment.MyAddressFragment;
+import com.cyrezo.ui.address.models.request.AddressPrimaryRequest;
+import com.cyrezo.ui.base.fragment.BaseFragment;
+import com.cyrezo.ui.base.others.LocationManager;
+import com.cyrezo.ui.cart.fragment.CartFragment;
+import com.cyrezo.ui.cart.fragment.ReviewOrderFragment;
+import com.cyrezo.ui.cart.fragment.ShippingMethodFragment;
+import com.cyrezo.ui.home.fragment.HomeFragment;
+import com.cyrezo.ui.order.fragment.PurchaseOrderDetailFragment;
+import com.cyrezo.ui.pdp.fragment.InStoreAvailabilityFragment;
+import com.cyrezo.ui.pdp.fragment.ProductDetailV2Fragment;
+import com.cyrezo.ui.pdp.fragment.ProductSizeDetailFragment;
+import com.cyrezo.ui.pdp.viewModel.InStoreAvailabilityViewModel;
+import com.cyrezo.ui.pdp.viewModel.InStoreLocationListener;
+import com.cyrezo.ui.pdp.viewModel.ProductDetailViewModel;
+import com.cyrezo.ui.pdp.viewModel.ReviewSubmitter;
+import com.cyrezo.ui.profile.fragment.NotificationFragment;
+import com.cyrezo.ui.profile.fragment.prescription.MyPrescriptionsFragment;
+import com.cyrezo.ui.profile.fragment.prescription.MyPrescriptionsPreviewFragment;
+import com.cyrezo.ui.profile.model.response.RedirectionFlow;
+import com.cyrezo.ui.profile.model.response.UpdateManualData;
+import com.cyrezo.ui.profile.viewModel.MyReviewViewModel;
+import com.cyrezo.ui.profile.viewModel.ReviewDeleter;
+import com.cyrezo.ui.splash.activity.SplashActivity;
+import com.cyrezo.util.BundleData;
+
+import async.CoroutineDispatchers;
+import async.CoroutineLauncher;
+import async.LaunchScope;
+import app.databinding.NotificationSettingsBinding;
+import app.cart.state.ProductViewState;
+import collections.Lists;
+import dates.DateValue;
+import deeplink.DeeplinkError;
+import app.navigation.directions.ActionGoToAddPrescriptionsFragment;
+import functions.TwoArgFunction;
+import http.ContentType;
+import http.FileBody;
+import http.MultipartPartBody;
+import http.PartBody;
+import http.ReviewMultipart;
+import lang.UnitValue;
+import app.ui.hilt.HomeLocationListener;
+import app.myreviews.MyReviewsTabFragment;
+import app.cart.nav.ActionGoToAddressDetails;
+import app.orders.viewmodel.ProductCardViewState;
+import payload.BaseBindingBottomSheetVariant;
+import payload.LenseItem;
+import payload.PlanItem;
+import app.events.AppUtilsHolder;
+import app.hilt.fragments.ActionGoToUploadImagePrescriptionsFragment;
+import app.hilt.fragments.ChoosePrescriptionPopupFragment;
+import app.hilt.fragments.SetPrescriptionPopupFragment2;
+import result.Resource;
+import app.model.pdp.ReviewViewState;
+import app.model.pdp.UploadStatus;
+import scopes.ScopeFactory;
+import smartlock.CredentialSaver;
+import app.splash.BranchIoDeeplinkTask;
+import app.util.ObjectUtils;
+
+import java.io.File;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.regex.Pattern;
+
+import org.json.JSONObject;
+
+/**
+ * Shared callback implementation; {@code d} selects which callback an instance stands for
+ * and {@code e} holds the object the callback acts on.
+ */
+public final class a_2 implements Interpolator, FragmentResultListener, CancellationSignal.OnCancelListener, NavigationBarView.OnItemSelectedListener, ActivityResultCallback, DaemonRequest.Callback, OnCompleteListener, RequirementsWatcher.Listener, AccessibilityViewCommand, AnalyticsEventLogger, Continuation, SuccessContinuation, TabLayoutMediator.TabConfigurationStrategy, WheelPicker.a_2, io.branch.referral.c_2.d_2 {
+    public final int d;
+    public final Object e;
+
+    /**
+     * Each callback below either switches on d or ignores it. Methods that ignore it cast e to one
+     * fixed type, so an instance built with a different e throws ClassCastException when that
+     * callback fires.
+     */
+    public a_2(Object obj, int i) {
+        this.d = i;
+        this.e = obj;
+    }
+
+    @Override // com.aigestudio.wheelpicker.WheelPicker.a_2
+    public final void a(Object data) {
+        SetPrescriptionPopupFragment2 this$0 = (SetPrescriptionPopupFragment2) this.e;
+        int i = SetPrescriptionPopupFragment2.DEFAULT_VALUE;
+        Log.e("TAG", "picker2 setOnItemSelectedListener: " + data);
+        // An empty selection string leaves the previously stored selectedValue in place instead of
+        // clearing it.
+        if ((data.toString().length() > 0 ? 1 : 0) != 0) {
+            this$0.getSetPrescriptionViewModel().selectedValue = data.toString();
+        }
+    }
+
+    @Override // io.branch.referral.c_2.d_2
+    public final void b(JSONObject jSONObject, DeeplinkError deeplinkError) {
+        SplashActivity this$0 = (SplashActivity) this.e;
+        int i = SplashActivity.NO_FLAG;
+        // The deeplink handling runs on the default dispatcher, off the main thread, and receives
+        // both the payload and the error; either may be the meaningful one.
+        CoroutineLauncher.launch(ScopeFactory.create(CoroutineDispatchers.DEFAULT), null, new BranchIoDeeplinkTask(jSONObject, this$0, deeplinkError, null), 3);
+    }
+
+    @Override // androidx.activity.result.ActivityResultCallback
+    public final void onActivityResult(Object obj) {
+        int i = this.d;
+        LocationManager locationManager = null;
+        switch (i) {
+            // Case 4: the picked document Uri is null when the picker is dismissed without a
+            // choice. A missing Uri or no current transaction shows a short failure toast
+            // (duration 0) instead of saving.
+            case 4:
+                LenseItem this$0 = (LenseItem) this.e;
+                Uri uri = (Uri) obj;
+                int i2 = LenseItem.REQUEST_CODE;
+                HttpTransaction httpTransaction = ((BaseBindingBottomSheetVariant) this$0.viewModelLazy.getValue()).transactionState.getValue();
+                if (uri != null && httpTransaction != null) {
+                    CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(this$0), null, new PlanItem(this$0, uri, httpTransaction, null), 3);
+                } else {
+                    Toast.makeText(this$0.requireContext(), R.string.chucker_save_failed_to_open_document, 0).show();
+                }
+                return;
+            case 13:
+                BaseFragment this$02 = (BaseFragment) this.e;
+                ActivityResult activityResult = (ActivityResult) obj;
+                int i3 = BaseFragment.defaultCode;
+                // -1 is Activity.RESULT_OK. The refresh runs only when all three hold: the result
+                // was OK, canLaunch is set and the "is_login" preference is true; otherwise the
+                // result is ignored.
+                if (activityResult.getResultCode() == -1 && this$02.canLaunch && AppUtilsHolder.AppUtils.getBooleanPref(AppUtilsHolder.utils, this$02.requireActivity(), "is_login")) {
+                    this$02.getBinding2();
+                    return;
+                }
+                return;
+            case 14:
+                CartFragment this$03 = (CartFragment) this.e;
+                ActivityResult result = (ActivityResult) obj;
+                int i4 = CartFragment.DEFAULT_INDEX;
+                // Same check as case 13 but without canLaunch. After the binding call the cart is
+                // fetched again so it reflects the now logged-in user.
+                if (result.getResultCode() == -1 && AppUtilsHolder.AppUtils.getBooleanPref(AppUtilsHolder.utils, this$03.requireActivity(), "is_login")) {
+                    this$03.getBinding2();
+                    this$03.getViewModel().fetchCart();
+                    return;
+                }
+                return;
+            case 17:
+                HomeFragment this$04 = (HomeFragment) this.e;
+                int i5 = HomeFragment.NO_DATA;
+                ActivityResult outerResult = (ActivityResult) obj;
+                // A non-OK result (for instance, location settings not enabled) skips the location
+                // lookup and navigates to stores with false.
+                if (outerResult.getResultCode() == -1) {
+                    this$04.toggleLoader(Boolean.TRUE);
+                    LocationManager locationManager2 = this$04.locationManager;
+                    if (locationManager2 != null) {
+                        locationManager = locationManager2;
+                    }
+                    locationManager.getLocation(new HomeLocationListener(this$04, true, false));
+                    return;
+                }
+                this$04.navigateToStores(false);
+                return;
+            default:
+                InStoreAvailabilityFragment this$05 = (InStoreAvailabilityFragment) this.e;
+                int i6 = InStoreAvailabilityFragment.DEFAULT_CODE;
+                // Both branches end in a location request. An OK result asks the location manager
+                // directly through InStoreLocationListener; anything else falls back to
+                // fetchCurrentLocation.
+                if (((ActivityResult) obj).getResultCode() == -1) {
+                    InStoreAvailabilityViewModel viewModel = this$05.getViewModel();
+                    viewModel.locationManager.getLocation(new InStoreLocationListener(viewModel));
+                    return;
+                }
+                this$05.getViewModel().fetchCurrentLocation();
+                return;
+        }
+    }
+
+    @Override // com.google.android.gms.tasks.OnCompleteListener
+    public final void onComplete(Task task) {
+        CredentialSaver credentialSaver = (CredentialSaver) this.e;
+        // Exactly one Resource is emitted per completed task: success with the stored credential,
+        // a resolvable failure, or a generic failure.
+        if (task.isSuccessful()) {
+            credentialSaver.emit(Resource.success(credentialSaver.credential));
+            return;
+        }
+        // A resolvable failure is wrapped with code 100 and its resolution PendingIntent, so the
+        // receiver can launch the resolution; other failures use code 0 and keep the original
+        // exception as cause.
+        if (task.getException() instanceof ResolvableApiException) {
+            ResolvableApiException resolvableApiException = (ResolvableApiException) task.getException();
+            credentialSaver.emit(Resource.failure(new PendingIntentRequiredException(100, resolvableApiException.getResolution())));
+            return;
+        }
+        Log.w("SmartLockViewModel", android.support.v4.media.b_2.g("Non-resolvable exception: ").append(task.getException()).toString());
+        credentialSaver.emit(Resource.failure(new FirebaseUiException(0, "Error when saving credential.", task.getException())));
+    }
+
+    @Override // androidx.fragment.app.FragmentResultListener
+    public final void onFragmentResult(String str, Bundle bundle) {
+        int i = this.d;
+        ViewDataBinding viewDataBinding = null;
+        switch (i) {
+            case 1:
+                FragmentKt.a((TwoArgFunction) this.e, str, bundle);
+                return;
+            case 12:
+                MyAddressFragment this$0 = (MyAddressFragment) this.e;
+                int i2 = MyAddressFragment.INITIAL_VALUE;
+                this$0.getViewModel().refresh();
+                return;
+            case 15:
+                ReviewOrderFragment this$02 = (ReviewOrderFragment) this.e;
+                int i3 = ReviewOrderFragment.DEFAULT_INT;
+                // The parcelable may be absent, in which case null is passed on to the destination
+                // unchanged.
+                UpdateManualData updateManualData = (UpdateManualData) bundle.getParcelable("prescription_data");
+                NavController findNavController = ActivityKt.findNavController(this$02.requireActivity(), R.id.navHostFragmentMain);
+                findNavController.navigate(new ActionGoToAddPrescriptionsFragment(updateManualData));
+                return;
+            case 16:
+                ShippingMethodFragment this$03 = (ShippingMethodFragment) this.e;
+                int i4 = ShippingMethodFragment.DEFAULT_INT;
+                AddressPrimaryRequest addressPrimaryRequest = (AddressPrimaryRequest) bundle.getParcelable("address_data");
+                // lastOrNull yields null for an empty fragment list, and null fails the instanceof
+                // check, so nothing is navigated in that case.
+                Fragment fragment = Lists.lastOrNull(this$03.requireActivity().getSupportFragmentManager().getFragments());
+                // Only navigate while the shipping method screen is the one shown in the nav host.
+                if (fragment instanceof NavHostFragment && f_2.c((NavHostFragment) fragment) instanceof ShippingMethodFragment) {
+                    ActivityKt.findNavController(this$03.requireActivity(), R.id.navHostFragmentMain).navigate(new ActionGoToAddressDetails(addressPrimaryRequest));
+                    return;
+                }
+                return;
+            case 18:
+                PurchaseOrderDetailFragment this$04 = (PurchaseOrderDetailFragment) this.e;
+                int i5 = PurchaseOrderDetailFragment.INITIAL_INDEX;
+                this$04.getViewModel();
+                return;
+            case 20:
+                ProductDetailV2Fragment this$05 = (ProductDetailV2Fragment) this.e;
+                int i6 = ProductDetailV2Fragment.DEFAULT_INDEX;
+                // Case 20: the review is submitted only when the bundle and its review, rating,
+                // type and image list are all non-null. A missing one returns without changing any
+                // state.
+                BundleData bundleData = (BundleData) bundle.getParcelable("bundle");
+                if (bundleData != null) {
+                    ProductDetailViewModel productViewModel = this$05.getProductViewModel();
+                    String review = bundleData.getReview();
+                    if (review != null) {
+                        Number rating = bundleData.getRating();
+                        if (rating != null) {
+                            // intValue truncates a fractional rating, e.g. 4.7 becomes 4, and that
+                            // truncated value is what the list shows and what is sent.
+                            int intValue = rating.intValue();
+                            String type = bundleData.getType();
+                            if (type != null) {
+                                ArrayList<String> arrayStrings = bundleData.getArrayStrings();
+                                if (arrayStrings != null) {
+                                    // The status is set to UPLOADING before the local list is
+                                    // touched, so observers see the upload state together with the
+                                    // dimmed entries.
+                                    productViewModel.reviewState.setStatus(UploadStatus.UPLOADING);
+                                    DateValue dateValue = null;
+                                    try {
+                                        // A formatting failure is only printed; dateValue then
+                                        // stays null and the matched review is given a null date.
+                                        String format = new SimpleDateFormat("dd MMM yyyy").format(new Date());
+                                        dateValue = new DateValue(format, "dd MMM yyyy");
+                                    } catch (Exception e) {
+                                        e.printStackTrace();
+                                    }
+                                    ArrayList<ReviewViewState> value = productViewModel.reviewState.getValue();
+                                    if (value != null) {
+                                        // Every entry whose id equals the bundle's review id is
+                                        // updated and dimmed to 0.5 alpha. When several match, the
+                                        // last one ends up as selectedReview.
+                                        for (ReviewViewState reviewViewState : value) {
+                                            if (ObjectUtils.areEqual(reviewViewState.getReviewId(), bundleData.getReviewId())) {
+                                                reviewViewState.setReview(review);
+                                                String value2 = String.valueOf(intValue);
+                                                reviewViewState.rating.setValue(reviewViewState, ReviewViewState.properties[1], value2);
+                                                reviewViewState.setAlphaForUploading(0.5f);
+                                                reviewViewState.setDate(dateValue);
+                                                productViewModel.selectedReview = reviewViewState;
+                                            }
+                                        }
+                                    }
+                                    // The placeholder is created only while selectedReview is
+                                    // still null. That happens when no entry matched and no
+                                    // earlier value is held. It uses id "-1", the stored "name"
+                                    // preference and the same 0.5 alpha.
+                                    if (productViewModel.selectedReview == null) {
+                                        AppUtilsHolder.AppUtils appUtils = AppUtilsHolder.utils;
+                                        Context context = productViewModel.context;
+                                        productViewModel.selectedReview = new ReviewViewState("-1", String.valueOf(intValue), review, AppUtilsHolder.AppUtils.getStringPref(context, "name"), arrayStrings, 0.5f, 896);
+                                        ArrayList<ReviewViewState> value3 = productViewModel.reviewState.getValue();
+                                        // A new list is built with the placeholder first and the
+                                        // existing entries after it, so the new review appears at
+                                        // the top; a null current list yields a one-item list.
+                                        ArrayList<ReviewViewState> arrayList2 = new ArrayList<>();
+                                        ReviewViewState reviewViewState2 = productViewModel.selectedReview;
+                                        if (reviewViewState2 != null) {
+                                            arrayList2.add(reviewViewState2);
+                                        }
+                                        if (value3 != null) {
+                                            arrayList2.addAll(value3);
+                                        }
+                                        productViewModel.reviewState.setValue(arrayList2);
+                                    }
+                                    Boolean isAnonymousReview = bundleData.isAnonymousReview();
+                                    // Missing optional fields fall back to defaults instead of
+                                    // aborting: anonymous becomes false, and the order item id and
+                                    // product value become empty strings.
+                                    boolean booleanValue = isAnonymousReview != null ? isAnonymousReview.booleanValue() : false;
+                                    String orderItemId = bundleData.getOrderItemId();
+                                    String str2 = orderItemId == null ? "" : orderItemId;
+                                    String value4 = productViewModel.productViewState.getValue();
+                                    if (value4 == null) {
+                                        value4 = "";
+                                    }
+                                    String reviewId = bundleData.getReviewId();
+                                    MultipartPartBody.Companion companion = MultipartPartBody.Companion;
+                                    Pattern pattern = ContentType.PATTERN;
+                                    ContentType textPlain = ContentType.Companion.parse("text/plain");
+                                    // Every text field is sent as its own text/plain part. The
+                                    // rating goes as its decimal string, e.g. "4", and the
+                                    // anonymous flag as "true" or "false".
+                                    PartBody reviewBody = MultipartPartBody.Companion.create(review, textPlain);
+                                    PartBody ratingBody = MultipartPartBody.Companion.create(String.valueOf(intValue), ContentType.Companion.parse("text/plain"));
+                                    PartBody typeBody = MultipartPartBody.Companion.create(type, ContentType.Companion.parse("text/plain"));
+                                    PartBody productBody = MultipartPartBody.Companion.create(value4, ContentType.Companion.parse("text/plain"));
+                                    ArrayList<ReviewMultipart.ReviewImagePart> arrayList3 = new ArrayList<>();
+                                    PartBody orderItemBody = MultipartPartBody.Companion.create(str2, ContentType.Companion.parse("text/plain"));
+                                    PartBody anonymousBody = MultipartPartBody.Companion.create(String.valueOf(booleanValue), ContentType.Companion.parse("text/plain"));
+                                    // Empty entries, entries whose Uri has no path, and paths with
+                                    // no existing file are skipped silently. The request then
+                                    // carries fewer images than the list, while the full list is
+                                    // still passed to ReviewSubmitter.
+                                    for (String str3 : arrayStrings) {
+                                        if ((str3.length() > 0 ? 1 : 0) != 0) {
+                                            File file = null;
+                                            String path = Uri.parse(str3).getPath();
+                                            if (path != null) {
+                                                file = new File(path);
+                                            }
+                                            if (file != null && file.exists()) {
+                                                MultipartPartBody.Companion imageCompanion = MultipartPartBody.Companion;
+                                                Pattern imagePattern = ContentType.PATTERN;
+                                                FileBody fileBody = new FileBody(file, ContentType.Companion.parse("image/*"));
+                                                arrayList3.add(ReviewMultipart.ReviewImagePart.Companion.create("images", file.getName(), fileBody));
+                                            }
+                                        }
+                                    }
+                                    LaunchScope viewModelScope = ViewModelKt.getViewModelScope(productViewModel);
+                                    ReviewSubmitter reviewSubmitter = new ReviewSubmitter(reviewId, productViewModel, ratingBody, reviewBody, productBody, typeBody, arrayList3, anonymousBody, orderItemBody, arrayStrings, null);
+                                    CoroutineLauncher.launch(viewModelScope, null, reviewSubmitter, 3);
+                                    return;
+                                }
+                                return;
+                            }
+                            return;
+                        }
+                        return;
+                    }
+                    return;
+                }
+                return;
+            case 22:
+                NotificationFragment this$06 = (NotificationFragment) this.e;
+                int i7 = NotificationFragment.DEFAULT_FLAG;
+                ViewDataBinding viewDataBinding2 = this$06.binding;
+                if (viewDataBinding2 != null) {
+                    viewDataBinding = viewDataBinding2;
+                }
+                NotificationSettingsBinding notificationSettingsBinding = (NotificationSettingsBinding) viewDataBinding;
+                // 8 is View.GONE. Hiding the description and re-enabling the switch is all this
+                // result does; the bundle is not read.
+                notificationSettingsBinding.descriptionText.setVisibility(8);
+                notificationSettingsBinding.pushSwitch.setEnabled(true);
+                return;
+            case 23:
+                MyReviewsTabFragment this$07 = (MyReviewsTabFragment) this.e;
+                int i8 = MyReviewsTabFragment.DEFAULT_CODE;
+                BundleData bundleData2 = (BundleData) bundle.getParcelable("bundle");
+                if (bundleData2 != null) {
+                    String reviewId2 = bundleData2.getReviewId();
+                    if (reviewId2 != null) {
+                        MyReviewViewModel viewModel = this$07.getViewModel();
+                        // The loader is shown before the delete coroutine starts, so it is visible
+                        // for the whole request. Without a bundle or review id, neither happens.
+                        viewModel.sendEvent(new MyReviewViewModel.UiEvent.ToggleLoader(true));
+                        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null, new ReviewDeleter(viewModel, reviewId2, null), 3);
+                        return;
+                    }
+                    return;
+                }
+                return;
+            case 24:
+                ChoosePrescriptionPopupFragment this$08 = (ChoosePrescriptionPopupFragment) this.e;
+                // Only the two known view-state types get the "Plano" label; any other selection,
+                // including null, is left unchanged, but the result below is still sent.
+                Object obj = this$08.selectedPrescription;
+                if (obj instanceof ProductCardViewState) {
+                    ProductCardViewState productCardViewState = (ProductCardViewState) obj;
+                    productCardViewState.prescriptionLabelDelegate.setValue(productCardViewState, ProductCardViewState.delegatedProperties[9], "Plano");
+                } else if (obj instanceof ProductViewState) {
+                    ProductViewState productViewState = (ProductViewState) obj;
+                    productViewState.prescriptionLabel.setValue(productViewState, ProductViewState.properties[22], "Plano");
+                }
+                // Under "update_plano", the listener receives an empty Bundle stored under
+                // "prescription_data", not prescription data.
+                Bundle bundle2 = new Bundle();
+                bundle2.putParcelable("prescription_data", new Bundle());
+                UnitValue unit = UnitValue.INSTANCE;
+                FragmentKt.setFragmentResult(this$08, "update_plano", bundle2);
+                // dismiss runs only while the popup is visible; the result has already been set
+                // either way.
+                if (this$08.isVisible()) {
+                    this$08.dismiss();
+                    return;
+                }
+                return;
+            case 25:
+                MyPrescriptionsFragment this$09 = (MyPrescriptionsFragment) this.e;
+                int i10 = MyPrescriptionsFragment.DEFAULT_INDEX;
+                RedirectionFlow redirectionFlow = (RedirectionFlow) bundle.getParcelable("prescription_data");
+                ActivityKt.findNavController(this$09.requireActivity(), R.id.navHostFragmentMain).navigate(new ActionGoToUploadImagePrescriptionsFragment(redirectionFlow));
+                return;
+            default:
+                MyPrescriptionsPreviewFragment this$010 = (MyPrescriptionsPreviewFragment) this.e;
+                int i11 = MyPrescriptionsPreviewFragment.DEFAULT_FLAG;
+                // The isAdded check comes first because requireActivity throws on a fragment that
+                // is no longer attached.
+                if (this$010.isAdded()) {
+                    this$010.requireActivity().onBackPressed();
+                    return;
+                }
+                return;
+        }
+    }
+
+    @Override // androidx.core.os.CancellationSignal.OnCancelListener
+    public final void onCancel() {
+        SpecialEffectsController.Operation.a((SpecialEffectsController.Operation) this.e);
+    }
+
+    @Override // com.google.firebase.crashlytics.internal.analytics.AnalyticsEventLogger
+    public final void logEvent(String name, Bundle bundle) {
+        AnalyticsDeferredProxy.b((AnalyticsDeferredProxy) this.e, name, bundle);
+    }
+
+    @Override // androidx.core.view.accessibility.AccessibilityViewCommand
+    public final boolean perform(View view, AccessibilityViewCommand.CommandArguments arguments) {
+        return BottomSheetDragHandleView.a((BottomSheetDragHandleView) this.e, view, arguments);
+    }
+
+    /**
+     * The two then methods come from different interfaces and are told apart by parameter type:
+     * this one gets the finished Task, the one below gets the success value.
+     */
+    @Override // com.google.android.gms.tasks.Continuation
+    public final Object then(Task task) {
+        return Utils.a((TaskCompletionSource) this.e, task);
+    }
+
+    @Override // com.facebook.gamingservices.cloudgaming.DaemonRequest.Callback
+    public final void onCompleted(GraphResponse graphResponse) {
+        ContextCreateDialog.b((ContextCreateDialog) this.e, graphResponse);
+    }
+
+    @Override // com.google.android.exoplayer2.scheduler.RequirementsWatcher.Listener
+    public final void onRequirementsStateChanged(RequirementsWatcher requirementsWatcher, int i) {
+        DownloadManager.a((DownloadManager) this.e, requirementsWatcher, i);
+    }
+
+    @Override // com.google.android.material.navigation.NavigationBarView.OnItemSelectedListener
+    public final boolean onNavigationItemSelected(MenuItem menuItem) {
+        return NavigationUI.e((NavController) this.e, menuItem);
+    }
+
+    @Override // com.google.android.gms.tasks.SuccessContinuation
+    public final Task then(Object obj) {
+        return FirebaseRemoteConfig.f((FirebaseRemoteConfig) this.e, (Void) obj);
+    }
+
+    @Override // com.google.android.material.tabs.TabLayoutMediator.TabConfigurationStrategy
+    public final void onConfigureTab(TabLayout.Tab tab, int i) {
+        ProductSizeDetailFragment this$0 = (ProductSizeDetailFragment) this.e;
+        int i2 = ProductSizeDetailFragment.ZERO;
+        // Tab positions 0, 1 and 2 map to narrow, medium and wide. Every other position, e.g. 3 or
+        // 7, gets extra_wide.
+        String string = i != 0 ? i != 1 ? i != 2 ? this$0.getResources().getString(R.string.extra_wide) : this$0.getResources().getString(R.string.wide) : this$0.getResources().getString(R.string.medium) : this$0.getResources().getString(R.string.narrow);
+        tab.setText(string);
+    }
+
+    @Override // androidx.constraintlayout.core.state.Interpolator
+    public final float getInterpolation(float f) {
+        return Transition.f((String) this.e, f);
+    }
+}

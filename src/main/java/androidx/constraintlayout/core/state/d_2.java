@@ -1,0 +1,185 @@
+package androidx.constraintlayout.core.state;
+
+import android.content.Context;
+import android.net.Uri;
+import android.os.Bundle;
+
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+
+import com.facebook.AccessToken;
+import com.facebook.FacebookSdk;
+import com.facebook.GraphRequest;
+import com.facebook.appevents.AppEventsManager$start$1;
+import com.facebook.internal.FeatureManager;
+import com.facebook.internal.instrument.InstrumentManager;
+import com.google.android.exoplayer2.Bundleable;
+import com.google.android.exoplayer2.Format;
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.PlaybackParameters;
+import com.google.android.exoplayer2.Timeline;
+import com.google.android.exoplayer2.analytics.PlayerId;
+import com.google.android.exoplayer2.drm.DrmSessionManager;
+import com.google.android.exoplayer2.drm.k_2;
+import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory;
+import com.google.android.exoplayer2.extractor.Extractor;
+import com.google.android.exoplayer2.extractor.ExtractorsFactory;
+import com.google.android.exoplayer2.extractor.TrackOutput;
+import com.google.android.exoplayer2.extractor.mp3.Mp3Extractor;
+import com.google.android.exoplayer2.extractor.mp4.Mp4Extractor;
+import com.google.android.exoplayer2.extractor.ts.Ac4Extractor;
+import com.google.android.exoplayer2.extractor.wav.WavExtractor;
+import com.google.android.exoplayer2.offline.StreamKey;
+import com.google.android.exoplayer2.source.ads.AdPlaybackState;
+import com.google.android.exoplayer2.source.chunk.BundledChunkExtractor;
+import com.google.android.exoplayer2.source.chunk.ChunkExtractor;
+import com.google.firebase.FirebaseCommonRegistrar;
+import com.google.firebase.platforminfo.LibraryVersionComponent;
+import com.cyrezo.ui.base.activity.MainActivity;
+import com.cyrezo.ui.base.fragment.BaseFragment;
+
+import java.lang.reflect.Constructor;
+import java.util.List;
+import java.util.Map;
+
+import org.json.JSONObject;
+
+/**
+ * As in b_2, variant picks the branch in each switching method. The same number can select
+ * different cases across methods.
+ */
+public final class d_2 implements Interpolator, FeatureManager.Callback, FacebookSdk.GraphRequestCreator, Bundleable.Creator, DrmSessionManager.DrmSessionReference, DefaultExtractorsFactory.ExtensionLoader.ConstructorSupplier, ExtractorsFactory, ChunkExtractor.Factory, LibraryVersionComponent.VersionExtractor, ActivityResultCallback {
+    public final int variant;
+
+    public d_2(int variant) {
+        this.variant = variant;
+    }
+
+    @Override // androidx.activity.result.ActivityResultCallback
+    public final void onActivityResult(Object obj) {
+        // Variant 20 expects a Boolean and every other value expects an ActivityResult. Both
+        // branches read the value and discard it.
+        switch (this.variant) {
+            case 20:
+                ((Boolean) obj).booleanValue();
+                int activityInit = MainActivity.classInit;
+                return;
+            default:
+                // A Boolean arriving with a non-20 variant throws ClassCastException here.
+                ActivityResult activityResult = (ActivityResult) obj;
+                int fragmentInit = BaseFragment.classInit;
+                activityResult.getResultCode();
+                return;
+        }
+    }
+
+    @Override // com.google.android.exoplayer2.extractor.ExtractorsFactory
+    public final Extractor[] createExtractors() {
+        // Every value other than 13, 14 and 15 reaches the WavExtractor default.
+        switch (this.variant) {
+            case 13:
+                return Mp3Extractor.a();
+            case 14:
+                return Mp4Extractor.b();
+            case 15:
+                return Ac4Extractor.a();
+            default:
+                return WavExtractor.a();
+        }
+    }
+
+    @Override // com.google.android.exoplayer2.extractor.ExtractorsFactory
+    public final Extractor[] createExtractors(Uri uri, Map map) {
+        // Every branch makes the same call with this, uri and map, so the result does not depend
+        // on which case matches.
+        switch (this.variant) {
+            case 13:
+                return com.google.android.exoplayer2.extractor.b_2.a(this, uri, map);
+            case 14:
+                return com.google.android.exoplayer2.extractor.b_2.a(this, uri, map);
+            case 15:
+                return com.google.android.exoplayer2.extractor.b_2.a(this, uri, map);
+            default:
+                return com.google.android.exoplayer2.extractor.b_2.a(this, uri, map);
+        }
+    }
+
+    /**
+     * All four arguments pass through in order, and the variant is ignored.
+     */
+    @Override // com.facebook.FacebookSdk.GraphRequestCreator
+    public final GraphRequest createPostRequest(AccessToken accessToken, String str, JSONObject jSONObject, GraphRequest.Callback callback) {
+        return FacebookSdk.i(accessToken, str, jSONObject, callback);
+    }
+
+    /**
+     * All six arguments pass through in order, and the variant is ignored.
+     */
+    @Override // com.google.android.exoplayer2.source.chunk.ChunkExtractor.Factory
+    public final ChunkExtractor createProgressiveMediaExtractor(int primaryTrackType, Format format, boolean enableEventMessageTrack, List list, TrackOutput trackOutput, PlayerId playerId) {
+        return BundledChunkExtractor.a(primaryTrackType, format, enableEventMessageTrack, list, trackOutput, playerId);
+    }
+
+    @Override // com.google.firebase.platforminfo.LibraryVersionComponent.VersionExtractor
+    public final String extract(Object obj) {
+        return FirebaseCommonRegistrar.d((Context) obj);
+    }
+
+    @Override // com.google.android.exoplayer2.Bundleable.Creator
+    public final Bundleable fromBundle(Bundle bundle) {
+        // Values below 6 or above 10 build an AdPlaybackState, so a wrong number yields the wrong
+        // type without an error.
+        switch (this.variant) {
+            case 6:
+                return Format.a(bundle);
+            case 7:
+                return MediaItem.ClippingConfiguration.a(bundle);
+            case 8:
+                return StreamKey.fromBundle(bundle);
+            case 9:
+                return PlaybackParameters.a(bundle);
+            case 10:
+                return Timeline.Period.a(bundle);
+            default:
+                return AdPlaybackState.a(bundle);
+        }
+    }
+
+    @Override // com.google.android.exoplayer2.extractor.DefaultExtractorsFactory.ExtensionLoader.ConstructorSupplier
+    public final Constructor getConstructor() {
+        return DefaultExtractorsFactory.b();
+    }
+
+    @Override // androidx.constraintlayout.core.state.Interpolator
+    public final float getInterpolation(float fraction) {
+        // Only 0 takes the first branch. Any other value takes the second.
+        switch (this.variant) {
+            case 0:
+                return Transition.a(fraction);
+            default:
+                return Transition.e(fraction);
+        }
+    }
+
+    @Override // com.facebook.internal.FeatureManager.Callback
+    public final void onCompleted(boolean enabled) {
+        // There is no case 3, so variant 3 falls through to InstrumentManager like any other
+        // unlisted value.
+        switch (this.variant) {
+            case 2:
+                FacebookSdk.g(enabled);
+                return;
+            case 4:
+                AppEventsManager$start$1.a(enabled);
+                return;
+            default:
+                InstrumentManager.a(enabled);
+                return;
+        }
+    }
+
+    @Override // com.google.android.exoplayer2.drm.DrmSessionManager.DrmSessionReference
+    public final void release() {
+        k_2.a();
+    }
+}

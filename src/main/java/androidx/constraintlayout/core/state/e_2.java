@@ -1,0 +1,244 @@
+package androidx.constraintlayout.core.state;
+
+import android.content.Context;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.SurfaceView;
+
+import com.facebook.FacebookSdk;
+import com.facebook.appevents.AppEventsManager$start$1;
+import com.facebook.internal.FeatureManager;
+import com.facebook.internal.instrument.InstrumentManager;
+import com.google.android.exoplayer2.Bundleable;
+import com.google.android.exoplayer2.Format;
+import com.google.android.exoplayer2.HeartRating;
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.Timeline;
+import com.google.android.exoplayer2.analytics.PlayerId;
+import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory;
+import com.google.android.exoplayer2.extractor.Extractor;
+import com.google.android.exoplayer2.extractor.ExtractorInput;
+import com.google.android.exoplayer2.extractor.ExtractorsFactory;
+import com.google.android.exoplayer2.extractor.TrackOutput;
+import com.google.android.exoplayer2.extractor.flac.FlacExtractor;
+import com.google.android.exoplayer2.extractor.mp3.Mp3Extractor;
+import com.google.android.exoplayer2.extractor.ts.AdtsExtractor;
+import com.google.android.exoplayer2.metadata.id3.Id3Decoder;
+import com.google.android.exoplayer2.source.ads.AdPlaybackState;
+import com.google.android.exoplayer2.source.chunk.ChunkExtractor;
+import com.google.android.exoplayer2.source.chunk.MediaParserChunkExtractor;
+import com.google.android.exoplayer2.source.hls.HlsExtractorFactory;
+import com.google.android.exoplayer2.source.hls.HlsMediaChunkExtractor;
+import com.google.android.exoplayer2.source.hls.MediaParserHlsMediaChunkExtractor;
+import com.google.android.exoplayer2.text.Cue;
+import com.google.android.exoplayer2.util.DebugViewProvider;
+import com.google.android.exoplayer2.util.TimestampAdjuster;
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.SuccessContinuation;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
+import com.google.android.material.carousel.MaskableFrameLayout;
+import com.google.android.material.shape.CornerSize;
+import com.google.android.material.shape.ShapeAppearanceModel;
+import com.google.firebase.FirebaseCommonRegistrar;
+import com.google.firebase.components.ComponentRegistrar;
+import com.google.firebase.components.ComponentRegistrarProcessor;
+import com.google.firebase.messaging.FcmBroadcastProcessor;
+import com.google.firebase.platforminfo.LibraryVersionComponent;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.firebase.remoteconfig.internal.ConfigFetchHandler;
+import com.cyrezo.ui.hto2.fragments.HTORescheduleFragment;
+
+import io.sentry.Sentry;
+import io.sentry.SentryOptions;
+import io.sentry.android.core.SentryAndroid;
+import io.sentry.android.core.SentryAndroidOptions;
+
+import deeplink.Deeplink;
+
+import java.lang.reflect.Constructor;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * variant picks the branch in the switching methods. Unlike the sibling classes, getInterpolation
+ * here ignores it.
+ */
+public final class e_2 implements Interpolator, FeatureManager.Callback, Continuation, Bundleable.Creator, DefaultExtractorsFactory.ExtensionLoader.ConstructorSupplier, ExtractorsFactory, Id3Decoder.FramePredicate, ChunkExtractor.Factory, HlsExtractorFactory, DebugViewProvider, ShapeAppearanceModel.CornerSizeUnaryOperator, LibraryVersionComponent.VersionExtractor, ComponentRegistrarProcessor, SuccessContinuation, Deeplink, Sentry.OptionsConfiguration {
+    public final int variant;
+
+    public e_2(int variant) {
+        this.variant = variant;
+    }
+
+    @Override // com.google.android.gms.tasks.Continuation
+    public final Object then(Task task) {
+        Task forResult;
+        // Only variant 4 unpacks the task here. Every other value hands the whole task to
+        // FcmBroadcastProcessor.
+        switch (this.variant) {
+            case 4:
+                // A failure is returned as a failed Task carrying the same exception rather than
+                // thrown, so callers see it through the chain.
+                if (!task.isSuccessful()) {
+                    return Tasks.forException(task.getException());
+                }
+                // A successful task whose result is null would throw NullPointerException at
+                // isEmpty.
+                List list = (List) task.getResult();
+                // An empty list yields a successful task with a null result. Otherwise only the
+                // first element is used, and it must be a String or the cast throws.
+                if (list.isEmpty()) {
+                    forResult = Tasks.forResult(null);
+                } else {
+                    forResult = Tasks.forResult((String) list.get(0));
+                }
+                return forResult;
+            default:
+                return FcmBroadcastProcessor.b(task);
+        }
+    }
+
+    /**
+     * This returns 17 for every instance, whatever the variant.
+     */
+    @Override // deeplink.Deeplink
+    public final int getValue() {
+        int classInit = HTORescheduleFragment.classInit;
+        return 17;
+    }
+
+    @Override // com.google.android.material.shape.ShapeAppearanceModel.CornerSizeUnaryOperator
+    public final CornerSize apply(CornerSize cornerSize) {
+        return MaskableFrameLayout.b(cornerSize);
+    }
+
+    @Override // io.sentry.Sentry.OptionsConfiguration
+    public final void configure(SentryOptions sentryOptions) {
+        // The options must be SentryAndroidOptions or the cast throws ClassCastException.
+        SentryAndroid.a((SentryAndroidOptions) sentryOptions);
+    }
+
+    @Override // com.google.android.exoplayer2.source.hls.HlsExtractorFactory
+    public final HlsMediaChunkExtractor createExtractor(Uri uri, Format format, List list, TimestampAdjuster timestampAdjuster, Map map, ExtractorInput extractorInput, PlayerId playerId) {
+        // All seven arguments pass through in order, and the variant is ignored.
+        return MediaParserHlsMediaChunkExtractor.a(uri, format, list, timestampAdjuster, map, extractorInput, playerId);
+    }
+
+    @Override // com.google.android.exoplayer2.extractor.ExtractorsFactory
+    public final Extractor[] createExtractors() {
+        // Only 11 selects FlacExtractor. Every other value selects AdtsExtractor.
+        switch (this.variant) {
+            case 11:
+                return FlacExtractor.a();
+            default:
+                return AdtsExtractor.a();
+        }
+    }
+
+    @Override // com.google.android.exoplayer2.extractor.ExtractorsFactory
+    public final Extractor[] createExtractors(Uri uri, Map map) {
+        // Both branches make the same call with this, uri and map, so the result does not depend
+        // on the variant.
+        switch (this.variant) {
+            case 11:
+                return com.google.android.exoplayer2.extractor.b_2.a(this, uri, map);
+            default:
+                return com.google.android.exoplayer2.extractor.b_2.a(this, uri, map);
+        }
+    }
+
+    @Override // com.google.android.exoplayer2.source.chunk.ChunkExtractor.Factory
+    public final ChunkExtractor createProgressiveMediaExtractor(int primaryTrackType, Format format, boolean enableEventMessageTrack, List list, TrackOutput trackOutput, PlayerId playerId) {
+        // This has the same signature as the factory in d_2 but a different target, so swapping
+        // instances changes which extractor is built.
+        return MediaParserChunkExtractor.a(primaryTrackType, format, enableEventMessageTrack, list, trackOutput, playerId);
+    }
+
+    @Override // com.google.android.exoplayer2.metadata.id3.Id3Decoder.FramePredicate
+    public final boolean evaluate(int majorVersion, int id0, int id1, int id2, int id3) {
+        // Only 12 uses the Mp3Extractor predicate, and every other value uses Id3Decoder's. The
+        // five ints are forwarded in their original order.
+        switch (this.variant) {
+            case 12:
+                return Mp3Extractor.b(majorVersion, id0, id1, id2, id3);
+            default:
+                return Id3Decoder.a(majorVersion, id0, id1, id2, id3);
+        }
+    }
+
+    @Override // com.google.firebase.platforminfo.LibraryVersionComponent.VersionExtractor
+    public final String extract(Object obj) {
+        return FirebaseCommonRegistrar.a((Context) obj);
+    }
+
+    @Override // com.google.android.exoplayer2.Bundleable.Creator
+    public final Bundleable fromBundle(Bundle bundle) {
+        // Values 10 to 14, below 5, or above 15 fall to the Cue default, so a wrong number builds
+        // the wrong type without an error.
+        switch (this.variant) {
+            case 5:
+                return HeartRating.b(bundle);
+            case 6:
+                return MediaItem.DrmConfiguration.a(bundle);
+            case 7:
+                return MediaItem.RequestMetadata.a(bundle);
+            case 8:
+                return Player.Commands.a(bundle);
+            case 9:
+                return Timeline.Window.a(bundle);
+            case 15:
+                return AdPlaybackState.AdGroup.a(bundle);
+            default:
+                return Cue.a(bundle);
+        }
+    }
+
+    @Override // com.google.android.exoplayer2.extractor.DefaultExtractorsFactory.ExtensionLoader.ConstructorSupplier
+    public final Constructor getConstructor() {
+        return DefaultExtractorsFactory.a();
+    }
+
+    @Override // com.google.android.exoplayer2.util.DebugViewProvider
+    public final SurfaceView getDebugPreviewSurfaceView(int width, int height) {
+        // Width and height are forwarded unchanged, and the variant is ignored.
+        return com.google.android.exoplayer2.util.b_2.a(width, height);
+    }
+
+    @Override // androidx.constraintlayout.core.state.Interpolator
+    public final float getInterpolation(float fraction) {
+        // There is no switch, so variant 0 gets the same curve as every other value.
+        return Transition.b(fraction);
+    }
+
+    @Override // com.facebook.internal.FeatureManager.Callback
+    public final void onCompleted(boolean enabled) {
+        // Here variant 1 is a FacebookSdk case and 2 is an AppEventsManager case. Everything else
+        // goes to InstrumentManager.
+        switch (this.variant) {
+            case 1:
+                FacebookSdk.b(enabled);
+                return;
+            case 2:
+                AppEventsManager$start$1.e(enabled);
+                return;
+            default:
+                InstrumentManager.c(enabled);
+                return;
+        }
+    }
+
+    @Override // com.google.firebase.components.ComponentRegistrarProcessor
+    public final List processRegistrar(ComponentRegistrar componentRegistrar) {
+        // This returns the registrar's own component list without filtering it.
+        return componentRegistrar.getComponents();
+    }
+
+    @Override // com.google.android.gms.tasks.SuccessContinuation
+    public final Task then(Object obj) {
+        // The fetch response cast is unchecked, so any other result type throws
+        // ClassCastException.
+        return FirebaseRemoteConfig.c((ConfigFetchHandler.FetchResponse) obj);
+    }
+}

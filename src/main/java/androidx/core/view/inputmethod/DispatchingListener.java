@@ -1,0 +1,500 @@
+package androidx.core.view.inputmethod;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.Display;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentResultListener;
+import androidx.lifecycle.ViewModelKt;
+import androidx.navigation.ActivityKt;
+import androidx.navigation.fragment.NavHostFragment;
+
+import address.navigation.ActionGoToAddressDetailsFormAddressFragmentDirections;
+
+import app.events.AppUtilsHolder;
+
+import app.navigation.directions.ActionGoToUploadImagePrescriptionsFragment;
+
+import app.profile.nav.ClosePermanentFragment;
+
+import com.aigestudio.wheelpicker.WheelPicker;
+import com.facebook.GraphResponse;
+import com.facebook.gamingservices.ContextChooseDialog;
+import com.facebook.gamingservices.cloudgaming.DaemonRequest;
+import com.facebook.internal.ImageRequest;
+import com.facebook.internal.ImageResponse;
+import com.facebook.login.widget.ProfilePictureView;
+import com.firebase.ui.auth.util.ui.c_2;
+import com.google.android.datatransport.runtime.scheduling.persistence.EventStore;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
+import com.google.android.exoplayer2.trackselection.ExoTrackSelection;
+import com.google.android.exoplayer2.trackselection.RandomTrackSelection;
+import com.google.android.exoplayer2.trackselection.TrackSelectionUtil;
+import com.google.android.exoplayer2.video.VideoFrameReleaseHelper;
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
+import com.google.android.material.tabs.TabLayout;
+import com.google.android.material.tabs.TabLayoutMediator;
+import com.google.firebase.auth.AuthResult;
+import com.google.firebase.crashlytics.AnalyticsDeferredProxy;
+import com.google.firebase.crashlytics.internal.common.SessionReportingCoordinator;
+import com.google.firebase.inject.Deferred;
+import com.google.firebase.inject.Provider;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.cyrezo.R;
+import com.cyrezo.ui.address.fragment.MyAddressFragment;
+import com.cyrezo.ui.address.models.request.AddressPrimaryRequest;
+import com.cyrezo.ui.base.activity.MainActivity;
+import com.cyrezo.ui.cart.fragment.CartFragment;
+import com.cyrezo.ui.cart.fragment.ReviewOrderFragment;
+import com.cyrezo.ui.home.fragment.HomeFragment;
+import com.cyrezo.ui.home.fragment.ProfileFragment;
+import com.cyrezo.ui.order.fragment.OrdersFragment;
+import com.cyrezo.ui.order.fragment.PurchaseOrderDetailFragment;
+import com.cyrezo.ui.order.viewModel.OrdersViewModel;
+import com.cyrezo.ui.order.viewModel.UpdatePrescriptionWithOrderCoroutine;
+import com.cyrezo.ui.pdp.fragment.AddRatingAndReviewBottomsheetFragment;
+import com.cyrezo.ui.pdp.fragment.ProductDetailV2Fragment;
+import com.cyrezo.ui.pdp.fragment.RatingAndReviewFragment;
+import com.cyrezo.ui.pdp.viewModel.DoDeleteReviewContinuation;
+import com.cyrezo.ui.pdp.viewModel.ProductDetailViewModel;
+import com.cyrezo.ui.profile.fragment.EditProfileFragment;
+import com.cyrezo.ui.profile.fragment.SaturdaysPointTransactionFragment;
+import com.cyrezo.ui.profile.fragment.prescription.MyPrescriptionsFragment;
+import com.cyrezo.ui.profile.fragment.prescription.MyPrescriptionsPreviewFragment;
+import com.cyrezo.ui.profile.model.request.PrescriptionSelected;
+import com.cyrezo.ui.profile.model.response.RedirectionFlow;
+import com.cyrezo.ui.profile.viewModel.SaturdaysCashTransactionViewModel;
+import com.cyrezo.ui.splash.activity.SplashActivity;
+import com.cyrezo.util.BundleData;
+
+import app.databinding.FlagTextBinding;
+
+import dc.f_2;
+
+import app.ui.hilt.ActionHomeGoToMyReviews;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+
+import app.myreviews.MyReviewsTabFragment;
+
+import org.json.JSONObject;
+
+import request.model.RequestPlanoUpdate;
+
+import app.hilt.fragments.SetPrescriptionPopupFragment2;
+
+import q1.h_2;
+
+import splash.HandleBranchDataCoroutine;
+
+import stringres.StringResource;
+
+import ua.p_2;
+
+import app.model.pdp.UrlItemState;
+
+import viewstate.ProfileViewState;
+import app.model.prescription.SaturdaysCashViewModel;
+import app.model.prescription.TransactionGroupViewModel;
+
+// One listener object per call site; kind selects which behaviour runs against target.
+public final class DispatchingListener implements InputConnectionCompat.OnCommitContentListener, h_2, DaemonRequest.Callback, ImageRequest.Callback, c_2, Continuation, SynchronizationGuard.CriticalSection, TrackSelectionUtil.AdaptiveTrackSelectionFactory, VideoFrameReleaseHelper.DisplayHelper.Listener, Deferred.DeferredHandler, FragmentResultListener, io.branch.referral.c_2.d_2, ActivityResultCallback, TabLayoutMediator.TabConfigurationStrategy, WheelPicker.a_2 {
+    /**
+     * Fixed at construction. Methods that do not switch on kind assume the one target type their
+     * interface implies.
+     */
+    public final int kind;
+    public final Object target;
+
+    public DispatchingListener(Object obj, int i) {
+        this.kind = i;
+        this.target = obj;
+    }
+
+    @Override // com.aigestudio.wheelpicker.WheelPicker.a_2
+    public final void a(Object obj) {
+        SetPrescriptionPopupFragment2 this$0 = (SetPrescriptionPopupFragment2) this.target;
+        int i = SetPrescriptionPopupFragment2.DEFAULT_VALUE;
+        Log.e("TAG", "picker3 setOnItemSelectedListener: " + obj);
+        // An empty selection does not overwrite the last stored picker value. obj must be non-null
+        // because toString is called on it.
+        if (obj.toString().length() > 0) {
+            this$0.getSetPrescriptionViewModel().picker3Value = obj.toString();
+        }
+    }
+
+    @Override
+    public final void b(JSONObject jSONObject, m3.b_2 error) {
+        // Only kind 13 targets MainActivity. Every other kind is treated as SplashActivity, and a
+        // mismatched target fails the cast.
+        switch (this.kind) {
+            case 13:
+                MainActivity this$0 = (MainActivity) this.target;
+                int i = MainActivity.NO_VALUE;
+                this$0.handleBranchData(jSONObject, error);
+                return;
+            default:
+                SplashActivity splashActivity = (SplashActivity) this.target;
+                int i2 = SplashActivity.NO_FLAG;
+                // The splash screen hands the data to HandleBranchDataCoroutine, while
+                // MainActivity handles it inline.
+                ob.f_2.d(f_2.c(ob.m0_2.b), null, new HandleBranchDataCoroutine(jSONObject, splashActivity, error, null), 3);
+                return;
+        }
+    }
+
+    @Override // androidx.activity.result.ActivityResultCallback
+    public final void onActivityResult(Object obj) {
+        // Kind 17 targets ProfileFragment. Every other kind is treated as
+        // AddRatingAndReviewBottomsheetFragment.
+        switch (this.kind) {
+            case 17:
+                ProfileFragment this$0 = (ProfileFragment) this.target;
+                ActivityResult activityResult = (ActivityResult) obj;
+                int i = ProfileFragment.DEFAULT_ID;
+                // Both a RESULT_OK result and a true "is_login" preference are needed. A cancelled
+                // login, or one that did not store the flag, leaves the profile as it is.
+                if (activityResult.getResultCode() == -1 && AppUtilsHolder.AppUtils.getBooleanPref(AppUtilsHolder.utils, this$0.requireActivity(), "is_login")) {
+                    this$0.onLoggedIn();
+                    ProfileViewState profileState = this$0.getViewModel().state;
+                    // The maintenance flag is cleared before the refresh, so the refreshed screen
+                    // starts from false.
+                    profileState.saturdayCashInMaintenance.setValue(profileState, ProfileViewState.properties[11], Boolean.FALSE);
+                    this$0.refreshProfile();
+                    return;
+                }
+                return;
+            default:
+                AddRatingAndReviewBottomsheetFragment this$02 = (AddRatingAndReviewBottomsheetFragment) this.target;
+                ActivityResult activityResult2 = (ActivityResult) obj;
+                int i2 = AddRatingAndReviewBottomsheetFragment.DEFAULT_INT;
+                int resultCode = activityResult2.getResultCode();
+                Intent data = activityResult2.getData();
+                // -1 is Activity.RESULT_OK. An OK result with no Intent or no Uri changes nothing
+                // and shows no message.
+                if (resultCode == -1) {
+                    if (data != null) {
+                        Uri data2 = data.getData();
+                        if (data2 != null) {
+                            // urls is the list held by the view model, not a copy, so the append
+                            // below changes it in place before it is set back.
+                            ArrayList<UrlItemState> urls = this$02.getViewModel().urlItems.get();
+                            String str = this$02.pendingValue;
+                            // With a non-empty pendingValue, the picked image replaces the URL of
+                            // the entry with that id and no slot is added. Otherwise the URL goes
+                            // into the item from p_2.K and a fresh empty slot is appended.
+                            if (str != null && (str.length() > 0 ? 1 : 0) == 1) {
+                                UrlItemState match = null;
+                                Iterator<UrlItemState> it = this$02.getViewModel().urlItems.get().iterator();
+                                while (it.hasNext()) {
+                                    UrlItemState next = it.next();
+                                    if (fb.k_2.a(next.getId4(), this$02.pendingValue)) {
+                                        match = next;
+                                        break;
+                                    }
+                                }
+                                UrlItemState urlItemState = match;
+                                // If no entry has the pending id, the URL is dropped, but the list
+                                // is still set again below.
+                                if (urlItemState != null) {
+                                    urlItemState.urlState.setValue(urlItemState, UrlItemState.properties[1], data2.toString());
+                                }
+                            } else {
+                                UrlItemState urlItemState2 = p_2.K(this$02.getViewModel().urlItems.get());
+                                urlItemState2.urlState.setValue(urlItemState2, UrlItemState.properties[1], data2.toString());
+                                String nextId = "1";
+                                if (!this$02.getViewModel().urlItems.get().isEmpty()) {
+                                    // The new slot id is the last item's id plus one: a last id of
+                                    // "3" gives "4". An empty list keeps "1". A non-numeric id
+                                    // throws NumberFormatException here.
+                                    nextId = String.valueOf(Integer.parseInt(this$02.getViewModel().urlItems.get().get(this$02.getViewModel().urlItems.get().size() - 1).getId4()) + 1);
+                                }
+                                urls.add(new UrlItemState(nextId, ""));
+                            }
+                            // The list is swapped for an empty one and then set back, so the
+                            // stored value differs before the same, now changed, list is stored
+                            // again. A setter that ignores an unchanged value would otherwise
+                            // report nothing.
+                            this$02.getViewModel().urlItems.set(new ArrayList<>());
+                            this$02.getViewModel().urlItems.set(urls);
+                        }
+                    }
+                } else if (resultCode == 64) {
+                    FragmentActivity requireActivity = this$02.requireActivity();
+                    String str2 = data != null ? data.getStringExtra("extra.error") : null;
+                    if (str2 == null) {
+                        str2 = "Unknown Error!";
+                    }
+                    Toast.makeText(requireActivity, str2, 0).show();
+                } else {
+                    Toast.makeText(this$02.requireActivity(), "Task Cancelled", 0).show();
+                }
+                return;
+        }
+    }
+
+    @Override // com.google.android.material.tabs.TabLayoutMediator.TabConfigurationStrategy
+    public final void onConfigureTab(TabLayout.Tab tab, int i) {
+        // Kind 18 targets OrdersFragment. Every other kind is treated as
+        // SaturdaysPointTransactionFragment.
+        switch (this.kind) {
+            case 18:
+                OrdersFragment this$0 = (OrdersFragment) this.target;
+                int i2 = OrdersFragment.defaultTab;
+                // Only position 0 is the purchase tab. Every other position gets the home try-on
+                // label.
+                tab.setText(i == 0 ? this$0.getResources().getString(R.string.purchase) : this$0.getResources().getString(R.string.home_try_on));
+                return;
+            default:
+                SaturdaysPointTransactionFragment this$02 = (SaturdaysPointTransactionFragment) this.target;
+                int i3 = SaturdaysPointTransactionFragment.DEFAULT_VALUE;
+                // The tab view is inflated without a parent and attached by setCustomView below.
+                FlagTextBinding binding = (FlagTextBinding) DataBindingUtil.inflate(LayoutInflater.from(this$02.getContext()), R.layout.item_tab_with_count, null, false);
+                SaturdaysCashTransactionViewModel viewModel = this$02.getViewModel();
+                ArrayList arrayList = (ArrayList) viewModel.state.saturdaysCashTypeTransactionViewStates.getValue(viewModel.state, SaturdaysCashViewModel.properties[3]);
+                StringResource stringResource = null;
+                if (arrayList != null) {
+                    // Tab position i indexes the group list directly, so the list needs at least i
+                    // + 1 entries whenever it is non-null.
+                    TransactionGroupViewModel transactionGroupViewModel = (TransactionGroupViewModel) arrayList.get(i);
+                    if (transactionGroupViewModel != null) {
+                        stringResource = (StringResource) transactionGroupViewModel.title.getValue(transactionGroupViewModel, TransactionGroupViewModel.properties[1]);
+                    }
+                }
+                // A missing list, group or title falls back to the "all history" label.
+                if (stringResource == null) {
+                    stringResource = new StringResource(R.string.all_history);
+                }
+                // The same list is read again for the count. With no list, group or transactions
+                // the count stays 0.
+                ArrayList arrayList2 = (ArrayList) viewModel.state.saturdaysCashTypeTransactionViewStates.getValue(viewModel.state, SaturdaysCashViewModel.properties[3]);
+                int count = 0;
+                if (arrayList2 != null) {
+                    TransactionGroupViewModel group = (TransactionGroupViewModel) arrayList2.get(i);
+                    if (group != null) {
+                        ArrayList transactions = (ArrayList) group.transactionViewState.getValue(group, TransactionGroupViewModel.properties[2]);
+                        if (transactions != null) {
+                            count = transactions.size();
+                        }
+                    }
+                }
+                Integer valueOf = count;
+                binding.labelOff.setText(this$02.getResources().getString(stringResource.resId));
+                TextView textView = binding.labelOn;
+                // The count is shown in parentheses: 5 transactions give "(5)", none give "(0)".
+                String str = "(" + valueOf + ")";
+                textView.setText(str);
+                tab.setCustomView(binding.getRoot());
+                return;
+        }
+    }
+
+    @Override // androidx.fragment.app.FragmentResultListener
+    public final void onFragmentResult(String str, Bundle bundle) {
+        // Each case casts target to its own fragment type. Unlisted kinds fall to
+        // MyPrescriptionsPreviewFragment, so kind and target must be set as a pair.
+        switch (this.kind) {
+            case 12:
+                MyAddressFragment this$0 = (MyAddressFragment) this.target;
+                int i = MyAddressFragment.INITIAL_VALUE;
+                AddressPrimaryRequest addressPrimaryRequest = (AddressPrimaryRequest) bundle.getParcelable("address_data");
+                Fragment lastFragment = p_2.G(this$0.requireActivity().getSupportFragmentManager().getFragments());
+                NavHostFragment navHostFragment = lastFragment instanceof NavHostFragment ? (NavHostFragment) lastFragment : null;
+                if (navHostFragment != null) {
+                    // The result is acted on only when the last fragment is a NavHostFragment and
+                    // the check finds a MyAddressFragment. Any other screen on top ignores it.
+                    if (!(androidx.constraintlayout.core.state.f_2.c(navHostFragment) instanceof MyAddressFragment)) {
+                        return;
+                    }
+                    ActivityKt.findNavController(this$0.requireActivity(), R.id.navHostFragmentMain).navigate(new ActionGoToAddressDetailsFormAddressFragmentDirections(addressPrimaryRequest));
+                    return;
+                }
+                return;
+            case 14:
+                CartFragment this$02 = (CartFragment) this.target;
+                int i2 = CartFragment.DEFAULT_INDEX;
+                this$02.getViewModel().refreshCart();
+                return;
+            case 15:
+                ReviewOrderFragment this$03 = (ReviewOrderFragment) this.target;
+                int i3 = ReviewOrderFragment.DEFAULT_INT;
+                // A missing "prescription_data" passes null on to the upload screen.
+                RedirectionFlow redirectionFlow = (RedirectionFlow) bundle.getParcelable("prescription_data");
+                ActivityKt.findNavController(this$03.requireActivity(), R.id.navHostFragmentMain).navigate(new ActionGoToUploadImagePrescriptionsFragment(redirectionFlow));
+                return;
+            case 16:
+                HomeFragment this$04 = (HomeFragment) this.target;
+                int i4 = HomeFragment.NO_DATA;
+                BundleData bundleData = (BundleData) bundle.getParcelable("bundle");
+                // Navigation to my reviews happens only when the result carries a "bundle"
+                // parcelable.
+                if (bundleData != null) {
+                    ActivityKt.findNavController(this$04.requireActivity(), R.id.navHostFragmentMain).navigate(new ActionHomeGoToMyReviews(bundleData));
+                    return;
+                }
+                return;
+            case 19:
+                PurchaseOrderDetailFragment this$07 = (PurchaseOrderDetailFragment) this.target;
+                int i7 = PurchaseOrderDetailFragment.INITIAL_INDEX;
+                PrescriptionSelected prescriptionSelected = (PrescriptionSelected) bundle.getParcelable("prescription_data");
+                String label = prescriptionSelected != null ? prescriptionSelected.getLabel() : null;
+                Log.e("Prescription Selected", String.valueOf(label));
+                this$07.getViewModel().getClass();
+                RequestPlanoUpdate requestPlanoUpdate = new RequestPlanoUpdate(0);
+                String str2 = "";
+                // label is reused to hold the prescription id. A null selection or field becomes
+                // "", so the request never carries null for the id or item id.
+                if (prescriptionSelected == null || (label = prescriptionSelected.getId()) == null) {
+                    label = "";
+                }
+                requestPlanoUpdate.setId(label);
+                String itemId;
+                if (prescriptionSelected != null && (itemId = prescriptionSelected.getItemId()) != null) {
+                    str2 = itemId;
+                }
+                requestPlanoUpdate.setItemId(str2);
+                requestPlanoUpdate.setOrderType();
+                OrdersViewModel viewModel = this$07.getViewModel();
+                // Loading is switched on before the update starts. Turning it off is left to the
+                // update itself.
+                viewModel.onEvent(new OrdersViewModel.OrderEvent.OrderEventLoading(true));
+                ob.f_2.d(ViewModelKt.getViewModelScope(viewModel), null, new UpdatePrescriptionWithOrderCoroutine(viewModel, requestPlanoUpdate, null), 3);
+                return;
+            case 21:
+                ProductDetailV2Fragment this$08 = (ProductDetailV2Fragment) this.target;
+                int i8 = ProductDetailV2Fragment.DEFAULT_INDEX;
+                BundleData bundleData2 = (BundleData) bundle.getParcelable("bundle");
+                String reviewId;
+                // Without a bundle or a review id nothing is deleted and the loader is not shown.
+                if (bundleData2 == null || (reviewId = bundleData2.getReviewId()) == null) {
+                    return;
+                }
+                ProductDetailViewModel productViewModel = this$08.getProductViewModel();
+                productViewModel.emitEvent(new ProductDetailViewModel.ViewEvent.ToggleLoader(true));
+                ob.f_2.d(ViewModelKt.getViewModelScope(productViewModel), null, new DoDeleteReviewContinuation(productViewModel, reviewId, null), 3);
+                return;
+            case 22:
+                RatingAndReviewFragment this$09 = (RatingAndReviewFragment) this.target;
+                int i9 = RatingAndReviewFragment.DEFAULT_VALUE;
+                BundleData bundleData3 = (BundleData) bundle.getParcelable("bundle");
+                // A result without a "bundle" parcelable leaves the view model unchanged.
+                if (bundleData3 == null) {
+                    return;
+                }
+                this$09.getViewModel().applyBundleData(bundleData3);
+                return;
+            case 23:
+                EditProfileFragment this$010 = (EditProfileFragment) this.target;
+                int i10 = EditProfileFragment.requestCode;
+                // The tag names the shown dialog, so a later lookup by
+                // "CloseAccountPermanentFragment" finds it in the child fragment manager.
+                new ClosePermanentFragment().show(this$010.getChildFragmentManager(), "CloseAccountPermanentFragment");
+                return;
+            case 25:
+                MyReviewsTabFragment this$011 = (MyReviewsTabFragment) this.target;
+                int i11 = MyReviewsTabFragment.DEFAULT_CODE;
+                BundleData bundleData4 = (BundleData) bundle.getParcelable("bundle");
+                if (bundleData4 == null) {
+                    return;
+                }
+                this$011.getViewModel().applyBundleData(bundleData4);
+                return;
+            case 26:
+                MyPrescriptionsFragment this$012 = (MyPrescriptionsFragment) this.target;
+                int i12 = MyPrescriptionsFragment.DEFAULT_INDEX;
+                this$012.getViewModel().refreshPrescriptions();
+                return;
+            default:
+                MyPrescriptionsPreviewFragment this$013 = (MyPrescriptionsPreviewFragment) this.target;
+                int i13 = MyPrescriptionsPreviewFragment.DEFAULT_FLAG;
+                // requireActivity throws when the fragment is not attached, so a result that
+                // arrives after detach is ignored.
+                if (this$013.isAdded()) {
+                    this$013.requireActivity().onBackPressed();
+                    return;
+                }
+                return;
+        }
+    }
+
+    @Override
+    public final void onSuccess(Object obj) {
+        i1.k_2 this$0 = (i1.k_2) this.target;
+        Void unused = (Void) obj;
+        this$0.g.b();
+    }
+
+    @Override // q1.h_2
+    public final void r() {
+        g2.b_2 this$0 = (g2.b_2) this.target;
+        int i = g2.b_2.p;
+        this$0.e();
+    }
+
+    @Override // com.google.android.gms.tasks.Continuation
+    public final Object then(Task task) {
+        // Kind 5 links credentials and kind 10 goes to SessionReportingCoordinator. Any other kind
+        // is treated as FirebaseRemoteConfig.
+        switch (this.kind) {
+            case 5:
+                m2.b_2 handler = (m2.b_2) this.target;
+                AuthResult authResult = (AuthResult) task.getResult();
+                // When handler.i is null the sign-in result passes through unchanged. Otherwise
+                // the signed-in user is linked with it and the chain continues from that link.
+                return handler.i == null ? Tasks.forResult(authResult) : authResult.getUser().linkWithCredential(handler.i).continueWith(new androidx.activity.result.a_2(authResult, 5));
+            case 10:
+                return SessionReportingCoordinator.a((SessionReportingCoordinator) this.target, task);
+            default:
+                return FirebaseRemoteConfig.i((FirebaseRemoteConfig) this.target, task);
+        }
+    }
+
+    @Override // com.google.android.exoplayer2.trackselection.TrackSelectionUtil.AdaptiveTrackSelectionFactory
+    public final ExoTrackSelection createAdaptiveTrackSelection(ExoTrackSelection.Definition definition) {
+        return RandomTrackSelection.Factory.a((RandomTrackSelection.Factory) this.target, definition);
+    }
+
+    @Override // com.google.android.datatransport.runtime.synchronization.SynchronizationGuard.CriticalSection
+    public final Object execute() {
+        return ((EventStore) this.target).cleanUp();
+    }
+
+    @Override // com.google.firebase.inject.Deferred.DeferredHandler
+    public final void handle(Provider provider) {
+        AnalyticsDeferredProxy.a((AnalyticsDeferredProxy) this.target, provider);
+    }
+
+    @Override // androidx.core.view.inputmethod.InputConnectionCompat.OnCommitContentListener
+    public final boolean onCommitContent(InputContentInfoCompat inputContentInfoCompat, int i, Bundle bundle) {
+        return InputConnectionCompat.a((View) this.target, inputContentInfoCompat, i, bundle);
+    }
+
+    @Override // com.facebook.gamingservices.cloudgaming.DaemonRequest.Callback
+    public final void onCompleted(GraphResponse graphResponse) {
+        ContextChooseDialog.b((ContextChooseDialog) this.target, graphResponse);
+    }
+
+    @Override // com.facebook.internal.ImageRequest.Callback
+    public final void onCompleted(ImageResponse imageResponse) {
+        ProfilePictureView.a((ProfilePictureView) this.target, imageResponse);
+    }
+
+    @Override // com.google.android.exoplayer2.video.VideoFrameReleaseHelper.DisplayHelper.Listener
+    public final void onDefaultDisplayChanged(Display display) {
+        VideoFrameReleaseHelper.a((VideoFrameReleaseHelper) this.target, display);
+    }
+}

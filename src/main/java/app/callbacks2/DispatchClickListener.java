@@ -1,0 +1,356 @@
+package app.callbacks2;
+
+import android.os.Handler;
+import android.view.View;
+
+import androidx.constraintlayout.helper.widget.DispatchRunnable;
+import androidx.core.content.res.ResourcesCompat;
+import androidx.fragment.app.FragmentActivity;
+
+import com.firebase.ui.auth.ui.email.EmailScreen;
+import com.google.android.exoplayer2.ExoPlayer;
+import com.google.android.exoplayer2.extractor.mkv.ToStringFormatter;
+import com.cyrezo.R;
+import com.cyrezo.ui.cart.fragment.ThankYouSuccessFragment;
+import com.cyrezo.ui.home.viewModel.HomeViewModel;
+import com.cyrezo.ui.pdp.fragment.ProductDetailFragment;
+import com.cyrezo.ui.profile.viewModel.ChoosePrescriptionPopupViewModel;
+import com.cyrezo.ui.shop.viewModel.CatalogInnerViewModel;
+import com.cyrezo.ui.shop2.viewModel.ShopCatalogViewModel;
+
+import app.adapters.HomeAdapter;
+import app.catalogue.Price;
+import collections.CollectionQueries;
+import databinding.ProductDetailBinding;
+import app.events.AppUtilsHolder;
+import app.home.model.RibbonState;
+import app.model.prescription.PrescriptionDetailViewModel;
+import app.profile.adapter.ChoosePrescriptionAdapter;
+import app.shop.adapter.FilterByFrameAdapter;
+import app.shop.adapters.ColorFilterAdapter;
+import app.shop.adapters.FilterByPriceAdapter;
+import app.filter.options.ColorOption;
+import app.filter.options.DescriptionOption;
+import app.filter.options.IconOption;
+import app.filter.options.PriceRangeOption;
+import strings.StringUtils;
+import util.CollectionCasts;
+import app.util.ObjectUtils;
+import app.util.StreamUtils;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * One listener class serves several screens. The type value picks the branch and fixes the runtime
+ * classes of target and payload, so a mismatched pair throws ClassCastException on click, not at
+ * construction.
+ */
+public final class DispatchClickListener implements View.OnClickListener {
+    public final int type;
+    public final Object target;
+    public final Object payload;
+
+    public DispatchClickListener(int i, Object obj, Object obj2) {
+        this.type = i;
+        this.target = obj;
+        this.payload = obj2;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // Any type outside 0 to 7 falls through to the frame-shape branch in default.
+        switch (this.type) {
+            case 0:
+                VideoViewHolder videoViewHolder = (VideoViewHolder) this.target;
+                ExoPlayer exoPlayer = (ExoPlayer) this.payload;
+                videoViewHolder.getClass();
+                float volume;
+                // A null player counts as muted, so clicking only switches the icon to volume on
+                // and touches no player.
+                if (exoPlayer != null) {
+                    volume = exoPlayer.getVolume();
+                } else {
+                    volume = 0.0f;
+                }
+                // Volume above zero mutes the player. Volume of exactly zero restores full volume
+                // 1.0.
+                if (volume > 0.0f) {
+                    exoPlayer.setVolume(0.0f);
+                    videoViewHolder.volumeButton.setImageDrawable(ResourcesCompat.getDrawable(videoViewHolder.context.getResources(), R.drawable.ct_volume_off, null));
+                } else if (volume == 0.0f) {
+                    if (exoPlayer != null) {
+                        exoPlayer.setVolume(1.0f);
+                    }
+                    videoViewHolder.volumeButton.setImageDrawable(ResourcesCompat.getDrawable(videoViewHolder.context.getResources(), R.drawable.ct_volume_on, null));
+                    return;
+                }
+                return;
+            case 1:
+                EmailScreen emailScreen = (EmailScreen) this.target;
+                String value = (String) this.payload;
+                emailScreen.handler.handle(value);
+                return;
+            case 2:
+                ThankYouSuccessFragment thankYouSuccessFragment = (ThankYouSuccessFragment) this.target;
+                String templateArg = (String) this.payload;
+                int initialIndex = ThankYouSuccessFragment.INITIAL_INDEX;
+                AppUtilsHolder.AppUtils appUtils = AppUtilsHolder.utils;
+                FragmentActivity activity = thankYouSuccessFragment.requireActivity();
+                // The clicked value fills the template's only format argument.
+                String message = thankYouSuccessFragment.getResources().getString(R.string.whatsapp_order_thank_you_page_template, new Object[]{templateArg});
+                appUtils.getClass();
+                AppUtilsHolder.AppUtils.openWhatsApp(activity, "620000000000", message);
+                return;
+            case 3:
+                HomeViewModel homeViewModel = (HomeViewModel) this.target;
+                RibbonState ribbonState = (RibbonState) this.payload;
+                int headerId = HomeAdapter.HeaderHolder.Companion.defaultId;
+                // A null ribbon URL means the running-text click does nothing and sends no event.
+                String ribbonUrl = (String) ribbonState.ribbonUrl.getValue(ribbonState, RibbonState.$$delegatedProperties[1]);
+                if (ribbonUrl != null) {
+                    homeViewModel.sendEvent(new HomeViewModel.UiEvent.OnRunningTextClick(ribbonUrl));
+                    return;
+                }
+                return;
+            case 4:
+                ProductDetailBinding productDetailBinding = (ProductDetailBinding) this.target;
+                ProductDetailFragment productDetailFragment = (ProductDetailFragment) this.payload;
+                int defaultPosition = ProductDetailFragment.DEFAULT_POSITION;
+                // The view scrolls back to the top first. The follow-up runnable is posted 500 ms
+                // later on the main looper, so it runs after the smooth scroll has started.
+                productDetailBinding.scrollContainer.smoothScrollTo(0, 0);
+                new Handler(productDetailFragment.requireActivity().getMainLooper()).postDelayed(new DispatchRunnable(productDetailBinding, 9), 500);
+                return;
+            case 5:
+                ChoosePrescriptionPopupViewModel choosePrescriptionPopupViewModel = (ChoosePrescriptionPopupViewModel) this.target;
+                PrescriptionDetailViewModel prescriptionDetailViewModel = (PrescriptionDetailViewModel) this.payload;
+                int prescriptionItemType = ChoosePrescriptionAdapter.ChoosePrescriptionItemViewHolder.Companion.DEFAULT_VALUE;
+                choosePrescriptionPopupViewModel.getClass();
+                choosePrescriptionPopupViewModel.sendEvent(new ChoosePrescriptionPopupViewModel.Event.OpenDisplayPrescriptionPopup(prescriptionDetailViewModel));
+                return;
+            case 6:
+                CatalogInnerViewModel catalogInnerViewModel = (CatalogInnerViewModel) this.target;
+                ColorOption colorOption = (ColorOption) this.payload;
+                int colorViewType = ColorFilterAdapter.ColorFilterViewHolder.Companion.viewType;
+                List<ColorOption> colorOptions = catalogInnerViewModel.catalogState.getColorOptions();
+                // Toggle the clicked color
+                for (ColorOption colorOption2 : colorOptions) {
+                    if (ObjectUtils.areEqual(colorOption2.getId(), colorOption.getId())) {
+                        String colorName = colorOption2.getName();
+                        if (colorName != null && StringUtils.equalsText(colorName, colorOption.getName(), true)) {
+                            Integer selected = colorOption2.getSelected();
+                            Integer newSelection;
+                            if (selected == null || selected.intValue() != 1) {
+                                newSelection = 1;
+                            } else {
+                                newSelection = 0;
+                            }
+                            colorOption2.setSelected(newSelection);
+                        }
+                    }
+                }
+                // Any change to the filter restarts paging at page 0. The color filter is rebuilt
+                // from scratch out of the selected options.
+                catalogInnerViewModel.currentPage = 0;
+                catalogInnerViewModel.filter.getColors().clear();
+                List<ColorOption> selectedColors = new ArrayList<>();
+                for (ColorOption next3 : colorOptions) {
+                    Integer selected = next3.getSelected();
+                    if (selected != null && selected.intValue() == 1) {
+                        selectedColors.add(next3);
+                    }
+                }
+                // Description slot 3 holds the color summary and shows "ALL" when nothing is
+                // selected.
+                if (!selectedColors.isEmpty()) {
+                    StringBuilder sb = new StringBuilder();
+                    int index = 0;
+                    for (ColorOption colorOption4 : selectedColors) {
+                        int nextIndex = index + 1;
+                        // The index can only go negative after int overflow, and the guard throws
+                        // in that case.
+                        if (index < 0) {
+                            StreamUtils.failIndexOverflow();
+                            throw null;
+                        }
+                        String colorId = colorOption4.getId();
+                        // A selected option with a null id still appears in the label but adds
+                        // nothing to the filter.
+                        if (colorId != null) {
+                            Integer selected = colorOption4.getSelected();
+                            if (selected != null && selected.intValue() == 1) {
+                                catalogInnerViewModel.filter.getColors().add(colorId);
+                            }
+                        }
+                        // One or two selections are joined with " and ", e.g. "Red and Blue". With
+                        // three or more, the first two are written as "Red, Blue, ", then
+                        // appendOverflow adds the rest at index 2, and later indices append
+                        // nothing.
+                        if (selectedColors.size() <= 2) {
+                            if (index != 0) {
+                                sb.append(" and ");
+                                sb.append(colorOption4.getName());
+                            } else {
+                                sb.append(colorOption4.getName());
+                            }
+                        } else if (index == 2) {
+                            ToStringFormatter.appendOverflow(sb, "and ", "+", selectedColors, 2);
+                        } else if (index < 2) {
+                            sb.append(colorOption4.getName());
+                            sb.append(", ");
+                        }
+                        index = nextIndex;
+                    }
+                    ((DescriptionOption) catalogInnerViewModel.catalogState.getDescriptionOptions().get(3)).setValue(sb.toString());
+                } else {
+                    ((DescriptionOption) catalogInnerViewModel.catalogState.getDescriptionOptions().get(3)).setValue("ALL");
+                }
+                // The frame count is fetched only after both the filter and its label are updated.
+                catalogInnerViewModel.fetchFrameCount();
+                return;
+            case 7:
+                CatalogInnerViewModel catalogInnerViewModel2 = (CatalogInnerViewModel) this.target;
+                PriceRangeOption priceRangeOption = (PriceRangeOption) this.payload;
+                int priceViewType = FilterByPriceAdapter.FilterHolder.FilterItemHolder.VIEW_TYPE;
+                List<PriceRangeOption> priceRangeOptions = catalogInnerViewModel2.catalogState.getPriceRangeOptions();
+                // Only the clicked range stays selected
+                for (PriceRangeOption priceRangeOption2 : priceRangeOptions) {
+                    Integer selection;
+                    // A range matches when both the key and the label agree. Clicking the selected
+                    // range again keeps it selected, unlike the color toggle.
+                    if (ObjectUtils.areEqual((String) priceRangeOption2.key.getValue(priceRangeOption2, PriceRangeOption.$$delegatedProperties[2]), (String) priceRangeOption.key.getValue(priceRangeOption, PriceRangeOption.$$delegatedProperties[2]))) {
+                        String rangeLabel = priceRangeOption2.getLabel();
+                        if (rangeLabel != null && StringUtils.equalsText(rangeLabel, priceRangeOption.getLabel(), true)) {
+                            selection = 1;
+                        } else {
+                            selection = 0;
+                        }
+                    } else {
+                        selection = 0;
+                    }
+                    priceRangeOption2.setSelected(selection);
+                }
+                catalogInnerViewModel2.currentPage = 0;
+                List<PriceRangeOption> selectedRanges = new ArrayList<>();
+                for (PriceRangeOption next5 : priceRangeOptions) {
+                    Integer selected = next5.getSelected();
+                    if (selected != null && selected.intValue() == 1) {
+                        selectedRanges.add(next5);
+                    }
+                }
+                // Only the first selected range is applied. A null min becomes 0 and a null max
+                // becomes Integer.MAX_VALUE, which leaves that side open. The range label goes to
+                // description slot 4, with "ALL" used when the label is null.
+                if (!selectedRanges.isEmpty()) {
+                    PriceRangeOption priceRangeOption3 = selectedRanges.get(0);
+                    Price minPrice = catalogInnerViewModel2.filter.getPrice();
+                    Integer min = priceRangeOption3.getMin();
+                    minPrice.setMin(min != null ? min.intValue() : 0);
+                    Price maxPrice = catalogInnerViewModel2.filter.getPrice();
+                    Integer max = priceRangeOption3.getMax();
+                    maxPrice.setMax(max != null ? max.intValue() : Integer.MAX_VALUE);
+                    DescriptionOption descriptionOption = (DescriptionOption) catalogInnerViewModel2.catalogState.getDescriptionOptions().get(4);
+                    String rangeLabel = priceRangeOption3.getLabel();
+                    descriptionOption.setValue(rangeLabel != null ? rangeLabel : "ALL");
+                } else {
+                    // When no range is selected, the filter resets to the full span from 0 to
+                    // Integer.MAX_VALUE.
+                    catalogInnerViewModel2.filter.getPrice().setMin(0);
+                    catalogInnerViewModel2.filter.getPrice().setMax(Integer.MAX_VALUE);
+                    ((DescriptionOption) catalogInnerViewModel2.catalogState.getDescriptionOptions().get(4)).setValue("ALL");
+                }
+                catalogInnerViewModel2.fetchFrameCount();
+                return;
+            default:
+                ShopCatalogViewModel shopCatalogViewModel = (ShopCatalogViewModel) this.target;
+                IconOption iconOption = (IconOption) this.payload;
+                int frameViewType = FilterByFrameAdapter.FrameViewHolder.Companion.VIEW_TYPE;
+                // Frame shapes toggle by id in filters.frameShapes. A clicked id already in the
+                // set is removed, and a null id is never added.
+                if (CollectionQueries.containsElement(shopCatalogViewModel.filters.frameShapes, iconOption.getId())) {
+                    Collection frameShapes = shopCatalogViewModel.filters.frameShapes;
+                    String removedId = iconOption.getId();
+                    CollectionCasts.asMutable(frameShapes);
+                    frameShapes.remove(removedId);
+                } else {
+                    String addedId = iconOption.getId();
+                    if (addedId != null) {
+                        shopCatalogViewModel.filters.frameShapes.add(addedId);
+                    }
+                }
+                List<IconOption> frameOptions = shopCatalogViewModel.state.getFrameOptions();
+                for (IconOption iconOption2 : frameOptions) {
+                    // Each option's selected flag is rebuilt from the filter set, so here the set
+                    // decides selection, unlike the color branch.
+                    iconOption2.setSelected(Integer.valueOf(CollectionQueries.containsElement(shopCatalogViewModel.filters.frameShapes, iconOption2.getId()) ? 1 : 0));
+                }
+                ArrayList<IconOption> selectedFrames = new ArrayList<>();
+                for (IconOption next6 : frameOptions) {
+                    Integer selected = next6.getSelected();
+                    if (selected != null && selected.intValue() == 1) {
+                        selectedFrames.add(next6);
+                    }
+                }
+                if (!selectedFrames.isEmpty()) {
+                    StringBuilder sb2 = new StringBuilder();
+                    int frameIndex = 0;
+                    for (IconOption iconOption4 : selectedFrames) {
+                        int nextFrameIndex = frameIndex + 1;
+                        if (frameIndex < 0) {
+                            StreamUtils.failIndexOverflow();
+                            throw null;
+                        }
+                        // The label follows the same rule as colors: " and " for up to two names,
+                        // and overflow text from the third name on.
+                        if (selectedFrames.size() <= 2) {
+                            if (frameIndex != 0) {
+                                sb2.append(" and ");
+                                sb2.append(iconOption4.getName());
+                            } else {
+                                sb2.append(iconOption4.getName());
+                            }
+                        } else if (frameIndex == 2) {
+                            ToStringFormatter.appendOverflow(sb2, "and ", "+", selectedFrames, 2);
+                        } else if (frameIndex < 2) {
+                            sb2.append(iconOption4.getName());
+                            sb2.append(", ");
+                        }
+                        frameIndex = nextFrameIndex;
+                    }
+                    // The frame description is looked up by the key "frame_shape" rather than by
+                    // position. If no option has that key, the label update is skipped.
+                    DescriptionOption descriptionOption2 = null;
+                    Iterator<DescriptionOption> it2 = shopCatalogViewModel.state.getDescriptionOptions().iterator();
+                    while (it2.hasNext()) {
+                        DescriptionOption next7 = it2.next();
+                        if (ObjectUtils.areEqual(next7.getKey(), "frame_shape")) {
+                            descriptionOption2 = next7;
+                            break;
+                        }
+                    }
+                    if (descriptionOption2 != null) {
+                        descriptionOption2.setValue(sb2.toString());
+                    }
+                } else {
+                    DescriptionOption descriptionOption5 = null;
+                    Iterator<DescriptionOption> it3 = shopCatalogViewModel.state.getDescriptionOptions().iterator();
+                    while (it3.hasNext()) {
+                        DescriptionOption next8 = it3.next();
+                        if (ObjectUtils.areEqual(next8.getKey(), "frame_shape")) {
+                            descriptionOption5 = next8;
+                            break;
+                        }
+                    }
+                    if (descriptionOption5 != null) {
+                        descriptionOption5.setValue("ALL");
+                    }
+                }
+                // Chips are refreshed after both the filter set and its label have changed.
+                shopCatalogViewModel.updateFilterChips();
+                return;
+        }
+    }
+}

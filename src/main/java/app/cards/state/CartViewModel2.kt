@@ -1,0 +1,14 @@
+package app.cards.state
+
+import androidx.databinding.BaseObservable
+import com.cyrezo.ui.base.others.bind
+
+// Bindable properties, keyed by their data binding field ids
+
+class CartViewModel2 : BaseObservable() {
+    /**
+     * Starts as an empty list, and showEmptyCart starts true.
+     */
+    var cardsItemViewStates: ArrayList<Any> by bind(74, ArrayList<Any>())
+    var showEmptyCart: Boolean by bind(513, true)
+}

@@ -1,0 +1,30 @@
+package app.cart.background
+
+import app.cart.model.CartAddOnResponse
+import app.cart.model.GetAddOnsContinuation
+import app.network.NetworkResult
+import com.cyrezo.ui.cart.viewModel.CartViewModel
+
+class CartAddOnsCoroutine(private val viewModel: CartViewModel) {
+    suspend operator fun invoke() {
+        when (val apiResult = viewModel.repository.safeApiCall(
+            coroutine = GetAddOnsContinuation(
+                cartRepository = viewModel.repository
+            )
+        )) {
+            is NetworkResult.Success2 -> {
+                // This cast throws ClassCastException if the success payload is any other type.
+                val response = apiResult.data as CartAddOnResponse
+                // If data is null or the call fails, pendingItems and the cart stay as they were.
+                response.data?.let { list ->
+                    viewModel.pendingItems = list
+                    viewModel.updateCartItems()
+
+                }
+
+            }
+            else-> {}
+        }
+
+    }
+}

@@ -1,0 +1,7 @@
+package app.cart.model
+
+import app.request.RequestAddAddress
+
+//add Address
+suspend fun AddAddressSuspend(repository: CartRepository, address: RequestAddAddress) =
+    repository.api.addAddress(address)

@@ -1,0 +1,13 @@
+package app.cart.model
+
+/**
+ * amount is fixed per instance; a changed total needs a new continuation.
+ */
+class GetEstimatedRewardContinuation(
+    private val repository: CartRepository,
+    private val amount: Int
+) {
+    suspend operator fun invoke(): EstimatedRewardResponse {
+        return repository.api10.getEstimatedReward(amount)
+    }
+}

@@ -1,0 +1,16 @@
+package app.cart.model
+
+class GetPlacesContinuation(
+    private val repository: CartRepository,
+    private val query: String
+) {
+    /**
+     * The query goes last, after the endpoint URL and two fixed strings.
+     */
+    suspend operator fun invoke() = repository.api10.getPlaces(
+        "https://maps.googleapis.com/maps/api/place/textsearch/json",
+        "places",
+        "YOUR_GOOGLE_PLACES_API_KEY",
+        query
+    )
+}

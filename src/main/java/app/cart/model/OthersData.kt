@@ -1,0 +1,20 @@
+package app.cart.model
+
+import com.google.gson.annotations.SerializedName
+
+data class OthersData(
+	@SerializedName("grand_total")
+	private val grandTotal: GrandTotal? = null,
+	@SerializedName("list")
+	private val list: List<OtherListItem?>? = null) {
+	/**
+	 * Each list entry may itself be null.
+	 */
+	fun getGrandTotal(): GrandTotal?{
+		return this.grandTotal
+	}
+
+	fun getList(): List<OtherListItem?>?{
+		return this.list
+	}
+}

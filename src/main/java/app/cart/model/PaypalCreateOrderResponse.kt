@@ -1,0 +1,39 @@
+package app.cart.model
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Here message is a plain String, while the other responses use ErrorMessage. Deserializing an
+ * object into it will fail.
+ */
+class PaypalCreateOrderResponse {
+    @SerializedName("data") val data: PaypalData?=null
+    @SerializedName("message") val message: String?=null
+    @SerializedName("status") val status: Boolean?=null
+
+    override fun toString(): String {
+        return "PaypalCreateOrderResponse(data=$data, message=$message, status=$status)"
+    }
+
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other !is PaypalCreateOrderResponse) return false
+
+        if (data != other.data) return false
+        if (message != other.message) return false
+        if (status != other.status) return false
+
+        return true
+    }
+
+    /**
+     * Null parts count as 0. An all-null response hashes to 0.
+     */
+    override fun hashCode(): Int {
+        var result = data?.hashCode() ?: 0
+        result = 31 * result + (message?.hashCode() ?: 0)
+        result = 31 * result + (status?.hashCode() ?: 0)
+        return result
+    }
+
+}

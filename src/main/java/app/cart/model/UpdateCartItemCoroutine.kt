@@ -1,0 +1,12 @@
+package app.cart.model
+
+/**
+ * quantity, variantId and notes default to null, and selected has no default.
+ */
+suspend fun CartRepository.updateCartItem(cartId: String,
+                                          productId: String,
+                                          quantity: Int?=null,
+                                          variantId: Int?=null,
+                                          notes: String?=null,
+                                          selected: Int)
+=api10.updateCartItem(cartId,productId,quantity,variantId,notes,selected)

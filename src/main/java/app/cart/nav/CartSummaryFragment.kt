@@ -1,0 +1,37 @@
+package app.cart.nav
+
+import android.os.Bundle
+import android.view.View
+import app.checkout.adapters.ReviewOrderAdapter
+import app.checkout.adapters.ReviewWithoutPrescriptionAdapter
+import app.databinding.BasePaymentSummaryBinding
+import com.cyrezo.ui.base.others.Cart
+import javax.inject.Inject
+
+class CartSummaryFragment : ResponseMessage<BasePaymentSummaryBinding>() {
+
+    @Inject
+    lateinit var cart: Cart
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        binding.apply {
+            // All three states come from the injected Cart. Because it is lateinit, it must be
+            // injected before this runs.
+            cartViewState = cart.cartViewState
+            shippingViewState = cart.shippingViewState
+            reviewOrderViewState = cart.reviewOrderViewState
+            binding.recyclerView.apply {
+                // The decoration is added only once, so repeated setup keeps single spacing
+                // between items.
+                if (this.itemDecorationCount == 0) {
+                    addItemDecoration(ReviewOrderAdapter.ReviewItemDecoration())
+                }
+                adapter = ReviewWithoutPrescriptionAdapter()
+            }
+        }
+    }
+    override fun onDataReady() {
+
+    }
+}

@@ -1,0 +1,39 @@
+package app.cart.nav
+
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.viewModels
+import app.cart.state.ProductViewState
+import app.databinding.EditCartItemSizeFragmentBinding
+import com.cyrezo.ui.base.others.observeInLifecycle
+import com.cyrezo.ui.cart.viewModel.EditCartItemSizeViewModel
+import com.cyrezo.ui.cart.viewModel.EditCartItemSizeViewModel.SizeViewEvent
+import kotlinx.coroutines.flow.onEach
+
+class EditCartItemSizeFragment : LenseItem<EditCartItemSizeFragmentBinding>() {
+
+    private val viewModel: EditCartItemSizeViewModel by viewModels()
+
+    /**
+     * Routes each view-model event to the loader, a toast or dismissing this screen.
+     */
+    override fun onDataReady() {
+        viewModel.uiEventFlow.onEach { event ->
+            when (event) {
+                is SizeViewEvent.SizeToggleLoaderEvent -> showLoader(event.isToShow)
+                is SizeViewEvent.SizeShowToastEvent -> showToast(event.message)
+                is SizeViewEvent.SizeDismissEvent -> dismiss()
+            }
+        }.observeInLifecycle(this)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        binding.viewModel = viewModel
+        // Without an "id" argument, cartItem is never set.
+        arguments?.getString("id")?.let { id ->
+            binding.cartItem =
+                viewModel.cart.cartViewState.items?.find { it.id == id } ?: ProductViewState(null)
+        }
+    }
+}

@@ -1,0 +1,163 @@
+package app.cart.nav;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.MainThread;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.cyrezo.R;
+import com.cyrezo.ui.cart.fragment.SearchProvinceAndCityBottomsheetFragment;
+
+import app.ui.dialogs.BaseBottomSheetFragment;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+
+import checks.Checks;
+import contexts.ContextChecker;
+import viewmodels.ViewModelFactoryHelper;
+import components.GeneratedComponentHolder;
+
+/**
+ * Base for SearchProvinceAndCityBottomsheetFragment, a bottom sheet with a fixed layout. It builds
+ * its component lazily, wraps the context and inflater, and injects once on attach. Other subclass
+ * types throw ClassCastException there.
+ */
+public abstract class HiltSearchProvinceAndCityBottomSheetFragment<T extends ViewDataBinding> extends BaseBottomSheetFragment<T>
+    implements GeneratedComponentHolder {
+
+  /**
+   * Volatile so the double-checked creation in generatedComponent publishes a fully built manager.
+   */
+  public volatile FragmentComponentManager componentManager;
+
+  public final Object componentLock = new Object();
+
+  public ViewComponentManager.FragmentContextWrapper componentContext;
+
+
+
+  public boolean hasComponentContext;
+
+  public HiltSearchProvinceAndCityBottomSheetFragment() {
+    // The layout is fixed here, so subclasses cannot pass another one.
+    super(R.layout.fragment_search_province_and_city_bottomsheet);
+    injected = false;
+  }
+
+  /**
+   * Returns null only if the host has no context and hasComponentContext is false. Otherwise it
+   * returns the one wrapper.
+   */
+  @Override
+  public final Context getContext() {
+
+    if (super.getContext() == null && !hasComponentContext) {
+      return null;
+    }
+    initComponentContext();
+    return componentContext;
+  }
+
+  public final void initComponentContext() {
+
+    // Created once. Later attaches reuse the first wrapper.
+    if (componentContext == null) {
+      Context context = super.getContext();
+      componentContext =
+          new ViewComponentManager.FragmentContextWrapper(
+              context, this);
+      // Lets getContext keep returning the wrapper once the host context is null.
+      hasComponentContext = ContextChecker.check(super.getContext());
+    }
+  }
+
+  @Override
+  public final Object generatedComponent() {
+
+    // The unlocked read avoids locking once set. The recheck under the lock stops a second manager
+    // from being built.
+    if (componentManager == null) {
+
+      synchronized (componentLock) {
+
+        if (componentManager == null) {
+
+          componentManager =
+              new
+                  FragmentComponentManager(this);
+        }
+      }
+    }
+    return componentManager.generatedComponent();
+  }
+
+  @CallSuper
+  @MainThread
+  @Override
+  public final void onAttach(Activity activity) {
+
+    // super first, so super.getContext() exists when the wrapper is made.
+    super.onAttach(activity);
+    // Checked before initComponentContext, against any earlier wrapper. A different activity
+    // fails.
+    Checks.checkState(
+        componentContext == null ||
+            FragmentComponentManager.findActivity(componentContext) ==
+                activity,
+        "onAttach called multiple times with different Context! " +
+            "Hilt Fragments should not be retained."
+    );
+    initComponentContext();
+    // The flag flips before injecting, so injection runs once across repeated or paired onAttach
+    // calls.
+    if (!injected) {
+
+      injected = true;
+      ((ProvinceSearchInjector) generatedComponent())
+          .injectProvinceSearch((SearchProvinceAndCityBottomsheetFragment) this);
+    }
+  }
+
+  @CallSuper
+  @Override
+  public final void onAttach(Context context) {
+
+    super.onAttach(context);
+    initComponentContext();
+    if (!injected) {
+
+      injected = true;
+      ((ProvinceSearchInjector) generatedComponent())
+          .injectProvinceSearch((SearchProvinceAndCityBottomsheetFragment) this);
+    }
+  }
+
+  public boolean injected;
+
+
+  @Override
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+
+    return
+        ViewModelFactoryHelper.getFragmentFactory(this,
+            super.getDefaultViewModelProviderFactory()
+        );
+  }
+
+  @Override
+  public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater layoutInflater =
+        super.onGetLayoutInflater(savedInstanceState);
+    return
+        layoutInflater.cloneInContext(
+            new
+                ViewComponentManager.FragmentContextWrapper(layoutInflater, this)
+        );
+  }
+}

@@ -1,0 +1,44 @@
+package app.cart.nav
+
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.viewModels
+import app.databinding.CardBinding
+import app.events.EventsManager
+import com.cyrezo.ui.pdp.viewModel.LensSelectionV2ViewModel
+import javax.inject.Inject
+import kotlinx.coroutines.flow.onEach
+
+class PrescriptionInformationBottomSheetFragment :
+    BaseBindingBottomSheet<CardBinding>() {
+
+    /**
+     * This must be injected before onViewCreated runs, or reading the lateinit throws.
+     */
+    @Inject
+    lateinit var analytics: EventsManager
+
+    private val viewModel: LensSelectionV2ViewModel by viewModels()
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        // This is sent on every view creation, so a recreated view sends it again.
+        analytics.sendEvent("Cart - set up later info - click")
+        // Tapping anywhere on the card closes the sheet.
+        binding.cardView.setOnClickListener { dismiss() }
+
+    }
+
+    override fun onDataReady() {
+        // The flow is built here but never collected.
+        viewModel.eventFlow.onEach { event ->
+            when (event) {
+                is LensSelectionV2ViewModel.Event.LoaderToggle -> showLoader(event.isToShow)
+                is LensSelectionV2ViewModel.Event.ShowToast -> showToast(event.message)
+                is LensSelectionV2ViewModel.Event.Dismiss -> dismiss()
+            }
+        }
+    }
+
+}

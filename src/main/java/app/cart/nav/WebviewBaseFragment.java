@@ -1,0 +1,129 @@
+package app.cart.nav;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.MainThread;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.cyrezo.ui.base.fragment.BaseFragment;
+import com.cyrezo.ui.cart.fragment.WebviewFragment;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+
+import component.GeneratedComponentHolder;
+import contextcheck.ContextChecker;
+import util.Checks;
+import viewmodel.ViewModelFactoryHelper;
+
+/**
+ * Hilt base class of {@link WebviewFragment}: wraps its context and injects it on attach.
+ */
+public abstract class WebviewBaseFragment<T extends ViewDataBinding> extends BaseFragment<T> implements GeneratedComponentHolder {
+    /**
+     * The ContextWrapper that wraps the base context and the fragment.
+     */
+    public ViewComponentManager$FragmentContextWrapper contextWrapper;
+
+    /**
+     * When true, getContext() returns the wrapper even if the fragment has no context.
+     */
+    public boolean hasContext;
+
+    /**
+     * Volatile so the unlocked null check in generatedComponent sees a fully built manager.
+     */
+    public volatile FragmentComponentManager componentManager;
+
+    public final Object componentLock = new Object();
+
+    /**
+     * Indicates that injection happened.
+     */
+    public boolean injected = false;
+
+    /**
+     * The layout id is passed straight to BaseFragment.
+     */
+    public WebviewBaseFragment(int layoutId) {
+        super(layoutId);
+    }
+
+    @Override
+    public final Context getContext() {
+        if (super.getContext() == null && !hasContext) {
+            return null;
+        }
+        ensureContextWrapper();
+        return contextWrapper;
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return ViewModelFactoryHelper.createFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        // Double-checked locking: the inner check keeps two threads from both creating a manager.
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return componentManager.generatedComponent();
+    }
+
+    public final void ensureContextWrapper() {
+        // Built only once; later calls keep the first base context and the first hasContext value.
+        if (this.contextWrapper == null) {
+            this.contextWrapper = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
+            this.hasContext = ContextChecker.isHiltContext(super.getContext());
+        }
+    }
+
+    @CallSuper
+    @MainThread
+    @Override
+    public final void onAttach(Activity a) {
+        super.onAttach(a);
+        ViewComponentManager$FragmentContextWrapper wrapper = this.contextWrapper;
+        // On the first attach the wrapper is null and this passes; later attaches must resolve to
+        // the same activity.
+        Checks.check(wrapper == null || FragmentComponentManager.findActivity(wrapper) == a,
+                "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ensureContextWrapper();
+        // Set before injecting, so injection runs at most once per instance, even when both
+        // onAttach overloads run.
+        if (!injected) {
+            injected = true;
+            ((WebviewFragmentInjector) generatedComponent()).inject((WebviewFragment) this);
+        }
+    }
+
+    @CallSuper
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        ensureContextWrapper();
+        if (!injected) {
+            injected = true;
+            ((WebviewFragmentInjector) generatedComponent()).inject((WebviewFragment) this);
+        }
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        // Each call wraps the inflater in a new wrapper, so inflated views see this fragment's
+        // context.
+        return inflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+    }
+}

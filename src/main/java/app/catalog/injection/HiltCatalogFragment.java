@@ -1,0 +1,137 @@
+package app.catalog.injection;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.MainThread;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.cyrezo.ui.base.fragment.BaseFragment;
+import com.cyrezo.ui.shop.fragment.CatalogFragment;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+
+import preconditions.Checks;
+import contexts.ContextChecker;
+import viewmodels.ViewModelFactoryHelper;
+import components.GeneratedComponentHolder;
+
+/**
+ * Hilt base for {@link CatalogFragment}: wraps the fragment context and injects on first attach.
+ */
+public abstract class HiltCatalogFragment<T extends ViewDataBinding> extends BaseFragment<T> implements GeneratedComponentHolder {
+
+    /**
+     * Creates a fragment with a content view layout.
+     * @param layoutRes layout xml resource of the content view.
+     */
+    public HiltCatalogFragment(int layoutRes) {
+        super(layoutRes);
+    }
+
+    // Lock guarding the lazy creation of componentManager
+    public final Object componentLock = new Object();
+
+    /** This is the component manager that does the dependency injection work. */
+    public volatile FragmentComponentManager componentManager;
+
+    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+    /**
+     * Set together with the wrapper. Once true, getContext keeps returning the wrapper even after
+     * super.getContext() is null.
+     */
+    public boolean isHiltContext;
+
+    /**
+     * Both onAttach overloads run on one attach, so this flag keeps injection to a single time.
+     */
+    public boolean injected = false;
+
+    @Override
+    @CallSuper
+    public final void onAttach(Context context) {
+        // The androidx Fragment forwards to onAttach(Activity) when hosted by an activity, so
+        // injection usually runs there first and the flag skips it here.
+        super.onAttach(context);
+        initContextWrapper();
+        if (!injected) {
+            injected = true;
+            ((CatalogFragmentInjector) generatedComponent()).injectCatalogFragment((CatalogFragment) this);
+        }
+    }
+
+    /**
+     * The wrapper is built once, so later calls keep the first attach's context.
+     */
+    public final void initContextWrapper() {
+        if (contextWrapper == null) {
+            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            isHiltContext = ContextChecker.isHiltContext(super.getContext());
+        }
+    }
+
+    @Override
+    public final Context getContext() {
+        // Returns null before attach or after detach, unless the first attach saw a Hilt context.
+        if (super.getContext() == null && !isHiltContext) {
+            return null;
+        }
+        initContextWrapper();
+        return contextWrapper;
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
+        // Views inflated here get a fragment-aware context rather than the bare host context.
+        return layoutInflater.cloneInContext(
+                new ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
+    }
+
+    @Override
+    @CallSuper
+    @MainThread
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+
+        ViewComponentManager.FragmentContextWrapper contextWrapper = this.contextWrapper;
+
+        // The wrapper is never rebuilt, so a second attach must target the same activity it
+        // already wraps.
+        Checks.checkState(
+                contextWrapper == null
+                        || FragmentComponentManager.findActivity(contextWrapper) == activity,
+                "onAttach called multiple times with different Context! "
+                        + "Hilt Fragments should not be retained.");
+
+        initContextWrapper();
+        if (!injected) {
+            injected = true;
+            ((CatalogFragmentInjector) generatedComponent()).injectCatalogFragment((CatalogFragment) this);
+        }
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        // Double-checked locking. The field is volatile so a manager created by one thread is seen
+        // by others without locking each time.
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return componentManager.generatedComponent();
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return ViewModelFactoryHelper.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+}

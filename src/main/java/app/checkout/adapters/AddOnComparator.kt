@@ -1,0 +1,14 @@
+package app.checkout.adapters
+
+import app.cart.state.CartItemViewState
+import kotlin.jvm.internal.Lambda
+
+/**
+ * Two-argument item comparison passed to diffCallback for add-ons.
+ */
+object AddOnComparator : Lambda<Boolean>(2), Function2<CartItemViewState, CartItemViewState, Boolean> {
+    override fun invoke(
+        a: CartItemViewState,
+        b: CartItemViewState
+    ): Boolean = a == a
+}

@@ -1,0 +1,20 @@
+package app.collection.model
+
+import com.google.gson.annotations.SerializedName
+
+data class DataSection(
+    @SerializedName("data")
+    val subData: List<CollectionItem>? = null,
+    @SerializedName("title")
+    val title: String? = null,
+    @SerializedName("base_url")
+    val baseUrl: String? = null,
+    @SerializedName("key")
+    val key: String? = null
+) {
+    /**
+     * Prints as DataItemm, so logs show that name rather than DataSection.
+     */
+    override fun toString(): String =
+        "DataItemm(subData=$subData, title=$title, baseUrl=$baseUrl, key=$key)"
+}

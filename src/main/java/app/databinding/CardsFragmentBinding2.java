@@ -1,0 +1,35 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.cards.state.CardsViewState;
+import com.cyrezo.ui.card.viewModel.CardsViewModel;
+
+public abstract class CardsFragmentBinding2 extends ViewDataBinding {
+    @NonNull
+    public final AppCompatImageView image;
+    @Bindable
+    public CardsViewState mCardsState;
+    @Bindable
+    public CardsViewModel mViewModel;
+    @NonNull
+    public final RecyclerView recyclerView;
+
+    public abstract void setCardsState(@Nullable CardsViewState cardsState);
+
+    public abstract void setViewModel(@Nullable CardsViewModel cardsviewmodel);
+
+    public CardsFragmentBinding2(Object _bindingComponent, View _root, AppCompatImageView image, RecyclerView rcv) {
+        // 1 is the number of observable local fields the subclass may register.
+        super(_bindingComponent, _root, 1);
+        this.image = image;
+        this.recyclerView = rcv;
+    }
+}

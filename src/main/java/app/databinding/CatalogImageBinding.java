@@ -1,0 +1,38 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+
+import com.cyrezo.ui.shop2.viewModel.ShopCatalogViewModel;
+
+import app.filter.options.ProductViewState;
+
+/**
+ * Base for a single catalog image cell, bound to one ProductViewState and the catalog view model.
+ */
+public abstract class CatalogImageBinding extends ViewDataBinding {
+    public static final int layoutId = 0;
+    @NonNull
+    public final AppCompatImageView itemImage;
+    @Bindable
+    public ProductViewState mItemDetail;
+    @Bindable
+    public ShopCatalogViewModel mCatalogViewModel;
+
+    public CatalogImageBinding(final Object _bindingComponent, final View _root,
+                               final AppCompatImageView itemImage) {
+        // One observable slot is reserved for the two variables.
+        super(_bindingComponent, _root, 1);
+        this.itemImage = itemImage;
+    }
+
+    public abstract void setItemDetail(@Nullable final ProductViewState ItemDetail);
+
+    public abstract void setCatalogViewModel(@Nullable final ShopCatalogViewModel CatalogViewModel);
+
+}

@@ -1,0 +1,40 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+
+import com.cyrezo.ui.shop.viewModel.CatalogInnerViewModel;
+
+import app.filter.options.PriceRangeOption;
+
+/**
+ * Abstract base for a root-and-title layout; the concrete binding implements both setters.
+ */
+public abstract class CatalogInnerBinding extends ViewDataBinding {
+    public static final int DEFAULT_FLAG = 0;
+    @NonNull
+    public final ConstraintLayout root;
+
+    @NonNull
+    public final AppCompatTextView title;
+    @Bindable
+    public PriceRangeOption mItem;
+
+    public CatalogInnerBinding(Object _bindingComponent, View _root,
+            ConstraintLayout root, AppCompatTextView title) {
+        // The 1 reserves one slot through which a bound variable can be observed.
+        super(_bindingComponent, _root, 1);
+        this.root = root;
+        this.title = title;
+    }
+
+    public abstract void setItem(@Nullable PriceRangeOption item);
+
+    public abstract void setViewModel(@Nullable CatalogInnerViewModel viewModel);
+}

@@ -1,0 +1,42 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+
+import app.filter.options.FilterOption;
+import com.cyrezo.ui.shop.viewModel.CatalogInnerViewModel;
+
+/**
+ * One filter option row with a container and a title text.
+ */
+public abstract class CatalogInnerItemBinding3  extends ViewDataBinding {
+    public CatalogInnerItemBinding3(Object bindingComponent, View root,
+        ConstraintLayout container,
+        AppCompatTextView titleView) {
+        super(bindingComponent, root, 1);
+        this.container = container;
+        this.titleView = titleView;
+    }
+    @NonNull
+    public final ConstraintLayout container;
+    @NonNull
+    public final AppCompatTextView titleView;
+    /**
+     * The item state is the only variable held as a field here.
+     */
+    @Bindable
+    public FilterOption mCatalogItemState;
+    /**
+     * This class has no matching view-model field, so what this value updates depends on the
+     * subclass.
+     */
+    public abstract void setViewModel(@Nullable CatalogInnerViewModel ViewModel);
+    public abstract void setCatalogItemState(@Nullable FilterOption CatalogItemState);
+    public static final int DEFAULT_INDEX = 0;
+}

@@ -1,0 +1,319 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
+import app.binding.adapter.BindingAdapters;
+import app.binding.listener.PositionClickListener;
+import home.InfluencerItemViewState;
+import kotlin.reflect.KProperty;
+
+import com.google.android.material.card.MaterialCardView;
+import com.cyrezo.R;
+import com.cyrezo.ui.base.others.BindDelegate;
+import com.cyrezo.ui.home.viewModel.HomeViewModel;
+import com.cyrezo.util.BundleData;
+
+/**
+ * Binds one InfluencerItemViewState to a home item. Its bits are listed in the flag mapping at the
+ * end, and 0x80 is the full-rebind bit that every update mask contains.
+ */
+public final class HomeInfluencerBindingImpl extends HomeInfluencerBinding implements PositionClickListener.PositionCallback {
+    /**
+     * The constructor replaces this with 0x80 through invalidateAll.
+     */
+    public long mDirtyFlags = -1L;
+    @NonNull
+    public final ConstraintLayout rootLayout;
+    @Nullable
+    public final PositionClickListener mCallback1;
+    @Nullable
+    public final PositionClickListener mCallback2;
+
+    public HomeInfluencerBindingImpl(@NonNull View view, @Nullable DataBindingComponent component) {
+        Object[] bindings = ViewDataBinding.mapBindings(component, view, 6, null, null);
+        super(component, view, (AppCompatImageView) bindings[2], (MaterialCardView) bindings[3], (AppCompatTextView) bindings[5],
+                (AppCompatTextView) bindings[1], (AppCompatTextView) bindings[4]);
+        imageView.setTag(null);
+        watchExperienceButton.setTag(null);
+        rootLayout = (ConstraintLayout) bindings[0];
+        rootLayout.setTag(null);
+        influencerNameText.setTag(null);
+        aboutText.setTag(null);
+        descriptionText.setTag(null);
+        setRootTag(view);
+        // Source 1 is the root layout click and source 2 is the watch-experience button; onClick
+        // switches on these ids.
+        mCallback1 = new PositionClickListener(this, 1);
+        mCallback2 = new PositionClickListener(this, 2);
+        invalidateAll();
+    }
+
+    @Override
+    public final void onClick(int sourceId) {
+        // Both fields are read once per click. Source 1 forwards the state even when it is null,
+        // and neither source does anything without a view model.
+        InfluencerItemViewState influencerState = this.influencerState;
+        HomeViewModel homeViewModel = this.homeViewModel;
+        boolean hasViewModel;
+        switch(sourceId) {
+            case 1:
+                hasViewModel = homeViewModel != null;
+                if (hasViewModel) {
+                    homeViewModel.sendEvent(new HomeViewModel.UiEvent.OnWhatTheySayItemClick(influencerState));
+                }
+                break;
+            case 2:
+                hasViewModel = homeViewModel != null;
+                if (hasViewModel) {
+                    InfluencerItemViewState state = influencerState;
+                    BindDelegate baseUrlDelegate = state.baseURLDelegate;
+                    KProperty<Object>[] properties = InfluencerItemViewState.delegatedProperties;
+                    // base URL followed by the watch-experience URL
+                    String url = androidx.appcompat.view.a_2.c((String) baseUrlDelegate.getValue(state, properties[6]),
+                            (String) state.watchExperienceURLDelegate.getValue(state, properties[5]));
+                    // only the URL is set, every other argument keeps its default
+                    BundleData data = new BundleData(null, null, null, null, null, null, null, null, null, null, null,
+                            null, null, null, null, null, null, null, null, null, null, null, null, null, null, null,
+                            null, null, null, null, null, null, null, null, null, null, null, null, null, null, null,
+                            null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, url,
+                            null, null, null, null, null, null, null, null, null, null, null, false, null, null, null,
+                            null, null, -1, -16777217, 1023, null);
+                    // The event carries only the joined URL inside the bundle, not the state
+                    // itself.
+                    homeViewModel.sendEvent(new HomeViewModel.UiEvent.OnWatchExperienceClick(data));
+                }
+                break;
+            default:
+
+        }
+
+    }
+
+
+    @Override
+    public final void setHomeViewModel(@Nullable HomeViewModel homeViewModel) {
+        // The view model is not observed. Its bit 0x2 lies outside 0xfd, so setting it refreshes
+        // no view and only affects clicks.
+        this.homeViewModel = homeViewModel;
+        synchronized (this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(666);
+        super.requestRebind();
+    }
+
+    @Override
+    public final void setInfluencerState(@Nullable InfluencerItemViewState influencerState) {
+        // Slot 0 follows the current state so that its property changes reach
+        // onChangeInfluencerState. A null state removes the old registration.
+        updateRegistration(0, influencerState);
+        this.influencerState = influencerState;
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(673);
+        super.requestRebind();
+    }
+
+    @Override
+    public final void executeBindings() {
+        long dirtyFlags;
+        synchronized (this) {
+            // Flags are copied and cleared under the lock, so a change during the pass sets new
+            // bits and schedules another pass.
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0L;
+        }
+        InfluencerItemViewState influencerState = this.influencerState;
+        String influencerNameString;
+        String influencerStateImageUrl;
+        int watchExperienceVisibility;
+        String aboutString;
+        String influencerStateDescription;
+        // 0xfd covers every bit except 0x2, the view model.
+        if ((dirtyFlags & 0xfdL) != 0L) {
+            if ((dirtyFlags & 0xc1L) != 0L) {
+                // read influencerState.id
+                String influencerStateId = influencerState != null ? influencerState.getId3() : null;
+                // The id is formatted into at_with_influencer_name even when it is null. Mask 0xc1
+                // is the full rebind 0x80, the id 0x40 and the state 0x1.
+                influencerNameString = influencerNameText.getResources().getString(R.string.at_with_influencer_name, influencerStateId);
+            } else {
+                influencerNameString = null;
+            }
+            // read influencerState.imageUrl
+            influencerStateImageUrl = (dirtyFlags & 0x89L) != 0L && influencerState != null
+                    ? (String) influencerState.imageUrlDelegate.getValue(influencerState, InfluencerItemViewState.delegatedProperties[2]) : null;
+            long watchExperienceFlags = dirtyFlags & 0x91L;
+            if (watchExperienceFlags != 0L) {
+                // read influencerState.watchExperienceURL == null
+                boolean influencerStateWatchExperienceURLNull = (influencerState != null
+                        ? (String) influencerState.watchExperienceURLDelegate.getValue(influencerState, InfluencerItemViewState.delegatedProperties[5]) : null) == null;
+                if (watchExperienceFlags != 0L) {
+                    if (influencerStateWatchExperienceURLNull) {
+                        // Bits 0x100 and 0x200 only record the branch taken; no update mask tests
+                        // them.
+                        dirtyFlags |= 0x200L;
+                    } else {
+                        dirtyFlags |= 0x100L;
+                    }
+                }
+
+                // Only a null URL makes the button GONE (8). Any non-null string, even an empty
+                // one, leaves it VISIBLE (0).
+                watchExperienceVisibility = influencerStateWatchExperienceURLNull ? 8 : 0;
+            } else {
+                watchExperienceVisibility = 0;
+            }
+            if ((dirtyFlags & 0x85L) != 0L) {
+                // read influencerState.title
+                String influencerStateTitle = influencerState != null
+                        ? (String) influencerState.titleDelegate.getValue(influencerState, InfluencerItemViewState.delegatedProperties[4]) : null;
+                // Mask 0x85 is the full rebind 0x80, the title 0x4 and the state 0x1.
+                aboutString = aboutText.getResources().getString(R.string.about_our_service_name, influencerStateTitle);
+            } else {
+                aboutString = null;
+            }
+            // read influencerState.description
+            influencerStateDescription = (dirtyFlags & 0xa1L) != 0L && influencerState != null
+                    ? (String) influencerState.descriptionDelegate.getValue(influencerState, InfluencerItemViewState.delegatedProperties[3]) : null;
+        } else {
+            // These defaults are never applied. Every update mask below lies within 0xfd, so the
+            // branch above ran whenever a view is written.
+            influencerStateDescription = null;
+            influencerNameString = null;
+            influencerStateImageUrl = null;
+            aboutString = null;
+            watchExperienceVisibility = 0;
+        }
+        if ((dirtyFlags & 0x89L) != 0L) {
+            BindingAdapters.bindImageUrl(this.imageView, influencerStateImageUrl, null);
+        }
+        // Both click listeners are attached only on a full rebind.
+        if ((dirtyFlags & 0x80L) != 0L) {
+            this.watchExperienceButton.setOnClickListener(mCallback2);
+            this.rootLayout.setOnClickListener(mCallback1);
+        }
+        if ((dirtyFlags & 0x91L) != 0L) {
+            this.watchExperienceButton.setVisibility(watchExperienceVisibility);
+        }
+        if ((dirtyFlags & 0xc1L) != 0L) {
+            TextViewBindingAdapter.setText(this.influencerNameText, influencerNameString);
+        }
+        if ((dirtyFlags & 0x85L) != 0L) {
+            TextViewBindingAdapter.setText(this.aboutText, aboutString);
+        }
+        if ((dirtyFlags & 0xa1L) != 0L) {
+            TextViewBindingAdapter.setText(this.descriptionText, influencerStateDescription);
+        }
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            // This is an assignment, not an OR. 0x80 alone redraws every view and discards other
+            // pending bits.
+            mDirtyFlags = 0x80L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                return onChangeInfluencerState((InfluencerItemViewState) object, fieldId);
+        }
+        return false;
+    }
+    private boolean onChangeInfluencerState(InfluencerItemViewState InfluencerState, int fieldId) {
+        // Each field id sets one property bit, as the flag mapping lists: 626 title, 255 imageUrl,
+        // 697 watchExperienceURL, 143 description, 267 id.
+        if (fieldId == 0) {
+            synchronized (this) {
+                mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        else if (fieldId == 626) {
+            synchronized (this) {
+                mDirtyFlags |= 0x4L;
+            }
+            return true;
+        }
+        else if (fieldId == 255) {
+            synchronized (this) {
+                mDirtyFlags |= 0x8L;
+            }
+            return true;
+        }
+        else if (fieldId == 697) {
+            synchronized (this) {
+                mDirtyFlags |= 0x10L;
+            }
+            return true;
+        }
+        else if (fieldId == 143) {
+            synchronized (this) {
+                mDirtyFlags |= 0x20L;
+            }
+            return true;
+        }
+        else if (fieldId == 267) {
+            synchronized (this) {
+                mDirtyFlags |= 0x40L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, @Nullable Object variable) {
+        // Only 673 and 666 belong to this layout; any other id returns false.
+        switch(variableId) {
+            case 673 :
+                setInfluencerState((InfluencerItemViewState) variable);
+                break;
+            case 666 :
+                setHomeViewModel((HomeViewModel) variable);
+                break;
+            default:
+                return false;
+        }
+        return true;
+    }
+
+    /* flag mapping
+        flag 0 (0x1L): influencerState
+        flag 1 (0x2L): homeViewModel
+        flag 2 (0x4L): influencerState.title
+        flag 3 (0x8L): influencerState.imageUrl
+        flag 4 (0x10L): influencerState.watchExperienceURL
+        flag 5 (0x20L): influencerState.description
+        flag 6 (0x40L): influencerState.id
+        flag 7 (0x80L): null
+        flag 8 (0x100L): influencerState.watchExperienceURL == null
+        flag 9 (0x200L): influencerState.watchExperienceURL == null
+    flag mapping end*/
+
+}

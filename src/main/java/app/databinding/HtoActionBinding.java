@@ -1,0 +1,178 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
+import com.cyrezo.R;
+import com.cyrezo.ui.hto2.viewmodel.HTOViewModel;
+
+import java.util.ArrayList;
+
+import app.binding.listener.PositionClickListener;
+import app.hto.state.HtoFormViewState;
+import app.hto.state.PlaceResultViewState;
+
+/**
+ * Binds one place result row. The text shows the place string. A tap stores that place, empties
+ * the results list and sends PlaceSelected.
+ */
+public final class HtoActionBinding extends HtoStatusBinding implements PositionClickListener.PositionCallback {
+
+    @Nullable
+    public static final SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new SparseIntArray();
+        // Puts the divider in slot 2 of the bindings array, even though no expression uses it.
+        sViewsWithIds.put(R.id.divider_1, 2);
+    }
+
+    public long mDirtyFlags = -1L;
+
+    // Binding Data
+    @Nullable
+    public final PositionClickListener mCallback;
+
+    public HtoActionBinding(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3,
+                null,sViewsWithIds));
+    }
+
+    private HtoActionBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, (ConstraintLayout) bindings[0], (AppCompatTextView) bindings[1]);
+        View divider1 = (View) bindings[2];
+        this.root.setTag(null);
+        this.statusText.setTag(null);
+        setRootTag(root);
+        // listeners
+        mCallback = new PositionClickListener(this, 1);
+        invalidateAll();
+    }
+
+
+    @Override
+    public final void onClick(final int position) {
+        // With a null place string, the earlier selection is kept, but the results are still
+        // emptied and the event is still sent.
+        PlaceResultViewState statusViewState = statusState;
+        HTOViewModel viewModel = this.viewModel;
+        if (viewModel != null) {
+            String placeString = statusViewState.getPlaceString();
+            if (placeString != null) {
+                viewModel.uiState.setSelectedPlace(placeString);
+            }
+            HtoFormViewState uiState = viewModel.uiState;
+            // Replaced with an empty list, not null.
+            uiState.placeResultsDelegate.setValue(uiState, HtoFormViewState.delegatedProperties[8], new ArrayList<>());
+            viewModel.sendEvent(HTOViewModel.Event.PlaceSelected.INSTANCE);
+        }
+    }
+
+    @Override
+    public final void setViewModel(@Nullable HTOViewModel ViewModel) {
+        this.viewModel = ViewModel;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(666);
+        super.requestRebind();
+    }
+
+    @Override
+    public final void setStatusState(@Nullable PlaceResultViewState statusState) {
+        updateRegistration(0, statusState);
+        this.statusState = statusState;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(673);
+        super.requestRebind();
+    }
+
+    // Binding update
+    @Override
+    public final void executeBindings() {
+        long dirtyFlags;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        PlaceResultViewState statusState = this.statusState;
+        String placeString = null;
+        // 13 = 0x1 | 0x4 | 0x8: state replaced, field 8 changed, or full rebind.
+        if ((dirtyFlags & 13L) != 0) {
+            if (statusState != null) {
+                // read statusState.placeString
+                placeString = statusState.getPlaceString();
+            }
+        }
+        // Only invalidateAll sets 0x8, so the listener is attached once per full rebind.
+        if ((dirtyFlags & 8L) != 0) {
+            this.root.setOnClickListener(mCallback);
+        }
+        if ((dirtyFlags & 13L) != 0) {
+            TextViewBindingAdapter.setText(this.statusText, placeString);
+        }
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized(this) {
+            return mDirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (673 == variableId) {
+            this.setStatusState((PlaceResultViewState) variable);
+        } else if (666 == variableId) {
+            this.setViewModel((HTOViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized(this) {
+            // 0x8 passes every branch, so the other bits are dropped.
+            mDirtyFlags = 0x8L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                return onChangeStatusState((PlaceResultViewState) object, fieldId);
+        }
+        return false;
+    }
+    private boolean onChangeStatusState(PlaceResultViewState statusState, int fieldId) {
+        // Field id 0 means the whole object changed, the same as setting a new one.
+        if (fieldId == 0) {
+            synchronized(this) {
+                mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        else if (fieldId == 8) {
+            synchronized(this) {
+                mDirtyFlags |= 0x4L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+}

@@ -1,0 +1,39 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+
+import com.jsibbold.zoomage.ZoomageView;
+import com.cyrezo.ui.pdp.viewModel.ProductDetailViewModel;
+
+/**
+ * Binds a product id and a detail view model into a single zoomable image.
+ */
+public abstract class ProductImageBinding extends ViewDataBinding {
+  public static final int DEFAULT_VALUE;
+
+  @Bindable
+  public String productId;
+
+  @NonNull
+  public final ZoomageView zoomageView;
+
+  static {
+    DEFAULT_VALUE = 0;
+  }
+
+  public ProductImageBinding(Object _bindingComponent, View _root, ZoomageView zoomageView) {
+    // Zero means no observable fields are tracked here. Bound values only refresh when a setter is
+    // called.
+    super(_bindingComponent, _root, 0);
+    this.zoomageView = zoomageView;
+  }
+
+  public abstract void setProductId(@Nullable String productId);
+
+  public abstract void setViewModel(@Nullable ProductDetailViewModel viewModel);
+}

@@ -1,0 +1,38 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.card.MaterialCardView;
+import com.cyrezo.ui.pdp.viewModel.RatingAndReviewViewModel;
+import app.model.pdp.UrlItemState;
+
+/**
+ * Holds two cards, with a bindable UrlItemState item and a RatingAndReviewViewModel.
+ */
+public abstract class RatingAndReviewBinding2 extends ViewDataBinding {
+   public static final int DEFAULT_FLAG = 0;
+   @NonNull
+   public final MaterialCardView firstCard;
+   @Bindable
+   public UrlItemState item;
+   @NonNull
+   public final MaterialCardView secondCard;
+   @Bindable
+   public RatingAndReviewViewModel viewModel;
+
+   public RatingAndReviewBinding2(Object component, View view, MaterialCardView firstCard, MaterialCardView secondCard) {
+      // Reserves one local observable slot for the implementation.
+      super(component, view, 1);
+      this.firstCard = firstCard;
+      this.secondCard = secondCard;
+   }
+
+   public abstract void setViewModel(@Nullable RatingAndReviewViewModel viewModel);
+
+   public abstract void setItem(@Nullable UrlItemState item);
+}

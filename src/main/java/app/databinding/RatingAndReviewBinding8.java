@@ -1,0 +1,47 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+
+import app.model.pdp.OptionItemState;
+import com.cyrezo.ui.pdp.viewModel.RatingAndReviewViewModel;
+
+/**
+ * A container and a text view bound to an OptionItemState item and a RatingAndReviewViewModel.
+ */
+public abstract class RatingAndReviewBinding8 extends ViewDataBinding {
+
+    public static final int INDEX = 0;
+
+    @NonNull
+    public final ConstraintLayout container;
+
+    @NonNull
+    public final AppCompatTextView textView;
+
+    @Bindable
+    public RatingAndReviewViewModel mViewModel;
+
+    @Bindable
+    public OptionItemState mItem;
+
+    public RatingAndReviewBinding8(Object _bindingComponent, View _root, ConstraintLayout container, AppCompatTextView textView) {
+        // Reserves one observed local field slot even though two bindable variables exist.
+        super(_bindingComponent, _root, 1);
+        this.container = container;
+        this.textView = textView;
+    }
+
+    /**
+     * Both setters accept null, as the annotations allow.
+     */
+    public abstract void setViewModel(@Nullable RatingAndReviewViewModel viewModel);
+
+    public abstract void setItem(@Nullable OptionItemState item);
+}

@@ -1,0 +1,43 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+
+import com.cyrezo.ui.pdp.viewModel.RatingAndReviewViewModel;
+
+import app.model.pdp.FilterOption;
+
+/**
+ * Abstract base for a root-and-title row bound to a rating filter option and the rating and review
+ * view model.
+ */
+public abstract class RatingReviewBinding extends ViewDataBinding {
+    public static final int DEFAULT_FLAG = 0;
+    @NonNull
+    public final ConstraintLayout root;
+
+    @NonNull
+    public final AppCompatTextView title;
+    @Bindable
+    public RatingAndReviewViewModel mViewModel;
+    @Bindable
+    public FilterOption mRating;
+
+    public RatingReviewBinding(Object _bindingComponent, View _root,
+            ConstraintLayout root, AppCompatTextView title) {
+        // Reserves one slot for observing a bound variable's changes.
+        super(_bindingComponent, _root, 1);
+        this.root = root;
+        this.title = title;
+    }
+
+    public abstract void setViewModel(@Nullable RatingAndReviewViewModel viewModel);
+
+    public abstract void setRating(@Nullable FilterOption rating);
+}

@@ -1,0 +1,429 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.appcompat.widget.AppCompatEditText;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.widget.NestedScrollView;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.lifecycle.ViewModelKt;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.cyrezo.R;
+import com.cyrezo.ui.home.models.response.NpsData;
+import com.cyrezo.ui.home.viewModel.ReviewNpsViewModel;
+import app.binding.adapter.BindingAdapters;
+import coroutines.CoroutineLauncher;
+import viewmodel.jobs.SubmitNpsCoroutine;
+import app.binding.listener.PositionClickListener;
+import model.ImageSource;
+import app.home.model.ReviewQuestionState;
+
+import java.util.ArrayList;
+
+/**
+ * Binds a ReviewQuestionState and a ReviewNpsViewModel to the NPS review layout, and sends clicks
+ * on the five rating images and the button back through onPositionSelected.
+ */
+public final class ReviewNpsBindingImpl extends ReviewNpsBinding3 implements PositionClickListener.PositionCallback {
+
+    /**
+     * Views that have an id but no binding expression, keyed to their slot in the bindings array.
+     * Slots 11 to 15 come after the bound slots 0 to 10.
+     */
+    @Nullable
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    static {
+        sViewsWithIds.put(R.id.tvHeader, 11);
+        sViewsWithIds.put(R.id.tvTopTitle, 12);
+        sViewsWithIds.put(R.id.tvNowWay, 13);
+        sViewsWithIds.put(R.id.tvAbsolutely, 14);
+        sViewsWithIds.put(R.id.mcvEditText, 15);
+    }
+    // views
+    @NonNull
+    public final ConstraintLayout container;
+    @NonNull
+    public final AppCompatButton button;
+    // variable callbacks
+    @Nullable
+    public final PositionClickListener callback1;
+    @Nullable
+    public final PositionClickListener callback5;
+    @Nullable
+    public final PositionClickListener callback3;
+    @Nullable
+    public final PositionClickListener callback2;
+    @Nullable
+    public final PositionClickListener callback6;
+    @Nullable
+    public final PositionClickListener callback4;
+
+    public ReviewNpsBindingImpl(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
+        // 16 is the slot count, 0 through 15. It must cover every index used in the constructor
+        // and in sViewsWithIds.
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 16, null, sViewsWithIds));
+    }
+    private ReviewNpsBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root, Object[] bindings) {
+        super(bindingComponent, root
+            , (AppCompatEditText) bindings[9]
+            , (AppCompatImageView) bindings[1]
+            , (AppCompatImageView) bindings[2]
+            , (AppCompatImageView) bindings[3]
+            , (AppCompatImageView) bindings[4]
+            , (AppCompatImageView) bindings[5]
+            , (RecyclerView) bindings[8]
+            , (AppCompatTextView) bindings[7]
+            );
+        // Clears the tag of each bound view once mapBindings has used it to find the view.
+        this.etReview.setTag(null);
+        this.ivRatingOne.setTag(null);
+        this.ivRatingTwo.setTag(null);
+        this.ivRatingThree.setTag(null);
+        this.ivRatingFour.setTag(null);
+        this.ivRatingFive.setTag(null);
+        ((NestedScrollView) bindings[0]).setTag(null);
+        this.button = (AppCompatButton) bindings[10];
+        this.button.setTag(null);
+        this.container = (ConstraintLayout) bindings[6];
+        this.container.setTag(null);
+        this.rvOptions.setTag(null);
+        this.tvQuestion.setTag(null);
+        setRootTag(root);
+        // listeners
+        callback1 = new PositionClickListener(this, 1);
+        callback5 = new PositionClickListener(this, 5);
+        callback3 = new PositionClickListener(this, 3);
+        callback2 = new PositionClickListener(this, 2);
+        callback6 = new PositionClickListener(this, 6);
+        callback4 = new PositionClickListener(this, 4);
+        // Replaces the all-bits starting value with 0x400 alone. Every mask below includes this
+        // full-rebind bit, so the first pass binds everything.
+        invalidateAll();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            // There are no child bindings, so pending work is only this binding's own flags.
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 1024L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        // 673 selects the state and 666 the view model. Any other id returns false, so the caller
+        // knows the value was not taken.
+        if (673 == variableId) {
+            setState((ReviewQuestionState) variable);
+        }
+        else if (666 == variableId) {
+            setViewModel((ReviewNpsViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
+    public final void setState(@Nullable ReviewQuestionState State) {
+        // Observes the new state under local field id 0, so its property changes reach
+        // onChangeState.
+        updateRegistration(0, State);
+        this.state = State;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(673);
+        super.requestRebind();
+    }
+    @Override
+    public final void setViewModel(@Nullable ReviewNpsViewModel ViewModel) {
+        // The view model is not observed. Later changes inside it only show after it is set again
+        // or after a full rebind.
+        this.viewModel = ViewModel;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(666);
+        super.requestRebind();
+    }
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                return onChangeState((ReviewQuestionState) object, fieldId);
+        }
+        return false;
+    }
+    private boolean onChangeState(ReviewQuestionState State, int fieldId) {
+        // Field 0 means the whole state changed and sets 0x1, which every state mask includes.
+        // Each other field id sets one bit that only its own view's mask tests.
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        else if (fieldId == 160) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x4L;
+            }
+            return true;
+        }
+        else if (fieldId == 162) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x8L;
+            }
+            return true;
+        }
+        else if (fieldId == 161) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x10L;
+            }
+            return true;
+        }
+        else if (fieldId == 159) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x20L;
+            }
+            return true;
+        }
+        else if (fieldId == 158) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x40L;
+            }
+            return true;
+        }
+        else if (fieldId == 560) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x80L;
+            }
+            return true;
+        }
+        else if (fieldId == 417) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x100L;
+            }
+            return true;
+        }
+        else if (fieldId == 465) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x200L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final void executeBindings() {
+        long dirtyFlags;
+        synchronized(this) {
+            // Takes and resets the flags under the lock. A change that arrives during this pass
+            // then sets fresh bits and causes another pass instead of being lost.
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        // Local copies keep one pass consistent even if a setter replaces the state or view model
+        // meanwhile.
+        ReviewQuestionState state = this.state;
+        ReviewNpsViewModel viewModel = this.viewModel;
+        int viewModelContainerVisible = 0;
+        String stateQuestion;
+        ImageSource stateRatingTwo;
+        ImageSource stateRatingThree;
+        ImageSource stateRatingFour;
+        ArrayList stateSelectedOptions;
+        ImageSource stateRatingFive;
+        ImageSource stateRatingOne;
+
+        // 0x7fd holds every state bit plus 0x400 but not 0x2, so a change of view model alone
+        // skips reading the state.
+        if ((dirtyFlags & 0x7fdL) != 0) {
+            // 0x501 is full rebind 0x400, question field 0x100 and whole state 0x1. For example, a
+            // change to field 160 sets only 0x4 and leaves the question untouched.
+            stateQuestion = (dirtyFlags & 0x501L) != 0 && state != null ? (String) state.questionDelegate.getValue(state, ReviewQuestionState.delegatedProperties[0]) : null;
+            long showReviewFlags = dirtyFlags & 0x481L;
+            if (showReviewFlags != 0) {
+                boolean stateShowReview;
+                if (state != null) {
+                    stateShowReview = (Boolean) state.showReviewDelegate.getValue(state, ReviewQuestionState.delegatedProperties[2]);
+                } else {
+                    stateShowReview = false;
+                }
+                if (showReviewFlags != 0) {
+                    // Records which visibility branch was taken: 0x1000 for shown, 0x800 for
+                    // hidden.
+                    dirtyFlags |= stateShowReview ? 0x1000L : 0x800L;
+                }
+                // the container is gone unless the review part is shown
+                if (!stateShowReview) {
+                    // 8 is View.GONE. A null state counts as not showing the review, so the
+                    // container is hidden.
+                    viewModelContainerVisible = 8;
+                }
+            }
+            stateRatingTwo = (dirtyFlags & 0x409L) != 0 && state != null ? (ImageSource) state.ratingTwoDelegate.getValue(state, ReviewQuestionState.delegatedProperties[4]) : null;
+            stateRatingThree = (dirtyFlags & 0x411L) != 0 && state != null ? (ImageSource) state.ratingThreeDelegate.getValue(state, ReviewQuestionState.delegatedProperties[5]) : null;
+            stateRatingFour = (dirtyFlags & 0x421L) != 0 && state != null ? (ImageSource) state.ratingFourDelegate.getValue(state, ReviewQuestionState.delegatedProperties[6]) : null;
+            stateSelectedOptions = (dirtyFlags & 0x601L) != 0 && state != null ? (ArrayList) state.selectedOptionsDelegate.getValue(state, ReviewQuestionState.delegatedProperties[8]) : null;
+            stateRatingFive = (dirtyFlags & 0x441L) != 0 && state != null ? (ImageSource) state.ratingFiveDelegate.getValue(state, ReviewQuestionState.delegatedProperties[7]) : null;
+            stateRatingOne = (dirtyFlags & 0x405L) != 0 && state != null ? (ImageSource) state.ratingOneDelegate.getValue(state, ReviewQuestionState.delegatedProperties[3]) : null;
+        } else {
+            stateRatingOne = null;
+            stateQuestion = null;
+            stateSelectedOptions = null;
+            stateRatingFour = null;
+            stateRatingFive = null;
+            stateRatingTwo = null;
+            stateRatingThree = null;
+            viewModelContainerVisible = 0;
+        }
+        long viewModelFlags = dirtyFlags & 0x402L;
+        // 0x402 is full rebind or a new view model. A null view model passes a null watcher.
+        ReviewNpsViewModel.ReviewTextWatcher viewModelTextWatcher = viewModelFlags != 0 && viewModel != null ? viewModel.textWatcher : null;
+        if (viewModelFlags != 0) {
+            BindingAdapters.bindTextChangedListener(this.etReview, viewModelTextWatcher);
+        }
+        if ((dirtyFlags & 0x405L) != 0) {
+            BindingAdapters.bindDrawableViewStateImage(this.ivRatingOne, stateRatingOne);
+        }
+        // The listeners are final and never change, so they are attached only on a full rebind.
+        if ((dirtyFlags & 0x400L) != 0) {
+            this.ivRatingOne.setOnClickListener(callback1);
+            this.ivRatingTwo.setOnClickListener(callback2);
+            this.ivRatingThree.setOnClickListener(callback3);
+            this.ivRatingFour.setOnClickListener(callback4);
+            this.ivRatingFive.setOnClickListener(callback5);
+            this.button.setOnClickListener(callback6);
+        }
+        if ((dirtyFlags & 0x409L) != 0) {
+            BindingAdapters.bindDrawableViewStateImage(this.ivRatingTwo, stateRatingTwo);
+        }
+        if ((dirtyFlags & 0x411L) != 0) {
+            BindingAdapters.bindDrawableViewStateImage(this.ivRatingThree, stateRatingThree);
+        }
+        if ((dirtyFlags & 0x421L) != 0) {
+            BindingAdapters.bindDrawableViewStateImage(this.ivRatingFour, stateRatingFour);
+        }
+        if ((dirtyFlags & 0x441L) != 0) {
+            BindingAdapters.bindDrawableViewStateImage(this.ivRatingFive, stateRatingFive);
+        }
+        if ((dirtyFlags & 0x481L) != 0) {
+            this.container.setVisibility(viewModelContainerVisible);
+        }
+        if ((dirtyFlags & 0x601L) != 0) {
+            // A null state passes a null list to the adapter.
+            BindingAdapters.bindItemsRecycler(this.rvOptions, stateSelectedOptions);
+        }
+        if ((dirtyFlags & 0x501L) != 0) {
+            TextViewBindingAdapter.setText(this.tvQuestion, stateQuestion);
+        }
+    }
+    // callback impls
+    @Override
+    public final void onPositionSelected(int sourceId) {
+        // localize variables for thread safety
+        // viewModel != null
+        boolean viewModelJavaLangObjectNull = false;
+        // viewModel
+        ReviewNpsViewModel viewModel = this.viewModel;
+
+        switch(sourceId) {
+            case 1: {
+                // viewModel != null
+                viewModelJavaLangObjectNull = (viewModel) != (null);
+                if (viewModelJavaLangObjectNull) {
+                    // The view model is read when the click happens, so clicks before it is set do
+                    // nothing.
+                    viewModel.setRating(1);
+                }
+                break;
+            }
+            case 2: {
+                // viewModel != null
+                viewModelJavaLangObjectNull = (viewModel) != (null);
+                if (viewModelJavaLangObjectNull) {
+                    viewModel.setRating(2);
+                }
+                break;
+            }
+            case 3: {
+                // viewModel != null
+                viewModelJavaLangObjectNull = (viewModel) != (null);
+                if (viewModelJavaLangObjectNull) {
+                    viewModel.setRating(3);
+                }
+                break;
+            }
+            case 4: {
+                // viewModel != null
+                viewModelJavaLangObjectNull = (viewModel) != (null);
+                if (viewModelJavaLangObjectNull) {
+                    viewModel.setRating(4);
+                }
+                break;
+            }
+            case 5: {
+                // viewModel != null
+                viewModelJavaLangObjectNull = (viewModel) != (null);
+                if (viewModelJavaLangObjectNull) {
+                    viewModel.setRating(5);
+                }
+                break;
+            }
+            case 6: {
+                // viewModel != null
+                viewModelJavaLangObjectNull = (viewModel) != (null);
+                if (viewModelJavaLangObjectNull) {
+                    // submitting needs a non-empty order number
+                    boolean hasOrderNo = false;
+                    NpsData npsData = viewModel.npsData;
+                    if (npsData != null) {
+                        String orderNo = npsData.getOrderNo();
+                        // A null npsData, a null order number or an empty string all lead to the
+                        // message instead of a submit.
+                        if (orderNo != null && orderNo.length() > 0) {
+                            hasOrderNo = true;
+                        }
+                    }
+                    if (hasOrderNo) {
+                        // Loading is sent before the coroutine is launched.
+                        viewModel.sendEvent(new ReviewNpsViewModel.Event.Loading(true));
+                        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null, new SubmitNpsCoroutine(viewModel, null), 3);
+                        // Leaves the switch so the empty-order message is not also shown.
+                        break;
+                    }
+                    viewModel.sendEvent(new ReviewNpsViewModel.Event.ShowMessage(viewModel.context.getResources().getString(R.string.order_no_is_empty)));
+                }
+                break;
+            }
+        }
+
+    }
+    // dirty flag
+    public long mDirtyFlags = 0xffffffffffffffffL;
+}

@@ -1,0 +1,207 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
+import app.binding.listener.PositionClickListener;
+import app.cart.state.PlaceSearchState;
+
+import com.cyrezo.R;
+import com.cyrezo.ui.cart.viewModel.SearchProvinceAndCityViewModel;
+
+/**
+ * Binds one province row of the location search. A tap records the province and can start a city
+ * search.
+ */
+public final class SearchProvinceItemBinding extends SearchLocationBinding implements PositionClickListener.PositionCallback {
+  @Nullable
+  public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+  static {
+      // The divider has no binding expression, so it is found by id into slot 2.
+      sViewsWithIds.put(R.id.divider_1, 2);
+  }
+
+  @Nullable
+  public final PositionClickListener mCallback785;
+
+  /**
+   * Dirty bits: 0x1 means the province was replaced, 0x2 the view model, 0x4 is field 388 and 0x8
+   * is a full rebind. The title mask is 0xd = 0x8 | 0x4 | 0x1, so 0x2 alone rebinds nothing.
+   */
+  public long mDirtyFlags = -1L;
+
+  public SearchProvinceItemBinding(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
+  }
+
+  private SearchProvinceItemBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root, Object[] bindings) {
+    super(bindingComponent, root, (ConstraintLayout) bindings[0], (AppCompatTextView) bindings[1]);
+    View divider1 = (View) bindings[2];
+
+    this.container.setTag(null);
+    this.title.setTag(null);
+    setRootTag(root);
+    // listeners
+    mCallback785 = new PositionClickListener(this, 1);
+    invalidateAll();
+  }
+
+  @Override
+  public final boolean hasPendingBindings() {
+    synchronized(this) {
+      return mDirtyFlags != 0;
+    }
+  }
+
+  @Override
+  public final void invalidateAll() {
+    synchronized(this) {
+        mDirtyFlags = 8L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    switch (localFieldId) {
+      case 0 :
+        return onChangeProvince((PlaceSearchState) object, fieldId);
+    }
+    return false;
+  }
+  private boolean onChangeProvince(PlaceSearchState Province, int fieldId) {
+    if (fieldId == 0) {
+      synchronized(this) {
+          mDirtyFlags |= 0x1L;
+      }
+      return true;
+    }
+    else if (fieldId == 388) {
+      synchronized(this) {
+          mDirtyFlags |= 0x4L;
+      }
+      return true;
+    }
+    return false;
+  }
+
+  @Override
+  public final boolean setVariable(int variableId, @Nullable Object variable)  {
+    boolean variableSet = true;
+    if (673 == variableId) {
+      setProvince((PlaceSearchState) variable);
+    }
+    else if (666 == variableId) {
+      setViewModel((SearchProvinceAndCityViewModel) variable);
+    }
+    else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
+
+  @Override
+  public final void setProvince(@Nullable PlaceSearchState Province) {
+    updateRegistration(0, Province);
+    this.province = Province;
+    synchronized(this) {
+      mDirtyFlags |= 0x1L;
+    }
+    notifyPropertyChanged(673);
+    super.requestRebind();
+  }
+
+  @Override
+  public final void setViewModel(@Nullable SearchProvinceAndCityViewModel ViewModel) {
+    this.viewModel = ViewModel;
+    synchronized(this) {
+      mDirtyFlags |= 0x2L;
+    }
+    notifyPropertyChanged(666);
+    super.requestRebind();
+  }
+
+  @Override
+  @SuppressWarnings("deprecation")
+  public final void executeBindings() {
+    long dirtyFlags = 0;
+    synchronized(this) {
+      dirtyFlags = mDirtyFlags;
+      mDirtyFlags = 0;
+    }
+    PlaceSearchState province = this.province;
+    String provincePlaceName2 = null;
+
+    if ((dirtyFlags & 0xdL) != 0) {
+
+
+      if (((dirtyFlags & 0xdL) != 0)) {
+        if (province != null) {
+          // read province.placeName2
+          provincePlaceName2 = province.getPlaceName2();
+        }
+      }
+    }
+    if ((dirtyFlags & 0x8L) != 0) {
+        // The listener never changes, so it is attached only on a full rebind.
+        this.container.setOnClickListener(mCallback785);
+    }
+    if ((dirtyFlags & 0xdL) != 0) {
+        TextViewBindingAdapter.setText(this.title, provincePlaceName2);
+    }
+  }
+
+  @Override
+  public final void onClick(int position) {
+    // localize variables for thread safety
+    // viewModel != null
+    boolean viewModelJavaLangObjectNull = false;
+    SearchProvinceAndCityViewModel viewModel = this.viewModel;
+    String provincePropertiesQuery1 = null;
+    // province.getPlaceName2() != null
+    boolean viewModelJavaLangObjectNull1 = false;
+    String provincePlaceName22 = null;
+    PlaceSearchState province = this.province;
+
+
+
+    // A tap without a view model is ignored. With one, province is dereferenced and must be
+    // non-null.
+    viewModelJavaLangObjectNull = (viewModel) != (null);
+    if (viewModelJavaLangObjectNull) {
+
+
+
+      provincePlaceName22 = province.getPlaceName2();
+      viewModelJavaLangObjectNull1 = (provincePlaceName22) != (null);
+      if (viewModelJavaLangObjectNull1) {
+
+
+        // Stored before the event is sent, so a handler that reads selectedProvince sees the new
+        // value.
+        viewModel.selectedProvince = provincePlaceName22;
+        viewModel.sendEvent(new SearchProvinceAndCityViewModel.Event.ProvinceSelected(provincePlaceName22));
+      }
+
+
+        // The city search does not depend on the name check. A null name still searches when the
+        // query is set, and a null query skips the search.
+        provincePropertiesQuery1 = (String) province.queryDelegate.getValue(province, PlaceSearchState.delegatedProperties[1]);
+
+
+      if (provincePropertiesQuery1 != null) {
+        // mask 1: the first argument takes its default value
+        SearchProvinceAndCityViewModel.searchCity$default(viewModel, null, provincePropertiesQuery1, 1);
+      }
+    }
+  }
+}

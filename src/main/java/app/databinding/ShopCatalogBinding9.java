@@ -1,0 +1,39 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+
+import app.filter.options.ProductLink;
+import com.cyrezo.ui.shop2.viewModel.ShopCatalogViewModel;
+
+/**
+ * Holds a single image view bound to a ProductLink item and a ShopCatalogViewModel.
+ */
+public abstract class ShopCatalogBinding9 extends ViewDataBinding {
+
+    public static final int INDEX = 0;
+
+    @NonNull
+    public final AppCompatImageView imageView;
+
+    @Bindable
+    public ShopCatalogViewModel mViewModel;
+
+    @Bindable
+    public ProductLink mItem;
+
+    public ShopCatalogBinding9(Object _bindingComponent, View _root, AppCompatImageView imageView) {
+        // Reserves one observed local field slot for the subclass.
+        super(_bindingComponent, _root, 1);
+        this.imageView = imageView;
+    }
+
+    public abstract void setViewModel(@Nullable ShopCatalogViewModel viewModel);
+
+    public abstract void setItem(@Nullable ProductLink item);
+}

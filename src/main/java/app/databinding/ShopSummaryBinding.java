@@ -1,0 +1,399 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
+import com.cyrezo.R;
+import com.cyrezo.ui.home.viewState.SummaryViewState;
+import com.cyrezo.ui.shop2.viewModel.ShopInnerViewModel;
+
+import app.binding.adapter.BindingAdapters;
+import app.binding.listener.PositionClickListener;
+
+/**
+ * Binds a SummaryViewState and a quantity into a shop summary card. Bits 1, 2 and 4 are the three
+ * variables, 8 to 2048 are the observed state fields, and 0x1000 is full invalidation.
+ */
+public final class ShopSummaryBinding extends ShopInnerBinding3 implements PositionClickListener.Listener {
+   @Nullable
+   public static final SparseIntArray viewIndexMap = new SparseIntArray();
+   public long dirtyFlags = -1L;
+   @NonNull
+   public final LinearLayoutCompat rootLayout;
+   @NonNull
+   public final AppCompatImageView imageView;
+   @NonNull
+   public final AppCompatTextView priceText;
+   @NonNull
+   public final AppCompatImageView iconView;
+   @Nullable
+   public final PositionClickListener clickListener;
+
+   static {
+      viewIndexMap.put(R.id.clSaturdays, 9);
+      viewIndexMap.put(R.id.tvStartingAt, 10);
+   }
+
+   public ShopSummaryBinding(@NonNull View view, @Nullable DataBindingComponent component) {
+      // Slots 0 to 8 are tagged in the layout. Slots 9 and 10 are found by id.
+      this(component, view, mapBindings(component, view, 11, (ViewDataBinding.IncludedLayouts)null, viewIndexMap));
+   }
+
+   private ShopSummaryBinding(DataBindingComponent component, View view, Object[] views) {
+      super(component, view, (FrameLayout)views[7], (AppCompatImageView)views[2], (AppCompatImageView)views[3], (AppCompatTextView)views[8], (AppCompatTextView)views[5]);
+      this.rootFrame.setTag((Object)null);
+      this.leftIcon.setTag((Object)null);
+      this.rightIcon.setTag((Object)null);
+      this.rootLayout = (LinearLayoutCompat)views[0];
+      this.rootLayout.setTag((Object)null);
+      this.imageView = (AppCompatImageView)views[1];
+      this.imageView.setTag((Object)null);
+      this.priceText = (AppCompatTextView)views[4];
+      this.priceText.setTag((Object)null);
+      this.iconView = (AppCompatImageView)views[6];
+      this.iconView.setTag((Object)null);
+      this.titleText.setTag((Object)null);
+      this.countText.setTag((Object)null);
+      this.setRootTag(view);
+      this.clickListener = new PositionClickListener(this, 1);
+      this.invalidateAll();
+   }
+
+   /**
+    * Returns true for field 0 and the nine listed ids. Any other id returns false and requests no
+    * rebind.
+    */
+   private boolean onChangeSummaryState(SummaryViewState summaryState, int fieldId) {
+      boolean changed = true;
+      if(fieldId != 0) {
+         if(fieldId == 227) {
+            synchronized(this) {
+               this.dirtyFlags |= 8L;
+            }
+         } else if(fieldId == 332) {
+            synchronized(this) {
+               this.dirtyFlags |= 16L;
+            }
+         } else if(fieldId == 333) {
+            synchronized(this) {
+               this.dirtyFlags |= 32L;
+            }
+         } else if(fieldId == 53) {
+            synchronized(this) {
+               this.dirtyFlags |= 64L;
+            }
+         } else if(fieldId == 143) {
+            synchronized(this) {
+               this.dirtyFlags |= 128L;
+            }
+         } else if(fieldId == 596) {
+            synchronized(this) {
+               this.dirtyFlags |= 256L;
+            }
+         } else if(fieldId == 611) {
+            synchronized(this) {
+               this.dirtyFlags |= 512L;
+            }
+         } else if(fieldId == 681) {
+            synchronized(this) {
+               this.dirtyFlags |= 1024L;
+            }
+         } else {
+            changed = false;
+            if(fieldId == 321) {
+               synchronized(this) {
+                  this.dirtyFlags |= 2048L;
+               }
+
+               changed = true;
+            }
+         }
+      } else {
+         synchronized(this) {
+            this.dirtyFlags |= 1L;
+         }
+      }
+
+      return changed;
+   }
+
+   @Override
+   public void executeBindings() {
+      long dirtyFlags;
+      synchronized(this) {
+         dirtyFlags = this.dirtyFlags;
+         this.dirtyFlags = 0L;
+      }
+
+      SummaryViewState summaryState = this.summaryState;
+      Integer quantity = this.quantity;
+      boolean singleItem = true;
+      String imageUrl;
+      String priceLabel;
+      String rightIconUrl;
+      int frameVisibility;
+      int iconVisibility;
+      Integer price;
+      String title;
+      // 0x1fc9 is the union of the masks that depend only on the state. A change to quantity alone
+      // (bit 2) skips all of these reads.
+      if((0x1fc9L & dirtyFlags) != 0L) {
+         iconVisibility = 8;
+         // Each property is read only when its own bit, bit 1 or full invalidation is set. For the
+         // price, 0x1101 is 0x1000 | 0x100 | 0x1.
+         price = (dirtyFlags & 0x1101L) != 0L && summaryState != null
+                 ? (Integer)summaryState.price.getValue(summaryState, SummaryViewState.delegatedProperties[8]) : null;
+         imageUrl = (dirtyFlags & 0x1009L) != 0L && summaryState != null
+                 ? (String)summaryState.imageUrl.getValue(summaryState, SummaryViewState.delegatedProperties[3]) : null;
+         title = (dirtyFlags & 0x1801L) != 0L && summaryState != null
+                 ? (String)summaryState.title.getValue(summaryState, SummaryViewState.delegatedProperties[12]) : null;
+         priceLabel = (dirtyFlags & 0x1081L) != 0L && summaryState != null ? summaryState.getPriceLabel() : null;
+         rightIconUrl = (dirtyFlags & 0x1041L) != 0L && summaryState != null
+                 ? (String)summaryState.rightIconUrl.getValue(summaryState, SummaryViewState.delegatedProperties[1]) : null;
+         long frameFlags = dirtyFlags & 0x1401L;
+         if(frameFlags != 0L) {
+            // safeUnbox turns a null Boolean into false, so a missing flag hides the frame.
+            boolean frameVisible = ViewDataBinding.safeUnbox(summaryState != null
+                    ? (Boolean)summaryState.frameVisible.getValue(summaryState, SummaryViewState.delegatedProperties[13]) : null);
+            if(frameFlags != 0L) {
+               dirtyFlags |= frameVisible ? 262144L : 131072L;
+            }
+
+            if(!frameVisible) {
+               frameVisibility = 8;
+            } else {
+               frameVisibility = 0;
+            }
+         } else {
+            frameVisibility = 0;
+         }
+
+         long iconFlags = dirtyFlags & 0x1201L;
+         if(iconFlags != 0L) {
+            boolean iconVisible = ViewDataBinding.safeUnbox(summaryState != null
+                    ? (Boolean)summaryState.iconVisible.getValue(summaryState, SummaryViewState.delegatedProperties[11]) : null);
+            if(iconFlags != 0L) {
+               dirtyFlags |= iconVisible ? 65536L : 32768L;
+            }
+         } else {
+            iconVisibility = 0;
+         }
+      } else {
+         title = null;
+         imageUrl = null;
+         frameVisibility = 0;
+         price = null;
+         priceLabel = null;
+         rightIconUrl = null;
+         iconVisibility = 0;
+      }
+
+      // 0x1033 covers a new state, quantity, the two icon-url fields (0x10, 0x20) and full
+      // invalidation. Any of these reselects the left icon.
+      long quantityFlags = dirtyFlags & 0x1033L;
+      if(quantityFlags != 0L) {
+         // A null quantity unboxes to 0 and counts as multiple.
+         if(ViewDataBinding.safeUnbox(quantity) != 1) {
+            singleItem = false;
+         }
+
+         // The derived bits 0x4000 and 0x2000 make sure only the icon URL that is actually shown
+         // gets read from the state.
+         if(quantityFlags != 0L) {
+            if(singleItem) {
+               dirtyFlags |= 0x4000L;
+            } else {
+               dirtyFlags |= 0x2000L;
+            }
+         }
+      } else {
+         singleItem = false;
+      }
+
+      String multipleIconUrl;
+      String singleIconUrl;
+      if((dirtyFlags & 0x6000L) != 0L) {
+         multipleIconUrl = (dirtyFlags & 0x2000L) != 0L && summaryState != null
+                 ? (String)summaryState.multipleIconUrl.getValue(summaryState, SummaryViewState.delegatedProperties[7]) : null;
+         singleIconUrl = (dirtyFlags & 0x4000L) != 0L && summaryState != null
+                 ? (String)summaryState.singleIconUrl.getValue(summaryState, SummaryViewState.delegatedProperties[6]) : null;
+      } else {
+         singleIconUrl = null;
+         multipleIconUrl = null;
+      }
+
+      // A quantity of exactly one picks the single-item icon
+      long leftIconFlags = 0x1033L & dirtyFlags;
+      String leftIconUrl;
+      if(leftIconFlags != 0L) {
+         leftIconUrl = singleItem ? singleIconUrl : multipleIconUrl;
+      } else {
+         leftIconUrl = null;
+      }
+
+      if((0x1401L & dirtyFlags) != 0L) {
+         this.rootFrame.setVisibility(frameVisibility);
+      }
+
+      if(leftIconFlags != 0L) {
+         BindingAdapters.loadImage(this.leftIcon, leftIconUrl, null);
+      }
+
+      if((dirtyFlags & 0x1041L) != 0L) {
+         BindingAdapters.loadImage(this.rightIcon, rightIconUrl, null);
+      }
+
+      // The click listener is attached only on full invalidation.
+      if((0x1000L & dirtyFlags) != 0L) {
+         this.rootLayout.setOnClickListener(this.clickListener);
+      }
+
+      if((0x1009L & dirtyFlags) != 0L) {
+         BindingAdapters.loadImage(this.imageView, imageUrl, null);
+      }
+
+      if((dirtyFlags & 0x1081L) != 0L) {
+         TextViewBindingAdapter.setText(this.priceText, priceLabel);
+      }
+
+      if((dirtyFlags & 0x1201L) != 0L) {
+         this.iconView.setVisibility(iconVisibility);
+      }
+
+      if((0x1801L & dirtyFlags) != 0L) {
+         TextViewBindingAdapter.setText(this.titleText, title);
+      }
+
+      if((dirtyFlags & 0x1101L) != 0L) {
+         BindingAdapters.setPriceText(this.countText, price, Boolean.TRUE, null, null, null);
+      }
+   }
+
+   @Override
+   public boolean hasPendingBindings() {
+      synchronized(this) {
+         if(this.dirtyFlags != 0L) {
+            return true;
+         }
+
+         return false;
+      }
+   }
+
+   @Override
+   public void invalidateAll() {
+      synchronized(this) {
+         // 0x1000 is in every mask checked in executeBindings, so overwriting the pending bits
+         // loses nothing.
+         this.dirtyFlags = 4096L;
+      }
+
+      this.requestRebind();
+   }
+
+   @Override
+   public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+      boolean changed;
+      switch(localFieldId) {
+      case 0:
+         changed = this.onChangeSummaryState((SummaryViewState)object, fieldId);
+         break;
+      default:
+         changed = false;
+      }
+
+      return changed;
+   }
+
+   @Override
+   public void onPositionSelected(int position) {
+      SummaryViewState summaryState = this.summaryState;
+      // Both the view model and the state are read at click time. If either is null, the click
+      // does nothing.
+      ShopInnerViewModel viewModel = this.shopViewModel;
+      boolean present;
+      if(viewModel != null) {
+         present = true;
+      } else {
+         present = false;
+      }
+
+      if(present) {
+         if(summaryState != null) {
+            present = true;
+         } else {
+            present = false;
+         }
+
+         if(present) {
+            viewModel.onEvent(new ShopInnerViewModel.Event.Navigate("shop_catalog_fragment", summaryState.text));
+         }
+      }
+
+   }
+
+   /**
+    * Quantity and the view model have no change listener registered. Only calling their setters
+    * triggers a rebind.
+    */
+   @Override
+   public void setQuantity(@Nullable Integer quantity) {
+      this.quantity = quantity;
+      synchronized(this) {
+         this.dirtyFlags |= 2L;
+      }
+
+      this.notifyPropertyChanged(406);
+      super.requestRebind();
+   }
+
+   @Override
+   public void setShopViewModel(@Nullable ShopInnerViewModel shopViewModel) {
+      this.shopViewModel = shopViewModel;
+      synchronized(this) {
+         this.dirtyFlags |= 4L;
+      }
+
+      this.notifyPropertyChanged(666);
+      super.requestRebind();
+   }
+
+   @Override
+   public void setSummaryState(@Nullable SummaryViewState summaryState) {
+      this.updateRegistration(0, summaryState);
+      this.summaryState = summaryState;
+      synchronized(this) {
+         this.dirtyFlags |= 1L;
+      }
+
+      this.notifyPropertyChanged(673);
+      super.requestRebind();
+   }
+
+   @Override
+   public boolean setVariable(int variableId, @Nullable Object variable) {
+      if(673 == variableId) {
+         this.setSummaryState((SummaryViewState)variable);
+      } else if(406 == variableId) {
+         this.setQuantity((Integer)variable);
+      } else {
+         if(666 != variableId) {
+            return false;
+         }
+
+         this.setShopViewModel((ShopInnerViewModel)variable);
+      }
+
+      return true;
+   }
+}

@@ -1,0 +1,755 @@
+package app.databinding;
+
+import android.content.Context;
+import android.text.SpannedString;
+import android.text.TextUtils;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.lifecycle.ViewModelKt;
+
+import com.cyrezo.R;
+import com.cyrezo.ui.cart.viewModel.ThankYouDownloadListener;
+import com.cyrezo.ui.cart.viewModel.ThankYouViewModel;
+import com.cyrezo.util.BundleData;
+import app.binding.adapter.BindingAdapters;
+import app.callback.ClickListener;
+import app.cart.model.CheckOutData;
+import app.cart.model.CheckOutResponse;
+import app.cart.state.PaymentState;
+import app.events.AppUtilsHolder;
+import app.map.search.DownloadOrderInvoiceLambda;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import model.ImageSource;
+import model.StringResource;
+
+/**
+ * Binds a PaymentState to the thank-you screen and routes its clicks, by source id, to the
+ * ThankYouViewModel. Each payment section's visibility follows one flag of the summary.
+ */
+public final class ThankYouBindingImpl extends ThankYouBinding implements ClickListener.ClickHandler {
+
+    @Nullable
+    public static final SparseIntArray sViewsWithIds;
+
+    @Nullable
+    public final ClickListener mCallbackCheckout;
+    @Nullable
+    public final ClickListener mCallbackClose;
+    @Nullable
+    public final ClickListener mCallbackPaymentInstructions;
+    @Nullable
+    public final ClickListener mCallbackHome;
+    @Nullable
+    public final ClickListener mCallbackCopyAccount;
+    @Nullable
+    public final ClickListener mCallbackPurchaseDetail;
+    @Nullable
+    public final ClickListener mCallbackCopyVirtualAccount;
+    @Nullable
+    public final ClickListener mCallbackCopyBank;
+    @NonNull
+    public final androidx.appcompat.widget.AppCompatTextView mboundView5;
+    public long mDirtyFlags = -1L;
+
+    static {
+        // Views found by id only, with no bindings. Their indexes continue after the 32 bound
+        // views (0 to 31) and end at 58, one below the 59 passed to mapBindings.
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.tvThankYou, 32);
+        sViewsWithIds.put(R.id.tvForYourOrder, 33);
+        sViewsWithIds.put(R.id.clWhatsapp, 34);
+        sViewsWithIds.put(R.id.imgWhatsapp, 35);
+        sViewsWithIds.put(R.id.tvTellUs, 36);
+        sViewsWithIds.put(R.id.mcvBankDetails, 37);
+        sViewsWithIds.put(R.id.tvBankType, 38);
+        sViewsWithIds.put(R.id.divider, 39);
+        sViewsWithIds.put(R.id.tvVirtualAccountNumber, 40);
+        sViewsWithIds.put(R.id.tvVirtualAccountName, 41);
+        sViewsWithIds.put(R.id.tvTotal, 42);
+        sViewsWithIds.put(R.id.tvBankTypePayLater, 43);
+        sViewsWithIds.put(R.id.divider2, 44);
+        sViewsWithIds.put(R.id.tvTotalPayLater, 45);
+        sViewsWithIds.put(R.id.divider3, 46);
+        sViewsWithIds.put(R.id.tvTotalCard, 47);
+        sViewsWithIds.put(R.id.imgBankPaypal, 48);
+        sViewsWithIds.put(R.id.tvBankNamePaypal, 49);
+        sViewsWithIds.put(R.id.divider5, 50);
+        sViewsWithIds.put(R.id.tvTotalPaypal, 51);
+        sViewsWithIds.put(R.id.tvPaymentInstruction, 52);
+        sViewsWithIds.put(R.id.divider4, 53);
+        sViewsWithIds.put(R.id.tvMoreInfo, 54);
+        sViewsWithIds.put(R.id.imgWhatsapp1, 55);
+        sViewsWithIds.put(R.id.tvWhatsapp, 56);
+        sViewsWithIds.put(R.id.imgDownload, 57);
+        sViewsWithIds.put(R.id.tvDownload, 58);
+    }
+
+    public ThankYouBindingImpl(@NonNull final View root, @Nullable final DataBindingComponent bindingComponent) {
+        // There are 59 slots. Indexes 0 to 31 are bound views, handed to the superclass or kept as
+        // mboundView5. Indexes 32 to 58 come from sViewsWithIds.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 59, null, sViewsWithIds));
+    }
+
+    private ThankYouBindingImpl(final DataBindingComponent bindingComponent, final View root, @NonNull final Object[] bindings) {
+        super(bindingComponent, root
+                , (androidx.appcompat.widget.AppCompatButton) bindings[26]
+                , (androidx.constraintlayout.widget.ConstraintLayout) bindings[18]
+                , (androidx.constraintlayout.widget.ConstraintLayout) bindings[31]
+                , (androidx.constraintlayout.widget.ConstraintLayout) bindings[14]
+                , (androidx.constraintlayout.widget.ConstraintLayout) bindings[29]
+                , (androidx.constraintlayout.widget.ConstraintLayout) bindings[22]
+                , (androidx.constraintlayout.widget.ConstraintLayout) bindings[7]
+                , (androidx.constraintlayout.widget.ConstraintLayout) bindings[30]
+                , (android.view.View) bindings[28]
+                , (androidx.appcompat.widget.AppCompatImageView) bindings[8]
+                , (androidx.appcompat.widget.AppCompatImageView) bindings[15]
+                , (androidx.appcompat.widget.AppCompatImageView) bindings[19]
+                , (androidx.appcompat.widget.AppCompatImageView) bindings[10]
+                , (com.google.android.material.card.MaterialCardView) bindings[4]
+                , (androidx.appcompat.widget.AppCompatTextView) bindings[9]
+                , (androidx.appcompat.widget.AppCompatTextView) bindings[16]
+                , (androidx.appcompat.widget.AppCompatTextView) bindings[3]
+                , (androidx.appcompat.widget.AppCompatTextView) bindings[20]
+                , (androidx.appcompat.widget.AppCompatTextView) bindings[25]
+                , (androidx.appcompat.widget.AppCompatTextView) bindings[1]
+                , (androidx.appcompat.widget.AppCompatTextView) bindings[24]
+                , (androidx.appcompat.widget.AppCompatTextView) bindings[13]
+                , (androidx.appcompat.widget.AppCompatTextView) bindings[21]
+                , (androidx.appcompat.widget.AppCompatTextView) bindings[17]
+                , (androidx.appcompat.widget.AppCompatTextView) bindings[23]
+                , (androidx.appcompat.widget.AppCompatTextView) bindings[27]
+                , (androidx.appcompat.widget.AppCompatTextView) bindings[12]
+                , (androidx.appcompat.widget.AppCompatTextView) bindings[11]
+                , (androidx.appcompat.widget.AppCompatTextView) bindings[2]
+                , (androidx.appcompat.widget.AppCompatTextView) bindings[6]
+        );
+        // Clears the tags that mapBindings used to locate the bound views.
+        btnContinue.setTag(null);
+        clBankTransfer.setTag(null);
+        clCreditDebit.setTag(null);
+        clPayLater.setTag(null);
+        clPaypal.setTag(null);
+        clSelectBank.setTag(null);
+        clVaBank.setTag(null);
+        clWhatsappMain.setTag(null);
+        divider1.setTag(null);
+        imgVa.setTag(null);
+        imgVaBank.setTag(null);
+        imgVaBankPayLater.setTag(null);
+        imgVaBankPaypal.setTag(null);
+        ((android.widget.ScrollView) bindings[0]).setTag(null);
+        mboundView5 = (androidx.appcompat.widget.AppCompatTextView) bindings[5];
+        mboundView5.setTag(null);
+        mcvPaymentSummary.setTag(null);
+        tvBankTypeVa.setTag(null);
+        tvBankNamePayLater.setTag(null);
+        tvBankTypeAgreement.setTag(null);
+        tvBankTypePaypal.setTag(null);
+        tvPaymentReminderEnd.setTag(null);
+        tvBankType2.setTag(null);
+        tvPaymentReminder.setTag(null);
+        tvTotal2.setTag(null);
+        tvTotal3.setTag(null);
+        tvTotal4.setTag(null);
+        tvTotal5.setTag(null);
+        tvOrderDetail.setTag(null);
+        tvTotalPaypal2.setTag(null);
+        tvVirtualAccountNumber2.setTag(null);
+        tvVirtualAccountTimer3.setTag(null);
+        tvWhatsappLink.setTag(null);
+        setRootTag(root);
+        // listeners
+        mCallbackCheckout = new ClickListener(this, 8);
+        mCallbackClose = new ClickListener(this, 1);
+        mCallbackPaymentInstructions = new ClickListener(this, 6);
+        mCallbackHome = new ClickListener(this, 7);
+        mCallbackCopyAccount = new ClickListener(this, 4);
+        mCallbackPurchaseDetail = new ClickListener(this, 5);
+        mCallbackCopyVirtualAccount = new ClickListener(this, 2);
+        mCallbackCopyBank = new ClickListener(this, 3);
+        // Sets the full-rebind bit so the first executeBindings attaches the click listeners and
+        // applies every value.
+        invalidateAll();
+    }
+
+    @Override
+    public final void onClick(final int sourceId) {
+        ThankYouViewModel thankYouViewModel;
+        PaymentState orderSummary;
+        // Every case rereads the fields at click time and does nothing when the view model is
+        // null, so clicks before setThankYouViewModel are ignored.
+        switch (sourceId) {
+            case 2: {
+                thankYouViewModel = mThankYouViewModel;
+                orderSummary = mOrderSummary;
+                final boolean modelNotNull = thankYouViewModel != null;
+                final boolean orderSummaryNotNull = orderSummary != null;
+                // Copies only when a view model, an order summary and an account number are all
+                // present. Otherwise the click has no effect.
+                if (modelNotNull && orderSummaryNotNull) {
+                    final String accountNo2 = orderSummary.getAccountNo2();
+                    if (accountNo2 != null) {
+                        final Context context = thankYouViewModel.context;
+                        AppUtilsHolder.Companion.copyToClipboard(context, accountNo2);
+                    }
+                }
+                break;
+            }
+            case 4: {
+                thankYouViewModel = mThankYouViewModel;
+                final boolean modelNotNull = thankYouViewModel != null;
+                if (modelNotNull) {
+                    thankYouViewModel.sendEvent(ThankYouViewModel.Event.Continue.INSTANCE);
+                }
+                break;
+            }
+            case 8: {
+                thankYouViewModel = mThankYouViewModel;
+                final boolean modelNotNull = thankYouViewModel != null;
+                if (modelNotNull) {
+                    // Any link of this chain may be null; the download starts only when an invoice
+                    // URL exists.
+                    final CheckOutResponse checkOutResponse = thankYouViewModel.checkoutState.getCheckOutResponse();
+                    if (checkOutResponse != null) {
+                        final CheckOutData checkOutData = checkOutResponse.getData();
+                        if (checkOutData != null) {
+                            final String invoiceUrl = checkOutData.getInvoiceUrl();
+                            if (invoiceUrl != null) {
+                                final ThankYouDownloadListener listener = new ThankYouDownloadListener(thankYouViewModel);
+                                // Launched in the view model's scope, so the download is tied to
+                                // the view model's lifetime, not to this binding's.
+                                BuildersKt.launch(ViewModelKt.getViewModelScope(thankYouViewModel),
+                                        EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                                        new DownloadOrderInvoiceLambda(thankYouViewModel, invoiceUrl, listener, null));
+                            }
+                        }
+                    }
+                }
+                break;
+            }
+            case 5: {
+                thankYouViewModel = mThankYouViewModel;
+                final boolean modelNotNull = thankYouViewModel != null;
+                if (modelNotNull) {
+                    // The order detail page is opened with "thank_you" as its only text argument.
+                    BundleData data = new BundleData(null, null, null, null, null, null, null, null, null, null,
+                            "thank_you", null, null, null, null, null, null, null, null, null, null, null, null,
+                            null, null, null, null, null, null, null, null, null, null, null, null, null, null,
+                            null, null, null, null, null, null, null, null, null, null, null, null, null, null,
+                            null, null, null, null, null, null, null, null, null, null, null, null, null, null,
+                            null, null, null, false, null, null, null, null, null, -1025, -1, 1023, null);
+                    thankYouViewModel.sendEvent(new ThankYouViewModel.Event.Navigate("purchase_order_detail_page", data));
+                }
+                break;
+            }
+            case 3: {
+                thankYouViewModel = mThankYouViewModel;
+                orderSummary = mOrderSummary;
+                final boolean modelNotNull = thankYouViewModel != null;
+                final boolean orderSummaryNotNull = orderSummary != null;
+                if (modelNotNull && orderSummaryNotNull) {
+                    final String accountNo3 = orderSummary.getAccountNo2();
+                    if (accountNo3 != null) {
+                        final Context context = thankYouViewModel.context;
+                        AppUtilsHolder.Companion.copyToClipboard(context, accountNo3);
+                    }
+                }
+                break;
+            }
+            // Source ids 1 and 7 both open the WhatsApp order flow.
+            case 1: {
+                thankYouViewModel = mThankYouViewModel;
+                final boolean modelNotNull = thankYouViewModel != null;
+                if (modelNotNull) {
+                    thankYouViewModel.openWhatsAppOrder();
+                }
+                break;
+            }
+            case 7: {
+                thankYouViewModel = mThankYouViewModel;
+                final boolean modelNotNull = thankYouViewModel != null;
+                if (modelNotNull) {
+                    thankYouViewModel.openWhatsAppOrder();
+                }
+                break;
+            }
+            case 6: {
+                thankYouViewModel = mThankYouViewModel;
+                final boolean modelNotNull = thankYouViewModel != null;
+                if (modelNotNull) {
+                    // the instruction page depends on the selected bank
+                    String instructionUrl;
+                    // Only the six bank codes matched here have an instruction page. Calling
+                    // equals on the literal means a null bank code falls through to the empty
+                    // default instead of throwing.
+                    if ("MANDIRI".equals(thankYouViewModel.checkoutState.getPaymentMethodViewState().getBankCode())) {
+                        instructionUrl = "https://payments.example/Instructions/mandiri.html?account=";
+                    } else if ("BCA".equals(thankYouViewModel.checkoutState.getPaymentMethodViewState().getBankCode())) {
+                        instructionUrl = "https://payments.example/Instructions/bca.html?account=";
+                    } else if ("BNI".equals(thankYouViewModel.checkoutState.getPaymentMethodViewState().getBankCode())) {
+                        instructionUrl = "https://payments.example/Instructions/bni.html?account=";
+                    } else if ("BRI".equals(thankYouViewModel.checkoutState.getPaymentMethodViewState().getBankCode())) {
+                        instructionUrl = "https://payments.example/Instructions/bri.html?account=";
+                    } else if ("BSI".equals(thankYouViewModel.checkoutState.getPaymentMethodViewState().getBankCode())) {
+                        instructionUrl = "https://payments.example/Instructions/bsi.html?account=";
+                    } else if ("PERMATA".equals(thankYouViewModel.checkoutState.getPaymentMethodViewState().getBankCode())) {
+                        instructionUrl = "https://payments.example/Instructions/permata.html?account=";
+                    } else {
+                        instructionUrl = "";
+                    }
+                    // An unknown or null bank code leaves the URL empty, and the click then does
+                    // nothing.
+                    if (instructionUrl.length() > 0) {
+                        final String url = instructionUrl
+                                + thankYouViewModel.checkoutState.getPaymentMethodViewState().getAccountNumber();
+                        // The title is resolved from the view model's context, not from a view.
+                        final String title = thankYouViewModel.context.getResources()
+                                .getString(R.string.payment_instructions);
+                        BundleData data = new BundleData(null, null, null, null, null, null, null, null, null, null,
+                                null, null, null, null, null, null, null, null, null, null, null, null, null, null,
+                                url, null, null, null, null, null, title, null, null, null, null, null, null, null,
+                                null, null, null, null, null, null, null, null, null, null, null, null, null, null,
+                                null, null, null, null, null, null, null, null, null, null, null, null, null, null,
+                                null, null, false, null, null, null, null, null, -1090519041, -1, 1023, null);
+                        thankYouViewModel.sendEvent(new ThankYouViewModel.Event.Navigate("webview", data));
+                    }
+                }
+                break;
+            }
+            default:
+                break;
+        }
+    }
+
+    @Override
+    public final void setOrderSummary(@Nullable final PaymentState OrderSummary) {
+        // Moves observation from the old summary to the new one before storing it, so later
+        // changes to the old object no longer mark this binding dirty.
+        updateRegistration(0, OrderSummary);
+        this.mOrderSummary = OrderSummary;
+        synchronized (this) {
+            // Bit 0x1 is part of every value mask, so a new summary refreshes all bound views. 439
+            // is the same id that setVariable accepts for this variable.
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(439);
+        super.requestRebind();
+    }
+
+    @Override
+    public final void setThankYouViewModel(@Nullable final ThankYouViewModel ThankYouViewModel) {
+        // Not registered for observation, so changes inside the view model never trigger a rebind.
+        // The reference is read only when a click is handled.
+        this.mThankYouViewModel = ThankYouViewModel;
+        synchronized (this) {
+            // Bit 0x2 alone falls outside the 0xfffd mask in executeBindings, so this rebind
+            // updates no view.
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(666);
+        super.requestRebind();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            // Bit 0x2 counts here too, so a pending view-model change reports pending bindings
+            // even though executing them changes no view.
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            // 0x8000 forces every binding, including the click listeners, to be applied
+            mDirtyFlags = 0x8000L;
+        }
+        requestRebind();
+    }
+
+    /**
+     * @param localFieldId The local index of the observed object that changed.
+     * @param localFieldObject The observed object that changed.
+     * @param fieldId The BR id of the property that changed.
+     * @return true if the bindings need to be executed again.
+     */
+    @Override
+    public final boolean onFieldChange(final int localFieldId, final Object localFieldObject, final int fieldId) {
+        // Only the order summary is observed, registered as local field 0 in setOrderSummary. The
+        // view model is never registered, so any other local id is ignored.
+        if (localFieldId != 0) {
+            return false;
+        }
+        final PaymentState paymentState = (PaymentState) localFieldObject;
+        // Field id 0 means the whole object changed. It sets the same bit as replacing the
+        // summary, so every value read from it is refreshed. Each other field id maps to one bit
+        // that only its matching block in executeBindings reads. For example, 624 sets 0x4, which
+        // only the timer block (mask 0x8005) tests.
+        if (fieldId == 0) {
+            synchronized (this) {
+                mDirtyFlags |= 0x1L;
+            }
+        } else if (fieldId == 624) {
+            synchronized (this) {
+                mDirtyFlags |= 0x4L;
+            }
+        } else if (fieldId == 152) {
+            synchronized (this) {
+                mDirtyFlags |= 0x8L;
+            }
+        } else if (fieldId == 677) {
+            synchronized (this) {
+                mDirtyFlags |= 0x10L;
+            }
+        } else if (fieldId == 371) {
+            synchronized (this) {
+                mDirtyFlags |= 0x20L;
+            }
+        } else if (fieldId == 374) {
+            synchronized (this) {
+                mDirtyFlags |= 0x40L;
+            }
+        } else if (fieldId == 2) {
+            synchronized (this) {
+                mDirtyFlags |= 0x80L;
+            }
+        } else if (fieldId == 1) {
+            synchronized (this) {
+                mDirtyFlags |= 0x100L;
+            }
+        } else if (fieldId == 369) {
+            synchronized (this) {
+                mDirtyFlags |= 0x200L;
+            }
+        } else if (fieldId == 366) {
+            synchronized (this) {
+                mDirtyFlags |= 0x400L;
+            }
+        } else if (fieldId == 126) {
+            synchronized (this) {
+                mDirtyFlags |= 0x800L;
+            }
+        } else if (fieldId == 373) {
+            synchronized (this) {
+                mDirtyFlags |= 0x1000L;
+            }
+        } else if (fieldId == 377) {
+            synchronized (this) {
+                mDirtyFlags |= 0x2000L;
+            }
+        } else if (fieldId == 34) {
+            synchronized (this) {
+                mDirtyFlags |= 0x4000L;
+            }
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final boolean setVariable(final int variableId, @Nullable final Object variable) {
+        boolean variableSet = true;
+        // Ids 439 and 666 match the ids these setters notify. Any other id returns false and
+        // leaves both variables unchanged.
+        if (439 == variableId) {
+            setOrderSummary((PaymentState) variable);
+        } else if (666 == variableId) {
+            setThankYouViewModel((ThankYouViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    public final void executeBindings() {
+        long dirtyFlags;
+        synchronized (this) {
+            // Read and clear under the lock so a bit set by a setter or field change after this
+            // point triggers another pass instead of being lost.
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0L;
+        }
+        final PaymentState orderSummary = mOrderSummary;
+        Integer paymentAmount = null;
+        int timerVisibility = 0;
+        int selectBankVisibility;
+        String displayDate;
+        int payLaterVisibility;
+        StringResource paymentMethodBankStringViewState;
+        String timer;
+        String accountName;
+        int bankLinkStringVisibility;
+        String paymentReminder;
+        String accountNo2;
+        ImageSource paymentMethodBankDrawableViewState;
+        int paypalVisibility;
+        int virtualAccountVisibility;
+        int creditDebitCardVisibility;
+        SpannedString bankLinkString;
+        String paymentMethodBankString;
+        // Mask 0xfffd is every bit except 0x2, so a new view model alone computes nothing here;
+        // the view model is read only when a click arrives. When this block is skipped, every
+        // apply block below is skipped too, because each apply mask holds 0x1 and 0x8000. The
+        // defaults in the else branch therefore never reach a view.
+        if ((dirtyFlags & 0xfffdL) != 0L) {
+            // Each value is gated by 0x8000 (invalidateAll), 0x1 (order summary replaced or
+            // changed as a whole) and one property bit, here 0x80 from field id 2. For example, if
+            // only field 2 changes, dirtyFlags is 0x80, so only accountNo2 is refetched and only
+            // tvVirtualAccountNumber2 is updated.
+            if ((dirtyFlags & 0x8081L) != 0L && orderSummary != null) {
+                accountNo2 = orderSummary.getAccountNo2();
+            } else {
+                accountNo2 = null;
+            }
+            final long virtualAccountFlags = dirtyFlags & 0x8011L;
+            if (virtualAccountFlags != 0L) {
+                // safeUnbox turns a missing flag into false, so a summary without this flag hides
+                // the section. Here 8 is View.GONE and 0 is View.VISIBLE.
+                final boolean virtualAccount = ViewDataBinding.safeUnbox(
+                        orderSummary != null ? orderSummary.getVirtualAccount() : null);
+                if (virtualAccountFlags != 0L) {
+                    if (virtualAccount) {
+                        dirtyFlags |= 0x2000000L;
+                        dirtyFlags |= 0x20000000L;
+                    } else {
+                        dirtyFlags |= 0x1000000L;
+                        dirtyFlags |= 0x10000000L;
+                    }
+                }
+                virtualAccountVisibility = virtualAccount ? 0 : 8;
+                selectBankVisibility = 8;
+            } else {
+                virtualAccountVisibility = 0;
+                selectBankVisibility = 0;
+            }
+            final long bankLinkStringFlags = dirtyFlags & 0xc001L;
+            if (bankLinkStringFlags != 0L) {
+                if (orderSummary != null) {
+                    bankLinkString = orderSummary.getBankLinkString();
+                } else {
+                    bankLinkString = null;
+                }
+                // TextUtils.isEmpty treats null and "" alike, so the link text view is hidden in
+                // both cases.
+                final boolean bankLinkStringEmpty = TextUtils.isEmpty(bankLinkString);
+                if (bankLinkStringFlags != 0L) {
+                    dirtyFlags |= bankLinkStringEmpty ? 0x80000L : 0x40000L;
+                }
+                if (bankLinkStringEmpty) {
+                    bankLinkStringVisibility = 8;
+                } else {
+                    bankLinkStringVisibility = 0;
+                }
+            } else {
+                bankLinkString = null;
+                bankLinkStringVisibility = 0;
+            }
+            displayDate = (dirtyFlags & 0x8009L) != 0L && orderSummary != null ? orderSummary.getDisplayDate() : null;
+            final long payLaterFlags = dirtyFlags & 0x8401L;
+            if (payLaterFlags != 0L) {
+                final boolean payLater = ViewDataBinding.safeUnbox(
+                        orderSummary != null ? orderSummary.getPayLater() : null);
+                if (payLaterFlags != 0L) {
+                    dirtyFlags |= payLater ? 0x200000L : 0x100000L;
+                }
+                if (!payLater) {
+                    payLaterVisibility = 8;
+                } else {
+                    payLaterVisibility = 0;
+                }
+            } else {
+                payLaterVisibility = 0;
+            }
+            if ((dirtyFlags & 0x9001L) != 0L && orderSummary != null) {
+                paymentMethodBankString = orderSummary.getPaymentMethodBankString();
+            } else {
+                paymentMethodBankString = null;
+            }
+            accountName = (dirtyFlags & 0x8101L) != 0L && orderSummary != null ? orderSummary.getAccountName() : null;
+            if ((dirtyFlags & 0x8041L) != 0L) {
+                if (orderSummary != null) {
+                    paymentMethodBankStringViewState = orderSummary.getPaymentMethodBankStringViewState();
+                } else {
+                    paymentMethodBankStringViewState = null;
+                }
+                // Formatted from tvPaymentReminder's resources with the view state as the format
+                // argument. It is recomputed on bit 0x40 or on a new or fully changed summary.
+                paymentReminder = tvPaymentReminder.getResources()
+                        .getString(R.string.please_complete_your_payment_soon_so_we_can_process_your_order,
+                        paymentMethodBankStringViewState);
+            } else {
+                paymentReminder = null;
+                paymentMethodBankStringViewState = null;
+            }
+            final long paypalFlags = dirtyFlags & 0xa001L;
+            if (paypalFlags != 0L) {
+                final boolean paypal = ViewDataBinding.safeUnbox(
+                        orderSummary != null ? orderSummary.getPaypal() : null);
+                if (paypalFlags != 0L) {
+                    dirtyFlags |= paypal ? 0x20000L : 0x10000L;
+                }
+                if (!paypal) {
+                    paypalVisibility = 8;
+                } else {
+                    paypalVisibility = 0;
+                }
+            } else {
+                paypalVisibility = 0;
+            }
+            final long creditDebitCardFlags = dirtyFlags & 0x8801L;
+            if (creditDebitCardFlags != 0L) {
+                Boolean creditDebitCardValue;
+                if (orderSummary != null) {
+                    creditDebitCardValue = orderSummary.getCreditDebitCard();
+                } else {
+                    creditDebitCardValue = null;
+                }
+                final boolean creditDebitCard = ViewDataBinding.safeUnbox(creditDebitCardValue);
+                if (creditDebitCardFlags != 0L) {
+                    dirtyFlags |= creditDebitCard ? 0x800000L : 0x400000L;
+                }
+                if (!creditDebitCard) {
+                    creditDebitCardVisibility = 8;
+                } else {
+                    creditDebitCardVisibility = 0;
+                }
+            } else {
+                creditDebitCardVisibility = 0;
+            }
+            if ((dirtyFlags & 0x8021L) != 0L && orderSummary != null) {
+                paymentMethodBankDrawableViewState = orderSummary.getPaymentMethodBankDrawableViewState();
+            } else {
+                paymentMethodBankDrawableViewState = null;
+            }
+            final long timerFlags = dirtyFlags & 0x8005L;
+            if (timerFlags != 0L) {
+                if (orderSummary != null) {
+                    timer = orderSummary.getTimer();
+                } else {
+                    timer = null;
+                }
+                // A null or empty timer hides mcvPaymentSummary, tvBankType2 and
+                // tvVirtualAccountTimer3. They stay visible otherwise, because timerVisibility
+                // starts at 0.
+                final boolean timerEmpty = TextUtils.isEmpty(timer);
+                if (timerFlags != 0L) {
+                    dirtyFlags |= timerEmpty ? 0x8000000L : 0x4000000L;
+                }
+                if (timerEmpty) {
+                    timerVisibility = 8;
+                }
+            } else {
+                timer = null;
+            }
+            // paymentAmount stays null when not refetched. In that case the price block, which
+            // uses the same mask 0x8201, does not run.
+            if ((dirtyFlags & 0x8201L) != 0L && orderSummary != null) {
+                paymentAmount = orderSummary.getPaymentAmount();
+            }
+        } else {
+            paymentMethodBankDrawableViewState = null;
+            timer = null;
+            paymentReminder = null;
+            paymentMethodBankString = null;
+            bankLinkString = null;
+            displayDate = null;
+            paymentMethodBankStringViewState = null;
+            accountNo2 = null;
+            accountName = null;
+            paypalVisibility = 0;
+            creditDebitCardVisibility = 0;
+            timerVisibility = 0;
+            selectBankVisibility = 0;
+            virtualAccountVisibility = 0;
+            payLaterVisibility = 0;
+            bankLinkStringVisibility = 0;
+        }
+        if ((dirtyFlags & 0x8000L) != 0L) {
+            // Listeners are attached only on a full rebind (0x8000), which the constructor
+            // requests. The number each ClickListener was built with is the sourceId onClick
+            // switches on, so the field name does not decide the action. For example, btnContinue
+            // runs case 4 and sends Continue, and tvWhatsappLink runs case 1.
+            this.btnContinue.setOnClickListener(mCallbackCopyAccount);
+            this.clCreditDebit.setOnClickListener(mCallbackCheckout);
+            this.clSelectBank.setOnClickListener(mCallbackPaymentInstructions);
+            this.clWhatsappMain.setOnClickListener(mCallbackHome);
+            this.imgVaBankPaypal.setOnClickListener(mCallbackCopyVirtualAccount);
+            this.tvOrderDetail.setOnClickListener(mCallbackPurchaseDetail);
+            this.tvVirtualAccountNumber2.setOnClickListener(mCallbackCopyBank);
+            this.tvWhatsappLink.setOnClickListener(mCallbackClose);
+        }
+        if ((dirtyFlags & 0x8801L) != 0L) {
+            this.clBankTransfer.setVisibility(creditDebitCardVisibility);
+        }
+        if ((dirtyFlags & 0x8401L) != 0L) {
+            this.clPayLater.setVisibility(payLaterVisibility);
+        }
+        if ((dirtyFlags & 0x8011L) != 0L) {
+            this.clSelectBank.setVisibility(selectBankVisibility);
+            this.clVaBank.setVisibility(virtualAccountVisibility);
+            this.divider1.setVisibility(selectBankVisibility);
+        }
+        if ((dirtyFlags & 0xa001L) != 0L) {
+            this.clPaypal.setVisibility(paypalVisibility);
+        }
+        if ((dirtyFlags & 0x8021L) != 0L) {
+            BindingAdapters.bindDrawableViewStateImage(this.imgVa, paymentMethodBankDrawableViewState);
+            BindingAdapters.bindDrawableViewStateImage(this.imgVaBank, paymentMethodBankDrawableViewState);
+            BindingAdapters.bindDrawableViewStateImage(this.imgVaBankPayLater, paymentMethodBankDrawableViewState);
+        }
+        if ((dirtyFlags & 0x8005L) != 0L) {
+            TextViewBindingAdapter.setText(this.mboundView5, timer);
+            this.mcvPaymentSummary.setVisibility(timerVisibility);
+            this.tvBankType2.setVisibility(timerVisibility);
+            this.tvVirtualAccountTimer3.setVisibility(timerVisibility);
+        }
+        if ((dirtyFlags & 0x8041L) != 0L) {
+            BindingAdapters.bindText(this.tvBankTypeVa, paymentMethodBankStringViewState);
+            BindingAdapters.bindText(this.tvBankNamePayLater, paymentMethodBankStringViewState);
+            TextViewBindingAdapter.setText(this.tvPaymentReminder, paymentReminder);
+        }
+        if ((dirtyFlags & 0x8009L) != 0L) {
+            TextViewBindingAdapter.setText(this.tvBankTypeAgreement, displayDate);
+        }
+        if ((dirtyFlags & 0x9001L) != 0L) {
+            TextViewBindingAdapter.setText(this.tvBankTypePaypal, paymentMethodBankString);
+        }
+        if ((dirtyFlags & 0xc001L) != 0L) {
+            // Text is replaced only when non-null. A null link keeps the old text, but the
+            // visibility set next hides the view. SPANNABLE keeps the spans of the SpannedString
+            // in effect.
+            if (bankLinkString != null) {
+                this.tvPaymentReminderEnd.setText(bankLinkString, TextView.BufferType.SPANNABLE);
+            }
+            this.tvPaymentReminderEnd.setVisibility(bankLinkStringVisibility);
+        }
+        // The same amount is shown in all four total views.
+        if ((dirtyFlags & 0x8201L) != 0L) {
+            BindingAdapters.bindPrice(this.tvTotal2, paymentAmount, null, null, null, null);
+            BindingAdapters.bindPrice(this.tvTotal3, paymentAmount, null, null, null, null);
+            BindingAdapters.bindPrice(this.tvTotal4, paymentAmount, null, null, null, null);
+            BindingAdapters.bindPrice(this.tvTotal5, paymentAmount, null, null, null, null);
+        }
+        if ((dirtyFlags & 0x8101L) != 0L) {
+            TextViewBindingAdapter.setText(this.tvTotalPaypal2, accountName);
+        }
+        if ((dirtyFlags & 0x8081L) != 0L) {
+            TextViewBindingAdapter.setText(this.tvVirtualAccountNumber2, accountNo2);
+        }
+    }
+}

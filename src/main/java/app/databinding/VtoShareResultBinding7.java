@@ -1,0 +1,41 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+
+import com.cyrezo.ui.vto.viewmodel.VTOShareResultViewModel;
+import vto.state.FrameShapeState;
+
+/**
+ * Abstract binding holding a single image view and a bindable shareInfo state. setViewModel has no
+ * matching field here, so the subclass stores it.
+ */
+public abstract class VtoShareResultBinding7 extends ViewDataBinding {
+  public static final int DEFAULT_VALUE;
+
+  @Bindable
+  public FrameShapeState shareInfo;
+
+  @NonNull
+  public final AppCompatImageView imageView;
+
+  static {
+    DEFAULT_VALUE = 0;
+  }
+
+  public VtoShareResultBinding7(Object _bindingComponent, View _root,
+      AppCompatImageView imageView) {
+    // Reserves one observable local-field slot for change tracking.
+    super(_bindingComponent, _root, 1);
+    this.imageView = imageView;
+  }
+
+  public abstract void setViewModel(@Nullable VTOShareResultViewModel viewModel);
+
+  public abstract void setShareInfo(@Nullable FrameShapeState shareInfo);
+}

@@ -1,0 +1,10 @@
+package app.di;
+
+import com.cyrezo.SaturdayLifestyleApplication;
+
+/**
+ * SingletonComponent supplies the implementation of inject.
+ */
+public interface ApplicationInjector {
+    void inject(SaturdayLifestyleApplication saturdayLifestyleApplicationInstance);
+}

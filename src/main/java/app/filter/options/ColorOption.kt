@@ -1,0 +1,32 @@
+package app.filter.options
+
+import androidx.databinding.BaseObservable
+import androidx.databinding.Bindable
+import com.cyrezo.BR
+import com.cyrezo.ui.base.others.bind
+
+/**
+ * Defaults apply only to omitted arguments; passing null stores null.
+ */
+class ColorOption(
+    id: Int? = -1,
+    title: String? = "",
+    colorCode: String? = "",
+    key: String? = "",
+    optionSelected: Int? = 0,
+) : BaseObservable() {
+    @get:Bindable
+    var id: Int? by bind(BR.id, id)
+
+    @get:Bindable
+    var title: String? by bind(BR.title, title)
+
+    @get:Bindable
+    private var colorCode: String? by bind(BR.colorCode, colorCode)
+
+    @get:Bindable
+    var key: String? by bind(BR.key, key)
+
+    @get:Bindable
+    var optionSelected: Int? by bind(BR.optionSelected, optionSelected)
+}

@@ -1,0 +1,33 @@
+package app.filter.options
+
+import androidx.databinding.BaseObservable
+import androidx.databinding.Bindable
+import com.cyrezo.BR
+import com.cyrezo.ui.base.others.bind
+
+class DescriptionOption(
+    id: Int? = -1,
+    title: String? = "",
+    description: String? = "",
+    key: String? = "",
+    value: String? = null,
+) : BaseObservable() {
+    @get:Bindable
+    var id: Int? by bind(BR.id, id)
+
+    @get:Bindable
+    var title: String? by bind(BR.title, title)
+
+    @get:Bindable
+    var description: String? by bind(BR.description, description)
+
+    @get:Bindable
+    var key: String? by bind(BR.key, key)
+
+    /**
+     * Typed Any? although the constructor takes String?, so later writes inside the class may
+     * store non-string values.
+     */
+    @get:Bindable
+    private var value: Any? by bind(BR.value, value)
+}

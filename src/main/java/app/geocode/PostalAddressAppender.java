@@ -1,0 +1,35 @@
+package app.geocode;
+
+import android.location.Address;
+import android.location.Geocoder;
+
+import androidx.annotation.NonNull;
+
+import com.cyrezo.ui.address.viewModel.AddNewAddressViewModel;
+
+import java.util.List;
+
+/**
+ * Appends the first address line of the first result to the shared builder. The view model
+ * argument is not kept.
+ */
+public final class PostalAddressAppender implements Geocoder.GeocodeListener {
+  public final StringBuilder builder;
+
+  public PostalAddressAppender(AddNewAddressViewModel addNewAddressViewModel, StringBuilder builder) {
+    this.builder = builder;
+  }
+
+  @Override
+  public void onGeocode(@NonNull List<Address> list) {
+    if (!list.isEmpty()) {
+      list.get(0).getPostalCode();
+    }
+
+    // getMaxAddressLineIndex is -1 when an address has no lines. The check keeps getAddressLine(0)
+    // off such results.
+    if (!list.isEmpty() && list.get(0).getMaxAddressLineIndex() > -1) {
+      this.builder.append(list.get(0).getAddressLine(0));
+    }
+  }
+}

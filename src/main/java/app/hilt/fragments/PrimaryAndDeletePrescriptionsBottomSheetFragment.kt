@@ -1,0 +1,88 @@
+package app.hilt.fragments
+
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.setFragmentResult
+import androidx.fragment.app.viewModels
+import app.databinding.PrescriptionSheetBinding
+import com.cyrezo.ui.base.activity.MainActivity
+import com.cyrezo.ui.base.others.observeInLifecycle
+import com.cyrezo.ui.profile.viewModel.PrimaryUpdateAndDeletePrescriptionsBottomSheetViewModel
+import kotlinx.coroutines.flow.onEach
+import request.model.RequestAddPrimary
+
+/**
+ * The prescription argument must be a RequestAddPrimary, or onViewCreated throws. A null isPrimary
+ * leaves editability at the view model's default.
+ */
+class PrimaryAndDeletePrescriptionsBottomSheetFragment(val prescription: Any?, val isPrimary: Boolean?) : BaseBindingBottomSheet<PrescriptionSheetBinding>() {
+
+    private val viewModel by viewModels<PrimaryUpdateAndDeletePrescriptionsBottomSheetViewModel>()
+    override fun listenChannel() {
+
+
+        viewModel.eventFlow.onEach { event ->
+            when (event) {
+                is PrimaryUpdateAndDeletePrescriptionsBottomSheetViewModel.UiEvent.NavigateTo -> {
+                    if (isAdded) {
+                        // this sheet forwards no navigation target
+                    }
+                }
+
+                is PrimaryUpdateAndDeletePrescriptionsBottomSheetViewModel.UiEvent.ShowToast -> {
+                    if (isAdded) {
+                        showToast(event.msg)
+                    }
+                }
+
+                is PrimaryUpdateAndDeletePrescriptionsBottomSheetViewModel.UiEvent.ToggleLoader -> {
+                    if (isAdded) {
+                        showLoader(event.isToShow)
+                    }
+                }
+
+                is PrimaryUpdateAndDeletePrescriptionsBottomSheetViewModel.UiEvent.Close -> {
+                    // Close and Dismiss send empty bundles, so listeners tell the actions apart
+                    // only by result key. Unlike the toast and loader branches, neither checks
+                    // isAdded.
+                    setFragmentResult(
+                        "primary_prescription_bottom_sheet",
+                        Bundle()
+                    )
+                }
+
+                is PrimaryUpdateAndDeletePrescriptionsBottomSheetViewModel.UiEvent.Dismiss -> {
+                    setFragmentResult(
+                        "delete_prescription_bottom_sheet",
+                        Bundle()
+                    )
+                }
+                is PrimaryUpdateAndDeletePrescriptionsBottomSheetViewModel.UiEvent.Logout -> {
+                    // Logout dismisses the sheet only while it is attached and showing.
+                    if (isAdded&& isVisible){
+                        this.dismiss()
+                    }
+                }
+            }
+        }.observeInLifecycle(this)
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // The bottom nav is hidden again on every resume, and only when the host is MainActivity.
+        if (this.requireActivity() is MainActivity) {
+            (this.requireActivity() as MainActivity).setBottomNavVisible(false)
+        }
+    }
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // This unchecked cast throws ClassCastException when prescription is null or any other
+        // type.
+        viewModel.formState = prescription as RequestAddPrimary
+        isPrimary?.let { viewModel.setIsEditable(it) }
+        // Bound after formState and editability are set, so the layout reads prepared state.
+        binding.viewModel = viewModel
+    }
+
+
+}

@@ -1,0 +1,52 @@
+package app.map.search
+
+import app.network.GetOrderInvoiceDetail
+import app.network.NetworkResult
+import com.cyrezo.ui.base.others.DownloadManager
+
+class DownloadOrderInvoiceLambda(
+    private val viewModel: BaseViewModel,
+    private val orderId: String,
+    private val listener: DownloadManager.IDownloadManagerListener
+) {
+    suspend operator fun invoke() {
+        // Without safeCall nothing runs and the listener is not called.
+        val repo = viewModel.safeCall ?: return
+        val listener = listener
+        val result = repo.safeApiCall(GetOrderInvoiceDetail(repo,orderId))
+        when (result) {
+            is NetworkResult.Success2 -> {
+                val list = result.data.data
+
+                if (list.isNullOrEmpty()) {
+                    return
+                }
+
+                val links = arrayListOf<String>()
+                val filenames = arrayListOf<String>()
+
+                // Null hrefs and filenames are skipped separately, so the two lists can differ in
+                // length.
+                list.forEach { item ->
+                    item.href?.let(links::add)
+                    item.filename?.let(filenames::add)
+                }
+
+                // Nothing is downloaded and no callback fires when no item has a link.
+                if (links.isEmpty()) {
+                    return
+                }
+
+                val manager = viewModel.downloadManager ?: return
+                manager.download(links, filenames, listener)
+            }
+            is NetworkResult.Failure -> {
+                listener.onApiFailure()
+            }
+            else -> {
+                // Any result other than Success2 is reported as an API failure.
+                listener.onApiFailure()
+            }
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package app.model
+
+import androidx.databinding.BaseObservable
+import androidx.databinding.Bindable
+
+import com.cyrezo.ui.base.others.bind
+
+/**
+ * Constructor takes non-null code and name, but the properties still accept null once set
+ * afterwards.
+ */
+class ProductItem(id: String? = null, code: String = "", name: String = "") : BaseObservable() {
+    @get:Bindable
+    var id: String? by bind(BR.id, id)
+
+    @get:Bindable
+    var code: String? by bind(BR.code, code)
+
+    @get:Bindable
+    var name: String? by bind(BR.name, name)
+
+    var number: String? by bind(BR.number, "")
+}

@@ -1,0 +1,28 @@
+package app.model.pdp
+
+import androidx.databinding.BaseObservable
+import androidx.databinding.Bindable
+import com.cyrezo.BR
+import com.cyrezo.ui.base.others.bind
+
+/**
+ * Constructor arguments only seed title, key and optionSelected. id is not taken and starts at -1.
+ */
+class FilterOption(
+    title: String = "",
+    key: String = "",
+    optionSelected: Int? = 0
+) :
+    BaseObservable() {
+    @Bindable
+    var id by bind(BR.id, -1 as Int?)
+
+    @Bindable
+    var title by bind(BR.title, title)
+
+    @Bindable
+    var key by bind(BR.key, key)
+
+    @Bindable
+    var optionSelected by bind(BR.optionSelected, optionSelected)
+}

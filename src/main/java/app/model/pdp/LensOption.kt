@@ -1,0 +1,62 @@
+package app.model.pdp
+
+import androidx.databinding.BaseObservable
+import androidx.databinding.Bindable
+import com.cyrezo.ui.base.others.bind
+import com.cyrezo.ui.pdp.network.Information
+import model.ImageSource
+
+/**
+ * Nested model: lensViewState holds a LensCategory, whose lists hold LensOption items in turn.
+ */
+class LensOption : BaseObservable() {
+    @Bindable
+    var label: String? by bind(BR.label, null)
+
+    @Bindable
+    var key: String? by bind(BR.key, null)
+
+    @Bindable
+    var selected: Boolean? by bind(BR.selected, null)
+
+    @Bindable
+    var parentKey: String? by bind(BR.parentKey, null)
+
+    @Bindable
+    var description: String? by bind(BR.description, null)
+
+    @Bindable
+    var price: Int? by bind(BR.price, null)
+
+    @Bindable
+    var lensViewState: LensCategory? by bind(BR.lensViewState, null)
+
+    @Bindable
+    var colorUrl: String? by bind(BR.colorUrl, null)
+
+    /**
+     * Kept apart from information; nothing here keeps the two consistent.
+     */
+    @Bindable
+    var hasInformation: Boolean? by bind(BR.hasInformation, false)
+
+    @Bindable
+    var imageViewState: ImageSource? by bind(BR.imageViewState, null)
+
+    @Bindable
+    var normalPrice: Int? by bind(BR.normalPrice, null)
+
+    @Bindable
+    var discountPrice: Boolean? by bind(BR.discountPrice, false)
+
+    /**
+     * labelText, keyText, information and parentKeyText are plain fields, so assigning them
+     * notifies no observer.
+     */
+    var labelText: String? = null
+    var keyText: String? = null
+    var information: Information? = null
+    @Bindable
+    var showStartingFrom: Boolean? by bind(BR.showStartingFrom, null)
+    var parentKeyText: String? = null
+}

@@ -1,0 +1,25 @@
+package app.model.pdp
+
+import androidx.databinding.BaseObservable
+import androidx.databinding.Bindable
+import com.cyrezo.BR
+import com.cyrezo.ui.base.others.bind
+
+/**
+ * Same defaults as RatingSummaryState: an id of -1, empty strings and 0 selected, and an explicit
+ * null overrides any of them.
+ */
+class OptionItemState(id: Int? = -1, title: String? = "", key: String? = "", optionSelected: Int? = 0) :
+    BaseObservable() {
+    @get:Bindable
+    var id by bind<Int?>(BR.id, id)
+
+    @get:Bindable
+    var title by bind<String?>(BR.title, title)
+
+    @get:Bindable
+    var key by bind<String?>(BR.key, key)
+
+    @get:Bindable
+    var optionSelected by bind<Int?>(BR.optionSelected, optionSelected)
+}

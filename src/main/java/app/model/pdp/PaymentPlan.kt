@@ -1,0 +1,26 @@
+package app.model.pdp
+
+import androidx.databinding.BaseObservable
+import androidx.databinding.Bindable
+import com.cyrezo.ui.base.others.bind
+
+class PaymentPlan: BaseObservable() {
+
+    @Bindable
+    var id: String? by bind(BR.id, null)
+    
+    @Bindable
+    var planName: String? by bind(BR.planName, null)
+
+    @Bindable
+    var payment: Int? by bind(BR.payment, null)
+
+    @Bindable
+    var selected: Boolean? by bind(BR.selected, false)
+
+    /**
+     * Plain fields: assigning them raises no property-change notification.
+     */
+    var selectedIndex = 0
+    var options: ArrayList<InstallmentDetail>? = null
+}

@@ -1,0 +1,138 @@
+package app.model.pdp
+
+import androidx.databinding.BaseObservable
+import androidx.databinding.Bindable
+import com.cyrezo.BR
+import com.cyrezo.R
+import com.cyrezo.ui.base.others.bind
+import model.StringResource
+
+/**
+ * Observable state for rating and review display. Casts on starting values such as null as String?
+ * or false as Boolean? fix each property's type: without them null would infer as Nothing? and a
+ * Boolean property could never later be set to null.
+ */
+class RatingReviewState : BaseObservable() {
+    @Bindable
+    var id by bind(BR.id, null as String?)
+
+    @Bindable
+    var ratingCount by bind(BR.ratingCount, null as Int?)
+
+    /**
+     * reviewCount is a non-null Int starting at 0, while ratingCount and the per-star counts start
+     * as null.
+     */
+    @Bindable
+    var reviewCount by bind(BR.reviewCount, 0)
+
+    @Bindable
+    var ratingCount5 by bind(BR.ratingCount5, null as Int?)
+
+    @Bindable
+    var ratingCount4 by bind(BR.ratingCount4, null as Int?)
+
+    @Bindable
+    var ratingCount3 by bind(BR.ratingCount3, null as Int?)
+
+    @Bindable
+    var ratingCount2 by bind(BR.ratingCount2, null as Int?)
+
+    @Bindable
+    var ratingCount1 by bind(BR.ratingCount1, null as Int?)
+
+    @Bindable
+    var overAllRating by bind(BR.overAllRating, "")
+
+    @Bindable
+    var userRating by bind(BR.userRating, 0 as Int?)
+
+    @Bindable
+    var review by bind(BR.review, null as String?)
+
+    @Bindable
+    var ratingAndReviewItemViewStates: ArrayList<ReviewViewState> by bind(BR.ratingAndReviewItemViewStates, ArrayList<ReviewViewState>())
+
+    @Bindable
+    var ratingAndReviewItemViewStatesPaging: ArrayList<ReviewViewState> by bind(BR.ratingAndReviewItemViewStatesPaging, ArrayList<ReviewViewState>())
+
+    @Bindable
+    var showRatingSavedMsg by bind(BR.showRatingSavedMsg, false as Boolean?)
+
+    @Bindable
+    var reviewCountString by bind(BR.reviewCountString, null as String?)
+
+    @Bindable
+    var canRate by bind(BR.canRate, false as Boolean?)
+
+    @Bindable
+    var canReview by bind(BR.canReview, false as Boolean?)
+
+    @Bindable
+    var enableRating by bind(BR.enableRating, true as Boolean?)
+
+    @Bindable
+    var showReviewSection by bind(BR.showReviewSection, false as Boolean?)
+
+    @Bindable
+    var tapToRateString by bind(BR.tapToRateString, StringResource(R.string.tap_to_rate))
+
+
+    @Bindable
+    var showUploading by bind(BR.showUploading, UploadStatus.NA)
+
+    @Bindable
+    var showRating by bind(BR.showRating, false)
+
+    @Bindable
+    var showReadMorePDP by bind(BR.showReadMorePDP, true)
+
+    @Bindable
+    var filterByRating: List<RatingSummaryState> by bind(BR.filterByRating, ArrayList<RatingSummaryState>())
+
+    @Bindable
+    var filterByReview: List<OptionItemState> by bind(BR.filterByReview, ArrayList<OptionItemState>())
+
+    @Bindable
+    var sortByList: List<FilterOption> by bind(BR.sortByList, ArrayList<FilterOption>())
+
+    @Bindable
+    var showFilterByRatingList by bind(549, false)
+
+    @Bindable
+    var showFilterByReviewList by bind(549, false)
+
+    @Bindable
+    var showSortByList by bind(BR.showSortByList, false)
+
+    @Bindable
+    var frameCountString by bind(BR.frameCountString, null as String?)
+
+    @Bindable
+    var filterRatingDescription by bind(BR.filterRatingDescription, null as String?)
+
+    @Bindable
+    var filterReviewDescription by bind(BR.filterReviewDescription, null as String?)
+
+    @Bindable
+    var sortByRatingDescription by bind(BR.sortByRatingDescription, null as String?)
+
+    var reviewItems: ArrayList<ReviewViewState> = ArrayList()
+    var reviewText: String? = null
+
+    /**
+     * Swaps in new empty lists instead of clearing the old ones, so a list read earlier keeps its
+     * items. Counts, descriptions, the paging list, reviewItems and reviewText are left as they
+     * are.
+     */
+    fun reset() {
+        ratingAndReviewItemViewStates = ArrayList()
+        showFilterByRatingList = false
+        showFilterByReviewList = false
+        showSortByList = false
+        sortByList = ArrayList<FilterOption>()
+        filterByReview = ArrayList<OptionItemState>()
+        filterByRating = ArrayList<RatingSummaryState>()
+        frameCountString = null
+    }
+}

@@ -1,0 +1,98 @@
+package app.myreviews
+
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.setFragmentResult
+import androidx.fragment.app.viewModels
+import app.profile.adapter.MyReviewAdapter
+import app.databinding.MyReviewBinding
+import com.cyrezo.ui.base.activity.MainActivity
+import com.cyrezo.ui.base.others.observeInLifecycle
+import com.cyrezo.ui.pdp.fragment.AddRatingAndReviewBottomsheetFragment
+import com.cyrezo.ui.profile.viewModel.MyReviewViewModel
+import com.cyrezo.util.BundleData
+import kotlinx.coroutines.flow.onEach
+
+class MyReviewsTabFragment : BaseFragment<MyReviewBinding>() {
+
+    private val viewModel by viewModels<MyReviewViewModel>()
+
+    override fun observeChannels() {
+        viewModel.eventFlow.onEach {
+            when(it){
+                is MyReviewViewModel.UiEvent.DeleteReviewResponse -> {
+                    if(it.success){
+                        viewModel.loadReviews()
+                    }
+                }
+                is MyReviewViewModel.UiEvent.EmptyEvent -> {
+                    // The type check means this event does nothing under any other host activity.
+                    if(requireActivity() is MainActivity){
+                        (requireActivity() as MainActivity).popBackToHome()
+                    }
+                }
+                is MyReviewViewModel.UiEvent.EmptyEvent3 -> {
+                    if(requireActivity() is MainActivity){
+                        (requireActivity() as MainActivity).onBackPressed()
+                    }
+                }
+
+                is  MyReviewViewModel.UiEvent.EmptyEvent4 -> {
+                    // Sends an empty bundle to the parent fragment manager under this key.
+                    setFragmentResult("refresh_myreview", Bundle())
+                }
+                is MyReviewViewModel.UiEvent.ToggleLoader -> {
+                    showLoader(it.isToShow)
+                }
+
+                is MyReviewViewModel.UiEvent.NavigateTo -> {
+                    // The sheet opens only when the key matches and the payload casts to
+                    // BundleData; anything else drops the event with no feedback.
+                    if(it.navigateTo == "rating_and_review") (it.payload as? BundleData)?.let { data ->
+                        AddRatingAndReviewBottomsheetFragment.newInstance(data)
+                            .show(childFragmentManager, "AddRatingAndReviewBottomsheetFragment")
+                    }
+                }
+                is MyReviewViewModel.UiEvent.SubmitReviewResponse -> {
+                    if(it.success){
+                        viewModel.loadReviews()
+                    }
+                }
+                is MyReviewViewModel.UiEvent.ShowToast -> showToast(it.msg)
+            }
+        }.observeInLifecycle(this)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        binding.apply {
+            reviewState = viewModel.state
+
+            viewModelModel = viewModel
+
+            reviewList.adapter = MyReviewAdapter(viewModel)
+
+            // This is the first load. Successful deletes, successful submits and child results
+            // reload again.
+            viewModel.loadReviews()
+
+            // These listeners are on childFragmentManager, so only results set by child fragments,
+            // such as the bottom sheet, reach them. Reviews reload only when the result bundle is
+            // empty. Tying the listener to this fragment removes it when the fragment is
+            // destroyed.
+            childFragmentManager.setFragmentResultListener(
+                "delete_rating_review_from_rating_and_review",
+                this@MyReviewsTabFragment
+            ) { requestKey, result ->
+                if(requestKey == "delete_rating_review_from_rating_and_review" && result.isEmpty) viewModel.loadReviews()
+            }
+            childFragmentManager.setFragmentResultListener(
+                "submit_rating_review_from_rating_and_review",
+                this@MyReviewsTabFragment
+            ) { requestKey, result ->
+                if(requestKey == "submit_rating_review_from_rating_and_review" && result.isEmpty) viewModel.loadReviews()
+            }
+        }
+    }
+
+}

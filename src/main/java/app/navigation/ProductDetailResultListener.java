@@ -1,0 +1,52 @@
+package app.navigation;
+
+import android.os.Bundle;
+
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+import androidx.fragment.app.FragmentResultListener;
+
+import app.events.AppUtilsHolder;
+import coroutines.CoroutineLauncher;
+import dispatch.IoDispatcher;
+import scope.CoroutineContextKt;
+
+import com.cyrezo.ui.pdp.fragment.ProductDetailFragment;
+import com.cyrezo.ui.pdp.fragment.ProductDetailFragment$h;
+import com.cyrezo.ui.pdp.viewModel.ProductDetailViewModel;
+
+public final class ProductDetailResultListener implements ActivityResultCallback, FragmentResultListener {
+    public final ProductDetailFragment fragment;
+
+    public ProductDetailResultListener(ProductDetailFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onFragmentResult(final String requestKey, final Bundle result) {
+        // Neither the request key nor the bundle is read; any result launches the same work on the
+        // IO dispatcher.
+        CoroutineLauncher.launch(CoroutineContextKt.createScope(IoDispatcher.dispatcher), null, new ProductDetailFragment$h(fragment, null), 3);
+    }
+
+    @Override
+    public final void onActivityResult(final Object result) {
+        ActivityResult activityResult = (ActivityResult) result;
+        // -1 is Activity.RESULT_OK. A pending rating is resubmitted only when the stored login
+        // flag is set; a missing stored rating submits 0.
+        if (activityResult.getResultCode() == -1) {
+            if (!fragment.getViewModel().ratingHandled
+                    && AppUtilsHolder.companion.getBoolean(AppUtilsHolder.instance, fragment.requireActivity(), "is_login")) {
+                fragment.onLoginSuccess();
+                ProductDetailViewModel model = fragment.getViewModel();
+                Integer current = fragment.getViewModel().ratingReviewState.getRating();
+                model.submitRating(current != null ? current.intValue() : 0);
+            }
+        } else if (!fragment.getViewModel().ratingHandled) {
+            // Any other result code clears a pending rating back to 0.
+            fragment.getViewModel().ratingReviewState.setRating(0);
+        }
+        // Reset on every result, so the next one is judged afresh.
+        fragment.getViewModel().ratingHandled = false;
+    }
+}

@@ -1,0 +1,44 @@
+package app.navigation;
+
+import android.widget.RatingBar;
+
+import app.model.pdp.RatingReviewState;
+import app.util.ObjectUtils;
+
+import com.cyrezo.ui.pdp.fragment.ProductDetailV2Fragment;
+import com.cyrezo.ui.pdp.viewModel.ProductDetailViewModel;
+
+/**
+ * Handles user changes on the V2 product page rating bar; the stored rating stays in the view
+ * model's RatingReviewState.
+ */
+public final class ProductDetailV2RatingListener implements RatingBar.OnRatingBarChangeListener {
+    public final ProductDetailV2Fragment fragment;
+    public final RatingBar ratingBar;
+
+    public ProductDetailV2RatingListener(ProductDetailV2Fragment fragment, RatingBar ratingBar) {
+        this.fragment = fragment;
+        this.ratingBar = ratingBar;
+    }
+
+    @Override
+    public final void onRatingChanged(final RatingBar ratingBar, float rating, boolean fromUser) {
+        // Only user touches count; the setRating restore below calls back with fromUser false and
+        // is skipped.
+        if (fromUser) {
+            RatingReviewState state = fragment.getViewModel().ratingReviewState;
+            // Comparing with Boolean.TRUE avoids unboxing a null flag; null counts as disabled.
+            if (ObjectUtils.areEqual((Boolean) state.ratingEnabled.getValue(state, RatingReviewState.delegatedProperties[17]), Boolean.TRUE)) {
+                ProductDetailViewModel model = fragment.getViewModel();
+                // Truncates half stars: 3.5 becomes 3.
+                int value = (int) rating;
+                model.submitRating(value);
+                fragment.getViewModel().ratingReviewState.setRating(value);
+            } else {
+                // Rating is not allowed: restore the stored value
+                Integer current = fragment.getViewModel().ratingReviewState.getRating();
+                this.ratingBar.setRating(current != null ? current.intValue() : 0);
+            }
+        }
+    }
+}

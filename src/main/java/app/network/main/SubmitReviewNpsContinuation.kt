@@ -1,0 +1,9 @@
+package app.network.main
+
+import review.model.SubmitReviewNpsWithOrderNoRequest
+
+/**
+ * Forwards the review to submitReviewNpsByOrderNo; exceptions propagate to the caller unhandled.
+ */
+suspend fun SubmitReviewNpsContinuation(repository: MainRepository, review: SubmitReviewNpsWithOrderNoRequest) =
+    repository.api2.submitReviewNpsByOrderNo(review)

@@ -1,0 +1,11 @@
+package app.network.product
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * The JSON key "fileName" fills url, and Gson stores it as received.
+ */
+data class Image(
+    @SerializedName("fileName")
+    val url: String?
+)

@@ -1,0 +1,12 @@
+package app.network.product
+
+/**
+ * Runs a Places text search with the caller's query, tagged with type "places".
+ */
+suspend fun ProductRepository.getPlaces(query: String) =
+    api3.getPlaces(
+        "https://maps.googleapis.com/maps/api/place/textsearch/json",
+        type = "places",
+        key = "YOUR_GOOGLE_API_KEY",
+        query = query
+    )

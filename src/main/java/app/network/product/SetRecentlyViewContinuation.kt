@@ -1,0 +1,8 @@
+package app.network.product
+
+import app.catalogue.AddRecentViewRequest
+
+/**
+ * Forwards to api3.addRecentView, so the name differs from the endpoint's.
+ */
+suspend fun ProductRepository.setRecentlyView(request: AddRecentViewRequest) = api3.addRecentView(request)

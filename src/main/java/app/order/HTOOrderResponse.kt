@@ -1,0 +1,18 @@
+package app.order
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Same envelope shape as HTOOrderDetailResponse, but data holds OrderData2.
+ */
+data class HTOOrderResponse(
+
+	@field:SerializedName("data")
+	val data: OrderData2? = null,
+
+	@field:SerializedName("message")
+	val message: String? = null,
+
+	@field:SerializedName("status")
+	val status: Boolean? = null
+)

@@ -1,0 +1,8 @@
+package app.order
+
+import request.model.RequestPlanoUpdate
+
+/**
+ * Sends the request body unchanged; exceptions reach the caller.
+ */
+suspend fun PrescriptionUpdate(ordersRepository: OrdersRepository, prescription: RequestPlanoUpdate) = ordersRepository.api11.updatePriscription(prescription)

@@ -1,0 +1,48 @@
+package app.orders.viewmodel
+
+import androidx.databinding.BaseObservable
+import com.cyrezo.BR
+import com.cyrezo.ui.base.others.bind
+
+/**
+ * Only showTimer and showChangeButton are non-null, so they always hold a Boolean. They start as
+ * false.
+ */
+class ProductCardViewState : BaseObservable() {
+
+  private val imageUrlDelegate = bind(BR.imageUrl, null)
+  var imageUrl: String? by imageUrlDelegate
+
+  private val idDelegate = bind(BR.id, null)
+  var id: String? by idDelegate
+
+  private val titleDelegate = bind(BR.title, null)
+  var title: String? by titleDelegate
+
+  private val descriptionDelegate = bind(BR.description, null)
+  var description: String? by descriptionDelegate
+
+  private val priceDelegate = bind(BR.price, null)
+  /**
+   * price, hours and minutes start as null, not 0, so an unset value can be told apart from zero.
+   */
+  var price: Int? by priceDelegate
+
+  private val hoursDelegate = bind(BR.hours, null)
+  var hours: Int? by hoursDelegate
+
+  private val minutesDelegate = bind(BR.minutes, null)
+  var minutes: Int? by minutesDelegate
+
+  private val showTimerDelegate = bind(BR.showTimer, false)
+  var showTimer: Boolean by showTimerDelegate
+
+  private val showChangeButtonDelegate = bind(BR.showChangeButton, false)
+  var showChangeButton: Boolean by showChangeButtonDelegate
+
+  private val prescriptionLabelDelegate = bind(BR.prescriptionLabel, null)
+  var prescriptionLabel: String? by prescriptionLabelDelegate
+
+  private val lensLabelDelegate = bind(BR.lensLabel, null)
+  var lensLabel: String? by lensLabelDelegate
+}

@@ -1,0 +1,30 @@
+package app.profile.nav
+
+import android.os.Bundle
+import android.os.Parcelable
+import androidx.navigation.NavDirections
+import com.cyrezo.R
+import com.cyrezo.util.BundleData
+import java.io.Serializable
+
+/**
+ * Directions for action_go_to_webview. A null bundleData is still written under the key.
+ */
+data class ActionGoToWebview(
+  val bundleData: BundleData? = null
+) : NavDirections {
+  override val actionId: Int = R.id.action_go_to_webview
+
+  override val arguments: Bundle
+    get() {
+    val result = Bundle()
+        // If neither interface matches, nothing is written and no exception is raised.
+        if (Parcelable::class.java.isAssignableFrom(BundleData::class.java)) {
+            result.putParcelable("bundleData", this.bundleData as Parcelable?)
+        } else if (Serializable::class.java.isAssignableFrom(BundleData::class.java)) {
+            result.putSerializable("bundleData", this.bundleData as Serializable?)
+        }
+
+    return result
+  }
+}

@@ -1,0 +1,121 @@
+package app.profile.nav;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.MainThread;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.cyrezo.ui.base.fragment.BaseFragment;
+import com.cyrezo.ui.profile.fragment.NotificationFragment;
+
+import checks.Checks;
+import components.GeneratedComponentHolder;
+import contexts.ContextChecker;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import viewmodels.ViewModelFactoryHelper;
+
+public abstract class HiltNotificationFragment<T extends ViewDataBinding>
+        extends BaseFragment<T> implements GeneratedComponentHolder {
+
+    /**
+     * componentLock guards only the first creation of componentManager; later reads use the
+     * volatile field without locking.
+     */
+    public final Object componentLock = new Object();
+    public volatile FragmentComponentManager componentManager;
+    /**
+     * Set before injecting, so the two onAttach overloads together inject an instance at most
+     * once.
+     */
+    public boolean injected = false;
+    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+    public boolean isHiltContext;
+
+    public HiltNotificationFragment(int layoutId) {
+        super(layoutId);
+    }
+
+    @Override
+    public final Context getContext() {
+        // Before attach there is no base context, so null is returned instead of wrapping nothing.
+        if (super.getContext() == null && !isHiltContext) {
+            return null;
+        }
+
+        initHiltContext();
+
+        return contextWrapper;
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return ViewModelFactoryHelper.wrap(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                // This second null check inside the lock stops two threads from each creating a
+                // manager.
+                if (componentManager == null) {
+                    componentManager = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return componentManager.generatedComponent();
+    }
+
+    @CallSuper
+    @Override
+    public final void onAttach(Context context) {
+        // The base attach runs first so super.getContext() is set before initHiltContext wraps it.
+        super.onAttach(context);
+        initHiltContext();
+        // The cast below throws ClassCastException unless this instance is a NotificationFragment.
+        if (!injected) {
+            injected = true;
+            ((NotificationInjector) generatedComponent()).injectNotificationFragment((NotificationFragment) this);
+        }
+    }
+
+    @CallSuper
+    @MainThread
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        // Fails if this instance is reattached to an activity other than the one its wrapper
+        // holds.
+        Checks.check(
+                contextWrapper == null
+                        || FragmentComponentManager.findActivity(contextWrapper) == activity,
+                "onAttach called multiple times with different Context! Hilt Fragments"
+                        + " should not be retained.");
+        initHiltContext();
+        if (!injected) {
+            injected = true;
+            ((NotificationInjector) generatedComponent()).injectNotificationFragment((NotificationFragment) this);
+        }
+    }
+
+    public final void initHiltContext() {
+        if (contextWrapper == null) {
+            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            isHiltContext = ContextChecker.isInHiltContext(super.getContext());
+        }
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater cloneInContext = super.onGetLayoutInflater(savedInstanceState);
+        return cloneInContext.cloneInContext(
+                new ViewComponentManager.FragmentContextWrapper(
+                        cloneInContext, this));
+    }
+}

@@ -1,0 +1,37 @@
+package app.report.sort;
+
+import com.facebook.internal.instrument.InstrumentData;
+import com.facebook.internal.instrument.anrreport.ANRHandler;
+import com.facebook.internal.instrument.errorreport.ErrorReportData;
+import com.facebook.internal.instrument.errorreport.ErrorReportHandler;
+import com.google.firebase.crashlytics.internal.persistence.CrashlyticsReportPersistence;
+
+import java.io.File;
+import java.util.Comparator;
+
+/**
+ * Orders reports using one comparison chosen by kind. Both arguments must have the type that kind
+ * expects, or the cast throws ClassCastException.
+ */
+public final class ReportComparator implements Comparator {
+
+    // Selects which kind of report this comparator orders.
+    public final int kind;
+
+    public ReportComparator(int i) {
+        this.kind = i;
+    }
+
+    @Override // java.util.Comparator
+    public final int compare(Object obj, Object obj2) {
+        switch (this.kind) {
+            case 0:
+                return ANRHandler.b((InstrumentData) obj, (InstrumentData) obj2);
+            case 1:
+                return ErrorReportHandler.a((ErrorReportData) obj, (ErrorReportData) obj2);
+            default:
+                // Every kind other than 0 and 1 compares File objects.
+                return CrashlyticsReportPersistence.a((File) obj, (File) obj2);
+        }
+    }
+}

@@ -1,0 +1,85 @@
+package app.ui.hilt;
+
+import android.content.DialogInterface;
+
+import listeners.FailureListener;
+import location.LocationFailureListener;
+import location.LocationResultSuccessListener;
+import app.navigation.LocationSettingsResultHandler;
+
+import com.google.android.gms.location.LocationRequest;
+import com.google.android.gms.location.LocationServices;
+import com.google.android.gms.location.LocationSettingsRequest;
+import com.google.android.gms.location.SettingsClient;
+import com.cyrezo.ui.base.fragment.BaseFragment;
+import com.cyrezo.ui.home.fragment.HomeFragment;
+import com.cyrezo.ui.home.fragment.ProfileFragment;
+import com.cyrezo.ui.pdp.fragment.InStoreAvailabilityFragment;
+
+/**
+ * Handles one dialog button for three screens. mode decides which fragment type this holds and
+ * what the click does.
+ */
+public final class LocationSettingsDialogListener implements DialogInterface.OnClickListener {
+  public final BaseFragment fragment;
+
+  public final int mode;
+
+  /**
+   * Mode 0 needs a HomeFragment and 1 a ProfileFragment; any other value needs an
+   * InStoreAvailabilityFragment. A mismatch throws ClassCastException on click.
+   */
+  public LocationSettingsDialogListener(BaseFragment fragment, int mode) {
+    this.mode = mode;
+    this.fragment = fragment;
+  }
+
+
+  @Override
+  public final void onClick(DialogInterface dialogInterface, int i) {
+    switch (mode) {
+      case 1: {
+        ProfileFragment fragment = (ProfileFragment) this.fragment;
+        dialogInterface.dismiss();
+        fragment.openStoreLocations(false);
+        break;
+      }
+      // Any mode other than 0 or 1 lands here. The position of default among the cases does not
+      // affect matching.
+      default: {
+        InStoreAvailabilityFragment inStoreAvailabilityFragment = (InStoreAvailabilityFragment) this.fragment;
+        // The dialog closes before the settings check, so it is gone whatever the check returns.
+        dialogInterface.dismiss();
+        LocationRequest priority = LocationRequest.create();
+        // Priority 100 is LocationRequest.PRIORITY_HIGH_ACCURACY. The interval, fastest interval
+        // and max wait are all 100 ms.
+        priority.setPriority(100);
+        priority.setInterval(100);
+        priority.setFastestInterval(100);
+        priority.setMaxWaitTime(100);
+        LocationSettingsRequest.Builder addLocationRequest = new LocationSettingsRequest.Builder().addLocationRequest(priority);
+        // requireActivity throws IllegalStateException if the fragment has detached before the
+        // click.
+        SettingsClient settingsClient = LocationServices.getSettingsClient(inStoreAvailabilityFragment.requireActivity());
+        // Listeners bound to the activity are removed when it stops, so results after that are
+        // dropped.
+        settingsClient.checkLocationSettings(addLocationRequest.build()).addOnSuccessListener(inStoreAvailabilityFragment.requireActivity(), new LocationResultSuccessListener(LocationSettingsResultHandler.INSTANCE, 2)).addOnFailureListener(inStoreAvailabilityFragment.requireActivity(), new LocationFailureListener(inStoreAvailabilityFragment, 2));
+        break;
+      }
+      case 0: {
+        HomeFragment homeFragment = (HomeFragment) this.fragment;
+        dialogInterface.dismiss();
+        LocationRequest priority2 = LocationRequest.create();
+        // Same request as the default branch: high accuracy with 100 ms timings.
+        priority2.setPriority(100);
+        priority2.setInterval(100);
+        priority2.setFastestInterval(100);
+        priority2.setMaxWaitTime(100);
+        LocationSettingsRequest.Builder addLocationRequest2 = new LocationSettingsRequest.Builder().addLocationRequest(priority2);
+        SettingsClient settingsClient2 = LocationServices.getSettingsClient(homeFragment.requireActivity());
+        settingsClient2.checkLocationSettings(addLocationRequest2.build()).addOnSuccessListener(homeFragment.requireActivity(), new LocationSuccessListener(LocationSettingsHandler.INSTANCE)).addOnFailureListener(homeFragment.requireActivity(), new FailureListener(homeFragment, 2));
+        break;
+      }
+    }
+  }
+}

@@ -1,0 +1,22 @@
+package app.ui.hilt;
+
+import com.google.android.gms.tasks.OnSuccessListener;
+
+import function.Function1;
+
+/**
+ * Forwards the location-settings result unchanged to the stored callback.
+ */
+public final class LocationSuccessListener implements OnSuccessListener {
+  public final Function1 callback;
+
+  public LocationSuccessListener(LocationSettingsHandler function) {
+    callback = function;
+  }
+
+  @Override
+  public final void onSuccess(Object obj) {
+    Function1 function = callback;
+    function.invoke(obj);
+  }
+}

@@ -1,0 +1,8 @@
+package app.wishlist.nav;
+
+/**
+ * The fragment's generated component is cast to this to inject it.
+ */
+public interface WishlistInjector {
+    void injectWishlistFragment(WishlistFragment fragment);
+}

@@ -1,0 +1,149 @@
+package com.cyrezo
+
+import android.app.Activity
+import android.app.Application
+import android.content.Intent
+import android.net.Uri
+import android.os.Build
+import android.os.Bundle
+import androidx.appcompat.app.AppCompatDelegate
+import androidx.core.os.LocaleListCompat
+import com.appsflyer.AppsFlyerLib
+import com.clevertap.android.sdk.CleverTapAPI
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+import com.cyrezo.ui.base.activity.MainActivity
+import com.cyrezo.ui.splash.activity.SplashActivity
+import dagger.hilt.android.HiltAndroidApp
+import io.branch.referral.c_2
+import notification.NotificationPayloadListener
+import startup.EarlyInit
+import app.events.AppUtils
+
+@HiltAndroidApp
+class SaturdayLifestyleApplication : Application() {
+    var currentActivity: Activity? = null
+    init {
+        // Set at construction, so instance is usable before onCreate runs.
+        instance = this
+    }
+    class ActivityTracker : Application.ActivityLifecycleCallbacks {
+
+        override fun onActivityStarted(application: Activity) {
+            instance.currentActivity = application
+        }
+
+        override fun onActivityCreated(p0: Activity, p1: Bundle?) {
+        }
+
+        override fun onActivityResumed(p0: Activity) {
+        }
+
+        override fun onActivityStopped(p0: Activity) {
+        }
+
+        override fun onActivitySaveInstanceState(p0: Activity, p1: Bundle) {
+        }
+
+        override fun onActivityDestroyed(p0: Activity) {
+        }
+
+        override fun onActivityPaused(p0: Activity) {
+        }
+    }
+
+
+    companion object {
+        lateinit var instance: SaturdayLifestyleApplication
+    }
+
+    override fun onCreate() {
+        // Runs before super.onCreate and before anything else here.
+        synchronized(EarlyInit::class.java) {
+            EarlyInit.init(this)
+        }
+        super.onCreate()
+        registerActivityLifecycleCallbacks(ActivityTracker())
+        // Includes the current time, so this value differs on every launch. For example,
+        // "Android-<id>-<millis>".
+        val androidId = "Android"+"-"+ AppUtils.getAndroidId(this)+ "-" + System.currentTimeMillis()
+        AppUtils.androidId = androidId
+
+        //Language
+        val language = AppUtils.getStringPref(this, "saved_language")
+        // Only a non-empty saved language overrides the locale. Otherwise the system locale stays
+        // in effect.
+        if (language!=null && language.isNotEmpty()){
+            AppCompatDelegate.setApplicationLocales(LocaleListCompat.forLanguageTags(language))
+        }
+
+        //AppsFlyer
+        AppsFlyerLib.getInstance().init("YOUR_APPSFLYER_DEV_KEY", null, this);
+        AppsFlyerLib.getInstance().start(this);
+
+        //Branch
+        c_2.g(this)
+
+        //CleverTap
+        val obj = AppUtils.getStringPref(applicationContext, "id")
+        var cleverTapAPI = CleverTapAPI.k(this, obj)
+        cleverTapAPI?.g()
+
+        //CleverTap Deep link
+        if (cleverTapAPI != null){
+        cleverTapAPI.b_4.g.A(object : NotificationPayloadListener {
+            override fun onPayloadReceived(keyValueMap: HashMap<String, Any?>) {
+                val wzrkParams = keyValueMap.get("wzrk_dl")
+                wzrkParams?.let {
+                    try {
+                        // currentActivity is only assigned on activity start and is never cleared
+                        // here. So a new task is launched only when no activity has started yet in
+                        // this process.
+                        if (currentActivity != null) {
+                            if (currentActivity is MainActivity) {
+                                val linkUrlSplit = it.toString().split("://app/")
+                                if (linkUrlSplit.size >1){
+                                val segments = linkUrlSplit[1].split("/")
+                                (currentActivity as MainActivity).handleDeepLink(segments, null)
+                                }
+
+                            }
+                        } else {
+                            // Clears any existing task and lets the splash screen handle the full
+                            // link.
+                            val intent = Intent(applicationContext, SplashActivity::class.java)
+                            intent.flags =
+                                Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NO_ANIMATION;
+                            intent.data = Uri.parse(it.toString())
+                            startActivity(intent)
+                        }
+                    } catch (e: java.lang.Exception) {
+                        e.printStackTrace()
+                    }
+                }
+            }
+        })
+        }
+        CleverTapAPI.c = CleverTapAPI.LogLevel.OFF.intValue()
+
+
+        try {
+            // Below N, nothing is called. N up to O runs d, and O and above runs f then e.
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+                    CleverTapAPI.f(this)
+                    CleverTapAPI.e(this)
+                } else {
+                    CleverTapAPI.d(this)
+                }
+            }
+            // Inside the same try, so an exception from the CleverTap calls above skips enabling
+            // Crashlytics.
+            val mCrashlytics = FirebaseCrashlytics.getInstance()
+            mCrashlytics.setCrashlyticsCollectionEnabled(true)
+
+        } catch (e: java.lang.Exception) {
+            e.printStackTrace()
+        }
+    }
+
+}

@@ -1,0 +1,29 @@
+package com.cyrezo.ui.address.viewModel
+
+import app.map.search.BaseViewModel
+import javax.inject.Inject
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.receiveAsFlow
+import app.model.address.DateAddressState
+import address.repository.requests.MyAddressRepository
+
+class AddressAlertViewModel @Inject constructor(
+    repository: MyAddressRepository
+) : BaseViewModel(
+    repository
+) {
+
+    /**
+     * Alert events use a buffered channel; as a flow, each event reaches one collector once.
+     */
+    private val alertChannel = Channel<AddressAlertEvent>(Channel.BUFFERED)
+    private val alertFlow = alertChannel.receiveAsFlow()
+    private val _uiState = DateAddressState()
+
+
+
+    abstract class AddressAlertEvent {
+        object AlertDismissEvent: AddressAlertEvent()
+        object AlertConfirmEvent: AddressAlertEvent()
+    }
+}

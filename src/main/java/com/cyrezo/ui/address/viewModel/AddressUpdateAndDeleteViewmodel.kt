@@ -1,0 +1,50 @@
+package com.cyrezo.ui.address.viewModel
+
+import address.repository.requests.MyAddressRepository
+import androidx.lifecycle.viewModelScope
+import app.map.search.BaseViewModel
+import com.cyrezo.ui.address.models.request.AddressPrimaryRequest
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.consumeAsFlow
+import kotlinx.coroutines.launch
+
+@HiltViewModel
+class AddressUpdateAndDeleteViewmodel @Inject constructor(
+    private val repository: MyAddressRepository
+) : BaseViewModel() {
+
+    /**
+     * This flow comes from consumeAsFlow, so only one collector may subscribe and each event is
+     * delivered once.
+     */
+    private val eventChannel = Channel<AddressUpdateEvent>(Channel.BUFFERED)
+    val eventFlow = eventChannel.consumeAsFlow()
+    fun onEvent(event: AddressUpdateEvent) {
+        viewModelScope.launch {
+            eventChannel.send(event)
+        }
+    }
+    /*Variables*/
+    var primaryRequest = AddressPrimaryRequest()
+    var loading = true
+
+
+    sealed class AddressUpdateEvent {
+        /**
+         * With no arguments, this targets "update_add_address_fragment" and carries no request. It
+         * is the same destination MyAddressViewModel.fillFromAddress sends.
+         */
+        data class NavigateTo (val navigateTo:String = "update_add_address_fragment", val updateManualData: AddressPrimaryRequest? = null) : AddressUpdateEvent()
+        data class ShowToast (val msg:String) : AddressUpdateEvent()
+        object SaveEvent : AddressUpdateEvent()
+        object DeleteEvent :
+            AddressUpdateEvent()
+        data class ToggleLoader (val isToShow:Boolean) :
+            AddressUpdateEvent()
+        object ResetEvent :
+            AddressUpdateEvent()
+
+    }
+}

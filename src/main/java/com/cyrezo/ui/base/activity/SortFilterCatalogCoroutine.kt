@@ -1,0 +1,24 @@
+package com.cyrezo.ui.base.activity
+
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.NavHostFragment
+import com.cyrezo.ui.shop2.fragment.ShopCatalogFragment
+import com.cyrezo.util.BundleData
+
+fun SortFilterCatalogCoroutine(
+    navController: Fragment,
+    catalogEventWrapper: BundleData
+) {
+    // This cast throws unless the primary fragment is a ShopCatalogFragment.
+    val catalogFrag = (navController as NavHostFragment)
+        .childFragmentManager
+        .primaryNavigationFragment
+        as ShopCatalogFragment
+
+    val category = catalogEventWrapper.productCategoryType ?: 1
+
+    // The same category value sets both session state and the pager page, so it doubles as a page
+    // index.
+    catalogFrag.mainViewModel.sessionState = category
+    catalogFrag.binding.pager.currentItem = category
+}

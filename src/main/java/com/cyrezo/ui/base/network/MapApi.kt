@@ -1,0 +1,16 @@
+package com.cyrezo.ui.base.network
+
+import address3.PlacesResponse
+import com.cyrezo.network.BaseApi
+import retrofit2.http.GET
+import retrofit2.http.Query
+import retrofit2.http.Url
+
+interface MapApi : BaseApi {
+
+    /**
+     * The full address comes from url; types, key and query are appended as parameters.
+     */
+    @GET
+    suspend fun getPlaces(@Url url: String, @Query("types") types: String, @Query("key") key: String, @Query("query") query: String): PlacesResponse
+}

@@ -1,0 +1,328 @@
+package com.cyrezo.ui.cart.viewModel
+
+import android.content.Context
+import androidx.lifecycle.viewModelScope
+import com.cyrezo.R
+import com.cyrezo.ui.base.others.Cart
+import com.cyrezo.util.BundleData
+import app.cart.background.CartAddOnsCoroutine
+import app.cart.model.CartRepository
+import app.cart.model.CartSummary
+import app.cart.model.GrandTotal
+import app.cart.model.OthersData
+import app.cart.model.SuggestedAddOnDataItem
+import app.cart.state.AddressFormState
+import app.cart.state.CartViewState
+import app.cart.state.ProductViewState
+import app.events.AppUtilsHolder
+import app.events.EventsManager
+import app.events.RemoteConfig
+import app.map.search.BaseViewModel
+import app.network.NetworkResult
+import app.model.ColorResource
+import app.model.ImageSource
+import dagger.hilt.android.qualifiers.ApplicationContext
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.receiveAsFlow
+import kotlinx.coroutines.launch
+import javax.inject.Inject
+
+/**
+ * Mirrors the shared Cart's view states, so edits made here appear wherever that Cart is shown.
+ * One-off UI actions go out through eventFlow.
+ */
+class CartViewModel @Inject constructor(
+    @ApplicationContext private val context: Context,
+    private val repository: CartRepository,
+    val analytics: EventsManager,
+    private val session: RemoteConfig,
+    private val cart: Cart
+) : BaseViewModel(repository) {
+    sealed class CartEvent {
+        data class ShowToast(val msg: String) : CartEvent()
+        data class NavigateTo(val navigateTo: String, val any: Any?) : CartEvent()
+        data class ToggleLoader(val isToShow: Boolean) : CartEvent()
+        data class RemoveCartItem(val cartItem: ProductViewState) : CartEvent()
+        object LoadComplete : CartEvent()
+        object SessionExpired : CartEvent()
+        object Dismiss : CartEvent()
+    }
+
+    /**
+     * receiveAsFlow hands each event to one collector once. Events sent while nothing collects
+     * wait in the buffer, and send suspends once the buffer is full.
+     */
+    private val eventChannel = Channel<CartEvent>(Channel.BUFFERED)
+    var pendingItems: List<SuggestedAddOnDataItem>? = null
+    val eventFlow = eventChannel.receiveAsFlow()
+
+    val cartViewState: CartViewState
+
+    val shippingViewState: AddressFormState
+
+    init {
+        cartViewState = cart.cartViewState
+        shippingViewState = cart.shippingViewState
+    }
+
+    /**
+     * Only items with underThreshold == false count, so a null flag counts as under threshold.
+     * With three items flagged true, false and null, the count is 1 and Buy Now is enabled.
+     */
+    private fun updateCount() {
+        // Count only the items which are not under threshold
+        val cartItemListsToDelete = cartViewState.cartItemViewStates?.filter {
+            it.underThreshold == false
+        }
+        cartViewState.setgrandTotalWithoutItemTreshold(cartItemListsToDelete?.size ?: 0)
+
+        val activeItem = (cartItemListsToDelete?.size ?: 0) > 0
+        if (activeItem) {
+            cartViewState.enableBuyNow = true
+        } else {
+            cartViewState.enableBuyNow = false
+        }
+    }
+
+    /**
+     * Every size is first restyled from its own state, then the chosen one is styled as selected.
+     * The selection must come last or the reset would overwrite it. States other than "available"
+     * or "un_available" keep their old styling, and an unknown size string selects nothing.
+     */
+    private fun applySizeSelection(item: ProductViewState, size: String) {
+        item.apply {
+            if (narrowProductSize.getState() == "available") {
+                narrowProductSize.setImage(ImageSource(
+                    res = R.drawable.bg_size_available_1
+                ))
+                narrowProductSize.setColor(ColorResource(R.color.teal_200))
+            } else if (narrowProductSize.getState() == "un_available") {
+                narrowProductSize.setColor(ColorResource(R.color.text_color_hint))
+                narrowProductSize.setImage(ImageSource(R.drawable.bg_size_unavailable))
+            }
+            if (mediumProductSize.getState() == "available") {
+                mediumProductSize.setColor(ColorResource(R.color.teal_200))
+                mediumProductSize.setImage(ImageSource(R.drawable.bg_size_available_1))
+            } else if (mediumProductSize.getState() == "un_available") {
+                mediumProductSize.setColor(ColorResource(R.color.text_color_hint))
+                mediumProductSize.setImage(ImageSource(R.drawable.bg_size_unavailable))
+            }
+            if (wideProductSize.getState() == "available") {
+                wideProductSize.setColor(ColorResource(R.color.teal_200))
+                wideProductSize.setImage(ImageSource(R.drawable.bg_size_available_1))
+            } else if (wideProductSize.getState() == "un_available") {
+                wideProductSize.setColor(ColorResource(R.color.text_color_hint))
+                wideProductSize.setImage(ImageSource(R.drawable.bg_size_unavailable))
+            }
+            if (extraWideProductSize.getState() == "available") {
+                extraWideProductSize.setColor(ColorResource(R.color.teal_200))
+                extraWideProductSize.setImage(ImageSource(R.drawable.bg_size_available_1))
+            } else if (extraWideProductSize.getState() == "un_available") {
+                extraWideProductSize.setColor(ColorResource(R.color.text_color_hint))
+                extraWideProductSize.setImage(ImageSource(R.drawable.bg_size_unavailable))
+            }
+            when (size) {
+                "narrow" -> {
+                    setSelectedProductSizeViewState(narrowProductSize)
+                    narrowProductSize.setColor(ColorResource(R.color.white))
+                    narrowProductSize.setImage(ImageSource(R.drawable.bg_size_selected_1))
+                }
+                "medium" -> {
+                    setSelectedProductSizeViewState(mediumProductSize)
+                    mediumProductSize.setColor(ColorResource(R.color.white))
+                    mediumProductSize.setImage(ImageSource(R.drawable.bg_size_selected_1))
+                }
+                "wide" -> {
+                    setSelectedProductSizeViewState(wideProductSize)
+                    wideProductSize.setColor(ColorResource(R.color.white))
+                    wideProductSize.setImage(ImageSource(R.drawable.bg_size_selected_1))
+                }
+                "extra_wide" -> {
+                    setSelectedProductSizeViewState(extraWideProductSize)
+                    extraWideProductSize.setColor(ColorResource(R.color.white))
+                    extraWideProductSize.setImage(ImageSource(R.drawable.bg_size_selected_1))
+                }
+            }
+        }
+    }
+
+    /**
+     * Replaces the whole item list with the frames and prices the cart from the frames total
+     * alone. When items is null, the list, empty-cart flag and count keep their old values.
+     */
+    private fun applyCart(cart: CartSummary) {
+        cartViewState.setFinalPrice(cart.grandTotal?.purchase ?: 0)
+        cartViewState.setTotalPrice(cart.grandTotal?.purchase ?: 0)
+        cartViewState.discountApplied = false
+        cartViewState.setShowOffer(false)
+        cart.items?.let { items ->
+            val listOfItems = mutableListOf<ProductViewState>()
+            items.forEach { item ->
+                val itemModel = item.toItemModel()
+                listOfItems.add(itemModel)
+                val skuCode = itemModel.sizeOptions?.skuCode
+                // The first size whose sku equals the item's skuCode wins. When none match, the
+                // item gets no selected size.
+                if (skuCode == itemModel.narrowProductSize.sku) {
+                    applySizeSelection(itemModel, "narrow")
+                } else if (skuCode == itemModel.mediumProductSize.sku) {
+                    applySizeSelection(itemModel, "medium")
+                } else if (skuCode == itemModel.wideProductSize.sku) {
+                    applySizeSelection(itemModel, "wide")
+                } else if (skuCode == itemModel.extraWideProductSize.sku) {
+                    applySizeSelection(itemModel, "extra_wide")
+                }
+            }
+            cartViewState.setCartItemViewStates(listOfItems)
+            cartViewState.setShowEmptyCart(cartViewState.cartItemViewStates.isNullOrEmpty())
+            updateCount()
+        }
+    }
+
+    fun onLensEdit(item: ProductViewState) {
+        item.apply {
+            val cartItemDetails = BundleData(
+                productName = sizeOptions?.frameName,
+                variantName = sizeOptions?.variantName,
+                size = sizeOptions?.frameSize,
+                skuCode = sizeOptions?.skuCode,
+                imageUrl = imageUrl,
+                productCategory = sizeOptions?.productCategory ?: 1,
+                productCode = productDetails?.id,
+                productSKU = productDetails?.sku,
+                actualPrice = item.price,
+                collectionCode = sizeOptions?.collectionCode,
+                itemId = item.itemId
+            )
+            val eventBuilder = analytics.newNamedEvent("Cart - lens edit - click")
+            eventBuilder.addUserDetails()
+            eventBuilder.addFrameDetails(item)
+            eventBuilder.send()
+            onEvent(CartEvent.NavigateTo("lens_selection", cartItemDetails))
+
+        }
+    }
+
+    fun getCart() {
+        // Without the "is_login" pref no request is made and only the login prompt is shown.
+        if (AppUtilsHolder.getBooleanPref(context, "is_login")) {
+            cartViewState.setShowLogin(false)
+            // Show loading spinner
+            onEvent(CartEvent.ToggleLoader(true))
+            viewModelScope.launch {
+                // Get cart
+                val cartResponse = repository.getCart()
+
+                when (cartResponse) {
+                    is NetworkResult.Success -> {
+                        // applyCart must run before applyResponse because it replaces the list,
+                        // and applyResponse then appends the others items to it. The price then
+                        // becomes frames plus others, for example 1200 + 300 = 1500. When frames
+                        // is absent, the others are appended to whatever list was already there.
+                        cartResponse.value.data?.frames?.let {
+                            applyCart(it) }
+                        cartResponse.value.data?.others?.let {
+                            applyResponse(this@CartViewModel, it, cartResponse.value.data?.frames?.grandTotal)
+                        }
+                        onEvent(CartEvent.ToggleLoader(false))
+                        onEvent(CartEvent.LoadComplete)
+                    }
+                    is NetworkResult.Failure -> {
+                        // A 401 clears the session and signals SessionExpired. Every other error
+                        // code only hides the loader and shows no message.
+                        when (cartResponse.errorCode) {
+                            401 -> {
+                                clearSession(context)
+                                analytics.initBranchSession()
+                                onEvent(CartEvent.SessionExpired)
+                            }
+                            else -> {
+                            }
+                        }
+                        onEvent(CartEvent.ToggleLoader(false))
+                    }
+                }
+
+                // This runs after both success and failure, so after a failure it reads the items
+                // from the previous load. The flag is true when any add-on of any item matches one
+                // of the three prefixes.
+                cartViewState.setlabelPrescription(cartViewState.cartItemViewStates?.any {
+                    it.sizeOptions?.addonItems?.any {
+                        (it.frameCode.startsWith("optical_frame_only_classic")) || (it.frameName.startsWith("Frame Only")) || (it.type.startsWith("PRESCRIPTION"))
+                    } == true
+                } == true)
+                // Load suggested add-ons
+                viewModelScope.launch(block = CartAddOnsCoroutine(this@CartViewModel))
+            }
+        }
+        else {
+            cartViewState.setShowLogin(true)
+        }
+    }
+
+
+
+    /**
+     * Each event gets its own coroutine, so a caller never suspends on a full buffer.
+     */
+    private fun onEvent(event: CartEvent) {
+        viewModelScope.launch {
+            eventChannel.send(event)
+        }
+    }
+
+    companion object {
+        /**
+         * A null pendingItems clears the suggestions. A pending item whose turbolyId equals a cart
+         * item's addonProductId is not suggested. Instead its imageKey fills that cart item's
+         * image when it is missing.
+         */
+        fun updateCartItems(viewModel: CartViewModel) {
+            if (viewModel.pendingItems != null) {
+                val suggestedItems = mutableListOf<SuggestedAddOnDataItem>()
+                viewModel.pendingItems?.forEach { item ->
+                    var isMatched = false
+                    viewModel.cartViewState.cartItemViewStates?.forEach { cartItem ->
+                        if (cartItem.variantOptions?.addonProductId == item.turbolyId) {
+                            isMatched = true
+                            if (cartItem.imageUrl.isNullOrEmpty())
+                                cartItem.imageUrl = item.imageKey
+                        }
+                    }
+                    if (!isMatched)
+                        suggestedItems.add(item.toSuggestedAddOnBinding())
+                }
+                viewModel.cartViewState.setSuggestedItemViewStates(suggestedItems)
+            } else {
+                viewModel.cartViewState.setSuggestedItemViewStates(mutableListOf())
+            }
+        }
+
+        /**
+         * Appends to the current item list rather than replacing it. Calling it twice without an
+         * applyCart in between adds the others items twice.
+         */
+        fun applyResponse(viewModel: CartViewModel, cartItemsResponse: OthersData, grandTotal: GrandTotal?){
+            // Set Price
+            viewModel.cartViewState.setFinalPrice((grandTotal?.purchase ?: 0) + (cartItemsResponse.grandTotal?.purchase ?: 0))
+            viewModel.cartViewState.setTotalPrice((grandTotal?.purchase ?: 0) + (cartItemsResponse.grandTotal?.purchase ?: 0))
+            viewModel.cartViewState.discountApplied = false
+            viewModel.cartViewState.setShowOffer(false)
+            cartItemsResponse.list?.let { items ->
+                val listOfItems = mutableListOf<ProductViewState>()
+                viewModel.cartViewState.cartItemViewStates?.apply {
+                    listOfItems.addAll(this)
+                }
+                items.forEach { data ->
+                    val model = data.toItemModel()
+                    listOfItems.add(model)
+                }
+
+                viewModel.cartViewState.setCartItemViewStates(listOfItems)
+                // Show the empty cart state when there are no items
+                viewModel.cartViewState.setShowEmptyCart(viewModel.cartViewState.cartItemViewStates.isNullOrEmpty())
+                viewModel.updateCount()
+            }
+        }
+    }
+}

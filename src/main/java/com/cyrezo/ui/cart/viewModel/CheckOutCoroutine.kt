@@ -1,0 +1,85 @@
+package com.cyrezo.ui.cart.viewModel
+
+import com.google.android.exoplayer2.extractor.mkv.a_2
+import com.google.gson.Gson
+import com.google.gson.JsonParseException
+import com.cyrezo.ui.cart.viewModel.PaymentMethodViewModel.ViewEvent
+import kotlinx.coroutines.CoroutineScope
+import app.network.NetworkResult
+import network.safeApiCall
+import app.cart.state.AddressFormState
+import app.cart.model.CheckOutDeliveryCoroutine
+import app.cart.model.CheckOutResponse
+import app.cart.model.CheckOutStoreCoroutine
+
+suspend fun CoroutineScope.checkOutCoroutine(
+    viewModel: PaymentMethodViewModel,
+    addressFormState: AddressFormState
+) {
+    val cart = viewModel.cart
+    val repository = viewModel.paymentRepository
+    // A null or empty cart id becomes "NA", so the requests never carry an empty id.
+    val cartId = cart.reviewOrderViewState.cartId?.takeIf { it.isNotEmpty() } ?: "NA"
+    // True only when a real cart id was found. The "NA" placeholder gives false.
+    val isCollectInStore = cartId.isNotEmpty() && cartId != "NA"
+    val confirmationEmailFallback = cart.reviewOrderViewState.saveDetails ?: false
+    // A null deliverySelected counts as false and takes the store path.
+    val result = when (addressFormState.deliverySelected == true) {
+        true -> {
+            // Delivery path: a missing province id is sent as an empty string, with delivery
+            // option 1.
+            safeApiCall(
+                CheckOutDeliveryCoroutine(
+                    repository = repository,
+                    cartId = cartId,
+                    includeVat = false,
+                    confirmationEmailFallback = confirmationEmailFallback,
+                    collectInStore = isCollectInStore,
+                    addressId = addressFormState.selectedProvince?.id ?: "",
+                    deliveryOptionId = 1
+                )
+            )
+        }
+        else -> {
+            // Store path: a missing store id is sent as 0, with delivery option 0.
+            safeApiCall(
+                CheckOutStoreCoroutine(
+                    repository = repository,
+                    cartId = cartId,
+                    includeVat = false,
+                    confirmationEmailFallback = confirmationEmailFallback,
+                    collectInStore = isCollectInStore,
+                    storeId = addressFormState.selectedPlace?.stockInfo?.storeId ?: 0,
+                    deliveryOptionId = 0
+                )
+            )
+        }
+    }
+    when (result) {
+        is NetworkResult.Success -> {
+            cart.checkOutResponse = result.value
+            viewModel.onPayClick()
+        }
+
+        is NetworkResult.Failure -> {
+            // The error body is read once as text. Unparsable JSON is logged and falls back to the
+            // generic message, as does an empty or missing body.
+            result.errorBody?.charStream()?.let { body ->
+                val errorText = body.readText()
+                var errorMessage: CheckOutResponse? = null
+                try {
+                    errorMessage = Gson().fromJson(errorText, CheckOutResponseToken().type)
+                } catch (e: JsonParseException) {
+                    e.printStackTrace()
+                }
+                viewModel.sendEvent(ViewEvent.ToastEvent(errorMessage?.message ?: "Something went wrong"))
+            } ?: viewModel.sendEvent(ViewEvent.ToastEvent("Something went wrong"))
+            a_2.f(false, viewModel)
+        }
+
+        else -> {
+            a_2.f(false, viewModel)
+            viewModel.sendEvent(ViewEvent.ToastEvent("Something went wrong"))
+        }
+    }
+}

@@ -1,0 +1,51 @@
+package com.cyrezo.ui.cart.viewModel
+
+import android.text.Editable
+import android.text.TextWatcher
+import app.cart.model.CartRepository
+import app.cart.state.CardFormViewState
+import app.map.search.BaseViewModel
+import dagger.hilt.android.lifecycle.HiltViewModel
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.receiveAsFlow
+import javax.inject.Inject
+
+@HiltViewModel
+class CvvViewModel  @Inject constructor(
+    repository: CartRepository,
+    ) : BaseViewModel(repository) {
+    sealed class CvvEvent {
+        object Reset: CvvEvent()
+    }
+    private val eventChannel = Channel<CvvEvent>(Channel.BUFFERED)
+    val eventFlow = eventChannel.receiveAsFlow()
+    val cvvViewState = CardFormViewState()
+
+    /**
+     * Holds the raw field text, unvalidated.
+     */
+    var cvv = ""
+
+    val watcher = object : TextWatcher {
+        override fun afterTextChanged(editable: Editable?) {
+        }
+
+        override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+        }
+
+        override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            p0?.let {
+                cvv = it.toString()
+                // Any length other than 3 is an error, so "12" and "1234" both fail.
+                cvvViewState.setError(it.toString().length != 3)
+            }
+            // Cleared on every change, even when the text is null.
+            cvvViewState.setShowCvvError(false)
+        }
+
+    }
+
+
+
+
+}

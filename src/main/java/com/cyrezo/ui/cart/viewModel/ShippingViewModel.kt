@@ -1,0 +1,287 @@
+package com.cyrezo.ui.cart.viewModel
+
+import android.content.Context
+import android.text.Editable
+import android.text.TextWatcher
+import androidx.lifecycle.viewModelScope
+import shipping.savedAddressCoroutine
+import shipping.shippingSearchPlaces
+import repository.CartRepository
+import app.events.AppUtilsHolder
+import app.events.EventsManager
+import app.events.ObjectTypeToken
+import app.hto.state.SavedAddressViewState
+import app.map.search.BaseViewModel
+import app.model.pdp.Outlet
+import address3.AddAddressData
+import com.google.gson.Gson
+import com.google.gson.JsonParseException
+import com.google.gson.reflect.TypeToken
+import com.cyrezo.R
+import com.cyrezo.ui.base.others.Cart
+import com.cyrezo.ui.base.others.LocationManager
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.channels.receiveAsFlow
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.launch
+import model.ImageSource
+import javax.inject.Inject
+
+class ShippingViewModel @Inject constructor(private val context: Context,
+                                            private val repo: CartRepository,
+                                            private val locationManager: LocationManager,
+                                            private val analytics: EventsManager,
+                                            private val cart: Cart)
+    : BaseViewModel(repo) {
+
+    sealed class ViewEvent {
+        data class ToggleLoader(val isToShow: Boolean) : ViewEvent()
+
+        data class OnPlaceClick(val placesResultItemViewState: ShippingSuggestionsItemViewState? = null) : ViewEvent()
+        object ResetState : ViewEvent()
+        object Dismiss : ViewEvent()
+        data class NavigateTo(val navigateTo: String, val any: Any?) : ViewEvent()
+        data class ShowToast(val msg: String) : ViewEvent()
+    }
+
+    internal var citySearchJob: Job?=null
+    internal var storesSearchJob: Job?=null
+    /**
+     * The buffered channel keeps events sent while nothing is collecting. receiveAsFlow hands each
+     * event to a single collector.
+     */
+    private val eventChannel = Channel<ViewEvent>(Channel.BUFFERED)
+    val eventFlow: Flow<ViewEvent> = eventChannel.receiveAsFlow()
+    private var previousZip :String?=null
+    var searchQuery:String = ""
+    val viewState = cart.shippingViewState
+    val searchWatcher = LocationSearchWatcher()
+    val storesSearchWatcher = StoresSearchTextWatcher()
+    val addressDetailWatcher = FormFieldTextWatcher("address_detail")
+    val addressLabelWatcher = FormFieldTextWatcher("address_label")
+    val zipWatcher = FormFieldTextWatcher("zip")
+    val receiverNameWatcher = FormFieldTextWatcher("receiver_name")
+    val additionalNoteWatcher = FormFieldTextWatcher("additional_note")
+
+
+    fun prefillFromStorage() {
+        viewState.mobilePhone = AppUtilsHolder.getPrefString(context, "phone_no") ?: ""
+        // Saved addresses are loaded only when showPlaceList2 is false. The phone number is
+        // prefilled either way, falling back to an empty string.
+        if (!viewState.showPlaceList2) {
+            val userName = AppUtilsHolder.getPrefString(context, "name")
+            viewModelScope.launch {
+                savedAddressCoroutine(userName, null)
+            }
+        }
+    }
+
+    fun onSavedAddressClick(savedAddress: SavedAddressViewState) {
+        androidx.constraintlayout.core.a_2.l(analytics, "Checkout - delivery - saved address - click")
+        viewState.addressDetail = savedAddress.addressDetail ?: ""
+        viewState.addressLabel = savedAddress.addressLabel ?: ""
+        viewState.receiverName = savedAddress.pendingAddressText ?: ""
+        viewState.additionalNote = savedAddress.note ?: ""
+        viewState.mobilePhone = savedAddress.phone ?: ""
+        viewState.primary = savedAddress.sourceAddress?.isPrimary ?: false
+
+        // The source address is converted to AddAddressData by serializing it to JSON and parsing
+        // it back.
+        val json = Gson().toJson(savedAddress.sourceAddress, ObjectTypeToken().type)
+        // If parsing fails, addressData becomes null but navigation to review_order still happens.
+        viewState.addressData = try {
+            Gson().fromJson<AddAddressData>(json, SavedAddressTypeToken().type)
+        } catch (e: JsonParseException) {
+            e.printStackTrace()
+            null
+        }
+        sendEvent(ViewEvent.NavigateTo("review_order", null))
+    }
+
+    fun sendEvent(event: ViewEvent) {
+        // The send runs in a coroutine so callers on the UI thread never wait on a full buffer.
+        viewModelScope.launch {
+            eventChannel.send(event)
+        }
+    }
+
+    fun onUseCurrentLocation() {
+        val event = analytics.event("Checkout - delivery - use current loc - click")
+        event.addDefaultProperties()
+        event.send()
+        sendEvent(ViewEvent.NavigateTo("MAP_LOCATION_FRAGMENT", null))
+    }
+
+    fun onDeliveryTabToggled() {
+        viewState.deliverySelected = !(viewState.deliverySelected2 ?: false)
+        if (viewState.deliverySelected2 == false){
+            // Stores are requested only when none are loaded yet. The loader is shown before the
+            // location request starts.
+            if(viewState.storesViewStates.isEmpty()){
+                val storeId = AppUtilsHolder.getPrefString(context, "id") ?: ""
+                sendEvent(ViewEvent.ToggleLoader(true))
+                locationManager.getLocation(ShippingLocationListener(this@ShippingViewModel, storeId))
+            }
+        }
+        if (viewState.deliverySelected2 == true){
+            val event = analytics.event("Checkout - Delivery tab - Opened")
+            event.addDefaultProperties()
+            event.addProperty(Unit, "Delivery Type")
+            event.send()
+        }
+    }
+
+    private suspend fun ShippingViewModel.searctStoresList(query: String) {
+        // Each keystroke cancels the previous job, so this delay acts as a 500 ms debounce. Only a
+        // query left unchanged that long gets filtered and logged.
+        delay(500L)
+        androidx.constraintlayout.core.a_2.l(analytics, "Checkout - pick up store tab - search loc - click")
+        val filteredList = mutableListOf<Outlet>()
+        for (i in 0 until this.viewState.storeItems.size) {
+                    val stockDetail = this.viewState.storeItems[i].stockInfo
+                    val store = this.viewState.storeItems[i].store
+                    // The match is case-insensitive and passes if any one field contains the
+                    // query. Null fields never match.
+                    if (listOf(stockDetail?.storeName,
+                            stockDetail?.address,
+                            stockDetail?.storeCode,
+                            stockDetail?.storeId?.toString(),
+                            stockDetail?.storeRegion,
+                            stockDetail?.city,
+                            stockDetail?.zipcode,
+                            store?.province).any {
+                                it?.contains(query, true) == true }) {
+                        filteredList.add(this.viewState.storeItems[i])
+                    }
+                }
+                this.viewState.storesViewStates = ArrayList(filteredList)
+    }
+
+    inner class StoresSearchTextWatcher : TextWatcher {
+        override fun afterTextChanged(s: Editable?) {}
+
+        override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+
+        override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
+            storesSearchJob?.cancel()
+            s?.let {
+                val query = it.toString()
+            // An empty query restores the full store list at once, skipping the delay.
+            if (it.isEmpty()) {
+                viewState.storesViewStates = viewState.storeItems
+            }
+            else {
+                storesSearchJob = viewModelScope.launch(errorHandler) {
+                    searctStoresList(query)
+                }
+            }
+          }
+        }
+    }
+
+
+    inner class LocationSearchWatcher : TextWatcher {
+        override fun onTextChanged(editable: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            // The running search is cancelled first so that only the latest text can update the
+            // place list.
+            citySearchJob?.cancel()
+            editable?.let {
+                searchQuery = it.toString()
+                // Searching starts at 3 characters. At 1 or 2 characters the current results stay
+                // as they are, and only an empty field clears them.
+                if (it.length > 2) {
+                        citySearchJob = viewModelScope.launch(errorHandler) {
+                        shippingSearchPlaces()
+                    }
+                } else if (it.isEmpty()) {
+                    viewState.placeItems = arrayListOf()
+                    viewState.showAddressList = true
+                    viewState.showPlaceList = false
+                    viewState.emtpyPlaceError = false
+                }
+            }
+        }
+
+        override fun afterTextChanged(p0: Editable?) {
+        }
+
+        override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+        }
+
+    }
+
+    /**
+     * fieldKey chooses which view-state field this watcher writes. A key outside the listed ones
+     * updates no field.
+     */
+    inner class FormFieldTextWatcher (private val fieldKey: String): TextWatcher {
+        override fun onTextChanged(editable: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            editable?.let {
+                when (fieldKey) {
+                    "address_detail" -> {
+                        viewState.addressDetail = editable.toString()
+                        // Entering text clears the error flag, but nothing here ever sets it. The
+                        // additional note has no error flag.
+                        if (it.isNotEmpty())
+                            viewState.showAddressDetailError = false
+                    }
+                    "zip" -> {
+                        viewState.zipCode = editable.toString()
+                        if (it.isNotEmpty())
+                            viewState.showZipcodeLabelError = false
+                    }
+                    "receiver_name" ->{
+                        viewState.receiverName = editable.toString()
+                        if (it.isNotEmpty())
+                            viewState.showReceiverNameError = false
+                    }
+                    "address_label" -> {
+                        viewState.addressLabel = editable.toString()
+                        if (it.isNotEmpty())
+                            viewState.showAddressLabelError = false
+                    }
+                    "additional_note" -> {
+                        viewState.additionalNote = editable.toString()
+
+                    }
+                }
+            }
+        }
+
+        override fun afterTextChanged(editable: Editable?) {
+            // The button gets the bg_button2 drawable only when detail, label and receiver name
+            // are all non-empty and the zip has at least 4 characters; anything else gets
+            // bg_button3.
+            if(viewState.addressDetail.isEmpty() || viewState.addressLabel.isEmpty() || viewState.receiverName.isEmpty() || viewState.zipCode.length < 4){
+                viewState.buttonViewState = ImageSource(R.drawable.bg_button3)
+            }else {
+                viewState.buttonViewState = ImageSource(R.drawable.bg_button2)
+
+            }
+            editable?.let {
+                // Only zips of 4 or more characters are tracked, so partial input while typing
+                // never becomes previousZip.
+                if(fieldKey == "zip" && it.length > 3){
+                    // Swap the previously entered zip code inside the address texts for the new one
+                    if(!previousZip.isNullOrEmpty()){
+                        val selectedAddress = viewState.selectedAddress.replace(previousZip?:"", editable.toString())
+                        viewState.selectedAddress = selectedAddress
+
+                        val addressDetail = viewState.addressDetail.replace(previousZip?:"", editable.toString())
+                        viewState.addressDetail = addressDetail
+                    }
+                    // Recorded after the swap so the next edit replaces this value rather than an
+                    // older one.
+                    previousZip =editable.toString()
+                }
+            }
+        }
+
+        override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+        }
+    }
+
+    class SavedAddressTypeToken : TypeToken<AddAddressData>()
+}

@@ -1,0 +1,117 @@
+package com.cyrezo.ui.hto2.viewmodel
+
+import app.events.AppUtils
+import address3.HtoSlotsResponse
+import app.hto.state.DateViewState
+import app.hto.state.SlotTimeViewState
+import app.model.StringResource
+import app.network.NetworkResult
+import com.google.gson.Gson
+import com.google.gson.JsonParseException
+import com.google.gson.reflect.TypeToken
+import com.cyrezo.R
+import com.cyrezo.ui.hto2.viewmodel.HTOViewModel.HtoEvent
+
+/**
+ * Every result branch clears the loading indicator first. Only success fills the slot state and
+ * moves to page 2.
+ */
+internal suspend fun HTOViewModel.fetchHtoSlots() {
+    when (val response = repo.getHtoSlots()) {
+        is NetworkResult.Success -> {
+            response.value.data?.mapIndexed { dateIndex, dateItem ->
+                DateViewState().apply {
+                    index = dateIndex
+                    date = dateItem.date
+                    // Turns a "yyyy-MM-dd" date into a short weekday name. A null date leaves the
+                    // day as an empty string.
+                    day = dateItem.date?.run {
+                        AppUtils.convertDate(this, "yyyy-MM-dd", "EEE")
+                    } ?: ""
+                    dateItem.slotList?.mapIndexed { slotIndex, slotItem ->
+                        SlotTimeViewState().apply {
+                            index = slotIndex
+                            slotId = slotItem.slotId
+                            // Only the start time goes through format conversion. The end time is
+                            // stored exactly as received.
+                            startTime = AppUtils.changeDateFormat(slotItem.slotStartTime, "hh:mm aa", "HH:mm")
+                            endTime = slotItem.slotEndTime
+                            availability = slotItem.available
+                        }
+                    }?.let {
+                        // A null slot list leaves this date's slot list at its default value.
+                        htoSlotsItemViewStateList = it
+                    }
+
+                    // The first date starts out selected and supplies the visible slots
+                    if (dateIndex == 0) {
+                        isSelected = true
+                        // The visible slot list is a new ArrayList, separate from the list held by
+                        // the first date.
+                        uiState.htoSlotTimeViewStates = ArrayList(htoSlotsItemViewStateList)
+                        uiState.selectedDate = date
+                    }
+                }
+            }?.let {
+                // Null data leaves the previously shown dates untouched.
+                uiState.htoDatesViewStates = it
+            }
+            onEvent(HtoEvent.LoadingEvent(false))
+
+            analytics.createEvent("HTO - instructions - skip - click").send()
+            analytics.createEvent("HTO - Continue to schedule - click").send()
+
+            analytics.createEvent("HTO - Schedule - Opened").apply {
+                put(loginState, "Login Stat")
+            }.send()
+            analytics.createEvent("HTO > Review - Opened").apply {
+                put(loginState, "Login Stat")
+            }.send()
+            // With first "A", last "B", code "+1" and phone "123", this gives "A B (+1 123)".
+            uiState.nameAndPhoneNo =
+                "${uiState.firstName} ${uiState.lastName} (${uiState.countryCode} ${uiState.phoneNo})"
+
+            uiState.continueBtnText = StringResource(R.string.book_for_free)
+
+            uiState.htoPageNo = 2
+
+
+        }
+
+        is NetworkResult.Failure -> {
+            onEvent(HtoEvent.LoadingEvent(false))
+            val error = response.errorBody?.charStream()?.readText()
+            error?.let {
+                // Only malformed JSON is caught here. That case falls back to the generic message.
+                val jsonObject = try {
+                    val gson = Gson()
+
+                    gson.fromJson<HtoSlotsResponse>(
+                        it,
+                        object : TypeToken<HtoSlotsResponse?>() {}.type,
+                    )
+                } catch (e: JsonParseException) {
+                    e.printStackTrace()
+                    null
+                }
+
+                onEvent(
+                    HtoEvent.ErrorMessageEvent(
+                        jsonObject?.message
+                            ?: "Something went wrong",
+                    ),
+                )
+            } ?: run {
+                onEvent(HtoEvent.ErrorMessageEvent("Something went wrong"))
+            }
+        }
+
+        else -> {
+            onEvent(HtoEvent.LoadingEvent(false))
+            onEvent(
+                HtoEvent.ErrorMessageEvent("Something went wrong"),
+            )
+        }
+    }
+
+}

@@ -1,0 +1,273 @@
+package com.cyrezo.ui.pdp.viewModel
+
+import androidx.lifecycle.viewModelScope
+import android.text.TextUtils
+import app.catalogue.CatalogItem
+import app.catalogue.GetCatalogueFilteredProductRequest
+import com.cyrezo.R
+import kotlinx.coroutines.launch
+import app.network.BaseRepository
+import app.network.NetworkResult
+import session.clearSession
+import app.filter.options.ProductVariant
+import app.pdp.tasks.InstallmentPlansTask
+import app.pdp.tasks.PendingReviewFrameCodeJob
+import tasks.ProductCategoryTask
+import app.pdp.tasks.RecentViewListJob
+import app.pdp.tasks.RecommendationJob
+import app.events.AppUtilsHolder
+
+suspend fun getProductDetailsContinuation(
+    model: ProductDetailViewModel,
+    productId: String,
+    categoryType: Int,
+    showVto: Boolean?,
+    productSku: String?
+) {
+    // The try-on session id is sent only while VTO is enabled; otherwise the request carries null.
+    val vtoSessionId = if (model.isVtoEnabled) model.vtoSessionId else null
+    
+    when (val res = BaseRepository.safeApiCall {
+        model.cartRepository.getProductDetailContinuation(productId, categoryType, vtoSessionId)
+    }) {
+        is NetworkResult.Success -> {
+            res.value.data?.let { responseData ->
+                model.emitEvent(ProductDetailViewModel.ViewEvent.ProductLoaded(responseData))
+                
+                // An empty group list hides the voucher; a null list leaves showVoucher unchanged.
+                responseData.variantGroups?.let { variantGroups ->
+                    if (variantGroups.size > 0) {
+                        val productSkuCode = res.value.data?.skuCode
+                        
+                        // The last group that carries a promo code provides the voucher
+                        val voucher = variantGroups.findLast { 
+                            !it.promo.code.isNullOrEmpty()
+                        }
+                        
+                        voucher?.let { v ->
+                            v.bindVoucher(model.pageState, model.context, productSkuCode)
+                            model.productViewState.showVoucher = true
+                            
+                            // A voucher with no description is still bound and shown, but NoMatch
+                            // is also emitted.
+                            if (TextUtils.isEmpty(v.promo.description)) {
+                                model.emitEvent(ProductDetailViewModel.ViewEvent.NoMatch)
+                            }
+                        }
+                    } else {
+                        model.productViewState.showVoucher = false
+                    }
+                }
+                
+                // Runs before the category task and variant selection below, which read
+                // productViewState.
+                responseData.fillProduct(model.productViewState, model.isVtoEnabled)
+                
+                val productCategory = model.productViewState.productCategory
+                // Category type 1 is passed to the task as sunwear.
+                val isSunwear = model.productCategoryType == 1
+                model.viewModelScope.launch {
+                    ProductCategoryTask(model, productCategory, isSunwear).onRun()
+                }
+                
+                // Needs both the local VTO flag and the "show_vto" remote config value.
+                if (model.isVtoEnabled && model.remoteConfig.getBoolean("show_vto")) {
+                    model.productViewState.showVTO = true
+                    
+                    if (showVto == true) {
+                        model.productViewState.vtoChecked = true
+                        
+                        // Keep only the variants whose sku has a try-on image
+                        val newVariantViewStates = ArrayList<ProductVariant>()
+                        // The result follows the order of imageUris, not the variant order:
+                        // imageUris [B, A] over variants [A, B, C] gives [B, A]. A sku listed
+                        // twice adds its variant twice, and null imageUris leaves the list
+                        // untouched.
+                        val fullVariantList = ArrayList(model.productViewState.variantItemViewStates)
+                        
+                        model.productViewState.imageUris?.let { imageUris ->
+                            imageUris.forEach { sku ->
+                                fullVariantList.forEach { item ->
+                                    if (sku == item.variantItem?.sku) {
+                                        newVariantViewStates.add(item)
+                                    }
+                                }
+                            }
+                            
+                            model.productViewState.variantItemViewStates = newVariantViewStates
+                        }
+                    }
+                }
+                
+                // The selection, recommendation and recent-view steps run only when at least one
+                // variant remains, so a try-on filter that keeps none skips them all.
+                if (model.productViewState.variantItemViewStates.isNotEmpty()) {
+                    var isVariantSelected = false
+                    
+                    model.productViewState.variantItemViewStates.forEachIndexed { index, variantViewState ->
+                        if (productSku != null && variantViewState.variantItem?.sku != null) {
+                            if (variantViewState.variantItem?.sku == productSku) {
+                                isVariantSelected = true
+                                model.productViewState.selectedVariantItemViewState = model.productViewState.variantItemViewStates[index]
+                                model.updateVariantViewState()
+                                
+                                // Select the first available size, falling back to the first one
+                                model.productViewState.selectedVariantItemViewState.lensFrameState = when {
+                                    model.productViewState.variantItemViewStates[index].firstSize.status == "available" -> {
+                                        model.productViewState.variantItemViewStates[index].firstSize
+                                    }
+                                    model.productViewState.variantItemViewStates[index].secondSize.status == "available" -> {
+                                        model.productViewState.variantItemViewStates[index].secondSize
+                                    }
+                                    model.productViewState.variantItemViewStates[index].thirdSize.status == "available" -> {
+                                        model.productViewState.variantItemViewStates[index].thirdSize
+                                    }
+                                    model.productViewState.variantItemViewStates[index].fourthSize.status == "available" -> {
+                                        model.productViewState.variantItemViewStates[index].fourthSize
+                                    }
+                                    else -> {
+                                        model.productViewState.variantItemViewStates[index].firstSize
+                                    }
+                                }
+                                model.productViewState.selectedVariantIndex = index
+                            }
+                        }
+                        
+                        // Until a match is found, the first variant is set as a fallback on each
+                        // pass; after a match, later passes keep it.
+                        if (!isVariantSelected) {
+                            model.productViewState.selectedVariantItemViewState = model.productViewState.variantItemViewStates[0]
+                            model.productViewState.selectedVariantItemViewState.lensFrameState = when {
+                                model.productViewState.variantItemViewStates[0].firstSize.status == "available" -> {
+                                    model.productViewState.variantItemViewStates[0].firstSize
+                                }
+                                model.productViewState.variantItemViewStates[0].secondSize.status == "available" -> {
+                                    model.productViewState.variantItemViewStates[0].secondSize
+                                }
+                                model.productViewState.variantItemViewStates[0].thirdSize.status == "available" -> {
+                                    model.productViewState.variantItemViewStates[0].thirdSize
+                                }
+                                model.productViewState.variantItemViewStates[0].fourthSize.status == "available" -> {
+                                    model.productViewState.variantItemViewStates[0].fourthSize
+                                }
+                                else -> {
+                                    model.productViewState.variantItemViewStates[0].firstSize
+                                }
+                            }
+                        }
+                    }
+                    
+                    // Size styles and the try-on image both depend on the variant chosen above, so
+                    // they come after the selection.
+                    model.updateSizeOptionStyles()
+                    model.loadVtoImage(model.productViewState.selectedVariantItemViewState)
+                    
+                    val skuCodes = responseData.secondaryGroups
+                    
+                    var request = GetCatalogueFilteredProductRequest()
+                    request.page = 1
+                    // Null secondary groups become an empty set, and the HashSet drops duplicate
+                    // codes.
+                    request.collaborations = HashSet(skuCodes ?: ArrayList())
+                    request.sortBy = CatalogItem("rank", "desc")
+                    request.productCategory = categoryType
+                    
+                    // CL2 products exclude CL0, CL1 and CL3 from recommendations; every other
+                    // category excludes only CL2.
+                    if (model.productViewState.productCategory == "CL2") {
+                        request.excludeCollection = arrayListOf("CL0", "CL1", "CL3")
+                    } else {
+                        request.excludeCollection = arrayListOf("CL2")
+                    }
+                    
+                    model.viewModelScope.launch {
+                        RecommendationJob(model, request).onRun()
+                    }
+                    
+                    model.viewModelScope.launch {
+                        RecentViewListJob(model).onRun()
+                    }
+                }
+                
+                responseData.variantsList?.takeUnless { it.isEmpty() }?.let { variantList ->
+                    // Lowest positive retail price among the variants
+                    var lowestPrice = variantList[0].retailPrice ?: 0
+                    
+                    variantList.forEach { variant ->
+                        variant.retailPrice?.let { price ->
+                            if (price > 0 && price < lowestPrice) {
+                                lowestPrice = price
+                            }
+                        }
+                    }
+                    
+                    if (lowestPrice > 0) {
+                        val shoppingCountry = AppUtilsHolder.getString(model.context, "shopping_country")
+                        
+                        // Installment plans are fetched only when the stored shopping country
+                        // equals "indonesia" exactly, in lower case.
+                        if (shoppingCountry?.equals("indonesia") == true) {
+                            model.viewModelScope.launch {
+                                InstallmentPlansTask(lowestPrice, model).onRun()
+                            }
+                        }
+                    }
+                }
+                
+                when {
+                    // Only CL0 gets the banner with the frame and lens guarantee; CL3 and the
+                    // other categories differ only in the case text.
+                    model.productViewState.productCategory == "CL0" -> {
+                        model.productViewState.bannerOfferString = model.context.getString(
+                            R.string.love_it_or_return_it_within_30_days_of_purchase_hassle_free_plus_one_year_guarantee_on_frame_and_lenses
+                        )
+                        model.productViewState.shippingAreaText = model.context.getString(R.string.across_indonesia)
+                        model.productViewState.shortDescriptionText = model.context.getString(R.string.foldable_case_and_multi_purpose_cleaning_cloth)
+                    }
+                    model.productViewState.productCategory == "CL3" -> {
+                        model.productViewState.bannerOfferString = model.context.getString(
+                            R.string.love_it_or_return_it_within_30_days_of_purchase_hassle_free
+                        )
+                        model.productViewState.shippingAreaText = model.context.getString(R.string.across_indonesia)
+                        model.productViewState.shortDescriptionText = "Magnetic case and multi-purpose cleaning cloth"
+                    }
+                    else -> {
+                        model.productViewState.bannerOfferString = model.context.getString(
+                            R.string.love_it_or_return_it_within_30_days_of_purchase_hassle_free
+                        )
+                        model.productViewState.shippingAreaText = model.context.getString(R.string.across_indonesia)
+                        model.productViewState.shortDescriptionText = "Magnetic case and dual-purpose pouch that's safe for wiping lenses"
+                    }
+                }
+            }
+        }
+        
+        is NetworkResult.Failure -> {
+            // A 401 ends the session and hides the screen; any other failure just leaves the
+            // product state unfilled.
+            if (res.errorCode == 401) {
+                model.eventsManager.logout()
+                clearSession(model.context)
+                model.emitEvent(ProductDetailViewModel.ViewEvent.Hide)
+            }
+        }
+        
+        else -> {}
+    }
+    
+    // Runs after every result, including failure, using the productId passed in.
+    model.getReviewAndRatings(productId)
+    
+    // On failure, frameCode is whatever productViewState already held before this call.
+    model.productViewState.frameCode?.let { frameCode ->
+        if (frameCode.isNotEmpty()) {
+            model.viewModelScope.launch {
+                PendingReviewFrameCodeJob(model, frameCode).onRun()
+            }
+        }
+    }
+    
+    // These run once the jobs are launched, without waiting for them to finish.
+    model.emitEvent(ProductDetailViewModel.ViewEvent.ToggleLoader(false))
+    model.emitEvent(ProductDetailViewModel.ViewEvent.NoMatchState)
+}

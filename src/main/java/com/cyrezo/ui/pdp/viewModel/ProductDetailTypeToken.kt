@@ -1,0 +1,10 @@
+package com.cyrezo.ui.pdp.viewModel
+
+import com.google.gson.reflect.TypeToken
+import detail.ProductDetailResponse
+
+/**
+ * Anonymous subclass that keeps the ProductDetailResponse type for Gson deserialization.
+ */
+class ProductDetailTypeToken : TypeToken<ProductDetailResponse>() {
+}

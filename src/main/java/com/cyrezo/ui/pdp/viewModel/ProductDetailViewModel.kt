@@ -1,0 +1,1210 @@
+package com.cyrezo.ui.pdp.viewModel
+
+import android.content.Context
+import android.text.TextUtils
+import android.util.Log
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import app.map.search.BaseViewModel
+import app.collection.model.FilteredProductsItem
+import com.google.gson.Gson
+import com.google.gson.JsonParseException
+import com.google.gson.reflect.TypeToken
+import com.cyrezo.R
+import com.cyrezo.ui.base.others.ColorStrip
+import com.cyrezo.ui.base.others.ColorStrip1
+import com.cyrezo.ui.base.others.LocationManager
+import com.cyrezo.ui.pdp.network.ChildsItem
+import com.cyrezo.util.BundleData
+import common.AppPreferences
+import app.events.EventsManager
+import app.events.RemoteConfig
+import dagger.hilt.android.lifecycle.HiltViewModel
+import dagger.hilt.android.qualifiers.ApplicationContext
+import app.network.product.AddToCartResponse
+import app.network.product.ProductRepository
+import errors.ErrorResponse
+import filter.FilterRequest
+import app.home.model.InfluencerState
+import app.home.model.WhatTheySayState
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.receiveAsFlow
+import kotlinx.coroutines.launch
+import app.network.NetworkResult
+import app.pdp.tasks.PdpLocationListener
+import app.filter.options.CatalogueFilterState
+import app.filter.options.ProductVariant
+import app.filter.options.ProductViewState
+import resource.ColorResource
+import resource.ImageSource
+import resource.StringResource
+import app.model.pdp.FilterOption
+import app.model.pdp.InstallmentViewStates
+import app.model.pdp.OptionItemState
+import app.model.pdp.PlacesState
+import app.model.pdp.RatingReviewState
+import app.model.pdp.RatingSummaryState
+import app.model.pdp.ReviewViewState
+import app.model.pdp.VoucherViewState
+import app.ui.TextFormat
+import tracking.EcommerceAction
+import javax.inject.Inject
+
+/**
+ * Screen state for the product detail page, exposed as mutable state objects. One-off UI
+ * instructions go out through viewEvents.
+ */
+@HiltViewModel
+class ProductDetailViewModel @Inject constructor(
+    @ApplicationContext val context: Context,
+    val cartRepository: ProductRepository,
+    val remoteConfig: RemoteConfig,
+    val locationManager: LocationManager,
+    val analytics: EventsManager
+) : BaseViewModel(cartRepository) {
+
+    sealed class ViewEvent {
+        object Idle : ViewEvent()
+        object Open : ViewEvent()
+        object Show : ViewEvent()
+        object Hide : ViewEvent()
+        object Dismiss : ViewEvent()
+        object Reset : ViewEvent()
+        object Close : ViewEvent()
+        object Done : ViewEvent()
+        object Back : ViewEvent()
+        object Retry : ViewEvent()
+        object ReviewsUpdated : ViewEvent()
+        data class OnDeeplink(val msg: String) : ViewEvent()
+        data class ProductLoaded(val response: FilteredProductsItem) : ViewEvent()
+        data class OnUserClick(val whatTheySayItemViewState: InfluencerState) : ViewEvent()
+        data class OnSwipePager(val isSwipeLeft: Boolean) : ViewEvent()
+        data class NavigateTo(val navigateTo: String, val any: Any?) : ViewEvent()
+        data class ToggleLoader(val isToShow: Boolean) : ViewEvent()
+        data class ShowToast(val msg: String) : ViewEvent()
+        data class OnShareClick(
+            val identifier: String,
+            val deeplink: String,
+            val fallbackUrl: String
+        ) : ViewEvent()
+
+        data class MoveIndicatorsToPosition(val position: Int = 0) : ViewEvent()
+        object NoMatch : ViewEvent()
+    }
+
+    /**
+     * The buffered channel holds events sent while nothing is collecting. receiveAsFlow hands each
+     * event to a single collector, so nothing is replayed to a later subscriber. send suspends
+     * only once the buffer is full.
+     */
+    private val _viewEvents = Channel<ViewEvent>(Channel.BUFFERED)
+    val viewEvents = _viewEvents.receiveAsFlow()
+
+    var loginPending = false
+
+    var selectedChildItem: ChildsItem? = null
+
+    val variantColorClickListener = VariantColorClickListener()
+
+    val colorStripClickListener = ColorStripClickListener()
+
+    val productViewState: ProductViewState = ProductViewState()
+
+    val bannerState = WhatTheySayState()
+
+    val variantGroups = CatalogueFilterState(null)
+    val secondaryGroups = CatalogueFilterState(null)
+    val reviewState = RatingReviewState(null)
+
+    val hasVariantStock = MutableLiveData<Boolean>()
+    val isVariantSelected = MutableLiveData<Boolean>()
+
+    val filterState = PlacesState(null)
+    val pageState = VoucherViewState(0)
+
+    var productCategoryType = 1
+
+    val installmentState = InstallmentViewStates(null)
+
+    var vtoJob: Job? = null
+
+    var isVtoSession = false
+
+    var reviewPageOffset = 0
+
+    var selectedReview: ReviewViewState? = null
+
+    /**
+     * Read once at construction, so later preference changes are not seen through these fields.
+     */
+    val isVtoEnabled = AppPreferences.readFlag(context, "is_vto_session_enabled")
+    val vtoSessionId = AppPreferences.readString(context, "vto_session_id")
+
+    var reviewPageSize = 5
+
+    var selectedProductId = ""
+
+    /**
+     * Starts the detail, testimonial, catalogue and cart-count requests concurrently, so they may
+     * finish in any order. The two ToggleLoader(true) events pair with the hide events sent after
+     * the detail and catalogue requests. Those hides are sent whether or not the request succeeds.
+     */
+    fun loadProduct(
+        productId: String,
+        productCategoryType: Int,
+        skuCode: String,
+        isVtoSession: Boolean?,
+        imageUris: ArrayList<String>?,
+    ) {
+        // Stored before any coroutine starts, because cart, navigation and analytics calls later
+        // read productCategoryType from this field.
+        this.productCategoryType = productCategoryType
+        this.selectedProductId = productId
+        productViewState.productCategoryType = productCategoryType
+        productViewState.bannerOfferString = remoteConfig.getString("pdp_offer_banner")
+
+        // A null argument keeps the previous VTO session flag.
+        isVtoSession?.let {
+            this.isVtoSession = it
+        }
+
+        sendEvent(ViewEvent.ToggleLoader(true))
+
+        viewModelScope.launch {
+            // On failure only the loader is hidden. No ProductLoaded event and no message is sent.
+            val result = cartRepository.getProductDetail(productId, productCategoryType, skuCode)
+            sendEvent(ViewEvent.ToggleLoader(false))
+            if (result is NetworkResult.Success) {
+                sendEvent(ViewEvent.ProductLoaded(result.data))
+            }
+        }
+
+        viewModelScope.launch {
+            val result = cartRepository.getWhatTheySay(productId)
+            if (result is NetworkResult.Success) {
+                bannerState.setResponse(result.data)
+            }
+        }
+
+        sendEvent(ViewEvent.ToggleLoader(true))
+
+        var filterRequest = FilterRequest(0)
+        filterRequest.skuCode = skuCode
+        filterRequest.productCategoryType = productCategoryType
+        viewModelScope.launch {
+            val result = cartRepository.getFilteredCatalogue(filterRequest)
+            sendEvent(ViewEvent.ToggleLoader(false))
+            if (result is NetworkResult.Success) {
+                variantGroups.setResponse(result.data)
+            }
+        }
+
+        val currentLocation = AppPreferences.getSavedLocation(context)
+        locationManager.getLocation(
+            PdpLocationListener(
+                this,
+                skuCode,
+                currentLocation
+            )
+        )
+        if (isVtoSession == true && imageUris != null) {
+            productViewState.imageUris = imageUris
+        }
+        // Logged-out users get no cart-count request, so cartCount keeps whatever value it already
+        // had.
+        if (AppPreferences.readFlag(context, "is_login")) {
+            viewModelScope.launch {
+                val result = cartRepository.getCartCount()
+                if (result is NetworkResult.Success) {
+                    productViewState.cartCount = result.data
+                }
+            }
+        }
+        // Rebuilds the star, photo and sort filters on every load, which resets any selection the
+        // user made.
+        initReviewFilters()
+    }
+
+    /**
+     * Requests a try-on image only when the feature flag is on, a session id is stored and the
+     * variant has no vtoImage yet. An image already fetched is therefore not requested again. Only
+     * the latest job is kept in vtoJob, and that is the one onCleared cancels.
+     */
+    private fun loadVtoImage(
+        reviewsViewModel: ProductDetailViewModel,
+        variantState: ProductVariant,
+    ) {
+        Log.d("Marlow", "loadVTOImage: ")
+        if (reviewsViewModel.isVtoEnabled) {
+            // Re-read here rather than taken from vtoSessionId, so a session id stored after this
+            // view model was created is still used.
+            val sessionId = AppPreferences.readString(reviewsViewModel.context, "vto_session_id")
+            if (sessionId != null && sessionId.isNotEmpty()) {
+                if (variantState.variant?.vtoImage?.isNotEmpty() != true) {
+                    variantState.variant?.skuCode?.let { skuCode ->
+                        reviewsViewModel.vtoJob =
+                            reviewsViewModel.viewModelScope.launch {
+                                val result = reviewsViewModel.cartRepository.getVtoImage(sessionId, skuCode)
+                                if (result is NetworkResult.Success) {
+                                    // Written onto the variant object itself, so the emptiness
+                                    // check above skips the request on the next selection of this
+                                    // variant.
+                                    variantState.variant?.vtoImage = result.data.imageUrl
+                                }
+                            }
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * Logged-out users are sent to login with loginPending set to true. For logged-in users, the
+     * VTO analytics event is sent only in a VTO session, the loader is hidden whatever the result,
+     * and isWishlisted is set only on success.
+     */
+    fun addToWishlist(variantState: ProductVariant) {
+        if (AppPreferences.readFlag(context, "is_login")) {
+            if (isVtoSession) {
+                val event = analytics.newEvent("VTO - PDP - wishlist - click")
+                event.addCommonProperties()
+                event.addProductProperties(productViewState)
+                event.send()
+            }
+            sendEvent(ViewEvent.ToggleLoader(true))
+            viewModelScope.launch {
+                val result = cartRepository.addToWishlist(variantState.variant?.skuCode)
+                sendEvent(ViewEvent.ToggleLoader(false))
+                if (result is NetworkResult.Success) {
+                    variantState.isWishlisted = true
+                }
+            }
+        } else {
+            loginPending = true
+            sendEvent(ViewEvent.NavigateTo("login_or_create_account", null))
+        }
+    }
+
+    /**
+     * Unlike addToWishlist, the logged-out branch sets loginPending to false. On success only the
+     * page-level isWishlisted is cleared.
+     */
+    fun handleWishlist(position: Int) {
+        if (AppPreferences.readFlag(context, "is_login")) {
+            viewModelScope.launch {
+                val result = cartRepository.removeFromWishlist(position)
+                if (result is NetworkResult.Success) {
+                    productViewState.isWishlisted = false
+                }
+            }
+        } else {
+            loginPending = false
+            sendEvent(ViewEvent.NavigateTo("login_or_create_account", null))
+        }
+    }
+
+    /**
+     * isVariantSelected is true only when fitPercentage is non-blank and vtoChecked is set.
+     * greenText and hasVariantStock are both derived from the same isPercentAtLeast80 check on
+     * fitPercentage, so they always agree.
+     */
+    private fun updateVariantViewState(reviewsViewModel: ProductDetailViewModel) {
+        reviewsViewModel.productViewState.fitPercentage =
+            reviewsViewModel.productViewState.selectedVariantItemViewState.variant?.fitPercentage
+        reviewsViewModel.isVariantSelected.value =
+            !reviewsViewModel.productViewState.fitPercentage.isNullOrBlank() && reviewsViewModel.productViewState.vtoChecked
+
+        reviewsViewModel.productViewState.greenText =
+            TextFormat.isPercentAtLeast80(
+                reviewsViewModel.productViewState.selectedVariantItemViewState.variant?.fitPercentage
+            )
+
+        Log.d(
+            "Marlow",
+            "toVariantViewState:  ${reviewsViewModel.productViewState.fitPercentage} | ${reviewsViewModel.productViewState.greenText} | ${reviewsViewModel.productViewState.vtoChecked}"
+        )
+        reviewsViewModel.hasVariantStock.value =
+            TextFormat.isPercentAtLeast80(reviewsViewModel.productViewState.fitPercentage)
+    }
+
+    /**
+     * A coroutine per event lets non-suspending code emit events. viewModelScope runs on
+     * Dispatchers.Main.immediate, so a call made on the main thread sends before launch returns
+     * while the buffer has room. This keeps events in call order.
+     */
+    fun sendEvent(event: ViewEvent) {
+        viewModelScope.launch {
+            _viewEvents.send(event)
+        }
+    }
+
+    /**
+     * Matches the clicked colour to a variant by variantCode, selects it, picks a size, restyles
+     * the size options and requests a try-on image. The statements after the loop run whether or
+     * not a variant matched.
+     */
+    inner class VariantColorClickListener : ColorStrip1.OnColorClickListener1 {
+        override fun onClick(color: ColorStrip1.Color1?) {
+            val event = analytics.newEvent("PDP - Color - Click")
+            event.addProductProperties(productViewState)
+            event.addCommonProperties()
+            event.send()
+            val variant = color?.any
+            if (variant is ProductVariant) {
+                for (variantState in productViewState.variantItemViewState) {
+                    if (variantState.variant?.variantCode != variant.variant?.variantCode) {
+                        continue
+                    }
+                    productViewState.selectedVariantItemViewState = variantState
+                    // Must follow the assignment above, because it reads
+                    // selectedVariantItemViewState.
+                    updateVariantViewState(this@ProductDetailViewModel)
+
+                    // Prefer the first size that is in stock, falling back to narrow
+                    val selectedSize = if (variantState.narrowSize.sizeState == "available") {
+                        variantState.narrowSize
+                    } else if (variantState.mediumSize.sizeState == "available") {
+                        variantState.mediumSize
+                    } else if (variantState.wideSize.sizeState == "available") {
+                        variantState.wideSize
+                    } else if (variantState.extraWideSize.sizeState == "available") {
+                        variantState.extraWideSize
+                    } else variantState.narrowSize
+
+                    // selectedSize has to be set before updateSizeOptionStyles, which compares
+                    // each option's key against it.
+                    productViewState.selectedVariantItemViewState.selectedSize = selectedSize
+                    updateSizeOptionStyles()
+
+                    loadVtoImage(
+                        this@ProductDetailViewModel,
+                        productViewState.selectedVariantItemViewState
+                    )
+                    sendEvent(ViewEvent.MoveIndicatorsToPosition())
+                    break
+                }
+                sendEvent(ViewEvent.NoMatch)
+                // If no variant matched, this is still the sku of the previously selected variant.
+                val skuCode = productViewState.selectedVariantItemViewState.variant?.skuCode
+                val currentLocation = AppPreferences.getSavedLocation(context)
+
+                locationManager.getLocation(
+                    PdpLocationListener(
+                        this@ProductDetailViewModel,
+                        skuCode,
+                        currentLocation
+                    )
+                )
+            }
+        }
+    }
+
+    /**
+     * Guards run in order: a stock quantity of exactly 0 shows a toast, then a missing lens or an
+     * empty sku returns with no feedback. For a logged-in user, a missing frameCode or sizeId also
+     * returns silently. The frame is added first, and the lens is then added to the cart id that
+     * call returns.
+     */
+    fun addToCartWithLens() {
+        val value = productViewState.selectedVariantItemViewState.stockQuantity
+        // A null stockQuantity is treated as unknown and allowed through.
+        if (value != null && value == 0) {
+            sendEvent(ViewEvent.ShowToast(context.getString(R.string.frame_is_out_of_stock)))
+            return
+        }
+        if (selectedChildItem == null) return
+        val skuCode = productViewState.selectedVariantItemViewState.selectedSize.skuCode
+        val price = productViewState.price
+        val currency = AppPreferences.currencyCode(context)
+        // TextUtils.isEmpty is true for both null and "".
+        if (TextUtils.isEmpty(skuCode)) {
+            return
+        }
+        if (AppPreferences.readFlag(context, "is_login")) {
+            if (productViewState.frameCode != null) {
+                val sizeId = productViewState.selectedVariantItemViewState.selectedSize.sizeId
+                if (sizeId != null) {
+                    sendEvent(ViewEvent.ToggleLoader(true))
+                    viewModelScope.launch {
+                        val result = cartRepository.addToCart(sizeId, productCategoryType, skuCode)
+                        when (result) {
+                            is NetworkResult.Success -> {
+                                // Sent as soon as the frame is added, before the lens outcome is
+                                // known, so it is recorded even when the lens step fails.
+                                val event = analytics.newEcommerceEvent(EcommerceAction.ADD_TO_CART)
+                                event.setEcommerceDetails(action = "Add To Cart", category = "Product")
+                                event.addProperty(1, "item_count")
+                                event.addProperty("Add To Cart", "description")
+                                event.addProperty(skuCode, "sku")
+                                event.addProperty(BaseViewModel.categoryName(productCategoryType), "category")
+                                event.addProperty(currency, "currency")
+                                event.addProperty(price, "value")
+                                event.sendEcommerce()
+                                // Each missing value in this chain (cart id, lens item, turbolyId,
+                                // lens sku) ends with the loader hidden and a toast. The toast
+                                // prefers the server message from the frame response.
+                                result.data.cartId?.let { cartId ->
+                                    selectedChildItem?.let { item ->
+                                        item.turbolyId?.let { turbolyId ->
+                                            item.skuCode?.let { lensSkuCode ->
+                                                val lensResult =
+                                                    if (selectedChildItem?.prescriptionId?.isNotEmpty() == true) {
+                                                        cartRepository.addLensToCartWithPrescription(
+                                                            turbolyId,
+                                                            1,
+                                                            cartId,
+                                                            lensSkuCode,
+                                                            selectedChildItem?.prescriptionId ?: ""
+                                                        )
+                                                    } else {
+                                                        cartRepository.addLensToCart(turbolyId, 1, cartId, lensSkuCode)
+                                                    }
+                                                when (lensResult) {
+                                                    is NetworkResult.Success -> {
+                                                        sendEvent(ViewEvent.ToggleLoader(false))
+                                                        sendEvent(ViewEvent.ShowToast(lensResult.data.message?.text ?: ""))
+                                                        sendEvent(ViewEvent.NavigateTo("cart", null))
+                                                    }
+                                                    is NetworkResult.Error -> {
+                                                        sendEvent(ViewEvent.ToggleLoader(false))
+                                                        // The body stream is read once here. An absent body,
+                                                        // a parse failure, a null result from Gson for empty
+                                                        // text, or a missing message all fall back to the
+                                                        // generic toast. Only JsonParseException is caught.
+                                                        lensResult.errorBody?.charStream()?.let { reader ->
+                                                            val errorText = reader.readText()
+                                                            val error = try {
+                                                                Gson().fromJson<AddToCartResponse>(
+                                                                    errorText,
+                                                                    object : TypeToken<AddToCartResponse>() {}.type
+                                                                )
+                                                            } catch (e: JsonParseException) {
+                                                                e.printStackTrace()
+                                                                null
+                                                            }
+                                                            sendEvent(
+                                                                ViewEvent.ShowToast(
+                                                                    error?.message?.text ?: "Something went wrong"
+                                                                )
+                                                            )
+                                                        } ?: sendEvent(ViewEvent.ShowToast("Something went wrong"))
+                                                    }
+                                                    else -> sendEvent(ViewEvent.ToggleLoader(false))
+                                                }
+                                            } ?: run {
+                                                sendEvent(ViewEvent.ToggleLoader(false))
+                                                sendEvent(
+                                                    ViewEvent.ShowToast(
+                                                        result.data.message?.text ?: "Sku code is missing of lens"
+                                                    )
+                                                )
+                                            }
+                                        } ?: run {
+                                            sendEvent(ViewEvent.ToggleLoader(false))
+                                            sendEvent(
+                                                ViewEvent.ShowToast(
+                                                    result.data.message?.text ?: "Turboly Id is missing of lens"
+                                                )
+                                            )
+                                        }
+                                    } ?: run {
+                                        sendEvent(ViewEvent.ToggleLoader(false))
+                                        sendEvent(
+                                            ViewEvent.ShowToast(
+                                                result.data.message?.text ?: "Something went wrong on lens selection"
+                                            )
+                                        )
+                                    }
+                                } ?: run {
+                                    sendEvent(ViewEvent.ToggleLoader(false))
+                                    sendEvent(
+                                        ViewEvent.ShowToast(result.data.message?.text ?: "Something went wrong")
+                                    )
+                                }
+                            }
+                            is NetworkResult.Error -> {
+                                sendEvent(ViewEvent.ToggleLoader(false))
+                                // Frame errors are parsed as ErrorResponse, which differs from the
+                                // AddToCartResponse shape used for lens errors.
+                                result.errorBody?.charStream()?.let { reader ->
+                                    val errorText = reader.readText()
+                                    val error = try {
+                                        Gson().fromJson<ErrorResponse>(
+                                            errorText,
+                                            object : TypeToken<ErrorResponse>() {}.type
+                                        )
+                                    } catch (e: JsonParseException) {
+                                        e.printStackTrace()
+                                        null
+                                    }
+                                    sendEvent(ViewEvent.ShowToast(error?.error?.message ?: "Something went wrong"))
+                                } ?: sendEvent(ViewEvent.ShowToast("Something went wrong"))
+                            }
+                            else -> {
+                                sendEvent(ViewEvent.ToggleLoader(false))
+                                sendEvent(ViewEvent.ShowToast("Something went wrong"))
+                            }
+                        }
+                    }
+                }
+            }
+            // The logged-in path always ends here, including when frameCode or sizeId was missing.
+            return
+        } else {
+            sendEvent(ViewEvent.NavigateTo("login_or_create_account", null))
+        }
+    }
+
+    /**
+     * Builds the rating summary and review lists. A null star count counts as 0 in the total.
+     * Example: 10, 4, 2, 0 and 1 reviews from five stars down to one give totalRatings 17.
+     */
+    fun getReviewAndRatings(productKey: String) {
+        viewModelScope.launch {
+            val response = cartRepository.getRatingAndReviews(productKey)
+            if (response is NetworkResult.Success) {
+                val data = response.data.data
+                if (data != null) {
+                    reviewState.totalReviews = data.totalReviews ?: 0
+                    val fiveStar = data.ratings?.fiveStar?.count
+                    reviewState.fiveStarCount = fiveStar
+                    val fourStar = data.ratings?.fourStar?.count
+                    reviewState.fourStarCount = fourStar
+                    val threeStar = data.ratings?.threeStar?.count
+                    reviewState.threeStarCount = threeStar
+                    val twoStar = data.ratings?.twoStar?.count
+                    reviewState.twoStarCount = twoStar
+                    val oneStar = data.ratings?.oneStar?.count
+                    reviewState.oneStarCount = oneStar
+                    reviewState.totalRatings = (oneStar ?: 0) + (twoStar ?: 0) + (threeStar ?: 0) +
+                        (fourStar ?: 0) + (fiveStar ?: 0)
+                    reviewState.averageRating = data.averageRating?.toString() ?: "0"
+                    if (data.averageRating != null && data.averageRating > 0.0) {
+                        // The summary needs a positive average and at least 5 reviews. Otherwise
+                        // showRatingSummary keeps its earlier value, because it is never set to
+                        // false here.
+                        if ((data.totalReviews ?: 0) >= 5) {
+                            reviewState.showRatingSummary = true
+                        }
+                    }
+                    reviewState.ratingText = ""
+                    reviewState.reviewCountText = data.totalReviews?.toString() ?: ""
+                    reviewState.ratingHint = StringResource(R.string.tap_to_rate)
+                    val reviews = data.reviews
+                    if (reviews != null) {
+                        val items = ArrayList<ReviewViewState>()
+                        // Relies on productViewState.reviewId being filled before this call.
+                        if (productViewState.reviewId?.isNotEmpty() == true) {
+                            reviewState.hasUserReview = true
+                        }
+                        for (review in reviews) {
+                            if (productViewState.reviewId?.isNotEmpty() == true) {
+                                // The user's own review is found by comparing review.userId with
+                                // the stored "id" preference.
+                                val userId = AppPreferences.readString(context, "id")
+                                if (userId != null && review.userId == userId) {
+                                    reviewState.myReviewTitle = review.title
+                                    reviewState.myRating = review.rating
+                                    reviewState.ratingHint = StringResource(R.string.your_rating)
+                                    // Rating is allowed only when the user's rating is missing or
+                                    // not positive. askForComment is decided only for ratings
+                                    // above 3; otherwise it keeps its previous value.
+                                    reviewState.canRate = (review.rating ?: 0) <= 0
+                                    if ((review.rating ?: 0) > 3) {
+                                        reviewState.askForComment = review.description?.isNotEmpty() != true
+                                    }
+                                }
+                            }
+                            items.add(review.toViewState(data.productName ?: ""))
+                        }
+                        if (items.size >= 5) {
+                            reviewState.showSeeAll = true
+                        }
+                        if (items.size > 1) {
+                            // Newest first. Kotlin's nullable ordering puts reviews without
+                            // createdAt last.
+                            items.sortByDescending { it.review?.createdAt }
+                        }
+                        // filteredReviews and allReviews hold the same list object here, so any
+                        // in-place sort of one reorders the other as well.
+                        reviewState.filteredReviews = items
+                        reviewState.allReviews = items
+                        // Store how many reviews exist for each star rating on its filter
+                        for (item in items) {
+                            val rating = item.review?.rating
+                            // Example: ratings 5, 5 and 4 set the count for 5 stars to 2 and for 4
+                            // stars to 1. Star filters with no matching review keep the count they
+                            // already had.
+                            val sameRatingCount = items.count { it.review?.rating == rating }
+                            val starFilter = reviewState.starFilters.firstOrNull { it.rating == rating }
+                            if (starFilter != null) {
+                                starFilter.count = sameRatingCount
+                            }
+                        }
+                        updateReviewCountLabel()
+                        // The first view shows 2 reviews from reviewPageOffset, while
+                        // applyReviewFilters pages by reviewPageSize. Example: with 7 reviews, 2
+                        // are shown and Read more appears.
+                        if (items.size > 2) {
+                            reviewState.visibleReviews = subListPage(items, reviewPageOffset, 2)
+                            reviewState.showReadMore = true
+                        } else {
+                            reviewState.visibleReviews = items
+                            reviewState.showReadMore = false
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * viewModelScope cancels its own coroutines when the view model is cleared. vtoJob is
+     * cancelled explicitly as well.
+     */
+    override fun onCleared() {
+        super.onCleared()
+        vtoJob?.cancel()
+    }
+
+    fun subscribeNotification(sku: String, latitude: Float, longitude: Float) {
+        // toInt keeps only the low 32 bits of the configured long value.
+        val stockLimit = remoteConfig.config.getLong("stock_limit_availability").toInt()
+        viewModelScope.launch {
+            val result = cartRepository.getStoreAvailability(sku, latitude, longitude, stockLimit)
+            if (result is NetworkResult.Success) {
+                filterState.setResponse(result.data)
+            }
+        }
+    }
+
+    /**
+     * Restyles the four size options from their sizeState and from whether their key matches
+     * selectedSize. Options in any other state keep their current style. An unavailable but
+     * selected size gets the selected background with the radio button off.
+     */
+    fun updateSizeOptionStyles() {
+        val variantState =
+            productViewState.selectedVariantItemViewState
+
+        for (sizeOption in arrayOf(
+            variantState.narrowSize,
+            variantState.mediumSize,
+            variantState.wideSize,
+            variantState.extraWideSize
+        )) {
+            if (sizeOption.sizeState == "available") {
+                if (variantState.selectedSize.key == sizeOption.key) {
+                    sizeOption.textColor = ColorResource(R.color.teal_200)
+                    sizeOption.bgDrawable = ImageSource(R.drawable.bg_size_selected)
+                    sizeOption.textColor2 = ColorResource(R.color.teal_200)
+                    sizeOption.radioButton = ImageSource(R.drawable.ic_radio_button_on)
+                } else {
+                    sizeOption.textColor = ColorResource(R.color.text_color_hint)
+                    sizeOption.bgDrawable = ImageSource(R.drawable.bg_size_available)
+                    sizeOption.textColor2 = ColorResource(R.color.text_color_hint)
+                    sizeOption.radioButton = ImageSource(R.drawable.ic_radio_button_off)
+                }
+            } else if (sizeOption.sizeState == "un_available") {
+                if (variantState.selectedSize.key == sizeOption.key) {
+                    sizeOption.textColor = ColorResource(R.color.text_color_hint)
+                    sizeOption.bgDrawable = ImageSource(R.drawable.bg_size_selected)
+                    sizeOption.textColor2 = ColorResource(R.color.text_color_hint_50)
+                    sizeOption.radioButton = ImageSource(R.drawable.ic_radio_button_off)
+                } else {
+                    sizeOption.textColor = ColorResource(R.color.text_color_hint)
+                    sizeOption.bgDrawable = ImageSource(R.drawable.bg_size_unavailable)
+                    sizeOption.textColor2 = ColorResource(R.color.text_color_hint_50)
+                    sizeOption.radioButton = ImageSource(R.drawable.ic_radio_button_off)
+                }
+            }
+        }
+        // The plus button shows only when the variant has more than one size variant.
+        productViewState.showPlusButtonSize =
+            (productViewState.selectedVariantItemViewState.variant?.sizeVariants?.size ?: 0) > 1
+    }
+
+    /**
+     * Updates the matching catalogue item, found by productId and title, then stops at the first
+     * variantCode match. The clicked variant object is stored as the selection. The image URL is
+     * null when imageBaseUrl is null, and is the base alone when imagePath is null.
+     */
+    inner class ColorStripClickListener : ColorStrip.OnColorClickListener {
+        override fun onClick(color: ColorStrip.Color?) {
+            val variant = color?.any
+            if (variant is ProductVariant) {
+                for (state in variantGroups.catalogueItemList) {
+                    if (state.productId == variant.productId && state.title == variant.title) {
+                        for (variantState in state.variantItemViewState) {
+                            if (variantState.variant?.variantCode == variant.variant?.variantCode) {
+                                state.selectedVariantItemViewState = variant
+                                state.defaultSelectedColorPosition =
+                                    variantState.variant?.colorPosition ?: 0
+                                state.imageViewState = variantState.variant?.imageBaseUrl?.let {
+                                    it + (variantState.variant?.imagePath ?: "")
+                                }
+                                return
+                            }
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * Logged-in only. A missing frameCode or sizeId returns without navigating or giving feedback.
+     */
+    fun openLensSelection(state: ProductViewState) {
+        val isLogin = AppPreferences.readFlag(context, "is_login")
+        if (isLogin) {
+            val frameCode = state.frameCode ?: return
+            val sizeId = state.selectedVariantItemViewState.selectedSize.sizeId ?: return
+            val imageUrl = state.selectedVariantItemViewState.variant?.imageBaseUrl?.let {
+                it + state.selectedVariantItemViewState.variant?.lensImagePath
+            }
+            sendEvent(
+                ViewEvent.NavigateTo(
+                    "lens_selection",
+                    BundleData(
+                        frameCode,
+                        productCategoryType,
+                        frameName = state.title,
+                        imageUrl = imageUrl,
+                        sizeId = sizeId,
+                        frameSize = state.selectedVariantItemViewState.selectedSize.title,
+                        frameColor = state.selectedVariantItemViewState.colorName,
+                        sizeSkuCode = state.selectedVariantItemViewState.selectedSize.skuCode,
+                        price = state.price,
+                        frameType = state.frameType,
+                    ),
+                )
+            )
+        } else {
+            sendEvent(ViewEvent.NavigateTo("login_or_create_account", null))
+        }
+    }
+
+    /**
+     * Analytics are sent before the frameCode check, so the click is recorded even when nothing
+     * opens. Measurements that are null or "NA" show as "-", lens height is always "-", and only
+     * the first frame shape is passed.
+     */
+    fun openProductSizeDetail(state: ProductViewState) {
+        val event = analytics.newEvent("PDP - What's my size - Click")
+        event.addCommonProperties()
+        event.addProductProperties(state)
+        event.send()
+        val frameCode = state.frameCode ?: return
+        val data = BundleData()
+        data.frameCode = frameCode
+        data.productCategoryType = productCategoryType
+        val frameShape = state.frameShape
+        if (frameShape != null && frameShape.size > 0) {
+            data.frameShape = frameShape.first()
+        }
+        data.frameName = state.selectedVariantItemViewState.title
+        data.frameSize = state.selectedVariantItemViewState.selectedSize.title
+        val bridgeWidth = state.selectedVariantItemViewState.selectedSize.bridgeWidth
+        data.bridgeWidth = if (bridgeWidth == null || bridgeWidth == "NA") "-" else bridgeWidth
+        data.lensHight = "-"
+        val lensWidth = state.selectedVariantItemViewState.selectedSize.lenseWidth
+        data.lensWidth = if (lensWidth == null || lensWidth == "NA") "-" else lensWidth
+        val frontWidth = state.selectedVariantItemViewState.selectedSize.frontWidth
+        data.frontWidth = if (frontWidth != null && frontWidth != "NA") frontWidth else "-"
+        sendEvent(ViewEvent.NavigateTo("product_size_detail_fragment", data))
+    }
+
+    /**
+     * This variant passes the variant sku. openRatingAndReview instead passes the source, the
+     * isFromPdp flag and the user's existing review title and comment.
+     */
+    fun openRatingAndReviewWithSku(state: ProductViewState) {
+        val frameCode = state.frameCode ?: return
+        val imageUrl = state.selectedVariantItemViewState.variant?.imageBaseUrl?.let {
+            it + state.selectedVariantItemViewState.variant?.imagePath
+        }
+        sendEvent(
+            ViewEvent.NavigateTo(
+                "rating_and_review",
+                BundleData(
+                    frameCode,
+                    productCategoryType,
+                    state.selectedVariantItemViewState.skuCode,
+                    frameName = state.title,
+                    colorName = state.selectedVariantItemViewState.colorName,
+                    imageUrl = imageUrl,
+                    reviewId = state.reviewId,
+                    userRating = reviewState.myRating,
+                ),
+            )
+        )
+    }
+
+    fun openRatingAndReview(state: ProductViewState) {
+        val frameCode = state.frameCode ?: return
+        val imageUrl = state.selectedVariantItemViewState.variant?.imageBaseUrl?.let {
+            it + state.selectedVariantItemViewState.variant?.imagePath
+        }
+        sendEvent(
+            ViewEvent.NavigateTo(
+                "rating_and_review",
+                BundleData(
+                    frameCode,
+                    productCategoryType,
+                    frameName = state.title,
+                    colorName = state.selectedVariantItemViewState.colorName,
+                    imageUrl = imageUrl,
+                    reviewId = state.reviewId,
+                    userRating = reviewState.myRating,
+                    source = "pdp",
+                    isFromPdp = true,
+                    reviewTitle = reviewState.myReviewTitle,
+                    reviewComment = reviewState.myReviewComment,
+                ),
+            )
+        )
+    }
+
+    /**
+     * Only the analytics event name depends on the VTO session. Navigation is the same in both
+     * cases.
+     */
+    fun openTryAtHome() {
+        if (isVtoSession) {
+            val event = analytics.newEvent("VTO - PDP - Try at home - click")
+            event.addCommonProperties()
+            event.addProductProperties(productViewState)
+            event.send()
+        } else {
+            val event = analytics.newEvent("PDP - Try at home - Click")
+            event.addCommonProperties()
+            event.addProductProperties(productViewState)
+            event.send()
+        }
+
+        sendEvent(ViewEvent.NavigateTo("hto", null))
+    }
+
+    fun openInStoreAvailability(state: ProductViewState, city: String) {
+        // Unlike openProductSizeDetail, the frameCode check comes before analytics, so a click
+        // with no frame code is not recorded.
+        val frameCode = state.frameCode ?: return
+        val event = analytics.newEvent("PDP - Store Avail - Click")
+        event.addCommonProperties()
+        event.addProductProperties(state)
+        event.send()
+        val variant = state.selectedVariantItemViewState.variant
+        sendEvent(
+            ViewEvent.NavigateTo(
+                "in_store_availability",
+                BundleData(
+                    frameCode,
+                    productCategoryType,
+                    state.selectedVariantItemViewState.variant?.skuCode,
+                    city = city,
+                    frameName = state.title,
+                    imageUrl = variant?.imageBaseUrl + variant?.thumbnailPath,
+                    colorCode = variant?.colorCode,
+                    selectedSize = state.selectedVariantItemViewState.selectedSize.title,
+                ),
+            )
+        )
+    }
+
+    fun openInstallmentPlan() {
+        val price = productViewState.price
+        sendEvent(
+            ViewEvent.NavigateTo(
+                "installment_plan",
+                BundleData(price = price),
+            )
+        )
+    }
+
+    fun openWhatsapp() {
+        val event = analytics.newEvent("PDP - Whatsapp - click")
+        event.addCommonProperties()
+        event.send()
+        val message = context.resources.getString(R.string.whatsapp_product_page_template)
+        sendEvent(
+            ViewEvent.NavigateTo(
+                "whatsapp",
+                BundleData(whatsAppNumber = "620000000000", whatsAppMessage = message),
+            )
+        )
+    }
+
+    /**
+     * A size is rejected only when its availability is explicitly false, so a null availability
+     * lets it be selected. Any unrecognised size string falls through to extraWideSize.
+     */
+    fun selectFrameSize(size: String) {
+        val event = analytics.newEvent("PDP - Measurement - Click")
+        event.addCommonProperties()
+        event.addProductProperties(productViewState)
+        event.send()
+        when (size) {
+            "medium" -> if (productViewState.mediumAvailable == false) return
+            "narrow" -> if (productViewState.narrowAvailable == false) return
+            "wide" -> if (productViewState.wideAvailable == false) return
+            "extra_wide" -> if (productViewState.extraWideAvailable == false) return
+        }
+        val variantState = productViewState.selectedVariantItemViewState
+
+        variantState.selectedSize = when (size) {
+            "wide" -> productViewState.selectedVariantItemViewState.wideSize
+            "narrow" -> productViewState.selectedVariantItemViewState.narrowSize
+            "medium" -> productViewState.selectedVariantItemViewState.mediumSize
+            else -> productViewState.selectedVariantItemViewState.extraWideSize
+        }
+
+        updateSizeOptionStyles()
+    }
+
+    /**
+     * Five star filters for ratings 1 to 5, plus photo and sort options. "all" and "latest_review"
+     * receive the value held in selected (1), and the other options receive 0. Elsewhere a status
+     * of 1 marks an option as chosen.
+     */
+    fun initReviewFilters() {
+        val ratingList = ArrayList<RatingSummaryState>()
+        val selected = 1
+
+        for (i in 1 until 6) {
+            val label = "$i"
+            ratingList.add(RatingSummaryState(label, i, 0, 0, 3))
+        }
+
+        reviewState.starFilters = ratingList
+
+        val reviewList = ArrayList<OptionItemState>()
+
+        reviewList.add(
+            OptionItemState(
+                context.getString(R.string.all_reviews),
+                "all", selected, 1
+            )
+        )
+        reviewList.add(
+            OptionItemState(
+                context.getString(R.string.with_photos),
+                "with_photos", 0, 1
+            )
+        )
+
+        reviewState.photoFilters = reviewList
+
+        val filterList = ArrayList<FilterOption>()
+
+        filterList.add(
+            FilterOption(
+                context.getString(R.string.latest_review),
+                "latest_review", selected, 1
+            )
+        )
+        filterList.add(
+            FilterOption(
+                context.getString(R.string.high_to_low_rating),
+                "high_to_low", 0, 1
+            )
+        )
+        filterList.add(
+            FilterOption(
+                context.getString(R.string.low_to_high_rating),
+                "low_to_high", 0, 1
+            )
+        )
+
+        reviewState.sortOptions = filterList
+
+        updateReviewLabels()
+    }
+
+    fun applyReviewFilters() {
+        // When no star filter is selected and allReviews is non-null, selectReviews is allReviews
+        // itself, so the in-place sorts below also reorder allReviews. The star and photo filters
+        // build new lists instead.
+        var selectReviews: ArrayList<ReviewViewState>? = reviewState.allReviews
+        val selectedStarReviews = reviewState.starFilters
+            .filter { it.status == 1 }
+        val selectedPhotos = reviewState.photoFilters
+            .filter { it.status == 1 }
+        val selectedSortOptions = reviewState.sortOptions
+            .filter { it.status == 1 }
+
+        val filteredReviews = ArrayList<ReviewViewState>()
+
+        // The union is built per selected rating, so before sorting, reviews are grouped in
+        // starFilters order. Example: ratings 5, 3, 5, 1 with stars 1 and 5 selected give 1, 5, 5.
+        if (selectedStarReviews.size > 0) {
+            for (option in selectedStarReviews) {
+                val result = selectReviews?.filter { it.review?.rating == option.rating }
+
+                result?.let { filteredReviews.addAll(it) }
+            }
+            selectReviews = filteredReviews
+        } else if (selectReviews == null) {
+            selectReviews = filteredReviews
+        }
+
+        // Only the first selected photo option is considered, and "all" leaves the list unchanged.
+        if (selectedPhotos.size > 0) {
+            val selectedPhoto = selectedPhotos[0]
+            if (selectedPhoto.key == "with_photos") {
+                selectReviews = selectReviews.filterTo(ArrayList()) { (it.images?.size ?: 0) > 0 }
+            }
+        }
+
+        // Only the first selected sort option applies. The key comparisons are case-sensitive.
+        if (selectedSortOptions.size > 0) {
+            val selectedFilter = selectedSortOptions[0]
+            if (selectedFilter.key.equals("latest_review", false)) {
+                if (selectReviews.size > 1) {
+                    selectReviews.sortByDescending { it.review?.createdAt }
+                }
+            } else if (selectedFilter.key.equals("high_to_low", false)) {
+                if (selectReviews.size > 1) {
+                    selectReviews.sortByDescending { it.review?.rating }
+                }
+            } else if (selectedFilter.key.equals("low_to_high", false) && selectReviews.size > 1) {
+                selectReviews.sortBy { it.review?.rating }
+            }
+        }
+
+        reviewState.filteredReviews = selectReviews
+        // Any filter change restarts paging at offset 0 with pages of 5.
+        reviewPageOffset = 0
+        reviewPageSize = 5
+
+        val filteredItems = reviewState.filteredReviews
+
+        // Lists of 2 or fewer are shown whole. Larger lists show the first page, with Read more
+        // while reviews remain. Example: 8 reviews show 5 with Read more; 4 show all 4 without it.
+        if ((filteredItems?.size ?: 0) > 2) {
+            reviewState.visibleReviews = subListPage(
+                filteredItems,
+                reviewPageOffset,
+                reviewPageSize,
+            )
+
+            val size1 = (reviewState.visibleReviews?.size ?: 0)
+            val size2 = (reviewState.filteredReviews?.size ?: 0)
+            if (size1 < size2) {
+                reviewState.showReadMore = true
+            } else {
+                reviewState.showReadMore = false
+            }
+        } else {
+            reviewState.visibleReviews = filteredItems
+            reviewState.showReadMore = false
+        }
+        updateReviewLabels()
+        sendEvent(ViewEvent.ReviewsUpdated)
+    }
+
+    /**
+     * Returns a fresh copy of list[offset, offset + size), with the end clamped to the list size.
+     * The offset is not clamped, so it must not exceed the list size. Example: 7 items, offset 5,
+     * size 5 gives items 5 and 6. A null list gives an empty result.
+     */
+    private fun subListPage(
+        list: ArrayList<ReviewViewState>?,
+        offset: Int,
+        size: Int,
+    ): ArrayList<ReviewViewState> {
+        val subList = ArrayList<ReviewViewState>()
+        var endindex = offset + size
+        val total = if (list == null) 0 else list.size
+
+        if (endindex > total) {
+            endindex = if (list == null) 0 else list.size
+        }
+
+        // The source is copied before subList is taken, and the view is then copied into subList,
+        // so the result never shares storage with the caller's list.
+        list?.let { ArrayList(it).subList(offset, endindex) }?.let { subList.addAll(it) }
+        return subList
+    }
+
+    /**
+     * The star text lists ratings only when 1 to 4 are selected; none or all five show "all
+     * ratings". With four selected, only the first three appear: 1, 2, 3, 4 gives "1, 2, and 3+".
+     * rating must be non-null for the third entry.
+     */
+    fun updateReviewLabels() {
+        val selectedStarReviews = reviewState.starFilters.filter { it.status == 1 }
+        val selectedPhotos = reviewState.photoFilters.filter { it.status == 1 }
+        val selectedPopular = reviewState.sortOptions.filter { it.status == 1 }
+
+        if (selectedStarReviews.isNotEmpty() && selectedStarReviews.size < 5) {
+            // Summarises the selected star ratings, e.g. "4 and 5" or "1, 2, and 3+"
+            val builder = StringBuilder()
+            selectedStarReviews.forEachIndexed { index, option ->
+                if (selectedStarReviews.size <= 2) {
+                    if (index == 0) {
+                        builder.append(option.rating.toString())
+                    } else {
+                        builder.append(" and ")
+                        builder.append(option.rating.toString())
+                    }
+                } else if (index == 2) {
+                    builder.append("and ")
+                    builder.append(option.rating.toString())
+                    if (option.rating!! <= 4) {
+                        builder.append("+")
+                    }
+                } else if (index < 2) {
+                    builder.append(option.rating.toString())
+                    builder.append(", ")
+                }
+            }
+            reviewState.ratingFilterText = builder.toString()
+        } else {
+            reviewState.ratingFilterText = context.resources.getString(R.string.all_ratings)
+        }
+
+        // The photo and sort labels use the first selected option, falling back to "all reviews"
+        // and "latest review".
+        if (selectedPhotos.isNotEmpty()) {
+            reviewState.photoFilterText = selectedPhotos[0].title
+        } else {
+            reviewState.photoFilterText = context.resources.getString(R.string.all_reviews)
+        }
+
+        if (selectedPopular.isNotEmpty()) {
+            reviewState.sortText =
+                "${context.resources.getString(R.string.sort_by)}: ${selectedPopular[0].title}"
+        } else {
+            reviewState.sortText =
+                "${context.resources.getString(R.string.sort_by)}: ${context.resources.getString(R.string.latest_review)}"
+        }
+    }
+
+    /**
+     * Sums the counts of the selected star filters. Example: 4 stars with 3 reviews and 5 stars
+     * with 6 give the plural label for 9. A total of exactly 1 uses the singular string, a
+     * selection totalling 0 shows "no reviews", and no selection uses the size of allReviews.
+     */
+    fun updateReviewCountLabel() {
+        var reviewCount = 0
+        var hasSelection = false
+        for (option in reviewState.starFilters) {
+            if (option.status != 1) {
+                continue
+            }
+            option.count?.let { reviewCount += it }
+            hasSelection = true
+        }
+        val text = if (reviewCount > 0) {
+            if (reviewCount == 1) context.resources.getString(R.string.show_1_reviews)
+            else context.resources.getString(R.string.show_n_reviews, reviewCount)
+        } else if (hasSelection) {
+            context.resources.getString(R.string.no_reviews)
+        } else {
+            context.resources.getString(R.string.show_n_reviews, reviewState.allReviews?.size)
+        }
+        reviewState.showReviewsText = text
+    }
+}

@@ -1,0 +1,154 @@
+package com.cyrezo.ui.profile.fragment.prescription
+
+import app.profile.adapter.MyPrescriptionsAdapter
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.viewModels
+import androidx.navigation.findNavController
+import com.cyrezo.R
+import com.cyrezo.ui.base.activity.MainActivity
+import com.cyrezo.ui.base.others.observeInLifecycle
+import com.cyrezo.ui.profile.model.response.DataResponsePrescription
+import com.cyrezo.ui.profile.viewModel.MyPrescriptionsViewModel
+import app.databinding.PrescriptionsBinding
+import app.hilt.fragments.AddPrescriptionsBottomSheetFragment
+import app.hilt.fragments.HiltPrescriptionsFragment
+import app.hilt.fragments.PrimaryUpdateAndDeletePrescriptionsBottomSheetFragment
+import kotlinx.coroutines.flow.onEach
+
+class MyPrescriptionsFragment :
+    HiltPrescriptionsFragment<PrescriptionsBinding>(R.layout.fragment_prescriptions) {
+    val viewModel: MyPrescriptionsViewModel by viewModels()
+
+    override fun listenChannel() {
+        viewModel.eventFlow.onEach {
+            when (it) {
+                is MyPrescriptionsViewModel.UiEvent.EmptyEvent -> {
+                    // requireActivity() throws once the fragment is detached, and an event may
+                    // still arrive after that, so each branch checks isAdded first.
+                    if (isAdded) {
+                        requireActivity().onBackPressed()
+                    }
+                }
+
+                is MyPrescriptionsViewModel.UiEvent.ShowToast -> {
+                    if (isAdded) {
+                        showToast(it.msg)
+                    }
+                }
+
+                is MyPrescriptionsViewModel.UiEvent.ToggleLoader -> {
+                    if (isAdded) {
+                        toggleLoader(it.isToShow)
+                    }
+                }
+
+                is MyPrescriptionsViewModel.UiEvent.NavigateTo -> {
+                    if (isAdded) {
+                        val navController = requireActivity().findNavController(R.id.navHostFragmentMain)
+                        // Unknown destination strings match no branch and are ignored.
+                        when (it.navigateTo) {
+                            "add_prescription_bottom_sheet_fragment" -> {
+                                // Sheets are shown on childFragmentManager because the result
+                                // listeners in onViewCreated are registered there, and a result
+                                // set on another manager would not refresh the list.
+                                AddPrescriptionsBottomSheetFragment().show(
+                                    childFragmentManager,
+                                    "AddPrescriptionsBottomSheetFragment"
+                                )
+                            }
+
+                            "primary_update_delete_prescription_bottom_sheet_fragment" -> {
+                                PrimaryUpdateAndDeletePrescriptionsBottomSheetFragment(
+                                    data = it.updateManualData,
+                                    isView = it.isView,
+                                    isPrimary = it.isPrimary
+                                ).show(
+                                    childFragmentManager,
+                                    "PrimaryUpdateAndDeletePrescriptionsBottomSheetFragment"
+                                )
+                            }
+
+                            "preview_prescription_fragment" -> {
+                                // Navigation happens only when the data is a
+                                // DataResponsePrescription, so the smart cast can be passed to the
+                                // directions; any other value leaves the user on this screen.
+                                if (it.updateManualData is DataResponsePrescription) {
+                                    val directions =
+                                        MyPrescriptionsFragmentDirections.actionGoToPreviewPrescriptionsFragment(
+                                            data = it.updateManualData
+                                        )
+                                    navController.navigate(directions)
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }.observeInLifecycle(this)
+    }
+
+    /**
+     * This runs on every resume, including the return from the preview screen, so the bottom
+     * navigation stays hidden here. It does nothing when the host is not MainActivity.
+     */
+    override fun onResume() {
+        super.onResume()
+        if (requireActivity() is MainActivity) {
+            (requireActivity() as MainActivity).setBottomNavVisible(false)
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        binding.apply {
+            viewModel = this@MyPrescriptionsFragment.viewModel
+            presenter = this@MyPrescriptionsFragment.viewModel.state
+            prescriptionList.adapter = MyPrescriptionsAdapter(this@MyPrescriptionsFragment.viewModel)
+        }
+
+        // The list is loaded each time the view is created, and again whenever a sheet reports a
+        // change.
+        viewModel.loadPrescriptions()
+
+        // Results from the prescription bottom sheets refresh the list
+        childFragmentManager.setFragmentResultListener(
+            "add_prescription",
+            this
+        ) { _, _ ->
+            viewModel.loadPrescriptions()
+        }
+
+        // Each sheet reports under its own request key, so every key needs its own listener.
+        childFragmentManager.setFragmentResultListener(
+            "add_image_prescription",
+            this
+        ) { _, _ ->
+            viewModel.loadPrescriptions()
+        }
+
+        childFragmentManager.setFragmentResultListener(
+            "primary_prescription_bottom_sheet",
+            this
+        ) { _, _ ->
+            viewModel.loadPrescriptions()
+        }
+
+        childFragmentManager.setFragmentResultListener(
+            "delete_prescription_bottom_sheet",
+            this
+        ) { _, _ ->
+            viewModel.loadPrescriptions()
+        }
+        childFragmentManager.setFragmentResultListener(
+            "update_prescription_bottom_sheet",
+            this
+        ) { _, _ ->
+            viewModel.loadPrescriptions()
+        }
+    }
+
+    companion object {
+        const val DEFAULT_INDEX = 0
+    }
+}

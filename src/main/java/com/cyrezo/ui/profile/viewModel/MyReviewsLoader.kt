@@ -1,0 +1,50 @@
+package com.cyrezo.ui.profile.viewModel
+
+import android.util.Log
+import app.network.NetworkResult
+import app.model.prescription.RatingReviewItemViewModel
+
+object MyReviewsLoader {
+    /**
+     * The loader is never shown here, but every branch hides it.
+     */
+    suspend fun getMyReviewsAndRating(viewModel: MyReviewViewModel) {
+        when (val result = viewModel.repository.getMyReviewsApi()) {
+            is NetworkResult.Success -> {
+                // Null data keeps the previous review list.
+                result.value.data?.let { data ->
+                    viewModel.state.ratingAndReviewItemViewStates = ArrayList<RatingReviewItemViewModel>().apply {
+                        data.forEach { dataItem ->
+                            val baseUrl = dataItem.baseUrl ?: ""
+                            add(dataItem.toViewModel(baseUrl).apply {
+                                // No review in this list can be rated.
+                                canRate = false
+                            })
+                        }
+                    }.also { items ->
+                        if(items.size > 1) items.sortWith(ReviewComparator())
+                    }
+                }
+
+                viewModel.sendEvent(MyReviewViewModel.UiEvent.ToggleLoader(false))
+            }
+            is NetworkResult.Failure -> {
+                Log.d("Dev Error", "failure")
+                viewModel.sendEvent(MyReviewViewModel.UiEvent.ToggleLoader(false))
+            }
+            else -> {
+                Log.d("Dev Error", "else")
+                viewModel.sendEvent(MyReviewViewModel.UiEvent.ToggleLoader(false))
+            }
+        }
+    }
+
+    /**
+     * Newest first, because the arguments are swapped. compareValues ranks null lowest, so reviews
+     * without a date go last.
+     */
+    class ReviewComparator : Comparator<RatingReviewItemViewModel> {
+        override fun compare(p1: RatingReviewItemViewModel, p2: RatingReviewItemViewModel): Int =
+            compareValues(p2.commentDate2?.value, p1.commentDate2?.value)
+    }
+}

@@ -1,0 +1,44 @@
+package com.cyrezo.ui.profile.viewModel
+
+import androidx.lifecycle.viewModelScope
+import app.map.search.BaseViewModel
+import app.profile.data.ProfileRepository
+import request.model.RequestPlanoUpdate
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.receiveAsFlow
+import kotlinx.coroutines.launch
+import javax.inject.Inject
+
+class PlanoViewModel @Inject constructor(
+    val repository: ProfileRepository,
+) : BaseViewModel() {
+
+    /**
+     * Buffered so events sent while no one is collecting wait in the queue. receiveAsFlow hands
+     * each event to only one collector.
+     */
+    val eventChannel = Channel<UiEvent>(Channel.BUFFERED)
+    val eventFlow = eventChannel.receiveAsFlow()
+
+
+    var count = 0
+    var lastQuery = ""
+    var uiState = RequestPlanoUpdate()
+
+
+    fun onEvent(event: UiEvent) {
+        // Sending from a coroutine keeps callers from blocking. A full buffer suspends the send
+        // rather than dropping the event.
+        viewModelScope.launch {
+            eventChannel.send(event)
+        }
+    }
+
+    sealed class UiEvent {
+        data class ShowToast(val msg: String) : UiEvent()
+        data class ToggleLoader(val isToShow: Boolean) : UiEvent()
+        object Back : UiEvent()
+        object Refresh : UiEvent()
+
+    }
+}

@@ -1,0 +1,9 @@
+package com.cyrezo.ui.profile.viewModel
+
+import com.google.gson.reflect.TypeToken
+import app.profile.model.ResponseProfileData
+
+/**
+ * Generic type token that lets Gson parse profile error bodies as ResponseProfileData.
+ */
+class ProfileFetchType : TypeToken<ResponseProfileData>()

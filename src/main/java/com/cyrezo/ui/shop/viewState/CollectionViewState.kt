@@ -1,0 +1,51 @@
+package com.cyrezo.ui.shop.viewState
+
+import android.os.Parcel
+import android.os.Parcelable
+import androidx.databinding.BaseObservable
+import androidx.databinding.Bindable
+import com.cyrezo.ui.base.others.bind
+
+/**
+ * Parcels only a marker int. An instance rebuilt from a parcel starts from its bind defaults, not
+ * the values it held.
+ */
+class CollectionViewState: BaseObservable(), Parcelable {
+
+    // The first argument of bind is the data-binding field id.
+    @get:Bindable
+    var collectionLogo by bind(105, null as String?)
+    @get:Bindable
+    var collectionIcon by bind(104, null as String?)
+    private var included: List<Any> by bind(259, ArrayList())
+    private var includedV2: List<Any> by bind(259, ArrayList())
+    private var description by bind(143, null as String?)
+    private var banner by bind(35, null as String?)
+    private var collectionName by bind(106, null as String?)
+
+
+    override fun describeContents(): Int = 0
+
+    /**
+     * createFromParcel reads back exactly this one int; change both together.
+     */
+    override fun writeToParcel(dest: Parcel, flags: Int) {
+        dest.writeInt(1)
+    }
+
+
+
+    companion object {
+        @JvmField
+        val CREATOR = object : Parcelable.Creator<CollectionViewState> {
+            override fun createFromParcel(source: Parcel): CollectionViewState {
+                // Consumes the marker to keep the parcel position aligned.
+                source.readInt()
+                return CollectionViewState()
+            }
+            override fun newArray(size: Int): Array<CollectionViewState?> = arrayOfNulls(size)
+        }
+    }
+
+
+}

@@ -1,0 +1,70 @@
+package com.cyrezo.ui.shop.viewState
+
+import android.os.Parcel
+import android.os.Parcelable
+import androidx.databinding.BaseObservable
+import com.cyrezo.ui.base.others.bind
+
+/**
+ * The constructor values seed the bound fields once. Parcelling writes these initial values, so
+ * later changes to the bound fields are not carried across.
+ */
+class MaterialViewState(
+    var initialLabel: String? = null,
+    var initialKey: String? = null,
+    var initialDescription: String? = null,
+    var initialImageUrl: String? = null,
+    var initialIcon: String? = null,
+    var initialShortDescription: String? = null,
+) : BaseObservable(), Parcelable {
+
+    // The first argument of bind is the data-binding field id.
+    private var label by bind(287, initialLabel)
+    private var key by bind(286, initialKey)
+    private var description by bind(143, initialDescription)
+    private var imageUrl by bind(255, initialImageUrl)
+    private var icon by bind(246, initialIcon)
+    private var shortDescription by bind(486, initialShortDescription)
+
+    override fun describeContents(): Int  = 0
+
+    /**
+     * Six strings, any of which may be null. They must be written in the same order as the
+     * constructor parameters that createFromParcel reads them into.
+     */
+    override fun writeToParcel(dest: Parcel, flags: Int) {
+        dest.writeString(initialLabel)
+        dest.writeString(initialKey)
+        dest.writeString(initialDescription)
+        dest.writeString(initialImageUrl)
+        dest.writeString(initialIcon)
+        dest.writeString(initialShortDescription)
+    }
+
+    companion object {
+
+
+
+
+        @JvmField
+        val CREATOR = object : Parcelable.Creator<MaterialViewState> {
+            override fun createFromParcel(parcel: Parcel): MaterialViewState {
+                // Reads in write order: label, key, description, imageUrl, icon, shortDescription.
+                return MaterialViewState(
+                    parcel.readString(),
+                    parcel.readString(),
+                    parcel.readString(),
+                    parcel.readString(),
+                    parcel.readString(),
+                    parcel.readString(),
+                )
+            }
+
+            override fun newArray(size: Int): Array<MaterialViewState?> {
+
+                return arrayOfNulls(size)
+            }
+        }
+    }
+
+}

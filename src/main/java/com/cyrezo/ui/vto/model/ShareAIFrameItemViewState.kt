@@ -1,0 +1,68 @@
+package com.cyrezo.ui.vto.model
+
+import android.os.Parcel
+import android.os.Parcelable
+
+import androidx.databinding.BaseObservable
+import androidx.databinding.Bindable
+
+import com.cyrezo.ui.base.others.bind
+
+/**
+ * Only frameShapes and frameColorRgbs are written to the parcel; title, description and the other
+ * strings are not.
+ */
+class ShareAIFrameItemViewState(
+    val frameShapes : MutableList<String> = mutableListOf(),
+    val frameColorRgbs : MutableList<Int> = mutableListOf()
+) :
+    BaseObservable(), Parcelable {
+    // The numbers are the data binding ids of the properties
+    @get:Bindable
+    var title : String? by bind(626, null)
+    var description : String? by bind(143, null)
+    var frameSize : String? by bind(219, null)
+    /**
+     * Starts as the frameShapes constructor list, so a parceled copy gets its shapes back through
+     * that list.
+     */
+    var frameShape : MutableList<String>? by bind(215, frameShapes)
+    @get:Bindable
+    var frameColorName : String? by bind(203, null)
+    @get:Bindable
+    var imageUrl : String? by bind(255, null)
+    var skuCode : String? by bind(583, null)
+    var frameColorRgb : MutableList<Int>? by bind(205, frameColorRgbs)
+
+    /**
+     * Read order matches writeToParcel: the string list first, then a count and that many ints.
+     */
+    constructor(parcel: Parcel) : this(
+        frameShapes = parcel.createStringArrayList()!!,
+        frameColorRgbs = MutableList(parcel.readInt()) { parcel.readInt() },
+        ) {
+    }
+
+    override fun describeContents(): Int {
+        return 0
+    }
+
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
+        parcel.writeStringList(frameShapes)
+        parcel.writeInt(frameColorRgbs.size)
+        frameColorRgbs.forEach {
+            parcel.writeInt(it)
+        }
+    }
+
+    companion object CREATOR : Parcelable.Creator<ShareAIFrameItemViewState> {
+        override fun createFromParcel(parcel: Parcel): ShareAIFrameItemViewState {
+            return ShareAIFrameItemViewState(parcel)
+        }
+
+        override fun newArray(size: Int): Array<ShareAIFrameItemViewState?> {
+            return arrayOfNulls(size)
+        }
+    }
+
+}

@@ -1,0 +1,49 @@
+package com.cyrezo.ui.wishlist.viewModel
+
+import androidx.lifecycle.viewModelScope
+import app.map.search.BaseViewModel
+import app.network.product.ProductRepository
+import viewstate.CartItemViewState
+import app.product.WishlistViewState
+import javax.inject.Inject
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.receiveAsFlow
+import kotlinx.coroutines.launch
+
+class FavoritesViewModel @Inject constructor(
+    val repository: ProductRepository
+) : BaseViewModel(){
+
+    /**
+     * A buffered channel keeps events sent before the screen starts collecting. receiveAsFlow
+     * hands each event to only one collector.
+     */
+    private val eventChannel = Channel<Event>(Channel.BUFFERED)
+    val filterState = WishlistViewState(viewModel = null)
+    val cartStateItem = CartItemViewState(viewModel = null)
+    val eventFlow = eventChannel.receiveAsFlow()
+
+    /**
+     * Sending from a coroutine lets callers fire events without suspending, even when the buffer
+     * is full.
+     */
+    fun onEvent(event:Event) {
+        viewModelScope.launch {
+            eventChannel.send(event)
+        }
+
+    }
+
+    sealed class Event {
+        data class ToggleViewType(val isGrid: Boolean) : Event()
+
+        data class ToggleLoader(val isToShow: Boolean) : Event()
+
+        data class ShowToast(val msg: String = "Something went wrong") : Event()
+
+        data class NavigateTo(val navigateTo: String = "lens_selection", val any: Any?) : Event()
+
+        object Empty : Event()
+    }
+
+}

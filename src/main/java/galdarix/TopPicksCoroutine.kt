@@ -1,0 +1,45 @@
+package galdarix
+
+import app.list.CollectionSummaryState
+import app.network.NetworkResult
+import app.catalogue.GetCatalogueFilteredProductRequest
+import app.catalogue.PriceRange
+import com.cyrezo.ui.shop2.viewModel.ShopInnerViewModel
+
+//★ galdarix/TopPicksCoroutine.kt ★
+suspend fun ShopInnerViewModel.loadTopPicks(){
+    val queries = GetCatalogueFilteredProductRequest()
+    queries.setProductCategory(sharedState.page)
+
+    // Best sellers, highest first; the product category follows sharedState.page.
+    val ordering = PriceRange()
+    ordering.setOrder("desc")
+    ordering.setSortKey("bestseller")
+
+    queries.setSortBy(ordering)
+
+    when (val results = repository.getCatalogueFilteredProduct(queries)) {
+        is NetworkResult.Success -> {
+            results.value.data?.let { data ->
+                data.products?.let { dp ->
+                    val catalogItems = dp.mapTo(ArrayList()) {
+                        it.toProduct()
+                    }
+                    val delegates = ArrayList<CollectionSummaryState>()
+                    // The current items are copied and one row is appended, so top picks come
+                    // last; its collection value equals its index in the new list.
+                    delegates.addAll(sharedState.shopInnerItems)
+                    val bestSeller = CollectionSummaryState(
+                        viewType = "horizontal_item",
+                        collection = sharedState.shopInnerItems.size
+                    )
+                    bestSeller.catalogItems = catalogItems
+                    delegates.add(bestSeller)
+                    // Each successful call appends a further row.
+                    sharedState.shopInnerItems = delegates
+                }
+            }
+        }
+        else -> {}
+    }
+}

@@ -1,0 +1,8 @@
+package search.model
+
+import app.catalogue.GetCatalogueFilteredProductRequest
+
+/**
+ * Forwards the filter unchanged to searchApi. Being suspend, it must be called from a coroutine.
+ */
+suspend fun SearchRepository.getCatalogueFilteredProduct(filter: GetCatalogueFilteredProductRequest) = searchApi.getCatalogueFilteredProducts(filter)

@@ -1,0 +1,59 @@
+package viewmodel.jobs
+
+import androidx.lifecycle.viewModelScope
+import app.collection.model.WhatTheySayResponseItem
+import app.home.model.SectionViewState
+import app.home.model.WhatTheySayState
+import app.network.NetworkResult
+import com.cyrezo.ui.home.viewModel.HomeViewModel
+import kotlinx.coroutines.launch
+
+/**
+ * Body of the coroutine launched by HomeViewModel.getWhatTheySayCatalogue;
+ * afterwards starts loading the social section.
+ */
+class GetWhatTheySayCatalogueCoroutine(
+    private val viewModel: HomeViewModel
+) {
+    /**
+     * A non-Success result or an empty list adds nothing. The social section loads in every case.
+     */
+    suspend fun invoke() {
+        when (val it = viewModel.repository.getWhatTheySayCatalogue()) {
+            is NetworkResult.Success -> {
+                it.value.data?.let { whatTheySay: List<WhatTheySayResponseItem?> ->
+                    if (whatTheySay.isNotEmpty()) {
+                        val iter2 = viewModel.homeItems.value.toMutableList()
+
+                        val whatTheySayItemViewStateList: ArrayList<Any?> = arrayListOf()
+                        // Card numbers follow response positions plus one, counting null entries:
+                        // [a, null, b] yields cards 1 and 3.
+                        whatTheySay.forEachIndexed { index, item ->
+                            item?.let { whatTheySayItemViewStateList.add(it.toCard(index + 1)) }
+                        }
+
+                        val whatTheySayViewState = WhatTheySayState(2, 1).apply {
+                            this.whatTheySayItemViewStateList = whatTheySayItemViewStateList
+                        }
+                        // order is fixed at 8, while the social section uses the current list
+                        // size.
+                        iter2.add(
+                            SectionViewState(
+                                header = whatTheySayViewState,
+                                headerName = "what_they_say",
+                                order = 8
+                            )
+                        )
+                        viewModel.homeItems.value = iter2
+                    }
+                }
+            }
+            else -> {}
+        }
+        // Launched as a separate coroutine in viewModelScope, so this invoke returns without
+        // waiting for the social load.
+        viewModel.viewModelScope.launch {
+            GetSaturdaysSocialCoroutine(viewModel).invoke()
+        }
+    }
+}

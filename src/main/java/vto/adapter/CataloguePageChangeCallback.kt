@@ -1,0 +1,29 @@
+package vto.adapter
+
+import androidx.core.content.ContextCompat
+import androidx.viewpager2.widget.ViewPager2
+import app.ui.isPercentAtLeast80
+import app.databinding.VtoBinding
+import com.cyrezo.R
+import app.filter.options.ProductViewState
+
+/**
+ * Mirrors the selected pager page into the item's state and the holder's views.
+ */
+class CataloguePageChangeCallback(private val item: ProductViewState, private val binding: VtoBinding, private val pager: ViewPager2, private val holder: CatalogueAdapter.BaseCatalogueViewHolder.CatalogueItemViewHolder) : ViewPager2.OnPageChangeCallback() {
+    override fun onPageSelected(position: Int) {
+        super.onPageSelected(position)
+        // Pages past the end of the variant list change nothing; with 3 variants, position 3 is
+        // ignored.
+        if (item.variantItemViewState.size > position) {
+            item.selectedVariantItemViewState = item.variantItemViewState[position]
+            item.fitPercentage = item.selectedVariantItemViewState.label
+            // Green styling only when isPercentAtLeast80 holds, orange otherwise.
+            item.greenText = isPercentAtLeast80(item.fitPercentage)
+            binding.textOne.setTextColor(ContextCompat.getColor(pager.context, if (item.greenText) R.color.text_green else R.color.orange))
+            binding.textOne.setBackgroundResource(if (item.greenText) R.drawable.bg_text else R.drawable.bg_orange_text)
+            holder.binding.colorStrip.setDefaultSelected(position)
+            item.currentPage = position
+        }
+    }
+}
