@@ -11,15 +11,14 @@ import com.cyrezo.ui.base.others.diffCallback
 import com.cyrezo.ui.card.viewModel.CardsViewModel
 import app.databinding.CardsFragmentBinding
 import app.cards.state.SavedCardViewModel
-import ua.r_2
-import util.DisplayUtils.Companion.dpToPx
+import app.events.AppUtilsHolder.AppUtils.dpToPx
 
 class CardsAdapter(private val viewModel: CardsViewModel) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>(), ListConsumer<SavedCardViewModel> {
     /**
      * Entries with the same cardNumber count as the same row when the list is diffed.
      */
-    private var items: List<SavedCardViewModel> by diffCallback(r_2.d) { old, new ->
+    private var items: List<SavedCardViewModel> by diffCallback(emptyList()) { old, new ->
         old.cardNumber == new.cardNumber
     }
 

@@ -1,7 +1,7 @@
 package galdarix
 
 import app.network.NetworkResult
-import app.catalogue.CatalogItem
+import app.catalogue.BannerContent
 import com.cyrezo.ui.shop2.viewModel.ShopCatalogViewModel
 import java.util.UUID
 import app.filter.options.ProductLink
@@ -16,7 +16,7 @@ suspend fun ShopCatalogViewModel.loadBannerCatalog(isLoadMore: Boolean? = null){
         banners = ArrayList()
         bannerSlides = ArrayList()
     }
-    val coll = if (filters.getCollection().isNotEmpty()) filters.getCollection() else ""
+    val coll = if (filters.collection.isNotEmpty()) filters.collection else ""
     when (val bResult = repository.getBannerCatalogue(coll)) {
         is NetworkResult.Success -> {
             val result = bResult.value.data
@@ -25,7 +25,7 @@ suspend fun ShopCatalogViewModel.loadBannerCatalog(isLoadMore: Boolean? = null){
                 if (end > (result.result?.size ?: 0)) result.result?.size ?: 0 else result.length
                 // Slides come from index length to the end of the result; a null length starts at
                 // index 1.
-                val pList: List<CatalogItem>? = result.result?.subList(result.length ?: 1, result.result?.size ?: 1)
+                val pList: List<BannerContent>? = result.result?.subList(result.length ?: 1, result.result?.size ?: 1)
 
                 pList?.let {
                     if (it.isNotEmpty()) {
@@ -34,10 +34,8 @@ suspend fun ShopCatalogViewModel.loadBannerCatalog(isLoadMore: Boolean? = null){
                             // with the first image URL.
                             if (product.images != null && product.images?.isNotEmpty() == true) {
                                 val ti = ProductLink()
-                                ti.setId(product.id?.toString())
-                                ti.setUrl(
-                                    result.baseUrl?.plus(product.images?.get(0)?.url)
-                                )
+                                ti.id = product.id?.toString()
+                                ti.url = result.baseUrl?.plus(product.images?.get(0)?.url)
                                 ti.frame = product
 
                                 bannerSlides.add(ti)
@@ -53,9 +51,9 @@ suspend fun ShopCatalogViewModel.loadBannerCatalog(isLoadMore: Boolean? = null){
         }
     }
     // Add banner to view count is greater than 0
-    if (state.value.isNotEmpty())
+    if (state.products.isNotEmpty())
     {
-        val shopItems = state.value
+        val shopItems = state.products
         val listToPass = ArrayList<ProductViewState>()
         // On the first pages one row holding all banners goes ahead of the current items.
         if (currentPage <= 1 && banners.size > 0)
@@ -63,15 +61,12 @@ suspend fun ShopCatalogViewModel.loadBannerCatalog(isLoadMore: Boolean? = null){
             listToPass.add(
                 ProductViewState(
                     id = "-cb12345",
-                    imagesList = arrayListOf(),
-                    productMetaData = ArrayList(),
-                    actualImages = ArrayList(),
                     viewType = "banners",
-                    bannerList = banners
+                    bannerItems = banners
                 )
             )
             listToPass.addAll(shopItems)
-            state.value = listToPass
+            state.products = listToPass
         }
         else {
             // There is more banner...
@@ -80,29 +75,26 @@ suspend fun ShopCatalogViewModel.loadBannerCatalog(isLoadMore: Boolean? = null){
                     // Later pages insert one slide, picked by currentPage, and add nothing once
                     // slides run out.
                     val link = ProductLink()
-                    link.setId(
-                        bannerSlides[currentPage].frame?.id?.toString()
-                    )
-                    link.setUrl(bannerSlides[currentPage].url)
+                    link.id = bannerSlides[currentPage].frame?.id?.toString()
+                    link.url = bannerSlides[currentPage].url
                     link.frame = bannerSlides[currentPage].frame
                     // A name-based UUID of the class name gives the same fallback id to every
                     // slide lacking one.
                     val model = ProductViewState(
                         id = bannerSlides[currentPage].id
                             ?: UUID.nameUUIDFromBytes(ProductViewState::class.java.name.toByteArray()).toString(),
-                        mContent = bannerSlides[currentPage].url,
-                        tagName = bannerSlides[currentPage].frame?.metaData?.bannerName,
-                        imagesList = ArrayList(),
+                        bannerImage = bannerSlides[currentPage].url,
+                        subtitle = bannerSlides[currentPage].frame?.metaData?.bannerName,
                         viewType = "banner",
-                        bannerList = bannerSlides,
-                        frameData = link
+                        bannerItems = bannerSlides,
+                        banner = link
                     )
-                    model.setImageViewState(bannerSlides[currentPage])
+                    model.banner = bannerSlides[currentPage]
 
                     listToPass.add(model)
                     listToPass.addAll(shopItems)
                     // Update Shared item
-                    state.value = listToPass
+                    state.products = listToPass
                 }
                 else -> {}
             }

@@ -17,7 +17,7 @@ suspend fun ShopInnerViewModel.loadCollection(){
                     // Page 1 keeps eyewear, page 2 sunwear; collection holds the index in the full
                     // server list.
                     collections.forEachIndexed { index, collection ->
-                        if ((sharedState.page == 1 && collection.getEyewear() == true) || (sharedState.page == 2 && collection.getSunwear() == true)){
+                        if ((sharedState.page == 1 && collection.isEyewear == true) || (sharedState.page == 2 && collection.isSunwear == true)){
                             val summaryItem = CollectionSummaryState(
                                 viewType = "collection_summary",
                                 collection = index

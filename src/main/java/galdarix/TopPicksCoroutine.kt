@@ -3,20 +3,20 @@ package galdarix
 import app.list.CollectionSummaryState
 import app.network.NetworkResult
 import app.catalogue.GetCatalogueFilteredProductRequest
-import app.catalogue.PriceRange
+import app.catalogue.CatalogItem
 import com.cyrezo.ui.shop2.viewModel.ShopInnerViewModel
 
 //★ galdarix/TopPicksCoroutine.kt ★
 suspend fun ShopInnerViewModel.loadTopPicks(){
     val queries = GetCatalogueFilteredProductRequest()
-    queries.setProductCategory(sharedState.page)
+    queries.productCategory = sharedState.page
 
     // Best sellers, highest first; the product category follows sharedState.page.
-    val ordering = PriceRange()
-    ordering.setOrder("desc")
-    ordering.setSortKey("bestseller")
+    val ordering = CatalogItem()
+    ordering.order = "desc"
+    ordering.sortKey = "bestseller"
 
-    queries.setSortBy(ordering)
+    queries.sortBy = ordering
 
     when (val results = repository.getCatalogueFilteredProduct(queries)) {
         is NetworkResult.Success -> {

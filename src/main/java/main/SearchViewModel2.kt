@@ -3,7 +3,7 @@ package main
 import android.text.TextUtils
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import androidx.lifecycle.ViewModel
 import entity.HttpThrowableTuple
 import entity.HttpTransactionTuple
@@ -19,7 +19,7 @@ class SearchViewModel2 : ViewModel() {
     val query = MutableLiveData("")
     // For the searched transactions; a blank query lists all of them,
     // a digits-only query is passed as the first search argument, any other as the second
-    val searchResults: LiveData<List<HttpTransactionTuple>> = Transformations.switchMap(query) {
+    val searchResults: LiveData<List<HttpTransactionTuple>> = query.switchMap {
         // Checked on every query change, so a null repository fails on that emission and not at
         // construction.
         val transactionRepository = checkNotNull(ChannelBuilder.transactionRepository) {

@@ -27,7 +27,7 @@ class InStoreAvailabilityAdapter(private val viewModel: InStoreAvailabilityViewM
     old.id == new.id
   }
 
-  override fun submitList(list: List<PlaceResultViewState>) {
+  override fun updateItems(list: List<PlaceResultViewState>) {
     items = list
   }
 

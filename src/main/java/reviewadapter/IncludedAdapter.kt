@@ -45,7 +45,7 @@ class IncludedAdapter(private val viewModel: ProductDetailViewModel) :
         )
     }
 
-    override fun submitList(list: List<OptionItem>) {
+    override fun updateItems(list: List<OptionItem>) {
         items = list
     }
 

@@ -57,7 +57,7 @@ class InstallmentPlanAdapter(private val viewModel: InstallmentPlanViewModel) :
         )
     }
 
-    override fun submitList(list: List<PaymentPlan>) {
+    override fun updateItems(list: List<PaymentPlan>) {
         items = list
     }
 

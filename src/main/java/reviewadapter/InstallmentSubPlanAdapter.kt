@@ -50,7 +50,7 @@ class InstallmentSubPlanAdapter(private val viewModel: InstallmentPlanViewModel)
         )
     }
 
-    override fun submitList(list: List<InstallmentDetail>) {
+    override fun updateItems(list: List<InstallmentDetail>) {
         items = list
     }
 

@@ -26,7 +26,7 @@ class LensSelectionV2Adapter(private val viewModel: LensSelectionV2ViewModel) :
     old == old
   }
 
-  override fun submitList(list: List<LensOption>) {
+  override fun updateItems(list: List<LensOption>) {
     items = list
   }
 
@@ -71,21 +71,21 @@ class LensSelectionV2Adapter(private val viewModel: LensSelectionV2ViewModel) :
       val viewHolder = parent.getChildViewHolder(view)
       val position = parent.getChildAdapterPosition(view)
 
-      outRect.left = AppUtils.convertDpToPixel(12, viewHolder.itemView.context)
-      outRect.right = AppUtils.convertDpToPixel(12, viewHolder.itemView.context)
+      outRect.left = AppUtils.dpToPx(12, viewHolder.itemView.context)
+      outRect.right = AppUtils.dpToPx(12, viewHolder.itemView.context)
 
       // Position 0 is matched first, so a single item gets only a bottom offset.
       when(position) {
         0 -> {
-          outRect.bottom = AppUtils.convertDpToPixel(4, viewHolder.itemView.context)
+          outRect.bottom = AppUtils.dpToPx(4, viewHolder.itemView.context)
         }
         // With no adapter this value is null and never matches.
         parent.adapter?.itemCount?.minus(1) -> {
-          outRect.top = AppUtils.convertDpToPixel(4, viewHolder.itemView.context)
+          outRect.top = AppUtils.dpToPx(4, viewHolder.itemView.context)
         }
         else -> {
-          outRect.top = AppUtils.convertDpToPixel(4, viewHolder.itemView.context)
-          outRect.bottom = AppUtils.convertDpToPixel(4, viewHolder.itemView.context)
+          outRect.top = AppUtils.dpToPx(4, viewHolder.itemView.context)
+          outRect.bottom = AppUtils.dpToPx(4, viewHolder.itemView.context)
         }
       }
     }

@@ -27,7 +27,7 @@ class LensSubTypeAdapter(private val viewModel: LensViewModel) :
   /**
    * Assigning to items sends the new list through the diffCallback delegate bound to this adapter.
    */
-  override fun submitList(list: List<LensOption>) {
+  override fun updateItems(list: List<LensOption>) {
     items = list
   }
 

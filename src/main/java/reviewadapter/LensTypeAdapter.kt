@@ -26,7 +26,7 @@ class LensTypeAdapter(private val viewModel: LensViewModel) :
     old == old
   }
 
-  override fun submitList(list: List<LensOption>) {
+  override fun updateItems(list: List<LensOption>) {
     items = list
   }
 
@@ -80,16 +80,16 @@ class LensTypeAdapter(private val viewModel: LensViewModel) :
         // Position 0 is checked first, so a single item gets 16dp on the left and 8dp on the
         // right.
         0 -> {
-          outRect.left = AppUtils.convertDpToPixel(16, viewHolder.itemView.context)
-          outRect.right = AppUtils.convertDpToPixel(8, viewHolder.itemView.context)
+          outRect.left = AppUtils.dpToPx(16, viewHolder.itemView.context)
+          outRect.right = AppUtils.dpToPx(8, viewHolder.itemView.context)
         }
         (parent.adapter?.itemCount ?: 0) - 1 -> {
-          outRect.left = AppUtils.convertDpToPixel(8, viewHolder.itemView.context)
-          outRect.right = AppUtils.convertDpToPixel(16, viewHolder.itemView.context)
+          outRect.left = AppUtils.dpToPx(8, viewHolder.itemView.context)
+          outRect.right = AppUtils.dpToPx(16, viewHolder.itemView.context)
         }
         else -> {
-          outRect.right = AppUtils.convertDpToPixel(8, viewHolder.itemView.context)
-          outRect.left = AppUtils.convertDpToPixel(8, viewHolder.itemView.context)
+          outRect.right = AppUtils.dpToPx(8, viewHolder.itemView.context)
+          outRect.left = AppUtils.dpToPx(8, viewHolder.itemView.context)
         }
       }
     }

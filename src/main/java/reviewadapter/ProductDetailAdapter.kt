@@ -56,7 +56,7 @@ class ProductDetailAdapter(private val viewModel: ProductDetailViewModel) :
         )
     }
 
-    override fun submitList(list: List<OptionItemState>) { items = list  }
+    override fun updateItems(list: List<OptionItemState>) { items = list  }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
             return ProductDetailViewHolder.ProductDetailBindingHolder(

@@ -19,7 +19,7 @@ class ProductDetailAdapter2(private val viewModel: ProductDetailViewModel) :
   var items :List<ReviewViewState> by diffCallback(this, emptyList()){old,new -> old == old
   }
 
-  override fun submitList(list: List<ReviewViewState>) {
+  override fun updateItems(list: List<ReviewViewState>) {
     items = list
   }
 

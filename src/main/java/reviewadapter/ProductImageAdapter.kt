@@ -47,7 +47,7 @@ class ProductImageAdapter(private val viewModel: ProductDetailViewModel) :
         )
     }
 
-    override fun submitList(list: List<String>) { items = list }
+    override fun updateItems(list: List<String>) { items = list }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
             return ProductImageViewHolder.ProductImageBindingHolder(

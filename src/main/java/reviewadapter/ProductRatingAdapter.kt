@@ -19,7 +19,7 @@ import com.cyrezo.ui.pdp.viewModel.ProductDetailViewModel
  * ProductDetailViewModel passed in.
  */
 class ProductRatingAdapter constructor(val viewModel: ProductDetailViewModel) :
-    RecyclerView.Adapter<RecyclerView.ViewHolder>(), ListConsumer {
+    RecyclerView.Adapter<RecyclerView.ViewHolder>(), ListConsumer<Any> {
 
     private var items by diffCallback<String>(
         this,

@@ -20,7 +20,7 @@ class RatingAndReviewAdapter2(private val viewModel: RatingAndReviewViewModel) :
     old == old
   }
 
-  override fun submitList(list: List<ReviewViewState>) {
+  override fun updateItems(list: List<ReviewViewState>) {
     items = list
   }
 

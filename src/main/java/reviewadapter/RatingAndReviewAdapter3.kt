@@ -19,7 +19,7 @@ import com.cyrezo.ui.pdp.viewModel.RatingAndReviewViewModel
  * RatingAndReviewViewModel passed in.
  */
 class RatingAndReviewAdapter3 constructor(val viewModel: RatingAndReviewViewModel) :
-    RecyclerView.Adapter<RecyclerView.ViewHolder>(), ListConsumer {
+    RecyclerView.Adapter<RecyclerView.ViewHolder>(), ListConsumer<Any> {
 
     private var items by diffCallback<String>(
         this,

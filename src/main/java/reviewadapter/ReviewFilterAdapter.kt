@@ -59,7 +59,7 @@ class ReviewFilterAdapter(private val viewModel: RatingAndReviewViewModel) :
         )
     }
 
-    override fun submitList(list: List<OptionItemState>) {
+    override fun updateItems(list: List<OptionItemState>) {
         items = list
     }
 

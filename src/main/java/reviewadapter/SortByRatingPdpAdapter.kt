@@ -18,7 +18,7 @@ import com.cyrezo.ui.pdp.viewModel.ProductDetailViewModel
  * optionSelected field, not tracked here.
  */
 class SortByRatingPdpAdapter constructor(val viewModel: ProductDetailViewModel) :
-    RecyclerView.Adapter<RecyclerView.ViewHolder>(), ListConsumer {
+    RecyclerView.Adapter<RecyclerView.ViewHolder>(), ListConsumer<Any> {
 
     /**
      * Rows are matched by id, so an option keeps its identity across updates even when its other

@@ -22,7 +22,7 @@ import kotlinx.coroutines.launch
  * scope.
  */
 class StoreAvailabilityAdapter constructor(val viewModel: InStoreAvailabilityViewModel) :
-    RecyclerView.Adapter<RecyclerView.ViewHolder>(), ListConsumer {
+    RecyclerView.Adapter<RecyclerView.ViewHolder>(), ListConsumer<Any> {
     private var items by diffCallback<Outlet>(
         this,
         emptyList(),
@@ -64,7 +64,7 @@ class StoreAvailabilityAdapter constructor(val viewModel: InStoreAvailabilityVie
 
             override fun bind(item: Any, viewModel: InStoreAvailabilityViewModel): Unit = d.run {
                 val outlet = item as Outlet
-                setOutlet(outlet)
+                setStoreAvailability(outlet)
                 setViewModel(viewModel)
                 if (outlet.placeId.equals("ChIJZcF0Q1Qdvy0R4MW6UfP75Ew",true)){
                     Log.d("tes","letsdebug")
@@ -72,7 +72,7 @@ class StoreAvailabilityAdapter constructor(val viewModel: InStoreAvailabilityVie
                 // A new job starts on every bind, including rebinding a recycled holder or
                 // scrolling back to a row. It runs in viewModelScope, so it is not cancelled when
                 // the row leaves the screen, only when the view model is cleared.
-                viewModel.viewModelScope.launch(block = RatingPlaceTask(outlet, viewModel))
+                viewModel.viewModelScope.launch { RatingPlaceTask(outlet, viewModel).execute() }
             }
 
 

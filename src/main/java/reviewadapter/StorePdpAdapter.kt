@@ -21,7 +21,7 @@ import kotlinx.coroutines.launch
  * outlet.
  */
 class StorePdpAdapter(val viewModel: ProductDetailViewModel) :
-    RecyclerView.Adapter<RecyclerView.ViewHolder>(), ListConsumer {
+    RecyclerView.Adapter<RecyclerView.ViewHolder>(), ListConsumer<Any> {
     private var items by diffCallback<Outlet>(
         this,
         emptyList(),
@@ -62,14 +62,14 @@ class StorePdpAdapter(val viewModel: ProductDetailViewModel) :
 
             override fun bind(item: Any, viewModel: ProductDetailViewModel): Unit = d.run {
                 val outlet = item as Outlet
-                setOutlet(outlet)
+                setStoreModel(outlet)
                 setViewModel(viewModel)
                 // A new job starts on every bind, including rebinds of recycled holders. It lives
                 // in viewModelScope, so it outlasts this holder and is cancelled only when the
                 // view model is cleared.
-                viewModel.viewModelScope.launch(
-                    block = RatingPlaceJob(outlet, viewModel)
-                )
+                viewModel.viewModelScope.launch {
+                    RatingPlaceJob(outlet, viewModel)
+                }
             }
 
         }

@@ -1,10 +1,9 @@
 package strings
 
-import strings.m_2
 
 fun CharSequence.first(): Char {
         if (isEmpty()) throw NoSuchElementException("Char sequence is empty.")
-        return this[m_2.B(this)]
+        return this[lastIndex]
     }
 
     public fun String.take(n: Int): String {

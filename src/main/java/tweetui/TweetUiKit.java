@@ -1,6 +1,6 @@
 package tweetui;
 
-import com.squareup.picasso.l_2;
+import com.squareup.picasso.Picasso;
 
 import kit.Kit;
 
@@ -13,9 +13,9 @@ public final class TweetUiKit extends Kit {
     // Declares CoreKit as a dependency; the Kit constructor reads this annotation by reflection.
     @Override
     public final Object doInBackground() {
-        l_2.e(null);
-        new com.twitter.sdk.android.core.internal.scribe.a_2(this);
-        throw null;
+        // Starts the shared image loader that tweet views draw their media with; it is the kit's
+        // result. (The kit's usage reporting to the tweet service is not part of this build.)
+        return Picasso.get();
     }
 
     @Override

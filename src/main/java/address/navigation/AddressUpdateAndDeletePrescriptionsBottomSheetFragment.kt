@@ -18,7 +18,7 @@ import kotlinx.coroutines.flow.onEach
  */
 class AddressUpdateAndDeletePrescriptionsBottomSheetFragment(
     private val arguments: Any?
-) : AddressBaseBottomSheetFragment<AddressUpdateBinding>() {
+) : HiltAddressPrimaryDeleteFragmentBase<AddressUpdateBinding>() {
     private val viewModel: AddressUpdateAndDeleteViewmodel by viewModels()
 
     override fun onDataReady() {

@@ -17,16 +17,16 @@ import app.ui.dialogs.BaseBottomSheetFragment;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import checks.Checks;
-import contexts.ContextChecker;
-import viewmodels.ViewModelFactoryHelper;
-import components.GeneratedComponentHolder;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Bottom sheet base giving a Hilt context wrapper, a wrapped view model factory and a single
  * injection call.
  */
-public abstract class HiltAddressPrimaryDeleteFragmentBase<T extends ViewDataBinding> extends BaseBottomSheetFragment<T> implements GeneratedComponentHolder {
+public abstract class HiltAddressPrimaryDeleteFragmentBase<T extends ViewDataBinding> extends BaseBottomSheetFragment<T> implements GeneratedComponentManager<Object> {
 
 
     public ViewComponentManager.FragmentContextWrapper contextWrapper;
@@ -55,7 +55,7 @@ public abstract class HiltAddressPrimaryDeleteFragmentBase<T extends ViewDataBin
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // The default factory is passed through the helper together with this fragment.
-        return ViewModelFactoryHelper.wrapFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -86,7 +86,7 @@ public abstract class HiltAddressPrimaryDeleteFragmentBase<T extends ViewDataBin
             // Throws ClassCastException unless this instance is an
             // AddressUpdateAndDeletePrescriptionsBottomSheetFragment.
             AddressUpdateAndDeletePrescriptionsBottomSheetFragment fragment = (AddressUpdateAndDeletePrescriptionsBottomSheetFragment) this;
-            injector.inject();
+            injector.injectPrimaryDeleteFragment();
         }
     }
 
@@ -94,9 +94,9 @@ public abstract class HiltAddressPrimaryDeleteFragmentBase<T extends ViewDataBin
     public final void ensureContextWrapper() {
         if (contextWrapper == null) {
             contextWrapper =
-                    new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+                    (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // Checked once, against the first context only; later contexts are not rechecked.
-            isHiltContext = ContextChecker.isHiltContext(super.getContext());
+            isHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -105,7 +105,7 @@ public abstract class HiltAddressPrimaryDeleteFragmentBase<T extends ViewDataBin
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated here get a fragment wrapper so they can reach this fragment's component.
         return inflater.cloneInContext(
-                new ViewComponentManager.FragmentContextWrapper(inflater, this));
+                (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @CallSuper
@@ -115,7 +115,7 @@ public abstract class HiltAddressPrimaryDeleteFragmentBase<T extends ViewDataBin
         super.onAttach(activity);
         // A repeated attach must be to the same activity, so a fragment retained across activities
         // fails here.
-        Checks.check(
+        Preconditions.checkState(
                 contextWrapper == null
                         || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
@@ -125,7 +125,7 @@ public abstract class HiltAddressPrimaryDeleteFragmentBase<T extends ViewDataBin
             injected = true;
             PrimaryDeleteFragmentInjector injector = (PrimaryDeleteFragmentInjector) generatedComponent();
             AddressUpdateAndDeletePrescriptionsBottomSheetFragment fragment = (AddressUpdateAndDeletePrescriptionsBottomSheetFragment) this;
-            injector.inject();
+            injector.injectPrimaryDeleteFragment();
         }
     }
 }

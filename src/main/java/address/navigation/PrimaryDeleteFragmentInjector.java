@@ -4,5 +4,5 @@ package address.navigation;
  * Takes no argument; the bottom sheet base calls it once on attach.
  */
 public interface PrimaryDeleteFragmentInjector {
-  void inject();
+  void injectPrimaryDeleteFragment();
 }

@@ -13,7 +13,7 @@ import com.cyrezo.ui.home.viewModel.HomeViewModel
 
 class DetailsAdapter(private val viewModel: HomeViewModel) :
 
-    RecyclerView.Adapter<RecyclerView.ViewHolder>(), ListConsumer {
+    RecyclerView.Adapter<RecyclerView.ViewHolder>(), ListConsumer<Any> {
     /**
      * Items are matched across updates by id only, so every entry must be a FeatureItemViewState
      * or the comparison throws ClassCastException.
@@ -22,7 +22,7 @@ class DetailsAdapter(private val viewModel: HomeViewModel) :
         (old as FeatureItemViewState).id == (new as FeatureItemViewState).id
     }
 
-    override fun setItems(list: List<Any>) {
+    override fun updateItems(list: List<Any>) {
         items = list
     }
 

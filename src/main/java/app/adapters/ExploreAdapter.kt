@@ -16,7 +16,7 @@ import com.cyrezo.ui.base.others.diffCallback
 import com.cyrezo.ui.home.viewModel.HomeViewModel
 
 class ExploreAdapter(private val viewModel: HomeViewModel) :
-    RecyclerView.Adapter<RecyclerView.ViewHolder>(), ListConsumer {
+    RecyclerView.Adapter<RecyclerView.ViewHolder>(), ListConsumer<Any> {
 
     private val viewTypeTopPicks: Int = 1
     private val viewTypeViewMore: Int = 2
@@ -29,7 +29,7 @@ class ExploreAdapter(private val viewModel: HomeViewModel) :
         (old as ProductViewState).id == (new as ProductViewState).id
     }
 
-    override fun setItems(list: List<Any>) {
+    override fun updateItems(list: List<Any>) {
         items = list
     }
 

@@ -56,7 +56,7 @@ class HomeAdapter(
     private val viewModel: HomeViewModel,
     private val context: Context
 ) :
-    RecyclerView.Adapter<RecyclerView.ViewHolder>(), ListConsumer {
+    RecyclerView.Adapter<RecyclerView.ViewHolder>(), ListConsumer<SectionViewState> {
 
     /**
      * View type codes only need to be distinct from each other. viewTypeDefault covers any section
@@ -87,7 +87,7 @@ class HomeAdapter(
     /**
      * Replaces the whole list. The caller must pass the full set of sections, not a delta.
      */
-    override fun submitItems(list: List<SectionViewState>) {
+    override fun updateItems(list: List<SectionViewState>) {
         items = list
     }
 
@@ -252,7 +252,7 @@ class HomeAdapter(
             override fun bind(viewState: SectionViewState, viewModel: HomeViewModel, context: Context) {
                 // A "header" section must carry a RunningTextHeaderViewState. Any other type
                 // throws ClassCastException here.
-                val option = viewState.viewState() as RunningTextHeaderViewState
+                val option = viewState.viewState as RunningTextHeaderViewState
                 binding.homeState = option
                 binding.homeViewModel = viewModel
                 val adapter = HomeViewPagerAdapter(viewModel)
@@ -320,9 +320,9 @@ class HomeAdapter(
             private val binding: ItemLayoutDetailsMakeUsDifferentBinding
         ) : BaseHolder<SectionViewState, HomeViewModel>(binding.root) {
             override fun bind(viewState: SectionViewState, viewModel: HomeViewModel, context: Context) {
-                binding.items = viewState.viewState() as DetailsMakesUsDifferentViewState
+                binding.items = viewState.viewState as DetailsMakesUsDifferentViewState
                 val layoutManager = LinearLayoutManager(binding.root.context, LinearLayoutManager.HORIZONTAL, false)
-                val items = viewState.viewState() as DetailsMakesUsDifferentViewState
+                val items = viewState.viewState as DetailsMakesUsDifferentViewState
                 val detailsAdapter = DetailsAdapter(viewModel)
                 binding.itemList.layoutManager = layoutManager
                 // Holders are reused, so the decoration is added only on the first bind. Adding it
@@ -342,7 +342,7 @@ class HomeAdapter(
     ) : BaseHolder<SectionViewState, HomeViewModel>(binding.root) {
         override fun bind(viewState: SectionViewState, viewModel: HomeViewModel, context: Context) {
             // A "top_picks" section must carry an ExploreTopPicksViewState.
-            binding.sectionInfo = viewState.viewState() as ExploreTopPicksViewState
+            binding.sectionInfo = viewState.viewState as ExploreTopPicksViewState
             binding.homeViewModel = viewModel
             binding.titleText.setTextColor(ContextCompat.getColor(binding.root.context, R.color.black))
             val option = binding.firstList
@@ -372,13 +372,13 @@ class HomeAdapter(
     class NewArrivalsHolder(private val binding: SectionListBinding) :
         BaseHolder<SectionViewState, HomeViewModel>(binding.root) {
         override fun bind(viewState: SectionViewState, viewModel: HomeViewModel, context: Context) {
-            binding.sectionState = viewState.viewState() as NewArrivalViewState
-            val adapter = NewArrivalsAdapter(viewModel)
+            binding.sectionState = viewState.viewState as NewArrivalViewState
+            val adapter = HomeProductAdapter(viewModel)
             val options = binding.list
             Log.d("HomeAdapter", "Positions => $absoluteAdapterPosition | $bindingAdapterPosition")
             // Added only once because the holder is recycled across binds.
             if (options.itemDecorationCount == 0) {
-                options.addItemDecoration(NewArrivalsAdapter.ProductItemDecoration(binding.root.context))
+                options.addItemDecoration(HomeProductAdapter.ProductItemDecoration(binding.root.context))
             }
             options.adapter = adapter
         }
@@ -389,7 +389,7 @@ class HomeAdapter(
         BaseHolder<SectionViewState, HomeViewModel>(binding.root) {
         override fun bind(viewState: SectionViewState, viewModel: HomeViewModel, context: Context) {
             val option = binding
-            option.mapSearchState = viewState.viewState() as MapSearchViewState
+            option.mapSearchState = viewState.viewState as MapSearchViewState
             binding.homeViewModel = viewModel
         }
     }
@@ -397,9 +397,9 @@ class HomeAdapter(
     class WhatTheySayHolder(private val binding: RecyclerListBinding) :
         BaseHolder<SectionViewState, HomeViewModel>(binding.root) {
         override fun bind(viewState: SectionViewState, viewModel: HomeViewModel, context: Context) {
-            binding.listState = viewState.viewState() as WhatTheySayState
-            val items = viewState.viewState() as WhatTheySayState
-            val homeAdapter = WhatTheySayAdapter(viewModel, context)
+            binding.listState = viewState.viewState as WhatTheySayState
+            val items = viewState.viewState as WhatTheySayState
+            val homeAdapter = HomeAdapter2(viewModel, context)
             val option = binding.itemList
             // Item sizes here can change the list's own size, so fixed size is turned off.
             option.setHasFixedSize(false)
@@ -419,7 +419,7 @@ class HomeAdapter(
         private val binding: HomeCardBinding
     ) : BaseHolder<SectionViewState, HomeViewModel>(binding.root) {
         override fun bind(viewState: SectionViewState, viewModel: HomeViewModel, context: Context) {
-            binding.option = viewState.viewState() as CollectionDetailViewState
+            binding.option = viewState.viewState as CollectionDetailViewState
             binding.viewModel = viewModel
         }
     }
@@ -427,14 +427,14 @@ class HomeAdapter(
     class CollaborationHolder(private val binding: HomeRecyclerBinding) :
         BaseHolder<SectionViewState, HomeViewModel>(binding.root) {
         override fun bind(viewState: SectionViewState, viewModel: HomeViewModel, context: Context) {
-            binding.homeInfo = viewState.viewState() as CollaborationListViewState
+            binding.homeInfo = viewState.viewState as CollaborationListViewState
             binding.homeViewModel = viewModel
-            val adapter = CollaborationAdapter(viewModel)
+            val adapter = HomeItemAdapter(viewModel)
             val option = binding.homeRecycler
             option.setHasFixedSize(false)
             // Guarded so rebinding a recycled holder does not add a second spacing decoration.
             if (option.itemDecorationCount == 0) {
-                option.addItemDecoration(CollaborationAdapter.HomeItemDecoration(binding.root.context))
+                option.addItemDecoration(HomeItemAdapter.HomeItemDecoration(binding.root.context))
             }
             option.adapter = adapter
         }
@@ -465,7 +465,7 @@ class HomeAdapter(
     ) : BaseHolder<SectionViewState, HomeViewModel>(binding.root) {
         override fun bind(viewState: SectionViewState, viewModel: HomeViewModel, context: Context) {
             // A "social" section must carry a SocialItemsState.
-            val option = viewState.viewState() as SocialItemsState
+            val option = viewState.viewState as SocialItemsState
             binding.homeState = option
             binding.viewModel = viewModel
             val adapter = SocialAdapter(
@@ -492,7 +492,7 @@ class HomeAdapter(
         override fun bind(viewState: SectionViewState, viewModel: HomeViewModel, context: Context) {
             // An "active" section must carry a CollectionDetailViewState, the same type the
             // collection layout uses.
-            binding.itemState = viewState.viewState() as CollectionDetailViewState
+            binding.itemState = viewState.viewState as CollectionDetailViewState
             binding.viewModel = viewModel
 
         }

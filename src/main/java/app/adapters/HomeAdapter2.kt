@@ -17,7 +17,7 @@ import com.cyrezo.ui.home.viewModel.HomeViewModel
  * Holds one card per InfluencerState and hands each row the shared HomeViewModel and this Context.
  */
 class HomeAdapter2(val viewModel: HomeViewModel, private val context: Context) :
-    RecyclerView.Adapter<RecyclerView.ViewHolder>(), ListConsumer {
+    RecyclerView.Adapter<RecyclerView.ViewHolder>(), ListConsumer<InfluencerState> {
     /**
      * Assignments go through the diffCallback delegate, which gets HomeItemComparator to match old
      * and new items by id.
@@ -50,7 +50,7 @@ class HomeAdapter2(val viewModel: HomeViewModel, private val context: Context) :
     }
 
 
-    override fun setItems(list: List<InfluencerState>) {
+    override fun updateItems(list: List<InfluencerState>) {
         items = list
     }
 

@@ -14,7 +14,7 @@ import com.cyrezo.ui.base.others.diffCallback
 import com.cyrezo.ui.pdp.viewModel.ProductDetailViewModel
 
 class ProductAdapter(private val viewModel: ProductDetailViewModel) :
-    RecyclerView.Adapter<RecyclerView.ViewHolder>(), ListConsumer {
+    RecyclerView.Adapter<RecyclerView.ViewHolder>(), ListConsumer<InfluencerState> {
 
     private var items: List<InfluencerState> by diffCallback(emptyList(), ProductItemComparator)
 
@@ -42,7 +42,7 @@ class ProductAdapter(private val viewModel: ProductDetailViewModel) :
     }
 
 
-    override fun setItems(list: List<InfluencerState>) {
+    override fun updateItems(list: List<InfluencerState>) {
         items = list
     }
 

@@ -15,7 +15,6 @@ import androidx.navigation.ui.AppBarConfiguration;
 import androidx.navigation.ui.NavigationUI;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.firebase.ui.auth.ui.idp.WelcomeBackIdpPrompt;
 import com.cyrezo.R;
 import com.cyrezo.ui.base.activity.MainActivity;
 import com.cyrezo.ui.base.others.ColorProductAdapter;
@@ -84,7 +83,8 @@ public final class ActionClickListener implements View.OnClickListener {
         final String s = "ALL";
         switch (kind) {
             case 0: {
-                NavigationUI.d((NavController) this.first, (AppBarConfiguration) this.second, view);
+                // The toolbar's navigation button: up within the graph, as the configuration allows.
+                NavigationUI.navigateUp((NavController) this.first, (AppBarConfiguration) this.second);
                 break;
             }
             case 10: {
@@ -131,8 +131,8 @@ public final class ActionClickListener implements View.OnClickListener {
                 if (!list2.isEmpty()) {
                     // With one or two selections the titles are joined by " and ", giving "Slim"
                     // or "Slim and Wide". With three or more, the first two titles are each
-                    // followed by ", ". At index 2 the builder, the list and the count 2 go to
-                    // a_2.e. Later indexes append nothing here.
+                    // followed by ", ". At index 2 "and +" and the number of further selections are
+                    // appended, e.g. "Slim, Wide, and +1". Later indexes append nothing here.
                     final StringBuilder sb = new StringBuilder();
                     int collectionSizeOrDefault = 0;
                     for (Object next3 : list2) {
@@ -154,7 +154,7 @@ public final class ActionClickListener implements View.OnClickListener {
                             }
                         }
                         else if (collectionSizeOrDefault == 2) {
-                            com.google.android.exoplayer2.extractor.mkv.a_2.e(sb, "and ", "+", list2, 2);
+                            sb.append("and ").append("+").append(list2.size() - 2);
                         }
                         else if (collectionSizeOrDefault < 2) {
                             sb.append(simpleOption3.getTitle());
@@ -254,7 +254,7 @@ public final class ActionClickListener implements View.OnClickListener {
                             }
                         }
                         else if (collectionSizeOrDefault2 == 2) {
-                            com.google.android.exoplayer2.extractor.mkv.a_2.e(sb2, "and ", "+", list4, 2);
+                            sb2.append("and ").append("+").append(list4.size() - 2);
                         }
                         else if (collectionSizeOrDefault2 < 2) {
                             sb2.append(keyedOption3.getTitle());
@@ -438,8 +438,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 final EventsManager analyticsEventsManager = languageDialog.analyticsEventsManager;
                 // The click is logged every time, even when Indonesian is already the current
                 // language.
-                androidx.constraintlayout.core.a_2.l(analyticsEventsManager != null ? analyticsEventsManager : null,
-                        "Profile - settings - language - indonesia - click");
+                analyticsEventsManager.newNamedEvent("Profile - settings - language - indonesia - click").send();
                 // The preference and the app locales change only when the current language is not
                 // "id". The preference is written before the locale switch.
                 if (!(s3 != null && s3.equals("id"))) {
@@ -453,12 +452,6 @@ public final class ActionClickListener implements View.OnClickListener {
                     AppCompatDelegate.setApplicationLocales(LocaleListCompat.forLanguageTags("id"));
                 }
                 languageDialog.dismiss();
-                break;
-            }
-            case 1: {
-                final WelcomeBackIdpPrompt welcomeBackIdpPrompt = (WelcomeBackIdpPrompt) this.first;
-                final String s4 = (String) this.second;
-                welcomeBackIdpPrompt.e.e(welcomeBackIdpPrompt.D().b, welcomeBackIdpPrompt, s4);
                 break;
             }
             default: {

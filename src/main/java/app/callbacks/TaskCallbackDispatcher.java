@@ -1,34 +1,29 @@
 package app.callbacks;
 
 import android.view.MenuItem;
+import android.view.ViewParent;
 
+import androidx.customview.widget.Openable;
 import androidx.navigation.NavController;
 import androidx.navigation.ui.NavigationUI;
 
-import com.facebook.appevents.codeless.CodelessManager;
-import com.facebook.appevents.codeless.ViewIndexingTrigger;
-import com.facebook.internal.FetchedAppSettings;
 import com.firebase.ui.auth.data.model.User;
 import com.google.android.exoplayer2.MediaMetadata;
 import com.google.android.exoplayer2.PlaybackParameters;
 import com.google.android.exoplayer2.analytics.AnalyticsListener;
-import com.google.android.exoplayer2.analytics.DefaultAnalyticsCollector;
 import com.google.android.exoplayer2.decoder.DecoderCounters;
 import com.google.android.exoplayer2.source.MediaLoadData;
 import com.google.android.exoplayer2.trackselection.TrackSelectionParameters;
 import com.google.android.exoplayer2.util.ListenerSet;
-import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.navigation.NavigationView;
 import com.google.firebase.auth.AuthCredential;
-import com.google.firebase.remoteconfig.internal.ConfigFetchHandler;
 
-import io.sentry.Hub;
 import io.sentry.ITransaction;
 import io.sentry.Scope;
 
-import java.util.Date;
 import java.util.List;
 
 import auth.AuthResult;
@@ -39,13 +34,13 @@ import repository.AuthRepository;
 /**
  * One class implements several callback interfaces. kind selects the branch only in onComplete and
  * invoke. The other methods always cast first and second to fixed types, so each instance must be
- * built with the pair its callback expects.
+ * built with the pair its callback expects. (The codeless-indexing shake listener and the remote
+ * config fetch continuation that once shared this class call library-private code; those libraries
+ * install their own.)
  */
 public final class TaskCallbackDispatcher implements NavigationView.OnNavigationItemSelectedListener,
-        ViewIndexingTrigger.OnShakeListener,
         OnCompleteListener,
         ListenerSet.Event,
-        Continuation,
         Scope.IWithTransaction {
     public final int kind;
     public final Object first;
@@ -95,36 +90,41 @@ public final class TaskCallbackDispatcher implements NavigationView.OnNavigation
 
     @Override
     public final void accept(final ITransaction transaction) {
-        Hub.a((ITransaction) this.first, (Scope) this.second, transaction);
+        // Unbinds the finished transaction (first) from the scope, unless another one is bound now.
+        if (transaction == this.first) {
+            ((Scope) this.second).clearTransaction();
+        }
     }
 
     @Override
     public final void invoke(final Object o) {
         // Kinds 4 to 8 select the payload type held in second. Every other kind, including 0 to 3,
-        // treats second as a List.
+        // treats second as a List. Each kind tells the analytics listener o of one player event.
+        final AnalyticsListener listener = (AnalyticsListener) o;
+        final AnalyticsListener.EventTime eventTime = (AnalyticsListener.EventTime) this.first;
         switch (this.kind) {
             default: {
-                DefaultAnalyticsCollector.q((AnalyticsListener.EventTime) this.first, (List) this.second, (AnalyticsListener) o);
+                listener.onCues(eventTime, (List) this.second);
                 break;
             }
             case 8: {
-                DefaultAnalyticsCollector.r((AnalyticsListener.EventTime) this.first, (PlaybackParameters) this.second, (AnalyticsListener) o);
+                listener.onPlaybackParametersChanged(eventTime, (PlaybackParameters) this.second);
                 break;
             }
             case 7: {
-                DefaultAnalyticsCollector.c0((AnalyticsListener.EventTime) this.first, (DecoderCounters) this.second, (AnalyticsListener) o);
+                listener.onVideoDisabled(eventTime, (DecoderCounters) this.second);
                 break;
             }
             case 6: {
-                DefaultAnalyticsCollector.i((AnalyticsListener.EventTime) this.first, (MediaLoadData) this.second, (AnalyticsListener) o);
+                listener.onDownstreamFormatChanged(eventTime, (MediaLoadData) this.second);
                 break;
             }
             case 5: {
-                DefaultAnalyticsCollector.d0((AnalyticsListener.EventTime) this.first, (TrackSelectionParameters) this.second, (AnalyticsListener) o);
+                listener.onTrackSelectionParametersChanged(eventTime, (TrackSelectionParameters) this.second);
                 break;
             }
             case 4: {
-                DefaultAnalyticsCollector.K((AnalyticsListener.EventTime) this.first, (MediaMetadata) this.second, (AnalyticsListener) o);
+                listener.onMediaMetadataChanged(eventTime, (MediaMetadata) this.second);
                 break;
             }
         }
@@ -132,16 +132,20 @@ public final class TaskCallbackDispatcher implements NavigationView.OnNavigation
 
     @Override
     public final boolean onNavigationItemSelected(final MenuItem menuItem) {
-        return NavigationUI.b((NavController) this.first, (NavigationView) this.second, menuItem);
-    }
-
-    @Override
-    public final void onShake() {
-        CodelessManager.b((FetchedAppSettings) this.first, (String) this.second);
-    }
-
-    @Override
-    public final Object then(final Task task) {
-        return ConfigFetchHandler.c((ConfigFetchHandler) this.first, (Date) this.second, task);
+        // Navigates, then closes the drawer or bottom sheet holding the navigation view.
+        final NavigationView navigationView = (NavigationView) this.second;
+        final boolean handled = NavigationUI.onNavDestinationSelected(menuItem, (NavController) this.first);
+        if (handled) {
+            final ViewParent parent = navigationView.getParent();
+            if (parent instanceof Openable) {
+                ((Openable) parent).close();
+            } else {
+                final BottomSheetBehavior<?> behavior = TrackNavListener.findBottomSheetBehavior(navigationView);
+                if (behavior != null) {
+                    behavior.setState(BottomSheetBehavior.STATE_HIDDEN);
+                }
+            }
+        }
+        return handled;
     }
 }

@@ -40,7 +40,7 @@ public final class DeleteInboxRecordTask implements Callable {
                     database.getLogger().getClass();
                     // SQLite errors are logged and not rethrown. The helper is closed in finally
                     // whether or not the delete succeeds.
-                    Logger.logError("Error removing stale records from " + name, e);
+                    Logger.v("Error removing stale records from " + name, e);
                 } finally {
                     database.helper.close();
                 }

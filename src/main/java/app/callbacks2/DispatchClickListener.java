@@ -7,9 +7,7 @@ import androidx.constraintlayout.helper.widget.DispatchRunnable;
 import androidx.core.content.res.ResourcesCompat;
 import androidx.fragment.app.FragmentActivity;
 
-import com.firebase.ui.auth.ui.email.EmailScreen;
 import com.google.android.exoplayer2.ExoPlayer;
-import com.google.android.exoplayer2.extractor.mkv.ToStringFormatter;
 import com.cyrezo.R;
 import com.cyrezo.ui.cart.fragment.ThankYouSuccessFragment;
 import com.cyrezo.ui.home.viewModel.HomeViewModel;
@@ -87,11 +85,6 @@ public final class DispatchClickListener implements View.OnClickListener {
                     videoViewHolder.volumeButton.setImageDrawable(ResourcesCompat.getDrawable(videoViewHolder.context.getResources(), R.drawable.ct_volume_on, null));
                     return;
                 }
-                return;
-            case 1:
-                EmailScreen emailScreen = (EmailScreen) this.target;
-                String value = (String) this.payload;
-                emailScreen.handler.handle(value);
                 return;
             case 2:
                 ThankYouSuccessFragment thankYouSuccessFragment = (ThankYouSuccessFragment) this.target;
@@ -186,9 +179,9 @@ public final class DispatchClickListener implements View.OnClickListener {
                             }
                         }
                         // One or two selections are joined with " and ", e.g. "Red and Blue". With
-                        // three or more, the first two are written as "Red, Blue, ", then
-                        // appendOverflow adds the rest at index 2, and later indices append
-                        // nothing.
+                        // three or more, the first two are written as "Red, Blue, ", then at index 2
+                        // "and +" and the count of the others follow ("Red, Blue, and +1"), and
+                        // later indices append nothing.
                         if (selectedColors.size() <= 2) {
                             if (index != 0) {
                                 sb.append(" and ");
@@ -197,7 +190,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                                 sb.append(colorOption4.getName());
                             }
                         } else if (index == 2) {
-                            ToStringFormatter.appendOverflow(sb, "and ", "+", selectedColors, 2);
+                            sb.append("and ").append("+").append(selectedColors.size() - 2);
                         } else if (index < 2) {
                             sb.append(colorOption4.getName());
                             sb.append(", ");
@@ -313,7 +306,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                                 sb2.append(iconOption4.getName());
                             }
                         } else if (frameIndex == 2) {
-                            ToStringFormatter.appendOverflow(sb2, "and ", "+", selectedFrames, 2);
+                            sb2.append("and ").append("+").append(selectedFrames.size() - 2);
                         } else if (frameIndex < 2) {
                             sb2.append(iconOption4.getName());
                             sb2.append(", ");

@@ -1,10 +1,12 @@
 package app.callbacks2;
 
-import com.facebook.FacebookException;
 import com.facebook.internal.FeatureManager;
+import com.facebook.internal.instrument.errorreport.ErrorReportHandler;
 
 /**
- * Forwards each feature-check result together with the tag given at construction.
+ * The error-report feature check of a Facebook error: once the feature is on, the error message
+ * given at construction (tag) is saved as an error report. A failure to save is dropped, since a
+ * report about a report would have nowhere to go.
  */
 public final class LoginCompletionCallback implements FeatureManager.Callback {
     public final String tag;
@@ -15,6 +17,12 @@ public final class LoginCompletionCallback implements FeatureManager.Callback {
 
     @Override
     public final void onCompleted(boolean enabled) {
-        FacebookException.handleFeatureCheck(this.tag, enabled);
+        if (enabled) {
+            try {
+                ErrorReportHandler.save(this.tag);
+            } catch (Exception e) {
+                // Saving is best effort; the original error is being reported elsewhere already.
+            }
+        }
     }
 }

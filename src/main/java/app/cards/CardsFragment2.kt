@@ -1,17 +1,18 @@
 package app.cards
 
-import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.activityViewModels
 import app.databinding.CardsFragmentBinding3
+import app.ui.dialogs.BaseBottomSheetFragment
+import com.cyrezo.R
 import com.cyrezo.ui.base.activity.MainActivity
 import com.cyrezo.ui.card.viewModel.CardsViewModel
 
 /**
  * hideViews is read only in onViewCreated.
  */
-class CardsFragment2(private val hideViews: Boolean) :
-    BaseBindingFragment<CardsFragmentBinding3>() {
+class CardsFragment(private val hideViews: Boolean?) :
+    BaseBottomSheetFragment<CardsFragmentBinding3>(R.layout.fragment_cards_more_bottom_sheet) {
 
     /**
      * Shared with the activity and any of its other fragments that use activityViewModels.
@@ -27,11 +28,13 @@ class CardsFragment2(private val hideViews: Boolean) :
         (requireActivity() as? MainActivity)?.setBottomNavVisible(false)
     }
 
-    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        super.onViewCreated(view, savedInstanceState)
-
+    /**
+     * Runs from onViewCreated, once the binding exists. For the primary card the "set as primary"
+     * row and its divider are hidden.
+     */
+    override fun onDataReady() {
         binding.viewModel = viewModel
-        if(hideViews) {
+        if(hideViews == true) {
             binding.emptyLayout.visibility = View.GONE
             binding.divider.visibility = View.GONE
         }
@@ -40,6 +43,4 @@ class CardsFragment2(private val hideViews: Boolean) :
             binding.divider.visibility = View.VISIBLE
         }
     }
-
-    override fun onBindingCleared() {}
 }

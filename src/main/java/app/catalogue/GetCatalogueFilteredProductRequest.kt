@@ -100,6 +100,60 @@ data class GetCatalogueFilteredProductRequest(
     @Transient
     var initialized: Boolean = true
 
+    /**
+     * Which MainViewModel session this request belongs to: VTO carries the try-on session id, NORMAL
+     * does not.
+     */
+    enum class Session { VTO, NORMAL }
+
+    @Transient
+    var session: Session = Session.NORMAL
+
+    /** Set while the catalogue shows a filter another screen saved, rather than its own. */
+    @Transient
+    var isSpecialFilter: Boolean = false
+
+    constructor(session: Session) : this() {
+        this.session = session
+    }
+
+    // The catalogue screens name the same fields differently: the plural names are the live
+    // selections, the backup names the copies kept while the filter sheet is open (transientSet1
+    // collaborations, 2 fits, 3 colors, 4 materials, 5 frame shapes; transientLabel the collection).
+    var fits: HashSet<String> get() = fit; set(value) { fit = value }
+    var materials: HashSet<String> get() = material; set(value) { material = value }
+    var colors: HashSet<String> get() = color; set(value) { color = value }
+    var frameShapes: HashSet<String> get() = frameShape; set(value) { frameShape = value }
+    var priceRange: Price get() = price; set(value) { price = value }
+    var productCategoryType: Int get() = productCategory; set(value) { productCategory = value }
+    var keyword: String get() = vtoSessionId; set(value) { vtoSessionId = value }
+    var filterKey: ArrayList<String> get() = prices; set(value) { prices = value }
+    var lenses: ArrayList<String> get() = excludeCollection; set(value) { excludeCollection = value }
+    var backupCollaborations: HashSet<String> get() = transientSet1; set(value) { transientSet1 = value }
+    var backupFits: HashSet<String> get() = transientSet2; set(value) { transientSet2 = value }
+    var backupColors: HashSet<String> get() = transientSet3; set(value) { transientSet3 = value }
+    var backupMaterials: HashSet<String> get() = transientSet4; set(value) { transientSet4 = value }
+    var backupFrameShapes: HashSet<String> get() = transientSet5; set(value) { transientSet5 = value }
+    var backupPriceRange: Price get() = transientPrice; set(value) { transientPrice = value }
+    var backupSortBy: CatalogItem get() = transientSortBy; set(value) { transientSortBy = value }
+    var backupCollection: String get() = transientLabel; set(value) { transientLabel = value }
+
+    // ShopCatalogFragment's names: the live collection and collaborations, the flag as a plain
+    // Boolean, and selected* for the backups.
+    var collectionCode: String get() = collection; set(value) { collection = value }
+    var specialCollaboration: Boolean get() = isSpecialCollaboration == true; set(value) { isSpecialCollaboration = value }
+    var shapes: HashSet<String> get() = frameShape; set(value) { frameShape = value }
+    var collabs: HashSet<String> get() = collaborations; set(value) { collaborations = value }
+    var sortOrder: CatalogItem get() = sortBy; set(value) { sortBy = value }
+    var selectedCollection: String get() = transientLabel; set(value) { transientLabel = value }
+    var selectedCollabs: HashSet<String> get() = transientSet1; set(value) { transientSet1 = value }
+    var selectedFits: HashSet<String> get() = transientSet2; set(value) { transientSet2 = value }
+    var selectedColors: HashSet<String> get() = transientSet3; set(value) { transientSet3 = value }
+    var selectedMaterials: HashSet<String> get() = transientSet4; set(value) { transientSet4 = value }
+    var selectedShapes: HashSet<String> get() = transientSet5; set(value) { transientSet5 = value }
+    var selectedPrice: Price get() = transientPrice; set(value) { transientPrice = value }
+    var selectedSortOrder: CatalogItem get() = transientSortBy; set(value) { transientSortBy = value }
+
 
 
     /**

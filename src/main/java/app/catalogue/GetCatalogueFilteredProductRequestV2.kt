@@ -40,7 +40,7 @@ data class GetCatalogueFilteredProductRequestV2(
     val frameShape: HashSet<String> = HashSet(),
 
     @SerializedName("sort_by")
-    val sortBy: SortOption = SortOption(),
+    val sortBy: CatalogItem = CatalogItem(),
 
 
     @SerializedName("product_category")

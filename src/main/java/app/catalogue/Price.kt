@@ -8,4 +8,7 @@ import com.google.gson.annotations.SerializedName
 data class Price(
     @SerializedName("max_price") var maxPrice: Int = Int.MAX_VALUE,
     @SerializedName("min_price") var minPrice: Int = 0
-)
+) {
+    var min: Int get() = minPrice; set(value) { minPrice = value }
+    var max: Int get() = maxPrice; set(value) { maxPrice = value }
+}

@@ -28,7 +28,7 @@ public abstract class AddAddressBinding extends ViewDataBinding {
      * Only the address is stored as a field. The view model passes through its setter alone.
      */
     @Bindable
-    public PlaceState mAddressItem;
+    protected PlaceState mAddressItem;
 
     public AddAddressBinding(final Object _bindingComponent, final View _root,
                              final ConstraintLayout rootLayout, final TextView nameText, final TextView phoneText) {
@@ -43,4 +43,8 @@ public abstract class AddAddressBinding extends ViewDataBinding {
 
     public abstract void setAddressItem(@Nullable final PlaceState AddressItem);
 
+    @Nullable
+    public PlaceState getAddressItem() {
+        return mAddressItem;
+    }
 }

@@ -37,10 +37,10 @@ public abstract class AddCardBinding extends ViewDataBinding {
     public final AppCompatTextView errorText;
 
     @Bindable
-    public CardFormViewModel cardState;
+    protected CardFormViewModel cardState;
 
     @Bindable
-    public AddCardViewModel addCard;
+    protected AddCardViewModel addCard;
 
     /**
      * The four text view parameters share a type. Their order must match the caller's, because a
@@ -69,4 +69,14 @@ public abstract class AddCardBinding extends ViewDataBinding {
     public abstract void setCardState(@Nullable CardFormViewModel cardState);
 
     public abstract void setAddCard(@Nullable AddCardViewModel addCard);
+
+    @Nullable
+    public CardFormViewModel getCardState() {
+        return cardState;
+    }
+
+    @Nullable
+    public AddCardViewModel getAddCard() {
+        return addCard;
+    }
 }

@@ -371,7 +371,7 @@ public final class AddNewAddressBinding extends AddressBindingBase implements Po
 
     // Handles clicks of the bound views; sourceId is the id given to each PositionClickListener.
     @Override
-    public final void _internalCallbackOnPositionSelected(int sourceId) {
+    public final void onPositionSelected(int sourceId) {
         if (sourceId == 1) {
             AddNewAddressViewModel viewModel = this.viewModel;
             if (viewModel != null) {
@@ -413,7 +413,7 @@ public final class AddNewAddressBinding extends AddressBindingBase implements Po
                 viewModel.addressState.setNoSearchResultVisibility(false);
                 viewModel.addressState.setSearchResultVisibility(false);
                 viewModel.addressState.setSearchViewDividerVisibility(false);
-                androidx.constraintlayout.core.a_2.l(viewModel.analytics, "Checkout - delivery - use current loc - click");
+                viewModel.analytics.newNamedEvent("Checkout - delivery - use current loc - click").send();
             }
         } else if (sourceId == 5) {
             AddNewAddressViewModel viewModel = this.viewModel;

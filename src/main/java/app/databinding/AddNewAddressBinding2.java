@@ -16,14 +16,14 @@ import com.cyrezo.ui.address.viewModel.AddNewAddressViewModel;
 
 /**
  * Shows a PlaceState in two text views. The view model is accepted but never kept, so only
- * addressItem drives what is displayed.
+ * mAddressItem drives what is displayed.
  */
 public final class AddNewAddressBinding2 extends AddAddressBinding {
     @Nullable
     public static final SparseIntArray sViewsWithIds;
 
     /**
-     * Dirty bits: 1 means addressItem was replaced, 4 and 8 mean its observed fields 626 and 8
+     * Dirty bits: 1 means mAddressItem was replaced, 4 and 8 mean its observed fields 626 and 8
      * changed, and 16 requests a full rebind. The starting value of all ones is overwritten by
      * invalidateAll in the constructor.
      */
@@ -53,9 +53,9 @@ public final class AddNewAddressBinding2 extends AddAddressBinding {
     }
 
     @Override
-    public final void setAddressItem(@Nullable PlaceState addressItem) {
-        this.updateRegistration(0, addressItem);
-        this.addressItem = addressItem;
+    public final void setAddressItem(@Nullable PlaceState mAddressItem) {
+        this.updateRegistration(0, mAddressItem);
+        this.mAddressItem = mAddressItem;
         synchronized(this) {
             this.mDirtyFlags |= 1L;
         }
@@ -74,22 +74,22 @@ public final class AddNewAddressBinding2 extends AddAddressBinding {
 
         String nameTextGetValue = null;
         String addressItemGetTitle = null;
-        final PlaceState addressItem = this.addressItem;
+        final PlaceState mAddressItem = this.mAddressItem;
         // 29 = 16|8|4|1 is the union of the two masks below. The item is not read when neither
         // text needs refreshing.
         if ((29L & dirtyFlags) != 0L) {
             // 25 = 16|8|1. The address goes into nameText. A null item leaves the value null,
             // which clears the text.
             if ((dirtyFlags & 25L) != 0L) {
-                if (addressItem != null) {
-                    nameTextGetValue = (String) addressItem.address.getValue(addressItem, PlaceState.properties[2]);
+                if (mAddressItem != null) {
+                    nameTextGetValue = (String) mAddressItem.address.getValue(mAddressItem, PlaceState.properties[2]);
                 }
             }
 
             // 21 = 16|4|1. The title goes into phoneText.
             if ((dirtyFlags & 21L) != 0L) {
-                if (addressItem != null) {
-                    addressItemGetTitle = (String) addressItem.title.getValue(addressItem, PlaceState.properties[1]);
+                if (mAddressItem != null) {
+                    addressItemGetTitle = (String) mAddressItem.title.getValue(mAddressItem, PlaceState.properties[1]);
                 }
             }
         }
@@ -123,7 +123,7 @@ public final class AddNewAddressBinding2 extends AddAddressBinding {
     @Override
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean retVal = false;
-        // Only slot 0 (addressItem) is registered, so changes reported from any other slot are
+        // Only slot 0 (mAddressItem) is registered, so changes reported from any other slot are
         // ignored.
         if (localFieldId != 0) {
             return false;

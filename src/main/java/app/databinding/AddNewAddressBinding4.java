@@ -23,7 +23,7 @@ import app.binding.listener.PositionClickListener;
 
 /**
  * Binds the add-address layout to an AddressSearchState (item) and an AddNewAddressViewModel. It
- * has one click target, btnClear.
+ * has one click target, button.
  */
 public final class AddNewAddressBinding4 extends AddNewAddressBinding3 implements PositionClickListener.PositionCallback {
 
@@ -51,11 +51,11 @@ public final class AddNewAddressBinding4 extends AddNewAddressBinding3 implement
    private AddNewAddressBinding4(DataBindingComponent bindingComponent, View root, Object[] bindings) {
       super(bindingComponent, root, (AppCompatButton)bindings[2], (AppCompatEditText)bindings[3], (RecyclerView)bindings[4], (TextView)bindings[1]);
       this.mDirtyFlags = -1L;
-      this.btnClear.setTag((Object)null);
-      this.etSearch.setTag((Object)null);
+      this.button.setTag((Object)null);
+      this.editText.setTag((Object)null);
       ((RelativeLayout)bindings[0]).setTag((Object)null);
-      this.rvPlaces.setTag((Object)null);
-      this.tvSelectedAddress.setTag((Object)null);
+      this.recyclerView.setTag((Object)null);
+      this.textView.setTag((Object)null);
       this.setRootTag(root);
       this.clickListener = new PositionClickListener(this, 1);
       this.invalidateAll();
@@ -67,7 +67,7 @@ public final class AddNewAddressBinding4 extends AddNewAddressBinding3 implement
     * view model.
     */
    @Override
-   public final void onClick(int callbackID) {
+   public final void onPositionSelected(int callbackID) {
       AddNewAddressViewModel viewModel = this.viewModel;
       if(viewModel != null) {
          viewModel.addressState.setAddressSelected(false);
@@ -188,7 +188,7 @@ public final class AddNewAddressBinding4 extends AddNewAddressBinding3 implement
             }
 
             boolean b;
-            // Only a non-null empty list hides rvPlaces. A null list leaves it visible.
+            // Only a non-null empty list hides recyclerView. A null list leaves it visible.
             if(placeList != null) {
                b = placeList.isEmpty();
             } else {
@@ -214,22 +214,22 @@ public final class AddNewAddressBinding4 extends AddNewAddressBinding3 implement
       AddNewAddressViewModel.AddressTextWatcher addressSearchTextWatcher = viewModelFlags != 0L && viewModel != null ? viewModel.addressTextWatcher : null;
       // Listener binding happens only on a full rebind.
       if((dirtyFlags & 16L) != 0L) {
-         this.btnClear.setOnClickListener(this.clickListener);
+         this.button.setOnClickListener(this.clickListener);
       }
 
       if(viewModelFlags != 0L) {
-         BindingAdapters.bindTextChangedListener(this.etSearch, addressSearchTextWatcher);
+         BindingAdapters.bindTextChangedListener(this.editText, addressSearchTextWatcher);
       }
 
       // 25 is 0x19 and 21 below is 0x15, the same masks used to read placeList and
       // selectedAddress.
       if((dirtyFlags & 25L) != 0L) {
-         BindingAdapters.bindItemsRecycler(this.rvPlaces, placeList);
-         this.rvPlaces.setVisibility(placesVisibility);
+         BindingAdapters.bindItemsRecycler(this.recyclerView, placeList);
+         this.recyclerView.setVisibility(placesVisibility);
       }
 
       if((dirtyFlags & 21L) != 0L) {
-         this.tvSelectedAddress.setText(selectedAddress);
+         this.textView.setText(selectedAddress);
       }
 
    }

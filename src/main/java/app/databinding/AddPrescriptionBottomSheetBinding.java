@@ -21,7 +21,7 @@ public abstract class AddPrescriptionBottomSheetBinding extends ViewDataBinding 
   public final ConstraintLayout bottomContainer;
 
   @Bindable
-  public AddPrescriptionBottomSheetViewModel mAddPrescriptionViewModel;
+  protected AddPrescriptionBottomSheetViewModel mAddPrescriptionViewModel;
 
   public AddPrescriptionBottomSheetBinding(Object _bindingComponent, View _root,
       ConstraintLayout topContainer, ConstraintLayout bottomContainer) {
@@ -37,4 +37,9 @@ public abstract class AddPrescriptionBottomSheetBinding extends ViewDataBinding 
    */
   public abstract void setAddPrescriptionViewModel(
       @Nullable AddPrescriptionBottomSheetViewModel addPrescriptionViewModel);
+
+    @Nullable
+    public AddPrescriptionBottomSheetViewModel getAddPrescriptionViewModel() {
+        return mAddPrescriptionViewModel;
+    }
 }

@@ -98,7 +98,7 @@ public final class AddPrescriptionBottomSheetBinding2 extends AddPrescriptionBot
 
     @Override
     public final void setAddPrescriptionViewModel(@Nullable AddPrescriptionBottomSheetViewModel addPrescriptionBottomSheetViewModel) {
-        this.addPrescriptionViewModel = addPrescriptionBottomSheetViewModel;
+        this.mAddPrescriptionViewModel = addPrescriptionBottomSheetViewModel;
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
@@ -122,25 +122,25 @@ public final class AddPrescriptionBottomSheetBinding2 extends AddPrescriptionBot
     }
 
     @Override
-    public final void onClick(int i) {
+    public final void onPositionSelected(int i) {
         if (i == 1) {
-            AddPrescriptionBottomSheetViewModel addPrescriptionBottomSheetViewModel = this.addPrescriptionViewModel;
+            AddPrescriptionBottomSheetViewModel addPrescriptionBottomSheetViewModel = this.mAddPrescriptionViewModel;
             if (addPrescriptionBottomSheetViewModel != null) {
                 // Only the manual route carries data; the upload route passes null.
                 UpdateManualData data = new UpdateManualData(0);
                 data.type = 3;
                 AddPrescriptionBottomSheetViewModel.ViewEvent.Navigate event = new AddPrescriptionBottomSheetViewModel.ViewEvent.Navigate("add_prescription_fragment",
                         data);
-                ob.f_2.d(ViewModelKt.getViewModelScope(addPrescriptionBottomSheetViewModel), null,
-                        new AddPrescriptionEventCoroutine(addPrescriptionBottomSheetViewModel, event, null), 3);
+                kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(addPrescriptionBottomSheetViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
+                        new AddPrescriptionEventCoroutine(addPrescriptionBottomSheetViewModel, event, null));
             }
         } else if (i == 2) {
-            AddPrescriptionBottomSheetViewModel addPrescriptionBottomSheetViewModel2 = this.addPrescriptionViewModel;
+            AddPrescriptionBottomSheetViewModel addPrescriptionBottomSheetViewModel2 = this.mAddPrescriptionViewModel;
             if (addPrescriptionBottomSheetViewModel2 != null) {
                 AddPrescriptionBottomSheetViewModel.ViewEvent.Navigate event = new AddPrescriptionBottomSheetViewModel.ViewEvent.Navigate("add_prescription_upload_image_fragment",
                         null);
-                ob.f_2.d(ViewModelKt.getViewModelScope(addPrescriptionBottomSheetViewModel2), null,
-                        new AddPrescriptionEventCoroutine(addPrescriptionBottomSheetViewModel2, event, null), 3);
+                kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(addPrescriptionBottomSheetViewModel2), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
+                        new AddPrescriptionEventCoroutine(addPrescriptionBottomSheetViewModel2, event, null));
             }
         }
     }

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -22,9 +23,9 @@ public abstract class AddPrescriptionsBinding extends androidx.databinding.ViewD
     @NonNull
     public final androidx.appcompat.widget.AppCompatEditText prescriptionInput;
     @Bindable
-    public AddPrescriptionsViewModel viewModel;
+    protected AddPrescriptionsViewModel viewModel;
     @Bindable
-    public PrescriptionViewState prescriptionState;
+    protected PrescriptionViewState prescriptionState;
 
     public AddPrescriptionsBinding(Object _bindingComponent, View _root
             , androidx.appcompat.widget.AppCompatButton submitButton
@@ -42,4 +43,14 @@ public abstract class AddPrescriptionsBinding extends androidx.databinding.ViewD
     public abstract void setViewModel(@Nullable AddPrescriptionsViewModel viewModel);
 
     public abstract void setPrescriptionState(@Nullable PrescriptionViewState prescriptionState);
+
+    @Nullable
+    public AddPrescriptionsViewModel getViewModel() {
+        return viewModel;
+    }
+
+    @Nullable
+    public PrescriptionViewState getPrescriptionState() {
+        return prescriptionState;
+    }
 }

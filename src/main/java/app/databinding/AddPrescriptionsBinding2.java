@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.cyrezo.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -74,19 +75,19 @@ public final class AddPrescriptionsBinding2 extends AddPrescriptionsBinding
     @Nullable public final PositionClickListener contactLensFrameClickListener;
 
     @Override
-    public final void onClick(int sourceId) {
+    public final void onPositionSelected(int sourceId) {
         switch (sourceId) {
             // Save path. The request is built from the state values at the moment of the click, so
             // later edits do not change a request already sent.
             case 13: {
-                final AddPrescriptionsViewModel viewModel = mViewModel;
+                final AddPrescriptionsViewModel viewModel = this.viewModel;
                 // onClick can fire before setViewModel runs or after it is set to null. The click
                 // is then dropped instead of throwing.
                 boolean viewModelJavaLangObjectNull = (viewModel != null);
                 if (viewModelJavaLangObjectNull) {
                     PrescriptionViewState state = viewModel.prescriptionState;
                     // nothing is saved while the continue button shows bg_button3
-                    if (!fb.k_2.a((ImageSource) state.continueBtnDrawableViewStateDelegate.getValue(state, PrescriptionViewState.delegatedProperties[16]),
+                    if (!kotlin.jvm.internal.Intrinsics.areEqual((ImageSource) state.continueBtnDrawableViewStateDelegate.getValue(state, PrescriptionViewState.delegatedProperties[16]),
                             new ImageSource(com.cyrezo.R.drawable.bg_button3))) {
                         // Mode 0 creates a new prescription. Any other mode sends an update that
                         // also carries prescriptionId and prescriptionType.
@@ -102,12 +103,12 @@ public final class AddPrescriptionsBinding2 extends AddPrescriptionsBinding
                             request.setAxisRightData(viewModel.prescriptionState.getAxisRightData());
                             request.setAddLeftData(viewModel.prescriptionState.getAddLeftData());
                             request.setAddRightData(viewModel.prescriptionState.getAddRightData());
-                            request.setUserId(AppUtilsHolder.Companion.getPreference(viewModel.context, "id"));
+                            request.setUserId(AppUtilsHolder.AppUtils.getStringPref(viewModel.context, "id"));
                             // The loading event is sent before the coroutine is launched, so it is
                             // already showing while the request runs.
                             viewModel.formEventClicked(new AddPrescriptionsViewModel.PrescriptionFormEvent.ShowLoading(true));
-                            ob.f_2.d(ViewModelKt.getViewModelScope(viewModel), null,
-                                    new AddPrescriptionRequestCoroutine(viewModel, request, null), 3);
+                            kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
+                                    new AddPrescriptionRequestCoroutine(viewModel, request, null));
                             // This break leaves the switch, so the update request below is never
                             // built in mode 0.
                             break;
@@ -123,12 +124,12 @@ public final class AddPrescriptionsBinding2 extends AddPrescriptionsBinding
                         updateRequest.setAxisRightData(viewModel.prescriptionState.getAxisRightData());
                         updateRequest.setAddLeftData(viewModel.prescriptionState.getAddLeftData());
                         updateRequest.setAddRightData(viewModel.prescriptionState.getAddRightData());
-                        updateRequest.setUserId(AppUtilsHolder.Companion.getPreference(viewModel.context, "id"));
+                        updateRequest.setUserId(AppUtilsHolder.AppUtils.getStringPref(viewModel.context, "id"));
                         updateRequest.setPrescriptionId(viewModel.prescriptionId);
                         updateRequest.setPrescriptionType(viewModel.prescriptionType);
                         viewModel.formEventClicked(new AddPrescriptionsViewModel.PrescriptionFormEvent.ShowLoading(true));
-                        ob.f_2.d(ViewModelKt.getViewModelScope(viewModel), null,
-                                new AddPrescriptionUpdateCoroutine(viewModel, updateRequest, null), 3);
+                        kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
+                                new AddPrescriptionUpdateCoroutine(viewModel, updateRequest, null));
                     }
                 }
                 break;
@@ -137,7 +138,7 @@ public final class AddPrescriptionsBinding2 extends AddPrescriptionsBinding
             // popup title, and selectedField. SPH1 and SPH2 share the title "SPH". A new field
             // needs all three set the same way.
             case 3: {
-                final AddPrescriptionsViewModel viewModel = mViewModel;
+                final AddPrescriptionsViewModel viewModel = this.viewModel;
                 boolean viewModelJavaLangObjectNull = (viewModel != null);
                 if ((viewModelJavaLangObjectNull)) {
                     viewModel.formEventClicked(new AddPrescriptionsViewModel.PrescriptionFormEvent.OpenPicker("SPH2"));
@@ -147,7 +148,7 @@ public final class AddPrescriptionsBinding2 extends AddPrescriptionsBinding
                 break;
             }
             case 8: {
-                final AddPrescriptionsViewModel viewModel = mViewModel;
+                final AddPrescriptionsViewModel viewModel = this.viewModel;
                 boolean viewModelJavaLangObjectNull = (viewModel != null);
                 if ((viewModelJavaLangObjectNull)) {
                     viewModel.formEventClicked(new AddPrescriptionsViewModel.PrescriptionFormEvent.OpenPicker("ADD1"));
@@ -157,7 +158,7 @@ public final class AddPrescriptionsBinding2 extends AddPrescriptionsBinding
                 break;
             }
             case 6: {
-                final AddPrescriptionsViewModel viewModel = mViewModel;
+                final AddPrescriptionsViewModel viewModel = this.viewModel;
                 boolean viewModelJavaLangObjectNull = (viewModel != null);
                 if ((viewModelJavaLangObjectNull)) {
                     viewModel.formEventClicked(new AddPrescriptionsViewModel.PrescriptionFormEvent.OpenPicker("AXIS1"));
@@ -169,7 +170,7 @@ public final class AddPrescriptionsBinding2 extends AddPrescriptionsBinding
             // Ids 10, 11 and 12 all lead to onPdClicked, so changing PD handling means checking
             // all three cases.
             case 12: {
-                final AddPrescriptionsViewModel viewModel = mViewModel;
+                final AddPrescriptionsViewModel viewModel = this.viewModel;
                 boolean viewModelJavaLangObjectNull = (viewModel != null);
                 if ((viewModelJavaLangObjectNull)) {
                     viewModel.onPdClicked();
@@ -177,7 +178,7 @@ public final class AddPrescriptionsBinding2 extends AddPrescriptionsBinding
                 break;
             }
             case 1: {
-                final AddPrescriptionsViewModel viewModel = mViewModel;
+                final AddPrescriptionsViewModel viewModel = this.viewModel;
                 boolean viewModelJavaLangObjectNull = (viewModel != null);
                 if ((viewModelJavaLangObjectNull)) {
                     viewModel.formEventClicked(AddPrescriptionsViewModel.PrescriptionFormEvent.BackClicked.INSTANCE);
@@ -185,7 +186,7 @@ public final class AddPrescriptionsBinding2 extends AddPrescriptionsBinding
                 break;
             }
             case 10: {
-                final AddPrescriptionsViewModel viewModel = mViewModel;
+                final AddPrescriptionsViewModel viewModel = this.viewModel;
                 boolean viewModelJavaLangObjectNull = (viewModel != null);
                 if ((viewModelJavaLangObjectNull)) {
                     viewModel.onPdClicked();
@@ -193,7 +194,7 @@ public final class AddPrescriptionsBinding2 extends AddPrescriptionsBinding
                 break;
             }
             case 4: {
-                final AddPrescriptionsViewModel viewModel = mViewModel;
+                final AddPrescriptionsViewModel viewModel = this.viewModel;
                 boolean viewModelJavaLangObjectNull = (viewModel != null);
                 if ((viewModelJavaLangObjectNull)) {
                     viewModel.formEventClicked(new AddPrescriptionsViewModel.PrescriptionFormEvent.OpenPicker("CYL1"));
@@ -203,7 +204,7 @@ public final class AddPrescriptionsBinding2 extends AddPrescriptionsBinding
                 break;
             }
             case 2: {
-                final AddPrescriptionsViewModel viewModel = mViewModel;
+                final AddPrescriptionsViewModel viewModel = this.viewModel;
                 boolean viewModelJavaLangObjectNull = (viewModel != null);
                 if ((viewModelJavaLangObjectNull)) {
                     viewModel.formEventClicked(new AddPrescriptionsViewModel.PrescriptionFormEvent.OpenPicker("SPH1"));
@@ -213,7 +214,7 @@ public final class AddPrescriptionsBinding2 extends AddPrescriptionsBinding
                 break;
             }
             case 7: {
-                final AddPrescriptionsViewModel viewModel = mViewModel;
+                final AddPrescriptionsViewModel viewModel = this.viewModel;
                 boolean viewModelJavaLangObjectNull = (viewModel != null);
                 if ((viewModelJavaLangObjectNull)) {
                     viewModel.formEventClicked(new AddPrescriptionsViewModel.PrescriptionFormEvent.OpenPicker("AXIS2"));
@@ -223,7 +224,7 @@ public final class AddPrescriptionsBinding2 extends AddPrescriptionsBinding
                 break;
             }
             case 9: {
-                final AddPrescriptionsViewModel viewModel = mViewModel;
+                final AddPrescriptionsViewModel viewModel = this.viewModel;
                 boolean viewModelJavaLangObjectNull = (viewModel != null);
                 if ((viewModelJavaLangObjectNull)) {
                     viewModel.formEventClicked(new AddPrescriptionsViewModel.PrescriptionFormEvent.OpenPicker("ADD2"));
@@ -233,7 +234,7 @@ public final class AddPrescriptionsBinding2 extends AddPrescriptionsBinding
                 break;
             }
             case 11: {
-                final AddPrescriptionsViewModel viewModel = mViewModel;
+                final AddPrescriptionsViewModel viewModel = this.viewModel;
                 boolean viewModelJavaLangObjectNull = (viewModel != null);
                 if ((viewModelJavaLangObjectNull)) {
                     viewModel.onPdClicked();
@@ -241,7 +242,7 @@ public final class AddPrescriptionsBinding2 extends AddPrescriptionsBinding
                 break;
             }
             case 5: {
-                final AddPrescriptionsViewModel viewModel = mViewModel;
+                final AddPrescriptionsViewModel viewModel = this.viewModel;
                 boolean viewModelJavaLangObjectNull = (viewModel != null);
                 if ((viewModelJavaLangObjectNull)) {
                     viewModel.formEventClicked(new AddPrescriptionsViewModel.PrescriptionFormEvent.OpenPicker("CYL2"));
@@ -275,7 +276,7 @@ public final class AddPrescriptionsBinding2 extends AddPrescriptionsBinding
     public final void setViewModel(@Nullable AddPrescriptionsViewModel ViewModel) {
         // The field is assigned before the dirty bit is set. The rebind it requests then reads the
         // new view model.
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             // Bit 0x2 marks only the viewModel reads in executeBindings. At present that is the
             // labelWatcher bound to prescriptionInput.
@@ -290,7 +291,7 @@ public final class AddPrescriptionsBinding2 extends AddPrescriptionsBinding
         // This registers the new state under local field id 0. onFieldChange routes that id to
         // onChangePrescriptionState, so property changes on the state mark bits as well.
         updateRegistration(0, PrescriptionState);
-        this.mPrescriptionState = PrescriptionState;
+        this.prescriptionState = PrescriptionState;
         synchronized(this) {
             // Bit 0x1 is part of every state mask in executeBindings, so a new state object
             // refreshes every state-driven view.
@@ -313,7 +314,7 @@ public final class AddPrescriptionsBinding2 extends AddPrescriptionsBinding
                 );
         // This clears the layout tag that mapBindings used to find the view, once the view is held
         // by reference.
-        this.continueButton.setTag(null);
+        this.submitButton.setTag(null);
         this.prescriptionImage.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.tvMyPrescriptions = (AppCompatTextView) bindings[10];
@@ -523,8 +524,8 @@ public final class AddPrescriptionsBinding2 extends AddPrescriptionsBinding
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        AddPrescriptionsViewModel viewModel = mViewModel;
-        PrescriptionViewState prescriptionState = mPrescriptionState;
+        AddPrescriptionsViewModel viewModel = this.viewModel;
+        PrescriptionViewState prescriptionState = this.prescriptionState;
         String prescriptionStateAxisLeftData = null;
         AddPrescriptionsViewModel.LabelWatcher viewModelLabelWatcher = null;
         ImageSource prescriptionStateContinueBtnDrawableViewState = null;
@@ -642,15 +643,15 @@ public final class AddPrescriptionsBinding2 extends AddPrescriptionsBinding
         // This uses the same 0x6001 mask as the read above, so the button only ever receives a
         // value read in this pass.
         if ((dirtyFlags & 0x6001L) != 0) {
-            BindingAdapters.bindDrawableViewStateButton(this.continueButton, prescriptionStateContinueBtnDrawableViewState);
+            BindingAdapters.bindDrawableViewStateButton(this.submitButton, prescriptionStateContinueBtnDrawableViewState);
         }
         // Listener fields are final and never replaced, so they are attached only on a full
         // invalidation.
         if ((dirtyFlags & 0x4000L) != 0) {
             // The id carried by each PositionClickListener selects the case in onClick, not the
-            // field name. For example, the listener created with id 13 sits on continueButton and
+            // field name. For example, the listener created with id 13 sits on submitButton and
             // runs the save path.
-            this.continueButton.setOnClickListener(sphTwoClickListener);
+            this.submitButton.setOnClickListener(sphTwoClickListener);
             this.prescriptionImage.setOnClickListener(cylOneClickListener);
             this.frameSphereOne.setOnClickListener(saveClickListener);
             this.frameSphereTwo.setOnClickListener(cylTwoClickListener);

@@ -33,9 +33,9 @@ public abstract class AddressBinding extends ViewDataBinding {
      * Assigning this public field directly runs no setter. Use setUiState instead.
      */
     @Bindable
-    public SavedAddressesState uiState;
+    protected SavedAddressesState uiState;
     @Bindable
-    public MyAddressViewModel viewModel;
+    protected MyAddressViewModel viewModel;
 
     /**
      * Views arrive by position, not by name. The generated subclass must pass them in exactly this
@@ -56,4 +56,14 @@ public abstract class AddressBinding extends ViewDataBinding {
     public abstract void setUiState(@Nullable SavedAddressesState uiState);
 
     public abstract void setViewModel(@Nullable MyAddressViewModel viewModel);
+
+    @Nullable
+    public SavedAddressesState getUiState() {
+        return uiState;
+    }
+
+    @Nullable
+    public MyAddressViewModel getViewModel() {
+        return viewModel;
+    }
 }

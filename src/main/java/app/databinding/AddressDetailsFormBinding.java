@@ -38,7 +38,7 @@ public abstract class AddressDetailsFormBinding extends ViewDataBinding {
    @NonNull
    public final TextView errorText;
    @Bindable
-   public AddressDetailsFormAddressViewModel viewModel;
+   protected AddressDetailsFormAddressViewModel viewModel;
 
    public AddressDetailsFormBinding(Object component, View view, AppCompatButton saveButton, AppCompatEditText nameInput, AppCompatEditText phoneInput, AppCompatTextView countryLabel, AppCompatEditText cityInput, AppCompatEditText postalCodeInput, AppCompatEditText streetInput, AppCompatImageView mapImage, TextView errorText) {
       // The last argument reserves one local observable slot for the implementation.
@@ -60,4 +60,9 @@ public abstract class AddressDetailsFormBinding extends ViewDataBinding {
     * The implementation decides what refreshing the bindings redoes.
     */
    public abstract void refreshBindings();
+
+    @Nullable
+    public AddressDetailsFormAddressViewModel getViewModel() {
+        return viewModel;
+    }
 }

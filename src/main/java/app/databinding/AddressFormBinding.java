@@ -21,7 +21,7 @@ import com.cyrezo.ui.address.viewModel.AddressDetailsFormAddressViewModel;
 import com.cyrezo.ui.address.viewModel.CheckZipCodeCoroutine;
 
 import app.binding.adapter.BindingAdapters;
-import app.binding.listener.ClickListener;
+import app.binding.listener.PositionClickListener;
 import app.model.address.ConfirmAddressState;
 import coroutine.CoroutineLauncher;
 
@@ -30,7 +30,7 @@ import coroutine.CoroutineLauncher;
  * fields from AddressDetailsFormAddressViewModel. dirtyFlags bits: 1 means a ConfirmAddressState
  * field changed, 2 means the view model was replaced, and 4 means a full invalidation.
  */
-public final class AddressFormBinding extends AddressDetailsFormBinding implements ClickListener.ClickHandler {
+public final class AddressFormBinding extends AddressDetailsFormBinding implements PositionClickListener.PositionCallback {
 
    @Nullable
    public static final SparseIntArray viewIdMap = new SparseIntArray();
@@ -65,13 +65,13 @@ public final class AddressFormBinding extends AddressDetailsFormBinding implemen
    public final AppCompatButton saveButton2;
 
    @Nullable
-   public final ClickListener listener1;
+   public final PositionClickListener listener1;
 
    @Nullable
-   public final ClickListener listener2;
+   public final PositionClickListener listener2;
 
    @Nullable
-   public final ClickListener listener3;
+   public final PositionClickListener listener3;
 
    /**
     * Starts with every bit set. The constructor's invalidateAll then narrows it to bit 4.
@@ -87,9 +87,9 @@ public final class AddressFormBinding extends AddressDetailsFormBinding implemen
       super(bindingComponent, root, (AppCompatButton)objs[8], (AppCompatEditText)objs[3], (AppCompatEditText)objs[4], (AppCompatTextView)objs[27], (AppCompatEditText)objs[7], (AppCompatEditText)objs[6], (AppCompatEditText)objs[5], (AppCompatImageView)objs[1], (TextView)objs[14]);
       // Clears the tags that mapBindings used to locate these views.
       this.saveButton.setTag(null);
-      this.addressDetailInput.setTag(null);
+      this.nameInput.setTag(null);
       this.cityInput.setTag(null);
-      this.editTextApartmentDetail.setTag(null);
+      this.cityInput.setTag(null);
       this.nameInput.setTag(null);
       this.postalCodeInput.setTag(null);
       this.mapImage.setTag(null);
@@ -99,16 +99,16 @@ public final class AddressFormBinding extends AddressDetailsFormBinding implemen
       this.setRootTag(root);
       // The second argument is the id that handleClick switches on, and it does not follow the
       // field numbering: listener2 carries 3 and listener3 carries 2.
-      this.listener1 = new ClickListener(this, 1);
-      this.listener2 = new ClickListener(this, 3);
-      this.listener3 = new ClickListener(this, 2);
+      this.listener1 = new PositionClickListener(this, 1);
+      this.listener2 = new PositionClickListener(this, 3);
+      this.listener3 = new PositionClickListener(this, 2);
       // Sets bit 4 and schedules the first pass, which attaches the click listeners and binds the
       // inputs.
       this.invalidateAll();
    }
 
    @Override
-   public final void handleClick(int event) {
+   public final void onPositionSelected(int event) {
       // Each case reads viewModel once into a local and does nothing if it is null, so clicks
       // before setViewModel are ignored.
       switch (event) {
@@ -134,7 +134,7 @@ public final class AddressFormBinding extends AddressDetailsFormBinding implemen
          case 3: {
             AddressDetailsFormAddressViewModel viewmodel = this.viewModel;
             if (viewmodel != null) {
-               androidx.constraintlayout.core.a_2.l(viewmodel.sessionManager, "Checkout - delivery - address form - save - click");
+               viewmodel.sessionManager.newNamedEvent("Checkout - delivery - address form - save - click").send();
                viewmodel.street = viewmodel.zip;
                if (TextUtils.isEmpty(viewmodel.addressLabel)) {
                   viewmodel.onEvent(new AddressDetailsFormAddressViewModel.AddressDetailsEvent.ShowToastEvent(viewmodel.context3.getString(R.string.address_label_can_t_empty)));
@@ -198,11 +198,11 @@ public final class AddressFormBinding extends AddressDetailsFormBinding implemen
          this.saveButton2.setOnClickListener(this.listener3);
       }
       if (viewModelFlags != 0L) {
-         BindingAdapters.bindInputField(this.addressDetailInput, addressDetail);
-         BindingAdapters.bindInputField(this.cityInput, city);
-         BindingAdapters.bindInputField(this.editTextApartmentDetail, apartmentDetail);
-         BindingAdapters.bindInputField(this.nameInput, name);
-         BindingAdapters.bindInputField(this.postalCodeInput, postalCode);
+         BindingAdapters.bindTextChangedListener(this.nameInput, addressDetail);
+         BindingAdapters.bindTextChangedListener(this.cityInput, city);
+         BindingAdapters.bindTextChangedListener(this.cityInput, apartmentDetail);
+         BindingAdapters.bindTextChangedListener(this.nameInput, name);
+         BindingAdapters.bindTextChangedListener(this.postalCodeInput, postalCode);
       }
    }
 

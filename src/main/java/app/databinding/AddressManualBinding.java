@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -29,9 +30,9 @@ public abstract class AddressManualBinding extends androidx.databinding.ViewData
     @NonNull
     public final androidx.appcompat.widget.AppCompatTextView cancelLabel;
     @Bindable
-    public AddressFormState addressState;
+    protected AddressFormState addressState;
     @Bindable
-    public AddressManualViewModel viewModel;
+    protected AddressManualViewModel viewModel;
 
     public AddressManualBinding(Object _bindingComponent, View _root,
                                    androidx.appcompat.widget.AppCompatEditText nameInput, androidx.appcompat.widget.AppCompatEditText phoneInput, androidx.appcompat.widget.AppCompatEditText addressInput, android.widget.ImageView locationIcon, androidx.appcompat.widget.SwitchCompat defaultSwitch, androidx.appcompat.widget.AppCompatTextView saveLabel, androidx.appcompat.widget.AppCompatTextView cancelLabel) {
@@ -52,4 +53,14 @@ public abstract class AddressManualBinding extends androidx.databinding.ViewData
     public abstract void setAddressState(@Nullable AddressFormState addressState);
 
     public abstract void setViewModel(@Nullable AddressManualViewModel viewModel);
+
+    @Nullable
+    public AddressFormState getAddressState() {
+        return addressState;
+    }
+
+    @Nullable
+    public AddressManualViewModel getViewModel() {
+        return viewModel;
+    }
 }

@@ -29,7 +29,7 @@ import app.request.RequestAddAddress;
 import model.ImageSource;
 
 /**
- * Binds the manual address form. Text, visibility and button state follow mAddressState, and
+ * Binds the manual address form. Text, visibility and button state follow addressState, and
  * clicks are routed by position to the view model read at click time.
  */
 public final class AddressManualBinding2 extends AddressManualBinding
@@ -109,24 +109,23 @@ public final class AddressManualBinding2 extends AddressManualBinding
     // do nothing.
     switch (position) {
       case 2: {
-        AddressManualViewModel viewModel = mViewModel;
+        AddressManualViewModel viewModel = this.viewModel;
         if (viewModel != null) {
           viewModel.sendEvent(new AddressManualViewModel.Event.Navigate("search_province_city"));
         }
         break;
       }
       case 1: {
-        AddressManualViewModel viewModel = mViewModel;
+        AddressManualViewModel viewModel = this.viewModel;
         if (viewModel != null) {
           viewModel.sendEvent(AddressManualViewModel.Event.Back.INSTANCE);
         }
         break;
       }
       case 3: {
-        AddressManualViewModel viewModel = mViewModel;
+        AddressManualViewModel viewModel = this.viewModel;
         if (viewModel != null) {
-          androidx.constraintlayout.core.a_2.l(viewModel.eventsManager,
-              "Checkout - delivery - address form - save - click");
+          viewModel.eventsManager.newNamedEvent("Checkout - delivery - address form - save - click").send();
           // Three error flags are cleared first, so fields fixed since the last try lose their
           // error. Every check then runs, so all empty fields are flagged at once.
           AddressFormState formState = viewModel.formState;
@@ -153,8 +152,8 @@ public final class AddressManualBinding2 extends AddressManualBinding
           }
           if (!hasError) {
             RequestAddAddress request = new RequestAddAddress(0);
-            request.setPhone(AppUtilsHolder.Companion.getPreference(viewModel.context, "phone_no"));
-            request.setEmail(AppUtilsHolder.Companion.getPreference(viewModel.context, "email"));
+            request.setPhone(AppUtilsHolder.AppUtils.getStringPref(viewModel.context, "phone_no"));
+            request.setEmail(AppUtilsHolder.AppUtils.getStringPref(viewModel.context, "email"));
             // the stored email may be missing or the literal text "null"
             String email = request.getEmail();
             if (email == null || email.equals("null")) {
@@ -186,7 +185,7 @@ public final class AddressManualBinding2 extends AddressManualBinding
 
   @Override
   public final void setViewModel(@Nullable com.cyrezo.ui.cart.viewModel.AddressManualViewModel viewModel) {
-    this.mViewModel = viewModel;
+    this.viewModel = viewModel;
     synchronized (this) {
       // Bit 0x2 is in no executeBindings mask; the view model is read only by click handlers, so
       // no view is rebound.
@@ -201,7 +200,7 @@ public final class AddressManualBinding2 extends AddressManualBinding
     // Slot 0 moves the observer to the new state, so field changes on the old object stop marking
     // this binding dirty. onFieldChange routes slot 0 back here.
     updateRegistration(0, addressState);
-    this.mAddressState = addressState;
+    this.addressState = addressState;
     synchronized (this) {
       mDirtyFlags |= 0x1L;
     }
@@ -220,7 +219,7 @@ public final class AddressManualBinding2 extends AddressManualBinding
     }
     // With a null state every value keeps its default: texts are cleared, the button gets null and
     // cancelLabel is hidden.
-    AddressFormState addressState = mAddressState;
+    AddressFormState addressState = this.addressState;
     java.lang.String addressStateMobilePhoneGetValue = null;
     boolean addressStateShowReceiverNameErrorGetValue = false;
     java.lang.String addressStateGetSelectedAddress = null;

@@ -28,7 +28,7 @@ public abstract class AddressUpdateBinding extends ViewDataBinding {
   public final View divider;
 
   @Bindable
-  public AddressUpdateAndDeleteViewmodel mViewModel;
+  protected AddressUpdateAndDeleteViewmodel mViewModel;
 
   public AddressUpdateBinding(Object _bindingComponent, View _root,
       ConstraintLayout deleteLayout, ConstraintLayout updateLayout, ConstraintLayout cancelLayout,
@@ -42,4 +42,9 @@ public abstract class AddressUpdateBinding extends ViewDataBinding {
   }
 
   public abstract void setViewModel(@Nullable AddressUpdateAndDeleteViewmodel viewModel);
+
+    @Nullable
+    public AddressUpdateAndDeleteViewmodel getViewModel() {
+        return mViewModel;
+    }
 }

@@ -115,7 +115,7 @@ public final class AddressUpdateBinding2 extends AddressUpdateBinding implements
 
     @Override
     public void setViewModel(@Nullable AddressUpdateAndDeleteViewmodel vm){
-        this.viewModel = vm;
+        this.mViewModel = vm;
         synchronized (this) {
             dirtyFlags |= 1L;
         }
@@ -153,13 +153,13 @@ public final class AddressUpdateBinding2 extends AddressUpdateBinding implements
         }
         boolean viewModelLoading = false;
         int androidxDatabindingViewDataBindingSafeUnboxLoadingViewModelInt0 = 0;
-        AddressUpdateAndDeleteViewmodel viewModel = this.viewModel;
+        AddressUpdateAndDeleteViewmodel mViewModel = this.mViewModel;
 
         // Either a new view model (0x1) or a full rebind (0x2) recomputes visibility.
         if ((dirtyFlags & 0x3L) != 0) {
-            if (viewModel != null) {
-                // read viewModel.loading
-                viewModelLoading = viewModel.loading;
+            if (mViewModel != null) {
+                // read mViewModel.loading
+                viewModelLoading = mViewModel.loading;
             }
             if ((dirtyFlags & 0x3L) != 0) {
                 if (viewModelLoading) {
@@ -188,10 +188,10 @@ public final class AddressUpdateBinding2 extends AddressUpdateBinding implements
 
     // Listener Stub Implementations: 1 = make primary, 2 = navigate, 3 = delete
     @Override
-    public final void handleClick(int sourceId) {
-        AddressUpdateAndDeleteViewmodel viewModel = this.viewModel;
+    public final void onPositionSelected(int sourceId) {
+        AddressUpdateAndDeleteViewmodel mViewModel = this.mViewModel;
 
-        boolean viewModelJavaLangObjectNull = (viewModel != null) ;
+        boolean viewModelJavaLangObjectNull = (mViewModel != null) ;
         String viewModelPrimaryRequestGetIdJavaLangString = null;
         AddressPrimaryRequest viewModelPrimaryRequest = null;
         switch(sourceId) {
@@ -199,11 +199,11 @@ public final class AddressUpdateBinding2 extends AddressUpdateBinding implements
             // view model's scope. Nothing happens when the view model is null.
             case 1: {
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.primaryRequest.setPrimary(Boolean.TRUE);
-                    viewModelPrimaryRequest = viewModel.primaryRequest;
-                    viewModel.onEvent(new AddressUpdateAndDeleteViewmodel.AddressUpdateEvent.ToggleLoaderEvent(true));
-                    CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null,
-                            new IsPrimaryAddressCoroutine(viewModel, viewModelPrimaryRequest, null), 3);
+                    mViewModel.primaryRequest.setPrimary(Boolean.TRUE);
+                    viewModelPrimaryRequest = mViewModel.primaryRequest;
+                    mViewModel.onEvent(new AddressUpdateAndDeleteViewmodel.AddressUpdateEvent.ToggleLoaderEvent(true));
+                    CoroutineLauncher.launch(ViewModelKt.getViewModelScope(mViewModel), null,
+                            new IsPrimaryAddressCoroutine(mViewModel, viewModelPrimaryRequest, null), 3);
                 }
                 break;
             }
@@ -211,23 +211,23 @@ public final class AddressUpdateBinding2 extends AddressUpdateBinding implements
                 if (viewModelJavaLangObjectNull) {
                     // Set before the navigate event so the request it carries already holds the
                     // value. The reset event is sent only after navigation.
-                    viewModel.primaryRequest.navigation = 1;
-                    viewModel.onEvent(new AddressUpdateAndDeleteViewmodel.AddressUpdateEvent.NavigateToEvent(viewModel.primaryRequest));
-                    viewModel.onEvent(AddressUpdateAndDeleteViewmodel.AddressUpdateEvent.ResetEvent.INSTANCE);
+                    mViewModel.primaryRequest.navigation = 1;
+                    mViewModel.onEvent(new AddressUpdateAndDeleteViewmodel.AddressUpdateEvent.NavigateToEvent(mViewModel.primaryRequest));
+                    mViewModel.onEvent(AddressUpdateAndDeleteViewmodel.AddressUpdateEvent.ResetEvent.INSTANCE);
                 }
                 break;
             }
             case 3: {
                 if (viewModelJavaLangObjectNull) {
-                    // read viewModel.primaryRequest.id
-                    viewModelPrimaryRequestGetIdJavaLangString = viewModel.primaryRequest.getId();
+                    // read mViewModel.primaryRequest.id
+                    viewModelPrimaryRequestGetIdJavaLangString = mViewModel.primaryRequest.getId();
 
                     // With a null id, no loader is shown and no delete starts.
                     if (viewModelPrimaryRequestGetIdJavaLangString != null) {
                         Log.e("Id:", "" + viewModelPrimaryRequestGetIdJavaLangString);
-                        viewModel.onEvent(new AddressUpdateAndDeleteViewmodel.AddressUpdateEvent.ToggleLoaderEvent(true));
-                        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null,
-                                new DeletePrescriptionCoroutine(viewModel, viewModelPrimaryRequestGetIdJavaLangString, null), 3);
+                        mViewModel.onEvent(new AddressUpdateAndDeleteViewmodel.AddressUpdateEvent.ToggleLoaderEvent(true));
+                        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(mViewModel), null,
+                                new DeletePrescriptionCoroutine(mViewModel, viewModelPrimaryRequestGetIdJavaLangString, null), 3);
                     }
                 }
                 break;

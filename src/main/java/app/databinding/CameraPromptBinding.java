@@ -30,7 +30,7 @@ public final class CameraPromptBinding extends ButtonTextBinding2 {
     }
 
     private CameraPromptBinding(@Nullable DataBindingComponent component, @NonNull View view, @NonNull Object[] viewIds) {
-        // Slot 4 (btnStayHere) and slot 3 (tvRestart) are handed to the base class.
+        // Slot 4 (actionButton) and slot 3 (messageText) are handed to the base class.
         super(component, view, (AppCompatButton)viewIds[4], (AppCompatTextView)viewIds[3]);
         AppCompatImageView cameraImage = (AppCompatImageView)viewIds[1];
         AppCompatTextView titleText = (AppCompatTextView)viewIds[2];

@@ -41,12 +41,12 @@ public final class CardItemBinding extends ImageTextBinding
     // The views are mapped once and handed to the superclass from the same array.
     private CardItemBinding(final View view, final DataBindingComponent bindingComponent, final Object[] bindings) {
         super(bindingComponent, view, (AppCompatImageView)bindings[1], (AppCompatTextView)bindings[2]);
-        this.imageView.setTag((Object)null);
+        this.image.setTag((Object)null);
         this.cardView = (MaterialCardView)bindings[0];
         this.cardView.setTag((Object)null);
         this.valueText = (AppCompatTextView)bindings[3];
         this.valueText.setTag((Object)null);
-        this.titleTextView.setTag((Object)null);
+        this.label.setTag((Object)null);
         this.setRootTag(view);
         this.invalidateAll();
     }
@@ -55,7 +55,7 @@ public final class CardItemBinding extends ImageTextBinding
     public final void setState(@Nullable final OnboardingItemViewState state) {
         // Registers the state as local field 0 so onFieldChange hears its property changes.
         this.updateRegistration(0, state);
-        this.mState = state;
+        this.state = state;
         synchronized (this) {
             this.dirtyFlags |= 0x1L;
         }
@@ -70,7 +70,7 @@ public final class CardItemBinding extends ImageTextBinding
             dirtyFlags2 = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        final OnboardingItemViewState state = this.mState;
+        final OnboardingItemViewState state = this.state;
         String iconUrl;
         ColorResource bgColor;
         String description;
@@ -96,7 +96,7 @@ public final class CardItemBinding extends ImageTextBinding
             description = null;
         }
         if ((dirtyFlags2 & 0x25L) != 0x0L) {
-            BindingAdapters.bindImageUrl(this.imageView, iconUrl, null);
+            BindingAdapters.bindImageUrl(this.image, iconUrl, null);
         }
         if ((dirtyFlags2 & 0x23L) != 0x0L) {
             final MaterialCardView cardView = this.cardView;
@@ -109,7 +109,7 @@ public final class CardItemBinding extends ImageTextBinding
             TextViewBindingAdapter.setText(this.valueText, (CharSequence)description);
         }
         if ((dirtyFlags2 & 0x29L) != 0x0L) {
-            TextViewBindingAdapter.setText(this.titleTextView, (CharSequence)title);
+            TextViewBindingAdapter.setText(this.label, (CharSequence)title);
         }
     }
     

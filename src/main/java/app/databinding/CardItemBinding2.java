@@ -20,14 +20,14 @@ import com.cyrezo.ui.card.viewModel.CardsViewModel;
 import app.binding.adapter.BindingAdapters;
 import app.cards.state.SavedCardViewModel;
 import cardstate.CardsState;
-import listener.ClickListener;
-import source.ImageSource;
+import app.binding.listener.PositionClickListener;
+import model.ImageSource;
 
 /**
  * Binds one saved card row. The label, number, image and primary frame come from the presenter.
  * Taps on the card and the more icon go to the cards view model.
  */
-public final class CardItemBinding2 extends CardsFragmentBinding implements ClickListener.ClickHandler {
+public final class CardItemBinding2 extends CardsFragmentBinding implements PositionClickListener.PositionCallback {
 
   @Nullable
   public static final SparseIntArray viewIndexMap;
@@ -48,10 +48,10 @@ public final class CardItemBinding2 extends CardsFragmentBinding implements Clic
   public final AppCompatTextView titleLabel;
 
   @Nullable
-  public final ClickListener itemClickListener;
+  public final PositionClickListener itemClickListener;
 
   @Nullable
-  public final ClickListener moreClickListener;
+  public final PositionClickListener moreClickListener;
 
   /**
    * Bits: 0x1 presenter replaced or whole, 0x2 cards view model, 0x4/0x8/0x10/0x20 presenter
@@ -80,13 +80,13 @@ public final class CardItemBinding2 extends CardsFragmentBinding implements Clic
 
     setRootTag(view);
 
-    this.itemClickListener = new ClickListener(this, 1);
-    this.moreClickListener = new ClickListener(this, 2);
+    this.itemClickListener = new PositionClickListener(this, 1);
+    this.moreClickListener = new PositionClickListener(this, 2);
     invalidateAll();
   }
 
   @Override
-  public final void _internalCallbackOnClick(int sourceId) {
+  public final void onPositionSelected(int sourceId) {
 
     switch(sourceId) {
       case 2: {

@@ -21,10 +21,10 @@ public abstract class CardItemBindingBase extends ViewDataBinding {
     public static final int DEFAULT_VALUE;
 
     @Bindable
-    public SavedCardViewModel presenter;
+    protected SavedCardViewModel presenter;
 
     @Bindable
-    public CardsViewModel cardsViewModel;
+    protected CardsViewModel cardsViewModel;
 
     @NonNull
     public final AppCompatImageView frontImage;
@@ -51,4 +51,13 @@ public abstract class CardItemBindingBase extends ViewDataBinding {
 
     public abstract void setCardsViewModel(@Nullable CardsViewModel viewModel);
 
+    @Nullable
+    public SavedCardViewModel getPresenter() {
+        return presenter;
+    }
+
+    @Nullable
+    public CardsViewModel getCardsViewModel() {
+        return cardsViewModel;
+    }
 }

@@ -17,15 +17,14 @@ import com.cyrezo.R;
 import com.cyrezo.ui.card.viewModel.CardsViewModel;
 import app.cards.state.CartViewModel2;
 import app.binding.adapter.BindingAdapters;
-import app.binding.listener.ClickListener;
-
+import app.binding.listener.PositionClickListener;
 import java.util.ArrayList;
 
 /**
  * Binds CartViewModel2 to the cart list, switching between the list and an empty-cart container,
  * and sends clicks to CardsViewModel.
  */
-public final class CardsBinding extends CardsBindingBase implements ClickListener.ClickHandler {
+public final class CardsBinding extends CardsBindingBase implements PositionClickListener.PositionCallback {
 
     @Nullable
     public static final SparseIntArray sViewsWithIds;
@@ -41,11 +40,11 @@ public final class CardsBinding extends CardsBindingBase implements ClickListene
     @NonNull
     public final AppCompatTextView tvTitle;
     @Nullable
-    public final ClickListener clickListenerOne;
+    public final PositionClickListener clickListenerOne;
     @Nullable
-    public final ClickListener clickListenerTwo;
+    public final PositionClickListener clickListenerTwo;
     @Nullable
-    public final ClickListener clickListenerThree;
+    public final PositionClickListener clickListenerThree;
     @NonNull
     public final AppCompatButton btnAction;
     /**
@@ -82,14 +81,14 @@ public final class CardsBinding extends CardsBindingBase implements ClickListene
         setRootTag(root);
         // The field names do not follow the source ids. Id 1 is the back image, and ids 2 and 3
         // (the title and the action button) both send Shop.
-        clickListenerOne = new ClickListener(this, 2);
-        clickListenerTwo = new ClickListener(this, 1);
-        clickListenerThree = new ClickListener(this, 3);
+        clickListenerOne = new PositionClickListener(this, 2);
+        clickListenerTwo = new PositionClickListener(this, 1);
+        clickListenerThree = new PositionClickListener(this, 3);
         invalidateAll();
     }
 
     @Override
-    public final void onCallbackClick(int sourceId) {
+    public final void onPositionSelected(int sourceId) {
         // Each case reads this.viewModel at click time, so a click with no view model set is
         // ignored.
         switch (sourceId) {

@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelKt;
 
 import com.cyrezo.R;
-import com.cyrezo.app.binding.listener.ClickListener;
+import app.binding.listener.PositionClickListener;
 import app.events.AppUtilsHolder;
 import request.model.RequestCardPrimary;
 import com.cyrezo.ui.card.viewModel.CardsViewModel;
@@ -25,13 +25,13 @@ import coroutines.CoroutineLauncher;
 /**
  * Cards screen binding. Its two click listeners report ids 1 and 2 to onClick.
  */
-public final class CardsBinding2 extends CardsFragmentBinding3 implements ClickListener.ClickHandler {
+public final class CardsBinding2 extends CardsFragmentBinding3 implements PositionClickListener.PositionCallback {
     @Nullable
     public static final SparseIntArray viewIdMap = new SparseIntArray();
     @Nullable
-    public final ClickListener deleteCallback;
+    public final PositionClickListener deleteCallback;
     @Nullable
-    public final ClickListener editCallback;
+    public final PositionClickListener editCallback;
     /**
      * Starts with all bits set, so hasPendingBindings reports true until the first executeBindings
      * clears it.
@@ -55,7 +55,7 @@ public final class CardsBinding2 extends CardsFragmentBinding3 implements ClickL
 
     // Views are mapped once and handed on, since the super call must come first.
     private CardsBinding2(View root, DataBindingComponent bindingComponent, Object[] bindings) {
-        // Indices 2 and 1 must be the layout's constraint layouts, and 7 is view1 per viewIdMap.
+        // Indices 2 and 1 must be the layout's constraint layouts, and 7 is divider per viewIdMap.
         // Editing the map or the layout shifts these casts and they fail at runtime.
         super(bindingComponent, root, (ConstraintLayout) bindings[2], (ConstraintLayout) bindings[1], (View) bindings[7]);
         // Clears the tags used during mapping so they don't stay on the views.
@@ -64,8 +64,8 @@ public final class CardsBinding2 extends CardsFragmentBinding3 implements ClickL
         ((CoordinatorLayout) bindings[0]).setTag(null);
         setRootTag(root);
         // 2 and 1 are the sourceId values onClick branches on.
-        deleteCallback = new ClickListener(this, 2);
-        editCallback = new ClickListener(this, 1);
+        deleteCallback = new PositionClickListener(this, 2);
+        editCallback = new PositionClickListener(this, 1);
         // Leaves only bit 2 dirty, so the first pass attaches the click listeners.
         invalidateAll();
     }
@@ -92,8 +92,8 @@ public final class CardsBinding2 extends CardsFragmentBinding3 implements ClickL
     }
 
     @Override
-    public final void setViewModel(@Nullable CardsViewModel viewModel) {
-        this.viewModel = viewModel;
+    public final void setViewModel(@Nullable CardsViewModel mViewModel) {
+        this.mViewModel = mViewModel;
         synchronized (this) {
             dirtyFlags |= 1L;
         }
@@ -140,35 +140,35 @@ public final class CardsBinding2 extends CardsFragmentBinding3 implements ClickL
     }
 
     @Override
-    public final void onClick(int sourceId) {
+    public final void onPositionSelected(int sourceId) {
         // Id 2 is the delete path and id 1 the edit path. Both ignore the click while no view
         // model is set.
         if (sourceId != 1) {
             if (sourceId == 2) {
-                CardsViewModel viewModel = this.viewModel;
-                if (viewModel != null) {
-                    viewModel.onEvent(CardsViewModel.CardsEvent.Reset.INSTANCE);
-                    String id = viewModel.cardsState.getId();
+                CardsViewModel mViewModel = this.mViewModel;
+                if (mViewModel != null) {
+                    mViewModel.onEvent(CardsViewModel.CardsEvent.Reset.INSTANCE);
+                    String id = mViewModel.cardsState.getId();
                     // Reset is always sent first. The loader and the delete coroutine start only
                     // when the state has an id.
                     if (id != null) {
                         Log.e("Id:", "" + id);
-                        viewModel.onEvent(new CardsViewModel.CardsEvent.LoaderToggle(true));
-                        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null, new DeletePrescriptionCoroutine(viewModel, id, null), 3);
+                        mViewModel.onEvent(new CardsViewModel.CardsEvent.LoaderToggle(true));
+                        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(mViewModel), null, new DeletePrescriptionCoroutine(mViewModel, id, null), 3);
                     }
                 }
             }
         } else {
-            CardsViewModel viewModel = this.viewModel;
-            if (viewModel != null) {
-                viewModel.onEvent(CardsViewModel.CardsEvent.Reset.INSTANCE);
-                Context context = viewModel.context;
+            CardsViewModel mViewModel = this.mViewModel;
+            if (mViewModel != null) {
+                mViewModel.onEvent(CardsViewModel.CardsEvent.Reset.INSTANCE);
+                Context context = mViewModel.context;
                 // The edit path goes on only when a "token" preference is stored; otherwise only
                 // Reset is sent.
                 if (AppUtilsHolder.AppUtils.getStringPref(context, "token") != null) {
-                    RequestCardPrimary request = viewModel.cardsState;
-                    viewModel.onEvent(new CardsViewModel.CardsEvent.LoaderToggle(true));
-                    CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null, new IsPrimaryCardCoroutine(viewModel, request, null), 3);
+                    RequestCardPrimary request = mViewModel.cardsState;
+                    mViewModel.onEvent(new CardsViewModel.CardsEvent.LoaderToggle(true));
+                    CoroutineLauncher.launch(ViewModelKt.getViewModelScope(mViewModel), null, new IsPrimaryCardCoroutine(mViewModel, request, null), 3);
                 }
             }
         }

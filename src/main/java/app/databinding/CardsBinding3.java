@@ -35,12 +35,22 @@ public abstract class CardsBinding3  extends ViewDataBinding {
     @NonNull
     public final RecyclerView list;
     @Bindable
-    public CardsViewModel mViewModel;
+    protected CardsViewModel mViewModel;
     @Bindable
-    public CartViewModel2 mCardsState;
+    protected CartViewModel2 mCardsState;
     /**
      * The subclass implements these setters; assigning the fields directly skips them.
      */
     public abstract void setViewModel(@Nullable CardsViewModel ViewModel);
     public abstract void setCardsState(@Nullable CartViewModel2 CardsState);
+
+    @Nullable
+    public CardsViewModel getViewModel() {
+        return mViewModel;
+    }
+
+    @Nullable
+    public CartViewModel2 getCardsState() {
+        return mCardsState;
+    }
 }

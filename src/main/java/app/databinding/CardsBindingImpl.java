@@ -14,27 +14,26 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.adapter.BindingAdapters;
 import app.cards.state.CartViewModel2;
-import listener.ClickListener;
-
+import app.binding.listener.PositionClickListener;
 import com.cyrezo.R;
 import com.cyrezo.ui.card.viewModel.CardsViewModel;
 
 import java.util.ArrayList;
 
 /**
- * Binds the cards screen: a list from cardsState and two click targets handled by viewModel. Bits
+ * Binds the cards screen: a list from cardsState and two click targets handled by mViewModel. Bits
  * of dirtyFlags: 1 state replaced, 2 view model replaced, 4 state property 74 changed, 8 full
  * rebind.
  */
-public final class CardsBindingImpl extends CardsFragmentBinding2 implements ClickListener.ClickHandler {
+public final class CardsBindingImpl extends databinding.CardsFragmentBinding implements PositionClickListener.PositionCallback {
 
     @Nullable
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     public long dirtyFlags;
     @Nullable
-    public final ClickListener callback1;
+    public final PositionClickListener callback1;
     @Nullable
-    public final ClickListener callback2;
+    public final PositionClickListener callback2;
     @NonNull
     public final AppCompatTextView titleView;
 
@@ -60,19 +59,19 @@ public final class CardsBindingImpl extends CardsFragmentBinding2 implements Cli
         setRootTag(view);
         // The ids are crossed with the names: callback1 sends 2 (NavigateTo) and goes on
         // titleView, callback2 sends 1 (Dismiss) and goes on image.
-        this.callback1 = new ClickListener(this, 2);
-        this.callback2 = new ClickListener(this, 1);
+        this.callback1 = new PositionClickListener(this, 2);
+        this.callback2 = new PositionClickListener(this, 1);
         // This replaces the -1 with 8, a bit every binding step checks, and schedules the first
         // pass.
         invalidateAll();
     }
 
     @Override
-    public void onClick(int i) {
-        // viewModel is read at click time, so it need not be set when the listeners attach; with
+    public void onPositionSelected(int i) {
+        // mViewModel is read at click time, so it need not be set when the listeners attach; with
         // no view model the tap is dropped.
         if (i == 1) {
-            CardsViewModel cardsViewModel = this.viewModel;
+            CardsViewModel cardsViewModel = this.mViewModel;
             if (cardsViewModel != null) {
                 cardsViewModel.onEvent(CardsViewModel.CardsEvent.Dismiss.INSTANCE);
                 return;
@@ -80,7 +79,7 @@ public final class CardsBindingImpl extends CardsFragmentBinding2 implements Cli
             return;
         }
         if (i == 2) {
-            CardsViewModel cardsViewModel = this.viewModel;
+            CardsViewModel cardsViewModel = this.mViewModel;
             if (cardsViewModel != null) {
                 cardsViewModel.onEvent(new CardsViewModel.CardsEvent.NavigateTo());
             }
@@ -129,7 +128,7 @@ public final class CardsBindingImpl extends CardsFragmentBinding2 implements Cli
         } else {
             arrayList = null;
         }
-        // Listeners attach only on a full rebind; they read viewModel on each click, so bit 2
+        // Listeners attach only on a full rebind; they read mViewModel on each click, so bit 2
         // needs no step here.
         if ((j & 8) != 0) {
             this.image.setOnClickListener(this.callback2);
@@ -185,7 +184,7 @@ public final class CardsBindingImpl extends CardsFragmentBinding2 implements Cli
 
     @Override
     public void setViewModel(@Nullable CardsViewModel cardsViewModel) {
-        this.viewModel = cardsViewModel;
+        this.mViewModel = cardsViewModel;
         synchronized (this) {
             this.dirtyFlags |= 2;
         }

@@ -16,9 +16,9 @@ public abstract class CardsFragmentBinding2 extends ViewDataBinding {
     @NonNull
     public final AppCompatImageView image;
     @Bindable
-    public CardsViewState mCardsState;
+    protected CardsViewState mCardsState;
     @Bindable
-    public CardsViewModel mViewModel;
+    protected CardsViewModel mViewModel;
     @NonNull
     public final RecyclerView recyclerView;
 
@@ -31,5 +31,15 @@ public abstract class CardsFragmentBinding2 extends ViewDataBinding {
         super(_bindingComponent, _root, 1);
         this.image = image;
         this.recyclerView = rcv;
+    }
+
+    @Nullable
+    public CardsViewState getCardsState() {
+        return mCardsState;
+    }
+
+    @Nullable
+    public CardsViewModel getViewModel() {
+        return mViewModel;
     }
 }

@@ -17,7 +17,7 @@ import com.cyrezo.ui.card.viewModel.CardsViewModel;
 public abstract class CardsFragmentBinding3 extends ViewDataBinding  {
 
   @Bindable
-  public CardsViewModel mViewModel;
+  protected CardsViewModel mViewModel;
   @NonNull
   public final ConstraintLayout contentLayout;
   @NonNull
@@ -36,4 +36,9 @@ public abstract class CardsFragmentBinding3 extends ViewDataBinding  {
   }
 
   public abstract void setViewModel(@Nullable CardsViewModel ViewModel);
+
+    @Nullable
+    public CardsViewModel getViewModel() {
+        return mViewModel;
+    }
 }

@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import address3.AddressDataItem;
-import callback.OnClickListener;
+import app.binding.listener.PositionClickListener;
 import com.google.android.material.card.MaterialCardView;
 import com.cyrezo.R;
 import com.cyrezo.ui.address.models.request.AddressPrimaryRequest;
@@ -23,21 +23,21 @@ import app.hto.state.SavedAddressViewState;
 /**
  * Shows one saved address in a card and routes the title and card taps to the shipping view model.
  */
-public final class CartAddressBinding extends ShippingBinding4 implements OnClickListener.Listener {
+public final class CartAddressBinding extends ItemLayoutSavedAddress2Binding implements PositionClickListener.PositionCallback {
     @Nullable
     public static final SparseIntArray sViewsWithIds;
 
     /**
-     * Dirty bits: 1 means shippingOption was replaced, 2 means the view model was set, 4 to 64
+     * Dirty bits: 1 means mShippingOption was replaced, 2 means the view model was set, 4 to 64
      * mean the observed fields 405, 13, 338, 381 and 11 changed, and 128 requests a full rebind.
      */
     public long mDirtyFlags = -1L;
 
     @Nullable
-    public final OnClickListener mboundView2;
+    public final PositionClickListener mboundView2;
 
     @Nullable
-    public final OnClickListener mboundView3;
+    public final PositionClickListener mboundView3;
 
     static {
         sViewsWithIds = new SparseIntArray();
@@ -64,23 +64,23 @@ public final class CartAddressBinding extends ShippingBinding4 implements OnClic
         this.setRootTag(root);
         // The ids are crossed over. mboundView2 reports id 2 and goes on titleText, while
         // mboundView3 reports id 1 and goes on summaryCard.
-        this.mboundView2 = new OnClickListener(this, 2);
-        this.mboundView3 = new OnClickListener(this, 1);
+        this.mboundView2 = new PositionClickListener(this, 2);
+        this.mboundView3 = new PositionClickListener(this, 1);
         this.invalidateAll();
     }
 
     @Override
-    public final void onClick(int sourceId) {
+    public final void onPositionSelected(int sourceId) {
         // Id 1 comes from a summaryCard tap and selects the address. Id 2 comes from a titleText
         // tap and opens the bottom sheet. Both read the current fields at tap time, and with no
         // view model they do nothing.
         if (sourceId != 1) {
             if (sourceId == 2) {
-                SavedAddressViewState shippingOption = this.shippingOption;
-                ShippingViewModel shippingViewModel = this.shippingViewModel;
-                boolean shippingViewModelIsNonNull = shippingViewModel != null;
+                SavedAddressViewState mShippingOption = this.mShippingOption;
+                ShippingViewModel mShippingViewModel = this.mShippingViewModel;
+                boolean shippingViewModelIsNonNull = mShippingViewModel != null;
                 if (shippingViewModelIsNonNull) {
-                    AddressDataItem addressData = shippingOption.addressData;
+                    AddressDataItem addressData = mShippingOption.addressData;
                     // The request is filled from the address but not sent; only the bottom sheet event is posted.
                     AddressPrimaryRequest request = new AddressPrimaryRequest(null, null, 65535);
                     request.setEmail(addressData != null ? addressData.getEmail() : null);
@@ -98,24 +98,24 @@ public final class CartAddressBinding extends ShippingBinding4 implements OnClic
                     request.setPincode(addressData != null ? addressData.getPincode() : null);
                     request.setCountry(addressData != null ? addressData.getCountry() : null);
                     request.setLatitude(addressData != null ? addressData.getLatitude() : null);
-                    shippingViewModel.postEvent(new ShippingViewModel.Event.OpenBottomSheet(
+                    mShippingViewModel.postEvent(new ShippingViewModel.Event.OpenBottomSheet(
                             "primary_update_delete_prescription_bottom_sheet_fragment", addressData));
                 }
             }
         } else {
-            SavedAddressViewState shippingOption = this.shippingOption;
-            ShippingViewModel shippingViewModel = this.shippingViewModel;
-            boolean shippingViewModelIsNonNull = shippingViewModel != null;
+            SavedAddressViewState mShippingOption = this.mShippingOption;
+            ShippingViewModel mShippingViewModel = this.mShippingViewModel;
+            boolean shippingViewModelIsNonNull = mShippingViewModel != null;
             if (shippingViewModelIsNonNull) {
-                shippingViewModel.onSavedAddressClick(shippingOption);
+                mShippingViewModel.onSavedAddressClick(mShippingOption);
             }
         }
 
     }
 
     @Override
-    public final void setShippingViewModel(@Nullable ShippingViewModel shippingViewModel) {
-        this.shippingViewModel = shippingViewModel;
+    public final void setShippingViewModel(@Nullable ShippingViewModel mShippingViewModel) {
+        this.mShippingViewModel = mShippingViewModel;
         synchronized(this) {
             // Bit 2 appears in no mask in executeBindings. Setting the view model refreshes no
             // view, because the click handlers read it only when tapped.
@@ -127,9 +127,9 @@ public final class CartAddressBinding extends ShippingBinding4 implements OnClic
     }
 
     @Override
-    public final void setShippingOption(@Nullable SavedAddressViewState shippingOption) {
-        this.updateRegistration(0, shippingOption);
-        this.shippingOption = shippingOption;
+    public final void setShippingOption(@Nullable SavedAddressViewState mShippingOption) {
+        this.updateRegistration(0, mShippingOption);
+        this.mShippingOption = mShippingOption;
         synchronized(this) {
             this.mDirtyFlags |= 1L;
         }
@@ -153,13 +153,13 @@ public final class CartAddressBinding extends ShippingBinding4 implements OnClic
         int totalTextGetPhoneVisibilityVisibility = 0;
         String totalTextGetPhone = null;
         String priceTextGetAddressDetail = null;
-        final SavedAddressViewState shippingOption = this.shippingOption;
+        final SavedAddressViewState mShippingOption = this.mShippingOption;
         // 253 is the union of the five masks below (1+4+8+16+32+64+128).
         if ((253L & dirtyFlags) != 0L) {
             // 161 = 128|32|1. An empty or null phone hides totalText with GONE.
             if ((dirtyFlags & 161L) != 0L) {
-                if (shippingOption != null) {
-                    totalTextGetPhone = (String) shippingOption.phone.getValue(shippingOption, SavedAddressViewState.properties[5]);
+                if (mShippingOption != null) {
+                    totalTextGetPhone = (String) mShippingOption.phone.getValue(mShippingOption, SavedAddressViewState.properties[5]);
                 }
 
                 boolean totalTextGetPhoneIsEmpty = TextUtils.isEmpty(totalTextGetPhone);
@@ -178,8 +178,8 @@ public final class CartAddressBinding extends ShippingBinding4 implements OnClic
 
             // 193 = 128|64|1. An empty address detail hides priceText with GONE.
             if ((dirtyFlags & 193L) != 0L) {
-                if (shippingOption != null) {
-                    priceTextGetAddressDetail = (String) shippingOption.addressDetail.getValue(shippingOption, SavedAddressViewState.properties[3]);
+                if (mShippingOption != null) {
+                    priceTextGetAddressDetail = (String) mShippingOption.addressDetail.getValue(mShippingOption, SavedAddressViewState.properties[3]);
                 }
 
                 boolean priceTextGetAddressDetailIsEmpty = TextUtils.isEmpty(priceTextGetAddressDetail);
@@ -196,15 +196,15 @@ public final class CartAddressBinding extends ShippingBinding4 implements OnClic
 
             // 137 = 128|8|1 drives deliveryText from the address label.
             if ((dirtyFlags & 137L) != 0L) {
-                if (shippingOption != null) {
-                    deliveryTextGetAddressLabel = (String) shippingOption.addressLabel.getValue(shippingOption, SavedAddressViewState.properties[4]);
+                if (mShippingOption != null) {
+                    deliveryTextGetAddressLabel = (String) mShippingOption.addressLabel.getValue(mShippingOption, SavedAddressViewState.properties[4]);
                 }
             }
 
             // 133 = 128|4|1. A null primary unboxes to false.
             if ((dirtyFlags & 133L) != 0L) {
-                Boolean shippingOptionGetPrimary = shippingOption != null
-                        ? (Boolean) shippingOption.primary.getValue(shippingOption, SavedAddressViewState.properties[11])
+                Boolean shippingOptionGetPrimary = mShippingOption != null
+                        ? (Boolean) mShippingOption.primary.getValue(mShippingOption, SavedAddressViewState.properties[11])
                         : null;
                 boolean shippingOptionGetPrimaryUnboxed = ViewDataBinding.safeUnbox(shippingOptionGetPrimary);
 
@@ -223,8 +223,8 @@ public final class CartAddressBinding extends ShippingBinding4 implements OnClic
 
             // 145 = 128|16|1 drives discountText from the name.
             if ((dirtyFlags & 145L) != 0L) {
-                if (shippingOption != null) {
-                    discountTextGetName = (String) shippingOption.name.getValue(shippingOption, SavedAddressViewState.properties[7]);
+                if (mShippingOption != null) {
+                    discountTextGetName = (String) mShippingOption.name.getValue(mShippingOption, SavedAddressViewState.properties[7]);
                 }
             }
         }
@@ -281,7 +281,7 @@ public final class CartAddressBinding extends ShippingBinding4 implements OnClic
     @Override
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean retVal = false;
-        // Only slot 0 (shippingOption) is registered.
+        // Only slot 0 (mShippingOption) is registered.
         if (localFieldId != 0) {
             return false;
         } else {
@@ -340,8 +340,8 @@ public final class CartAddressBinding extends ShippingBinding4 implements OnClic
                 return false;
             }
 
-            ShippingViewModel shippingViewModel = (ShippingViewModel) value;
-            this.setShippingViewModel(shippingViewModel);
+            ShippingViewModel mShippingViewModel = (ShippingViewModel) value;
+            this.setShippingViewModel(mShippingViewModel);
         }
 
         return variableSet;

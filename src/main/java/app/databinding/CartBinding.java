@@ -27,9 +27,9 @@ public abstract class CartBinding extends ViewDataBinding {
     @NonNull
     public final AppCompatTextView price;
     @Bindable
-    public SuggestedItemViewState mCartItem;
+    protected SuggestedItemViewState mCartItem;
     @Bindable
-    public CartViewModel mViewModel;
+    protected CartViewModel mViewModel;
 
     public CartBinding(Object _bindingComponent, View _root,
             AppCompatImageView icon, AppCompatTextView title, AppCompatTextView price) {
@@ -43,4 +43,14 @@ public abstract class CartBinding extends ViewDataBinding {
     public abstract void setCartItem(@Nullable SuggestedItemViewState cartItem);
 
     public abstract void setViewModel(@Nullable CartViewModel viewModel);
+
+    @Nullable
+    public SuggestedItemViewState getCartItem() {
+        return mCartItem;
+    }
+
+    @Nullable
+    public CartViewModel getViewModel() {
+        return mViewModel;
+    }
 }

@@ -49,7 +49,7 @@ public abstract class CartBinding2 extends ViewDataBinding {
      * This class never reads or writes the bindable fields itself; the subclass setters do.
      */
     @Bindable
-    public Boolean loading;
+    protected Boolean loading;
     @NonNull
     public final AppCompatImageView leftImage;
     @NonNull
@@ -59,11 +59,11 @@ public abstract class CartBinding2 extends ViewDataBinding {
     @NonNull
     public final AppCompatTextView subtitleText;
     @Bindable
-    public CartViewModel2 summary;
+    protected CartViewModel2 summary;
     @NonNull
     public final AppCompatTextView totalText;
     @Bindable
-    public CartViewModel cartViewModel;
+    protected CartViewModel cartViewModel;
 
     /**
      * Parameter order differs from field order, and many parameters share a type: three
@@ -99,4 +99,18 @@ public abstract class CartBinding2 extends ViewDataBinding {
 
     public abstract void setCartViewModel(@Nullable CartViewModel Object);
 
+    @Nullable
+    public Boolean getLoading() {
+        return loading;
+    }
+
+    @Nullable
+    public CartViewModel2 getSummary() {
+        return summary;
+    }
+
+    @Nullable
+    public CartViewModel getCartViewModel() {
+        return cartViewModel;
+    }
 }

@@ -135,10 +135,10 @@ public abstract class CartBinding3 extends ViewDataBinding {
      * same simple name, so check the import when passing a value.
      */
     @Bindable
-    public ProductViewState cartSummary;
+    protected ProductViewState cartSummary;
 
     @Bindable
-    public CartViewModel cart;
+    protected CartViewModel cart;
 
     static {
         // DEFAULT_VALUE is not a constant variable, so callers read it at run time instead of
@@ -236,4 +236,14 @@ public abstract class CartBinding3 extends ViewDataBinding {
     public abstract void setCartSummary(@Nullable ProductViewState cartSummary);
 
     public abstract void setCart(@Nullable CartViewModel cart);
+
+    @Nullable
+    public ProductViewState getCartSummary() {
+        return cartSummary;
+    }
+
+    @Nullable
+    public CartViewModel getCart() {
+        return cart;
+    }
 }

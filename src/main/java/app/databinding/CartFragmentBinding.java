@@ -35,7 +35,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-public final class CartFragmentBinding extends CartBinding2 implements PositionClickListener.PositionCallback {
+public final class CartFragmentBinding extends databinding.CartBinding implements PositionClickListener.PositionCallback {
 
     /**
      * Maps view ids to slots 21 to 33 of the bindings array for views that have an id but no bound
@@ -148,8 +148,8 @@ public final class CartFragmentBinding extends CartBinding2 implements PositionC
             flags = dirtyFlags;
             dirtyFlags = 0L;
         }
-        final Boolean fragmentLoading = mLoading;
-        CartViewModel2 fragmentSummary = mSummary;
+        final Boolean fragmentLoading = loading;
+        CartViewModel2 fragmentSummary = summary;
         // A default of 0 equals View.VISIBLE and a zero price. Each value is applied to a view
         // only when its own mask matched, and in that case it was recomputed first.
         int loadingVisibility = 0;
@@ -394,7 +394,7 @@ public final class CartFragmentBinding extends CartBinding2 implements PositionC
 
     @Override
     public final void setLoading(@Nullable Boolean Loading) {
-        this.mLoading = Loading;
+        this.loading = Loading;
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
@@ -404,7 +404,7 @@ public final class CartFragmentBinding extends CartBinding2 implements PositionC
 
     @Override
     public final void setCartViewModel(@Nullable CartViewModel CartViewModel) {
-        this.mCartViewModel = CartViewModel;
+        this.cartViewModel = CartViewModel;
         synchronized (this) {
             // Bit 0x4 is in no mask of executeBindings, so setting the cart view model changes no
             // view.
@@ -419,7 +419,7 @@ public final class CartFragmentBinding extends CartBinding2 implements PositionC
         // Registering the summary in slot 0 routes its property changes through onFieldChange case
         // 0 and replaces the previous summary's registration.
         updateRegistration(0, Summary);
-        this.mSummary = Summary;
+        this.summary = Summary;
         synchronized (this) {
             // Bit 0x1 is part of every summary mask, so a new summary, or null, rebinds every
             // summary-driven view.
@@ -520,46 +520,46 @@ public final class CartFragmentBinding extends CartBinding2 implements PositionC
     @Override
     public final void onPositionSelected(int positionCallbackOnPositionCallbackPositionReturnEleEleVmPutPositionEleOnPositionCallbackPositionReturnEleEleElePosition) {
         // Position ids are fixed in the constructor: 1 leftImage, 2 rightImage, 3 tvCheckout, 4
-        // imgBack, 5 cardCheckout, 6 btnShopNow, 7 btnCheckout. Every branch reads mCartViewModel
+        // imgBack, 5 cardCheckout, 6 btnShopNow, 7 btnCheckout. Every branch reads cartViewModel
         // at click time and does nothing while it is null.
         switch (positionCallbackOnPositionCallbackPositionReturnEleEleVmPutPositionEleOnPositionCallbackPositionReturnEleEleElePosition) {
             case 7: {
-                CartViewModel vm = mCartViewModel;
+                CartViewModel vm = cartViewModel;
                 if (vm != null) {
                     vm.navigateTo(new CartViewModel.Event.Navigate("login_or_create_account", null));
                 }
                 break;
             }
             case 6: {
-                CartViewModel vm = mCartViewModel;
+                CartViewModel vm = cartViewModel;
                 if (vm != null) {
                     vm.navigateTo(new CartViewModel.Event.Navigate("catalog_fragment", null));
                 }
                 break;
             }
             case 1: {
-                CartViewModel vm = mCartViewModel;
+                CartViewModel vm = cartViewModel;
                 if (vm != null) {
                     vm.navigateTo(CartViewModel.Event.Back.INSTANCE);
                 }
                 break;
             }
             case 3: {
-                CartViewModel vm = mCartViewModel;
+                CartViewModel vm = cartViewModel;
                 if (vm != null) {
                     vm.navigateTo(new CartViewModel.Event.Navigate("payment_summary", null));
                 }
                 break;
             }
             case 2: {
-                CartViewModel vm = mCartViewModel;
+                CartViewModel vm = cartViewModel;
                 if (vm != null) {
                     vm.navigateTo(new CartViewModel.Event.Navigate("wishlist", null));
                 }
                 break;
             }
             case 5: {
-                CartViewModel vm = mCartViewModel;
+                CartViewModel vm = cartViewModel;
                 if (vm != null) {
                     ArrayList<ProductViewState> cartItems = vm.summary.getCartItemViewStates2();
                     ArrayList<ProductViewState> availableItems;
@@ -580,8 +580,8 @@ public final class CartFragmentBinding extends CartBinding2 implements PositionC
                     if ((availableItems != null ? availableItems.size() : 0) == 0) {
                         break;
                     }
-                    androidx.constraintlayout.core.a_2.l(vm.eventsManager, "Purchase Checkout");
-                    androidx.constraintlayout.core.a_2.l(vm.eventsManager, "Add to Purchase Cart");
+                    vm.eventsManager.newNamedEvent("Purchase Checkout").send();
+                    vm.eventsManager.newNamedEvent("Add to Purchase Cart").send();
                     // the reported amount is converted to the currency of the shopping country
                     String shoppingCountry = AppUtilsHolder.Companion.getStringPref(vm.context, "shopping_country");
                     Number amount;
@@ -628,9 +628,9 @@ public final class CartFragmentBinding extends CartBinding2 implements PositionC
                             String itemName;
                             // Item Name stays null when the item or its frame name is null.
                             if (nameItem != null && (frameName = nameItem.getFrameName()) != null
-                                    && (namePrefix = androidx.appcompat.view.a_2.c(frameName, " ")) != null) {
+                                    && (namePrefix = (frameName + " ")) != null) {
                                 ListItem nameColorItem = product.listItem;
-                                itemName = androidx.appcompat.view.a_2.c(namePrefix, nameColorItem != null ? nameColorItem.getColor() : null);
+                                itemName = (namePrefix + nameColorItem != null ? nameColorItem.getColor() : null);
                             } else {
                                 itemName = null;
                             }
@@ -679,12 +679,12 @@ public final class CartFragmentBinding extends CartBinding2 implements PositionC
                     // view model scope.
                     vm.navigateTo(new CartViewModel.Event.Loading(true));
                     String name = AppUtilsHolder.Companion.getStringPref(vm.context, "name");
-                    ob.f_2.d(ViewModelKt.getViewModelScope(vm), null, new CartSavedAddressSuspendLambda(vm, name, null), 3);
+                    kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(vm), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new CartSavedAddressSuspendLambda(vm, name, null));
                 }
                 break;
             }
             case 4: {
-                CartViewModel vm = mCartViewModel;
+                CartViewModel vm = cartViewModel;
                 if (vm != null) {
                     vm.navigateTo(new CartViewModel.Event.Navigate("payment_summary", null));
                 }

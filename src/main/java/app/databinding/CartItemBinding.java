@@ -37,9 +37,12 @@ public final class CartItemBinding extends CartBinding implements PositionClickL
    public long dirtyFlags = -1L;
 
    public CartItemBinding(@NonNull View view, @Nullable DataBindingComponent component) {
+       this(component, view, mapBindings(component, view, 5, null, null));
+   }
+
+   private CartItemBinding(DataBindingComponent component, View view, Object[] bindings) {
+       super(component, view, (AppCompatImageView)bindings[1], (AppCompatTextView)bindings[3], (AppCompatTextView)bindings[2]);
       // Maps five tagged views into slots 0 to 4; slot 4 becomes addButton.
-      Object[] bindings = mapBindings(component, view, 5, null, null);
-      super(component, view, (AppCompatImageView)bindings[1], (AppCompatTextView)bindings[3], (AppCompatTextView)bindings[2]);
       this.icon.setTag(null);
       ((ConstraintLayout)bindings[0]).setTag(null);
       this.addButton = (AppCompatButton)bindings[4];
@@ -55,13 +58,13 @@ public final class CartItemBinding extends CartBinding implements PositionClickL
    // Adds the suggested variant to the cart, reporting a missing id or sku.
    @Override
    public final void onPositionSelected(int sourceId) {
-      SuggestedItemViewState item = this.cartItem;
-      CartViewModel viewModel = this.viewModel;
+      SuggestedItemViewState item = this.mCartItem;
+      CartViewModel mViewModel = this.mViewModel;
       // Without a view model the click does nothing, and no loader is shown.
-      if (viewModel != null) {
+      if (mViewModel != null) {
          // The loader turns on before any check, so every exit below that does not launch must
          // turn it off again.
-         viewModel.onEvent(new CartViewModel.CartEvent.ToggleLoader(true));
+         mViewModel.onEvent(new CartViewModel.CartEvent.ToggleLoader(true));
          SuggestedAddOnDataItem variant = item.variant;
          if (variant != null) {
             String id = variant.getTurbolyId();
@@ -70,10 +73,10 @@ public final class CartItemBinding extends CartBinding implements PositionClickL
                Object result;
                if (sku != null) {
                   // On launch the loader is left on; nothing here turns it off.
-                  result = CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null, new SuggestedAddonAddCoroutine(viewModel, id, sku, variant, null), 3);
+                  result = CoroutineLauncher.launch(ViewModelKt.getViewModelScope(mViewModel), null, new SuggestedAddonAddCoroutine(mViewModel, id, sku, variant, null), 3);
                } else {
-                  viewModel.onEvent(new CartViewModel.CartEvent.ToggleLoader(false));
-                  viewModel.onEvent(new CartViewModel.CartEvent.ShowToast("sku is not present"));
+                  mViewModel.onEvent(new CartViewModel.CartEvent.ToggleLoader(false));
+                  mViewModel.onEvent(new CartViewModel.CartEvent.ShowToast("sku is not present"));
                   result = UnitResult.INSTANCE;
                }
 
@@ -84,8 +87,8 @@ public final class CartItemBinding extends CartBinding implements PositionClickL
                }
             }
 
-            viewModel.onEvent(new CartViewModel.CartEvent.ToggleLoader(false));
-            viewModel.onEvent(new CartViewModel.CartEvent.ShowToast("id is not present"));
+            mViewModel.onEvent(new CartViewModel.CartEvent.ToggleLoader(false));
+            mViewModel.onEvent(new CartViewModel.CartEvent.ShowToast("id is not present"));
             UnitResult unit = UnitResult.INSTANCE;
          }
       }
@@ -93,8 +96,8 @@ public final class CartItemBinding extends CartBinding implements PositionClickL
    }
 
    @Override
-   public final void setViewModel(@Nullable CartViewModel viewModel) {
-      this.viewModel = viewModel;
+   public final void setViewModel(@Nullable CartViewModel mViewModel) {
+      this.mViewModel = mViewModel;
       synchronized(this) {
          // Bit 2 is in no mask in executeBindings, so a new view model redraws nothing. Clicks
          // read the field when they happen.
@@ -106,11 +109,11 @@ public final class CartItemBinding extends CartBinding implements PositionClickL
    }
 
    @Override
-   public final void setCartItem(@Nullable SuggestedItemViewState cartItem) {
+   public final void setCartItem(@Nullable SuggestedItemViewState mCartItem) {
       // Slot 0 watches the item, so its property changes arrive in onFieldChange with localFieldId
       // 0.
-      this.updateRegistration(0, cartItem);
-      this.cartItem = cartItem;
+      this.updateRegistration(0, mCartItem);
+      this.mCartItem = mCartItem;
       synchronized(this) {
          this.dirtyFlags |= 1L;
       }
@@ -129,7 +132,7 @@ public final class CartItemBinding extends CartBinding implements PositionClickL
          this.dirtyFlags = 0L;
       }
 
-      SuggestedItemViewState item = this.cartItem;
+      SuggestedItemViewState item = this.mCartItem;
       Integer priceValue = null;
       String titleValue = null;
       String imageUrlValue;

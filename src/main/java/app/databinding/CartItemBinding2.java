@@ -33,13 +33,13 @@ public abstract class CartItemBinding2 extends ViewDataBinding {
     public final AppCompatImageView thumbnail;
 
     @Bindable
-    public CartItemViewState mCartItem;
+    protected CartItemViewState mCartItem;
 
     @Bindable
-    public ProductViewState mCartSummary;
+    protected ProductViewState mCartSummary;
 
     @Bindable
-    public CartViewModel mViewModel;
+    protected CartViewModel mViewModel;
 
     /**
      * The order is thumbnail, removeIcon, titleText, priceText. Both images and both texts share a
@@ -61,4 +61,19 @@ public abstract class CartItemBinding2 extends ViewDataBinding {
     public abstract void setCartSummary(@Nullable ProductViewState cartSummary);
 
     public abstract void setViewModel(@Nullable CartViewModel viewModel);
+
+    @Nullable
+    public CartItemViewState getCartItem() {
+        return mCartItem;
+    }
+
+    @Nullable
+    public ProductViewState getCartSummary() {
+        return mCartSummary;
+    }
+
+    @Nullable
+    public CartViewModel getViewModel() {
+        return mViewModel;
+    }
 }

@@ -25,7 +25,7 @@ import com.cyrezo.ui.cart.viewModel.CartViewModel;
 
 public final class CartItemBinding3 extends CartItemBinding2
         implements PositionClickListener.PositionCallback {
-    // Dirty bits: 0x1 cartSummary, 0x2 cartItem, 0x4 viewModel, 0x8 image url,
+    // Dirty bits: 0x1 mCartSummary, 0x2 mCartItem, 0x4 mViewModel, 0x8 image url,
     // 0x10 added state, 0x20 title, 0x40 price, 0x80 initial binding.
     public long dirtyFlags = -1L;
 
@@ -72,22 +72,22 @@ public final class CartItemBinding3 extends CartItemBinding2
         // used. The request starts only when the view model, the suggested clip-on, its product,
         // variant and SKU ids, and the summary id are all non-null. Otherwise the click does
         // nothing. The position is not used.
-        CartItemViewState cartItem = this.cartItem;
-        ProductViewState cartSummary = this.cartSummary;
-        CartViewModel viewModel = this.viewModel;
-        if (viewModel != null) {
-            SuggestedClipOn clipOn = cartItem.suggestedClipOn;
+        CartItemViewState mCartItem = this.mCartItem;
+        ProductViewState mCartSummary = this.mCartSummary;
+        CartViewModel mViewModel = this.mViewModel;
+        if (mViewModel != null) {
+            SuggestedClipOn clipOn = mCartItem.suggestedClipOn;
             if (clipOn != null) {
                 String productId = clipOn.getProductId();
                 if (productId != null) {
                     String variantId = clipOn.getVariantId();
                     if (variantId != null) {
                         String sku = clipOn.getSku();
-                        if (sku != null && cartSummary.getId() != null) {
+                        if (sku != null && mCartSummary.getId() != null) {
                             // Runs the request in the view model's scope.
-                            CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null,
-                                    new AddClipOnJob(viewModel, productId, variantId, sku, cartItem,
-                                            cartSummary, clipOn, null), 3);
+                            CoroutineLauncher.launch(ViewModelKt.getViewModelScope(mViewModel), null,
+                                    new AddClipOnJob(mViewModel, productId, variantId, sku, mCartItem,
+                                            mCartSummary, clipOn, null), 3);
                         }
                     }
                 }
@@ -96,11 +96,11 @@ public final class CartItemBinding3 extends CartItemBinding2
     }
 
     @Override
-    public final void setCartSummary(@Nullable ProductViewState cartSummary) {
+    public final void setCartSummary(@Nullable ProductViewState mCartSummary) {
         // Registering under local id 0 routes this object's change events to onFieldChange case 0.
         // The 76 below must match setVariable.
-        updateRegistration(0, cartSummary);
-        this.cartSummary = cartSummary;
+        updateRegistration(0, mCartSummary);
+        this.mCartSummary = mCartSummary;
         synchronized (this) {
             dirtyFlags |= 0x01L;
         }
@@ -109,10 +109,10 @@ public final class CartItemBinding3 extends CartItemBinding2
     }
 
     @Override
-    public final void setViewModel(@Nullable CartViewModel viewModel) {
+    public final void setViewModel(@Nullable CartViewModel mViewModel) {
         // Unlike the other setters, this registers no observer. Property changes inside the view
         // model never mark the binding dirty, and setting it changes no view.
-        this.viewModel = viewModel;
+        this.mViewModel = mViewModel;
         synchronized (this) {
             dirtyFlags |= 0x04L;
         }
@@ -121,9 +121,9 @@ public final class CartItemBinding3 extends CartItemBinding2
     }
 
     @Override
-    public final void setCartItem(@Nullable CartItemViewState cartItem) {
-        updateRegistration(1, cartItem);
-        this.cartItem = cartItem;
+    public final void setCartItem(@Nullable CartItemViewState mCartItem) {
+        updateRegistration(1, mCartItem);
+        this.mCartItem = mCartItem;
         synchronized (this) {
             dirtyFlags |= 0x02L;
         }
@@ -140,21 +140,21 @@ public final class CartItemBinding3 extends CartItemBinding2
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        CartItemViewState cartItem = this.cartItem;
+        CartItemViewState mCartItem = this.mCartItem;
         int addedVisibility = 0;
         String imageUrl;
         String title;
         Integer price;
         int notAddedVisibility;
         // Every mask below includes 0x80 and 0x02, so the first pass or a new cart item redraws
-        // all views. Bits 0x01 (cartSummary) and 0x04 (viewModel) are left out because no view
+        // all views. Bits 0x01 (mCartSummary) and 0x04 (mViewModel) are left out because no view
         // shows them. They are only read when the secondary card is clicked.
         if ((0xfaL & dirtyFlags) != 0L) {
             long addedFlags = dirtyFlags & 0x92L;
             if (addedFlags != 0L) {
                 // A null cart item unboxes to false, so it is shown as not added.
-                boolean added = ViewDataBinding.safeUnbox(cartItem != null
-                        ? (Boolean) cartItem.addedDelegate.getValue(cartItem, CartItemViewState.$$delegatedProperties[5])
+                boolean added = ViewDataBinding.safeUnbox(mCartItem != null
+                        ? (Boolean) mCartItem.addedDelegate.getValue(mCartItem, CartItemViewState.$$delegatedProperties[5])
                         : null);
                 // Bits 0x100 to 0x800 only record which branch was taken. No check below tests any
                 // bit above 0x80.
@@ -182,12 +182,12 @@ public final class CartItemBinding3 extends CartItemBinding2
             } else {
                 notAddedVisibility = 0;
             }
-            price = (dirtyFlags & 0xc2L) != 0L && cartItem != null ? cartItem.getPrice() : null;
-            imageUrl = (dirtyFlags & 0x8aL) != 0L && cartItem != null
-                    ? (String) cartItem.imageUrlDelegate.getValue(cartItem, CartItemViewState.$$delegatedProperties[4])
+            price = (dirtyFlags & 0xc2L) != 0L && mCartItem != null ? mCartItem.getPrice() : null;
+            imageUrl = (dirtyFlags & 0x8aL) != 0L && mCartItem != null
+                    ? (String) mCartItem.imageUrlDelegate.getValue(mCartItem, CartItemViewState.$$delegatedProperties[4])
                     : null;
-            title = (dirtyFlags & 0xa2L) != 0L && cartItem != null
-                    ? (String) cartItem.titleDelegate.getValue(cartItem, CartItemViewState.$$delegatedProperties[1])
+            title = (dirtyFlags & 0xa2L) != 0L && mCartItem != null
+                    ? (String) mCartItem.titleDelegate.getValue(mCartItem, CartItemViewState.$$delegatedProperties[1])
                     : null;
         } else {
             // These defaults are never applied: with no mask bit set, none of the view updates

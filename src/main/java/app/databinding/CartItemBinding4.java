@@ -150,18 +150,18 @@ public final class CartItemBinding4 extends CartBinding3 implements PositionClic
         final AppCompatTextView tvYourSelection = (AppCompatTextView)mapBindings[44];
         // Clearing the tags the layout put on these views marks each one as claimed by this
         // binding.
-        this.messageLayout.setTag(null);
-        this.itemsLayout.setTag(null);
-        this.detailsLayout.setTag(null);
-        this.collapsedLayout.setTag(null);
-        this.expandedLayout.setTag(null);
-        this.expandedSummaryLayout.setTag(null);
-        this.lensLayout.setTag(null);
-        this.compactLayout.setTag(null);
-        this.productImage.setTag(null);
-        this.productImageCompact.setTag(null);
-        this.expandArrow.setTag(null);
-        this.productImageExpanded.setTag(null);
+        this.emptyCart.setTag(null);
+        this.itemsContainer.setTag(null);
+        this.summaryContainer.setTag(null);
+        this.couponContainer.setTag(null);
+        this.checkoutContainer.setTag(null);
+        this.shippingContainer.setTag(null);
+        this.promoContainer.setTag(null);
+        this.totalContainer.setTag(null);
+        this.removeIcon.setTag(null);
+        this.editIcon.setTag(null);
+        this.shopIcon.setTag(null);
+        this.infoIcon.setTag(null);
         this.removeIcon.setTag(null);
         ((MaterialCardView)mapBindings[0]).setTag(null);
         this.mboundView19 = (AppCompatTextView)mapBindings[19];
@@ -174,28 +174,28 @@ public final class CartItemBinding4 extends CartBinding3 implements PositionClic
         this.mboundView39.setTag(null);
         this.mboundView8 = (AppCompatTextView)mapBindings[8];
         this.mboundView8.setTag(null);
-        this.selectLensButton.setTag(null);
-        this.itemsRecycler.setTag(null);
-        this.messageText.setTag(null);
-        this.secondaryPriceText.setTag(null);
+        this.checkoutButton.setTag(null);
+        this.cartItems.setTag(null);
+        this.subtotalText.setTag(null);
+        this.shippingText.setTag(null);
         this.colorText.setTag(null);
-        this.colorTextCompact.setTag(null);
-        this.clipOnText.setTag(null);
-        this.changeLensText.setTag(null);
-        this.editSizeText.setTag(null);
-        this.colorTextExpanded.setTag(null);
-        this.sizeLabel.setTag(null);
-        this.sizeValueText.setTag(null);
-        this.sizeLabelCompact.setTag(null);
-        this.originalPriceText.setTag(null);
-        this.subtitleText.setTag(null);
-        this.loadingText.setTag(null);
-        this.priceTextCompact.setTag(null);
-        this.sizeValueTextCompact.setTag(null);
-        this.titleText.setTag(null);
-        this.titleTextCompact.setTag(null);
-        this.titleTextExpanded.setTag(null);
-        this.prescriptionLayout.setTag(null);
+        this.discountText.setTag(null);
+        this.totalText.setTag(null);
+        this.couponText.setTag(null);
+        this.pointsText.setTag(null);
+        this.priceText.setTag(null);
+        this.oldPriceText.setTag(null);
+        this.quantityText.setTag(null);
+        this.sizeText.setTag(null);
+        this.colorText.setTag(null);
+        this.brandText.setTag(null);
+        this.nameText.setTag(null);
+        this.stockText.setTag(null);
+        this.deliveryText.setTag(null);
+        this.warningText.setTag(null);
+        this.noteText.setTag(null);
+        this.hintText.setTag(null);
+        this.footerBar.setTag(null);
         setRootTag(root);
         // The number given to each listener is the case value it reaches in onClick. Renumbering
         // one side without the other sends clicks to the wrong action.
@@ -212,14 +212,14 @@ public final class CartItemBinding4 extends CartBinding3 implements PositionClic
 
     // Dispatches the click callbacks by their source id
     @Override
-    public final void onClick(final int n) {
+    public final void onPositionSelected(final int n) {
         // The view model and view state are read when the click happens, not when the listener is
-        // attached, so a later setViewModel applies without a rebind. A null view model makes
+        // attached, so a later setCart applies without a rebind. A null view model makes
         // every click do nothing.
         switch (n) {
             case 1: {
-                final ProductViewState viewState = this.mViewState;
-                final CartViewModel viewModel = this.mViewModel;
+                final ProductViewState viewState = this.cartSummary;
+                final CartViewModel viewModel = this.cart;
                 if (viewModel != null) {
                     final ListItem product = viewState.product;
                     Integer productType;
@@ -245,14 +245,14 @@ public final class CartItemBinding4 extends CartBinding3 implements PositionClic
                     event.send();
                     // The loader is requested before the removal coroutine is launched.
                     viewModel.postEvent(new CartViewModel.CartEvent.ToggleLoader(true));
-                    ob.f_2.d(ViewModelKt.getViewModelScope(viewModel), null,
-                            new RemoveCartItemCoroutine(viewState, viewModel, null), 3);
+                    kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
+                            new RemoveCartItemCoroutine(viewState, viewModel, null));
                 }
                 break;
             }
             case 2: {
-                final ProductViewState viewState = this.mViewState;
-                final CartViewModel viewModel = this.mViewModel;
+                final ProductViewState viewState = this.cartSummary;
+                final CartViewModel viewModel = this.cart;
                 if (viewModel != null) {
                     final EventsManager.EventBuilder event = viewModel.eventsManager.event("Cart - size edit - click");
                     event.addDefaults();
@@ -265,17 +265,17 @@ public final class CartItemBinding4 extends CartBinding3 implements PositionClic
                 break;
             }
             case 3: {
-                final ProductViewState viewState = this.mViewState;
-                final CartViewModel viewModel = this.mViewModel;
+                final ProductViewState viewState = this.cartSummary;
+                final CartViewModel viewModel = this.cart;
                 if (viewModel != null) {
-                    // Cases 3 and 5 do the same thing. They come from changeLensText and
-                    // selectLensButton respectively.
+                    // Cases 3 and 5 do the same thing. They come from couponText and
+                    // checkoutButton respectively.
                     viewModel.selectLenses(viewState);
                 }
                 break;
             }
             case 4: {
-                final CartViewModel viewModel = this.mViewModel;
+                final CartViewModel viewModel = this.cart;
                 if (viewModel != null) {
                     // Sent from mboundView31 and carries no argument.
                     viewModel.postEvent(new CartViewModel.CartEvent.NavigateTo("prescription_info", null));
@@ -283,16 +283,16 @@ public final class CartItemBinding4 extends CartBinding3 implements PositionClic
                 break;
             }
             case 5: {
-                final ProductViewState viewState = this.mViewState;
-                final CartViewModel viewModel = this.mViewModel;
+                final ProductViewState viewState = this.cartSummary;
+                final CartViewModel viewModel = this.cart;
                 if (viewModel != null) {
                     viewModel.selectLenses(viewState);
                 }
                 break;
             }
             case 6: {
-                final ProductViewState viewState = this.mViewState;
-                final CartViewModel viewModel = this.mViewModel;
+                final ProductViewState viewState = this.cartSummary;
+                final CartViewModel viewModel = this.cart;
                 if (viewModel != null) {
                     final ListItem product = viewState.product;
                     // Nothing happens unless both the product and its clip-on SKU are present.
@@ -306,15 +306,15 @@ public final class CartItemBinding4 extends CartBinding3 implements PositionClic
                 break;
             }
             case 7: { //detailsExpanded toggled
-                final ProductViewState viewState = this.mViewState;
-                final CartViewModel viewModel = this.mViewModel;
+                final ProductViewState viewState = this.cartSummary;
+                final CartViewModel viewModel = this.cart;
                 if (viewModel != null) {
                     final EventsManager.EventBuilder event = viewModel.eventsManager.event("Cart - subtotal expand - click");
                     event.addDefaults();
                     event.addProduct(viewState);
                     event.send();
                     final BindDelegate detailsExpanded = viewState.detailsExpanded;
-                    final lb.h_2<Object>[] properties = ProductViewState.$$delegatedProperties;
+                    final kotlin.reflect.KProperty<?>[] properties = ProductViewState.$$delegatedProperties;
                     // Index 17 is the same slot executeBindings reads for the expanded state.
                     // Keeping them apart would make the toggle and the display disagree.
                     final Boolean expanded = (Boolean) detailsExpanded.getValue(viewState, properties[17]);
@@ -330,8 +330,8 @@ public final class CartItemBinding4 extends CartBinding3 implements PositionClic
     }
 
     @Override
-    public final void setViewModel(@Nullable final CartViewModel viewModel) {
-        this.mViewModel = viewModel;
+    public final void setCart(@Nullable final CartViewModel viewModel) {
+        this.cart = viewModel;
         // Only bit 0x2 is set. executeBindings writes no view for it, because every write mask
         // needs a view state bit or 0x40000.
         synchronized(this) {
@@ -342,11 +342,11 @@ public final class CartItemBinding4 extends CartBinding3 implements PositionClic
     }
 
     @Override
-    public final void setViewState(@Nullable final ProductViewState viewState) {
+    public final void setCartSummary(@Nullable final ProductViewState viewState) {
         // Moves property observation to the new view state under local field id 0, the only id
         // onFieldChange accepts.
         this.updateRegistration(0, viewState);
-        this.mViewState = viewState;
+        this.cartSummary = viewState;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -364,7 +364,7 @@ public final class CartItemBinding4 extends CartBinding3 implements PositionClic
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        final ProductViewState viewState = this.mViewState;
+        final ProductViewState viewState = this.cartSummary;
         float alpha = 0.0f;
         boolean itemsHidden = true;
         int goneVisibility = 8;
@@ -421,7 +421,7 @@ public final class CartItemBinding4 extends CartBinding3 implements PositionClic
                 // 0 and 8 are View.VISIBLE and View.GONE.
                 expandedVisibility = (expanded ? 0 : 8);
                 collapsedVisibility = (expanded ? 8 : 0);
-                arrowDrawable = AppCompatResources.getDrawable(this.expandArrow.getContext(),
+                arrowDrawable = AppCompatResources.getDrawable(this.shopIcon.getContext(),
                         expanded ? R.drawable.ic_arrow_up : R.drawable.ic_bottom_arrow);
             }
             else {
@@ -785,57 +785,57 @@ public final class CartItemBinding4 extends CartBinding3 implements PositionClic
             itemsVisibility = 0;
         }
         if ((dirtyFlags & 0x44001L) != 0x0L) {
-            this.messageLayout.setVisibility(messageVisibility);
-            TextViewBindingAdapter.setText(this.messageText, message);
+            this.emptyCart.setVisibility(messageVisibility);
+            TextViewBindingAdapter.setText(this.subtotalText, message);
         }
         if ((dirtyFlags & 0x54001L) != 0x0L) {
-            this.itemsLayout.setVisibility(itemsVisibility);
+            this.itemsContainer.setVisibility(itemsVisibility);
         }
         if ((dirtyFlags & 0x40011L) != 0x0L) {
-            this.detailsLayout.setVisibility(detailsVisibility);
-            this.compactLayout.setVisibility(compactVisibility);
-            this.expandArrow.setVisibility(detailsVisibility);
-            this.sizeLabel.setVisibility(detailsVisibility);
-            this.sizeValueText.setVisibility(detailsVisibility);
+            this.summaryContainer.setVisibility(detailsVisibility);
+            this.totalContainer.setVisibility(compactVisibility);
+            this.shopIcon.setVisibility(detailsVisibility);
+            this.oldPriceText.setVisibility(detailsVisibility);
+            this.quantityText.setVisibility(detailsVisibility);
         }
         if ((dirtyFlags & 0x40009L) != 0x0L) {
-            this.collapsedLayout.setVisibility(collapsedVisibility);
-            this.expandedLayout.setVisibility(expandedVisibility);
-            this.expandedSummaryLayout.setVisibility(expandedVisibility);
-            ImageViewBindingAdapter.setImageDrawable(this.expandArrow, arrowDrawable);
+            this.couponContainer.setVisibility(collapsedVisibility);
+            this.checkoutContainer.setVisibility(expandedVisibility);
+            this.shippingContainer.setVisibility(expandedVisibility);
+            ImageViewBindingAdapter.setImageDrawable(this.shopIcon, arrowDrawable);
         }
         if ((dirtyFlags & 0x40001L) != 0x0L) {
-            this.lensLayout.setVisibility(lensLayoutVisibility);
-            this.selectLensButton.setVisibility(lensButtonVisibility);
-            this.prescriptionLayout.setVisibility(prescriptionVisibility);
+            this.promoContainer.setVisibility(lensLayoutVisibility);
+            this.checkoutButton.setVisibility(lensButtonVisibility);
+            this.footerBar.setVisibility(prescriptionVisibility);
         }
         if ((dirtyFlags & 0x40021L) != 0x0L) {
-            BindingAdapters.loadImage(this.productImage, imageUrl, null);
-            BindingAdapters.loadImage(this.productImageCompact, imageUrl, null);
-            BindingAdapters.loadImage(this.productImageExpanded, imageUrl, null);
+            BindingAdapters.bindImageUrl(this.removeIcon, imageUrl, null);
+            BindingAdapters.bindImageUrl(this.editIcon, imageUrl, null);
+            BindingAdapters.bindImageUrl(this.infoIcon, imageUrl, null);
         }
         // Listeners are attached only on a full rebind. That happens from the constructor, and
         // again only if invalidateAll is called.
         if ((dirtyFlags & 0x40000L) != 0x0L) {
-            this.expandArrow.setOnClickListener(this.mCallback7);
+            this.shopIcon.setOnClickListener(this.mCallback7);
             this.removeIcon.setOnClickListener(this.mCallback1);
             this.mboundView31.setOnClickListener(this.mCallback4);
-            this.selectLensButton.setOnClickListener(this.mCallback5);
-            this.clipOnText.setOnClickListener(this.mCallback6);
-            this.changeLensText.setOnClickListener(this.mCallback3);
-            this.editSizeText.setOnClickListener(this.mCallback2);
+            this.checkoutButton.setOnClickListener(this.mCallback5);
+            this.totalText.setOnClickListener(this.mCallback6);
+            this.couponText.setOnClickListener(this.mCallback3);
+            this.pointsText.setOnClickListener(this.mCallback2);
         }
         if ((dirtyFlags & 0x40101L) != 0x0L) {
             BindingAdapters.bindPrice(this.mboundView19, price, null, null, null, null);
             BindingAdapters.bindPrice(this.mboundView8, price, null, null, null, null);
-            BindingAdapters.bindPrice(this.priceTextCompact, price, null, null, null, null);
+            BindingAdapters.bindPrice(this.stockText, price, null, null, null, null);
         }
         if ((dirtyFlags & 0x40005L) != 0x0L) {
             // View.setAlpha exists from API 11.
             if (ViewDataBinding.getBuildSdkInt() >= 11) {
                 this.mboundView2.setAlpha(alpha);
             }
-            this.loadingText.setVisibility(loadingVisibility);
+            this.nameText.setVisibility(loadingVisibility);
         }
         if ((dirtyFlags & 0x60001L) != 0x0L) {
             BindingAdapters.bindPrice(this.mboundView39, subtotal, null, null, null, null);
@@ -843,38 +843,38 @@ public final class CartItemBinding4 extends CartBinding3 implements PositionClic
         if ((dirtyFlags & 0x50001L) != 0x0L) {
             // The recycler contents follow only the items bit 0x10000. The message bit 0x4000
             // affects the layout visibility but not the list.
-            BindingAdapters.bindItemsRecycler(this.itemsRecycler, cartItems);
+            BindingAdapters.bindItemsRecycler(this.cartItems, cartItems);
         }
         if ((dirtyFlags & 0x48001L) != 0x0L) {
-            BindingAdapters.bindPrice(this.secondaryPriceText, secondaryPrice, null, null, null, Boolean.TRUE);
+            BindingAdapters.bindPrice(this.shippingText, secondaryPrice, null, null, null, Boolean.TRUE);
         }
         if ((dirtyFlags & 0x40081L) != 0x0L) {
             TextViewBindingAdapter.setText(this.colorText, colorName);
-            TextViewBindingAdapter.setText(this.colorTextCompact, colorName);
-            TextViewBindingAdapter.setText(this.colorTextExpanded, colorName);
+            TextViewBindingAdapter.setText(this.discountText, colorName);
+            TextViewBindingAdapter.setText(this.priceText, colorName);
         }
         if ((dirtyFlags & 0x40401L) != 0x0L) {
-            this.editSizeText.setVisibility(editSizeVisibility);
+            this.pointsText.setVisibility(editSizeVisibility);
         }
         if ((dirtyFlags & 0x40201L) != 0x0L) {
-            TextViewBindingAdapter.setText(this.sizeValueText, sizeText);
-            this.sizeLabelCompact.setVisibility(sizeVisibility);
-            TextViewBindingAdapter.setText(this.sizeValueTextCompact, sizeText);
-            this.sizeValueTextCompact.setVisibility(sizeVisibility);
+            TextViewBindingAdapter.setText(this.quantityText, sizeText);
+            this.sizeText.setVisibility(sizeVisibility);
+            TextViewBindingAdapter.setText(this.deliveryText, sizeText);
+            this.deliveryText.setVisibility(sizeVisibility);
         }
         if ((dirtyFlags & 0x42001L) != 0x0L) {
-            this.originalPriceText.setVisibility(originalPriceVisibility);
+            this.colorText.setVisibility(originalPriceVisibility);
         }
         if ((dirtyFlags & 0x41001L) != 0x0L) {
-            BindingAdapters.bindPrice(this.originalPriceText, originalPrice, null, null, null, Boolean.TRUE);
+            BindingAdapters.bindPrice(this.colorText, originalPrice, null, null, null, Boolean.TRUE);
         }
         if ((dirtyFlags & 0x40801L) != 0x0L) {
-            TextViewBindingAdapter.setText(this.subtitleText, subtitle);
+            TextViewBindingAdapter.setText(this.brandText, subtitle);
         }
         if ((dirtyFlags & 0x40041L) != 0x0L) {
-            TextViewBindingAdapter.setText(this.titleText, title);
-            TextViewBindingAdapter.setText(this.titleTextCompact, title);
-            TextViewBindingAdapter.setText(this.titleTextExpanded, title);
+            TextViewBindingAdapter.setText(this.warningText, title);
+            TextViewBindingAdapter.setText(this.noteText, title);
+            TextViewBindingAdapter.setText(this.hintText, title);
         }
     }
 
@@ -1003,11 +1003,11 @@ public final class CartItemBinding4 extends CartBinding3 implements PositionClic
         boolean b = false;
         switch (n) {
             case 666:
-                setViewModel((CartViewModel)o);
+                setCart((CartViewModel)o);
                 b=true;
                 break;
             case 673:
-                this.setViewState((ProductViewState)o);
+                this.setCartSummary((ProductViewState)o);
                 b=true;
                 break;
         }

@@ -30,7 +30,7 @@ import java.util.Iterator;
  * Binds one payment option card. Selection tints the card, and each text or image has a companion
  * view that shows when its value is empty.
  */
-public final class CartPaymentBinding extends PaymentMethodBinding implements PositionClickListener.PositionCallback {
+public final class CartPaymentBinding extends ItemPaymentMethodBinding implements PositionClickListener.PositionCallback {
     @Nullable
     public static final SparseIntArray sViewsWithIds;
     @NonNull

@@ -22,7 +22,7 @@ import app.model.prescription.TransactionGroupViewModel;
 import app.binding.listener.PositionClickListener;
 
 /**
- * Dirty bits: 0x1 account replaced, 0x2 view model, 0x4 account field 639 changed, 0x8 full
+ * Dirty bits: 0x1 mAccount replaced, 0x2 view model, 0x4 mAccount field 639 changed, 0x8 full
  * invalidate.
  */
 public final class CashTransactionBinding extends CashTransactionsBinding implements PositionClickListener.PositionCallback {
@@ -127,10 +127,10 @@ public final class CashTransactionBinding extends CashTransactionsBinding implem
 
     @Override
     public final void setAccount(@Nullable TransactionGroupViewModel Account) {
-        // Registering makes field changes on the new account mark 0x4; passing null drops the old
+        // Registering makes field changes on the new mAccount mark 0x4; passing null drops the old
         // registration.
         updateRegistration(0, Account);
-        this.account = Account;
+        this.mAccount = Account;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -138,8 +138,8 @@ public final class CashTransactionBinding extends CashTransactionsBinding implem
         super.requestRebind();
     }
     @Override
-    public final void setViewModel(@Nullable SaturdaysCashTransactionViewModel viewModel) {
-        this.viewModel = viewModel;
+    public final void setViewModel(@Nullable SaturdaysCashTransactionViewModel mViewModel) {
+        this.mViewModel = mViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -154,7 +154,7 @@ public final class CashTransactionBinding extends CashTransactionsBinding implem
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        TransactionGroupViewModel account = this.account;
+        TransactionGroupViewModel mAccount = this.mAccount;
         ArrayList accountTransactionViewState = null;
         // These defaults only matter when the 0xd mask is hit, and that branch overwrites the list
         // visibility.
@@ -162,11 +162,11 @@ public final class CashTransactionBinding extends CashTransactionsBinding implem
         int transactionListVisibility = View.VISIBLE;
 
         if ((dirtyFlags & 0xdL) != 0) {
-            if (account != null) {
-                accountTransactionViewState = (ArrayList) account.transactionViewStateDelegate.getValue(account, TransactionGroupViewModel.delegatedProperties[2]);
+            if (mAccount != null) {
+                accountTransactionViewState = (ArrayList) mAccount.transactionViewStateDelegate.getValue(mAccount, TransactionGroupViewModel.delegatedProperties[2]);
             }
 
-            // A null account or null list counts as size 0, so the empty layout shows and the list
+            // A null mAccount or null list counts as size 0, so the empty layout shows and the list
             // hides; for example, three transactions show the list and hide the empty layout.
             boolean accountTransactionViewStateJavaUtilArrayListEmpty = (accountTransactionViewState != null ? accountTransactionViewState.size() : 0) == 0;
             if((dirtyFlags & 0xdL) != 0) {
@@ -190,7 +190,7 @@ public final class CashTransactionBinding extends CashTransactionsBinding implem
         if ((dirtyFlags & 0xdL) != 0) {
             this.emptyLayout.setVisibility(emptyLayoutVisibility);
             // The list is passed even when null or empty, so the adapter also receives null when
-            // there is no account.
+            // there is no mAccount.
             BindingAdapters.bindItemsRecycler(this.transactionList, accountTransactionViewState);
             this.transactionList.setVisibility(transactionListVisibility);
         }
@@ -200,10 +200,10 @@ public final class CashTransactionBinding extends CashTransactionsBinding implem
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId) {
-        SaturdaysCashTransactionViewModel viewModel = this.viewModel;
+    public final void onPositionSelected(int sourceId) {
+        SaturdaysCashTransactionViewModel mViewModel = this.mViewModel;
 
-        if (viewModel != null) {
+        if (mViewModel != null) {
             // Arguments are positional; only the seven non-null or literal entries carry values,
             // so their order must match the BundleData constructor exactly.
             BundleData data = new BundleData(null, null, null, null, null, null, null, null, null, null, null, null,
@@ -213,7 +213,7 @@ public final class CashTransactionBinding extends CashTransactionsBinding implem
                     null, null, null, null, null, null, null, null, null, null, null, false, null, null, null, null,
                     null, -1, -15, 1023, null);
             // This navigation happens only once a view model is set; taps before that do nothing.
-            viewModel.sendEvent(new SaturdaysCashTransactionViewModel.Event.Navigate("catalog_fragment", data));
+            mViewModel.sendEvent(new SaturdaysCashTransactionViewModel.Event.Navigate("catalog_fragment", data));
         }
     }
 

@@ -56,12 +56,16 @@ public final class CashTransactionBinding2 extends CashTransactionBindingBase im
     }
 
     public CashTransactionBinding2(@NonNull final View root, @Nullable DataBindingComponent component) {
+        this(component, root, ViewDataBinding.mapBindings(component, root, 14, (ViewDataBinding.IncludedLayouts) null, viewIdToIndex));
+    }
+
+    private CashTransactionBinding2(DataBindingComponent component, View root, Object[] bindings) {
+        super(component, root, (AppCompatImageView) bindings[8] /* imageView */, (MaterialCardView) bindings[5] /* cardBackground */, (MaterialCardView) bindings[7] /* cardClickable */, (AppCompatTextView) bindings[9] /* itemName */, (AppCompatTextView) bindings[10] /* totalItems */, (AppCompatTextView) bindings[11] /* orderNo */, (AppCompatTextView) bindings[1] /* transactionType */, (AppCompatTextView) bindings[4] /* cashAmount */);
         // The 14 slots cover indexes 0 to 13.
-        final Object[] bindings = ViewDataBinding.mapBindings(component, root, 14, (ViewDataBinding.IncludedLayouts) null, viewIdToIndex);
+        
         // views without binding expressions, not kept by the base binding
         AppCompatImageView dollarImageView = (AppCompatImageView) bindings[13];
         AppCompatTextView paymentTextView = (AppCompatTextView) bindings[12];
-        super(component, root, (AppCompatImageView) bindings[8] /* imageView */, (MaterialCardView) bindings[5] /* cardBackground */, (MaterialCardView) bindings[7] /* cardClickable */, (AppCompatTextView) bindings[9] /* itemName */, (AppCompatTextView) bindings[10] /* totalItems */, (AppCompatTextView) bindings[11] /* orderNo */, (AppCompatTextView) bindings[1] /* transactionType */, (AppCompatTextView) bindings[4] /* cashAmount */);
         this.imageView.setTag((Object) null);
         ((ConstraintLayout) bindings[0]).setTag((Object) null);
         this.imageDollar = (AppCompatImageView) bindings[2];
@@ -353,8 +357,8 @@ public final class CashTransactionBinding2 extends CashTransactionBindingBase im
         if ((dirtyFlags & 0x211L) != 0) {
             // Both amount views refresh from the same cash value but with different display
             // options.
-            BindingAdapters.setRewardPoints(this.textAmount, saturdaysCash, Boolean.TRUE, null, null, null);
-            BindingAdapters.setRewardPoints(this.cashAmount, saturdaysCash, Boolean.TRUE, null, Boolean.FALSE, null);
+            BindingAdapters.bindPrice(this.textAmount, saturdaysCash, Boolean.TRUE, null, null, null);
+            BindingAdapters.bindPrice(this.cashAmount, saturdaysCash, Boolean.TRUE, null, Boolean.FALSE, null);
 
         }
         if ((dirtyFlags & 0x241L) != 0) {

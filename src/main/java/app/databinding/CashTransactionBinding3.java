@@ -29,9 +29,9 @@ public abstract class CashTransactionBinding3 extends ViewDataBinding {
     @NonNull
     public final ViewPager2 viewPager;
     @Bindable
-    public CashTabState mTabItem;
+    protected CashTabState mTabItem;
     @Bindable
-    public SaturdaysCashTransactionViewModel mCashTransactionViewModel;
+    protected SaturdaysCashTransactionViewModel mCashTransactionViewModel;
 
     public CashTransactionBinding3(final Object _bindingComponent, final View _root,
                                    final AppCompatImageView iconImage, final TabLayout tabLayout,
@@ -51,4 +51,13 @@ public abstract class CashTransactionBinding3 extends ViewDataBinding {
 
     public abstract void setCashTransactionViewModel(@Nullable final SaturdaysCashTransactionViewModel CashTransactionViewModel);
 
+    @Nullable
+    public CashTabState getTabItem() {
+        return mTabItem;
+    }
+
+    @Nullable
+    public SaturdaysCashTransactionViewModel getCashTransactionViewModel() {
+        return mCashTransactionViewModel;
+    }
 }

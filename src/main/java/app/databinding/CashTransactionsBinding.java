@@ -1,5 +1,9 @@
 package app.databinding;
 
+import com.cyrezo.R;
+import androidx.databinding.DataBindingUtil;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -23,10 +27,10 @@ public abstract class CashTransactionsBinding extends ViewDataBinding {
   public final RecyclerView transactionList;
 
   @Bindable
-  public SaturdaysCashTransactionViewModel mViewModel;
+  protected SaturdaysCashTransactionViewModel mViewModel;
 
   @Bindable
-  public TransactionGroupViewModel mAccount;
+  protected TransactionGroupViewModel mAccount;
 
   public CashTransactionsBinding(Object _bindingComponent, View _root,
       RecyclerView transactionList) {
@@ -42,4 +46,19 @@ public abstract class CashTransactionsBinding extends ViewDataBinding {
    * Both setters accept null.
    */
   public abstract void setAccount(@Nullable TransactionGroupViewModel account);
+
+    @NonNull
+    public static CashTransactionsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<CashTransactionsBinding>inflateInternal(inflater, R.layout.item_saturdays_cash_transaction, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @Nullable
+    public SaturdaysCashTransactionViewModel getViewModel() {
+        return mViewModel;
+    }
+
+    @Nullable
+    public TransactionGroupViewModel getAccount() {
+        return mAccount;
+    }
 }

@@ -21,7 +21,7 @@ import java.util.List;
 /**
  * Binds the catalogue banner pager. The banner card is hidden when there is exactly one banner.
  */
-public final class CatalogBannerBinding extends BannerBindingBase {
+public final class CatalogBannerBinding extends databinding.ItemLayoutCatalogueBannersBinding {
 
 	@Nullable
 	public static final SparseIntArray indicatorIndexes = new SparseIntArray();

@@ -30,7 +30,7 @@ public final class CatalogBannerBindingImpl extends CatalogInnerBinding11 implem
     public final PositionClickListener clickCallback;
 
     /**
-     * Bits: 0x1 means the item was replaced or changed as a whole, 0x2 the view model, 0x4 item
+     * Bits: 0x1 means the mItem was replaced or changed as a whole, 0x2 the view model, 0x4 mItem
      * property 256, and 0x8 full invalidation.
      */
     public long dirtyFlags = -1L;
@@ -51,14 +51,14 @@ public final class CatalogBannerBindingImpl extends CatalogInnerBinding11 implem
 
     @Override
     public final void onPositionSelected(int sourceId) {
-        // Acts only when a view model is set and the item's view type is "banner". A null link,
+        // Acts only when a view model is set and the mItem's view type is "banner". A null link,
         // content, metadata or URL anywhere in the chain ends the click with no action.
-        ProductViewState item = this.item;
-        CatalogInnerViewModel viewModelVm = this.viewModel;
+        ProductViewState mItem = this.mItem;
+        CatalogInnerViewModel viewModelVm = this.mViewModel;
         boolean viewModelNonNull = viewModelVm != null;
         if (viewModelNonNull) {
-            if (ObjectUtils.isEqual(item.getViewType(), "banner")) {
-                ProductLink link = (ProductLink) item.bannerViewState.getValue(item, ProductViewState.properties[36]);
+            if (ObjectUtils.isEqual(mItem.getViewType(), "banner")) {
+                ProductLink link = (ProductLink) mItem.bannerViewState.getValue(mItem, ProductViewState.properties[36]);
                 if (link != null) {
                     BannerContent content = link.content;
                     if (content != null) {
@@ -77,10 +77,10 @@ public final class CatalogBannerBindingImpl extends CatalogInnerBinding11 implem
     }
 
     @Override
-    public final void setViewModel(@Nullable CatalogInnerViewModel viewModel) {
+    public final void setViewModel(@Nullable CatalogInnerViewModel mViewModel) {
         // Only bit 1 is set. The image mask 0xd leaves that bit out, so swapping the view model
         // does not reload the image.
-        this.viewModel = viewModel;
+        this.mViewModel = mViewModel;
         synchronized (this) {
             this.dirtyFlags |= 0x2L;
         }
@@ -89,10 +89,10 @@ public final class CatalogBannerBindingImpl extends CatalogInnerBinding11 implem
     }
 
     @Override
-    public final void setItem(@Nullable ProductViewState item) {
-        // Local id 0 routes the item's property changes to onChangeItem.
-        this.updateRegistration(0, item);
-        this.item = item;
+    public final void setItem(@Nullable ProductViewState mItem) {
+        // Local id 0 routes the mItem's property changes to onChangeItem.
+        this.updateRegistration(0, mItem);
+        this.mItem = mItem;
         synchronized (this) {
             this.dirtyFlags |= 0x1L;
         }
@@ -102,16 +102,16 @@ public final class CatalogBannerBindingImpl extends CatalogInnerBinding11 implem
 
     @Override
     public final void executeBindings() {
-        ProductViewState item;
+        ProductViewState mItem;
         long syncDirtyFlags;
         synchronized (this) {
             syncDirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0x0L;
         }
-        item = this.item;
-        // 0xd = item (0x1) | property 256 (0x4) | full invalidation (0x8).
+        mItem = this.mItem;
+        // 0xd = mItem (0x1) | property 256 (0x4) | full invalidation (0x8).
         long imageFlags = 0xdL & syncDirtyFlags;
-        String imageUrl = imageFlags != 0L && item != null ? item.getImageUrl() : null;
+        String imageUrl = imageFlags != 0L && mItem != null ? mItem.getImageUrl() : null;
         // The click listener is final, so it is attached only on full invalidation.
         if ((syncDirtyFlags & 8) != 0) {
             this.imageView.setOnClickListener(this.clickCallback);
@@ -149,7 +149,7 @@ public final class CatalogBannerBindingImpl extends CatalogInnerBinding11 implem
         return false;
     }
 
-    private boolean onChangeItem(ProductViewState item, int fieldId) {
+    private boolean onChangeItem(ProductViewState mItem, int fieldId) {
         // fieldId 0 is a whole-object change; 256 touches only the image mask. Other ids cause no
         // rebind.
         if (fieldId == 0) {

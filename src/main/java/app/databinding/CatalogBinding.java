@@ -27,7 +27,7 @@ import coroutines.CoroutineLauncher;
  * Binds click callbacks to the catalog header views. Dirty bits: 1 for a VTO state change, 2 for a
  * new view model, 4 for a full invalidation.
  */
-public final class CatalogBinding extends CatalogFragmentBinding implements PositionClickListener.Listener {
+public final class CatalogBinding extends CatalogFragmentBinding implements PositionClickListener.PositionCallback {
     @Nullable
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     @Nullable
@@ -56,9 +56,9 @@ public final class CatalogBinding extends CatalogFragmentBinding implements Posi
         // Only a full invalidation reattaches the header listeners. View model and VTO changes set
         // bits 1 and 2, which this method clears without acting on.
         if ((j & 4) != 0) {
-            this.headerLayout.setOnClickListener(this.mCallback169);
-            this.headerTitle.setOnClickListener(this.mCallback170);
-            this.headerIcon.setOnClickListener(this.mCallback171);
+            this.rootLayout.setOnClickListener(this.mCallback169);
+            this.titleText.setOnClickListener(this.mCallback170);
+            this.iconImage.setOnClickListener(this.mCallback171);
         }
     }
 
@@ -144,9 +144,9 @@ public final class CatalogBinding extends CatalogFragmentBinding implements Posi
                 (AppCompatImageView) bindings[3], (TabLayout) bindings[5], (ViewPager2) bindings[6]);
         // invalidateAll below replaces this with 4, so the first pass only attaches listeners.
         this.mDirtyFlags = -1;
-        this.headerLayout.setTag(null);
-        this.headerTitle.setTag(null);
-        this.headerIcon.setTag(null);
+        this.rootLayout.setTag(null);
+        this.titleText.setTag(null);
+        this.iconImage.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         setRootTag(root);
         // Positions 1, 2 and 3 tie each callback to its case in onPositionSelected.

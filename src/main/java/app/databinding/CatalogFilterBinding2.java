@@ -18,7 +18,7 @@ import com.cyrezo.ui.shop.viewModel.CatalogInnerViewModel;
 /**
  * Binds one IconOption to a filter chip: its title and a selected or unselected background.
  */
-public final class CatalogFilterBinding2 extends CatalogInnerBinding8 {
+public final class CatalogFilterBinding2 extends ItemLayoutFilterbyFrameShapeBinding {
 
     // Bit set of bound values that still have to be pushed to the views.
     public long dirtyFlags = -1L;

@@ -26,7 +26,7 @@ public abstract class CatalogFilterBinding3 extends ViewDataBinding {
      * Only the filter has a field here. The view model is taken only through its setter.
      */
     @Bindable
-    public KeyedOption mCatalogFilter;
+    protected KeyedOption mCatalogFilter;
 
     public CatalogFilterBinding3(final Object _bindingComponent, final View _root, final LinearLayoutCompat rootLayout,
                                  final AppCompatTextView titleText) {
@@ -40,4 +40,8 @@ public abstract class CatalogFilterBinding3 extends ViewDataBinding {
 
     public abstract void setCatalogFilter(@Nullable final KeyedOption CatalogFilter);
 
+    @Nullable
+    public KeyedOption getCatalogFilter() {
+        return mCatalogFilter;
+    }
 }

@@ -36,7 +36,7 @@ public abstract class CatalogFragmentBinding extends ViewDataBinding {
   public final ViewPager2 viewPager;
 
   @Bindable
-  public CatalogViewModel catalogViewModel;
+  protected CatalogViewModel catalogViewModel;
 
   public CatalogFragmentBinding(Object _bindingComponent, View _root,
       ConstraintLayout rootLayout, AppCompatTextView titleText, AppCompatImageView iconImage,
@@ -52,4 +52,9 @@ public abstract class CatalogFragmentBinding extends ViewDataBinding {
   public abstract void setViewModel(@Nullable CatalogViewModel viewModel);
 
   public abstract void refreshState();
+
+    @Nullable
+    public CatalogViewModel getViewModel() {
+        return catalogViewModel;
+    }
 }

@@ -26,7 +26,7 @@ public abstract class CatalogHeaderBinding extends ViewDataBinding {
      * Only the header has a field here. The view model is taken only through its setter.
      */
     @Bindable
-    public DescriptionOption mCatalogHeader;
+    protected DescriptionOption mCatalogHeader;
 
     public CatalogHeaderBinding(final Object _bindingComponent, final View _root,
                                 final LinearLayoutCompat rootLayout, final AppCompatTextView titleText) {
@@ -40,4 +40,8 @@ public abstract class CatalogHeaderBinding extends ViewDataBinding {
 
     public abstract void setCatalogHeader(@Nullable final DescriptionOption CatalogHeader);
 
+    @Nullable
+    public DescriptionOption getCatalogHeader() {
+        return mCatalogHeader;
+    }
 }

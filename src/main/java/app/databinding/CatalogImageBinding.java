@@ -20,9 +20,9 @@ public abstract class CatalogImageBinding extends ViewDataBinding {
     @NonNull
     public final AppCompatImageView itemImage;
     @Bindable
-    public ProductViewState mItemDetail;
+    protected ProductViewState mItemDetail;
     @Bindable
-    public ShopCatalogViewModel mCatalogViewModel;
+    protected ShopCatalogViewModel mCatalogViewModel;
 
     public CatalogImageBinding(final Object _bindingComponent, final View _root,
                                final AppCompatImageView itemImage) {
@@ -35,4 +35,13 @@ public abstract class CatalogImageBinding extends ViewDataBinding {
 
     public abstract void setCatalogViewModel(@Nullable final ShopCatalogViewModel CatalogViewModel);
 
+    @Nullable
+    public ProductViewState getItemDetail() {
+        return mItemDetail;
+    }
+
+    @Nullable
+    public ShopCatalogViewModel getCatalogViewModel() {
+        return mCatalogViewModel;
+    }
 }

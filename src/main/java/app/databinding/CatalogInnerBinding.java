@@ -1,5 +1,9 @@
 package app.databinding;
 
+import com.cyrezo.R;
+import androidx.databinding.DataBindingUtil;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -24,7 +28,7 @@ public abstract class CatalogInnerBinding extends ViewDataBinding {
     @NonNull
     public final AppCompatTextView title;
     @Bindable
-    public PriceRangeOption mItem;
+    protected PriceRangeOption mItem;
 
     public CatalogInnerBinding(Object _bindingComponent, View _root,
             ConstraintLayout root, AppCompatTextView title) {
@@ -37,4 +41,14 @@ public abstract class CatalogInnerBinding extends ViewDataBinding {
     public abstract void setItem(@Nullable PriceRangeOption item);
 
     public abstract void setViewModel(@Nullable CatalogInnerViewModel viewModel);
+
+    @NonNull
+    public static CatalogInnerBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<CatalogInnerBinding>inflateInternal(inflater, R.layout.item_layout_filterby_price, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @Nullable
+    public PriceRangeOption getItem() {
+        return mItem;
+    }
 }

@@ -139,7 +139,7 @@ public final class CatalogInnerBinding10 extends CatalogInnerBinding9 implements
     }
 
     @Override
-    public final void onClick(int i) {
+    public final void onPositionSelected(int i) {
         BannerContent bannerContent;
         boolean z;
         ProductLink productLink = this.catalogInfo;
@@ -157,7 +157,7 @@ public final class CatalogInnerBinding10 extends CatalogInnerBinding9 implements
                 String link = metaData.getLink();
                 // Only a link that passes this check against the fixed deep link leads to
                 // onUseVto.
-                if (link != null ? nb.i_2.s(link, "exampleapp://app.example/vto", true) : false) {
+                if (link != null ? kotlin.text.StringsKt.startsWith(link, "exampleapp://app.example/vto", true) : false) {
                     z2 = true;
                 }
                 if (z2) {

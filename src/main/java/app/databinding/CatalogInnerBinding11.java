@@ -1,5 +1,9 @@
 package app.databinding;
 
+import com.cyrezo.R;
+import androidx.databinding.DataBindingUtil;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -19,10 +23,10 @@ public abstract class CatalogInnerBinding11 extends ViewDataBinding {
     public final AppCompatImageView imageView;
 
     @Bindable
-    public CatalogInnerViewModel mViewModel;
+    protected CatalogInnerViewModel mViewModel;
 
     @Bindable
-    public ProductViewState mItem;
+    protected ProductViewState mItem;
 
     public CatalogInnerBinding11(Object _bindingComponent, View _root, AppCompatImageView imageView) {
         // Reserves one observed local field slot while two bindable variables exist. The slot
@@ -37,4 +41,19 @@ public abstract class CatalogInnerBinding11 extends ViewDataBinding {
      * Both setters accept null, as the annotations allow.
      */
     public abstract void setItem(@Nullable ProductViewState item);
+
+    @NonNull
+    public static CatalogInnerBinding11 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<CatalogInnerBinding11>inflateInternal(inflater, R.layout.item_layout_catalogue_banner, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @Nullable
+    public CatalogInnerViewModel getViewModel() {
+        return mViewModel;
+    }
+
+    @Nullable
+    public ProductViewState getItem() {
+        return mItem;
+    }
 }

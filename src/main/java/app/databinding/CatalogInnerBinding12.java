@@ -140,9 +140,19 @@ public abstract class CatalogInnerBinding12  extends ViewDataBinding {
      * for example, the setter registers for changes and requests a rebind.
      */
     @Bindable
-    public CatalogInnerViewModel mViewModel;
+    protected CatalogInnerViewModel mViewModel;
     @Bindable
-    public CatalogueFilterState mCatalogItem;
+    protected CatalogueFilterState mCatalogItem;
     public abstract void setViewModel(@Nullable CatalogInnerViewModel ViewModel);
     public abstract void setCatalogItem(@Nullable CatalogueFilterState CatalogItem);
+
+    @Nullable
+    public CatalogInnerViewModel getViewModel() {
+        return mViewModel;
+    }
+
+    @Nullable
+    public CatalogueFilterState getCatalogItem() {
+        return mCatalogItem;
+    }
 }

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -20,7 +21,7 @@ public abstract class CatalogInnerBinding2 extends androidx.databinding.ViewData
     @NonNull
     public final androidx.appcompat.widget.AppCompatTextView title;
     @Bindable
-    public ColorOption catalogState;
+    protected ColorOption catalogState;
     public static final int DEFAULT_VALUE = 0;
 
     public CatalogInnerBinding2(Object _bindingComponent, View _root, androidx.appcompat.widget.AppCompatImageView image, androidx.constraintlayout.widget.ConstraintLayout container, androidx.appcompat.widget.AppCompatTextView title) {
@@ -32,4 +33,9 @@ public abstract class CatalogInnerBinding2 extends androidx.databinding.ViewData
     public abstract void setCatalogState(@Nullable ColorOption catalogState);
 
     public abstract void setViewModel(@Nullable CatalogInnerViewModel viewModel);
+
+    @Nullable
+    public ColorOption getCatalogState() {
+        return catalogState;
+    }
 }

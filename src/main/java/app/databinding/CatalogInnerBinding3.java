@@ -1,5 +1,9 @@
 package app.databinding;
 
+import com.cyrezo.R;
+import androidx.databinding.DataBindingUtil;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -22,7 +26,7 @@ public abstract class CatalogInnerBinding3 extends ViewDataBinding {
     @NonNull
     public final AppCompatTextView titleView;
     @Bindable
-    public OrderedOption catalogItem;
+    protected OrderedOption catalogItem;
 
     static {
         DEFAULT_VALUE = 0;
@@ -44,4 +48,14 @@ public abstract class CatalogInnerBinding3 extends ViewDataBinding {
      * No field in this class holds this view model.
      */
     public abstract void setCatalogInnerViewModel(@Nullable CatalogInnerViewModel catalogInnerViewModel);
+
+    @NonNull
+    public static CatalogInnerBinding3 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<CatalogInnerBinding3>inflateInternal(inflater, R.layout.item_layout_sortby_2, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @Nullable
+    public OrderedOption getCatalogItem() {
+        return catalogItem;
+    }
 }

@@ -1,5 +1,9 @@
 package app.databinding;
 
+import com.cyrezo.R;
+import androidx.databinding.DataBindingUtil;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -48,10 +52,10 @@ public abstract class CatalogInnerBinding4 extends ViewDataBinding {
     public final AppCompatTextView textThree;
     
     @Bindable
-    public CatalogInnerViewModel viewModel;
+    protected CatalogInnerViewModel viewModel;
     
     @Bindable
-    public ProductViewState catalogState;
+    protected ProductViewState catalogState;
     
     static {
         // Set in the static block, so DEFAULT_VALUE is not a compile-time constant and is read at
@@ -88,4 +92,19 @@ public abstract class CatalogInnerBinding4 extends ViewDataBinding {
     public abstract void setViewModel(@Nullable CatalogInnerViewModel viewModel);
     
     public abstract void setCatalogState(@Nullable ProductViewState catalogState);
+
+    @NonNull
+    public static CatalogInnerBinding4 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<CatalogInnerBinding4>inflateInternal(inflater, R.layout.item_layout_catalogue_item_grid, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @Nullable
+    public CatalogInnerViewModel getViewModel() {
+        return viewModel;
+    }
+
+    @Nullable
+    public ProductViewState getCatalogState() {
+        return catalogState;
+    }
 }

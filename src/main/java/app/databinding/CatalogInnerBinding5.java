@@ -303,10 +303,10 @@ public final class CatalogInnerBinding5 extends CatalogInnerBinding4 implements 
             this.rootLayout.setVisibility(rootLayoutVisibility);
         }
         if (viewModelFlags != 0) {
-            BindingAdapters.bindOnColorClickListener(this.colorStrip, colorClickListener);
+            BindingAdapters.bindColorClickListener(this.colorStrip, colorClickListener);
         }
         if ((dirtyFlags & 0x10804L) != 0) {
-            BindingAdapters.bindColorListWithSize(this.colorStrip, variants, null);
+            BindingAdapters.bindColorList(this.colorStrip, variants, null);
         }
         if ((dirtyFlags & 0x10025L) != 0) {
             this.imageOne.setVisibility(collectionIconVisibility);

@@ -1,5 +1,9 @@
 package app.databinding;
 
+import com.cyrezo.R;
+import androidx.databinding.DataBindingUtil;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -58,10 +62,10 @@ public abstract class CatalogInnerBinding6 extends ViewDataBinding {
      * simple name.
      */
     @Bindable
-    public ProductViewState catalogItem;
+    protected ProductViewState catalogItem;
 
     @Bindable
-    public CatalogInnerViewModel catalogInner;
+    protected CatalogInnerViewModel catalogInner;
 
     static {
         // Because DEFAULT_VALUE is not a compile-time constant, its 0 is read at run time rather
@@ -101,4 +105,19 @@ public abstract class CatalogInnerBinding6 extends ViewDataBinding {
     public abstract void setCatalogItem(@Nullable ProductViewState catalogItem);
 
     public abstract void setCatalogInner(@Nullable CatalogInnerViewModel catalogInner);
+
+    @NonNull
+    public static CatalogInnerBinding6 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<CatalogInnerBinding6>inflateInternal(inflater, R.layout.item_layout_catalogue_item_vertical, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @Nullable
+    public ProductViewState getCatalogItem() {
+        return catalogItem;
+    }
+
+    @Nullable
+    public CatalogInnerViewModel getCatalogInner() {
+        return catalogInner;
+    }
 }

@@ -30,7 +30,7 @@ import java.util.List;
  * writes only the view groups whose mask overlaps the pending bits. Bit 0x10000 is in every mask,
  * so it forces all of them.
  */
-public final class CatalogInnerBinding7 extends CatalogInnerBinding6 implements PositionClickListener.Listener {
+public final class CatalogInnerBinding7 extends CatalogInnerBinding6 implements PositionClickListener.PositionCallback {
     
     /**
      * Views that have an id but no binding expression. tvUltraLight takes slot 12 of the 13-slot
@@ -62,7 +62,7 @@ public final class CatalogInnerBinding7 extends CatalogInnerBinding6 implements 
      * the whole row, 2 for the variant area.
      */
     @Override
-    public final void onClickCallback(int sourceId) {
+    public final void onPositionSelected(int sourceId) {
         if (sourceId != 1) {
             // A variant click needs both the item and the view model. If either is null, the click
             // is dropped.
@@ -98,7 +98,7 @@ public final class CatalogInnerBinding7 extends CatalogInnerBinding6 implements 
         super(bindingComponent, view, (ConstraintLayout) bindings[4], (ColorStrip) bindings[8], (AppCompatImageView) bindings[5], (AppCompatImageView) bindings[6], (AppCompatImageView) bindings[2], (AppCompatImageView) bindings[1], (AppCompatImageView) bindings[7], (AppCompatTextView) bindings[11], (AppCompatTextView) bindings[10], (AppCompatTextView) bindings[9]);
         final AppCompatTextView ultraLightText = (AppCompatTextView) bindings[12];
         this.dirtyFlags = -1L;
-        this.contentLayout.setTag(null);
+        this.rootLayout.setTag(null);
         this.colorStrip.setTag(null);
         this.favoriteIcon.setTag(null);
         this.shareIcon.setTag(null);
@@ -510,13 +510,13 @@ public final class CatalogInnerBinding7 extends CatalogInnerBinding6 implements 
         String displayImageUrl = displayImageFlags != 0L ? variantImageUrlEmpty ? catalogItemImageUrl : variantImageUrl : null;
         
         if ((dirtyFlags & 0x10404L) != 0L) {
-            this.contentLayout.setVisibility(contentVisibility);
+            this.rootLayout.setVisibility(contentVisibility);
         }
         if (colorClickFlags != 0L) {
-            BindingAdapters.setOnColorClickListener(this.colorStrip, catalogInnerColorClickListener);
+            BindingAdapters.bindColorClickListener(this.colorStrip, catalogInnerColorClickListener);
         }
         if ((dirtyFlags & 0x10804L) != 0L) {
-            BindingAdapters.submitColorList(this.colorStrip, catalogItemVariantViewState, null);
+            BindingAdapters.bindColorList(this.colorStrip, catalogItemVariantViewState, null);
         }
         if ((0x10025L & dirtyFlags) != 0L) {
             this.favoriteIcon.setVisibility(collectionIconVisibility);

@@ -1,5 +1,9 @@
 package app.databinding;
 
+import com.cyrezo.R;
+import androidx.databinding.DataBindingUtil;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -21,10 +25,10 @@ public abstract class CatalogInnerBinding9 extends ViewDataBinding {
   public final AppCompatImageView catalogImage;
 
   @Bindable
-  public CatalogInnerViewModel mCatalogInnerViewModel;
+  protected CatalogInnerViewModel mCatalogInnerViewModel;
 
   @Bindable
-  public ProductLink mCatalogInfo;
+  protected ProductLink mCatalogInfo;
 
   public CatalogInnerBinding9(Object _bindingComponent, View _root,
       AppCompatImageView catalogImage) {
@@ -40,4 +44,19 @@ public abstract class CatalogInnerBinding9 extends ViewDataBinding {
    * Null is allowed. Set through here rather than the field so a rebind is scheduled.
    */
   public abstract void setCatalogInfo(@Nullable ProductLink catalogInfo);
+
+    @NonNull
+    public static CatalogInnerBinding9 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<CatalogInnerBinding9>inflateInternal(inflater, R.layout.item_layout_catalogue_banner_1, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @Nullable
+    public CatalogInnerViewModel getCatalogInnerViewModel() {
+        return mCatalogInnerViewModel;
+    }
+
+    @Nullable
+    public ProductLink getCatalogInfo() {
+        return mCatalogInfo;
+    }
 }

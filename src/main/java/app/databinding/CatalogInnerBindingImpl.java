@@ -78,10 +78,10 @@ public final class CatalogInnerBindingImpl extends CatalogInnerFragmentBinding i
         this.layoutRight = (androidx.appcompat.widget.LinearLayoutCompat) bindings[9];
         this.layoutRight.setTag(null);
         this.loadingLayout.setTag(null);
-        this.retryLayout.setTag(null);
-        this.retryLL.setTag(null);
-        this.retryRV.setTag(null);
-        this.titleView.setTag(null);
+        this.loadingLayout.setTag(null);
+        this.linearLayout.setTag(null);
+        this.recyclerView.setTag(null);
+        this.titleText.setTag(null);
         setRootTag(root);
         // These positions must match the cases in onPositionSelected: 1 is sort, 2 filter, 3 view
         // type and 4 VTO.
@@ -167,7 +167,7 @@ public final class CatalogInnerBindingImpl extends CatalogInnerFragmentBinding i
     /**
      * Maps a property change to one dirty bit. fieldId 0 is the data binding "all properties" id
      * and marks everything list-driven (0x1). Each other id reaches only the views whose mask
-     * holds its bit: 518 the image (0x105), 694 retryLL (0x109), 231 the title icon and side
+     * holds its bit: 518 the image (0x105), 694 linearLayout (0x109), 231 the title icon and side
      * layouts (0x111, 0x191), 86 the item list (0x121), 573 the empty layout (0x141) and 526 the
      * side layouts (0x191). Unknown ids return false and request no rebind.
      */
@@ -281,7 +281,7 @@ public final class CatalogInnerBindingImpl extends CatalogInnerFragmentBinding i
                 }
                 if ((dirtyFlags & 0x111L) != 0) {
                     // the title icon follows the current view type
-                    titleViewDrawableStart = AppCompatResources.getDrawable(this.titleView.getContext(),
+                    titleViewDrawableStart = AppCompatResources.getDrawable(this.titleText.getContext(),
                             gridViewGetValue ? R.drawable.ic_view : R.drawable.ic_view_1);
                 }
                 else {
@@ -316,7 +316,7 @@ public final class CatalogInnerBindingImpl extends CatalogInnerFragmentBinding i
                 else {
                         dirtyFlags |= 0x80000L;
                 }
-                // retryLL carries the view-type click handler, so hiding it also removes that
+                // linearLayout carries the view-type click handler, so hiding it also removes that
                 // toggle. For example, hideViewType true gives GONE.
                 retryLLVisibility = hideViewTypeGetValue ? View.GONE : View.VISIBLE;
             }
@@ -411,12 +411,12 @@ public final class CatalogInnerBindingImpl extends CatalogInnerFragmentBinding i
             layoutRightVisibility = 0;
         }
         // Listeners are attached only on a full rebind. emptyLayout opens VTO (4), loadingLayout
-        // opens the filter (2), retryLayout opens sort (1) and retryLL toggles the view type (3).
+        // opens the filter (2), loadingLayout opens sort (1) and linearLayout toggles the view type (3).
         if ((dirtyFlags & 0x100L) != 0) {
             this.emptyLayout.setOnClickListener(vtoClickCallback);
             this.loadingLayout.setOnClickListener(filterClickCallback);
-            this.retryLayout.setOnClickListener(sortClickCallback);
-            this.retryLL.setOnClickListener(viewTypeClickCallback);
+            this.loadingLayout.setOnClickListener(sortClickCallback);
+            this.linearLayout.setOnClickListener(viewTypeClickCallback);
         }
         if ((dirtyFlags & 0x141L) != 0) {
             this.emptyLayout.setVisibility(emptyLayoutVisibility);
@@ -429,14 +429,14 @@ public final class CatalogInnerBindingImpl extends CatalogInnerFragmentBinding i
             this.layoutRight.setVisibility(layoutRightVisibility);
         }
         if ((dirtyFlags & 0x109L) != 0) {
-            this.retryLL.setVisibility(retryLLVisibility);
+            this.linearLayout.setVisibility(retryLLVisibility);
         }
         if ((dirtyFlags & 0x121L) != 0) {
-            // A null list passes a null item list to retryRV.
-            BindingAdapters.bindItemsRecycler(this.retryRV, listCatalogueItemList);
+            // A null list passes a null item list to recyclerView.
+            BindingAdapters.bindItemsRecycler(this.recyclerView, listCatalogueItemList);
         }
         if ((dirtyFlags & 0x111L) != 0) {
-            TextViewBindingAdapter.setDrawableStart(this.titleView, titleViewDrawableStart);
+            TextViewBindingAdapter.setDrawableStart(this.titleText, titleViewDrawableStart);
         }
     }
 

@@ -23,7 +23,7 @@ import com.cyrezo.ui.shop.viewModel.CatalogInnerViewModel;
  */
 public final class CatalogInnerItemBinding extends CatalogInnerBinding  {
   /**
-   * Dirty bits: 0x1 means the item was replaced, 0x4 is field 349, 0x8 is field 626 and 0x10 is a
+   * Dirty bits: 0x1 means the mItem was replaced, 0x4 is field 349, 0x8 is field 626 and 0x10 is a
    * full rebind. 0x2 is never set, because the view model is dropped.
    */
   public long mDirtyFlags = -1L;
@@ -34,7 +34,7 @@ public final class CatalogInnerItemBinding extends CatalogInnerBinding  {
 
   private CatalogInnerItemBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root, Object[] bindings) {
     super(bindingComponent, root, (ConstraintLayout) bindings[0], (AppCompatTextView) bindings[1]);
-    this.container.setTag(null);
+    this.root.setTag(null);
     this.title.setTag(null);
     setRootTag(root);
     // listeners
@@ -108,7 +108,7 @@ public final class CatalogInnerItemBinding extends CatalogInnerBinding  {
   @Override
   public final void setItem(@Nullable PriceRangeOption Item) {
     updateRegistration(0, Item);
-    this.item = Item;
+    this.mItem = Item;
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
@@ -131,39 +131,39 @@ public final class CatalogInnerItemBinding extends CatalogInnerBinding  {
       mDirtyFlags = 0;
     }
     String itemTitle22 = null;
-    PriceRangeOption item = this.item;
+    PriceRangeOption mItem = this.mItem;
     Drawable tailMboundView0AndroidAttrDrawableInt0 = null;
     Integer itemOptionSelected11 = null;
     int androidxDatabindingViewDataBindingSafeUnboxItemOptionSelected11 = 0;
-    PriceRangeOption item2 = item;
+    PriceRangeOption item2 = mItem;
 
     if ((dirtyFlags & 0x1dL) != 0) {
 
-        // 0x19 = 0x10 | 0x8 | 0x1, so the title updates on a full rebind, a new item or field 626.
+        // 0x19 = 0x10 | 0x8 | 0x1, so the title updates on a full rebind, a new mItem or field 626.
         if ((dirtyFlags & 0x19L) != 0) {
-            if (item != null) {
-                // read item.title22
-                itemTitle22 = item.getTitle22();
+            if (mItem != null) {
+                // read mItem.title22
+                itemTitle22 = mItem.getTitle22();
             }
         }
 
         if ((dirtyFlags & 0x15L) != 0) {
             if (item2 != null) {
-                // read item.optionSelected11
+                // read mItem.optionSelected11
                 itemOptionSelected11 = item2.getOptionSelected11();
             }
 
 
-            // A null item or null selection unboxes to 0 and shows bg_button1. Only the value 1
+            // A null mItem or null selection unboxes to 0 and shows bg_button1. Only the value 1
             // selects bg_selected_filter.
             androidxDatabindingViewDataBindingSafeUnboxItemOptionSelected11 = ViewDataBinding.safeUnbox(itemOptionSelected11);
             boolean selected = androidxDatabindingViewDataBindingSafeUnboxItemOptionSelected11 == 1;
             dirtyFlags |= selected ? 0x40L : 0x20L;
-            tailMboundView0AndroidAttrDrawableInt0 = AppCompatResources.getDrawable(container.getContext(), selected ? R.drawable.bg_selected_filter : R.drawable.bg_button1);
+            tailMboundView0AndroidAttrDrawableInt0 = AppCompatResources.getDrawable(root.getContext(), selected ? R.drawable.bg_selected_filter : R.drawable.bg_button1);
         }
     }
     if ((dirtyFlags & 0x15L) != 0) {
-        ViewBindingAdapter.setBackground(this.container, tailMboundView0AndroidAttrDrawableInt0);
+        ViewBindingAdapter.setBackground(this.root, tailMboundView0AndroidAttrDrawableInt0);
     }
     if ((dirtyFlags & 0x19L) != 0) {
         this.title.setText(itemTitle22);

@@ -19,7 +19,7 @@ import com.cyrezo.ui.shop.viewModel.CatalogInnerViewModel;
 /**
  * Same row layout as the rating filter, bound to a KeyedOption, with no click handling.
  */
-public final class CatalogInnerItemBinding2 extends CatalogItemBinding2 {
+public final class CatalogInnerItemBinding2 extends ItemLayoutFilterbyMaterialBinding {
     // Bit set of pending binding changes
     public long mDirtyFlags = -1L;
 
@@ -67,7 +67,7 @@ public final class CatalogInnerItemBinding2 extends CatalogItemBinding2 {
     @Override
     public final void setItem(@Nullable KeyedOption keyedOption) {
         updateRegistration(0, keyedOption);
-        this.item = keyedOption;
+        this.mItem = keyedOption;
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
@@ -85,7 +85,7 @@ public final class CatalogInnerItemBinding2 extends CatalogItemBinding2 {
             return false;
         }
         KeyedOption keyedOption = (KeyedOption) obj;
-        // Field id 0 means all properties changed and is treated like a new item.
+        // Field id 0 means all properties changed and is treated like a new mItem.
         if (i2 == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 1;
@@ -114,9 +114,9 @@ public final class CatalogInnerItemBinding2 extends CatalogItemBinding2 {
             j = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        KeyedOption keyedOption = this.item;
+        KeyedOption keyedOption = this.mItem;
         Integer num = null;
-        // Mask 25 (item, field 626, full rebind) drives the text. Mask 21 (item, field 349, full
+        // Mask 25 (mItem, field 626, full rebind) drives the text. Mask 21 (mItem, field 349, full
         // rebind) drives the background. Bit 2 is never set, because setViewModel is empty.
         if ((29 & j) != 0) {
             str = ((j & 25) == 0 || keyedOption == null) ? null : keyedOption.getTitle21();

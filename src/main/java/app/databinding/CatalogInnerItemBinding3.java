@@ -31,7 +31,7 @@ public abstract class CatalogInnerItemBinding3  extends ViewDataBinding {
      * The item state is the only variable held as a field here.
      */
     @Bindable
-    public FilterOption mCatalogItemState;
+    protected FilterOption mCatalogItemState;
     /**
      * This class has no matching view-model field, so what this value updates depends on the
      * subclass.
@@ -39,4 +39,9 @@ public abstract class CatalogInnerItemBinding3  extends ViewDataBinding {
     public abstract void setViewModel(@Nullable CatalogInnerViewModel ViewModel);
     public abstract void setCatalogItemState(@Nullable FilterOption CatalogItemState);
     public static final int DEFAULT_INDEX = 0;
+
+    @Nullable
+    public FilterOption getCatalogItemState() {
+        return mCatalogItemState;
+    }
 }

@@ -1,5 +1,9 @@
 package app.databinding;
 
+import com.cyrezo.R;
+import androidx.databinding.DataBindingUtil;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -22,7 +26,7 @@ public abstract class CatalogItemBinding extends ViewDataBinding {
     public final AppCompatTextView titleText;
     
     @Bindable
-    public FilterItem itemState;
+    protected FilterItem itemState;
     
     static {
         // Not inlined by callers, since it is assigned here rather than at the declaration.
@@ -43,4 +47,14 @@ public abstract class CatalogItemBinding extends ViewDataBinding {
     public abstract void setViewModel(@Nullable CatalogInnerViewModel viewModel);
     
     public abstract void setItemState(@Nullable FilterItem itemState);
+
+    @NonNull
+    public static CatalogItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<CatalogItemBinding>inflateInternal(inflater, R.layout.item_layout_collection_filter, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @Nullable
+    public FilterItem getItemState() {
+        return itemState;
+    }
 }

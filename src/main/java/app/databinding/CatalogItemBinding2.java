@@ -27,7 +27,7 @@ public abstract class CatalogItemBinding2 extends ViewDataBinding {
     public final AppCompatTextView textView;
 
     @Bindable
-    public KeyedOption mItem;
+    protected KeyedOption mItem;
 
     public CatalogItemBinding2(Object _bindingComponent, View _root, ConstraintLayout container, AppCompatTextView textView) {
         // Reserves one observed local field slot for the subclass.
@@ -39,4 +39,9 @@ public abstract class CatalogItemBinding2 extends ViewDataBinding {
     public abstract void setViewModel(@Nullable CatalogInnerViewModel viewModel);
 
     public abstract void setItem(@Nullable KeyedOption item);
+
+    @Nullable
+    public KeyedOption getItem() {
+        return mItem;
+    }
 }

@@ -17,7 +17,7 @@ public abstract class CatalogListBinding extends ViewDataBinding {
     @NonNull
     public final RecyclerView list;
     @Bindable
-    public CatalogState mCatalog;
+    protected CatalogState mCatalog;
 
     public CatalogListBinding(Object _bindingComponent, View _root,
             RecyclerView list) {
@@ -27,4 +27,9 @@ public abstract class CatalogListBinding extends ViewDataBinding {
     }
 
     public abstract void setCatalog(@Nullable CatalogState catalog);
+
+    @Nullable
+    public CatalogState getCatalog() {
+        return mCatalog;
+    }
 }

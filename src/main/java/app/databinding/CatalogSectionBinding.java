@@ -1,5 +1,9 @@
 package app.databinding;
 
+import com.cyrezo.R;
+import androidx.databinding.DataBindingUtil;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -22,7 +26,7 @@ public abstract class CatalogSectionBinding extends ViewDataBinding {
     public final AppCompatTextView titleText;
     
     @Bindable
-    public SimpleOption sectionState;
+    protected SimpleOption sectionState;
     
     static {
         // Assigned in the static block, so callers read 0 at run time instead of inlining it.
@@ -43,4 +47,14 @@ public abstract class CatalogSectionBinding extends ViewDataBinding {
     public abstract void setViewModel(@Nullable CatalogInnerViewModel viewModel);
     
     public abstract void setSectionState(@Nullable SimpleOption sectionState);
+
+    @NonNull
+    public static CatalogSectionBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<CatalogSectionBinding>inflateInternal(inflater, R.layout.item_layout_filterby_fit, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @Nullable
+    public SimpleOption getSectionState() {
+        return sectionState;
+    }
 }

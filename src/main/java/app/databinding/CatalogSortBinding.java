@@ -1,5 +1,9 @@
 package app.databinding;
 
+import com.cyrezo.R;
+import androidx.databinding.DataBindingUtil;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -26,7 +30,7 @@ public abstract class CatalogSortBinding extends ViewDataBinding {
      * catalogSort is the only variable with a field in this class.
      */
     @Bindable
-    public DescriptionOption catalogSort;
+    protected DescriptionOption catalogSort;
 
     static {
         DEFAULT_VALUE = 0;
@@ -51,4 +55,14 @@ public abstract class CatalogSortBinding extends ViewDataBinding {
     public abstract void setCatalogInner(@Nullable CatalogInnerViewModel catalogInner);
 
     public abstract void setCatalogSort(@Nullable DescriptionOption catalogSort);
+
+    @NonNull
+    public static CatalogSortBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<CatalogSortBinding>inflateInternal(inflater, R.layout.item_layout_default_filter, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @Nullable
+    public DescriptionOption getCatalogSort() {
+        return catalogSort;
+    }
 }

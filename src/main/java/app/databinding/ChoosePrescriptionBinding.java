@@ -27,9 +27,9 @@ public abstract class ChoosePrescriptionBinding extends ViewDataBinding {
     public final RecyclerView optionList;
 
     @Bindable
-    public ChoosePrescriptionPopupViewModel viewModel;
+    protected ChoosePrescriptionPopupViewModel viewModel;
     @Bindable
-    public PrescriptionItemsViewState state;
+    protected PrescriptionItemsViewState state;
 
     /**
      * Three ConstraintLayout parameters in a row. Swapping two still compiles but stores the wrong
@@ -49,4 +49,14 @@ public abstract class ChoosePrescriptionBinding extends ViewDataBinding {
     public abstract void setViewModel(@Nullable ChoosePrescriptionPopupViewModel viewModel);
 
     public abstract void setState(@Nullable PrescriptionItemsViewState state);
+
+    @Nullable
+    public ChoosePrescriptionPopupViewModel getViewModel() {
+        return viewModel;
+    }
+
+    @Nullable
+    public PrescriptionItemsViewState getState() {
+        return state;
+    }
 }

@@ -66,10 +66,10 @@ public final class ChoosePrescriptionBinding2 extends ChoosePrescriptionBinding 
             );
         // Clears each layout binding marker once the view is mapped.
         this.layoutPopup.setTag(null);
-        this.layoutSelectionOptions.setTag(null);
-        this.linkPrescription.setTag(null);
+        this.layoutOptions.setTag(null);
+        this.layoutFooter.setTag(null);
         ((CoordinatorLayout) bindings[0]).setTag(null);
-        this.rvPrescriptionOptions.setTag(null);
+        this.optionList.setTag(null);
         setRootTag(root);
         // listeners
         mCallback3 = new PositionClickListener(this, 3);
@@ -117,7 +117,7 @@ public final class ChoosePrescriptionBinding2 extends ChoosePrescriptionBinding 
     public final void setState(@Nullable PrescriptionItemsViewState State) {
         // Observes the state in slot 0 so item list changes reach onChangeState.
         updateRegistration(0, State);
-        this.mState = State;
+        this.state = State;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -126,8 +126,8 @@ public final class ChoosePrescriptionBinding2 extends ChoosePrescriptionBinding 
     }
     @Override
     public final void setViewModel(@Nullable ChoosePrescriptionPopupViewModel ViewModel) {
-        // Not observed, and no mask checks bit 0x2; clicks read mViewModel when they happen.
-        this.mViewModel = ViewModel;
+        // Not observed, and no mask checks bit 0x2; clicks read viewModel when they happen.
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -169,7 +169,7 @@ public final class ChoosePrescriptionBinding2 extends ChoosePrescriptionBinding 
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        PrescriptionItemsViewState state = mState;
+        PrescriptionItemsViewState state = this.state;
         ArrayList stateGetItemViewStatesGetValueState = null;
 
         if ((dirtyFlags & 0xdL) != 0) {
@@ -182,14 +182,14 @@ public final class ChoosePrescriptionBinding2 extends ChoosePrescriptionBinding 
                 }
         }
         if ((dirtyFlags & 0x8L) != 0) {
-            // layoutPopup sends source 2, layoutSelectionOptions source 1, linkPrescription source
+            // layoutPopup sends source 2, layoutOptions source 1, layoutFooter source
             // 3; these are set only on a full rebind.
             this.layoutPopup.setOnClickListener(mCallback2);
-            this.layoutSelectionOptions.setOnClickListener(mCallback1);
-            this.linkPrescription.setOnClickListener(mCallback3);
+            this.layoutOptions.setOnClickListener(mCallback1);
+            this.layoutFooter.setOnClickListener(mCallback3);
         }
         if ((dirtyFlags & 0xdL) != 0) {
-            BindingAdapters.bindItems(this.rvPrescriptionOptions, stateGetItemViewStatesGetValueState);
+            BindingAdapters.bindItemsRecycler(this.optionList, stateGetItemViewStatesGetValueState);
         }
     }
 
@@ -198,14 +198,14 @@ public final class ChoosePrescriptionBinding2 extends ChoosePrescriptionBinding 
     public final void onPositionSelected(int sourceId) {
         // All sources are dropped while no view model is set.
         if (sourceId == 1) {
-            ChoosePrescriptionPopupViewModel viewModel = mViewModel;
+            ChoosePrescriptionPopupViewModel viewModel = this.viewModel;
             boolean viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
                 viewModel.sendEvent(ChoosePrescriptionPopupViewModel.Event.Dismiss.INSTANCE);
             }
         }
         else if (sourceId == 2) {
-            ChoosePrescriptionPopupViewModel viewModel = mViewModel;
+            ChoosePrescriptionPopupViewModel viewModel = this.viewModel;
             boolean viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
                 // updateManualData is read at click time and passed with the destination.
@@ -213,7 +213,7 @@ public final class ChoosePrescriptionBinding2 extends ChoosePrescriptionBinding 
             }
         }
         else if (sourceId == 3) {
-            ChoosePrescriptionPopupViewModel viewModel = mViewModel;
+            ChoosePrescriptionPopupViewModel viewModel = this.viewModel;
             boolean viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
                 viewModel.sendEvent((new ChoosePrescriptionPopupViewModel.Event.NavigateTo("add_prescription_upload_image_fragment", null)));

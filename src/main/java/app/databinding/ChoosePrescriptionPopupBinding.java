@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -239,7 +240,7 @@ public final class ChoosePrescriptionPopupBinding extends PrescriptionOptionsBin
         // Slot 0 must match the case in onFieldChange. Replacing the state moves the listener to
         // the new object.
         updateRegistration(0, State);
-        this.mstate = State;
+        this.state = State;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -256,7 +257,7 @@ public final class ChoosePrescriptionPopupBinding extends PrescriptionOptionsBin
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        PrescriptionDetailViewModel state = mstate;
+        PrescriptionDetailViewModel state = this.state;
         // Despite its name, this holds VISIBLE or INVISIBLE, taken from isPrimary.
         int initIsPrimaryNumz0ConstantsGONEConstantsVISIBLE = 0;
         int initImageViewOrSimpleViewNumz0ConstantsVISIBLEConstantsGONE = 0;

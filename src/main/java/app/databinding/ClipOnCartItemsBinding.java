@@ -20,7 +20,7 @@ public abstract class ClipOnCartItemsBinding extends ViewDataBinding {
   public final RecyclerView recyclerView;
 
   @Bindable
-  public CartItemViewState cartItem;
+  protected CartItemViewState cartItem;
 
   public ClipOnCartItemsBinding(Object _bindingComponent, View _root,
       RecyclerView recyclerView) {
@@ -32,4 +32,9 @@ public abstract class ClipOnCartItemsBinding extends ViewDataBinding {
       @Nullable EditCartItemClipOnViewModel viewModel);
 
   public abstract void setCartItem(@Nullable CartItemViewState cartItem);
+
+    @Nullable
+    public CartItemViewState getCartItem() {
+        return cartItem;
+    }
 }

@@ -21,7 +21,7 @@ public abstract class CollaborationBinding extends ViewDataBinding {
     @NonNull
     public final AppCompatImageView rightIcon;
     @Bindable
-    public CollaborationViewState viewState;
+    protected CollaborationViewState viewState;
 
     public CollaborationBinding(Object obj, View view, AppCompatImageView appCompatImageView, AppCompatImageView appCompatImageView2) {
         // One observable slot is reserved.
@@ -31,4 +31,9 @@ public abstract class CollaborationBinding extends ViewDataBinding {
     }
 
     public abstract void setViewState(@Nullable CollaborationViewState collaborationViewState);
+
+    @Nullable
+    public CollaborationViewState getViewState() {
+        return viewState;
+    }
 }

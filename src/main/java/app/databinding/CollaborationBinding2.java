@@ -19,8 +19,8 @@ public final class CollaborationBinding2 extends CollaborationBinding {
             , (androidx.appcompat.widget.AppCompatImageView) bindings[1]
             , (androidx.appcompat.widget.AppCompatImageView) bindings[2]
             );
-        this.itembrands.setTag(null);
-        this.layoutCategoryPromotions.setTag(null);
+        this.leftIcon.setTag(null);
+        this.rightIcon.setTag(null);
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -62,7 +62,7 @@ public final class CollaborationBinding2 extends CollaborationBinding {
         // The new state is registered in slot 0 before it is stored, so its property changes reach
         // onChangeViewState.
         updateRegistration(0, ViewState);
-        this.mViewState = ViewState;
+        this.viewState = ViewState;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -112,7 +112,7 @@ public final class CollaborationBinding2 extends CollaborationBinding {
             mDirtyFlags = 0;
         }
         java.lang.String description = null;
-        com.cyrezo.ui.shop.viewState.CollaborationViewState viewState = mViewState;
+        com.cyrezo.ui.shop.viewState.CollaborationViewState viewState = this.viewState;
         java.lang.String banner = null;
 
             // 0xd is 0x8 | 0x4 | 0x1, so this runs on a full rebind, a description change, or a
@@ -133,13 +133,13 @@ public final class CollaborationBinding2 extends CollaborationBinding {
                     }
             }
 
-        // itembrands shows the banner, while layoutCategoryPromotions loads the description string
+        // leftIcon shows the banner, while rightIcon loads the description string
         // as its image URL.
         if ((dirtyFlags & 0xbL) != 0) {
-            BindingAdapters.bindImageUrl(this.itembrands, banner, null);
+            BindingAdapters.bindImageUrl(this.leftIcon, banner, null);
         }
         if ((dirtyFlags & 0xdL) != 0) {
-            BindingAdapters.bindImageUrl(this.layoutCategoryPromotions, description, null);
+            BindingAdapters.bindImageUrl(this.rightIcon, description, null);
         }
     }
     // dirty flag

@@ -15,7 +15,7 @@ import com.cyrezo.ui.shop.viewState.CollaborationViewState;
  */
 public abstract class CollaborationBinding3 extends ViewDataBinding {
   @Bindable
-  public CollaborationViewState collaborationState;
+  protected CollaborationViewState collaborationState;
 
   @NonNull
   public final AppCompatImageView image;
@@ -27,4 +27,9 @@ public abstract class CollaborationBinding3 extends ViewDataBinding {
   }
 
   public abstract void setCollaborationState(@Nullable CollaborationViewState collaborationState);
+
+    @Nullable
+    public CollaborationViewState getCollaborationState() {
+        return collaborationState;
+    }
 }

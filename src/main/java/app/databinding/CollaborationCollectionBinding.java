@@ -17,7 +17,7 @@ import androidx.lifecycle.ViewModelKt;
 
 import app.binding.adapter.BindingAdapters;
 import async.CoroutineLauncher;
-import callback.ClickListener;
+import app.binding.listener.PositionClickListener;
 import com.cyrezo.R;
 import com.cyrezo.ui.home.viewModel.HomeViewModel;
 import com.cyrezo.ui.home.viewModel.WishListClickJob;
@@ -25,14 +25,14 @@ import com.cyrezo.ui.shop.viewState.CollaborationViewState;
 import com.cyrezo.ui.shop.viewState.CollectionViewState;
 import core.Session;
 import app.home.model.ProductItemViewState;
-import image.ImageSource;
+import model.ImageSource;
 
 /**
  * Binds one collaboration/collection home card. Each bit of mDirtyFlags marks one input that
  * changed. executeBindings re-reads only the values whose mask contains a set bit. 0x2000, set by
  * invalidateAll, is in every mask, so a full pass rebinds everything.
  */
-public final class CollaborationCollectionBinding extends HomeItemBinding3 implements ClickListener.ClickHandler {
+public final class CollaborationCollectionBinding extends HomeItemBinding3 implements PositionClickListener.PositionCallback {
     @Nullable
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     /**
@@ -49,9 +49,9 @@ public final class CollaborationCollectionBinding extends HomeItemBinding3 imple
     @NonNull
     public final AppCompatImageView collectionLogo;
     @Nullable
-    public final ClickListener wishListClickCallback;
+    public final PositionClickListener wishListClickCallback;
     @Nullable
-    public final ClickListener cardClickCallback;
+    public final PositionClickListener cardClickCallback;
 
     static {
         // This view has an id but no binding expression. Listing it here makes mapBindings place
@@ -92,8 +92,8 @@ public final class CollaborationCollectionBinding extends HomeItemBinding3 imple
         setRootTag(root);
         // These numbers are the source ids onClick switches on: 2 is the wish-list icon and 1 is
         // the whole card.
-        this.wishListClickCallback = new ClickListener(this, 2);
-        this.cardClickCallback = new ClickListener(this, 1);
+        this.wishListClickCallback = new PositionClickListener(this, 2);
+        this.cardClickCallback = new PositionClickListener(this, 1);
         // This only schedules the first full bind. Views are written later, in executeBindings.
         invalidateAll();
     }
@@ -420,8 +420,8 @@ public final class CollaborationCollectionBinding extends HomeItemBinding3 imple
     }
 
     @Override
-    public final void onClick(int sourceId) {
-        // Source ids come from the ClickListener instances created in the constructor.
+    public final void onPositionSelected(int sourceId) {
+        // Source ids come from the PositionClickListener instances created in the constructor.
         if (sourceId != 1) {
             if (sourceId == 2) {
                 ProductItemViewState homeItemViewState = this.homeItemInfo;

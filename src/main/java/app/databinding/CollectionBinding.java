@@ -42,8 +42,11 @@ public final class CollectionBinding extends CatalogListBinding {
    }
 
    public CollectionBinding(@NonNull View view, @Nullable DataBindingComponent component) {
-      Object[] bindings = mapBindings(component, view, 7, null, sViewsWithIds);
-      super(component, view, (RecyclerView)bindings[1]);
+       this(component, view, mapBindings(component, view, 7, null, sViewsWithIds));
+   }
+
+   private CollectionBinding(DataBindingComponent component, View view, Object[] bindings) {
+       super(component, view, (RecyclerView)bindings[1]);
       LinearLayoutCompat includedAll = (LinearLayoutCompat)bindings[6];
       ((FrameLayout)bindings[0]).setTag(null);
       this.includedAllLayout = (LinearLayoutCompat)bindings[2];

@@ -13,7 +13,7 @@ import com.cyrezo.ui.shop.viewState.CollectionViewState;
 public abstract class CollectionBinding2 extends ViewDataBinding
 {
     @NonNull public final AppCompatImageView image;
-    @Bindable public CollectionViewState viewState;
+    @Bindable protected CollectionViewState viewState;
 
     public CollectionBinding2(Object obj, View view, AppCompatImageView appCompatImageView)
     {
@@ -24,4 +24,9 @@ public abstract class CollectionBinding2 extends ViewDataBinding
     }
 
     public abstract void setViewState(@Nullable CollectionViewState collectionViewState);
+
+    @Nullable
+    public CollectionViewState getViewState() {
+        return viewState;
+    }
 }

@@ -100,7 +100,7 @@ public final class CollectionHeaderBinding extends CollectionBinding2 {
             mDirtyFlags = 0;
         }
         String ViewStateBannerUrl = null;
-        CollectionViewState viewState = mViewState;
+        CollectionViewState viewState = this.viewState;
 
         if ((dirtyFlags & 0x7L) != 0) {
 
@@ -122,7 +122,7 @@ public final class CollectionHeaderBinding extends CollectionBinding2 {
         // Registering slot 0 first means later field changes on the new state reach
         // onChangeViewState; null detaches.
         updateRegistration(0, ViewState);
-        this.mViewState = ViewState;
+        this.viewState = ViewState;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }

@@ -22,7 +22,7 @@ public abstract class CollectionStateBinding extends ViewDataBinding {
      * not told.
      */
     @Bindable
-    public CollectionViewState collectionState;
+    protected CollectionViewState collectionState;
     
     public CollectionStateBinding(@Nullable Object _bindingComponent, @NonNull View _root,
         @NonNull AppCompatImageView backgroundImage, @NonNull AppCompatImageView iconImage) {
@@ -33,4 +33,9 @@ public abstract class CollectionStateBinding extends ViewDataBinding {
     }
     
     public abstract void setCollectionState(@Nullable CollectionViewState collectionState);
+
+    @Nullable
+    public CollectionViewState getCollectionState() {
+        return collectionState;
+    }
 }

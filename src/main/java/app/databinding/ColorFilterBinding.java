@@ -23,7 +23,7 @@ import app.filter.options.ColorOption;
  * Color filter option binding. It draws the option's text and a selected or plain background, and
  * sets no click listener of its own.
  */
-public final class ColorFilterBinding extends CatalogInnerBinding2  {
+public final class ColorFilterBinding extends ItemLayoutFilterbyColorBinding  {
 
     @Nullable
     public static final SparseIntArray viewIdMap;

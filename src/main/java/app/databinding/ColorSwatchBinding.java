@@ -22,7 +22,7 @@ import app.filter.options.ColorOption;
  * Binds a color filter chip: the option's title goes to textView, and its selection drives both
  * the layout background and the text color.
  */
-public final class ColorSwatchBinding extends ShopCatalogBinding2 {
+public final class ColorSwatchBinding extends databinding.ItemLayoutFilterbyColor2Binding {
 
     @Nullable
     public static final SparseIntArray viewIdMap = new SparseIntArray();

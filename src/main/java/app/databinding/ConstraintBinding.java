@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
  * Binding with no variables. Only the root ConstraintLayout is mapped, into one slot, with no id
  * table.
  */
-public final class ConstraintBinding extends AbstractAppBinding {
+public final class ConstraintBinding extends databinding.ActivityImagePickerBinding {
 
     public ConstraintBinding(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
         this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null));

@@ -25,7 +25,7 @@ import app.model.ProductItem;
  * the view model.
  */
 @SuppressWarnings("unchecked")
-public final class CountryCodeBinding extends LoginRegisterBinding6 implements PositionClickListener.PositionCallback {
+public final class CountryCodeBinding extends ItemCountryCodeNumberBinding implements PositionClickListener.PositionCallback {
     @Nullable
     public static final SparseIntArray viewIndices = new SparseIntArray();
     static {
@@ -223,7 +223,7 @@ public final class CountryCodeBinding extends LoginRegisterBinding6 implements P
         super.requestRebind();
     }
     @Override
-    public final void setCountryCode(@Nullable ProductItem CountryCode) {
+    public final void setLoginState(@Nullable ProductItem CountryCode) {
         // Observes countryCode as local field 2 and drops the observer on the previous item.
         updateRegistration(2, CountryCode);
         this.countryCode = CountryCode;
@@ -237,7 +237,7 @@ public final class CountryCodeBinding extends LoginRegisterBinding6 implements P
     public final boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (673 == variableId) {
-            setCountryCode((ProductItem) variable);
+            setLoginState((ProductItem) variable);
         }
         else if (666 == variableId) {
             setLoginRegisterViewModel((LoginRegisterViewModel) variable);

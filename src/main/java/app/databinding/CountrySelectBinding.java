@@ -1,5 +1,7 @@
 package app.databinding;
 
+import com.cyrezo.R;
+import androidx.databinding.ViewDataBinding;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -9,7 +11,7 @@ import androidx.annotation.Nullable;
  * Binds the country picker. Each of the three buttons stores a shopping country and sends
  * CountrySelected to the view model.
  */
-public final class CountrySelectBinding extends LoginRegisterBinding implements callback.OnPositionClickListener.PositionCallback {
+public final class CountrySelectBinding extends LoginRegisterBinding implements app.binding.listener.PositionClickListener.PositionCallback {
 
     @Nullable
     public static final android.util.SparseIntArray sViewsWithIds;
@@ -34,11 +36,11 @@ public final class CountrySelectBinding extends LoginRegisterBinding implements 
     }
     public long mDirtyFlags = -1L;
     @Nullable
-    public final callback.OnPositionClickListener mWorldWideListener;
+    public final app.binding.listener.PositionClickListener mWorldWideListener;
     @Nullable
-    public final callback.OnPositionClickListener mSingaporeListener;
+    public final app.binding.listener.PositionClickListener mSingaporeListener;
     @Nullable
-    public final callback.OnPositionClickListener mIndonesiaListener;
+    public final app.binding.listener.PositionClickListener mIndonesiaListener;
 
     public CountrySelectBinding(@NonNull View root, @Nullable androidx.databinding.DataBindingComponent bindingComponent) {
         // 18 slots: 0 to 3 for tagged views, and 4 to 17 for the ids above.
@@ -52,18 +54,18 @@ public final class CountrySelectBinding extends LoginRegisterBinding implements 
             , (androidx.appcompat.widget.AppCompatButton) bindings[3]
             );
         // Clears the tag that was used to find each button during mapping.
-        this.btnLoginIndonesia.setTag(null);
-        this.btnRegisterSingapore.setTag(null);
-        this.btnTourWorldWide.setTag(null);
+        this.loginButton.setTag(null);
+        this.registerButton.setTag(null);
+        this.guestButton.setTag(null);
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
         setRootTag(root);
         // listeners
-        mWorldWideListener = new callback.OnPositionClickListener(this, 3);
+        mWorldWideListener = new app.binding.listener.PositionClickListener(this, 3);
         // The second argument is the source id passed back to _internalCallbackOnPositionSelected:
         // 3 for world-wide (above), 2 for Singapore and 1 for Indonesia. These ids must match the
         // cases there.
-        mSingaporeListener = new callback.OnPositionClickListener(this, 2);
-        mIndonesiaListener = new callback.OnPositionClickListener(this, 1);
+        mSingaporeListener = new app.binding.listener.PositionClickListener(this, 2);
+        mIndonesiaListener = new app.binding.listener.PositionClickListener(this, 1);
         invalidateAll();
     }
 
@@ -148,14 +150,14 @@ public final class CountrySelectBinding extends LoginRegisterBinding implements 
         }
         // The listeners are fixed objects, so they are attached only once per full invalidation.
         if ((dirtyFlags & 0x4L) != 0) {
-            this.btnLoginIndonesia.setOnClickListener(mIndonesiaListener);
-            this.btnRegisterSingapore.setOnClickListener(mSingaporeListener);
-            this.btnTourWorldWide.setOnClickListener(mWorldWideListener);
+            this.loginButton.setOnClickListener(mIndonesiaListener);
+            this.registerButton.setOnClickListener(mSingaporeListener);
+            this.guestButton.setOnClickListener(mWorldWideListener);
         }
     }
     // callback impls
     @Override
-    public final void _internalCallbackOnPositionSelected(int sourceId) {
+    public final void onPositionSelected(int sourceId) {
         // localize variables for thread safety
         android.content.Context androidPreferenceAppUtilsGetStringPrefContext18 = null;
         boolean androidxDatabindingViewDataBindingSafeUnboxViewModel = false;

@@ -17,9 +17,9 @@ import com.cyrezo.ui.cart.viewModel.CvvViewModel;
  */
 public abstract class CvvBinding extends ViewDataBinding {
     @Bindable
-    public CardFormViewState mCvvState;
+    protected CardFormViewState mCvvState;
     @Bindable
-    public CvvViewModel mViewModel;
+    protected CvvViewModel mViewModel;
     @NonNull
     public final AppCompatTextView secondText;
     @NonNull
@@ -40,5 +40,15 @@ public abstract class CvvBinding extends ViewDataBinding {
         this.title = title;
         this.secondText = subtitle;
         this.tertiaryText = tertiaryText;
+    }
+
+    @Nullable
+    public CardFormViewState getCvvState() {
+        return mCvvState;
+    }
+
+    @Nullable
+    public CvvViewModel getViewModel() {
+        return mViewModel;
     }
 }

@@ -20,8 +20,8 @@ import androidx.lifecycle.ViewModelKt;
 import app.binding.adapter.BindingAdapters;
 import app.cart.state.CardFormViewState;
 import coroutines.CoroutineLauncher;
-import listener.ClickListener;
-import app.events.AppUtils;
+import app.binding.listener.PositionClickListener;
+import app.events.AppUtilsHolder;
 
 import com.cyrezo.R;
 import com.cyrezo.ui.cart.viewModel.CvvEventCoroutine;
@@ -32,7 +32,7 @@ import com.cyrezo.ui.cart.viewModel.CvvViewModel;
  * and 64 for state properties 70, 73, 508, 197 and 168, 128 full rebind. Bits 256 and up are only
  * set on the local copy during a pass.
  */
-public final class CvvBindingImpl extends CvvBinding implements ClickListener.ClickHandler {
+public final class CvvBindingImpl extends CvvBinding implements PositionClickListener.PositionCallback {
     @Nullable
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     @NonNull
@@ -40,7 +40,7 @@ public final class CvvBindingImpl extends CvvBinding implements ClickListener.Cl
     @NonNull
     public final AppCompatButton payButton;
     @Nullable
-    public final ClickListener payClickCallback;
+    public final PositionClickListener payClickCallback;
     public long dirtyFlags;
 
     static {
@@ -72,17 +72,17 @@ public final class CvvBindingImpl extends CvvBinding implements ClickListener.Cl
         this.thirdText.setTag(null);
         setRootTag(view);
         // The only callback sends id 1, and onClick does not check the id.
-        this.payClickCallback = new ClickListener(this, 1);
+        this.payClickCallback = new PositionClickListener(this, 1);
         // This replaces the -1 with 128, a bit every binding step checks, and schedules the first
         // pass.
         invalidateAll();
     }
 
     @Override
-    public void onClick(int i) {
+    public void onPositionSelected(int i) {
         // A CVV of any length but 3 sets the CVV error and stops; exactly 3 characters send Reset
         // through a coroutine in the view model's scope. With no view model the tap is dropped.
-        CvvViewModel cvvViewModel = this.viewModel;
+        CvvViewModel cvvViewModel = this.mViewModel;
         if (cvvViewModel != null) {
             String str = cvvViewModel.cvv;
             if (str.length() != 3) {
@@ -150,8 +150,8 @@ public final class CvvBindingImpl extends CvvBinding implements ClickListener.Cl
             j = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        CardFormViewState cardFormViewState = this.cvvState;
-        CvvViewModel cvvViewModel2 = this.viewModel;
+        CardFormViewState cardFormViewState = this.mCvvState;
+        CvvViewModel cvvViewModel2 = this.mViewModel;
         // 253 is every bit except 2, so the state is read for any state change but not when only
         // the view model is replaced. Each inner mask is 1|128 plus one property bit, e.g. 193 =
         // 1|64|128 for the error flag (168).
@@ -222,7 +222,7 @@ public final class CvvBindingImpl extends CvvBinding implements ClickListener.Cl
             }
             if (c == null) {
                 // Without a price, show a zero amount in the shopping country's currency.
-                String country = AppUtils.Companion.getPreference(appCompatButton2.getContext(), "shopping_country");
+                String country = AppUtilsHolder.AppUtils.getStringPref(appCompatButton2.getContext(), "shopping_country");
                 c = "singapore".equals(country) ? "Pay S$0" : "world_wide".equals(country) ? "Pay $0" : "Pay Rp 0";
             }
             appCompatButton2.setText(c);
@@ -230,7 +230,7 @@ public final class CvvBindingImpl extends CvvBinding implements ClickListener.Cl
         if ((j & 193) != 0) {
             ViewBindingAdapter.setBackground(this.payButton, drawable);
         }
-        // The pay listener attaches only on a full rebind; onClick reads viewModel on each tap.
+        // The pay listener attaches only on a full rebind; onClick reads mViewModel on each tap.
         if ((j & 128) != 0) {
             this.payButton.setOnClickListener(this.payClickCallback);
         }
@@ -278,7 +278,7 @@ public final class CvvBindingImpl extends CvvBinding implements ClickListener.Cl
     @Override
     public void setCvvState(@Nullable CardFormViewState cardFormViewState) {
         updateRegistration(0, cardFormViewState);
-        this.cvvState = cardFormViewState;
+        this.mCvvState = cardFormViewState;
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
@@ -288,7 +288,7 @@ public final class CvvBindingImpl extends CvvBinding implements ClickListener.Cl
 
     @Override
     public void setViewModel(@Nullable CvvViewModel cvvViewModel) {
-        this.viewModel = cvvViewModel;
+        this.mViewModel = cvvViewModel;
         synchronized (this) {
             this.dirtyFlags |= 2;
         }

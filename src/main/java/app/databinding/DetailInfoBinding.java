@@ -32,7 +32,7 @@ public abstract class DetailInfoBinding extends ViewDataBinding {
    public final AppCompatTextView textThree;
 
    @Bindable
-   public CartItemViewState option;
+   protected CartItemViewState option;
 
    static {
       // Set in the static block, so it is read at run time rather than inlined.
@@ -51,4 +51,9 @@ public abstract class DetailInfoBinding extends ViewDataBinding {
    }
 
    public abstract void setOption(@Nullable CartItemViewState option);
+
+    @Nullable
+    public CartItemViewState getOption() {
+        return option;
+    }
 }

@@ -46,7 +46,7 @@ public final class DialogCloseAccountBinding extends ConfirmButtonBinding {
    }
 
    private DialogCloseAccountBinding(DataBindingComponent bindingComponent, View root, Object[] objs) {
-      // btnKeepAccount (slot 13) and tvCloseAccount (slot 12) are handed to the superclass as its
+      // confirmButton (slot 13) and messageView (slot 12) are handed to the superclass as its
       // button and text view.
       super(bindingComponent, root, (AppCompatButton)objs[13], (AppCompatTextView)objs[12]);
       ((ConstraintLayout)objs[0]).setTag(null);

@@ -37,7 +37,7 @@ public final class DialogNoticeBinding extends CardBinding {
   }
 
   private DialogNoticeBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
-    // Only slot 7, btnOkay, goes to the base class; slots 1 to 6 are looked up but not kept.
+    // Only slot 7, cardView, goes to the base class; slots 1 to 6 are looked up but not kept.
     super(bindingComponent, root, (MaterialCardView) bindings[7]);
     ((FrameLayout) bindings[0]).setTag(null);
     this.setRootTag(root);

@@ -29,7 +29,12 @@ public abstract class DotsPagerBinding  extends ViewDataBinding {
     @NonNull
     public final ViewPager2 pager;
     @Bindable
-    public ProductViewState mPagerItems;
+    protected ProductViewState mPagerItems;
     public abstract void setPagerItems(@Nullable ProductViewState PagerItems);
     public static final int DEFAULT_INDEX = 0;
+
+    @Nullable
+    public ProductViewState getPagerItems() {
+        return mPagerItems;
+    }
 }

@@ -30,13 +30,13 @@ public abstract class EditCartItemClipOnBinding extends ViewDataBinding {
     public final AppCompatTextView priceText;
     
     @Bindable
-    public EditCartItemClipOnViewModel viewModel;
+    protected EditCartItemClipOnViewModel viewModel;
     
     @Bindable
-    public CartItemViewState itemState;
+    protected CartItemViewState itemState;
     
     @Bindable
-    public ProductViewState sizeState;
+    protected ProductViewState sizeState;
     
     static {
         DEFAULT_VALUE = 0;
@@ -57,4 +57,19 @@ public abstract class EditCartItemClipOnBinding extends ViewDataBinding {
     public abstract void setItemState(@Nullable CartItemViewState itemState);
     
     public abstract void setSizeState(@Nullable ProductViewState sizeState);
+
+    @Nullable
+    public EditCartItemClipOnViewModel getViewModel() {
+        return viewModel;
+    }
+
+    @Nullable
+    public CartItemViewState getItemState() {
+        return itemState;
+    }
+
+    @Nullable
+    public ProductViewState getSizeState() {
+        return sizeState;
+    }
 }

@@ -40,7 +40,7 @@ public final class EditCartItemClipOnBinding2 extends ClipOnCartItemsBinding {
             j = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        CartItemViewState cartItem = this.clipOnItem;
+        CartItemViewState cartItem = this.cartItem;
         Object obj = null;
         // Mask 13 is 1 | 4 | 8, so the item list is rebound after any cart item change or a full
         // invalidation.
@@ -105,7 +105,7 @@ public final class EditCartItemClipOnBinding2 extends ClipOnCartItemsBinding {
         // Registering in slot 0 routes the item's property changes to onFieldChange index 0. It
         // also drops the listener on the previously bound item.
         updateRegistration(0, cartItem);
-        this.clipOnItem = cartItem;
+        this.cartItem = cartItem;
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }

@@ -46,14 +46,14 @@ public final class EditCartItemSizeBindingImpl extends EditCartItemSizeFragmentB
             , (androidx.appcompat.widget.AppCompatButton) bindings[3]
             );
         // Clear the tags that mapBindings used to find each bound view.
-        this.btnSize1.setTag(null);
-        this.btnSize2.setTag(null);
-        this.btnSize3.setTag(null);
-        this.btnSize4.setTag(null);
+        this.sizeButton1.setTag(null);
+        this.sizeButton2.setTag(null);
+        this.sizeButton3.setTag(null);
+        this.sizeButton4.setTag(null);
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
         setRootTag(root);
         // These positions must match onPositionSelected: 1 is narrow, 2 medium, 3 wide and 4 extra
-        // wide. They are wired to btnSize3, btnSize2, btnSize4 and btnSize1 respectively.
+        // wide. They are wired to sizeButton3, sizeButton2, sizeButton4 and sizeButton1 respectively.
         wideClickCallback = new PositionClickListener(this, 3);
         narrowClickCallback = new PositionClickListener(this, 1);
         extraWideClickCallback = new PositionClickListener(this, 4);
@@ -395,37 +395,37 @@ public final class EditCartItemSizeBindingImpl extends EditCartItemSizeFragmentB
                     }
             }
         }
-        // btnSize1 shows the extra-wide state, btnSize2 medium, btnSize3 narrow and btnSize4 wide.
+        // sizeButton1 shows the extra-wide state, sizeButton2 medium, sizeButton3 narrow and sizeButton4 wide.
         if ((dirtyFlags & 0x5011L) != 0) {
-            BindingAdapters.bindColorViewStateButton(this.btnSize1, cartItemExtraWideProductSizeGetTextColor);
+            BindingAdapters.bindColorViewStateButton(this.sizeButton1, cartItemExtraWideProductSizeGetTextColor);
         }
         if ((dirtyFlags & 0x6011L) != 0) {
-            BindingAdapters.bindDrawableViewStateButton(this.btnSize1, cartItemExtraWideProductSizeGetBgDrawable);
+            BindingAdapters.bindDrawableViewStateButton(this.sizeButton1, cartItemExtraWideProductSizeGetBgDrawable);
         }
         // Listeners are attached only on a full rebind.
         if ((dirtyFlags & 0x4000L) != 0) {
-            this.btnSize1.setOnClickListener(extraWideClickCallback);
-            this.btnSize2.setOnClickListener(mediumClickCallback);
-            this.btnSize3.setOnClickListener(narrowClickCallback);
-            this.btnSize4.setOnClickListener(wideClickCallback);
+            this.sizeButton1.setOnClickListener(extraWideClickCallback);
+            this.sizeButton2.setOnClickListener(mediumClickCallback);
+            this.sizeButton3.setOnClickListener(narrowClickCallback);
+            this.sizeButton4.setOnClickListener(wideClickCallback);
         }
         if ((dirtyFlags & 0x4409L) != 0) {
-            BindingAdapters.bindColorViewStateButton(this.btnSize2, cartItemMediumProductSizeGetTextColor);
+            BindingAdapters.bindColorViewStateButton(this.sizeButton2, cartItemMediumProductSizeGetTextColor);
         }
         if ((dirtyFlags & 0x4809L) != 0) {
-            BindingAdapters.bindDrawableViewStateButton(this.btnSize2, cartItemMediumProductSizeGetBgDrawable);
+            BindingAdapters.bindDrawableViewStateButton(this.sizeButton2, cartItemMediumProductSizeGetBgDrawable);
         }
         if ((dirtyFlags & 0x4105L) != 0) {
-            BindingAdapters.bindColorViewStateButton(this.btnSize3, cartItemNarrowProductSizeGetTextColor);
+            BindingAdapters.bindColorViewStateButton(this.sizeButton3, cartItemNarrowProductSizeGetTextColor);
         }
         if ((dirtyFlags & 0x4205L) != 0) {
-            BindingAdapters.bindDrawableViewStateButton(this.btnSize3, cartItemNarrowProductSizeGetBgDrawable);
+            BindingAdapters.bindDrawableViewStateButton(this.sizeButton3, cartItemNarrowProductSizeGetBgDrawable);
         }
         if ((dirtyFlags & 0x4043L) != 0) {
-            BindingAdapters.bindColorViewStateButton(this.btnSize4, cartItemWideProductSizeGetTextColor);
+            BindingAdapters.bindColorViewStateButton(this.sizeButton4, cartItemWideProductSizeGetTextColor);
         }
         if ((dirtyFlags & 0x4083L) != 0) {
-            BindingAdapters.bindDrawableViewStateButton(this.btnSize4, cartItemWideProductSizeGetBgDrawable);
+            BindingAdapters.bindDrawableViewStateButton(this.sizeButton4, cartItemWideProductSizeGetBgDrawable);
         }
     }
 

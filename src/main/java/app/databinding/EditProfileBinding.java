@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingUtil;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.RadioButton;
@@ -18,7 +19,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.binding.adapter.BindingAdapters;
-import callback.OnClickListener;
+import app.binding.listener.PositionClickListener;
 import app.model.prescription.RegisterFormViewState;
 import com.cyrezo.R;
 import com.cyrezo.ui.profile.viewModel.EditProfileViewModel;
@@ -28,7 +29,7 @@ import verification.ContinueState;
  * Concrete binding for the edit-profile screen. It copies profileInfo fields into views, wires the
  * view model's watchers, and routes nine click sources back to the view model through onClick.
  */
-public final class EditProfileBinding extends EditProfileBindingBase implements OnClickListener.Listener {
+public final class EditProfileBinding extends EditProfileBindingBase implements PositionClickListener.PositionCallback {
   @Nullable
   public static final SparseIntArray VIEW_ID_INDEX;
 
@@ -67,23 +68,23 @@ public final class EditProfileBinding extends EditProfileBindingBase implements 
   public final LinearLayoutCompat contentLayout;
   // listeners
   @Nullable
-  public final OnClickListener clickListener7;
+  public final PositionClickListener clickListener7;
   @Nullable
-  public final OnClickListener clickListener3;
+  public final PositionClickListener clickListener3;
   @Nullable
-  public final OnClickListener clickListener8;
+  public final PositionClickListener clickListener8;
   @Nullable
-  public final OnClickListener clickListener4;
+  public final PositionClickListener clickListener4;
   @Nullable
-  public final OnClickListener clickListener9;
+  public final PositionClickListener clickListener9;
   @Nullable
-  public final OnClickListener clickListener5;
+  public final PositionClickListener clickListener5;
   @Nullable
-  public final OnClickListener clickListener1;
+  public final PositionClickListener clickListener1;
   @Nullable
-  public final OnClickListener clickListener6;
+  public final PositionClickListener clickListener6;
   @Nullable
-  public final OnClickListener clickListener2;
+  public final PositionClickListener clickListener2;
 
   public EditProfileBinding(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
     // 42 is the array size: highest slot 41 plus one. A new slot beyond 41 needs this raised, or
@@ -136,15 +137,15 @@ public final class EditProfileBinding extends EditProfileBindingBase implements 
     // Stores this binding on the root so DataBindingUtil.getBinding(root) can return it.
     setRootTag(root);
     // listeners
-    clickListener7 = new OnClickListener(this, 7);
-    clickListener3 = new OnClickListener(this, 3);
-    clickListener8 = new OnClickListener(this, 8);
-    clickListener4 = new OnClickListener(this, 4);
-    clickListener9 = new OnClickListener(this, 9);
-    clickListener5 = new OnClickListener(this, 5);
-    clickListener1 = new OnClickListener(this, 1);
-    clickListener6 = new OnClickListener(this, 6);
-    clickListener2 = new OnClickListener(this, 2);
+    clickListener7 = new PositionClickListener(this, 7);
+    clickListener3 = new PositionClickListener(this, 3);
+    clickListener8 = new PositionClickListener(this, 8);
+    clickListener4 = new PositionClickListener(this, 4);
+    clickListener9 = new PositionClickListener(this, 9);
+    clickListener5 = new PositionClickListener(this, 5);
+    clickListener1 = new PositionClickListener(this, 1);
+    clickListener6 = new PositionClickListener(this, 6);
+    clickListener2 = new PositionClickListener(this, 2);
     // Schedules the first full bind. Listeners are only attached on that pass.
     invalidateAll();
   }
@@ -434,7 +435,7 @@ public final class EditProfileBinding extends EditProfileBindingBase implements 
   }
 
   @Override
-  public final void onClick(int sourceId) {
+  public final void onPositionSelected(int sourceId) {
     // Each case reads the current view model and ignores the click if it is null. Ids 7 and 8 both
     // navigate, and ids 9 and 2 both submit.
     switch(sourceId) {

@@ -55,10 +55,10 @@ public final class EmiDetailsBinding extends ProductCardBinding {
         this.mboundView8.setTag(null);
         this.mboundView9 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[9];
         this.mboundView9.setTag(null);
-        this.productDescription.setTag(null);
-        this.productPrice.setTag(null);
-        this.productRealPrice.setTag(null);
-        this.productReviews.setTag(null);
+        this.titleView.setTag(null);
+        this.priceView.setTag(null);
+        this.discountView.setTag(null);
+        this.ratingView.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -100,7 +100,7 @@ public final class EmiDetailsBinding extends ProductCardBinding {
         // The new item is registered in field slot 0 before it is stored, so its property changes
         // reach onChangeItem.
         updateRegistration(0, Item);
-        this.mItem = Item;
+        this.item = Item;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -185,7 +185,7 @@ public final class EmiDetailsBinding extends ProductCardBinding {
         java.lang.Integer monthlyPaymentValue1 = null;
         java.lang.Integer idValue = null;
         java.lang.String monthValue = null;
-        InstallmentPlan item = mItem;
+        InstallmentPlan item = this.item;
         java.lang.String idValueGetResourcesGetStringRNMonthsInstallmentIdValue = null;
         java.lang.String monthValueGetResourcesGetStringInterestPercentPerAnnumMonth = null;
         java.lang.String idValueGetResourcesGetStringRNMonthsIdValue = null;
@@ -213,7 +213,7 @@ public final class EmiDetailsBinding extends ProductCardBinding {
 
                     // This is formatted on every matching pass, even when the item is null, in
                     // which case monthValue is passed as null.
-                    monthValueGetResourcesGetStringInterestPercentPerAnnumMonth = productPrice.getResources().getString(R.string.interest_percent_per_annum, monthValue);
+                    monthValueGetResourcesGetStringInterestPercentPerAnnumMonth = priceView.getResources().getString(R.string.interest_percent_per_annum, monthValue);
             }
 
             if ((dirtyFlags & 0x141L) != 0) {
@@ -240,9 +240,9 @@ public final class EmiDetailsBinding extends ProductCardBinding {
                     }
 
                     // The same id feeds two resources: n_months for mboundView5 and
-                    // n_months_installment for productReviews.
+                    // n_months_installment for ratingView.
                     idValueGetResourcesGetStringRNMonthsIdValue = mboundView5.getResources().getString(R.string.n_months, idValue);
-                    idValueGetResourcesGetStringRNMonthsInstallmentIdValue = productReviews.getResources().getString(R.string.n_months_installment, idValue);
+                    idValueGetResourcesGetStringRNMonthsInstallmentIdValue = ratingView.getResources().getString(R.string.n_months_installment, idValue);
             }
 
             // safeUnbox turns a null custom into false, so with no item mboundView1 shows and
@@ -292,7 +292,7 @@ public final class EmiDetailsBinding extends ProductCardBinding {
         }
         if ((dirtyFlags & 0x109L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView5, idValueGetResourcesGetStringRNMonthsIdValue);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.productReviews, idValueGetResourcesGetStringRNMonthsInstallmentIdValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.ratingView, idValueGetResourcesGetStringRNMonthsInstallmentIdValue);
         }
         if ((dirtyFlags & 0x141L) != 0) {
             // mboundView7 is priced from imageUrl.
@@ -301,16 +301,16 @@ public final class EmiDetailsBinding extends ProductCardBinding {
         if ((dirtyFlags & 0x181L) != 0) {
             // The same monthly payment is shown in two views.
             BindingAdapters.bindPrice(this.mboundView8, monthlyPaymentValue1, null, null, null, null);
-            BindingAdapters.bindPrice(this.productDescription, monthlyPaymentValue1, null, null, null, null);
+            BindingAdapters.bindPrice(this.titleView, monthlyPaymentValue1, null, null, null, null);
         }
         if ((dirtyFlags & 0x105L) != 0) {
             this.cardView.setVisibility(interestValueInt1ViewVISIBLEViewGONE);
         }
         if ((dirtyFlags & 0x121L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.productPrice, monthValueGetResourcesGetStringInterestPercentPerAnnumMonth);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.priceView, monthValueGetResourcesGetStringInterestPercentPerAnnumMonth);
         }
         if ((dirtyFlags & 0x111L) != 0) {
-            BindingAdapters.bindPrice(this.productRealPrice, totalPaymentValue, null, null, null, null);
+            BindingAdapters.bindPrice(this.discountView, totalPaymentValue, null, null, null, null);
         }
     }
     // dirty flag

@@ -56,7 +56,7 @@ public final class EmiSummaryBinding extends ItemCardBinding {
             , (AppCompatTextView) bindings[4]
             , (AppCompatTextView) bindings[3]
             );
-        this.cardImage.setTag(null);
+        this.imageOption.setTag(null);
         ((MaterialCardView) bindings[0]).setTag(null);
         this.mboundView5 = (AppCompatTextView) bindings[5];
         this.mboundView5.setTag(null);
@@ -64,10 +64,10 @@ public final class EmiSummaryBinding extends ItemCardBinding {
         this.mboundView7.setTag(null);
         this.mboundView8 = (AppCompatTextView) bindings[8];
         this.mboundView8.setTag(null);
-        this.popularTag.setTag(null);
-        this.titleText.setTag(null);
-        this.subtitleText.setTag(null);
-        this.textView.setTag(null);
+        this.parentLayout.setTag(null);
+        this.textCardTitle.setTag(null);
+        this.textCardBalance.setTag(null);
+        this.textCardDesc.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -220,7 +220,7 @@ public final class EmiSummaryBinding extends ItemCardBinding {
                         : null;
                 // The string is formatted even when the detail is null. In that case the format
                 // receives a null argument.
-                interestText = titleText.getResources().getString(R.string.interest_percent_per_annum, cardInfoInterest);
+                interestText = textCardTitle.getResources().getString(R.string.interest_percent_per_annum, cardInfoInterest);
             } else {
                 interestText = null;
             }
@@ -272,7 +272,7 @@ public final class EmiSummaryBinding extends ItemCardBinding {
             cardInfoMonthlyPayment = null;
         }
         if ((dirtyFlags & 0x203L) != 0L) {
-            BindingAdapters.bindImageUrl(this.cardImage, cardInfoImageUrl, null);
+            BindingAdapters.bindImageUrl(this.imageOption, cardInfoImageUrl, null);
         }
         if ((dirtyFlags & 0x221L) != 0L) {
             TextViewBindingAdapter.setText(this.mboundView5, monthsText);
@@ -286,16 +286,16 @@ public final class EmiSummaryBinding extends ItemCardBinding {
             BindingAdapters.bindPrice(this.mboundView8, cardInfoTotalPayment, null, null, null, null);
         }
         if ((dirtyFlags & 0x205L) != 0L) {
-            this.popularTag.setVisibility(cardInfoPopularVisibility);
+            this.parentLayout.setVisibility(cardInfoPopularVisibility);
         }
         if ((dirtyFlags & 0x241L) != 0L) {
-            TextViewBindingAdapter.setText(this.titleText, interestText);
+            TextViewBindingAdapter.setText(this.textCardTitle, interestText);
         }
         if ((dirtyFlags & 0x211L) != 0L) {
-            BindingAdapters.bindPrice(this.subtitleText, cardInfoMonthlyPayment, null, null, null, null);
+            BindingAdapters.bindPrice(this.textCardBalance, cardInfoMonthlyPayment, null, null, null, null);
         }
         if ((dirtyFlags & 0x209L) != 0L) {
-            TextViewBindingAdapter.setText(this.textView, cardInfoPlanName);
+            TextViewBindingAdapter.setText(this.textCardDesc, cardInfoPlanName);
         }
     }
 }

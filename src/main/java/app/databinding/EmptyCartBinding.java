@@ -30,7 +30,7 @@ public final class EmptyCartBinding extends ButtonImageBinding {
 
     public EmptyCartBinding(@NonNull View view, @Nullable DataBindingComponent dataBindingComponent) {
         // Eight slots: 0 is the root ConstraintLayout and 1 to 7 follow sViewsWithIds. Slot 7
-        // (btnContinueShopping) and slot 2 (imageView2) are handed to the superclass.
+        // (button) and slot 2 (imageView) are handed to the superclass.
         this(view, dataBindingComponent, ViewDataBinding.mapBindings(dataBindingComponent, view, 8, (ViewDataBinding.IncludedLayouts) null, sViewsWithIds));
     }
 

@@ -76,19 +76,19 @@ public final class FavoritesBinding extends FavoritesFragmentBinding implements 
             // The grid flag is flipped first, and the event then reads it again, so it carries the
             // new value.
             case 2: {
-                final FavoritesViewModel viewModel = this.viewModel;
-                if (viewModel != null) {
-                    final WishlistViewState filterState = viewModel.filterState;
+                final FavoritesViewModel mViewModel = this.mViewModel;
+                if (mViewModel != null) {
+                    final WishlistViewState filterState = mViewModel.filterState;
                     filterState.setGridView(!filterState.getGridView());
-                    viewModel.onEvent(new FavoritesViewModel.Event.ToggleViewType(viewModel.filterState.getGridView()));
+                    mViewModel.onEvent(new FavoritesViewModel.Event.ToggleViewType(mViewModel.filterState.getGridView()));
                 }
                 break;
             }
             case 1: {
-                final FavoritesViewModel viewModel = this.viewModel;
-                if (viewModel != null) {
+                final FavoritesViewModel mViewModel = this.mViewModel;
+                if (mViewModel != null) {
                     // With no view model set, the tap is ignored.
-                    viewModel.onEvent(FavoritesViewModel.Event.Empty.INSTANCE);
+                    mViewModel.onEvent(FavoritesViewModel.Event.Empty.INSTANCE);
                 }
                 break;
             }
@@ -96,10 +96,10 @@ public final class FavoritesBinding extends FavoritesFragmentBinding implements 
     }
 
     @Override
-    public final void setItem(@Nullable final WishlistViewState item) {
+    public final void setItem(@Nullable final WishlistViewState mItem) {
         // Registered under local field id 0, the only id onFieldChange accepts.
-        this.updateRegistration(0, item);
-        this.item = item;
+        this.updateRegistration(0, mItem);
+        this.mItem = mItem;
         synchronized (this) {
             this.dirtyFlags |= 0x1L;
         }
@@ -108,8 +108,8 @@ public final class FavoritesBinding extends FavoritesFragmentBinding implements 
     }
 
     @Override
-    public final void setViewModel(@Nullable final FavoritesViewModel viewModel) {
-        this.viewModel = viewModel;
+    public final void setViewModel(@Nullable final FavoritesViewModel mViewModel) {
+        this.mViewModel = mViewModel;
         synchronized (this) {
             // Bit 0x2 is not in the 0xD mask, so replacing the view model touches no view.
             this.dirtyFlags |= 0x2L;
@@ -126,12 +126,12 @@ public final class FavoritesBinding extends FavoritesFragmentBinding implements 
             this.dirtyFlags = 0L;
         }
         boolean gridView = false;
-        final WishlistViewState item = this.item;
+        final WishlistViewState mItem = this.mItem;
         Drawable drawable = null;
         // 0xD = 0x8 (full rebind) + 0x4 (grid property 231) + 0x1 (state replaced).
         if ((0xDL & dirtyFlags) != 0x0L) {
-            if (item != null) {
-                gridView = item.getGridView();
+            if (mItem != null) {
+                gridView = mItem.getGridView();
             }
             if ((dirtyFlags & 0xDL) != 0x0L) {
                 if (gridView) {

@@ -31,9 +31,9 @@ public abstract class FavoritesFragmentBinding extends ViewDataBinding {
     @NonNull
     public final ViewPager2 viewPager;
     @Bindable
-    public FavoritesViewModel mViewModel;
+    protected FavoritesViewModel mViewModel;
     @Bindable
-    public WishlistViewState mItem;
+    protected WishlistViewState mItem;
 
     public FavoritesFragmentBinding(Object _bindingComponent, View _root, AppCompatImageView imageView,
             LinearLayout container, TabLayout tabLayout, AppCompatTextView titleView, ViewPager2 viewPager) {
@@ -53,4 +53,14 @@ public abstract class FavoritesFragmentBinding extends ViewDataBinding {
     public abstract void setViewModel(@Nullable FavoritesViewModel viewModel);
 
     public abstract void setItem(@Nullable WishlistViewState item);
+
+    @Nullable
+    public FavoritesViewModel getViewModel() {
+        return mViewModel;
+    }
+
+    @Nullable
+    public WishlistViewState getItem() {
+        return mItem;
+    }
 }

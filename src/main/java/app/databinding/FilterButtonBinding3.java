@@ -21,7 +21,7 @@ import app.filter.options.OrderedOption;
  * Dirty bits: 0x1 means the item was replaced, 0x4 is item field 349, 0x8 is item field 626, 0x10
  * is a full invalidate. 0x20 and 0x40 are set only on the local copy during a pass.
  */
-public final class FilterButtonBinding3 extends CatalogInnerBinding3 {
+public final class FilterButtonBinding3 extends ItemLayoutSortby2Binding {
 
     public long mDirtyFlags = -1L;
 

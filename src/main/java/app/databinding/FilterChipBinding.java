@@ -26,11 +26,15 @@ public final class FilterChipBinding extends CaptionRowBinding {
     public long dirtyFlags = -1L;
 
     public FilterChipBinding(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 2,
-                null, null);
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2,
+                null, null));
+    }
+
+    private FilterChipBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, ((ConstraintLayout) bindings[0]), ((AppCompatTextView) bindings[1]));
+        
         ConstraintLayout pRoot = (ConstraintLayout) bindings[0];
         AppCompatTextView pCaptionText = (AppCompatTextView) bindings[1];
-        super(bindingComponent, root, pRoot, pCaptionText);
         this.root.setTag(null);
         this.captionText.setTag(null);
         setRootTag(root);

@@ -37,13 +37,17 @@ public final class FilterHeaderBinding extends PriceRowBinding {
     public long dirtyFlags = -1L;
 
     public FilterHeaderBinding(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 5,
-                null, VIEWS_WITH_IDS);
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5,
+                null, VIEWS_WITH_IDS));
+    }
+
+    private FilterHeaderBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, ((AppCompatTextView) bindings[2]), ((AppCompatTextView) bindings[1]));
+        
         AppCompatImageView pIvArrow = (AppCompatImageView) bindings[3];
         View pLine = (android.view.View) bindings[4];
         AppCompatTextView pLabelText = (AppCompatTextView) bindings[2];
         AppCompatTextView pValueText = (AppCompatTextView) bindings[1];
-        super(bindingComponent, root, pLabelText, pValueText);
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.labelText.setTag(null);
         this.valueText.setTag(null);

@@ -47,7 +47,7 @@ public final class FilterItemBinding extends ConstraintTitleBinding  {
     super(bindingComponent, root, (ConstraintLayout) bindings[0], (AppCompatTextView) bindings[1]);
     AppCompatImageView colorImage = (AppCompatImageView) bindings[2];
 
-    this.container.setTag(null);
+    this.root.setTag(null);
     this.title.setTag(null);
     setRootTag(root);
     // listeners
@@ -164,11 +164,11 @@ public final class FilterItemBinding extends ConstraintTitleBinding  {
             boolean selected = androidxDatabindingViewDataBindingSafeUnboxHeaderOptionSelected7 == 1;
             dirtyFlags |= selected ? 0x40L : 0x20L;
             // The drawable is looked up again on each pass through this branch.
-            tailMboundView0AndroidAttrDrawableInt0 = AppCompatResources.getDrawable(container.getContext(), selected ? R.drawable.bg_selected_filter : R.drawable.bg_button1);
+            tailMboundView0AndroidAttrDrawableInt0 = AppCompatResources.getDrawable(root.getContext(), selected ? R.drawable.bg_selected_filter : R.drawable.bg_button1);
         }
     }
     if ((dirtyFlags & 0x15L) != 0) {
-        ViewBindingAdapter.setBackground(this.container, tailMboundView0AndroidAttrDrawableInt0);
+        ViewBindingAdapter.setBackground(this.root, tailMboundView0AndroidAttrDrawableInt0);
     }
     if ((dirtyFlags & 0x19L) != 0) {
         this.title.setText(headerTitle17);

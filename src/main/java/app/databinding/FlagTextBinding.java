@@ -16,7 +16,7 @@ public abstract class FlagTextBinding extends ViewDataBinding {
   public final AppCompatTextView labelOff;
 
   @Bindable
-  public Boolean mEnabled;
+  protected Boolean mEnabled;
 
   public FlagTextBinding(Object _bindingComponent, View _root,
       AppCompatTextView labelOn, AppCompatTextView labelOff) {
@@ -31,4 +31,9 @@ public abstract class FlagTextBinding extends ViewDataBinding {
    * A boxed Boolean, so null is a third state beside true and false.
    */
   public abstract void setEnabled(@Nullable Boolean enabled);
+
+    @Nullable
+    public Boolean getEnabled() {
+        return mEnabled;
+    }
 }

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.cyrezo.R;
 import android.text.TextUtils;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -266,7 +267,7 @@ public final class FragmentCatalogInnerBinding extends CatalogInnerBinding12 imp
         // Every case first reads the view model and ignores the click when it is null.
         switch (id) {
             case 1:
-                CatalogInnerViewModel var_sortCallback = this.viewModel;
+                CatalogInnerViewModel var_sortCallback = this.mViewModel;
                 if (!(var_sortCallback != null)) {
                     break;
                 }
@@ -280,7 +281,7 @@ public final class FragmentCatalogInnerBinding extends CatalogInnerBinding12 imp
                 var_sortCallback.refreshProducts();
                 break;
             case 2:
-                CatalogInnerViewModel var_refreshPriceFilter = this.viewModel;
+                CatalogInnerViewModel var_refreshPriceFilter = this.mViewModel;
                 if (!(var_refreshPriceFilter != null)) {
                     break;
                 }
@@ -288,7 +289,7 @@ public final class FragmentCatalogInnerBinding extends CatalogInnerBinding12 imp
                 var_refreshPriceFilter.refreshProducts();
                 break;
             case 3:
-                CatalogInnerViewModel var_clearCollectionBtn = this.viewModel;
+                CatalogInnerViewModel var_clearCollectionBtn = this.mViewModel;
                 if (!(var_clearCollectionBtn != null)) {
                     break;
                 }
@@ -296,7 +297,7 @@ public final class FragmentCatalogInnerBinding extends CatalogInnerBinding12 imp
                 var_clearCollectionBtn.revertFilter();
                 break;
             case 4:
-                CatalogInnerViewModel var_fitCallback = this.viewModel;
+                CatalogInnerViewModel var_fitCallback = this.mViewModel;
                 if (!(var_fitCallback != null)) {
                     break;
                 }
@@ -305,7 +306,7 @@ public final class FragmentCatalogInnerBinding extends CatalogInnerBinding12 imp
                 var_fitCallback.resetFilterFlags();
                 break;
             case 5:
-                CatalogInnerViewModel var_priceCallback = this.viewModel;
+                CatalogInnerViewModel var_priceCallback = this.mViewModel;
                 if (!(var_priceCallback != null)) {
                     break;
                 }
@@ -331,21 +332,21 @@ public final class FragmentCatalogInnerBinding extends CatalogInnerBinding12 imp
                 var_priceCallback.refreshProducts();
                 break;
             case 6:
-                CatalogInnerViewModel var_remove_recommended_button = this.viewModel;
+                CatalogInnerViewModel var_remove_recommended_button = this.mViewModel;
                 if (!(var_remove_recommended_button != null)) {
                     break;
                 }
                 var_remove_recommended_button.revertFilter();
                 break;
             case 7:
-                CatalogInnerViewModel var_subscribeCallback = this.viewModel;
+                CatalogInnerViewModel var_subscribeCallback = this.mViewModel;
                 if (!(var_subscribeCallback != null)) {
                     break;
                 }
                 var_subscribeCallback.resetFilterFlags();
                 break;
             case 8:
-                CatalogInnerViewModel var_colorCallback = this.viewModel;
+                CatalogInnerViewModel var_colorCallback = this.mViewModel;
                 if (!(var_colorCallback != null)) {
                     break;
                 }
@@ -367,21 +368,21 @@ public final class FragmentCatalogInnerBinding extends CatalogInnerBinding12 imp
                 var_colorCallback.refreshProducts();
                 break;
             case 9:
-                CatalogInnerViewModel var_clearFitBtn = this.viewModel;
+                CatalogInnerViewModel var_clearFitBtn = this.mViewModel;
                 if (!(var_clearFitBtn != null)) {
                     break;
                 }
                 var_clearFitBtn.refreshProducts();
                 break;
             case 10:
-                CatalogInnerViewModel var_shapeCallback = this.viewModel;
+                CatalogInnerViewModel var_shapeCallback = this.mViewModel;
                 if (!(var_shapeCallback != null)) {
                     break;
                 }
                 var_shapeCallback.resetFilterFlags();
                 break;
             case 11:
-                CatalogInnerViewModel var_frameShapeCallback = this.viewModel;
+                CatalogInnerViewModel var_frameShapeCallback = this.mViewModel;
                 if (!(var_frameShapeCallback != null)) {
                     break;
                 }
@@ -403,21 +404,21 @@ public final class FragmentCatalogInnerBinding extends CatalogInnerBinding12 imp
                 var_frameShapeCallback.refreshProducts();
                 break;
             case 12:
-                CatalogInnerViewModel var_refreshShapeCallback = this.viewModel;
+                CatalogInnerViewModel var_refreshShapeCallback = this.mViewModel;
                 if (!(var_refreshShapeCallback != null)) {
                     break;
                 }
                 var_refreshShapeCallback.refreshProducts();
                 break;
             case 13:
-                CatalogInnerViewModel var_clearPriceFilter = this.viewModel;
+                CatalogInnerViewModel var_clearPriceFilter = this.mViewModel;
                 if (!(var_clearPriceFilter != null)) {
                     break;
                 }
                 var_clearPriceFilter.resetFilterFlags();
                 break;
             case 14:
-                CatalogInnerViewModel var_materialCallback = this.viewModel;
+                CatalogInnerViewModel var_materialCallback = this.mViewModel;
                 if (!(var_materialCallback != null)) {
                     break;
                 }
@@ -439,21 +440,21 @@ public final class FragmentCatalogInnerBinding extends CatalogInnerBinding12 imp
                 var_materialCallback.refreshProducts();
                 break;
             case 15:
-                CatalogInnerViewModel var_checkedChangeCallback = this.viewModel;
+                CatalogInnerViewModel var_checkedChangeCallback = this.mViewModel;
                 if (!(var_checkedChangeCallback != null)) {
                     break;
                 }
                 var_checkedChangeCallback.refreshProducts();
                 break;
             case 16:
-                CatalogInnerViewModel var_clearPriceFilterBtn = this.viewModel;
+                CatalogInnerViewModel var_clearPriceFilterBtn = this.mViewModel;
                 if (!(var_clearPriceFilterBtn != null)) {
                     break;
                 }
                 var_clearPriceFilterBtn.resetFilterFlags();
                 break;
             case 17:
-                CatalogInnerViewModel var_priceFilter = this.viewModel;
+                CatalogInnerViewModel var_priceFilter = this.mViewModel;
                 if (!(var_priceFilter != null)) {
                     break;
                 }
@@ -475,21 +476,21 @@ public final class FragmentCatalogInnerBinding extends CatalogInnerBinding12 imp
                 var_priceFilter.refreshProducts();
                 break;
             case 18:
-                CatalogInnerViewModel var_refreshFitFilter = this.viewModel;
+                CatalogInnerViewModel var_refreshFitFilter = this.mViewModel;
                 if (!(var_refreshFitFilter != null)) {
                     break;
                 }
                 var_refreshFitFilter.refreshProducts();
                 break;
             case 19:
-                CatalogInnerViewModel var_colorFilter = this.viewModel;
+                CatalogInnerViewModel var_colorFilter = this.mViewModel;
                 if (!(var_colorFilter != null)) {
                     break;
                 }
                 var_colorFilter.resetFilterFlags();
                 break;
             case 20:
-                CatalogInnerViewModel var_specialCallback = this.viewModel;
+                CatalogInnerViewModel var_specialCallback = this.mViewModel;
                 if (!(var_specialCallback != null)) {
                     break;
                 }
@@ -512,7 +513,7 @@ public final class FragmentCatalogInnerBinding extends CatalogInnerBinding12 imp
                 var_specialCallback.refreshProducts();
                 break;
             case 21:
-                CatalogInnerViewModel var_remove_recommended_filter = this.viewModel;
+                CatalogInnerViewModel var_remove_recommended_filter = this.mViewModel;
                 if (!(var_remove_recommended_filter != null)) {
                     break;
                 }
@@ -522,10 +523,10 @@ public final class FragmentCatalogInnerBinding extends CatalogInnerBinding12 imp
     }
 
     @Override
-    public final void setViewModel(@Nullable CatalogInnerViewModel viewModel) {
+    public final void setViewModel(@Nullable CatalogInnerViewModel mViewModel) {
         // The view model is not registered for observation, so changes inside it do not trigger a
         // rebind; only calling this setter does.
-        this.viewModel = viewModel;
+        this.mViewModel = mViewModel;
         synchronized (this) {
             // Bit 0x2 alone refreshes only the checkbox listener, because it falls outside the
             // 0x3ffffd test in executeBindings.
@@ -541,7 +542,7 @@ public final class FragmentCatalogInnerBinding extends CatalogInnerBinding12 imp
         // Registers the item in slot 0, replacing any earlier registration. onFieldChange accepts
         // only that slot.
         updateRegistration(0, item);
-        this.catalogItem = item;
+        this.mCatalogItem = item;
         synchronized (this) {
             // Bit 0x1 is in every item mask, so a new item refreshes every list, visibility and
             // label.
@@ -560,8 +561,8 @@ public final class FragmentCatalogInnerBinding extends CatalogInnerBinding12 imp
             vl = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        CatalogueFilterState item = this.catalogItem;
-        CatalogInnerViewModel model = this.viewModel;
+        CatalogueFilterState item = this.mCatalogItem;
+        CatalogInnerViewModel model = this.mViewModel;
         boolean buttonTextEmpty = false;
         String buttonText = null;
         List sortByList = null;
@@ -832,33 +833,33 @@ public final class FragmentCatalogInnerBinding extends CatalogInnerBinding12 imp
             this.containerEight.setVisibility(specialCollaborationVisibility);
         }
         if ((vl & 0x200201L) != 0L) {
-            BindingAdapters.bindItems(this.listOne, defaultFilterList);
+            BindingAdapters.bindItemsRecycler(this.listOne, defaultFilterList);
         }
         if ((vl & 0x200101L) != 0L) {
             // listTwo and listTen are bound to the same collaboration list.
-            BindingAdapters.bindItems(this.listTwo, specialCollaborationList);
-            BindingAdapters.bindItems(this.listTen, specialCollaborationList);
+            BindingAdapters.bindItemsRecycler(this.listTwo, specialCollaborationList);
+            BindingAdapters.bindItemsRecycler(this.listTen, specialCollaborationList);
         }
         if ((vl & 0x200041L) != 0L) {
-            BindingAdapters.bindItems(this.listThree, collectionFilterList);
+            BindingAdapters.bindItemsRecycler(this.listThree, collectionFilterList);
         }
         if ((vl & 0x202001L) != 0L) {
-            BindingAdapters.bindItems(this.listFour, colorFilterList);
+            BindingAdapters.bindItemsRecycler(this.listFour, colorFilterList);
         }
         if ((vl & 0x200801L) != 0L) {
-            BindingAdapters.bindItems(this.listFive, fitFilterList);
+            BindingAdapters.bindItemsRecycler(this.listFive, fitFilterList);
         }
         if ((vl & 0x208001L) != 0L) {
-            BindingAdapters.bindItems(this.listSix, frameShapeFilterList);
+            BindingAdapters.bindItemsRecycler(this.listSix, frameShapeFilterList);
         }
         if ((vl & 0x220001L) != 0L) {
-            BindingAdapters.bindItems(this.listSeven, materialFilterList);
+            BindingAdapters.bindItemsRecycler(this.listSeven, materialFilterList);
         }
         if ((vl & 0x280001L) != 0L) {
-            BindingAdapters.bindItems(this.listEight, priceFilterList);
+            BindingAdapters.bindItemsRecycler(this.listEight, priceFilterList);
         }
         if ((vl & 0x200009L) != 0L) {
-            BindingAdapters.bindItems(this.listNine, sortByList);
+            BindingAdapters.bindItemsRecycler(this.listNine, sortByList);
         }
     }
 

@@ -23,7 +23,7 @@ import app.filter.options.ProductVariant;
 import app.filter.options.ProductViewState;
 
 /**
- * Dirty bits: 1 is a replaced selected variant or view-state field 472, 2 is pagerItems set or
+ * Dirty bits: 1 is a replaced selected variant or view-state field 472, 2 is mPagerItems set or
  * changed as a whole, 4 is variant field 626, 8 is variant field 254, 16 is view-state field 626,
  * and 32 is a full rebind.
  */
@@ -50,9 +50,9 @@ public final class FullScreenImagesBinding extends OnboardingPagerBinding {
         super(dataBindingComponent, view, (ConstraintLayout) objArr[0], (DotsIndicator) objArr[6],
                 (AppCompatImageView) objArr[4], (AppCompatTextView) objArr[2], (AppCompatTextView) objArr[1],
                 (ViewPager2) objArr[3]);
-        this.rootLayout.setTag(null);
-        this.variantTitleText.setTag(null);
-        this.titleText.setTag(null);
+        this.container.setTag(null);
+        this.titleView.setTag(null);
+        this.subtitleView.setTag(null);
         this.pager.setTag(null);
         setRootTag(view);
         invalidateAll();
@@ -63,7 +63,7 @@ public final class FullScreenImagesBinding extends OnboardingPagerBinding {
         // Local field 1 observes the view state, so its field changes reach onFieldChange with
         // localFieldId 1.
         updateRegistration(1, productViewState);
-        this.pagerItems = productViewState;
+        this.mPagerItems = productViewState;
         synchronized (this) {
             this.mDirtyFlags |= 2;
         }
@@ -80,7 +80,7 @@ public final class FullScreenImagesBinding extends OnboardingPagerBinding {
             j = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        ProductViewState productViewState = this.pagerItems;
+        ProductViewState productViewState = this.mPagerItems;
         List list = null;
         // 63 covers all six bits. 47 (bits 1, 2, 4, 8, 32) covers every change that needs the
         // variant read again.
@@ -119,10 +119,10 @@ public final class FullScreenImagesBinding extends OnboardingPagerBinding {
         // fires, then j = 8. The variant is read again, but 8 & 39 and 8 & 50 are both 0, so only
         // the pager is rebound and both titles keep their text.
         if ((j & 39) != 0) {
-            TextViewBindingAdapter.setText(this.variantTitleText, str);
+            TextViewBindingAdapter.setText(this.titleView, str);
         }
         if ((j & 50) != 0) {
-            TextViewBindingAdapter.setText(this.titleText, str2);
+            TextViewBindingAdapter.setText(this.subtitleView, str2);
         }
         if ((j & 43) != 0) {
             BindingAdapters.bindItemsPager(this.pager, list);
@@ -148,7 +148,7 @@ public final class FullScreenImagesBinding extends OnboardingPagerBinding {
     public final void invalidateAll() {
         synchronized (this) {
             // Bit 32 is in every mask, so a full rebind sets all three views. With a null
-            // pagerItems, this writes null titles and a null image list.
+            // mPagerItems, this writes null titles and a null image list.
             this.mDirtyFlags = 32;
         }
         requestRebind();

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
@@ -10,7 +11,7 @@ import com.cyrezo.ui.home.viewModel.HomeViewModel;
  * Binds an ExploreTopPicksViewState to two recyclers. Dirty bits: 0x1 is the whole sectionInfo,
  * 0x4 its item list, 0x8 its sunglasses list and 0x10 a full rebind.
  */
-public final class GlassesSelectionBinding extends HomeBinding10 {
+public final class GlassesSelectionBinding extends ItemLayoutExploreOurTopPicksBinding {
 
     // region sparse int array
     @Nullable

@@ -23,7 +23,7 @@ import app.home.model.SocialItemsState;
 /**
  * Binds the social items into list and routes a tap on titleView to the view model.
  */
-public final class HomeBinding extends HomeBindingBase implements PositionClickListener.PositionCallback {
+public final class HomeBinding extends ItemLayoutSocialBinding implements PositionClickListener.PositionCallback {
 
     @Nullable
     public static final SparseIntArray viewIdMap = new SparseIntArray();

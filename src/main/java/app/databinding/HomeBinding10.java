@@ -45,7 +45,7 @@ public abstract class HomeBinding10 extends ViewDataBinding {
   public final AppCompatTextView subtitleText;
 
   @Bindable
-  public ExploreTopPicksViewState mSectionInfo;
+  protected ExploreTopPicksViewState mSectionInfo;
 
   /**
    * Views come in same-typed pairs: two layouts, two images, two lists and two texts. Swapping a
@@ -74,4 +74,9 @@ public abstract class HomeBinding10 extends ViewDataBinding {
    * Null is allowed. Use this rather than writing mSectionInfo, so that a rebind runs.
    */
   public abstract void setSectionInfo(@Nullable ExploreTopPicksViewState sectionInfo);
+
+    @Nullable
+    public ExploreTopPicksViewState getSectionInfo() {
+        return mSectionInfo;
+    }
 }

@@ -19,7 +19,7 @@ import app.binding.adapter.BindingAdapters;
 import app.home.model.CollaborationListViewState;
 
 /**
- * Feeds the collaboration item list of homeInfo into the home recycler.
+ * Feeds the collaboration item list of mHomeInfo into the home recycler.
  */
 public final class HomeBinding11 extends HomeRecyclerBinding {
     @Nullable
@@ -58,7 +58,7 @@ public final class HomeBinding11 extends HomeRecyclerBinding {
     @Override
     public final void invalidateAll() {
         synchronized (this) {
-            // Bit 8 is a full rebind. Bit 1 is a new homeInfo and bit 4 its field 95.
+            // Bit 8 is a full rebind. Bit 1 is a new mHomeInfo and bit 4 its field 95.
             this.mDirtyFlags = 8;
         }
         requestRebind();
@@ -109,7 +109,7 @@ public final class HomeBinding11 extends HomeRecyclerBinding {
         // Observer slot 0 follows the current state, so its field 95 changes arrive through
         // onFieldChange.
         updateRegistration(0, collaborationListViewState);
-        this.homeInfo = collaborationListViewState;
+        this.mHomeInfo = collaborationListViewState;
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
@@ -125,7 +125,7 @@ public final class HomeBinding11 extends HomeRecyclerBinding {
             j = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        CollaborationListViewState collaborationListViewState = this.homeInfo;
+        CollaborationListViewState collaborationListViewState = this.mHomeInfo;
         // Mask 13 is 8|4|1. For example, a field 95 change sets bit 4, 4 & 13 is nonzero, and the
         // list is rebound. A null state binds a null list.
         if ((j & 13) == 0 || collaborationListViewState == null) {

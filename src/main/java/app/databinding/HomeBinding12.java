@@ -22,10 +22,10 @@ public abstract class HomeBinding12 extends ViewDataBinding {
   public static final int DEFAULT_VALUE;
 
   @Bindable
-  public ProductViewState priceInfo;
+  protected ProductViewState priceInfo;
 
   @Bindable
-  public HomeViewModel viewModel;
+  protected HomeViewModel viewModel;
 
   @NonNull
   public final ConstraintLayout rootLayout;
@@ -74,4 +74,14 @@ public abstract class HomeBinding12 extends ViewDataBinding {
    * Null is accepted, so bound views must handle a missing price state.
    */
   public abstract void setPriceInfo(@Nullable ProductViewState priceInfo);
+
+    @Nullable
+    public HomeViewModel getViewModel() {
+        return viewModel;
+    }
+
+    @Nullable
+    public ProductViewState getPriceInfo() {
+        return priceInfo;
+    }
 }

@@ -22,7 +22,7 @@ public abstract class HomeBinding13 extends ViewDataBinding {
     public final AppCompatImageView imageView;
 
     @Bindable
-    public ImageItemState mItem;
+    protected ImageItemState mItem;
 
     public HomeBinding13(Object _bindingComponent, View _root, AppCompatImageView imageView) {
         super(_bindingComponent, _root, 1);
@@ -36,4 +36,8 @@ public abstract class HomeBinding13 extends ViewDataBinding {
 
     public abstract void setItem(@Nullable ImageItemState item);
 
+    @Nullable
+    public ImageItemState getItem() {
+        return mItem;
+    }
 }

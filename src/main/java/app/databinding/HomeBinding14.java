@@ -29,13 +29,23 @@ public abstract class HomeBinding14  extends ViewDataBinding {
     @NonNull
     public final AppCompatTextView titleView;
     @Bindable
-    public HomeViewModel mViewModel;
+    protected HomeViewModel mViewModel;
     @Bindable
-    public SocialItemsState mHomeState;
+    protected SocialItemsState mHomeState;
     /**
      * The subclass implements these setters; direct field writes skip them.
      */
     public abstract void setViewModel(@Nullable HomeViewModel ViewModel);
     public abstract void setHomeState(@Nullable SocialItemsState HomeState);
     public static final int DEFAULT_INDEX = 0;
+
+    @Nullable
+    public HomeViewModel getViewModel() {
+        return mViewModel;
+    }
+
+    @Nullable
+    public SocialItemsState getHomeState() {
+        return mHomeState;
+    }
 }

@@ -29,9 +29,9 @@ public abstract class HomeBinding2 extends ViewDataBinding {
     public final AppCompatTextView textSubtitle;
 
     @Bindable
-    public ExploreCollectionViewState state;
+    protected ExploreCollectionViewState state;
     @Bindable
-    public HomeViewModel viewModel;
+    protected HomeViewModel viewModel;
 
     /**
      * textTitle and textSubtitle share a type. Keep this order, because a swap still compiles.
@@ -49,4 +49,14 @@ public abstract class HomeBinding2 extends ViewDataBinding {
     public abstract void setViewModel(@Nullable HomeViewModel viewModel);
 
     public abstract void setState(@Nullable ExploreCollectionViewState state);
+
+    @Nullable
+    public HomeViewModel getViewModel() {
+        return viewModel;
+    }
+
+    @Nullable
+    public ExploreCollectionViewState getState() {
+        return state;
+    }
 }

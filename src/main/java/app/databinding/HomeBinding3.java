@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -15,9 +16,9 @@ import app.home.model.HomeViewState;
  */
 public abstract class HomeBinding3 extends androidx.databinding.ViewDataBinding {
     @Bindable
-    public HomeViewState userInfo;
+    protected HomeViewState userInfo;
     @Bindable
-    public HomeViewModel viewModel;
+    protected HomeViewModel viewModel;
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout container;
     @NonNull
@@ -41,4 +42,14 @@ public abstract class HomeBinding3 extends androidx.databinding.ViewDataBinding 
     }
     public abstract void setUserInfo(@Nullable HomeViewState userInfo);
     public abstract void setViewModel(@Nullable HomeViewModel viewModel);
+
+    @Nullable
+    public HomeViewState getUserInfo() {
+        return userInfo;
+    }
+
+    @Nullable
+    public HomeViewModel getViewModel() {
+        return viewModel;
+    }
 }

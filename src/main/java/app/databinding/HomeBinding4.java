@@ -25,10 +25,10 @@ public abstract class HomeBinding4 extends ViewDataBinding {
     public static final int DEFAULT_VALUE;
 
     @Bindable
-    public HomeViewModel homeViewModel;
+    protected HomeViewModel homeViewModel;
 
     @Bindable
-    public RunningTextHeaderViewState homeState;
+    protected RunningTextHeaderViewState homeState;
 
     @NonNull
     public final ConstraintLayout topContainer;
@@ -94,4 +94,14 @@ public abstract class HomeBinding4 extends ViewDataBinding {
      * Accepts null. The value belongs in homeState.
      */
     public abstract void setHomeState(@Nullable RunningTextHeaderViewState state);
+
+    @Nullable
+    public HomeViewModel getHomeViewModel() {
+        return homeViewModel;
+    }
+
+    @Nullable
+    public RunningTextHeaderViewState getHomeState() {
+        return homeState;
+    }
 }

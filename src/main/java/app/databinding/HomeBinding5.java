@@ -16,12 +16,12 @@ import app.home.model.BannerViewState;
  */
 public abstract class HomeBinding5 extends ViewDataBinding {
     @Bindable
-    public String searchQuery;
+    protected String searchQuery;
     @Bindable
-    public BannerViewState filterState;
+    protected BannerViewState filterState;
 
     @Bindable
-    public HomeViewModel viewModel;
+    protected HomeViewModel viewModel;
 
     /**
      * It is assigned in the static block, so it is not a compile-time constant.
@@ -42,5 +42,20 @@ public abstract class HomeBinding5 extends ViewDataBinding {
 
     static {
         DEFAULT = 0;
+    }
+
+    @Nullable
+    public String getSearchQuery() {
+        return searchQuery;
+    }
+
+    @Nullable
+    public HomeViewModel getViewModel() {
+        return viewModel;
+    }
+
+    @Nullable
+    public BannerViewState getFilterState() {
+        return filterState;
     }
 }

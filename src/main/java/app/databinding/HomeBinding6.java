@@ -19,7 +19,7 @@ public abstract class HomeBinding6 extends ViewDataBinding {
     @NonNull
     public final MaterialCardView cardView;
     @Bindable
-    public HomeViewModel homeViewModel;
+    protected HomeViewModel homeViewModel;
 
     static {
         DEFAULT_VALUE = 0;
@@ -37,4 +37,9 @@ public abstract class HomeBinding6 extends ViewDataBinding {
     public abstract void setHomeViewModel(@Nullable HomeViewModel homeViewModel);
 
     public abstract void refreshBindings();
+
+    @Nullable
+    public HomeViewModel getHomeViewModel() {
+        return homeViewModel;
+    }
 }

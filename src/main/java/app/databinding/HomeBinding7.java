@@ -25,7 +25,7 @@ public abstract class HomeBinding7 extends ViewDataBinding {
     public final AppCompatTextView subtitleText;
     
     @Bindable
-    public FeatureItemViewState homeState;
+    protected FeatureItemViewState homeState;
     
     static {
         DEFAULT_VALUE = 0;
@@ -51,4 +51,9 @@ public abstract class HomeBinding7 extends ViewDataBinding {
     public abstract void setViewModel(@Nullable HomeViewModel viewModel);
     
     public abstract void setHomeState(@Nullable FeatureItemViewState homeState);
+
+    @Nullable
+    public FeatureItemViewState getHomeState() {
+        return homeState;
+    }
 }

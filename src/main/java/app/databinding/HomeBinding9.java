@@ -30,8 +30,8 @@ public abstract class HomeBinding9 extends ViewDataBinding
     @NonNull public final AppCompatTextView priceText;
     @NonNull public final AppCompatTextView subtitleText;
     @NonNull public final AppCompatTextView titleText;
-    @Bindable public ProductViewState info;
-    @Bindable public HomeViewModel viewModel;
+    @Bindable protected ProductViewState info;
+    @Bindable protected HomeViewModel viewModel;
 
     static {
         DEFAULT_ID = 0;
@@ -54,4 +54,14 @@ public abstract class HomeBinding9 extends ViewDataBinding
     public abstract void setInfo(@Nullable ProductViewState productViewState);
 
     public abstract void setViewModel(@Nullable HomeViewModel homeViewModel);
+
+    @Nullable
+    public ProductViewState getInfo() {
+        return info;
+    }
+
+    @Nullable
+    public HomeViewModel getViewModel() {
+        return viewModel;
+    }
 }

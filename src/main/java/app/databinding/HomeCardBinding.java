@@ -28,10 +28,10 @@ public abstract class HomeCardBinding extends ViewDataBinding {
    public final MaterialCardView cardView;
 
    @Bindable
-   public CollectionDetailViewState option;
+   protected CollectionDetailViewState option;
 
    @Bindable
-   public HomeViewModel viewModel;
+   protected HomeViewModel viewModel;
 
    static {
       // Set in the static block, so it is read at run time instead of being inlined as a constant.
@@ -49,4 +49,14 @@ public abstract class HomeCardBinding extends ViewDataBinding {
    public abstract void setViewModel(@Nullable HomeViewModel viewModel);
 
    public abstract void setOption(@Nullable CollectionDetailViewState option);
+
+    @Nullable
+    public HomeViewModel getViewModel() {
+        return viewModel;
+    }
+
+    @Nullable
+    public CollectionDetailViewState getOption() {
+        return option;
+    }
 }

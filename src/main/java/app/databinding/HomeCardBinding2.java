@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -13,7 +14,7 @@ public abstract class HomeCardBinding2 extends androidx.databinding.ViewDataBind
     public final com.google.android.material.card.MaterialCardView card;
     public static final int DEFAULT_VALUE = 0;
     @Bindable
-    public HomeViewModel viewModel;
+    protected HomeViewModel viewModel;
 
     public HomeCardBinding2(Object _bindingComponent, View _root, com.google.android.material.card.MaterialCardView card) {
         // Reserves zero slots even though viewModel is bindable. Nothing can be registered for it,
@@ -22,4 +23,9 @@ public abstract class HomeCardBinding2 extends androidx.databinding.ViewDataBind
         this.card = card;
     }
     public abstract void setViewModel(@Nullable HomeViewModel viewModel);
+
+    @Nullable
+    public HomeViewModel getViewModel() {
+        return viewModel;
+    }
 }

@@ -19,7 +19,7 @@ import com.cyrezo.ui.home.viewModel.HomeViewModel;
  * Binds a card whose click calls the view model's onStoresClick. Dirty bits: 0x1 means the view
  * model was replaced, and 0x2 means a full invalidation.
  */
-public final class HomeCardBinding3 extends HomeCardBinding2 implements PositionClickListener.PositionCallback
+public final class HomeCardBinding3 extends ItemHomeStoreSectionBinding implements PositionClickListener.PositionCallback
 {
     public long dirtyFlags = -1L;
     @Nullable
@@ -42,7 +42,7 @@ public final class HomeCardBinding3 extends HomeCardBinding2 implements Position
     private HomeCardBinding3(final View view, final DataBindingComponent bindingComponent, final Object[] bindings) {
         super(bindingComponent, view, (MaterialCardView)bindings[1]);
         ((ConstraintLayout)bindings[0]).setTag((Object)null);
-        this.cardView.setTag((Object)null);
+        this.card.setTag((Object)null);
         this.setRootTag(view);
         // onClick ignores the source id, so any listener created with this callback runs the same
         // action.
@@ -51,18 +51,18 @@ public final class HomeCardBinding3 extends HomeCardBinding2 implements Position
     }
     
     @Override
-    public final void onClick(final int sourceId) {
+    public final void onPositionSelected(final int sourceId) {
         // The view model is read at click time, so a click before setViewModel, or after it is set
         // to null, does nothing.
-        final HomeViewModel mViewModel = this.mViewModel;
-        if (mViewModel != null) {
-            mViewModel.onStoresClick();
+        final HomeViewModel viewModel = this.viewModel;
+        if (viewModel != null) {
+            viewModel.onStoresClick();
         }
     }
     
     @Override
     public final void setViewModel(@Nullable final HomeViewModel viewModel) {
-        this.mViewModel = viewModel;
+        this.viewModel = viewModel;
         synchronized (this) {
             this.dirtyFlags |= 0x1L;
         }
@@ -80,7 +80,7 @@ public final class HomeCardBinding3 extends HomeCardBinding2 implements Position
         // The listener is attached only on full invalidation. A new view model needs no rebinding
         // because onClick reads the field directly.
         if ((dirtyFlags & 0x2L) != 0x0L) {
-            this.cardView.setOnClickListener(this.clickListener);
+            this.card.setOnClickListener(this.clickListener);
         }
     }
     

@@ -19,7 +19,7 @@ public abstract class HomeCardBinding4 extends ViewDataBinding {
     public static final int DEFAULT_VALUE;
 
     @Bindable
-    public HomeViewModel homeViewModel;
+    protected HomeViewModel homeViewModel;
 
     @NonNull public final MaterialCardView cardView;
 
@@ -34,4 +34,9 @@ public abstract class HomeCardBinding4 extends ViewDataBinding {
     }
 
     public abstract void setHomeViewModel(@Nullable HomeViewModel viewModel);
+
+    @Nullable
+    public HomeViewModel getHomeViewModel() {
+        return homeViewModel;
+    }
 }

@@ -15,7 +15,7 @@ import com.cyrezo.ui.home.viewModel.HomeViewModel;
 
 import app.binding.listener.PositionClickListener;
 
-public final class HomeCardBinding5 extends HomeCardBinding4 implements PositionClickListener.PositionCallback {
+public final class HomeCardBinding5 extends ItemHomeSunglassSectionBinding implements PositionClickListener.PositionCallback {
     @Nullable
     public final PositionClickListener clickCallback;
     /**
@@ -41,7 +41,7 @@ public final class HomeCardBinding5 extends HomeCardBinding4 implements Position
     private HomeCardBinding5(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (MaterialCardView) bindings[1]);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        this.cardView2.setTag(null);
+        this.cardView.setTag(null);
         this.setRootTag(root);
         // Callbacks for slot 1 come back through onPositionSelected. The listener is created
         // before invalidateAll so the first rebind has something to attach.
@@ -117,7 +117,7 @@ public final class HomeCardBinding5 extends HomeCardBinding4 implements Position
         // The listener is attached only on a full invalidation, which the constructor triggers
         // once.
         if ((localDirtyFlags & 2L) != 0L) {
-            this.cardView2.setOnClickListener(this.clickCallback);
+            this.cardView.setOnClickListener(this.clickCallback);
         }
 
     }

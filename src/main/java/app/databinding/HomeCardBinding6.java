@@ -40,7 +40,7 @@ public final class HomeCardBinding6 extends HomeBinding7  {
                 (AppCompatTextView) bindings[2]);
         this.bannerImage.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        this.descriptionText.setTag(null);
+        this.titleText.setTag(null);
         this.titleText.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -86,7 +86,7 @@ public final class HomeCardBinding6 extends HomeBinding7  {
         // Slot 0 observes the new state and stops observing the old one. Field changes then arrive
         // through onFieldChange with localFieldId 0.
         updateRegistration(0, HomeState);
-        this.mHomeState = HomeState;
+        this.homeState = HomeState;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -145,7 +145,7 @@ public final class HomeCardBinding6 extends HomeBinding7  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        FeatureItemViewState homeState = mHomeState;
+        FeatureItemViewState homeState = this.homeState;
         StringResource homeStateDescriptionDelegateGetValue = null;
         ImageSource homeStateImageViewStateDelegateGetValue = null;
         StringResource homeStateTitleDelegateGetValue = null;
@@ -175,10 +175,10 @@ public final class HomeCardBinding6 extends HomeBinding7  {
         }
         // With a null state the adapters are still called, with null values, rather than skipped.
         if ((dirtyFlags & 0x25L) != 0) {
-            BindingAdapters.bindImage(this.bannerImage, homeStateImageViewStateDelegateGetValue);
+            BindingAdapters.bindDrawableViewStateImage(this.bannerImage, homeStateImageViewStateDelegateGetValue);
         }
         if ((dirtyFlags & 0x31L) != 0) {
-            BindingAdapters.bindText(this.descriptionText, homeStateDescriptionDelegateGetValue);
+            BindingAdapters.bindText(this.titleText, homeStateDescriptionDelegateGetValue);
         }
         if ((dirtyFlags & 0x29L) != 0) {
             BindingAdapters.bindText(this.titleText, homeStateTitleDelegateGetValue);

@@ -24,7 +24,7 @@ import app.binding.adapter.BindingAdapters;
 import app.binding.listener.PositionClickListener;
 import app.filter.options.ProductVariant;
 import app.filter.options.ProductViewState;
-import app.model.model.ImageSource;
+import model.ImageSource;
 
 /**
  * Binds one product card: the container opens the product, the right icon toggles wishlist, and
@@ -242,16 +242,16 @@ public final class HomeCardBinding7 extends HomeSectionBinding implements Positi
         // 16400 = 16384 + 16, so only a new viewModel or full invalidation replaces the listener,
         // possibly with null.
         if ((j5 & 16400) != 0) {
-            BindingAdapters.setOnColorClickListener(this.colorStrip, onColorClickListener);
+            BindingAdapters.bindColorClickListener(this.colorStrip, onColorClickListener);
         }
         if ((j5 & 16513) != 0) {
-            BindingAdapters.setColorStripList(this.colorStrip, variantItems, null);
+            BindingAdapters.bindColorList(this.colorStrip, variantItems, null);
         }
         if ((j5 & 16449) != 0) {
             BindingAdapters.bindImageUrl(this.leftIcon, image, null);
         }
         if ((j5 & 24585) != 0) {
-            BindingAdapters.setImage(this.rightIcon, variantStyleIcon);
+            BindingAdapters.bindDrawableViewStateImage(this.rightIcon, variantStyleIcon);
         }
         // Only full invalidation sets bit 14 alone, and the listeners never change, so they are
         // attached once per invalidateAll.

@@ -25,7 +25,7 @@ import java.util.ArrayList;
  * Binds one collaboration banner. Name, description and image come from the state's delegated
  * properties, and tapping the card tracks the click and opens the collection.
  */
-public final class HomeCollabsBinding extends HomeBinding2 implements PositionClickListener.PositionCallback {
+public final class HomeCollabsBinding extends ItemLayoutCollaborationItemBinding implements PositionClickListener.PositionCallback {
   @Nullable
   public final PositionClickListener mCallback472;
 
@@ -196,7 +196,7 @@ public final class HomeCollabsBinding extends HomeBinding2 implements PositionCl
   }
 
   @Override
-  public final void onClick(int position) {
+  public final void onPositionSelected(int position) {
     // localize variables for thread safety
     HomeViewModel viewModel = this.viewModel;
     ExploreCollectionViewState state = this.state;

@@ -25,7 +25,7 @@ import app.home.model.HomeViewState;
 import app.home.model.SectionViewState;
 
 /**
- * Home screen binding. The item list follows mUserInfo, and five clickable views are routed by
+ * Home screen binding. The item list follows userInfo, and five clickable views are routed by
  * position to the view model read at click time.
  */
 public final class HomeFragmentBinding extends HomeBinding3
@@ -93,30 +93,30 @@ public final class HomeFragmentBinding extends HomeBinding3
         break;
       }
       case 4: {
-        HomeViewModel viewModel = mViewModel;
+        HomeViewModel viewModel = this.viewModel;
         if (viewModel != null) {
           viewModel.sendEvent(new Event.Navigate("wishlist", null));
         }
         break;
       }
       case 1: {
-        HomeViewModel viewModel = mViewModel;
+        HomeViewModel viewModel = this.viewModel;
         if (viewModel != null) {
           viewModel.onSearchClick();
         }
         break;
       }
       case 2: {
-        HomeViewModel viewModel = mViewModel;
+        HomeViewModel viewModel = this.viewModel;
         if (viewModel != null) {
           viewModel.onSearchClick();
         }
         break;
       }
       case 5: {
-        HomeViewModel viewModel = mViewModel;
+        HomeViewModel viewModel = this.viewModel;
         if (viewModel != null) {
-          androidx.constraintlayout.core.a_2.l(viewModel.eventsManager, "New Homepage - Whatsapp");
+          viewModel.eventsManager.newNamedEvent("New Homepage - Whatsapp").send();
           // The chat event is built with user properties and sent before the navigate event is
           // queued.
           EventsManager.EventBuilder event =
@@ -146,7 +146,7 @@ public final class HomeFragmentBinding extends HomeBinding3
     // Slot 0 moves the observer to the new object, so changes on the replaced one no longer mark
     // this binding dirty.
     updateRegistration(0, userInfo);
-    this.mUserInfo = userInfo;
+    this.userInfo = userInfo;
     synchronized (this) {
       mDirtyFlags |= 0x1L;
     }
@@ -156,7 +156,7 @@ public final class HomeFragmentBinding extends HomeBinding3
 
   @Override
   public final void setViewModel(@Nullable HomeViewModel viewModel) {
-    this.mViewModel = viewModel;
+    this.viewModel = viewModel;
     synchronized (this) {
       // Bit 0x2 is in no executeBindings mask, because the view model is used only by click
       // handlers.
@@ -175,7 +175,7 @@ public final class HomeFragmentBinding extends HomeBinding3
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    HomeViewState userInfo = mUserInfo;
+    HomeViewState userInfo = this.userInfo;
     List<SectionViewState> userInfoHomeItemList = null;
 
     // 0xd covers full invalidation, a new userInfo and its field 236. Example: a field 236 change

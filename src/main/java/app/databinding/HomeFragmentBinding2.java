@@ -28,7 +28,7 @@ import java.util.List;
  * Binds the home screen. A RunningTextHeaderViewState fills the subtitle and the header pager, and
  * seven clickable views route through one PositionCallback to HomeViewModel.
  */
-public final class HomeFragmentBinding2 extends HomeBinding4 implements PositionClickListener.PositionCallback {
+public final class HomeFragmentBinding2 extends ItemLayoutHomeHeaderBinding implements PositionClickListener.PositionCallback {
 
     @Nullable
     public static final SparseIntArray sViewsWithIds;
@@ -118,7 +118,7 @@ public final class HomeFragmentBinding2 extends HomeBinding4 implements Position
 
         List homeStateHeaderItemViewStateListDelegate = null;
         // read homeState
-        RunningTextHeaderViewState homeState = homeStateProperty;
+        RunningTextHeaderViewState homeState = this.homeState;
         String homeStateStartingFromTextDelegate = null;
 
         if ((flags & 0x1dL) != 0) {
@@ -236,7 +236,7 @@ public final class HomeFragmentBinding2 extends HomeBinding4 implements Position
         // Moves observation in slot 0 to the new state before storing it. Changes from the new
         // state then reach onFieldChange, and the old state's changes no longer do.
         updateRegistration(0, HomeState);
-        this.homeStateProperty = HomeState;
+        this.homeState = HomeState;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }

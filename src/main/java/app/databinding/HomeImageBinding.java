@@ -18,7 +18,7 @@ import com.cyrezo.ui.home.viewModel.HomeViewModel;
  * Binds a search query to one image and forwards its click to the view model. Dirty bits: 1
  * filterState, 2 searchQuery, 4 viewModel, 8 full invalidation.
  */
-public final class HomeImageBinding extends BaseHomeImageBinding implements PositionClickListener.PositionCallback {
+public final class HomeImageBinding extends ItemHomeViewpagerBinding implements PositionClickListener.PositionCallback {
     @Nullable
     public final PositionClickListener clickListener;
     @NonNull

@@ -39,7 +39,10 @@ public final class HomeInfluencerBindingImpl extends HomeInfluencerBinding imple
     public final PositionClickListener mCallback2;
 
     public HomeInfluencerBindingImpl(@NonNull View view, @Nullable DataBindingComponent component) {
-        Object[] bindings = ViewDataBinding.mapBindings(component, view, 6, null, null);
+        this(component, view, ViewDataBinding.mapBindings(component, view, 6, null, null));
+    }
+
+    private HomeInfluencerBindingImpl(DataBindingComponent component, View view, Object[] bindings) {
         super(component, view, (AppCompatImageView) bindings[2], (MaterialCardView) bindings[3], (AppCompatTextView) bindings[5],
                 (AppCompatTextView) bindings[1], (AppCompatTextView) bindings[4]);
         imageView.setTag(null);
@@ -58,7 +61,7 @@ public final class HomeInfluencerBindingImpl extends HomeInfluencerBinding imple
     }
 
     @Override
-    public final void onClick(int sourceId) {
+    public final void onPositionSelected(int sourceId) {
         // Both fields are read once per click. Source 1 forwards the state even when it is null,
         // and neither source does anything without a view model.
         InfluencerItemViewState influencerState = this.influencerState;
@@ -78,8 +81,7 @@ public final class HomeInfluencerBindingImpl extends HomeInfluencerBinding imple
                     BindDelegate baseUrlDelegate = state.baseURLDelegate;
                     KProperty<Object>[] properties = InfluencerItemViewState.delegatedProperties;
                     // base URL followed by the watch-experience URL
-                    String url = androidx.appcompat.view.a_2.c((String) baseUrlDelegate.getValue(state, properties[6]),
-                            (String) state.watchExperienceURLDelegate.getValue(state, properties[5]));
+                    String url = ((String) baseUrlDelegate.getValue(state, properties[6]) + (String) state.watchExperienceURLDelegate.getValue(state, properties[5]));
                     // only the URL is set, every other argument keeps its default
                     BundleData data = new BundleData(null, null, null, null, null, null, null, null, null, null, null,
                             null, null, null, null, null, null, null, null, null, null, null, null, null, null, null,

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -15,9 +16,9 @@ public abstract class HomeItemBinding extends androidx.databinding.ViewDataBindi
     @NonNull
     public final androidx.appcompat.widget.AppCompatImageView image;
     @Bindable
-    public HomeViewModel viewModel;
+    protected HomeViewModel viewModel;
     @Bindable
-    public CollectionDetailViewState itemState;
+    protected CollectionDetailViewState itemState;
 
     public HomeItemBinding(Object _bindingComponent, View _root, androidx.appcompat.widget.AppCompatImageView image) {
         // Reserves two slots, so viewModel and itemState can both be observed at the same time.
@@ -28,4 +29,14 @@ public abstract class HomeItemBinding extends androidx.databinding.ViewDataBindi
     public abstract void setViewModel(@Nullable HomeViewModel viewModel);
 
     public abstract void setItemState(@Nullable CollectionDetailViewState itemState);
+
+    @Nullable
+    public HomeViewModel getViewModel() {
+        return viewModel;
+    }
+
+    @Nullable
+    public CollectionDetailViewState getItemState() {
+        return itemState;
+    }
 }

@@ -19,10 +19,10 @@ public abstract class HomeItemBinding2 extends ViewDataBinding {
     public static final int DEFAULT_VALUE;
 
     @Bindable
-    public PromoBadge itemState;
+    protected PromoBadge itemState;
 
     @Bindable
-    public HomeViewModel homeViewModel;
+    protected HomeViewModel homeViewModel;
 
     @NonNull
     public final AppCompatTextView labelText;
@@ -40,4 +40,14 @@ public abstract class HomeItemBinding2 extends ViewDataBinding {
     public abstract void setHomeViewModel(@Nullable HomeViewModel viewModel);
 
     public abstract void setItemState(@Nullable PromoBadge state);
+
+    @Nullable
+    public HomeViewModel getHomeViewModel() {
+        return homeViewModel;
+    }
+
+    @Nullable
+    public PromoBadge getItemState() {
+        return itemState;
+    }
 }

@@ -17,7 +17,7 @@ import app.home.model.ImageItemState;
  * Binds an ImageItemState's imageUrl to a single image view that is also the root. Dirty bits: 0x1
  * item, 0x4 imageUrl, 0x8 full rebind.
  */
-public final class HomeItemBinding4 extends HomeBinding13 {
+public final class HomeItemBinding4 extends ItemSublayoutSocialBinding {
 
     public HomeItemBinding4(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
         // The only slot is the root image itself, so index 0 is taken straight from mapBindings.

@@ -122,7 +122,7 @@ public final class HomeItemBindingImpl extends HomeItemBinding implements Positi
      * Id 1 comes from dividerView, 2 from containerLayout and 3 from imageTwo.
      */
     @Override
-    public final void onClick(int sourceId) {
+    public final void onPositionSelected(int sourceId) {
         ProductViewState state;
         HomeViewModel viewModel;
         switch (sourceId) {
@@ -340,11 +340,11 @@ public final class HomeItemBindingImpl extends HomeItemBinding implements Positi
         }
 
         if ((dirtyFlags & 16400L) != 0L) {
-            BindingAdapters.bindOnColorClickListener(this.colorStrip, colorListener);
+            BindingAdapters.bindColorClickListener(this.colorStrip, colorListener);
         }
 
         if ((dirtyFlags & 16513L) != 0L) {
-            BindingAdapters.bindColorStrip(this.colorStrip, variants, null);
+            BindingAdapters.bindColorList(this.colorStrip, variants, null);
         }
 
         if ((dirtyFlags & 16449L) != 0L) {

@@ -23,7 +23,7 @@ import app.collection.model.VariantsItem;
 import app.enums.ProductSize;
 import formatter.ProductCategoryFormatter;
 import app.binding.listener.PositionClickListener;
-import model.DrawableViewState;
+import model.ImageSource;
 import app.filter.options.ProductVariant;
 import app.filter.options.ProductViewState;
 
@@ -35,7 +35,7 @@ import java.util.List;
  * collection state, collaboration state and selected variant. Bit 16 is the view model, and 8192
  * is a full rebind.
  */
-public final class HomeItemBindingImpl2 extends HomeBinding12 implements PositionClickListener.PositionCallback {
+public final class HomeItemBindingImpl2 extends ItemSublayoutNewArrivalsBinding implements PositionClickListener.PositionCallback {
 
     @Nullable
     public final PositionClickListener itemClickListener;
@@ -60,7 +60,7 @@ public final class HomeItemBindingImpl2 extends HomeBinding12 implements Positio
 
     private HomeItemBindingImpl2(@Nullable DataBindingComponent bindingComponent, @NonNull View view, Object[] bindings) {
         super(bindingComponent, view, (ConstraintLayout) bindings[3], (ColorStrip) bindings[6], (AppCompatImageView) bindings[1], (AppCompatImageView) bindings[5], (AppCompatTextView) bindings[8], (AppCompatTextView) bindings[9], (AppCompatTextView) bindings[7]);
-        this.container.setTag(null);
+        this.rootLayout.setTag(null);
         this.colorStrip.setTag(null);
         this.iconView.setTag(null);
         this.badgeView.setTag(null);
@@ -82,7 +82,7 @@ public final class HomeItemBindingImpl2 extends HomeBinding12 implements Positio
     }
 
     @Override
-    public final void handleClick(int i) {
+    public final void onPositionSelected(int i) {
         boolean hasViewModel = true;
 
         // Id 1 sends an analytics event and then opens the product. Id 2 passes the product to
@@ -274,7 +274,7 @@ public final class HomeItemBindingImpl2 extends HomeBinding12 implements Positio
         String collectionLogo;
         String collaborationLogo;
         String imageUrl;
-        DrawableViewState drawableViewState;
+        ImageSource drawableViewState;
         String title;
         Integer price;
         int collectionVisibility;
@@ -327,7 +327,7 @@ public final class HomeItemBindingImpl2 extends HomeBinding12 implements Positio
                 if ((dirtyFlags & 10245) != 0) {
                     dirtyFlags |= isEmpty2 ? 131072 : 65536;
                 }
-                // An empty collaboration logo makes the container INVISIBLE (4) and keeps its
+                // An empty collaboration logo makes the rootLayout INVISIBLE (4) and keeps its
                 // space, unlike the GONE used for the collection logo.
                 if (isEmpty2) {
                     collaborationVisibility = 4;
@@ -384,14 +384,14 @@ public final class HomeItemBindingImpl2 extends HomeBinding12 implements Positio
         long listenerFlags = dirtyFlags & 8208;
         HomeViewModel.ProductVariantListener productColorListener = listenerFlags != 0 && homeViewModel != null ? homeViewModel.productColorListener : null;
         if ((dirtyFlags & 10245) != 0) {
-            this.container.setVisibility(collaborationVisibility);
+            this.rootLayout.setVisibility(collaborationVisibility);
             BindingAdapters.bindImageUrl(this.secondImageView, collaborationLogo, null);
         }
         if (listenerFlags != 0) {
-            BindingAdapters.bindOnColorClickListener(this.colorStrip, productColorListener);
+            BindingAdapters.bindColorClickListener(this.colorStrip, productColorListener);
         }
         if ((8257 & dirtyFlags) != 0) {
-            BindingAdapters.bindColorListWithSize(this.colorStrip, colorList, ProductSize.MEDIUM);
+            BindingAdapters.bindColorList(this.colorStrip, colorList, ProductSize.MEDIUM);
         }
         if ((dirtyFlags & 8225) != 0) {
             BindingAdapters.bindImageUrl(this.iconView, imageUrl, null);

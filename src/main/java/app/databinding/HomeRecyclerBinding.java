@@ -21,7 +21,7 @@ public abstract class HomeRecyclerBinding extends ViewDataBinding {
   public final RecyclerView homeRecycler;
 
   @Bindable
-  public CollaborationListViewState mHomeInfo;
+  protected CollaborationListViewState mHomeInfo;
 
   public HomeRecyclerBinding(Object _bindingComponent, View _root,
       RecyclerView homeRecycler) {
@@ -36,4 +36,9 @@ public abstract class HomeRecyclerBinding extends ViewDataBinding {
    * Null is accepted. Assigning mHomeInfo directly instead would skip the rebind.
    */
   public abstract void setHomeInfo(@Nullable CollaborationListViewState homeInfo);
+
+    @Nullable
+    public CollaborationListViewState getHomeInfo() {
+        return mHomeInfo;
+    }
 }

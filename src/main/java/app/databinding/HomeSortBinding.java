@@ -30,7 +30,7 @@ import java.util.Iterator;
  * Binds one promo card: the label comes from the PromoBadge, and a tap on the card reaches
  * onClick. Dirty bits: 1 item replaced, 2 view model set, 4 item label changed, 8 full invalidate.
  */
-public final class HomeSortBinding extends HomeItemBinding2 implements PositionClickListener.PositionCallback {
+public final class HomeSortBinding extends ItemViewMoreBinding implements PositionClickListener.PositionCallback {
 
     @Nullable
     public static final SparseIntArray viewIdMap;
@@ -57,7 +57,7 @@ public final class HomeSortBinding extends HomeItemBinding2 implements PositionC
     }
 
     @Override
-    public final void onClick(int position) {
+    public final void onPositionSelected(int position) {
         // Both fields are read once, so the whole handler works on one item and one view model.
         PromoBadge itemState = this.itemState;
         HomeViewModel homeViewModel = this.homeViewModel;

@@ -155,7 +155,7 @@ public final class HomeSummaryBinding extends HomeCardBinding
     }
 
     @Override
-    public final void onClick(int index) {
+    public final void onPositionSelected(int index) {
         CollectionDetailViewState option = this.option;
         HomeViewModel viewModel = this.viewModel;
         // Both the view model and the option must be set, otherwise the tap does nothing.

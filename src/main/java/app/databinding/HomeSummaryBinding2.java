@@ -25,8 +25,8 @@ import app.home.model.CollectionDetailViewState;
 public final class HomeSummaryBinding2 extends ItemListBinding {
     /**
      * Dirty bits: 0x1 means the summary was replaced or all its fields changed, and 0x2 the same
-     * for the item state. 0x8 is the background colour, 0x10 the title, 0x20 the back image, 0x40
-     * the topic, 0x80 the intro image, 0x100 the item list and 0x200 a full invalidation. Bit 0x4
+     * for the item state. 0x8 is the background colour, 0x10 the titleText, 0x20 the iconView image, 0x40
+     * the subtitleText, 0x80 the intro image, 0x100 the item list and 0x200 a full invalidation. Bit 0x4
      * is never set.
      */
     public long mDirtyFlags = -1L;
@@ -51,14 +51,14 @@ public final class HomeSummaryBinding2 extends ItemListBinding {
     private HomeSummaryBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (AppCompatImageView) bindings[2], (RecyclerView) bindings[5],
                 (AppCompatTextView) bindings[1], (AppCompatTextView) bindings[3]);
-        this.back.setTag(null);
+        this.iconView.setTag(null);
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.intro = (AppCompatImageView) bindings[4];
         this.intro.setTag(null);
-        this.listOfItems.setTag(null);
-        this.title.setTag(null);
-        this.topic.setTag(null);
+        this.recyclerList.setTag(null);
+        this.titleText.setTag(null);
+        this.subtitleText.setTag(null);
         this.setRootTag(root);
         this.invalidateAll();
     }
@@ -229,7 +229,7 @@ public final class HomeSummaryBinding2 extends ItemListBinding {
         }
 
         if ((localDirtyFlags & 0x223L) != 0L) {
-            BindingAdapters.bindImageUrl(this.back, backImageUrl, null);
+            BindingAdapters.bindImageUrl(this.iconView, backImageUrl, null);
         }
 
         if ((localDirtyFlags & 0x20bL) != 0L) {
@@ -241,15 +241,15 @@ public final class HomeSummaryBinding2 extends ItemListBinding {
         }
 
         if ((localDirtyFlags & 0x302L) != 0L) {
-            BindingAdapters.bindItemsRecycler(this.listOfItems, items);
+            BindingAdapters.bindItemsRecycler(this.recyclerList, items);
         }
 
         if ((localDirtyFlags & 0x213L) != 0L) {
-            TextViewBindingAdapter.setText(this.title, titleText);
+            TextViewBindingAdapter.setText(this.titleText, titleText);
         }
 
         if ((localDirtyFlags & 0x243L) != 0L) {
-            TextViewBindingAdapter.setText(this.topic, topicText);
+            TextViewBindingAdapter.setText(this.subtitleText, topicText);
         }
 
     }

@@ -52,14 +52,14 @@ public final class HomeSummaryBindingImpl extends CatalogListBinding2  {
         (RecyclerView) bindings[5],
         (AppCompatTextView) bindings[1],
         (AppCompatTextView) bindings[3]);
-    gifImage.setTag(null);
+    headerImage.setTag(null);
     rootLayout = (ConstraintLayout) bindings[0];
     rootLayout.setTag(null);
     imageView = (AppCompatImageView) bindings[4];
     imageView.setTag(null);
-    collaborationRecycler.setTag(null);
+    itemsRecycler.setTag(null);
     titleText.setTag(null);
-    descriptionText.setTag(null);
+    emptyText.setTag(null);
     setRootTag(view);
     invalidateAll();
   }
@@ -132,7 +132,7 @@ public final class HomeSummaryBindingImpl extends CatalogListBinding2  {
       }
     }
     if ((dirtyFlags & 547) != 0) {
-      BindingAdapters.bindImageUrl(this.gifImage, gif, null);
+      BindingAdapters.bindImageUrl(this.headerImage, gif, null);
     }
     if ((dirtyFlags & 523) != 0) {
       BindingAdapters.bindBackgroundColor(this.rootLayout, description);
@@ -141,13 +141,13 @@ public final class HomeSummaryBindingImpl extends CatalogListBinding2  {
       BindingAdapters.bindImageUrl(this.imageView, imageUrl, null);
     }
     if ((dirtyFlags & 770) != 0) {
-      BindingAdapters.bindItemsRecycler(this.collaborationRecycler, array);
+      BindingAdapters.bindItemsRecycler(this.itemsRecycler, array);
     }
     if ((dirtyFlags & 531) != 0) {
       TextViewBindingAdapter.setText(this.titleText, title);
     }
     if ((dirtyFlags & 579) != 0) {
-      TextViewBindingAdapter.setText(this.descriptionText, str);
+      TextViewBindingAdapter.setText(this.emptyText, str);
     }
   }
 

@@ -23,7 +23,7 @@ import app.binding.adapter.BindingAdapters;
 import app.events.EventsManager;
 import app.binding.listener.PositionClickListener;
 import app.enums.ProductSize;
-import image.DrawableViewState;
+import model.ImageSource;
 import app.filter.options.ProductVariant;
 import options.ProductViewState;
 import product.ProductColor;
@@ -69,10 +69,10 @@ public final class HomeTopPickItemBinding extends HomeBinding9 implements Positi
             , (AppCompatTextView) bindings[10]
             , (AppCompatTextView) bindings[8]
             );
-        this.collaborationLayout.setTag(null);
+        this.rootLayout.setTag(null);
         this.colorStrip.setTag(null);
-        this.productImage.setTag(null);
-        this.variantImage.setTag(null);
+        this.icon.setTag(null);
+        this.avatar.setTag(null);
         this.containerLayout = (ConstraintLayout) bindings[0];
         this.containerLayout.setTag(null);
         this.badgeImage = (AppCompatImageView) bindings[2];
@@ -296,8 +296,8 @@ public final class HomeTopPickItemBinding extends HomeBinding9 implements Positi
         String infoTitle14 = null;
         String infoCollectionViewState2CollectionLogo2 = null;
         CollectionViewState infoCollectionViewState2 = null;
-        DrawableViewState infoSelectedVariantItemViewState2DrawableViewState = null;
-        ProductViewState info = mInfo;
+        ImageSource infoSelectedVariantItemViewState2DrawableViewState = null;
+        ProductViewState info = this.info;
 
         // 0xffff covers all source bits plus 0x8000, so a viewModel-only change (0x10) also enters
         // here.
@@ -425,7 +425,7 @@ public final class HomeTopPickItemBinding extends HomeBinding9 implements Positi
         }
         HomeViewModel.TopPicksColorListener viewModelNewArrivalsColorListener = null;
         HomeViewModel.TopPicksColorListener viewModelTopPicksColorListener = null;
-        HomeViewModel viewModel = mViewModel;
+        HomeViewModel viewModel = this.viewModel;
 
         // 0x300000 is either branch bit. The other listener stays null. For example, category type
         // 1 sets 0x200000 and yields topPicksColorListener; with no viewModel both stay null.
@@ -436,12 +436,12 @@ public final class HomeTopPickItemBinding extends HomeBinding9 implements Positi
         }
         if ((dirtyFlags & 0xa005L) != 0) {
 
-            this.collaborationLayout.setVisibility(infoCollaborationViewState2VisibilityIfCollectionEmpty);
+            this.rootLayout.setVisibility(infoCollaborationViewState2VisibilityIfCollectionEmpty);
             BindingAdapters.bindImageUrl(this.iconImage, infoCollaborationViewState2CollaborationLogo2, null);
         }
         if ((dirtyFlags & 0x8091L) != 0) {
 
-            BindingAdapters.bindOnColorClickListener(this.colorStrip, ((productCategoryType1) ? viewModelTopPicksColorListener : viewModelNewArrivalsColorListener));
+            BindingAdapters.bindColorClickListener(this.colorStrip, ((productCategoryType1) ? viewModelTopPicksColorListener : viewModelNewArrivalsColorListener));
         }
         if ((dirtyFlags & 0x8101L) != 0) {
 
@@ -451,15 +451,15 @@ public final class HomeTopPickItemBinding extends HomeBinding9 implements Positi
 
             // The colour strip is always sized MEDIUM here, and the list may be null when info is
             // null.
-            BindingAdapters.bindColorListWithSize(this.colorStrip, infoVariantItemViewState2, ProductSize.MEDIUM);
+            BindingAdapters.bindColorList(this.colorStrip, infoVariantItemViewState2, ProductSize.MEDIUM);
         }
         if ((dirtyFlags & 0x8021L) != 0) {
 
-            BindingAdapters.bindImageUrl(this.productImage, infoImageViewState2, null);
+            BindingAdapters.bindImageUrl(this.icon, infoImageViewState2, null);
         }
         if ((dirtyFlags & 0xc009L) != 0) {
 
-            BindingAdapters.bindDrawableViewStateImage(this.variantImage, infoSelectedVariantItemViewState2DrawableViewState);
+            BindingAdapters.bindDrawableViewStateImage(this.avatar, infoSelectedVariantItemViewState2DrawableViewState);
         }
         // Only on a full rebind, because both callbacks are final and never need resetting.
         if ((dirtyFlags & 0x8000L) != 0) {
@@ -488,12 +488,12 @@ public final class HomeTopPickItemBinding extends HomeBinding9 implements Positi
     }
     // 1: click on the whole item, 2: click on the card
     @Override
-    public final void _internalCallbackOnPositionSelected(int sourceId) {
-        // mInfo and mViewModel are read at click time, so a click reflects the latest values set,
+    public final void onPositionSelected(int sourceId) {
+        // info and viewModel are read at click time, so a click reflects the latest values set,
         // not those of the last bind.
-        ProductViewState info = mInfo;
+        ProductViewState info = this.info;
         boolean viewModelJavaLangObjectNull = false;
-        HomeViewModel viewModel = mViewModel;
+        HomeViewModel viewModel = this.viewModel;
 
 
 
@@ -535,7 +535,7 @@ public final class HomeTopPickItemBinding extends HomeBinding9 implements Positi
         // Registers before storing, so slot 0 observes the new object; null only detaches the old
         // one.
         updateRegistration(0, Info);
-        this.mInfo = Info;
+        this.info = Info;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -546,7 +546,7 @@ public final class HomeTopPickItemBinding extends HomeBinding9 implements Positi
     public final void setViewModel(@Nullable HomeViewModel ViewModel) {
         // viewModel is not observed, so a change to its listener fields shows only after the next
         // rebind marks 0x10.
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }

@@ -22,7 +22,7 @@ import app.hto.state.MapSearchViewState;
  * callback. Dirty bits: 0x1 is a view-state field change, 0x2 means the view model was set, 0x4 is
  * a full invalidate.
  */
-public final class HomeTryOnBinding extends HomeBinding6 implements PositionClickListener.PositionCallback {
+public final class HomeTryOnBinding extends ItemLayoutHomeTryOnBinding implements PositionClickListener.PositionCallback {
 
     @Nullable
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -104,7 +104,9 @@ public final class HomeTryOnBinding extends HomeBinding6 implements PositionClic
     }
 
     @Override
-    public final void setViewState() {}
+    public final void refreshBindings() {
+        invalidateAll();
+    }
 
     @Override
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
@@ -140,7 +142,7 @@ public final class HomeTryOnBinding extends HomeBinding6 implements PositionClic
     }
 
     @Override
-    public final void onClick(int callbackId) {
+    public final void onPositionSelected(int callbackId) {
         HomeViewModel homeViewModel = this.homeViewModel;
         if (homeViewModel != null) {
             homeViewModel.onHtoClick();

@@ -64,7 +64,7 @@ public final class HowItWorksBinding2 extends ActionTextBinding {
     }
 
     private HowItWorksBinding2(DataBindingComponent bindingComponent, View rootView, Object[] bindings) {
-        // Slot 27 is btnContinue and slot 7 is tv_point1. These indices must follow sViewsWithIds.
+        // Slot 27 is actionButton and slot 7 is tv_point1. These indices must follow sViewsWithIds.
         super(bindingComponent, rootView, (AppCompatButton) bindings[27], (AppCompatTextView) bindings[7]);
         ((ConstraintLayout) bindings[0]).setTag(null);
         setRootTag(rootView);

@@ -57,26 +57,26 @@ public final class HtoActionBinding extends HtoStatusBinding implements Position
 
 
     @Override
-    public final void onClick(final int position) {
+    public final void onPositionSelected(final int position) {
         // With a null place string, the earlier selection is kept, but the results are still
         // emptied and the event is still sent.
-        PlaceResultViewState statusViewState = statusState;
-        HTOViewModel viewModel = this.viewModel;
-        if (viewModel != null) {
+        PlaceResultViewState statusViewState = mStatusState;
+        HTOViewModel mViewModel = this.mViewModel;
+        if (mViewModel != null) {
             String placeString = statusViewState.getPlaceString();
             if (placeString != null) {
-                viewModel.uiState.setSelectedPlace(placeString);
+                mViewModel.uiState.setSelectedPlace(placeString);
             }
-            HtoFormViewState uiState = viewModel.uiState;
+            HtoFormViewState uiState = mViewModel.uiState;
             // Replaced with an empty list, not null.
             uiState.placeResultsDelegate.setValue(uiState, HtoFormViewState.delegatedProperties[8], new ArrayList<>());
-            viewModel.sendEvent(HTOViewModel.Event.PlaceSelected.INSTANCE);
+            mViewModel.sendEvent(HTOViewModel.Event.PlaceSelected.INSTANCE);
         }
     }
 
     @Override
     public final void setViewModel(@Nullable HTOViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -85,9 +85,9 @@ public final class HtoActionBinding extends HtoStatusBinding implements Position
     }
 
     @Override
-    public final void setStatusState(@Nullable PlaceResultViewState statusState) {
-        updateRegistration(0, statusState);
-        this.statusState = statusState;
+    public final void setStatusState(@Nullable PlaceResultViewState mStatusState) {
+        updateRegistration(0, mStatusState);
+        this.mStatusState = mStatusState;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -103,13 +103,13 @@ public final class HtoActionBinding extends HtoStatusBinding implements Position
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        PlaceResultViewState statusState = this.statusState;
+        PlaceResultViewState mStatusState = this.mStatusState;
         String placeString = null;
         // 13 = 0x1 | 0x4 | 0x8: state replaced, field 8 changed, or full rebind.
         if ((dirtyFlags & 13L) != 0) {
-            if (statusState != null) {
-                // read statusState.placeString
-                placeString = statusState.getPlaceString();
+            if (mStatusState != null) {
+                // read mStatusState.placeString
+                placeString = mStatusState.getPlaceString();
             }
         }
         // Only invalidateAll sets 0x8, so the listener is attached once per full rebind.
@@ -158,7 +158,7 @@ public final class HtoActionBinding extends HtoStatusBinding implements Position
         }
         return false;
     }
-    private boolean onChangeStatusState(PlaceResultViewState statusState, int fieldId) {
+    private boolean onChangeStatusState(PlaceResultViewState mStatusState, int fieldId) {
         // Field id 0 means the whole object changed, the same as setting a new one.
         if (fieldId == 0) {
             synchronized(this) {

@@ -1,5 +1,9 @@
 package app.databinding;
 
+import com.cyrezo.R;
+import androidx.databinding.DataBindingUtil;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -21,7 +25,7 @@ public abstract class HtoBinding extends ViewDataBinding {
     @NonNull
     public final AppCompatTextView titleView;
     @Bindable
-    public HTOViewModel viewModel;
+    protected HTOViewModel viewModel;
 
     public HtoBinding(Object obj, View view, AppCompatButton appCompatButton, AppCompatTextView appCompatTextView) {
         // One observable slot is reserved.
@@ -32,4 +36,14 @@ public abstract class HtoBinding extends ViewDataBinding {
 
 
     public abstract void setViewModel(@Nullable HTOViewModel hTOViewModel);
+
+    @NonNull
+    public static HtoBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<HtoBinding>inflateInternal(inflater, R.layout.fragment_hto_confirmation, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @Nullable
+    public HTOViewModel getViewModel() {
+        return viewModel;
+    }
 }

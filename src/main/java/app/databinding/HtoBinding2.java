@@ -22,9 +22,9 @@ public abstract class HtoBinding2 extends ViewDataBinding {
     @NonNull
     public final RecyclerView optionsList;
     @Bindable
-    public HtoFormViewState mState;
+    protected HtoFormViewState mState;
     @Bindable
-    public HTOViewModel mViewModel;
+    protected HTOViewModel mViewModel;
     @NonNull
     public final AppCompatTextView subtitleText;
     @NonNull
@@ -45,5 +45,15 @@ public abstract class HtoBinding2 extends ViewDataBinding {
         this.optionsList = rcv;
         this.titleText = title;
         this.subtitleText = subtitle;
+    }
+
+    @Nullable
+    public HtoFormViewState getState() {
+        return mState;
+    }
+
+    @Nullable
+    public HTOViewModel getViewModel() {
+        return mViewModel;
     }
 }

@@ -20,10 +20,10 @@ public abstract class HtoBinding3 extends ViewDataBinding {
   public static final int DEFAULT_VALUE;
 
   @Bindable
-  public HTOViewModel viewModel;
+  protected HTOViewModel viewModel;
 
   @Bindable
-  public CityAndProvinceState state;
+  protected CityAndProvinceState state;
 
   @NonNull
   public final ConstraintLayout container;
@@ -47,4 +47,14 @@ public abstract class HtoBinding3 extends ViewDataBinding {
   public abstract void setViewModel(@Nullable HTOViewModel viewModel);
 
   public abstract void setState(@Nullable CityAndProvinceState state);
+
+    @Nullable
+    public HTOViewModel getViewModel() {
+        return viewModel;
+    }
+
+    @Nullable
+    public CityAndProvinceState getState() {
+        return state;
+    }
 }

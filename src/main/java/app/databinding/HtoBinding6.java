@@ -28,10 +28,10 @@ public abstract class HtoBinding6 extends ViewDataBinding {
   public final AppCompatTextView subtitleText;
 
   @Bindable
-  public HTOViewModel mHtoViewModel;
+  protected HTOViewModel mHtoViewModel;
 
   @Bindable
-  public ProductItem mHtoInfo;
+  protected ProductItem mHtoInfo;
 
   public HtoBinding6(Object _bindingComponent, View _root,
       ConstraintLayout rootLayout, AppCompatTextView titleText, AppCompatTextView subtitleText) {
@@ -52,4 +52,14 @@ public abstract class HtoBinding6 extends ViewDataBinding {
    * Null is allowed, and the texts then bind from an absent item.
    */
   public abstract void setHtoInfo(@Nullable ProductItem htoInfo);
+
+    @Nullable
+    public HTOViewModel getHtoViewModel() {
+        return mHtoViewModel;
+    }
+
+    @Nullable
+    public ProductItem getHtoInfo() {
+        return mHtoInfo;
+    }
 }

@@ -148,7 +148,7 @@ public final class HtoBindingImpl extends HtoBinding implements PositionClickLis
                     // Confirm order: record the click, send RetryEvent, show the loader, then
                     // launch BookAppointmentCoroutine in the view model scope, so the loader is up
                     // before booking starts.
-                    androidx.constraintlayout.core.a_2.l(htoViewModel.analytics, "HTO - confirm popup - OK - clicked");
+                    htoViewModel.analytics.newNamedEvent("HTO - confirm popup - OK - clicked").send();
                     htoViewModel.onEvent(HTOViewModel.ViewEvent.RetryEvent.INSTANCE);
                     htoViewModel.onEvent(new HTOViewModel.ViewEvent.ToggleLoaderEvent(true));
                     CoroutineLauncher.launch(ViewModelKt.getViewModelScope(htoViewModel), null, new BookAppointmentCoroutine(htoViewModel, null), 3);
@@ -158,7 +158,7 @@ public final class HtoBindingImpl extends HtoBinding implements PositionClickLis
             HTOViewModel htoViewModel2 = this.viewModel;
             if (htoViewModel2 != null) {
                 // Change records the click and sends RetryEvent only; no booking starts.
-                androidx.constraintlayout.core.a_2.l(htoViewModel2.analytics, "HTO - confirm popup - chenge - clicked");
+                htoViewModel2.analytics.newNamedEvent("HTO - confirm popup - chenge - clicked").send();
                 htoViewModel2.onEvent(HTOViewModel.ViewEvent.RetryEvent.INSTANCE);
             }
         }

@@ -16,19 +16,18 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.adapter.BindingAdapters;
 import app.hto.state.HtoFormViewState;
-import listener.ClickListener;
-
+import app.binding.listener.PositionClickListener;
 import com.cyrezo.R;
 import com.cyrezo.ui.hto2.viewmodel.HTOViewModel;
 
 import java.util.ArrayList;
 
 /**
- * Binds the city search form. Bits of dirtyFlags: 1 state replaced, 2 view model replaced, 4 state
+ * Binds the city search form. Bits of dirtyFlags: 1 mState replaced, 2 view model replaced, 4 mState
  * property 123 (city list), 8 property 641 (typed location), 16 full rebind. Bits 32 to 256 are
  * only set on the local copy during a pass.
  */
-public final class HtoBindingImpl2 extends HtoBinding2 implements ClickListener.ClickHandler {
+public final class HtoBindingImpl2 extends HtoBinding2 implements PositionClickListener.PositionCallback {
 
     @Nullable
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -38,9 +37,9 @@ public final class HtoBindingImpl2 extends HtoBinding2 implements ClickListener.
     @NonNull
     public final ConstraintLayout cityContainer;
     @Nullable
-    public final ClickListener callback1;
+    public final PositionClickListener callback1;
     @Nullable
-    public final ClickListener callback2;
+    public final PositionClickListener callback2;
 
     static {
         // These three views are found by id into slots 7 to 9 of the 10 lookup slots; no field
@@ -72,19 +71,19 @@ public final class HtoBindingImpl2 extends HtoBinding2 implements ClickListener.
         setRootTag(view);
         // The ids are crossed with the names: callback1 sends 2 and goes on subtitleText,
         // callback2 sends 1 and goes on cityImage.
-        this.callback1 = new ClickListener(this, 2);
-        this.callback2 = new ClickListener(this, 1);
+        this.callback1 = new PositionClickListener(this, 2);
+        this.callback2 = new PositionClickListener(this, 1);
         // This replaces the -1 with 16, a bit every binding step checks, and schedules the first
         // pass.
         invalidateAll();
     }
 
     @Override
-    public void onClick(int i) {
+    public void onPositionSelected(int i) {
         // Id 1 comes from cityImage and only clears the city; with no view model the tap is
         // dropped.
         if (i == 1) {
-            HTOViewModel hTOViewModel = this.viewModel;
+            HTOViewModel hTOViewModel = this.mViewModel;
             if (hTOViewModel != null) {
                 hTOViewModel.onEvent(HTOViewModel.ViewEvent.ClearCityEvent.INSTANCE);
                 return;
@@ -95,7 +94,7 @@ public final class HtoBindingImpl2 extends HtoBinding2 implements ClickListener.
         // location before ClearCityEvent is sent, then the full city list is restored and the
         // location error hidden.
         if (i == 2) {
-            HTOViewModel hTOViewModel = this.viewModel;
+            HTOViewModel hTOViewModel = this.mViewModel;
             if (hTOViewModel != null) {
                 HtoFormViewState htoFormViewState = hTOViewModel.uiState;
                 String value = (String) htoFormViewState.typedLocationDelegate.getValue(htoFormViewState, HtoFormViewState.properties[7]);
@@ -109,7 +108,7 @@ public final class HtoBindingImpl2 extends HtoBinding2 implements ClickListener.
 
     @Override
     public boolean onFieldChange(int i, Object obj, int i2) {
-        // Only registration 0 (state) is watched; property 0, 123 and 641 set their own bit, and
+        // Only registration 0 (mState) is watched; property 0, 123 and 641 set their own bit, and
         // unknown ids return false.
         if (i != 0) {
             return false;
@@ -144,9 +143,9 @@ public final class HtoBindingImpl2 extends HtoBinding2 implements ClickListener.
             j = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        HtoFormViewState htoFormViewState = this.state;
-        HTOViewModel hTOViewModel2 = this.viewModel;
-        // 21 = 1|4|16: the list and the visibilities follow the city list. A null state or a null
+        HtoFormViewState htoFormViewState = this.mState;
+        HTOViewModel hTOViewModel2 = this.mViewModel;
+        // 21 = 1|4|16: the list and the visibilities follow the city list. A null mState or a null
         // list counts as size 0, so both show as empty.
         long j2 = j & 21;
         int i3 = 0;
@@ -177,7 +176,7 @@ public final class HtoBindingImpl2 extends HtoBinding2 implements ClickListener.
         if (j3 != 0) {
             BindingAdapters.bindTextChangedListener(this.inputField, fieldWatcher);
         }
-        // Listeners attach only on a full rebind; they read viewModel on each click.
+        // Listeners attach only on a full rebind; they read mViewModel on each click.
         if ((16 & j) != 0) {
             this.cityImage.setOnClickListener(this.callback2);
             this.subtitleText.setOnClickListener(this.callback1);
@@ -196,7 +195,7 @@ public final class HtoBindingImpl2 extends HtoBinding2 implements ClickListener.
 
     @Override
     public boolean setVariable(int i, @Nullable Object obj) {
-        // 673 selects the state and 666 the view model; false tells the caller no variable
+        // 673 selects the mState and 666 the view model; false tells the caller no variable
         // matched.
         if (673 == i) {
             setState((HtoFormViewState) obj);
@@ -227,7 +226,7 @@ public final class HtoBindingImpl2 extends HtoBinding2 implements ClickListener.
     @Override
     public void setState(@Nullable HtoFormViewState htoFormViewState) {
         updateRegistration(0, htoFormViewState);
-        this.state = htoFormViewState;
+        this.mState = htoFormViewState;
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
@@ -237,7 +236,7 @@ public final class HtoBindingImpl2 extends HtoBinding2 implements ClickListener.
 
     @Override
     public void setViewModel(@Nullable HTOViewModel hTOViewModel) {
-        this.viewModel = hTOViewModel;
+        this.mViewModel = hTOViewModel;
         synchronized (this) {
             this.dirtyFlags |= 2;
         }

@@ -30,7 +30,7 @@ import async.Task;
 import app.binding.adapter.BindingAdapters;
 import app.binding.listener.PositionClickListener;
 import prefs.PreferenceHelper;
-import res.StringResource;
+import model.StringResource;
 import app.hto.state.DateViewState;
 import app.hto.state.HtoFormViewState;
 import app.hto.state.SlotTimeViewState;
@@ -832,7 +832,7 @@ public final class HtoContactInfoBinding extends HtoContactBindingBase implement
 
                     // A step other than 1 or 2 makes the button do nothing.
                     if(viewModel.formState.getStep() == 2) {
-                        androidx.constraintlayout.core.a_2.l(viewModel.eventTracker, "HTO - submit appointment - click");
+                        viewModel.eventTracker.newNamedEvent("HTO - submit appointment - click").send();
                         String selectedDate = viewModel.formState.getSelectedDate();
                         // Submitting needs both a non-empty date and a non-empty time slot. If
                         // either is missing, the select_time_slot message is shown instead.

@@ -56,24 +56,24 @@ public final class HtoDateItemBinding extends HtoDetailBinding implements Positi
     }
 
     @Override
-    public final void onClick(final int position) {
+    public final void onPositionSelected(final int position) {
         // Does nothing without a view model. Otherwise it clears the selected slot id and every
         // date's flag, then selects only dates whose id equals this cell's id.
-        DateViewState dateViewState = htoState;
-        HTOViewModel viewModel = this.viewModel;
-        if (viewModel != null) {
-            viewModel.uiState.setSelectedTimeSlotId(null);
-            for (DateViewState dateViewState1 : viewModel.uiState.getHtoDatesViewStates()) {
+        DateViewState dateViewState = mHtoState;
+        HTOViewModel mViewModel = this.mViewModel;
+        if (mViewModel != null) {
+            mViewModel.uiState.setSelectedTimeSlotId(null);
+            for (DateViewState dateViewState1 : mViewModel.uiState.getHtoDatesViewStates()) {
                 // Cleared before the id check, so after the loop only dates with a matching id are
                 // selected.
                 dateViewState1.setSelected(false);
 
                 boolean isEqual = ObjectUtils.isEqual(dateViewState.getId(), dateViewState1.getId());
                 if (isEqual) {
-                    HtoFormViewState uiState = viewModel.uiState;
+                    HtoFormViewState uiState = mViewModel.uiState;
                     uiState.htoSlotTimeViewStatesDelegate.setValue(uiState, HtoFormViewState.delegatedProperties[14],
                             new ArrayList<>(dateViewState.getHtoSlotsItemViewStateList()));
-                    HtoFormViewState uiState1 = viewModel.uiState;
+                    HtoFormViewState uiState1 = mViewModel.uiState;
                     uiState1.selectedDateDelegate.setValue(uiState1, HtoFormViewState.delegatedProperties[15],
                             dateViewState.getDate());
                     dateViewState1.setSelected(true);
@@ -90,7 +90,7 @@ public final class HtoDateItemBinding extends HtoDetailBinding implements Positi
 
     @Override
     public final void setViewModel(@Nullable HTOViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -99,10 +99,10 @@ public final class HtoDateItemBinding extends HtoDetailBinding implements Positi
     }
 
     @Override
-    public final void setHtoState(@Nullable DateViewState htoState) {
+    public final void setHtoState(@Nullable DateViewState mHtoState) {
         // Registers the object as local field 0, so its field changes reach onFieldChange.
-        updateRegistration(0, htoState);
-        this.htoState = htoState;
+        updateRegistration(0, mHtoState);
+        this.mHtoState = mHtoState;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -118,24 +118,24 @@ public final class HtoDateItemBinding extends HtoDetailBinding implements Positi
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        DateViewState htoState = this.htoState;
+        DateViewState mHtoState = this.mHtoState;
         String day = null;
         int colorHtoDateDay = 0;
         int colorHtoDateMonth = 0;
         Drawable drawableDate = null;
         // 25 = 0x1 | 0x8 | 0x10: state replaced, field 135 changed, or full rebind.
         if ((dirtyFlags & 25L) != 0) {
-            if (htoState != null) {
-                // read htoState.day
-                day = (String) htoState.dayDelegate.getValue(htoState, DateViewState.delegatedProperties[2]);
+            if (mHtoState != null) {
+                // read mHtoState.day
+                day = (String) mHtoState.dayDelegate.getValue(mHtoState, DateViewState.delegatedProperties[2]);
             }
         }
         // 21 = 0x1 | 0x4 | 0x10: state replaced, field 460 changed, or full rebind.
         if ((dirtyFlags & 21L) != 0) {
             // A null state or a null flag unboxes to false, so an unbound cell renders as
             // unselected.
-            boolean selectedState = ViewDataBinding.safeUnbox(htoState != null
-                    ? (Boolean) htoState.selectedDelegate.getValue(htoState, DateViewState.delegatedProperties[3])
+            boolean selectedState = ViewDataBinding.safeUnbox(mHtoState != null
+                    ? (Boolean) mHtoState.selectedDelegate.getValue(mHtoState, DateViewState.delegatedProperties[3])
                     : null);
             if((dirtyFlags & 21L) != 0) {
                 if(selectedState) {
@@ -204,7 +204,7 @@ public final class HtoDateItemBinding extends HtoDetailBinding implements Positi
         }
         return false;
     }
-    private boolean onChangeHtoState(DateViewState htoState, int fieldId) {
+    private boolean onChangeHtoState(DateViewState mHtoState, int fieldId) {
         // Field id 0 is treated like replacing the whole object.
         if (fieldId == 0) {
             synchronized(this) {

@@ -29,10 +29,10 @@ public abstract class HtoDetailBinding extends ViewDataBinding {
     public final AppCompatTextView titleText;
 
     @Bindable
-    public DateViewState mHtoState;
+    protected DateViewState mHtoState;
 
     @Bindable
-    public HTOViewModel mViewModel;
+    protected HTOViewModel mViewModel;
 
     /**
      * titleText comes before subtitleText. Both share a type, so a swapped call compiles
@@ -50,4 +50,14 @@ public abstract class HtoDetailBinding extends ViewDataBinding {
     public abstract void setHtoState(@Nullable DateViewState htoState);
 
     public abstract void setViewModel(@Nullable HTOViewModel viewModel);
+
+    @Nullable
+    public DateViewState getHtoState() {
+        return mHtoState;
+    }
+
+    @Nullable
+    public HTOViewModel getViewModel() {
+        return mViewModel;
+    }
 }

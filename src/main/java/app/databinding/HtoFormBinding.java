@@ -39,7 +39,7 @@ public final class HtoFormBinding extends HtoBinding3 implements PositionClickLi
         super(bindingComponent, rootView, (ConstraintLayout) bindings[0], (AppCompatTextView) bindings[1]);
         View divider = (View) bindings[2];
         this.container.setTag(null);
-        this.titleText.setTag(null);
+        this.textView.setTag(null);
         setRootTag(rootView);
         this.clickListener = new PositionClickListener(this, 1);
         invalidateAll();
@@ -99,7 +99,7 @@ public final class HtoFormBinding extends HtoBinding3 implements PositionClickLi
             this.container.setOnClickListener(this.clickListener);
         }
         if ((dirty & 13) != 0) {
-            TextViewBindingAdapter.setText(this.titleText, cityAndProvince);
+            TextViewBindingAdapter.setText(this.textView, cityAndProvince);
         }
     }
 

@@ -19,9 +19,9 @@ import com.cyrezo.ui.hto2.viewmodel.HTOViewModel;
 public abstract class HtoFragmentBinding extends ViewDataBinding  {
 
   @Bindable
-  public HtoFormViewState mItem;
+  protected HtoFormViewState mItem;
   @Bindable
-  public HTOViewModel mViewModel;
+  protected HTOViewModel mViewModel;
   @NonNull
   public final AppCompatEditText searchInput;
   @NonNull
@@ -40,4 +40,13 @@ public abstract class HtoFragmentBinding extends ViewDataBinding  {
 
   public abstract void setViewModel(@Nullable HTOViewModel ViewModel);
 
+    @Nullable
+    public HtoFormViewState getItem() {
+        return mItem;
+    }
+
+    @Nullable
+    public HTOViewModel getViewModel() {
+        return mViewModel;
+    }
 }

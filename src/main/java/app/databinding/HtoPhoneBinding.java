@@ -64,8 +64,8 @@ public final class HtoPhoneBinding extends HtoBinding6 implements PositionClickL
     @Override
     public final void invalidateAll() {
         synchronized (this) {
-            // Bit 16 is a full rebind. Bit 1 is a new htoInfo, 2 the view model, 4 field 93 and 8
-            // field 338 of htoInfo.
+            // Bit 16 is a full rebind. Bit 1 is a new mHtoInfo, 2 the view model, 4 field 93 and 8
+            // field 338 of mHtoInfo.
             this.mDirtyFlags = 16;
         }
         requestRebind();
@@ -114,7 +114,7 @@ public final class HtoPhoneBinding extends HtoBinding6 implements PositionClickL
 
     @Override
     public final void setHtoViewModel(@Nullable HTOViewModel hTOViewModel) {
-        this.htoViewModel = hTOViewModel;
+        this.mHtoViewModel = hTOViewModel;
         synchronized (this) {
             this.mDirtyFlags |= 2;
         }
@@ -127,7 +127,7 @@ public final class HtoPhoneBinding extends HtoBinding6 implements PositionClickL
         // Observer slot 0 moves to the new item, so its field changes arrive in onFieldChange with
         // i == 0.
         updateRegistration(0, productItem);
-        this.htoInfo = productItem;
+        this.mHtoInfo = productItem;
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
@@ -143,7 +143,7 @@ public final class HtoPhoneBinding extends HtoBinding6 implements PositionClickL
             j = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        ProductItem productItem = this.htoInfo;
+        ProductItem productItem = this.mHtoInfo;
         // Mask 25 is 16|8|1. For example, a change to field 338 sets bit 8: 8 & 25 refreshes the
         // subtitle, while 8 & 21 is 0 and the title stays.
         String name3 = ((j & 25) == 0 || productItem == null) ? null : productItem.getName3();
@@ -166,20 +166,20 @@ public final class HtoPhoneBinding extends HtoBinding6 implements PositionClickL
     }
 
     @Override
-    public final void onClick(int i) {
-        ProductItem productItem = this.htoInfo;
-        HTOViewModel hTOViewModel = this.htoViewModel;
+    public final void onPositionSelected(int i) {
+        ProductItem productItem = this.mHtoInfo;
+        HTOViewModel hTOViewModel = this.mHtoViewModel;
         // With no view model the tap does nothing.
         if (hTOViewModel != null) {
             String code22 = productItem.getCode2();
-            ta.k_2 result;
+            kotlin.Unit result;
             // result stays null only when the item has no code, and that selects the fallback
             // below.
             if (code22 != null) {
                 HtoFormViewState formViewState = hTOViewModel.formViewState;
-                String phoneCode = androidx.appcompat.view.a_2.c("+", code22);
+                String phoneCode = ("+" + code22);
                 formViewState.countryCode$delegate.setValue(formViewState, HtoFormViewState.$$delegatedProperties[4], phoneCode);
-                result = ta.k_2.a;
+                result = kotlin.Unit.INSTANCE;
             } else {
                 result = null;
             }

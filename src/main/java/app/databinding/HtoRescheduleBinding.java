@@ -1,5 +1,9 @@
 package app.databinding;
 
+import com.cyrezo.R;
+import androidx.databinding.DataBindingUtil;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -30,10 +34,10 @@ public abstract class HtoRescheduleBinding extends ViewDataBinding {
     public final AppCompatTextView timeText;
 
     @Bindable
-    public DateViewState rescheduleSlot;
+    protected DateViewState rescheduleSlot;
 
     @Bindable
-    public HTORescheduleViewModel htoReschedule;
+    protected HTORescheduleViewModel htoReschedule;
 
     static {
         DEFAULT_VALUE = 0;
@@ -63,4 +67,19 @@ public abstract class HtoRescheduleBinding extends ViewDataBinding {
     public abstract void setRescheduleSlot(@Nullable DateViewState rescheduleSlot);
 
     public abstract void setHtoReschedule(@Nullable HTORescheduleViewModel htoReschedule);
+
+    @NonNull
+    public static HtoRescheduleBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<HtoRescheduleBinding>inflateInternal(inflater, R.layout.item_layout_hto_dateslot_2, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @Nullable
+    public DateViewState getRescheduleSlot() {
+        return rescheduleSlot;
+    }
+
+    @Nullable
+    public HTORescheduleViewModel getHtoReschedule() {
+        return htoReschedule;
+    }
 }

@@ -25,10 +25,10 @@ public abstract class HtoRescheduleBinding3 extends ViewDataBinding {
   public final AppCompatTextView messageText;
 
   @Bindable
-  public HTORescheduleViewModel mHtoRescheduleViewModel;
+  protected HTORescheduleViewModel mHtoRescheduleViewModel;
 
   @Bindable
-  public SlotTimeViewState mRescheduleInfo;
+  protected SlotTimeViewState mRescheduleInfo;
 
   public HtoRescheduleBinding3(Object _bindingComponent, View _root,
       ConstraintLayout rootLayout, AppCompatTextView messageText) {
@@ -50,4 +50,14 @@ public abstract class HtoRescheduleBinding3 extends ViewDataBinding {
    * state.
    */
   public abstract void setRescheduleInfo(@Nullable SlotTimeViewState rescheduleInfo);
+
+    @Nullable
+    public HTORescheduleViewModel getHtoRescheduleViewModel() {
+        return mHtoRescheduleViewModel;
+    }
+
+    @Nullable
+    public SlotTimeViewState getRescheduleInfo() {
+        return mRescheduleInfo;
+    }
 }

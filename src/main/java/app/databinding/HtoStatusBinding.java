@@ -1,5 +1,9 @@
 package app.databinding;
 
+import com.cyrezo.R;
+import androidx.databinding.DataBindingUtil;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -26,10 +30,10 @@ public abstract class HtoStatusBinding extends ViewDataBinding {
     public final AppCompatTextView statusText;
 
     @Bindable
-    public PlaceResultViewState mStatusState;
+    protected PlaceResultViewState mStatusState;
 
     @Bindable
-    public HTOViewModel mViewModel;
+    protected HTOViewModel mViewModel;
 
     public HtoStatusBinding(Object _bindingComponent, View _root, ConstraintLayout root,
             AppCompatTextView statusText) {
@@ -42,4 +46,19 @@ public abstract class HtoStatusBinding extends ViewDataBinding {
     public abstract void setStatusState(@Nullable PlaceResultViewState statusState);
 
     public abstract void setViewModel(@Nullable HTOViewModel viewModel);
+
+    @NonNull
+    public static HtoStatusBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<HtoStatusBinding>inflateInternal(inflater, R.layout.item_layout_places_result_4, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @Nullable
+    public PlaceResultViewState getStatusState() {
+        return mStatusState;
+    }
+
+    @Nullable
+    public HTOViewModel getViewModel() {
+        return mViewModel;
+    }
 }

@@ -16,7 +16,7 @@ import app.binding.listener.PositionClickListener;
  * Binds the thank-you screen. Only click listeners are bound here; no other view reads the view
  * model, so no view changes when it is replaced.
  */
-public final class HtoThankYouBinding extends HtoThankYouBindingBase implements PositionClickListener.PositionCallback {
+public final class HtoThankYouBinding extends ThankYouBinding2 implements PositionClickListener.PositionCallback {
 
     @Nullable
     public static final android.util.SparseIntArray sViewIds;
@@ -85,7 +85,7 @@ public final class HtoThankYouBinding extends HtoThankYouBindingBase implements 
     }
 
     @Override
-    public final void handleClick(int position) {
+    public final void onPositionSelected(int position) {
         // Positions match the numbers given to PositionClickListener in the constructor. With a
         // null view model the click is dropped, and any other position does nothing.
         switch (position) {

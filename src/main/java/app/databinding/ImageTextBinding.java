@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -19,7 +20,7 @@ public abstract class ImageTextBinding extends androidx.databinding.ViewDataBind
     @NonNull
     public final androidx.appcompat.widget.AppCompatTextView label;
     @Bindable
-    public OnboardingItemViewState state;
+    protected OnboardingItemViewState state;
 
     public ImageTextBinding(Object _bindingComponent, View _root, androidx.appcompat.widget.AppCompatImageView image, androidx.appcompat.widget.AppCompatTextView label) {
         // Reserves one slot, enough to observe the state object.
@@ -28,4 +29,9 @@ public abstract class ImageTextBinding extends androidx.databinding.ViewDataBind
         this.label = label;
     }
     public abstract void setState(@Nullable OnboardingItemViewState state);
+
+    @Nullable
+    public OnboardingItemViewState getState() {
+        return state;
+    }
 }

@@ -23,7 +23,7 @@ public abstract class ImageTextBinding2 extends ViewDataBinding {
     public final AppCompatTextView subtitleView;
 
     @Bindable
-    public InfoTile mItem;
+    protected InfoTile mItem;
 
     /**
      * Image, title and subtitle are taken in this order. The two text views share a type, so
@@ -39,4 +39,9 @@ public abstract class ImageTextBinding2 extends ViewDataBinding {
     }
 
     public abstract void setItem(@Nullable InfoTile item);
+
+    @Nullable
+    public InfoTile getItem() {
+        return mItem;
+    }
 }

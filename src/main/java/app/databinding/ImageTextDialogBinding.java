@@ -32,7 +32,7 @@ public final class ImageTextDialogBinding extends ActionButtonTextBinding {
 
     public ImageTextDialogBinding(@NonNull View view, @Nullable DataBindingComponent dataBindingComponent) {
         // There are six slots: 0 is the root and 1 to 5 come from sViewsWithIds. The superclass
-        // takes slot 5 (btnOkay) and slot 4 (tv3).
+        // takes slot 5 (actionButton) and slot 4 (messageText).
         this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 6, (ViewDataBinding.IncludedLayouts) null, sViewsWithIds));
     }
 

@@ -104,7 +104,7 @@ public final class InFashionBinding extends RecyclerListBinding3 {
         // Registering before assigning moves the observer off any previous state, so its changes
         // stop marking this binding dirty.
         this.updateRegistration(0, ListInfo);
-        this.listInfo = ListInfo;
+        this.mListInfo = ListInfo;
         synchronized (this) {
             this.mDirtyFlags |= 0b1;
         }
@@ -122,10 +122,10 @@ public final class InFashionBinding extends RecyclerListBinding3 {
             // fresh bits and schedules another pass instead of being lost.
             this.mDirtyFlags = 0;
         }
-        final CatalogueFilterState listInfo = this.listInfo;
+        final CatalogueFilterState mListInfo = this.mListInfo;
         // With no state set, the list is bound with null.
-        if (((dirtyFlags & 0b111) != 0) && (listInfo != null))
-            productViewStateArrayList = listInfo.b();
+        if (((dirtyFlags & 0b111) != 0) && (mListInfo != null))
+            productViewStateArrayList = mListInfo.b();
         if ((dirtyFlags & 0b111) != 0)
             BindingAdapters.bindItemsRecycler(this.recyclerView, productViewStateArrayList);
     }

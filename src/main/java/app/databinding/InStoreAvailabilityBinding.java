@@ -19,15 +19,14 @@ import com.cyrezo.util.BundleData;
 
 import app.model.pdp.Outlet;
 import app.binding.adapter.BindingAdapters;
-import app.binding.listener.ClickListener;
-
+import app.binding.listener.PositionClickListener;
 /**
  * Binds an Outlet into a store row: names, address, distance, rating, stock notes, closed banner
  * and dimming. Bits are 0x1 for the outlet object, 0x2 for the view model, 0x4 to 0x400 for single
  * outlet fields and 0x800 for a full rebind. Higher bits are only ever set on the local copy
  * inside executeBindings.
  */
-public final class InStoreAvailabilityBinding extends InStoreAvailabilityBindingBase implements ClickListener.ClickHandler {
+public final class InStoreAvailabilityBinding extends InStoreAvailabilityBindingBase implements PositionClickListener.PositionCallback {
 
     @Nullable
     public static final SparseIntArray sViewsWithIds;
@@ -46,7 +45,7 @@ public final class InStoreAvailabilityBinding extends InStoreAvailabilityBinding
     @NonNull
     public final LinearLayoutCompat locationLayout;
     @Nullable
-    public final ClickListener clickListener;
+    public final PositionClickListener clickListener;
 
     // State
     public long dirtyFlags = -1L;
@@ -84,7 +83,7 @@ public final class InStoreAvailabilityBinding extends InStoreAvailabilityBinding
         this.ratingText.setTag(null);
         this.limitStockText.setTag(null);
         setRootTag(root);
-        clickListener = new ClickListener(this, 1);
+        clickListener = new PositionClickListener(this, 1);
         invalidateAll();
     }
 
@@ -356,7 +355,7 @@ public final class InStoreAvailabilityBinding extends InStoreAvailabilityBinding
     }
 
     @Override
-    public final void onClick(int sourceId) {
+    public final void onPositionSelected(int sourceId) {
         Outlet storeAvailability = this.storeAvailability;
         InStoreAvailabilityViewModel viewModel = this.viewModel;
         if (viewModel != null) {

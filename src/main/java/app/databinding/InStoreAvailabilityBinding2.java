@@ -21,10 +21,10 @@ public abstract class InStoreAvailabilityBinding2 extends ViewDataBinding {
     public static final int DEFAULT_VALUE;
 
     @Bindable
-    public InStoreAvailabilityViewModel availabilityViewModel;
+    protected InStoreAvailabilityViewModel availabilityViewModel;
 
     @Bindable
-    public PlaceResultViewState availabilityState;
+    protected PlaceResultViewState availabilityState;
 
     @NonNull
     public final ConstraintLayout container;
@@ -54,4 +54,14 @@ public abstract class InStoreAvailabilityBinding2 extends ViewDataBinding {
     public abstract void setAvailabilityViewModel(@Nullable InStoreAvailabilityViewModel model);
 
     public abstract void setAvailabilityState(@Nullable PlaceResultViewState state);
+
+    @Nullable
+    public InStoreAvailabilityViewModel getAvailabilityViewModel() {
+        return availabilityViewModel;
+    }
+
+    @Nullable
+    public PlaceResultViewState getAvailabilityState() {
+        return availabilityState;
+    }
 }

@@ -66,7 +66,7 @@ public final class InStoreAvailabilityBinding3 extends InStoreAvailabilityBindin
         String availabilityStateAddress3 = null;
         String availabilityStateTitle6 = null;
         // read availabilityState
-        PlaceResultViewState availabilityState = availabilityStateProperty;
+        PlaceResultViewState availabilityState = this.availabilityState;
 
         if ((flags & 0x1dL) != 0) {
             if (((flags & 0x19L) != 0)) {
@@ -173,7 +173,7 @@ public final class InStoreAvailabilityBinding3 extends InStoreAvailabilityBindin
     @Override
     public final void setAvailabilityState(@Nullable PlaceResultViewState AvailabilityState) {
         updateRegistration(0, AvailabilityState);
-        this.availabilityStateProperty = AvailabilityState;
+        this.availabilityState = AvailabilityState;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
@@ -183,7 +183,7 @@ public final class InStoreAvailabilityBinding3 extends InStoreAvailabilityBindin
     @Override
     public final void onPositionSelected(int sourcePosition) {
         // read availabilityState
-        PlaceResultViewState availabilityState = availabilityStateProperty;
+        PlaceResultViewState availabilityState = this.availabilityState;
         // read availabilityViewModel
         InStoreAvailabilityViewModel availabilityViewModel = this.availabilityViewModel;
 

@@ -143,7 +143,7 @@ public final class InStoreAvailabilityBinding4 extends FragmentInStoreAvailabili
    }
 
    @Override
-   public final void onClick(int callbackID) {
+   public final void onPositionSelected(int callbackID) {
       InStoreAvailabilityViewModel viewModel;
       switch(callbackID) {
       case 1:
@@ -202,7 +202,7 @@ public final class InStoreAvailabilityBinding4 extends FragmentInStoreAvailabili
             viewModel.uiState.setPlacesView(true);
             PlacesState clearedState = viewModel.uiState;
             BindDelegate addressDelegate = clearedState.addressDelegate;
-            lb.h_2<Object>[] properties = PlacesState.delegatedProperties;
+            kotlin.reflect.KProperty<?>[] properties = PlacesState.delegatedProperties;
             addressDelegate.setValue(clearedState, properties[3], "");
             PlacesState storesState = viewModel.uiState;
             ArrayList storesViewStates = new ArrayList<>();

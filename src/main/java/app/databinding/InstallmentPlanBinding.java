@@ -20,10 +20,10 @@ public abstract class InstallmentPlanBinding extends ViewDataBinding {
     public final AppCompatTextView installmentText;
 
     @Bindable
-    public InstallmentPlanViewModel installmentPlan;
+    protected InstallmentPlanViewModel installmentPlan;
 
     @Bindable
-    public PaymentPlan installmentInfo;
+    protected PaymentPlan installmentInfo;
 
     static {
         // DEFAULT_VALUE is not a constant variable, so callers read it at run time. Changing it
@@ -44,4 +44,14 @@ public abstract class InstallmentPlanBinding extends ViewDataBinding {
     public abstract void setInstallmentPlan(@Nullable InstallmentPlanViewModel installmentPlan);
 
     public abstract void setInstallmentInfo(@Nullable PaymentPlan installmentInfo);
+
+    @Nullable
+    public InstallmentPlanViewModel getInstallmentPlan() {
+        return installmentPlan;
+    }
+
+    @Nullable
+    public PaymentPlan getInstallmentInfo() {
+        return installmentInfo;
+    }
 }

@@ -16,7 +16,7 @@ public abstract class ItemBinding extends ViewDataBinding {
    public static final int DEFAULT_VALUE;
 
    @Bindable
-   public TermsState option;
+   protected TermsState option;
 
    static {
       // Set in the static block, so it is read at run time.
@@ -29,4 +29,9 @@ public abstract class ItemBinding extends ViewDataBinding {
    }
 
    public abstract void setOption(@Nullable TermsState option);
+
+    @Nullable
+    public TermsState getOption() {
+        return option;
+    }
 }

@@ -14,8 +14,8 @@ import androidx.databinding.ViewDataBinding;
 import com.cyrezo.R;
 
 /**
- * Binds a layout with no variables: tvTitle, tvDesc and img are found by id into slots 1 to 3 and
- * handed to the superclass as img, tvDesc, tvTitle. No binding step ever runs.
+ * Binds a layout with no variables: subtitleText, titleText and image are found by id into slots 1 to 3 and
+ * handed to the superclass as image, titleText, subtitleText. No binding step ever runs.
  */
 public final class ItemBindingImpl extends ImageTextsBinding {
 

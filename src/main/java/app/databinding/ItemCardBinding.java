@@ -1,5 +1,9 @@
 package app.databinding;
 
+import com.cyrezo.R;
+import androidx.databinding.DataBindingUtil;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -41,7 +45,7 @@ public abstract class ItemCardBinding extends ViewDataBinding {
     public final AppCompatTextView textCardDesc;
 
     @Bindable
-    public InstallmentDetail mCardInfo;
+    protected InstallmentDetail mCardInfo;
 
     static {
         DEFAULT_VALUE = 0;
@@ -58,4 +62,14 @@ public abstract class ItemCardBinding extends ViewDataBinding {
     }
 
     public abstract void setCardInfo(@Nullable InstallmentDetail cardInfo);
+
+    @NonNull
+    public static ItemCardBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<ItemCardBinding>inflateInternal(inflater, R.layout.item_installment_sub_plan, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @Nullable
+    public InstallmentDetail getCardInfo() {
+        return mCardInfo;
+    }
 }

@@ -17,10 +17,10 @@ import app.model.InfoTile;
 import model.ImageSource;
 
 /**
- * Binds one InfoTile to an image and two text views. Bits of dirtyFlags: 1 means the item was
+ * Binds one InfoTile to an image and two text views. Bits of dirtyFlags: 1 means the mItem was
  * replaced, 2 the image, 4 the title, 8 the description, and 16 everything.
  */
-public final  class ItemDetailBinding  extends ImageTextBinding2  {
+public final  class ItemDetailBinding  extends OnboardingPagerItemBinding  {
     public  ItemDetailBinding(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
         // The count 4 must cover objects[0] to objects[3], which the private constructor reads.
         this(bindingComponent, view, mapBindings(bindingComponent, view, 4, (ViewDataBinding.IncludedLayouts) null, (SparseIntArray) null));
@@ -40,11 +40,11 @@ public final  class ItemDetailBinding  extends ImageTextBinding2  {
     }
     @Override
     public final void setItem(@Nullable InfoTile Item) {
-        // Observes the item under local field 0, which onFieldChange sends to onChangeItem.
+        // Observes the mItem under local field 0, which onFieldChange sends to onChangeItem.
         updateRegistration(0, Item);
-        super.item = Item;
+        super.mItem = Item;
         synchronized (this) {
-            // Bit 1 is in all three masks, so a new item rebinds every view.
+            // Bit 1 is in all three masks, so a new mItem rebinds every view.
             dirtyFlags |= 1;
         }
         notifyPropertyChanged(673);
@@ -59,13 +59,13 @@ public final  class ItemDetailBinding  extends ImageTextBinding2  {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        InfoTile localItem = super.item;
+        InfoTile localItem = super.mItem;
         ImageSource localItemImage = null;
         String localItemTitle = null;
         String localItemDesc = null;
         // 31 matches any of bits 1, 2, 4, 8 or 16.
         if (((dirtyFlags & 31) != 0)) {
-            // 19 = 16|2|1, 25 = 16|8|1 and 21 = 16|4|1. A null item leaves each value null, and
+            // 19 = 16|2|1, 25 = 16|8|1 and 21 = 16|4|1. A null mItem leaves each value null, and
             // that null is passed to the view.
             if (((dirtyFlags & 19) != 0)) { if ((localItem != null)){ localItemImage = localItem.getImage();}}
             if (((dirtyFlags & 25) != 0)) { if ((localItem != null)){ localItemDesc = localItem.getDesc();}}
@@ -137,7 +137,7 @@ public final  class ItemDetailBinding  extends ImageTextBinding2  {
     @Override
     public final boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Any other id returns false and leaves the item unchanged.
+        // Any other id returns false and leaves the mItem unchanged.
         if (673 == variableId) {
             setItem((InfoTile) variable);
         }

@@ -81,7 +81,7 @@ public final class ItemTitleBinding extends CatalogSortBinding {
     Object variable) {
         boolean variableSet = true;
         if (673 == variableId) {
-            setCatalogItemOptionViewModel((DescriptionOption)variable);
+            setCatalogSort((DescriptionOption)variable);
         }
         else if (666 == variableId) {
             // The view model is accepted under id 666 but not stored, and the id still reports as
@@ -96,11 +96,11 @@ public final class ItemTitleBinding extends CatalogSortBinding {
     
     
     @Override
-    public final void setCatalogItemOptionViewModel(@Nullable
-    DescriptionOption catalogItemOptionViewModel) {
+    public final void setCatalogSort(@Nullable
+    DescriptionOption catalogSort) {
         // Registering the option in slot 0 routes its field changes to onFieldChange.
-        updateRegistration(0, catalogItemOptionViewModel);
-        this.catalogItemOptionViewModel = catalogItemOptionViewModel;
+        updateRegistration(0, catalogSort);
+        this.catalogSort = catalogSort;
         synchronized(this) {
             dirtyFlags |= 1L;
         }
@@ -124,7 +124,7 @@ public final class ItemTitleBinding extends CatalogSortBinding {
         
         String catalogItemOptionViewModelTitle = null;
         String catalogItemOptionViewModelTitle20 = null;
-        DescriptionOption catalogItemOptionViewModel = this.catalogItemOptionViewModel;
+        DescriptionOption catalogSort = this.catalogSort;
         
         // 0x1d covers both texts. 0x19 re-reads the title on field 143, and 0x15 re-reads the
         // count on field 626. Both also refresh on replacement or a full rebind. With a null
@@ -132,13 +132,13 @@ public final class ItemTitleBinding extends CatalogSortBinding {
         if ((dirtyFlags & 0x1dL) != 0L) {
             
             if ((dirtyFlags & 0x19L) != 0L
-                    && catalogItemOptionViewModel != null) {
-                catalogItemOptionViewModelTitle = (String) catalogItemOptionViewModel.titleDelegate.getValue(catalogItemOptionViewModel, DescriptionOption.delegatedProperties[2]);
+                    && catalogSort != null) {
+                catalogItemOptionViewModelTitle = (String) catalogSort.titleDelegate.getValue(catalogSort, DescriptionOption.delegatedProperties[2]);
             }
             
             if ((dirtyFlags & 0x15L) != 0L
-                    && catalogItemOptionViewModel != null) {
-                catalogItemOptionViewModelTitle20 = catalogItemOptionViewModel.getTitle20();
+                    && catalogSort != null) {
+                catalogItemOptionViewModelTitle20 = catalogSort.getTitle20();
             }
         }
         

@@ -40,15 +40,19 @@ public final class LanguageSelectionBinding extends DualCardBinding {
     }
 
     public LanguageSelectionBinding(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 10, null, viewsWithIds));
+    }
+
+    private LanguageSelectionBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
+        super(bindingComponent, view, (ConstraintLayout) bindings[7], (ConstraintLayout) bindings[3],
+                (AppCompatImageView) bindings[9], (AppCompatImageView) bindings[5], (AppCompatTextView) bindings[8],
+                (AppCompatTextView) bindings[4]);
         // Ten slots: the root plus the nine id-mapped views.
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 10, null, viewsWithIds);
+        
         View divider = (View) bindings[6];
         AppCompatImageView languageImage = (AppCompatImageView) bindings[1];
         AppCompatTextView languageText = (AppCompatTextView) bindings[2];
         // Arguments must follow the superclass constructor's parameter order, not slot order.
-        super(bindingComponent, view, (ConstraintLayout) bindings[7], (ConstraintLayout) bindings[3],
-                (AppCompatImageView) bindings[9], (AppCompatImageView) bindings[5], (AppCompatTextView) bindings[8],
-                (AppCompatTextView) bindings[4]);
         ((ConstraintLayout) bindings[0]).setTag(null);
         setRootTag(view);
         invalidateAll();

@@ -82,16 +82,16 @@ public final class LensActionsBinding extends ProductInfoBinding implements Posi
     }
     // callback impls
     @Override
-    public final void _internalCallbackOnClick(int sourceId) {
+    public final void onPositionSelected(int sourceId) {
         if (sourceId == 1) {
-            ProductDetailViewModel viewModel = mViewModel;
+            ProductDetailViewModel viewModel = this.viewModel;
             if (viewModel != null) {
                 viewModel.openTryAtHome();
             }
         } else if (sourceId == 2) {
             // localize variables for thread safety
             ProductViewState viewModelPriceInfo = priceInfo;
-            ProductDetailViewModel viewModel = mViewModel;
+            ProductDetailViewModel viewModel = this.viewModel;
             if (viewModel != null) {
                 viewModel.openInStoreAvailability(viewModelPriceInfo, "location");
             }
@@ -122,7 +122,7 @@ public final class LensActionsBinding extends ProductInfoBinding implements Posi
     
     @Override
     public final void setViewModel(@Nullable ProductDetailViewModel viewModel) {
-        this.mViewModel = viewModel;
+        this.viewModel = viewModel;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }

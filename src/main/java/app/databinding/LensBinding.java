@@ -48,10 +48,10 @@ public abstract class LensBinding extends ViewDataBinding {
     public final AppCompatTextView textMultipleInfo;
 
     @Bindable
-    public LensOption mLensInfo;
+    protected LensOption mLensInfo;
 
     @Bindable
-    public LensViewModel mLensViewModel;
+    protected LensViewModel mLensViewModel;
 
     static {
         DEFAULT_VALUE = 0;
@@ -78,4 +78,14 @@ public abstract class LensBinding extends ViewDataBinding {
     public abstract void setLensInfo(@Nullable LensOption lensInfo);
 
     public abstract void setLensViewModel(@Nullable LensViewModel lensViewModel);
+
+    @Nullable
+    public LensOption getLensInfo() {
+        return mLensInfo;
+    }
+
+    @Nullable
+    public LensViewModel getLensViewModel() {
+        return mLensViewModel;
+    }
 }

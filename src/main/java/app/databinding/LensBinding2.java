@@ -17,9 +17,9 @@ import app.model.pdp.LensOption;
 public abstract class LensBinding2 extends ViewDataBinding {
     public static final int layoutId = 0;
     @Bindable
-    public LensViewModel mLensViewModel;
+    protected LensViewModel mLensViewModel;
     @Bindable
-    public LensOption mLensItem;
+    protected LensOption mLensItem;
 
     public LensBinding2(final Object _bindingComponent, final View _root) {
         // One observable slot is reserved for the two variables.
@@ -30,4 +30,13 @@ public abstract class LensBinding2 extends ViewDataBinding {
 
     public abstract void setLensItem(@Nullable final LensOption LensItem);
 
+    @Nullable
+    public LensViewModel getLensViewModel() {
+        return mLensViewModel;
+    }
+
+    @Nullable
+    public LensOption getLensItem() {
+        return mLensItem;
+    }
 }

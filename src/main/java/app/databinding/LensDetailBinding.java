@@ -97,7 +97,7 @@ public final class LensDetailBinding extends LensFragmentBinding implements Posi
     }
 
     @Override
-    public final void onPositionClick(int sourceId) {
+    public final void onPositionSelected(int sourceId) {
         // The view model is read at click time, so a click before it is set does nothing. Setting
         // it needs no rebind, since no mask in executeBindings includes 0x4.
         LensViewModel viewModel = this.mViewModel;

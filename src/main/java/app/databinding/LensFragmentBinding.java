@@ -20,14 +20,14 @@ import com.cyrezo.ui.pdp.viewModel.LensViewModel;
 public abstract class LensFragmentBinding extends ViewDataBinding  {
 
   @Bindable
-  public LensViewModel mViewModel;
+  protected LensViewModel mViewModel;
   @Bindable
-  public LensCategory mItem;
+  protected LensCategory mItem;
   /**
    * Boxed, so it is null until a position is set.
    */
   @Bindable
-  public Integer mPosition;
+  protected Integer mPosition;
   @NonNull
   public final AppCompatImageView imageView;
   @NonNull
@@ -61,4 +61,18 @@ public abstract class LensFragmentBinding extends ViewDataBinding  {
 
   public abstract void setItem(@Nullable LensCategory Item);
 
+    @Nullable
+    public Integer getPosition() {
+        return mPosition;
+    }
+
+    @Nullable
+    public LensViewModel getViewModel() {
+        return mViewModel;
+    }
+
+    @Nullable
+    public LensCategory getItem() {
+        return mItem;
+    }
 }

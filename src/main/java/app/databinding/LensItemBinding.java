@@ -30,8 +30,8 @@ import java.util.List;
 
 /**
  * Binds one lens option card. Root taps are reported as position 1 and info taps as position 2
- * through onPositionSelected. Dirty bits: 1 = lensInfo replaced, 2 = view model, 4/8/16/32/64/128
- * = single lensInfo fields, 256 = full invalidation.
+ * through onPositionSelected. Dirty bits: 1 = mLensInfo replaced, 2 = view model, 4/8/16/32/64/128
+ * = single mLensInfo fields, 256 = full invalidation.
  */
 public final class LensItemBinding extends LensBinding implements PositionClickListener.PositionCallback {
 
@@ -82,16 +82,16 @@ public final class LensItemBinding extends LensBinding implements PositionClickL
         AppCompatImageView infoIcon = (AppCompatImageView) bindings[9];
         View divider = (View) bindings[10];
         // Clearing the tags removes the binding markers left on the inflated views.
-        this.infoLayout.setTag(null);
-        this.lensCard.setTag(null);
-        this.lensImage.setTag(null);
+        this.layoutContainer.setTag(null);
+        this.cardMain.setTag(null);
+        this.imageIcon.setTag(null);
         this.layoutRoot = (ConstraintLayout) bindings[0];
         this.layoutRoot.setTag(null);
-        this.imageCard.setTag(null);
-        this.descriptionText.setTag(null);
-        this.moreAboutText.setTag(null);
-        this.nameText.setTag(null);
-        this.priceText.setTag(null);
+        this.cardSelect.setTag(null);
+        this.textMainInfo.setTag(null);
+        this.textInfoSubtitle.setTag(null);
+        this.textInfoBalance.setTag(null);
+        this.textMultipleInfo.setTag(null);
         setRootTag(view);
         // Each listener carries a fixed position, which onPositionSelected uses to tell root taps
         // (1) from info-icon taps (2).
@@ -111,12 +111,12 @@ public final class LensItemBinding extends LensBinding implements PositionClickL
 
             case 1: {
 
-                final LensOption lensInfo = LensItemBinding.this.lensInfo;
-                final LensViewModel lensViewModel = LensItemBinding.this.lensViewModel;
+                final LensOption mLensInfo = LensItemBinding.this.mLensInfo;
+                final LensViewModel mLensViewModel = LensItemBinding.this.mLensViewModel;
 
-                if (lensViewModel != null) {
+                if (mLensViewModel != null) {
 
-                    LenseDataItem repository = lensViewModel.lensData;
+                    LenseDataItem repository = mLensViewModel.lensData;
 
                     if (repository != null) {
 
@@ -126,20 +126,20 @@ public final class LensItemBinding extends LensBinding implements PositionClickL
 
                             // With a lens already selected the child is matched directly, otherwise the last match nested under the parent key wins
                             for (ChildsItem child : childes) {
-                                if (lensViewModel.isLensSelected) {
+                                if (mLensViewModel.isLensSelected) {
 
                                     // On step 2 the parent label must match the child's display
                                     // name too, so equal keys under different parents are kept
                                     // apart.
-                                    if (lensViewModel.currentStep == 2) {
-                                        if (ObjectUtils.areEqualCheckNull(lensInfo.getKey(), child.getKey()) && ObjectUtils.areEqualCheckNull(lensInfo.parentKeyText, child.displayName)) {
+                                    if (mLensViewModel.currentStep == 2) {
+                                        if (ObjectUtils.areEqualCheckNull(mLensInfo.getKey(), child.getKey()) && ObjectUtils.areEqualCheckNull(mLensInfo.parentKeyText, child.displayName)) {
 
                                             matchChild = child;
                                             break;
 
                                         }
                                     } else {
-                                        if (ObjectUtils.areEqualCheckNull(lensInfo.getKey(), child.getKey())) {
+                                        if (ObjectUtils.areEqualCheckNull(mLensInfo.getKey(), child.getKey())) {
 
                                             matchChild = child;
                                             break;
@@ -150,12 +150,12 @@ public final class LensItemBinding extends LensBinding implements PositionClickL
                                     // Reads parentKey through its property delegate at
                                     // properties[3]. The break below leaves only the inner loop,
                                     // so later parents are still scanned.
-                                    String parentId = (String) lensInfo.parentKey.getValue(lensInfo, LensOption.properties[3]);
+                                    String parentId = (String) mLensInfo.parentKey.getValue(mLensInfo, LensOption.properties[3]);
                                     if (ObjectUtils.areEqualCheckNull(parentId, child.getKey())) {
                                         List<ChildsItem> childes1 = child.getChilds();
                                         if (childes1 != null) {
                                             for (ChildsItem child1 : childes1) {
-                                                if (ObjectUtils.areEqualCheckNull(lensInfo.getKey(), child1.getKey())) {
+                                                if (ObjectUtils.areEqualCheckNull(mLensInfo.getKey(), child1.getKey())) {
                                                     matchChild = child1;
                                                     break;
                                                 }
@@ -167,7 +167,7 @@ public final class LensItemBinding extends LensBinding implements PositionClickL
 
                             // Marks as selected exactly those sub lens types, across every lens
                             // type, whose key equals the tapped key. All others are cleared.
-                            ArrayList<LensOption> lensTypes = lensViewModel.uiState.getLensTypes();
+                            ArrayList<LensOption> lensTypes = mLensViewModel.uiState.getLensTypes();
                             if (lensTypes != null) {
                                 for (LensOption lensItem : lensTypes) {
                                     LensCategory subCategory = lensItem.getSubCategory();
@@ -175,7 +175,7 @@ public final class LensItemBinding extends LensBinding implements PositionClickL
                                         ArrayList<LensOption> subLensTypes = subCategory.getSubLensTypes();
                                         if (subLensTypes != null) {
                                             for (LensOption subLensItem : subLensTypes) {
-                                                Boolean isSelected = ObjectUtils.areEqualCheckNull(lensInfo.getKey(), subLensItem.getKey());
+                                                Boolean isSelected = ObjectUtils.areEqualCheckNull(mLensInfo.getKey(), subLensItem.getKey());
                                                 subLensItem.selected.setValue(subLensItem, LensOption.properties[2], isSelected);
                                             }
                                         }
@@ -185,11 +185,11 @@ public final class LensItemBinding extends LensBinding implements PositionClickL
 
                             // The first pick fills colorCode and later picks fill sizeCode. A null
                             // or empty colorCode counts as not yet chosen.
-                            String colorCode = lensViewModel.colorCode;
+                            String colorCode = mLensViewModel.colorCode;
                             if (colorCode != null && colorCode.length() > 0) {
-                                lensViewModel.sizeCode = lensInfo.getLabel();
+                                mLensViewModel.sizeCode = mLensInfo.getLabel();
                             } else {
-                                lensViewModel.colorCode = lensInfo.getLabel();
+                                mLensViewModel.colorCode = mLensInfo.getLabel();
                             }
                             {
                                 if (matchChild != null) {
@@ -202,27 +202,27 @@ public final class LensItemBinding extends LensBinding implements PositionClickL
                                 // turbolyId and skuCode are present. Otherwise selection flags and
                                 // codes change without an event.
                                 if (matchChild != null) {
-                                    String turbolyId = lensViewModel.turbolyId;
+                                    String turbolyId = mLensViewModel.turbolyId;
                                     if (turbolyId != null) {
-                                        final String skuCode = lensViewModel.skuCode;
+                                        final String skuCode = mLensViewModel.skuCode;
                                         if (skuCode != null) {
                                             // The matched child is stored on the view model before
                                             // the event is sent.
-                                            lensViewModel.selectedChild = matchChild;
-                                            LensCategory uiState = lensViewModel.uiState;
+                                            mLensViewModel.selectedChild = matchChild;
+                                            LensCategory uiState = mLensViewModel.uiState;
                                             String title = (String) uiState.bottomTitle.getValue(uiState, LensCategory.properties[4]);
                                             // A missing bottom title or description goes out as ""
                                             // rather than null.
                                             final String bottomTitle = title == null ? "" : title;
-                                            LensCategory uiState1 = lensViewModel.uiState;
+                                            LensCategory uiState1 = mLensViewModel.uiState;
                                             String desc = (String) uiState1.bottomDesc.getValue(uiState1, LensCategory.properties[5]);
                                             final String bottomDesc = desc == null ? "" : desc;
-                                            final String productId = lensViewModel.productId;
-                                            final String variantId = lensViewModel.variantId;
-                                            LensCategory uiState2 = lensViewModel.uiState;
+                                            final String productId = mLensViewModel.productId;
+                                            final String variantId = mLensViewModel.variantId;
+                                            LensCategory uiState2 = mLensViewModel.uiState;
                                             final String imagePath = (String) uiState2.frameImageUrl.getValue(uiState2, LensCategory.properties[6]);
 
-                                            lensViewModel.sendEvent(
+                                            mLensViewModel.sendEvent(
                                                     new LensViewModel.Event.LensSelected(
                                                             matchChild,
                                                             turbolyId,
@@ -249,14 +249,14 @@ public final class LensItemBinding extends LensBinding implements PositionClickL
             // Info taps navigate only when the option carries Information. Otherwise they do
             // nothing.
             case 2: {
-                final LensOption lensInfo = LensItemBinding.this.lensInfo;
-                final LensViewModel lensViewModel = LensItemBinding.this.lensViewModel;
+                final LensOption mLensInfo = LensItemBinding.this.mLensInfo;
+                final LensViewModel mLensViewModel = LensItemBinding.this.mLensViewModel;
                 {
-                    if (lensViewModel != null) {
+                    if (mLensViewModel != null) {
 
-                        Information information = lensInfo.information;
+                        Information information = mLensInfo.information;
                         if (information != null) {
-                            lensViewModel.sendEvent(
+                            mLensViewModel.sendEvent(
                                     new LensViewModel.Event.NavigateTo("lens_information", information)
                             );
                         }
@@ -270,7 +270,7 @@ public final class LensItemBinding extends LensBinding implements PositionClickL
     }
 
     /**
-     * 673 binds lensInfo and 666 binds the view model. Any other id returns false, so the caller
+     * 673 binds mLensInfo and 666 binds the view model. Any other id returns false, so the caller
      * knows this layout does not declare it.
      */
     @Override
@@ -289,7 +289,7 @@ public final class LensItemBinding extends LensBinding implements PositionClickL
     }
 
     /**
-     * Local field 0 is the lensInfo observable registered in setLensInfo. No other observable is
+     * Local field 0 is the mLensInfo observable registered in setLensInfo. No other observable is
      * tracked.
      */
     @Override
@@ -335,7 +335,7 @@ public final class LensItemBinding extends LensBinding implements PositionClickL
         int iconVisibility = 0;
         int stockVisibility = 0;
         String iconImageUrl = null;
-        LensOption lensInfo = this.lensInfo;
+        LensOption mLensInfo = this.mLensInfo;
 
         // 0x1fd is every bit except 2. A view-model change alone recomputes nothing, because no
         // view reads the view model.
@@ -344,12 +344,12 @@ public final class LensItemBinding extends LensBinding implements PositionClickL
             {
                 {
                     if ((dirtyFlags & 0x109L) != 0) {
-                        if (lensInfo != null) {
-                            iconImageUrl = (String) lensInfo.colorUrl.getValue(lensInfo, LensOption.properties[7]);
+                        if (mLensInfo != null) {
+                            iconImageUrl = (String) mLensInfo.colorUrl.getValue(mLensInfo, LensOption.properties[7]);
                         }
 
                         // Null and "" both count as empty. Without an image the image card is
-                        // hidden and priceText is shown. With an image it is the reverse.
+                        // hidden and textMultipleInfo is shown. With an image it is the reverse.
                         boolean isEmpty = TextUtils.isEmpty(iconImageUrl);
 
                         if ((dirtyFlags & 0x109L) != 0) {
@@ -377,37 +377,37 @@ public final class LensItemBinding extends LensBinding implements PositionClickL
 
                     if ((dirtyFlags & 0x111L) != 0) {
                         {
-                            if (lensInfo != null) {
-                                lensName = lensInfo.getLabel();
+                            if (mLensInfo != null) {
+                                lensName = mLensInfo.getLabel();
                             }
 
                             int more_about_lens = R.string.more_about_lens;
-                            moreAboutString = moreAboutText.getResources().getString(more_about_lens, lensName);
+                            moreAboutString = textInfoSubtitle.getResources().getString(more_about_lens, lensName);
                         }
                     }
 
                     if ((dirtyFlags & 0x105L) != 0) {
 
-                        // A null lensInfo or selected value unboxes to false, which gives a white
+                        // A null mLensInfo or selected value unboxes to false, which gives a white
                         // card. Only true gives indigo.
-                        boolean lensSelected = ViewDataBinding.safeUnbox(lensInfo != null ? (Boolean) lensInfo.selected.getValue(lensInfo, LensOption.properties[2]) : null);
+                        boolean lensSelected = ViewDataBinding.safeUnbox(mLensInfo != null ? (Boolean) mLensInfo.selected.getValue(mLensInfo, LensOption.properties[2]) : null);
                         if ((dirtyFlags & 0x105L) != 0) {
                             dirtyFlags |= lensSelected ? 0x4000L : 0x2000L;
                         }
-                        color = lensSelected ? ViewDataBinding.getColorFromResource(lensCard, R.color.indigo) : ViewDataBinding.getColorFromResource(lensCard, R.color.white);
+                        color = lensSelected ? ViewDataBinding.getColorFromResource(cardMain, R.color.indigo) : ViewDataBinding.getColorFromResource(cardMain, R.color.white);
                     }
 
-                    if ((dirtyFlags & 0x141L) != 0 && lensInfo != null) {
+                    if ((dirtyFlags & 0x141L) != 0 && mLensInfo != null) {
                         {
-                            descriptionValue = (String) lensInfo.description.getValue(lensInfo, LensOption.properties[4]);
+                            descriptionValue = (String) mLensInfo.description.getValue(mLensInfo, LensOption.properties[4]);
                         }
                     }
 
                     if ((dirtyFlags & 0x121L) != 0) {
                         {
 
-                            if (lensInfo != null) {
-                                priceCurrencyValue = (Integer) lensInfo.price.getValue(lensInfo, LensOption.properties[5]);
+                            if (mLensInfo != null) {
+                                priceCurrencyValue = (Integer) mLensInfo.price.getValue(mLensInfo, LensOption.properties[5]);
                             }
                         }
                     }
@@ -416,7 +416,7 @@ public final class LensItemBinding extends LensBinding implements PositionClickL
                         {
 
                             // A missing hasInformation counts as false and hides the info layout.
-                            boolean hasInformation = ViewDataBinding.safeUnbox(lensInfo != null ? (Boolean) lensInfo.hasInformation.getValue(lensInfo, LensOption.properties[8]) : null);
+                            boolean hasInformation = ViewDataBinding.safeUnbox(mLensInfo != null ? (Boolean) mLensInfo.hasInformation.getValue(mLensInfo, LensOption.properties[8]) : null);
                             if ((dirtyFlags & 0x181L) != 0) {
                                 dirtyFlags |= hasInformation ? 0x1000L : 0x800L;
                             }
@@ -430,39 +430,39 @@ public final class LensItemBinding extends LensBinding implements PositionClickL
         // The listeners never change, so they are attached only on full invalidation and not on
         // every field change.
         if ((dirtyFlags & 0x100L) != 0) {
-            infoLayout.setOnClickListener(actionClickListener);
+            layoutContainer.setOnClickListener(actionClickListener);
             layoutRoot.setOnClickListener(clickListener);
         }
 
         if ((dirtyFlags & 0x181L) != 0) {
-            infoLayout.setVisibility(displayIcon);
+            layoutContainer.setVisibility(displayIcon);
         }
 
         if ((dirtyFlags & 0x105L) != 0) {
-            lensCard.setCardBackgroundColor(color);
+            cardMain.setCardBackgroundColor(color);
         }
 
-        // priceText visibility follows colorUrl (bit 8), not price. A colorUrl change must rerun
+        // textMultipleInfo visibility follows colorUrl (bit 8), not price. A colorUrl change must rerun
         // this block even if the price is unchanged.
         if ((dirtyFlags & 0x109L) != 0) {
-            BindingAdapters.bindImageUrl(lensImage, iconImageUrl, null);
-            imageCard.setVisibility(iconVisibility);
-            priceText.setVisibility(stockVisibility);
+            BindingAdapters.bindImageUrl(imageIcon, iconImageUrl, null);
+            cardSelect.setVisibility(iconVisibility);
+            textMultipleInfo.setVisibility(stockVisibility);
         }
 
         if ((dirtyFlags & 0x141L) != 0) {
-            TextViewBindingAdapter.setText(descriptionText, descriptionValue);
+            TextViewBindingAdapter.setText(textMainInfo, descriptionValue);
         }
 
         if ((dirtyFlags & 0x111L) != 0) {
 
-            TextViewBindingAdapter.setText(moreAboutText, moreAboutString);
-            TextViewBindingAdapter.setText(nameText, lensName);
+            TextViewBindingAdapter.setText(textInfoSubtitle, moreAboutString);
+            TextViewBindingAdapter.setText(textInfoBalance, lensName);
 
         }
 
         if ((dirtyFlags & 0x121L) != 0) {
-            BindingAdapters.bindPrice(priceText, priceCurrencyValue, null, null, null, null);
+            BindingAdapters.bindPrice(textMultipleInfo, priceCurrencyValue, null, null, null, null);
         }
     }
 
@@ -474,12 +474,12 @@ public final class LensItemBinding extends LensBinding implements PositionClickL
     }
 
     /**
-     * Maps lensInfo field ids to dirty bits: 460→4 selected, 113→8 colorUrl, 287→16 label, 403→32
+     * Maps mLensInfo field ids to dirty bits: 460→4 selected, 113→8 colorUrl, 287→16 label, 403→32
      * price, 143→64 description, 233→128 hasInformation. Unknown ids return false.
      */
-    private boolean onChangeLensInfo(LensOption lensInfo, int id) {
-        // Field id 0 sets the same bit as replacing lensInfo, and that bit is in every lensInfo
-        // mask, so all lensInfo-driven views refresh.
+    private boolean onChangeLensInfo(LensOption mLensInfo, int id) {
+        // Field id 0 sets the same bit as replacing mLensInfo, and that bit is in every mLensInfo
+        // mask, so all mLensInfo-driven views refresh.
         if (id == 0) {
             synchronized (this) {
                 dirtyFlags = dirtyFlags | 1L;
@@ -524,7 +524,7 @@ public final class LensItemBinding extends LensBinding implements PositionClickL
         // Registration moves before the field is assigned, so change callbacks stop coming from
         // the previous option. Null unregisters.
         updateRegistration(0, Info);
-        this.lensInfo = Info;
+        this.mLensInfo = Info;
         synchronized (this) {
             dirtyFlags |= 1L;
         }
@@ -537,7 +537,7 @@ public final class LensItemBinding extends LensBinding implements PositionClickL
      */
     @Override
     public void setLensViewModel(@Nullable LensViewModel viewModel) {
-        this.lensViewModel = viewModel;
+        this.mLensViewModel = viewModel;
         synchronized (this) {
             dirtyFlags |= 2L;
         }

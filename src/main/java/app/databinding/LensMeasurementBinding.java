@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import app.binding.listener.ClickListener;
+import app.binding.listener.PositionClickListener;
 import com.google.android.material.card.MaterialCardView;
 import com.cyrezo.R;
 import com.cyrezo.ui.pdp.viewModel.ProductDetailViewModel;
@@ -25,7 +25,7 @@ import app.filter.options.ProductViewState;
  * Shows frame measurements from the selected variant's LensFrameState in six text views inherited
  * from the price layout. A tap opens the size detail.
  */
-public final class LensMeasurementBinding extends ProductDetailPriceBinding implements ClickListener.ClickHandler {
+public final class LensMeasurementBinding extends ProductDetailPriceBinding implements PositionClickListener.PositionCallback {
 
     @Nullable
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -52,7 +52,7 @@ public final class LensMeasurementBinding extends ProductDetailPriceBinding impl
     }
 
     @Nullable
-    public final ClickListener mCallback193;
+    public final PositionClickListener mCallback193;
     @NonNull
     public final MaterialCardView mboundView7;
 
@@ -101,10 +101,10 @@ public final class LensMeasurementBinding extends ProductDetailPriceBinding impl
         this.discountText.setTag(null);
         this.taxText.setTag(null);
         this.totalText.setTag(null);
-        this.templeWidthText.setTag(null);
+        this.totalText.setTag(null);
         setRootTag(root);
         // Source id 1. The handler ignores it, so every tap on the card opens the size detail.
-        mCallback193 = new ClickListener(this, 1);
+        mCallback193 = new PositionClickListener(this, 1);
         invalidateAll();
     }
 
@@ -144,7 +144,7 @@ public final class LensMeasurementBinding extends ProductDetailPriceBinding impl
     @Override
     public final void setProductState(@Nullable ProductViewState ProductState) {
         updateRegistration(0, ProductState);
-        this.mProductState = ProductState;
+        this.productState = ProductState;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -153,7 +153,7 @@ public final class LensMeasurementBinding extends ProductDetailPriceBinding impl
     }
     @Override
     public final void setViewModel(@Nullable ProductDetailViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             // 0x8 is in no mask, so a new view model only takes effect on the next tap.
             mDirtyFlags |= 0x8L;
@@ -255,7 +255,7 @@ public final class LensMeasurementBinding extends ProductDetailPriceBinding impl
         LensFrameState productStateProductVariantLensFrameState = null;
         String productStateProductVariantLensFrameStateLenseWidthGetValue = null;
         String productStateProductVariantLensFrameStateTempleWidthGetValue = null;
-        ProductViewState productState = mProductState;
+        ProductViewState productState = this.productState;
         String productStateProductVariantLensFrameStateBridgeWidthGetValue = null;
 
         // 0x1f7 covers everything but the view-model bit 0x8. The chain is always re-read from the
@@ -322,14 +322,14 @@ public final class LensMeasurementBinding extends ProductDetailPriceBinding impl
             TextViewBindingAdapter.setText(this.totalText, productStateProductVariantLensFrameStateLenseWidthGetValue);
         }
         if ((dirtyFlags & 0x147L) != 0) {
-            TextViewBindingAdapter.setText(this.templeWidthText, productStateProductVariantLensFrameStateTempleWidthGetValue);
+            TextViewBindingAdapter.setText(this.totalText, productStateProductVariantLensFrameStateTempleWidthGetValue);
         }
     }
 
     @Override
-    public final void _internalCallbackOnPositionSelected(int sourceId) {
-        ProductDetailViewModel viewModel = mViewModel;
-        ProductViewState productState = mProductState;
+    public final void onPositionSelected(int sourceId) {
+        ProductDetailViewModel viewModel = this.viewModel;
+        ProductViewState productState = this.productState;
         boolean viewModelJavaLangObjectNull = false;
 
 

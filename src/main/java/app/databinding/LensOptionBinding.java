@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import callback.OnClickListener;
+import app.binding.listener.PositionClickListener;
 import com.google.android.material.card.MaterialCardView;
 import com.cyrezo.R;
 import com.cyrezo.ui.pdp.viewModel.LensViewModel;
@@ -24,9 +24,9 @@ import java.util.Collection;
  * Shows one lens option as a card whose colour reflects its selection state. A tap selects it
  * within the view model's category.
  */
-public final class LensOptionBinding extends LensBinding2 implements OnClickListener.Listener {
+public final class LensOptionBinding extends LensBinding2 implements PositionClickListener.PositionCallback {
     /**
-     * Dirty bits: 1 means lensItem was replaced, 2 means the view model was set, 4 and 8 mean the
+     * Dirty bits: 1 means mLensItem was replaced, 2 means the view model was set, 4 and 8 mean the
      * observed fields 460 and 287 changed, and 16 requests a full rebind.
      */
     public long mDirtyFlags = -1L;
@@ -38,7 +38,7 @@ public final class LensOptionBinding extends LensBinding2 implements OnClickList
     public final AppCompatTextView mTitleView;
 
     @Nullable
-    public final OnClickListener mCallback;
+    public final PositionClickListener mCallback;
 
     public LensOptionBinding(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, null));
@@ -55,28 +55,28 @@ public final class LensOptionBinding extends LensBinding2 implements OnClickList
 
         this.setRootTag(root);
 
-        this.mCallback = new OnClickListener(this, 1);
+        this.mCallback = new PositionClickListener(this, 1);
 
         this.invalidateAll();
     }
 
     @Override
-    public final void onClick(int sourceId) {
-        LensOption lensItem = this.lensItem;
-        LensViewModel lensViewModel = this.lensViewModel;
-        boolean lensViewModelIsNonNull = lensViewModel != null;
+    public final void onPositionSelected(int sourceId) {
+        LensOption mLensItem = this.mLensItem;
+        LensViewModel mLensViewModel = this.mLensViewModel;
+        boolean lensViewModelIsNonNull = mLensViewModel != null;
 
         // Tapping an option that is already selected changes nothing. A null or unboxed-false
         // selected value counts as not selected.
         if (lensViewModelIsNonNull) {
             // Selects the tapped option and clears the others; an option with child options also replaces the visible list.
-            if (!ObjectUtils.areEqual((Boolean) lensItem.selected.getValue(lensItem, LensOption.properties[2]), Boolean.TRUE)) {
-                ArrayList<LensOption> options = lensViewModel.lensCategory.getOptions();
+            if (!ObjectUtils.areEqual((Boolean) mLensItem.selected.getValue(mLensItem, LensOption.properties[2]), Boolean.TRUE)) {
+                ArrayList<LensOption> options = mLensViewModel.lensCategory.getOptions();
                 if (options != null) {
                     for (LensOption option : options) {
                         // Options are matched by id, not by instance. Every match is marked
                         // selected, and selectedLabel ends up holding the label of the last match.
-                        if (ObjectUtils.areEqual(option.getId(), lensItem.getId())) {
+                        if (ObjectUtils.areEqual(option.getId(), mLensItem.getId())) {
                             LensCategory subCategory = option.getSubCategory();
                             Collection childOptions;
                             boolean hasChildOptions = subCategory != null
@@ -85,12 +85,12 @@ public final class LensOptionBinding extends LensBinding2 implements OnClickList
                             // A null subcategory or an empty child list leaves visibleOptions
                             // unchanged, so the current list stays on screen.
                             if (hasChildOptions) {
-                                LensCategory lensCategory = lensViewModel.lensCategory;
+                                LensCategory lensCategory = mLensViewModel.lensCategory;
                                 LensCategory optionSubCategory = option.getSubCategory();
                                 ArrayList childList = optionSubCategory != null ? optionSubCategory.getChildOptions() : null;
                                 lensCategory.visibleOptions.setValue(lensCategory, LensCategory.properties[2], childList);
                             }
-                            lensViewModel.selectedLabel = option.getLabel2();
+                            mLensViewModel.selectedLabel = option.getLabel2();
                             option.selected.setValue(option, LensOption.properties[2], Boolean.TRUE);
                             // The continue skips the reset below, so exactly the matching options
                             // end up TRUE and all the others FALSE.
@@ -105,8 +105,8 @@ public final class LensOptionBinding extends LensBinding2 implements OnClickList
     }
 
     @Override
-    public final void setLensViewModel(@Nullable LensViewModel lensViewModel) {
-        this.lensViewModel = lensViewModel;
+    public final void setLensViewModel(@Nullable LensViewModel mLensViewModel) {
+        this.mLensViewModel = mLensViewModel;
         synchronized (this) {
             // Bit 2 appears in no mask in executeBindings. The view model is read only in onClick.
             this.mDirtyFlags |= 2L;
@@ -117,9 +117,9 @@ public final class LensOptionBinding extends LensBinding2 implements OnClickList
     }
 
     @Override
-    public final void setLensItem(@Nullable LensOption lensItem) {
-        this.updateRegistration(0, lensItem);
-        this.lensItem = lensItem;
+    public final void setLensItem(@Nullable LensOption mLensItem) {
+        this.updateRegistration(0, mLensItem);
+        this.mLensItem = mLensItem;
         synchronized (this) {
             this.mDirtyFlags |= 1L;
         }
@@ -138,12 +138,12 @@ public final class LensOptionBinding extends LensBinding2 implements OnClickList
 
         int mCardViewGetColor = 0;
         String mTitleViewGetTitle = null;
-        final LensOption lensItem = this.lensItem;
+        final LensOption mLensItem = this.mLensItem;
         // 29 is the union of 21 = 16|4|1 (selection colour) and 25 = 16|8|1 (title).
         if ((29L & dirtyFlags) != 0L) {
             if ((dirtyFlags & 21L) != 0L) {
-                boolean lensItemGetSelectedUnboxed = ViewDataBinding.safeUnbox(lensItem != null
-                        ? (Boolean) lensItem.selected.getValue(lensItem, LensOption.properties[2])
+                boolean lensItemGetSelectedUnboxed = ViewDataBinding.safeUnbox(mLensItem != null
+                        ? (Boolean) mLensItem.selected.getValue(mLensItem, LensOption.properties[2])
                         : null);
 
                 if ((dirtyFlags & 21L) != 0L) {
@@ -161,13 +161,13 @@ public final class LensOptionBinding extends LensBinding2 implements OnClickList
             }
 
             if ((dirtyFlags & 25L) != 0L) {
-                if (lensItem != null) {
-                    mTitleViewGetTitle = lensItem.getLabel2();
+                if (mLensItem != null) {
+                    mTitleViewGetTitle = mLensItem.getLabel2();
                 }
             }
         }
 
-        // The listener is attached only on a full rebind. onClick reads lensItem and lensViewModel
+        // The listener is attached only on a full rebind. onClick reads mLensItem and mLensViewModel
         // when tapped, so later changes to either still take effect.
         if ((16L & dirtyFlags) != 0L) {
             this.mCardView.setOnClickListener(this.mCallback);
@@ -202,7 +202,7 @@ public final class LensOptionBinding extends LensBinding2 implements OnClickList
     @Override
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean retVal = false;
-        // Only slot 0 (lensItem) is registered.
+        // Only slot 0 (mLensItem) is registered.
         if (localFieldId != 0) {
             return false;
         } else {
@@ -243,8 +243,8 @@ public final class LensOptionBinding extends LensBinding2 implements OnClickList
                 return false;
             }
 
-            LensViewModel lensViewModel = (LensViewModel) value;
-            this.setLensViewModel(lensViewModel);
+            LensViewModel mLensViewModel = (LensViewModel) value;
+            this.setLensViewModel(mLensViewModel);
         }
 
         return variableSet;

@@ -21,9 +21,9 @@ public abstract class LensSelectionBinding extends ViewDataBinding {
     @NonNull
     public final RecyclerView lensList;
     @Bindable
-    public LensSelectionV2ViewModel lensViewModel;
+    protected LensSelectionV2ViewModel lensViewModel;
     @Bindable
-    public LensCategory selection;
+    protected LensCategory selection;
 
     public LensSelectionBinding(@Nullable Object _bindingComponent, @NonNull View _root, @NonNull RecyclerView lensList) {
         // 1 reserves a single observable local-field slot.
@@ -36,4 +36,13 @@ public abstract class LensSelectionBinding extends ViewDataBinding {
 
     public abstract void setSelection(@Nullable LensCategory Object);
 
+    @Nullable
+    public LensSelectionV2ViewModel getLensViewModel() {
+        return lensViewModel;
+    }
+
+    @Nullable
+    public LensCategory getSelection() {
+        return selection;
+    }
 }

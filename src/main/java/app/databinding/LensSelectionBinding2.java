@@ -105,9 +105,9 @@ public final class LensSelectionBinding2 extends LensSelectionV2Binding implemen
         if (viewModel != null) {
             Integer productType = viewModel.productType;
             if (productType != null && productType.intValue() == 1) {
-                androidx.constraintlayout.core.a_2.l(viewModel.analytics, "Lens Selection - Eyeglasses - Lens Options - Click");
+                viewModel.analytics.newNamedEvent("Lens Selection - Eyeglasses - Lens Options - Click").send();
             } else {
-                androidx.constraintlayout.core.a_2.l(viewModel.analytics, "Lens Selection - Sunglasses - Lens Options - Click");
+                viewModel.analytics.newNamedEvent("Lens Selection - Sunglasses - Lens Options - Click").send();
             }
             String cartId = viewModel.cartId;
             // Once cartId and cartItemId are both non-empty, this branch always returns. A null

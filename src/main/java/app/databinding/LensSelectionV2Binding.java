@@ -37,10 +37,10 @@ public abstract class LensSelectionV2Binding extends ViewDataBinding {
   public final AppCompatTextView stockText;
 
   @Bindable
-  public LensSelectionV2ViewModel mLensSelectionViewModel;
+  protected LensSelectionV2ViewModel mLensSelectionViewModel;
 
   @Bindable
-  public LensOption mLensInfo;
+  protected LensOption mLensInfo;
 
   /**
    * Five AppCompatTextView arguments follow one another, so a reordering compiles unnoticed but
@@ -67,4 +67,14 @@ public abstract class LensSelectionV2Binding extends ViewDataBinding {
    * Null is permitted. A direct write to mLensInfo would not trigger a rebind.
    */
   public abstract void setLensInfo(@Nullable LensOption lensInfo);
+
+    @Nullable
+    public LensSelectionV2ViewModel getLensSelectionViewModel() {
+        return mLensSelectionViewModel;
+    }
+
+    @Nullable
+    public LensOption getLensInfo() {
+        return mLensInfo;
+    }
 }

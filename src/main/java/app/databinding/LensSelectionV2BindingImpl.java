@@ -27,7 +27,7 @@ import java.util.ArrayList;
  * the view model. Dirty bits: 0 selection replaced, 1 view model, 3 and 4 fields 298 and 526 of
  * the selection, 5 full invalidation.
  */
-public final class LensSelectionV2BindingImpl extends LensSelectionV2Binding implements PositionClickListener.PositionCallback {
+public final class LensSelectionV2BindingImpl extends databinding.LensSelectionV2Binding implements PositionClickListener.PositionCallback {
 
     @Nullable
     public static final SparseIntArray VIEW_INDEXES = new SparseIntArray();

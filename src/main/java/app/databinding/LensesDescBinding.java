@@ -14,7 +14,7 @@ import com.cyrezo.ui.pdp.viewModel.ProductDetailViewModel;
 import app.filter.options.ProductViewState;
 
 /**
- * Shows columns from item.productCategoryType. Bit 0x1 is the item, 0x4 its property 406 and 0x8 a
+ * Shows columns from mItem.productCategoryType. Bit 0x1 is the mItem, 0x4 its property 406 and 0x8 a
  * full rebind.
  */
 public final class LensesDescBinding extends ThreeColumnBinding {
@@ -60,7 +60,7 @@ public final class LensesDescBinding extends ThreeColumnBinding {
     public final void invalidateAll() {
         synchronized (this) {
                 // 0x8 is inside the 0xd mask, so the first pass sets visibility even without an
-                // item.
+                // mItem.
                 mDirtyFlags = 0x8L;
         }
         requestRebind();
@@ -84,10 +84,10 @@ public final class LensesDescBinding extends ThreeColumnBinding {
 
     @Override
     public final void setItem(@Nullable ProductViewState Item) {
-        // Registers the item under local field 0, so its property changes reach onChangeItem. A
-        // null item drops the previous registration.
+        // Registers the mItem under local field 0, so its property changes reach onChangeItem. A
+        // null mItem drops the previous registration.
         updateRegistration(0, Item);
-        this.item = Item;
+        this.mItem = Item;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -104,7 +104,7 @@ public final class LensesDescBinding extends ThreeColumnBinding {
         return false;
     }
     private boolean onChangeItem(ProductViewState Item, int fieldId) {
-        // Field 0 means the whole item changed. Field 406 sets 0x4, and both bits fall in 0xd, so
+        // Field 0 means the whole mItem changed. Field 406 sets 0x4, and both bits fall in 0xd, so
         // either one triggers the same visibility pass.
         if (fieldId == 0) {
             synchronized(this) {
@@ -128,7 +128,7 @@ public final class LensesDescBinding extends ThreeColumnBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ProductViewState item = this.item;
+        ProductViewState mItem = this.mItem;
         int categoryTwoVisibility = 0;
         int itemProductCategoryType = 0;
         int categoryOneVisibility = 0;
@@ -140,15 +140,15 @@ public final class LensesDescBinding extends ThreeColumnBinding {
 
 
             if ((dirtyFlags & 0xdL) != 0) {
-                    // A null item leaves the category at 0, which hides all three columns.
-                    if (item != null) {
-                        // read item.productCategoryType
-                        itemProductCategoryType = item.getProductCategoryType();
+                    // A null mItem leaves the category at 0, which hides all three columns.
+                    if (mItem != null) {
+                        // read mItem.productCategoryType
+                        itemProductCategoryType = mItem.getProductCategoryType();
                     }
 
-                    // read item.productCategoryType == 2
+                    // read mItem.productCategoryType == 2
                     isCategoryTwo = (itemProductCategoryType) == (2);
-                    // read item.productCategoryType == 1
+                    // read mItem.productCategoryType == 1
                     isCategoryOne = (itemProductCategoryType) == (1);
                 if((dirtyFlags & 0xdL) != 0) {
                     if(isCategoryTwo) {
@@ -169,9 +169,9 @@ public final class LensesDescBinding extends ThreeColumnBinding {
                 }
 
 
-                    // read item.productCategoryType == 2 ? VISIBLE : GONE
+                    // read mItem.productCategoryType == 2 ? VISIBLE : GONE
                     categoryTwoVisibility = (isCategoryTwo) ? (View.VISIBLE) : (View.GONE);
-                    // read item.productCategoryType == 1 ? VISIBLE : GONE
+                    // read mItem.productCategoryType == 1 ? VISIBLE : GONE
                     categoryOneVisibility = (isCategoryOne) ? (View.VISIBLE) : (View.GONE);
             }
         }

@@ -19,7 +19,7 @@ public abstract class ListBinding extends ViewDataBinding {
    public final RecyclerView recyclerView;
 
    @Bindable
-   public ProductViewState option;
+   protected ProductViewState option;
 
    public ListBinding(Object _bindingComponent, View _root,
        RecyclerView recyclerView) {
@@ -29,4 +29,9 @@ public abstract class ListBinding extends ViewDataBinding {
    }
 
    public abstract void setOption(@Nullable ProductViewState option);
+
+    @Nullable
+    public ProductViewState getOption() {
+        return option;
+    }
 }

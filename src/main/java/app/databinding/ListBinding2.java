@@ -13,7 +13,7 @@ import app.filter.options.CatalogueFilterState;
 public abstract class ListBinding2 extends ViewDataBinding
 {
     @NonNull public final RecyclerView recyclerView;
-    @Bindable public CatalogueFilterState listState;
+    @Bindable protected CatalogueFilterState listState;
 
     public ListBinding2(Object obj, View view, RecyclerView recyclerView)
     {
@@ -24,4 +24,9 @@ public abstract class ListBinding2 extends ViewDataBinding
     }
 
     public abstract void setListState(@Nullable CatalogueFilterState catalogueFilterState);
+
+    @Nullable
+    public CatalogueFilterState getListState() {
+        return listState;
+    }
 }

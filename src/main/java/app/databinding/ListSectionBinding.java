@@ -120,7 +120,7 @@ public final class ListSectionBinding extends RecyclerBinding {
       this.dirtyFlags = 0;
     }
     // With a null state both lists are given null items.
-    InstallmentViewStates state = mState;
+    InstallmentViewStates state = this.state;
     ArrayList stateInstallmentPlanViewStates = null;
     ArrayList stateInstallmentSubPlanViewStates = null;
 
@@ -161,7 +161,7 @@ public final class ListSectionBinding extends RecyclerBinding {
   public final void setState(@Nullable InstallmentViewStates State) {
     // Move the field listener to the new state before storing it.
     updateRegistration(0, State);
-    this.mState = State;
+    this.state = State;
     synchronized(this) {
         dirtyFlags |= 0x1L;
     }

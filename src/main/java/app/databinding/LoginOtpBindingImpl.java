@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.cyrezo.R;
 import android.util.Log;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -160,8 +161,8 @@ public final class LoginOtpBindingImpl extends LoginRegisterFragmentBinding2 imp
 
         // mapBindings locates the bound views by their layout tags. Those tags are cleared once
         // the views are held in fields.
-        loginT.setTag(null);
-        registerText.setTag(null);
+        loginButton.setTag(null);
+        registerButton.setTag(null);
         forgotText.setTag(null);
         termsText.setTag(null);
         emailContainer.setTag(null);
@@ -177,22 +178,22 @@ public final class LoginOtpBindingImpl extends LoginRegisterFragmentBinding2 imp
         subtitleView.setTag(null);
         ((CoordinatorLayout) binds[0]).setTag(null);
         errorView.setTag(null);
-        forgotText1.setTag(null);
+        subtitleView.setTag(null);
         linkView.setTag(null);
         googleContainer.setTag(null);
         facebookContainer.setTag(null);
         appleContainer.setTag(null);
-        googleContainer1.setTag(null);
-        indiaFlagView.setTag(null);
-        loginText5.setTag(null);
-        loginText1.setTag(null);
-        loginText4.setTag(null);
-        loginText2.setTag(null);
-        loginText3.setTag(null);
-        loginText.setTag(null);
-        countryPicker.setTag(null);
+        appleContainer.setTag(null);
+        footerLayout.setTag(null);
+        linkView.setTag(null);
         orText.setTag(null);
-        countryPicker2.setTag(null);
+        signUpText.setTag(null);
+        loginText.setTag(null);
+        forgotText.setTag(null);
+        loginText.setTag(null);
+        privacyText.setTag(null);
+        orText.setTag(null);
+        resendText.setTag(null);
         setRootTag(view);
 
         // Each listener carries a distinct callback id from 1 to 18, and handleClick switches on
@@ -350,7 +351,7 @@ public final class LoginOtpBindingImpl extends LoginRegisterFragmentBinding2 imp
                 // With a null state the phone-number argument is null, and the string format
                 // renders it as the text "null".
                 String phoneNumber = state != null ? state.getPhoneNumber() : null;
-                verificationMethodsText = loginText5.getResources()
+                verificationMethodsText = linkView.getResources()
                         .getString(com.cyrezo.R.string.choose_one_of_these_method_to_send_verification_code_to_number,
                                 phoneNumber);
             } else {
@@ -443,8 +444,8 @@ public final class LoginOtpBindingImpl extends LoginRegisterFragmentBinding2 imp
         // The click listeners are fixed for the lifetime of this binding, so they are attached
         // only on a full rebind.
         if ((dirtyFlags & 0x8000L) != 0L) {
-            this.loginT.setOnClickListener(mboundView181);
-            this.registerText.setOnClickListener(mboundView81);
+            this.loginButton.setOnClickListener(mboundView181);
+            this.registerButton.setOnClickListener(mboundView81);
             this.forgotText.setOnClickListener(mboundView41);
             this.termsText.setOnClickListener(mboundView51);
             this.titleView.setOnClickListener(mboundView131);
@@ -452,19 +453,19 @@ public final class LoginOtpBindingImpl extends LoginRegisterFragmentBinding2 imp
             this.googleContainer.setOnClickListener(mboundView171);
             this.facebookContainer.setOnClickListener(mboundView291);
             this.appleContainer.setOnClickListener(mboundView111);
-            this.googleContainer1.setOnClickListener(mboundView251);
-            this.indiaFlagView.setOnClickListener(mboundView281);
-            this.loginText4.setOnClickListener(mboundView71);
-            this.loginText2.setOnClickListener(mboundView61);
-            this.loginText3.setOnClickListener(mboundView211);
+            this.appleContainer.setOnClickListener(mboundView251);
+            this.footerLayout.setOnClickListener(mboundView281);
+            this.signUpText.setOnClickListener(mboundView71);
+            this.loginText.setOnClickListener(mboundView61);
+            this.forgotText.setOnClickListener(mboundView211);
             this.loginText.setOnClickListener(mboundView191);
-            this.countryPicker.setOnClickListener(mboundView221);
+            this.privacyText.setOnClickListener(mboundView221);
             this.orText.setOnClickListener(mboundView151);
-            this.countryPicker2.setOnClickListener(mboundView271);
+            this.resendText.setOnClickListener(mboundView271);
         }
 
         if ((dirtyFlags & 0x8011L) != 0L) {
-            BindingAdapters.bindDrawableViewStateButton(this.loginT, stateButtonStyle);
+            BindingAdapters.bindDrawableViewStateButton(this.loginButton, stateButtonStyle);
             BindingAdapters.bindDrawableViewStateButton(this.forgotText, stateButtonStyle);
             BindingAdapters.bindDrawableViewStateButton(this.termsText, stateButtonStyle);
         }
@@ -492,22 +493,22 @@ public final class LoginOtpBindingImpl extends LoginRegisterFragmentBinding2 imp
         }
 
         if (viewModelFlags != 0L) {
-            BindingAdapters.bindInputWatcher(emailInput, viewModelInputWatcher);
-            BindingAdapters.bindInputWatcher(passwordInput, viewModelInputWatcher);
-            BindingAdapters.bindInputWatcher(nameInput, viewModelInputWatcher);
+            BindingAdapters.bindTextChangedListener(emailInput, viewModelInputWatcher);
+            BindingAdapters.bindTextChangedListener(passwordInput, viewModelInputWatcher);
+            BindingAdapters.bindTextChangedListener(nameInput, viewModelInputWatcher);
         }
 
         if ((dirtyFlags & 0x8021L) != 0L) {
-            // forgotText1 and linkView share errorView's visibility, and below they also share its
+            // subtitleView and linkView share errorView's visibility, and below they also share its
             // label style.
             errorView.setVisibility(errorViewVisibleGone);
-            forgotText1.setVisibility(errorViewVisibleGone);
+            subtitleView.setVisibility(errorViewVisibleGone);
             linkView.setVisibility(errorViewVisibleGone);
         }
 
         if ((dirtyFlags & 0x8041L) != 0L) {
             BindingAdapters.bindLabelStyle(errorView, stateLabelStyle);
-            BindingAdapters.bindLabelStyle(forgotText1, stateLabelStyle);
+            BindingAdapters.bindLabelStyle(subtitleView, stateLabelStyle);
             BindingAdapters.bindLabelStyle(linkView, stateLabelStyle);
         }
 
@@ -516,28 +517,28 @@ public final class LoginOtpBindingImpl extends LoginRegisterFragmentBinding2 imp
         }
 
         if ((dirtyFlags & 0x8101L) != 0L) {
-            TextViewBindingAdapter.setText(loginText5, verificationMethodsText);
+            TextViewBindingAdapter.setText(linkView, verificationMethodsText);
         }
 
         if ((0x9001L & dirtyFlags) != 0L) {
-            TextViewBindingAdapter.setText(loginText1, stateMessage);
+            TextViewBindingAdapter.setText(orText, stateMessage);
         }
 
         // All three views show the same country code. A null state or country clears them.
         if ((dirtyFlags & 0xc003L) != 0L) {
-            TextViewBindingAdapter.setText(loginText2, selectedCountryCode);
-            TextViewBindingAdapter.setText(loginText3, selectedCountryCode);
+            TextViewBindingAdapter.setText(loginText, selectedCountryCode);
+            TextViewBindingAdapter.setText(forgotText, selectedCountryCode);
             TextViewBindingAdapter.setText(loginText, selectedCountryCode);
         }
     }
 
     @Override
-    public final void handleClick(int callbackId) {
+    public final void onPositionSelected(int callbackId) {
         // Read once so the whole branch sees the same view model. Each case does nothing when none
         // is bound.
         LoginRegisterViewModel viewModel1 = this.viewModel;
 
-        // For example, loginT maps to 1, forgotText to 13 and indiaFlagView to 11. Ids 2, 3, 14,
+        // For example, loginButton maps to 1, forgotText to 13 and footerLayout to 11. Ids 2, 3, 14,
         // 15, 17 and 18 all open the country list.
         switch (callbackId) {
             case 1: {

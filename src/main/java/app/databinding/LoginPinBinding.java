@@ -24,7 +24,7 @@ public abstract class LoginPinBinding extends ViewDataBinding {
     public final AppCompatTextView textResend;
 
     @Bindable
-    public LoginRegisterViewModel viewModel;
+    protected LoginRegisterViewModel viewModel;
 
     /**
      * Views are positional. Keep this order in step with the generated subclass.
@@ -40,4 +40,9 @@ public abstract class LoginPinBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(@Nullable LoginRegisterViewModel viewModel);
+
+    @Nullable
+    public LoginRegisterViewModel getViewModel() {
+        return viewModel;
+    }
 }

@@ -22,7 +22,7 @@ public abstract class LoginRegisterBinding extends ViewDataBinding {
    @NonNull
    public final AppCompatButton guestButton;
    @Bindable
-   public LoginRegisterViewModel viewModel;
+   protected LoginRegisterViewModel viewModel;
 
    public LoginRegisterBinding(Object component, View view, AppCompatButton loginButton, AppCompatButton registerButton, AppCompatButton guestButton) {
       // Reserves one local observable slot for the implementation.
@@ -38,4 +38,9 @@ public abstract class LoginRegisterBinding extends ViewDataBinding {
     * No field for LoginState is declared here, so the implementation holds it.
     */
    public abstract void setState(@Nullable LoginState state);
+
+    @Nullable
+    public LoginRegisterViewModel getViewModel() {
+        return viewModel;
+    }
 }

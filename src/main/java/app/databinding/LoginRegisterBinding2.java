@@ -33,9 +33,9 @@ public abstract class LoginRegisterBinding2 extends ViewDataBinding {
     @NonNull
     public final AppCompatTextView titleView;
     @Bindable
-    public LoginRegisterViewModel loginViewModel;
+    protected LoginRegisterViewModel loginViewModel;
     @Bindable
-    public LoginState viewState;
+    protected LoginState viewState;
 
     /**
      * The four text views are assigned in order title, subtitle, timer, resend, so subclasses must
@@ -55,4 +55,14 @@ public abstract class LoginRegisterBinding2 extends ViewDataBinding {
     public abstract void setLoginViewModel(@Nullable LoginRegisterViewModel loginRegisterViewModel);
 
     public abstract void setViewState(@Nullable LoginState loginState);
+
+    @Nullable
+    public LoginRegisterViewModel getLoginViewModel() {
+        return loginViewModel;
+    }
+
+    @Nullable
+    public LoginState getViewState() {
+        return viewState;
+    }
 }

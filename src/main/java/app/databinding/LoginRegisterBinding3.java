@@ -22,11 +22,11 @@ public abstract class LoginRegisterBinding3 extends ViewDataBinding {
     @NonNull
     public final AppCompatEditText inputField;
     @Bindable
-    public LoginState state;
+    protected LoginState state;
     @NonNull
     public final RecyclerView suggestionList;
     @Bindable
-    public LoginRegisterViewModel viewModel;
+    protected LoginRegisterViewModel viewModel;
 
     public LoginRegisterBinding3(Object _bindingComponent, @NonNull View _root, @NonNull AppCompatEditText inputField, @NonNull RecyclerView suggestionList) {
         // Reserves one observable local-field slot.
@@ -39,4 +39,14 @@ public abstract class LoginRegisterBinding3 extends ViewDataBinding {
     public abstract void setState(@Nullable LoginState Object);
 
     public abstract void setViewModel(@Nullable LoginRegisterViewModel Object);
+
+    @Nullable
+    public LoginState getState() {
+        return state;
+    }
+
+    @Nullable
+    public LoginRegisterViewModel getViewModel() {
+        return viewModel;
+    }
 }

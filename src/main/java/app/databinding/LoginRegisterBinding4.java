@@ -41,10 +41,10 @@ public abstract class LoginRegisterBinding4 extends ViewDataBinding {
   public final ViewPager2 pager;
 
   @Bindable
-  public LoginRegisterViewModel viewModel;
+  protected LoginRegisterViewModel viewModel;
 
   @Bindable
-  public LoginState pagerState;
+  protected LoginState pagerState;
 
   public LoginRegisterBinding4(Object _bindingComponent, View _root,
       AppCompatButton actionButton, ConstraintLayout rootLayout, DotsIndicator dotsIndicator,
@@ -61,4 +61,14 @@ public abstract class LoginRegisterBinding4 extends ViewDataBinding {
   public abstract void setViewModel(@Nullable LoginRegisterViewModel viewModel);
 
   public abstract void setPagerState(@Nullable LoginState pagerState);
+
+    @Nullable
+    public LoginRegisterViewModel getViewModel() {
+        return viewModel;
+    }
+
+    @Nullable
+    public LoginState getPagerState() {
+        return pagerState;
+    }
 }

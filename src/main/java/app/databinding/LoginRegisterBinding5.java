@@ -28,7 +28,7 @@ import java.util.Objects;
  * Dirty bits: 1 for a new or wholly changed pager state, 2 for a new view model, 4 for property
  * 281 of the state, 8 for a full invalidation.
  */
-public final class LoginRegisterBinding5 extends LoginRegisterBinding4 implements PositionClickListener.Listener {
+public final class LoginRegisterBinding5 extends FragmentLoginOnboardingIntroBinding implements PositionClickListener.PositionCallback {
     @Nullable
     public final PositionClickListener skipListener;
     @Nullable

@@ -29,9 +29,9 @@ public abstract class LoginRegisterBinding6 extends ViewDataBinding {
     @NonNull
     public final AppCompatTextView footerText;
     @Bindable
-    public LoginRegisterViewModel mLoginRegisterViewModel;
+    protected LoginRegisterViewModel mLoginRegisterViewModel;
     @Bindable
-    public ProductItem mLoginState;
+    protected ProductItem mLoginState;
 
     public LoginRegisterBinding6(final Object _bindingComponent, final View _root,
                                  final AppCompatImageView logoImage, final ConstraintLayout formLayout,
@@ -52,4 +52,13 @@ public abstract class LoginRegisterBinding6 extends ViewDataBinding {
      */
     public abstract void setLoginState(@Nullable final ProductItem LoginState);
 
+    @Nullable
+    public LoginRegisterViewModel getLoginRegisterViewModel() {
+        return mLoginRegisterViewModel;
+    }
+
+    @Nullable
+    public ProductItem getLoginState() {
+        return mLoginState;
+    }
 }

@@ -19,7 +19,7 @@ public abstract class LoginRegisterBinding7 extends ViewDataBinding {
     @NonNull
     public final AppCompatTextView subtitleView;
     @Bindable
-    public LoginRegisterViewModel mViewModel;
+    protected LoginRegisterViewModel mViewModel;
 
     public LoginRegisterBinding7(Object _bindingComponent, View _root, AppCompatImageView imageView, AppCompatTextView titleView, AppCompatTextView subtitleView) {
         // Reserves zero observed local field slots, although a view model variable exists. The
@@ -35,4 +35,9 @@ public abstract class LoginRegisterBinding7 extends ViewDataBinding {
      * it.
      */
     public abstract void setViewModel(@Nullable LoginRegisterViewModel viewModel);
+
+    @Nullable
+    public LoginRegisterViewModel getViewModel() {
+        return mViewModel;
+    }
 }

@@ -16,10 +16,10 @@ import com.cyrezo.R;
 import com.cyrezo.ui.loginRegister.viewModel.LoginRegisterViewModel;
 
 /**
- * Wires three click targets to a LoginRegisterViewModel. Each tap reads viewModel at that moment
+ * Wires three click targets to a LoginRegisterViewModel. Each tap reads mViewModel at that moment
  * and does nothing while it is null.
  */
-public final class LoginRegisterBinding8 extends LoginRegisterBinding7 implements PositionClickListener.PositionCallback {
+public final class LoginRegisterBinding8 extends databinding.WhatsappVerifyBinding implements PositionClickListener.PositionCallback {
 
     @Nullable
     public static final SparseIntArray sViewsWithIds;
@@ -100,7 +100,7 @@ public final class LoginRegisterBinding8 extends LoginRegisterBinding7 implement
             this.mDirtyFlags = 0;
         }
         // Listeners are attached only when bit 2 from invalidateAll is set. Bit 1 from
-        // setViewModel needs no re-attach because clicks read viewModel live.
+        // setViewModel needs no re-attach because clicks read mViewModel live.
         if ((j & 2) != 0) {
             this.imageView.setOnClickListener(this.mCallback2);
             this.titleView.setOnClickListener(this.mCallback1);
@@ -110,7 +110,7 @@ public final class LoginRegisterBinding8 extends LoginRegisterBinding7 implement
 
     @Override
     public final void setViewModel(@Nullable LoginRegisterViewModel loginRegisterViewModel) {
-        this.viewModel = loginRegisterViewModel;
+        this.mViewModel = loginRegisterViewModel;
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
@@ -119,20 +119,20 @@ public final class LoginRegisterBinding8 extends LoginRegisterBinding7 implement
     }
 
     @Override
-    public final void onClick(int i) {
+    public final void onPositionSelected(int i) {
         if (i != 1) {
             if (i != 2) {
                 if (i == 3) {
                     // the title view has no click action
                 }
             } else {
-                LoginRegisterViewModel loginRegisterViewModel2 = this.viewModel;
+                LoginRegisterViewModel loginRegisterViewModel2 = this.mViewModel;
                 if (loginRegisterViewModel2 != null) {
                     loginRegisterViewModel2.onSendOtpViaWhatsappClicked(true);
                 }
             }
         } else {
-            LoginRegisterViewModel loginRegisterViewModel3 = this.viewModel;
+            LoginRegisterViewModel loginRegisterViewModel3 = this.mViewModel;
             if (loginRegisterViewModel3 != null) {
                 loginRegisterViewModel3.resetInputs();
             }

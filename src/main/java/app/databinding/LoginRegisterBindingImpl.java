@@ -24,7 +24,7 @@ import com.cyrezo.ui.loginRegister.viewModel.LoginRegisterViewModel;
  * 4 phone field 382, 8 resend field 362, 16 timer field 585, 32 OTP visibility field 474, 64 full
  * invalidation.
  */
-public final class LoginRegisterBindingImpl extends LoginRegisterBinding2 implements PositionClickListener.PositionCallback {
+public final class LoginRegisterBindingImpl extends FragmentConfirmYourNumberBinding implements PositionClickListener.PositionCallback {
     @Nullable
     public static final SparseIntArray viewIdMap;
     @Nullable

@@ -18,35 +18,38 @@ import app.binding.adapter.BindingAdapters;
 import java.util.List;
 
 /**
- * Binds a layout with two variables. formState is registered as an observable at local field 0.
- * loginViewModel is not observed, so it only causes a rebind when the setter replaces it.
+ * Binds a layout with two variables. state is registered as an observable at local field 0.
+ * viewModel is not observed, so it only causes a rebind when the setter replaces it.
  */
 public final class LoginRegisterBindingImpl2 extends LoginRegisterBinding3 {
 
     /**
-     * Bits: 0x1 means formState was replaced or all its fields changed, 0x2 means the view model
-     * was replaced, 0x4 means formState field 122 changed, and 0x8 means full invalidation. The
+     * Bits: 0x1 means state was replaced or all its fields changed, 0x2 means the view model
+     * was replaced, 0x4 means state field 122 changed, and 0x8 means full invalidation. The
      * value starts all-set until the constructor's invalidateAll narrows it to 0x8.
      */
     public long dirtyFlags = -1L;
 
     public LoginRegisterBindingImpl2(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
-        //noinspection nullability
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 3, null, null);
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 3, null, null));
+    }
+
+    private LoginRegisterBindingImpl2(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, (AppCompatEditText) bindings[1], (RecyclerView) bindings[2]);
+        //noinspection nullability
         // Clears the tags mapBindings used to find these views.
-        etCountryCode.setTag(null);
+        inputField.setTag(null);
 
         ((MaterialCardView) bindings[0]).setTag(null);
-        rvCountryCodes.setTag(null);
+        suggestionList.setTag(null);
 
         setRootTag(view);
         invalidateAll();
     }
 
     @Override
-    public final void setLoginViewModel(@Nullable LoginRegisterViewModel deepCopy) {
-        this.loginViewModel = deepCopy;
+    public final void setViewModel(@Nullable LoginRegisterViewModel deepCopy) {
+        this.viewModel = deepCopy;
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
@@ -55,11 +58,11 @@ public final class LoginRegisterBindingImpl2 extends LoginRegisterBinding3 {
     }
 
     @Override
-    public final void setFormState(@Nullable LoginState formState) {
+    public final void setState(@Nullable LoginState state) {
         // Registering before storing routes later property changes of this object to onFieldChange
         // as local field 0.
-        updateRegistration(0, formState);
-        this.formState = formState;
+        updateRegistration(0, state);
+        this.state = state;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
@@ -77,16 +80,16 @@ public final class LoginRegisterBindingImpl2 extends LoginRegisterBinding3 {
             this.dirtyFlags = 0;
         }
 
-        LoginState formState = this.formState;
-        LoginRegisterViewModel loginViewModel = this.loginViewModel;
+        LoginState state = this.state;
+        LoginRegisterViewModel viewModel = this.viewModel;
 
         List countryCode = null;
         // 0xd is 0x1 | 0x4 | 0x8, so the list is re-read on a new form state, a change to field
         // 122, or full invalidation. A null form state binds a null list.
         long dirty0xd = dirtyFlags & 0xdL;
         if (dirty0xd != 0) {
-            if (formState != null) {
-                countryCode = (List) formState.countryCodes.getValue(formState,
+            if (state != null) {
+                countryCode = (List) state.countryCodes.getValue(state,
                         LoginState.properties[1]);
             }
         }
@@ -94,15 +97,15 @@ public final class LoginRegisterBindingImpl2 extends LoginRegisterBinding3 {
         // 0xa is 0x2 | 0x8, so only a new view model or full invalidation rebinds the watcher. A
         // null view model passes a null watcher.
         if ((dirtyFlags & 0xaL) != 0) {
-            if (loginViewModel != null) {
-                mdirty0x2viewModel01 = loginViewModel.countryCodeWatcher;
+            if (viewModel != null) {
+                mdirty0x2viewModel01 = viewModel.countryCodeWatcher;
             }
         }
         if ((dirtyFlags & 0xaL) != 0) {
-            BindingAdapters.bindTextChangedListener(etCountryCode, mdirty0x2viewModel01);
+            BindingAdapters.bindTextChangedListener(inputField, mdirty0x2viewModel01);
         }
         if (dirty0xd != 0) {
-            BindingAdapters.bindItemsRecycler(rvCountryCodes, countryCode);
+            BindingAdapters.bindItemsRecycler(suggestionList, countryCode);
         }
     }
 
@@ -133,7 +136,7 @@ public final class LoginRegisterBindingImpl2 extends LoginRegisterBinding3 {
         return false;
     }
 
-    private boolean onChangeFormState(LoginState formState, int fieldId) {
+    private boolean onChangeFormState(LoginState state, int fieldId) {
         // Field id 0 means every property changed, so it takes the same bit as a replacement. Any
         // other unknown id returns false and triggers no rebind.
         if (fieldId == 0) {
@@ -156,9 +159,9 @@ public final class LoginRegisterBindingImpl2 extends LoginRegisterBinding3 {
         // These ids must match the ones the setters pass to notifyPropertyChanged. Unknown ids
         // report false.
         if (673 == variableId) {
-            setFormState((LoginState) variable);
+            setState((LoginState) variable);
         } else if (666 == variableId) {
-            setLoginViewModel((LoginRegisterViewModel) variable);
+            setViewModel((LoginRegisterViewModel) variable);
         } else {
             variableSet = false;
         }

@@ -29,7 +29,7 @@ import com.cyrezo.R;
 import com.cyrezo.ui.loginRegister.viewModel.LoginRegisterViewModel;
 import com.cyrezo.ui.loginRegister.viewModel.SendCodeAction;
 
-public final class LoginRegisterFragmentBinding extends BaseLoginRegisterBinding implements PositionClickListener.PositionCallback {
+public final class LoginRegisterFragmentBinding extends databinding.RegisterFormBinding implements PositionClickListener.PositionCallback {
 
     /**
      * Extra view slots for views that carry no binding expression. mapBindings puts them at
@@ -133,7 +133,7 @@ public final class LoginRegisterFragmentBinding extends BaseLoginRegisterBinding
      * set to null, does nothing.
      */
     @Override // app.binding.listener.PositionClickListener.PositionCallback
-    public final void onPositionClick(int viewId) {
+    public final void onPositionSelected(int viewId) {
         int viewIdentifier = viewId;
         switch (viewIdentifier) {
             case 1:
@@ -467,10 +467,10 @@ public final class LoginRegisterFragmentBinding extends BaseLoginRegisterBinding
             TextViewBindingAdapter.setText(this.etSecondaryInput, secondaryInputText);
         }
         if (viewModelFlags != 0L) {
-            BindingAdapters.setTextWatcher(this.etSecondaryInput, secondaryInputWatcher);
-            BindingAdapters.setTextWatcher(this.etFirstName, firstNameWatcher);
-            BindingAdapters.setTextWatcher(this.etLastName, lastNameWatcher);
-            BindingAdapters.setTextWatcher(this.etPhoneNumber, phoneNumberWatcher);
+            BindingAdapters.bindTextChangedListener(this.etSecondaryInput, secondaryInputWatcher);
+            BindingAdapters.bindTextChangedListener(this.etFirstName, firstNameWatcher);
+            BindingAdapters.bindTextChangedListener(this.etLastName, lastNameWatcher);
+            BindingAdapters.bindTextChangedListener(this.etPhoneNumber, phoneNumberWatcher);
             RadioGroup genderGroup = this.rgGender;
             // A null listener is not passed on, so a RadioGroup keeps whatever listener it already
             // had.

@@ -25,10 +25,10 @@ public abstract class MapBinding extends ViewDataBinding {
     public final AppCompatTextView distanceText;
     
     @Bindable
-    public MapViewModel viewModel;
+    protected MapViewModel viewModel;
     
     @Bindable
-    public PlaceResultViewState mapState;
+    protected PlaceResultViewState mapState;
     
     static {
         // A blank final set in the static block, so it is read at run time rather than inlined.
@@ -52,4 +52,14 @@ public abstract class MapBinding extends ViewDataBinding {
     public abstract void setViewModel(@Nullable MapViewModel viewModel);
     
     public abstract void setMapState(@Nullable PlaceResultViewState mapState);
+
+    @Nullable
+    public MapViewModel getViewModel() {
+        return viewModel;
+    }
+
+    @Nullable
+    public PlaceResultViewState getMapState() {
+        return mapState;
+    }
 }

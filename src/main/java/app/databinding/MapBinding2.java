@@ -38,13 +38,13 @@ public abstract class MapBinding2 extends ViewDataBinding {
     @NonNull
     public final AppCompatTextView hintText;
     @Bindable
-    public MapViewModel mMapViewModel;
+    protected MapViewModel mMapViewModel;
     /**
      * Both values are plain fields. Writing them directly bypasses the setters and does not
      * schedule a rebind.
      */
     @Bindable
-    public LocationState mMapItem;
+    protected LocationState mMapItem;
 
     public MapBinding2(final Object _bindingComponent, final View _root, final AppCompatButton searchButton,
                        final AppCompatEditText searchInput, final AppCompatImageView leftIcon,
@@ -69,4 +69,13 @@ public abstract class MapBinding2 extends ViewDataBinding {
 
     public abstract void setMapItem(@Nullable final LocationState MapItem);
 
+    @Nullable
+    public MapViewModel getMapViewModel() {
+        return mMapViewModel;
+    }
+
+    @Nullable
+    public LocationState getMapItem() {
+        return mMapItem;
+    }
 }

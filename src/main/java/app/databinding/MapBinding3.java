@@ -197,7 +197,7 @@ public final class MapBinding3 extends MapBindingBase implements PositionClickLi
                 // read mapViewModel.queryWatcher
                 mapViewModelQueryWatcher = mapViewModel.queryWatcher;
             }
-            BindingAdapters.bindQueryWatcher(this.etSearchInput, mapViewModelQueryWatcher);
+            BindingAdapters.bindTextChangedListener(this.etSearchInput, mapViewModelQueryWatcher);
         }
         if ((dirtyFlags & 0x20L) != 0) {
             this.leftIcon.setOnClickListener(mClickCallback1);
@@ -290,7 +290,7 @@ public final class MapBinding3 extends MapBindingBase implements PositionClickLi
     }
 
     @Override
-    public final void handleClick(int viewId) {
+    public final void onPositionSelected(int viewId) {
         // Every case acts on mapViewModel.locationState, not on mMapItem. A null view model
         // ignores the click.
         switch(viewId) {

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -20,7 +21,7 @@ import model.LocationState;
  * Binds one place result row. The state drives the two texts; the view model is read only when the
  * row is clicked.
  */
-public final class MapItemBinding extends MapBinding implements PositionClickListener.PositionCallback {
+public final class MapItemBinding extends ItemLayoutPlacesResult3Binding implements PositionClickListener.PositionCallback {
     @Nullable
     public static final SparseIntArray sViewsWithIds;
     @Nullable

@@ -22,7 +22,7 @@ public abstract class MaterialBinding extends ViewDataBinding {
     @NonNull
     public final AppCompatTextView titleText;
     @Bindable
-    public MaterialViewState materialState;
+    protected MaterialViewState materialState;
 
     public MaterialBinding(Object _bindingComponent, View _root, AppCompatImageView iconView, AppCompatTextView titleText, AppCompatTextView subtitleText) {
         super(_bindingComponent, _root, 1);
@@ -36,4 +36,9 @@ public abstract class MaterialBinding extends ViewDataBinding {
      * callers must use this name.
      */
     public abstract void setMaterialViewState(@Nullable MaterialViewState materialState);
+
+    @Nullable
+    public MaterialViewState getMaterialViewState() {
+        return materialState;
+    }
 }

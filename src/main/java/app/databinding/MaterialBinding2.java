@@ -22,7 +22,7 @@ public abstract class MaterialBinding2 extends ViewDataBinding {
     public final AppCompatTextView title;
 
     @Bindable
-    public MaterialViewState mViewState;
+    protected MaterialViewState mViewState;
 
     /**
      * Title comes before subtitle. Both are AppCompatTextView, so swapped arguments compile and
@@ -38,4 +38,9 @@ public abstract class MaterialBinding2 extends ViewDataBinding {
     }
 
     public abstract void setViewState(@Nullable MaterialViewState viewState);
+
+    @Nullable
+    public MaterialViewState getViewState() {
+        return mViewState;
+    }
 }

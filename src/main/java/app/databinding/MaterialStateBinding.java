@@ -16,14 +16,14 @@ import app.binding.adapter.BindingAdapters;
 import com.cyrezo.ui.shop.viewState.MaterialViewState;
 
 public final class MaterialStateBinding extends MaterialBinding2 {
-    // Dirty bits: 0x1 viewState, 0x2 image url, 0x4 short description,
+    // Dirty bits: 0x1 mViewState, 0x2 image url, 0x4 short description,
     // 0x8 description, 0x10 initial binding.
     public long dirtyFlags = -1L;
 
     @Override
-    public final void setViewState(@Nullable MaterialViewState viewState) {
-        updateRegistration(0, viewState);
-        this.viewState = viewState;
+    public final void setViewState(@Nullable MaterialViewState mViewState) {
+        updateRegistration(0, mViewState);
+        this.mViewState = mViewState;
         synchronized (this) {
             dirtyFlags |= 0x01L;
         }
@@ -40,21 +40,21 @@ public final class MaterialStateBinding extends MaterialBinding2 {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        MaterialViewState viewState = this.viewState;
+        MaterialViewState mViewState = this.mViewState;
         String imageUrl;
         String shortDescription;
         String description;
         // Each mask joins 0x10 (initial), 0x01 (whole view state) and one property bit, e.g. 0x13
         // for the image URL. So a new view state or the first pass refreshes all three views.
         if ((0x1fL & dirtyFlags) != 0L) {
-            imageUrl = (dirtyFlags & 0x13L) != 0L && viewState != null
-                    ? (String) viewState.imageUrlDelegate.getValue(viewState, MaterialViewState.$$delegatedProperties[3])
+            imageUrl = (dirtyFlags & 0x13L) != 0L && mViewState != null
+                    ? (String) mViewState.imageUrlDelegate.getValue(mViewState, MaterialViewState.$$delegatedProperties[3])
                     : null;
-            shortDescription = (dirtyFlags & 0x15L) != 0L && viewState != null
-                    ? (String) viewState.shortDescriptionDelegate.getValue(viewState, MaterialViewState.$$delegatedProperties[5])
+            shortDescription = (dirtyFlags & 0x15L) != 0L && mViewState != null
+                    ? (String) mViewState.shortDescriptionDelegate.getValue(mViewState, MaterialViewState.$$delegatedProperties[5])
                     : null;
-            description = (dirtyFlags & 0x19L) != 0L && viewState != null
-                    ? (String) viewState.descriptionDelegate.getValue(viewState, MaterialViewState.$$delegatedProperties[2])
+            description = (dirtyFlags & 0x19L) != 0L && mViewState != null
+                    ? (String) mViewState.descriptionDelegate.getValue(mViewState, MaterialViewState.$$delegatedProperties[2])
                     : null;
         } else {
             // Never applied: without a mask bit, none of the view updates below run.

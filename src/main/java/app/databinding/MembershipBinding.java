@@ -47,9 +47,19 @@ public abstract class MembershipBinding  extends ViewDataBinding {
     @NonNull
     public final ViewPager2 pager;
     @Bindable
-    public MembershipViewModel mViewModel;
+    protected MembershipViewModel mViewModel;
     @Bindable
-    public MembershipTierViewModel mMembershipState;
+    protected MembershipTierViewModel mMembershipState;
     public abstract void setViewModel(@Nullable MembershipViewModel ViewModel);
     public abstract void setMembershipState(@Nullable MembershipTierViewModel MembershipState);
+
+    @Nullable
+    public MembershipViewModel getViewModel() {
+        return mViewModel;
+    }
+
+    @Nullable
+    public MembershipTierViewModel getMembershipState() {
+        return mMembershipState;
+    }
 }

@@ -26,7 +26,7 @@ import app.binding.listener.PositionClickListener;
  * Binds the saved addresses screen: the state drives the list and which of two layouts shows, and
  * clicks go to the view model.
  */
-public final class MyAddressBinding extends MyAddressBinding3 implements PositionClickListener.PositionCallback {
+public final class MyAddressBinding extends AddressBinding implements PositionClickListener.PositionCallback {
 
     @Nullable
     public static final SparseIntArray sViewsWithIds;
@@ -69,14 +69,14 @@ public final class MyAddressBinding extends MyAddressBinding3 implements Positio
             , (AppCompatTextView) bindings[2]
             );
         // Clearing the tags drops the layout's binding markers once each view is mapped.
-        this.btnSaveAddress.setTag(null);
-        this.ivBack.setTag(null);
-        this.llAddress.setTag(null);
+        this.saveButton.setTag(null);
+        this.icon.setTag(null);
+        this.container.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.savedAddressesLayout = (ConstraintLayout) bindings[5];
         this.savedAddressesLayout.setTag(null);
-        this.rvAddresses.setTag(null);
-        this.tvAddAddress.setTag(null);
+        this.itemList.setTag(null);
+        this.titleText.setTag(null);
         setRootTag(root);
         // listeners
         mCallback3 = new PositionClickListener(this, 3);
@@ -125,7 +125,7 @@ public final class MyAddressBinding extends MyAddressBinding3 implements Positio
     public final void setUiState(@Nullable SavedAddressesState UiState) {
         // Observes the state in slot 0; property changes then arrive in onFieldChange.
         updateRegistration(0, UiState);
-        this.mUiState = UiState;
+        this.uiState = UiState;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -134,9 +134,9 @@ public final class MyAddressBinding extends MyAddressBinding3 implements Positio
     }
     @Override
     public final void setViewModel(@Nullable MyAddressViewModel ViewModel) {
-        // The view model is not observed, and no mask checks bit 0x2; clicks read mViewModel when
+        // The view model is not observed, and no mask checks bit 0x2; clicks read viewModel when
         // they happen, so a new one needs no rebind.
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -190,7 +190,7 @@ public final class MyAddressBinding extends MyAddressBinding3 implements Positio
         ArrayList uiStateSavedAddressList = null;
         int uiStateIsSavedAddressesViewVisibileViewVISIBLEViewGONE = 0;
         int uiStateIsSavedAddressesViewVisibileViewGONEViewVISIBLE = 0;
-        SavedAddressesState uiState = mUiState;
+        SavedAddressesState uiState = this.uiState;
 
         if ((dirtyFlags & 0x1dL) != 0) {
 
@@ -204,7 +204,7 @@ public final class MyAddressBinding extends MyAddressBinding3 implements Positio
             }
             if ((dirtyFlags & 0x15L) != 0) {
 
-                    // With a null state the flag stays false, so llAddress is VISIBLE and
+                    // With a null state the flag stays false, so container is VISIBLE and
                     // savedAddressesLayout is GONE.
                     if (uiState != null) {
                         // read uiState.isSavedAddressesViewVisibile
@@ -229,21 +229,21 @@ public final class MyAddressBinding extends MyAddressBinding3 implements Positio
             }
 
         }
-        // ivBack sends source 1, tvAddAddress 2, btnSaveAddress 3; these are set only on a full
+        // icon sends source 1, titleText 2, saveButton 3; these are set only on a full
         // rebind, not on state changes.
         if ((dirtyFlags & 0x10L) != 0) {
-            this.btnSaveAddress.setOnClickListener(mCallback3);
-            this.ivBack.setOnClickListener(mCallback1);
-            this.tvAddAddress.setOnClickListener(mCallback2);
+            this.saveButton.setOnClickListener(mCallback3);
+            this.icon.setOnClickListener(mCallback1);
+            this.titleText.setOnClickListener(mCallback2);
         }
-        // The two layouts always get opposite visibilities: true gives llAddress GONE and
+        // The two layouts always get opposite visibilities: true gives container GONE and
         // savedAddressesLayout VISIBLE.
         if ((dirtyFlags & 0x15L) != 0) {
-            this.llAddress.setVisibility(uiStateIsSavedAddressesViewVisibileViewGONEViewVISIBLE);
+            this.container.setVisibility(uiStateIsSavedAddressesViewVisibileViewGONEViewVISIBLE);
             this.savedAddressesLayout.setVisibility(uiStateIsSavedAddressesViewVisibileViewVISIBLEViewGONE);
         }
         if ((dirtyFlags & 0x19L) != 0) {
-            BindingAdapters.bindItems(this.rvAddresses, uiStateSavedAddressList);
+            BindingAdapters.bindItemsRecycler(this.itemList, uiStateSavedAddressList);
         }
     }
 
@@ -252,14 +252,14 @@ public final class MyAddressBinding extends MyAddressBinding3 implements Positio
     public final void onPositionSelected(int sourceId) {
         // Clicks that arrive before a view model is set are ignored.
         if (sourceId == 1) {
-            MyAddressViewModel viewModel = mViewModel;
+            MyAddressViewModel viewModel = this.viewModel;
             boolean viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
                 viewModel.onEvent(MyAddressViewModel.MyAddressEvent.BackEvent.INSTANCE);
             }
         }
         else if (sourceId == 2) {
-            MyAddressViewModel viewModel = mViewModel;
+            MyAddressViewModel viewModel = this.viewModel;
             boolean viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
                 android.util.Log.e("TAG", "onAddClicked: clicked");
@@ -268,7 +268,7 @@ public final class MyAddressBinding extends MyAddressBinding3 implements Positio
             }
         }
         else if (sourceId == 3) {
-            MyAddressViewModel viewModel = mViewModel;
+            MyAddressViewModel viewModel = this.viewModel;
             boolean viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
                 Log.e("TAG", "onAddClicked: clicked");

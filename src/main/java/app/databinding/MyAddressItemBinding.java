@@ -291,7 +291,7 @@ public final class MyAddressItemBinding extends MyAddressItemBindingBase impleme
     }
 
     @Override
-    public final void onClick(int i) {
+    public final void onPositionSelected(int i) {
         // Ids 2, 3 and 4 all open the address; only id 1 opens the bottom sheet.
         if (i != 1) {
             if (i != 2) {

@@ -24,7 +24,7 @@ import app.binding.listener.PositionClickListener;
 import app.model.prescription.PrescriptionListViewModel;
 
 /**
- * Bits of mDirtyFlags: 0x1 presenter replaced, 0x2 viewModel set, 0x4 presenter field 272, 0x8
+ * Bits of mDirtyFlags: 0x1 mPresenter replaced, 0x2 mViewModel set, 0x4 mPresenter field 272, 0x8
  * field 398, 0x10 full invalidation. Bits 0x20 to 0x100 are only set on the local copy inside
  * executeBindings.
  */
@@ -118,10 +118,10 @@ public final class MyPrescriptionsBinding2 extends PrescriptionsBinding implemen
 
     @Override
     public final void setPresenter(@Nullable PrescriptionListViewModel Presenter) {
-        // Local field 0 observes the presenter, so its property changes arrive in onFieldChange as
-        // case 0. Registering again replaces the observation of any earlier presenter.
+        // Local field 0 observes the mPresenter, so its property changes arrive in onFieldChange as
+        // case 0. Registering again replaces the observation of any earlier mPresenter.
         updateRegistration(0, Presenter);
-        this.presenter = Presenter;
+        this.mPresenter = Presenter;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -131,7 +131,7 @@ public final class MyPrescriptionsBinding2 extends PrescriptionsBinding implemen
 
     @Override
     public final void setViewModel(@Nullable MyPrescriptionsViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -148,7 +148,7 @@ public final class MyPrescriptionsBinding2 extends PrescriptionsBinding implemen
         return false;
     }
     private boolean onChangePresenter(PrescriptionListViewModel Presenter, int fieldId) {
-        // Field id 0 means every property may have changed, so it is treated like a new presenter.
+        // Field id 0 means every property may have changed, so it is treated like a new mPresenter.
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -177,26 +177,26 @@ public final class MyPrescriptionsBinding2 extends PrescriptionsBinding implemen
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        // presenter.prescriptionItemViewStates value
+        // mPresenter.prescriptionItemViewStates value
         ArrayList presenterPrescriptionItemViewStatesValue = null;
-        // presenter
-        PrescriptionListViewModel presenter = this.presenter;
+        // mPresenter
+        PrescriptionListViewModel mPresenter = this.mPresenter;
         // contentLayout is hidden while the list-or-empty state is set
         int contentLayoutVisibility = 0;
         // mboundView5 is shown while the list-or-empty state is set
         int mboundView5Visibility;
 
-        // 0x1d is every bit except the view model's. 0x19 (presenter, 0x8, full) drives the list,
-        // and 0x15 (presenter, 0x4, full) drives visibility.
+        // 0x1d is every bit except the view model's. 0x19 (mPresenter, 0x8, full) drives the list,
+        // and 0x15 (mPresenter, 0x4, full) drives visibility.
         if ((dirtyFlags & 0x1dL) != 0) {
-            if ((dirtyFlags & 0x19L) != 0 && presenter != null) {
-                presenterPrescriptionItemViewStatesValue = (ArrayList) presenter.prescriptionItemViewStates.getValue(presenter, PrescriptionListViewModel.properties[0]);
+            if ((dirtyFlags & 0x19L) != 0 && mPresenter != null) {
+                presenterPrescriptionItemViewStatesValue = (ArrayList) mPresenter.prescriptionItemViewStates.getValue(mPresenter, PrescriptionListViewModel.properties[0]);
             }
             if ((dirtyFlags & 0x15L) != 0) {
                 boolean presenterInitListOrEmptyViewViewStatesValue;
-                if (presenter != null) {
+                if (mPresenter != null) {
                     // The Boolean is unboxed, so this delegate must never hold null.
-                    presenterInitListOrEmptyViewViewStatesValue = (Boolean) presenter.initListOrEmptyViewViewStates.getValue(presenter, PrescriptionListViewModel.properties[1]);
+                    presenterInitListOrEmptyViewViewStatesValue = (Boolean) mPresenter.initListOrEmptyViewViewStates.getValue(mPresenter, PrescriptionListViewModel.properties[1]);
                 }
                 else {
                     presenterInitListOrEmptyViewViewStatesValue = false;
@@ -235,7 +235,7 @@ public final class MyPrescriptionsBinding2 extends PrescriptionsBinding implemen
             this.mboundView5.setVisibility(mboundView5Visibility);
         }
         if ((dirtyFlags & 0x19L) != 0) {
-            // With a null presenter the list is bound with null.
+            // With a null mPresenter the list is bound with null.
             BindingAdapters.bindItemsRecycler(this.prescriptionList, presenterPrescriptionItemViewStatesValue);
         }
     }
@@ -243,12 +243,12 @@ public final class MyPrescriptionsBinding2 extends PrescriptionsBinding implemen
     // Listener Stub Implementations
     @Override
     public final void onPositionSelected(int pos) {
-        // viewModel
-        MyPrescriptionsViewModel viewModel = this.viewModel;
-        // viewModel != null
+        // mViewModel
+        MyPrescriptionsViewModel mViewModel = this.mViewModel;
+        // mViewModel != null
         boolean viewModelJavaLangObjectNull;
 
-        viewModelJavaLangObjectNull = (viewModel) != (null);
+        viewModelJavaLangObjectNull = (mViewModel) != (null);
         // Clicks that arrive before a view model is set are dropped. The view model is read only
         // here, which is why its dirty bit drives no rebinding.
         if (viewModelJavaLangObjectNull) {
@@ -256,20 +256,20 @@ public final class MyPrescriptionsBinding2 extends PrescriptionsBinding implemen
             switch(pos) {
                 case 1: {
 
-                    viewModel.sendEvent(MyPrescriptionsViewModel.UiEvent.EmptyEvent.INSTANCE);
+                    mViewModel.sendEvent(MyPrescriptionsViewModel.UiEvent.EmptyEvent.INSTANCE);
                     break;
                 }
                 case 2: {
 
                     Log.e("TAG","goToPrescriptionFragment: clicked");
-                    viewModel.sendEvent(new MyPrescriptionsViewModel.UiEvent.NavigateTo("add_prescription_bottom_sheet_fragment", null));
+                    mViewModel.sendEvent(new MyPrescriptionsViewModel.UiEvent.NavigateTo("add_prescription_bottom_sheet_fragment", null));
 
                     break;
                 }
                 case 3: {
 
                     Log.e("TAG","goToPrescriptionFragment: clicked");
-                    viewModel.sendEvent(new MyPrescriptionsViewModel.UiEvent.NavigateTo("add_prescription_bottom_sheet_fragment", null));
+                    mViewModel.sendEvent(new MyPrescriptionsViewModel.UiEvent.NavigateTo("add_prescription_bottom_sheet_fragment", null));
                     break;
                 }
             }

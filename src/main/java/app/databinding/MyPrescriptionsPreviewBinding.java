@@ -34,9 +34,9 @@ public abstract class MyPrescriptionsPreviewBinding extends ViewDataBinding {
     @NonNull
     public final AppCompatTextView titleView;
     @Bindable
-    public MyPrescriptionsPreviewViewModel viewModel;
+    protected MyPrescriptionsPreviewViewModel viewModel;
     @Bindable
-    public PrescriptionUploadViewModel viewState;
+    protected PrescriptionUploadViewModel viewState;
 
     /**
      * The first layout argument is the root and the second is the content; the first image is the
@@ -56,4 +56,14 @@ public abstract class MyPrescriptionsPreviewBinding extends ViewDataBinding {
     public abstract void setViewModel(@Nullable MyPrescriptionsPreviewViewModel myPrescriptionsPreviewViewModel);
 
     public abstract void setViewState(@Nullable PrescriptionUploadViewModel prescriptionUploadViewModel);
+
+    @Nullable
+    public MyPrescriptionsPreviewViewModel getViewModel() {
+        return viewModel;
+    }
+
+    @Nullable
+    public PrescriptionUploadViewModel getViewState() {
+        return viewState;
+    }
 }

@@ -40,10 +40,14 @@ public final class MyReviewBinding extends MyReviewsBinding implements PositionC
     public final PositionClickListener clickListener;
 
     public MyReviewBinding(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 5, null, viewsWithIds);
-        ConstraintLayout toolbarLayout = (ConstraintLayout) bindings[2];
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 5, null, viewsWithIds));
+    }
+
+    private MyReviewBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, (AppCompatImageView) bindings[1],
                 (TabLayout) bindings[3], (ViewPager2) bindings[4]);
+        
+        ConstraintLayout toolbarLayout = (ConstraintLayout) bindings[2];
         ((AppCompatImageView) bindings[1]).setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         setRootTag(view);

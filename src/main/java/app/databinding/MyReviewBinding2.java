@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -19,9 +20,9 @@ public abstract class MyReviewBinding2 extends androidx.databinding.ViewDataBind
     @NonNull
     public final androidx.recyclerview.widget.RecyclerView reviewList;
     @Bindable
-    public MyReviewViewModel viewModel;
+    protected MyReviewViewModel viewModel;
     @Bindable
-    public RatingAndReviewListViewModel reviewState;
+    protected RatingAndReviewListViewModel reviewState;
 
     public MyReviewBinding2(Object _bindingComponent, View _root, androidx.constraintlayout.widget.ConstraintLayout container, androidx.recyclerview.widget.RecyclerView reviewList) {
         // Reserves one slot for a value the subclass registers.
@@ -33,4 +34,14 @@ public abstract class MyReviewBinding2 extends androidx.databinding.ViewDataBind
     public abstract void setViewModel(@Nullable MyReviewViewModel viewModel);
 
     public abstract void setReviewState(@Nullable RatingAndReviewListViewModel reviewState);
+
+    @Nullable
+    public MyReviewViewModel getViewModel() {
+        return viewModel;
+    }
+
+    @Nullable
+    public RatingAndReviewListViewModel getReviewState() {
+        return reviewState;
+    }
 }

@@ -46,10 +46,10 @@ public abstract class MyReviewBinding3 extends ViewDataBinding {
      * layout is not told.
      */
     @Bindable
-    public MyReviewViewModel viewModel;
+    protected MyReviewViewModel viewModel;
     
     @Bindable
-    public RatingReviewItemViewModel reviewState;
+    protected RatingReviewItemViewModel reviewState;
     
     public MyReviewBinding3(@Nullable Object _bindingComponent, @NonNull View _root,
         @NonNull AppCompatImageView firstImage, @NonNull AppCompatImageView secondImage,
@@ -72,4 +72,14 @@ public abstract class MyReviewBinding3 extends ViewDataBinding {
     public abstract void setViewModel(@Nullable MyReviewViewModel viewModel);
     
     public abstract void setReviewState(@Nullable RatingReviewItemViewModel reviewState);
+
+    @Nullable
+    public MyReviewViewModel getViewModel() {
+        return viewModel;
+    }
+
+    @Nullable
+    public RatingReviewItemViewModel getReviewState() {
+        return reviewState;
+    }
 }

@@ -62,15 +62,15 @@ public final class MyReviewBindingImpl extends MyReviewBinding3 implements Posit
             , (AppCompatTextView) bindings[2]
             );
         // Clears each bound view's tag once mapBindings has used it to find the view.
-        this.ivRatingOne.setTag(null);
-        this.ivRatingTwo.setTag(null);
-        this.ivRatingThree.setTag(null);
-        this.ivRatingFour.setTag(null);
-        this.ivRatingFive.setTag(null);
-        this.ivFrame.setTag(null);
+        this.firstImage.setTag(null);
+        this.secondImage.setTag(null);
+        this.thirdImage.setTag(null);
+        this.fourthImage.setTag(null);
+        this.fifthImage.setTag(null);
+        this.sixthImage.setTag(null);
         ((NestedScrollView) bindings[0]).setTag(null);
-        this.tvLensName.setTag(null);
-        this.tvFrameName.setTag(null);
+        this.titleText.setTag(null);
+        this.bodyText.setTag(null);
         setRootTag(root);
         // listeners
         callback3 = new PositionClickListener(this, 3);
@@ -252,37 +252,37 @@ public final class MyReviewBindingImpl extends MyReviewBinding3 implements Posit
             reviewStateFrameName = null;
         }
         if ((dirtyFlags & 0x421L) != 0) {
-            BindingAdapters.bindDrawableViewStateImage(this.ivRatingOne, reviewStateRatingOne);
+            BindingAdapters.bindDrawableViewStateImage(this.firstImage, reviewStateRatingOne);
         }
         // The listeners are final, so they are attached only on a full rebind.
         if ((dirtyFlags & 0x400L) != 0) {
-            this.ivRatingOne.setOnClickListener(callback1);
-            this.ivRatingTwo.setOnClickListener(callback2);
-            this.ivRatingThree.setOnClickListener(callback3);
-            this.ivRatingFour.setOnClickListener(callback4);
-            this.ivRatingFive.setOnClickListener(callback5);
+            this.firstImage.setOnClickListener(callback1);
+            this.secondImage.setOnClickListener(callback2);
+            this.thirdImage.setOnClickListener(callback3);
+            this.fourthImage.setOnClickListener(callback4);
+            this.fifthImage.setOnClickListener(callback5);
         }
         if ((dirtyFlags & 0x441L) != 0) {
-            BindingAdapters.bindDrawableViewStateImage(this.ivRatingTwo, reviewStateRatingTwo);
+            BindingAdapters.bindDrawableViewStateImage(this.secondImage, reviewStateRatingTwo);
         }
         if ((dirtyFlags & 0x481L) != 0) {
-            BindingAdapters.bindDrawableViewStateImage(this.ivRatingThree, reviewStateRatingThree);
+            BindingAdapters.bindDrawableViewStateImage(this.thirdImage, reviewStateRatingThree);
         }
         if ((dirtyFlags & 0x501L) != 0) {
-            BindingAdapters.bindDrawableViewStateImage(this.ivRatingFour, reviewStateRatingFour);
+            BindingAdapters.bindDrawableViewStateImage(this.fourthImage, reviewStateRatingFour);
         }
         if ((dirtyFlags & 0x601L) != 0) {
-            BindingAdapters.bindDrawableViewStateImage(this.ivRatingFive, reviewStateRatingFive);
+            BindingAdapters.bindDrawableViewStateImage(this.fifthImage, reviewStateRatingFive);
         }
         if ((dirtyFlags & 0x405L) != 0) {
             // A null review state passes a null image url to the adapter.
-            BindingAdapters.bindImageUrl(this.ivFrame, reviewStateFrameImage, null);
+            BindingAdapters.bindImageUrl(this.sixthImage, reviewStateFrameImage, null);
         }
         if ((dirtyFlags & 0x411L) != 0) {
-            TextViewBindingAdapter.setText(this.tvLensName, reviewStateLensName);
+            TextViewBindingAdapter.setText(this.titleText, reviewStateLensName);
         }
         if ((dirtyFlags & 0x409L) != 0) {
-            TextViewBindingAdapter.setText(this.tvFrameName, reviewStateFrameName);
+            TextViewBindingAdapter.setText(this.bodyText, reviewStateFrameName);
         }
     }
     // callback impls

@@ -25,7 +25,7 @@ import app.model.prescription.RatingAndReviewListViewModel;
  * Shows the empty-state layout when there are no reviews. Its button sends EmptyEvent to the view
  * model.
  */
-public final class MyReviewEmptyBinding extends MyReviewBinding4 implements PositionClickListener.Listener {
+public final class MyReviewEmptyBinding extends MyReviewBinding4 implements PositionClickListener.PositionCallback {
    @Nullable
    public static final SparseIntArray viewIndexMap = new SparseIntArray();
    public long dirtyFlags = -1L;
@@ -116,7 +116,7 @@ public final class MyReviewEmptyBinding extends MyReviewBinding4 implements Posi
 
       if((0xdL & dirtyFlags) != 0L) {
          this.emptyStateLayout.setVisibility(emptyVisibility);
-         BindingAdapters.setItems(this.reviewList, reviews);
+         BindingAdapters.bindItemsRecycler(this.reviewList, reviews);
       }
 
       // The click listener is attached only on full invalidation, because it never changes.

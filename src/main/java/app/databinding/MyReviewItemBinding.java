@@ -34,7 +34,7 @@ import java.util.ArrayList;
  * Binds one review row. Form-model properties fill the views, and the two row buttons route clicks
  * through onCallback to the screen-level view model.
  */
-public final class MyReviewItemBinding extends MyReviewBinding5 implements PositionClickListener.PositionCallback {
+public final class MyReviewItemBinding extends ItemMyReviewBinding implements PositionClickListener.PositionCallback {
   @Nullable
   public static final SparseIntArray sViewsWithIds;
 
@@ -513,7 +513,7 @@ public final class MyReviewItemBinding extends MyReviewBinding5 implements Posit
 
   // Source 1 opens the form for a new review, source 2 opens it filled with the existing review.
   @Override
-  public final void onCallback(int sourceId)  {
+  public final void onPositionSelected(int sourceId)  {
     RatingReviewItemViewModel formViewModel = mFormViewModel;
     MyReviewViewModel viewModel = mViewModel;
     boolean viewModelJavaLangObjectNull = false;

@@ -24,7 +24,7 @@ public abstract class MyReviewsBinding extends ViewDataBinding {
    @NonNull
    public final ViewPager2 viewPager;
    @Bindable
-   public MyReviewViewModel viewModel;
+   protected MyReviewViewModel viewModel;
 
    public MyReviewsBinding(Object component, View view, AppCompatImageView headerImage, TabLayout tabLayout, ViewPager2 viewPager) {
       // Reserves one local observable slot for the implementation.
@@ -40,4 +40,9 @@ public abstract class MyReviewsBinding extends ViewDataBinding {
     * No field for this state is declared here, so the implementation holds it.
     */
    public abstract void setState(@Nullable RatingAndReviewListViewModel state);
+
+    @Nullable
+    public MyReviewViewModel getViewModel() {
+        return viewModel;
+    }
 }

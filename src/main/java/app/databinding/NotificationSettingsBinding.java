@@ -30,7 +30,7 @@ public abstract class NotificationSettingsBinding extends ViewDataBinding {
   public final AppCompatTextView descriptionText;
 
   @Bindable
-  public NotificationViewModel mViewModel;
+  protected NotificationViewModel mViewModel;
 
   public NotificationSettingsBinding(Object _bindingComponent, View _root,
       AppCompatImageView iconView, Switch pushSwitch, Switch emailSwitch,
@@ -44,4 +44,9 @@ public abstract class NotificationSettingsBinding extends ViewDataBinding {
   }
 
   public abstract void setViewModel(@Nullable NotificationViewModel viewModel);
+
+    @Nullable
+    public NotificationViewModel getViewModel() {
+        return mViewModel;
+    }
 }

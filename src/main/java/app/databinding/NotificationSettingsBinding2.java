@@ -18,7 +18,7 @@ import com.cyrezo.ui.profile.viewModel.NotificationViewModel;
 import app.binding.listener.PositionClickListener;
 
 /**
- * Bits of mDirtyFlags: 0x1 means viewModel was set and 0x2 means full invalidation. Only 0x2
+ * Bits of mDirtyFlags: 0x1 means mViewModel was set and 0x2 means full invalidation. Only 0x2
  * drives executeBindings, so the listeners are attached once and the view model is read at click
  * time.
  */
@@ -93,7 +93,7 @@ public final class NotificationSettingsBinding2 extends NotificationSettingsBind
     @Override
     public final boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // 667 is the viewModel variable id, and it must match the id passed to
+        // 667 is the mViewModel variable id, and it must match the id passed to
         // notifyPropertyChanged.
         if (667 == variableId) {
             setViewModel((NotificationViewModel) variable);
@@ -106,7 +106,7 @@ public final class NotificationSettingsBinding2 extends NotificationSettingsBind
 
     @Override
     public final void setViewModel(@Nullable NotificationViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             // executeBindings ignores this bit, so setting the view model rebinds no views.
             mDirtyFlags |= 0x1L;
@@ -138,24 +138,24 @@ public final class NotificationSettingsBinding2 extends NotificationSettingsBind
     // Listener Stub Implementations
     @Override
     public final void onPositionSelected(int pos) {
-        // viewModel != null
+        // mViewModel != null
         boolean viewModelJavaLangObjectNull;
-        // viewModel
-        NotificationViewModel viewModel = this.viewModel;
+        // mViewModel
+        NotificationViewModel mViewModel = this.mViewModel;
 
         // Clicks that arrive before a view model is set are dropped.
-        viewModelJavaLangObjectNull = (viewModel) != (null);
+        viewModelJavaLangObjectNull = (mViewModel) != (null);
         if (viewModelJavaLangObjectNull) {
 
             switch(pos) {
                 case 1: {
 
-                    viewModel.sendEvent(NotificationViewModel.UiEvent.EmptyEvent.INSTANCE);
+                    mViewModel.sendEvent(NotificationViewModel.UiEvent.EmptyEvent.INSTANCE);
                     break;
                 }
                 case 2: {
 
-                    viewModel.sendEvent(new NotificationViewModel.UiEvent.NavigateTo());
+                    mViewModel.sendEvent(new NotificationViewModel.UiEvent.NavigateTo());
                     break;
                 }
             }

@@ -50,6 +50,11 @@ public abstract class OnboardingPagerBinding  extends ViewDataBinding {
     @NonNull
     public final ViewPager2 pager;
     @Bindable
-    public ProductViewState mPagerItems;
+    protected ProductViewState mPagerItems;
     public abstract void setPagerItems(@Nullable ProductViewState PagerItems);
+
+    @Nullable
+    public ProductViewState getPagerItems() {
+        return mPagerItems;
+    }
 }

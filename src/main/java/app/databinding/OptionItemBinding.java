@@ -27,10 +27,14 @@ public final class OptionItemBinding extends TextValueBinding {
    }
 
    public OptionItemBinding(@NonNull View view, @Nullable DataBindingComponent component) {
-      Object[] bindings = mapBindings(component, view, 3, null, sViewsWithIds);
+       this(component, view, mapBindings(component, view, 3, null, sViewsWithIds));
+   }
+
+   private OptionItemBinding(DataBindingComponent component, View view, Object[] bindings) {
+       super(component, view, ((AppCompatTextView)bindings[1]));
+      
       AppCompatTextView labelView = (AppCompatTextView)bindings[1];
       LinearLayout optionLayout = (LinearLayout)bindings[2];
-      super(component, view, labelView);
       ((ConstraintLayout)bindings[0]).setTag(null);
       this.label.setTag(null);
       this.setRootTag(view);

@@ -13,6 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.binding.adapter.BindingAdapters;
+import databinding.TabCatalogBinding;
 import com.cyrezo.R;
 import model.ImageSource;
 
@@ -20,7 +21,7 @@ import model.ImageSource;
  * Binds a title string and an ImageSource to the title and icon views. Dirty bits: 0x1 title, 0x2
  * option, 0x4 full refresh.
  */
-public final class OptionOneBindingImpl extends ImageTextBindingBase {
+public final class OptionOneBindingImpl extends TabCatalogBinding {
 
     @Nullable
     public static final SparseIntArray sViewsWithIds;

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.cyrezo.R;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -9,7 +10,7 @@ import androidx.annotation.Nullable;
  * Binds the cart screen. It shows either the order list or the empty-cart layout, and it sends
  * checkout clicks to the view model.
  */
-public final class OrderCartBinding extends OrdersBinding2 implements callback.OnPositionClickListener.PositionCallback {
+public final class OrderCartBinding extends databinding.PurchaseOrdersBinding implements app.binding.listener.PositionClickListener.PositionCallback {
 
     @Nullable
     public static final android.util.SparseIntArray sViewsWithIds;
@@ -28,7 +29,7 @@ public final class OrderCartBinding extends OrdersBinding2 implements callback.O
     @NonNull
     public final androidx.appcompat.widget.AppCompatButton btnCheckout;
     @Nullable
-    public final callback.OnPositionClickListener mCheckoutListener;
+    public final app.binding.listener.PositionClickListener mCheckoutListener;
 
     public OrderCartBinding(@NonNull View root, @Nullable androidx.databinding.DataBindingComponent bindingComponent) {
         // 7 slots: 0 to 3 for the root, list, empty layout and button, and 4 to 6 for the ids
@@ -47,7 +48,7 @@ public final class OrderCartBinding extends OrdersBinding2 implements callback.O
         this.ordersList.setTag(null);
         setRootTag(root);
         // listeners
-        mCheckoutListener = new callback.OnPositionClickListener(this, 1);
+        mCheckoutListener = new app.binding.listener.PositionClickListener(this, 1);
         invalidateAll();
     }
 
@@ -191,7 +192,7 @@ public final class OrderCartBinding extends OrdersBinding2 implements callback.O
     }
     // callback impls
     @Override
-    public final void _internalCallbackOnPositionSelected(int sourceId) {
+    public final void onPositionSelected(int sourceId) {
         // localize variables for thread safety
         // viewModel
         com.cyrezo.ui.order.viewModel.OrdersViewModel viewModel = this.viewModel;

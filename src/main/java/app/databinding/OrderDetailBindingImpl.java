@@ -1212,9 +1212,9 @@ public final class OrderDetailBindingImpl extends OrdersBinding implements Posit
         }
         // The same status icon is set on three views, so all three always show the same image.
         if ((dirtyFlags & 0x800000101L) != 0L) {
-            BindingAdapters.setImageSource(iconTracking, statusIcon);
-            BindingAdapters.setImageSource(iconCancel, statusIcon);
-            BindingAdapters.setImageSource(iconReturn, statusIcon);
+            BindingAdapters.bindDrawableViewStateImage(iconTracking, statusIcon);
+            BindingAdapters.bindDrawableViewStateImage(iconCancel, statusIcon);
+            BindingAdapters.bindDrawableViewStateImage(iconReturn, statusIcon);
         }
         if ((dirtyFlags & 0x801000001L) != 0L) {
             iconHelp.setVisibility(labelTenVisibility);
@@ -1247,15 +1247,15 @@ public final class OrderDetailBindingImpl extends OrdersBinding implements Posit
             TextViewBindingAdapter.setText(labelSubtitle, orderId);
         }
         if ((dirtyFlags & 0x802000001L) != 0L) {
-            BindingAdapters.setItems(orderList, orderItems);
+            BindingAdapters.bindItemsRecycler(orderList, orderItems);
         }
         if ((dirtyFlags & 0x840000001L) != 0L) {
             TextViewBindingAdapter.setText(labelOne, labelOneText);
         }
         if ((dirtyFlags & 0x800000201L) != 0L) {
             // labelTwo and labelThree share one text resource.
-            BindingAdapters.setTextResource(labelTwo, labelTwoText);
-            BindingAdapters.setTextResource(labelThree, labelTwoText);
+            BindingAdapters.bindText(labelTwo, labelTwoText);
+            BindingAdapters.bindText(labelThree, labelTwoText);
         }
         if ((dirtyFlags & 0x800008001L) != 0L) {
             // labelFour and labelTwelve share one text.
@@ -1271,18 +1271,18 @@ public final class OrderDetailBindingImpl extends OrdersBinding implements Posit
         }
         if ((dirtyFlags & 0x800001001L) != 0L) {
             // One colour value drives six views, so they change colour together.
-            BindingAdapters.bindTextColor(labelEleven, textColor, null, null, null, null);
-            BindingAdapters.bindTextColor(labelTwentyThree, textColor, null, null, null, null);
-            BindingAdapters.bindTextColor(labelTwentyFour, textColor, null, null, null, null);
-            BindingAdapters.bindTextColor(labelTwentyFive, textColor, null, null, null, null);
-            BindingAdapters.bindTextColor(labelTwentySix, textColor, null, null, null, null);
-            BindingAdapters.bindTextColor(textAmount, textColor, null, null, null, null);
+            BindingAdapters.bindPrice(labelEleven, textColor, null, null, null, null);
+            BindingAdapters.bindPrice(labelTwentyThree, textColor, null, null, null, null);
+            BindingAdapters.bindPrice(labelTwentyFour, textColor, null, null, null, null);
+            BindingAdapters.bindPrice(labelTwentyFive, textColor, null, null, null, null);
+            BindingAdapters.bindPrice(labelTwentySix, textColor, null, null, null, null);
+            BindingAdapters.bindPrice(textAmount, textColor, null, null, null, null);
         }
         if ((0x800040001L & dirtyFlags) != 0L) {
             labelThirteen.setText(labelThirteenText);
         }
         if ((dirtyFlags & 0x800000009L) != 0L) {
-            BindingAdapters.setTextResource(labelFourteen, labelFourteenText);
+            BindingAdapters.bindText(labelFourteen, labelFourteenText);
         }
         if ((0x800100001L & dirtyFlags) != 0L) {
             labelFifteen.setVisibility(labelSixteenVisibility);
@@ -1291,7 +1291,7 @@ public final class OrderDetailBindingImpl extends OrdersBinding implements Posit
             labelSeventeen.setVisibility(labelSixteenVisibility);
         }
         if ((0x800200001L & dirtyFlags) != 0L) {
-            BindingAdapters.bindTextColor(labelSeventeen, labelSeventeenColor, null, null, null, null);
+            BindingAdapters.bindPrice(labelSeventeen, labelSeventeenColor, null, null, null, null);
         }
         if ((dirtyFlags & 0x800400001L) != 0L) {
             // The label eighteen flag controls labelEighteen, labelNineteen and labelTwenty
@@ -1301,14 +1301,14 @@ public final class OrderDetailBindingImpl extends OrdersBinding implements Posit
             labelTwenty.setVisibility(labelEighteenVisibility);
         }
         if ((0x800800001L & dirtyFlags) != 0L) {
-            BindingAdapters.bindTextColor(labelTwenty, labelTwentyColor, null, null, null, null);
+            BindingAdapters.bindPrice(labelTwenty, labelTwentyColor, null, null, null, null);
         }
         if ((dirtyFlags & 0x820000001L) != 0L) {
             TextViewBindingAdapter.setText(labelTwentyOne, labelTwentyOneText);
             labelTwentyOne.setVisibility(labelTwentyOneVisibility);
         }
         if ((0x800080001L & dirtyFlags) != 0L) {
-            BindingAdapters.bindTextColor(labelTwentyTwo, labelTwentyTwoColor, null, null, null, null);
+            BindingAdapters.bindPrice(labelTwentyTwo, labelTwentyTwoColor, null, null, null, null);
         }
         if ((0x810000001L & dirtyFlags) != 0L) {
             TextViewBindingAdapter.setText(textDiscount, discountText);

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import databinding.FragmentHtoOrderDetailBinding;
 import android.text.TextUtils;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -34,7 +35,7 @@ import model.StringResource;
  * and to an OrdersViewModel that is read only when a click is handled. Clicks arrive in onClick
  * with the source id each listener was built with.
  */
-public final class OrderDetailBindingImpl2 extends OrderDetailBinding implements PositionClickListener.PositionCallback {
+public final class OrderDetailBindingImpl2 extends FragmentHtoOrderDetailBinding implements PositionClickListener.PositionCallback {
 
     // views without binding expressions, keyed by id to their index in the bindings array
     @Nullable
@@ -106,8 +107,15 @@ public final class OrderDetailBindingImpl2 extends OrderDetailBinding implements
     public final PositionClickListener cancelClickListener;
 
     public OrderDetailBindingImpl2(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 47, null, sViewsWithIds));
+    }
+
+    private OrderDetailBindingImpl2(DataBindingComponent bindingComponent, View view, Object[] bindings) {
+        super(bindingComponent, view, ((ConstraintLayout) bindings[14]), ((ConstraintLayout) bindings[16]), ((ConstraintLayout) bindings[12]), ((View) bindings[13]),
+                ((View) bindings[15]), ((AppCompatImageView) bindings[1]), ((AppCompatTextView) bindings[2]), ((AppCompatTextView) bindings[10]), ((AppCompatTextView) bindings[9]), ((AppCompatTextView) bindings[7]),
+                ((AppCompatTextView) bindings[5]), ((AppCompatTextView) bindings[6]), ((AppCompatTextView) bindings[8]));
         //noinspection nullability
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 47, null, sViewsWithIds);
+        
         Space barrier = (Space) bindings[22];
         ConstraintLayout tvCallRecording = (ConstraintLayout) bindings[14];
         ConstraintLayout tvDeliveryInfoText = (ConstraintLayout) bindings[16];
@@ -150,9 +158,6 @@ public final class OrderDetailBindingImpl2 extends OrderDetailBinding implements
         AppCompatTextView tvDevicePhoneNo = (AppCompatTextView) bindings[6];
         AppCompatTextView tvSchedule = (AppCompatTextView) bindings[8];
         AppCompatTextView tvWhatsapp = (AppCompatTextView) bindings[34];
-        super(bindingComponent, view, tvCallRecording, tvDeliveryInfoText, tvDeliveryInstruction, tvDeliveryPartnerInfo,
-                tvDeliveryTextFirst, tvDeliveryTo, tvAppointmentId, tvAppointmentTo, tvAppointmentWith, tvDeviceAt,
-                tvDeviceDate, tvDevicePhoneNo, tvSchedule);
         // Clears the tags mapBindings used to find these views.
         this.tvCallRecording.setTag(null);
         this.tvDeliveryInfoText.setTag(null);
@@ -389,7 +394,7 @@ public final class OrderDetailBindingImpl2 extends OrderDetailBinding implements
     }
 
     @Override
-    public final void onClick(int sourceId) {
+    public final void onPositionSelected(int sourceId) {
 
         // Each case must match an id given to a PositionClickListener in the constructor. With a
         // null view model, every click does nothing.
@@ -480,8 +485,8 @@ public final class OrderDetailBindingImpl2 extends OrderDetailBinding implements
                     if (detail != null) {
                         String orderId = detail.getOrderId();
                         if (orderId != null) {
-                            ob.f_2.d(ViewModelKt.getViewModelScope(viewModel), null,
-                                    new CancelOrderFallbackCoroutine(viewModel, orderId, null), 3);
+                            kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
+                                    new CancelOrderFallbackCoroutine(viewModel, orderId, null));
                             break;
                         }
                     }

@@ -70,7 +70,7 @@ public final class OrderItemBinding extends OrdersBinding4 implements PositionCl
             , (AppCompatImageView) binds[7]
             , (AppCompatTextView) binds[6]
         );
-        this.dateText.setTag(null);
+        this.title.setTag(null);
         this.divider.setTag(null);
         this.icon.setTag(null);
         this.cardTracking = (MaterialCardView) binds[0]
@@ -204,7 +204,7 @@ public final class OrderItemBinding extends OrdersBinding4 implements PositionCl
         // Registering first makes field changes on the new item set the per-field bits listed
         // above; null drops the old registration.
         updateRegistration(0, CartItem);
-        this.cartItem = CartItem;
+        this.mCartItem = CartItem;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -212,8 +212,8 @@ public final class OrderItemBinding extends OrdersBinding4 implements PositionCl
         super.requestRebind();
     }
     @Override
-    public final void setViewModel(@Nullable OrdersViewModel viewModel) {
-        this.viewModel = viewModel;
+    public final void setViewModel(@Nullable OrdersViewModel mViewModel) {
+        this.mViewModel = mViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -228,7 +228,7 @@ public final class OrderItemBinding extends OrdersBinding4 implements PositionCl
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        AppointmentViewState cartItem = this.cartItem;
+        AppointmentViewState mCartItem = this.mCartItem;
         int cartItemBookingCancelledVisibility;
         int amountLabelVisibility;
         String cartItemHtoDateTime;
@@ -243,7 +243,7 @@ public final class OrderItemBinding extends OrdersBinding4 implements PositionCl
         if ((dirtyFlags & 0x3fdL) != 0) {
             if ((dirtyFlags & 0x241L) != 0) {
                 // safeUnbox maps a null item or null flag to false, so the refund card is hidden.
-                boolean cartItemBookingPending = ViewDataBinding.safeUnbox(cartItem != null ? (Boolean) cartItem.bookingPendingDelegate.getValue(cartItem, AppointmentViewState.delegatedProperties[8]) : null);
+                boolean cartItemBookingPending = ViewDataBinding.safeUnbox(mCartItem != null ? (Boolean) mCartItem.bookingPendingDelegate.getValue(mCartItem, AppointmentViewState.delegatedProperties[8]) : null);
                 if((dirtyFlags & 0x241L) != 0) {
                     if(cartItemBookingPending) {
                             dirtyFlags |= 0x8000L;
@@ -258,13 +258,13 @@ public final class OrderItemBinding extends OrdersBinding4 implements PositionCl
                 // same 0x241 mask that skipped this branch.
                 cartItemBookingPendingVisibility = 0;
             }
-            if ((dirtyFlags & 0x205L) != 0 && cartItem != null) {
-                cartItemDate = (String) cartItem.dateDelegate.getValue(cartItem, AppointmentViewState.delegatedProperties[0]);
+            if ((dirtyFlags & 0x205L) != 0 && mCartItem != null) {
+                cartItemDate = (String) mCartItem.dateDelegate.getValue(mCartItem, AppointmentViewState.delegatedProperties[0]);
             } else {
                 cartItemDate = null;
             }
             if ((dirtyFlags & 0x211L) != 0) {
-                boolean cartItemBookingCancelled = ViewDataBinding.safeUnbox(cartItem != null ? (Boolean) cartItem.bookingCancelledDelegate.getValue(cartItem, AppointmentViewState.delegatedProperties[7]) : null);
+                boolean cartItemBookingCancelled = ViewDataBinding.safeUnbox(mCartItem != null ? (Boolean) mCartItem.bookingCancelledDelegate.getValue(mCartItem, AppointmentViewState.delegatedProperties[7]) : null);
                 if((dirtyFlags & 0x211L) != 0) {
                     if(cartItemBookingCancelled) {
                             dirtyFlags |= 0x20000L | 0x200000L;
@@ -282,9 +282,9 @@ public final class OrderItemBinding extends OrdersBinding4 implements PositionCl
             }
             // With the 0x301 mask clear or a null item, the value is null and the status text
             // setter below is also skipped.
-            cartItemHtoDateTime = (dirtyFlags & 0x301L) != 0 && cartItem != null ? (String) cartItem.htoDateTimeDelegate.getValue(cartItem, AppointmentViewState.delegatedProperties[3]) : null;
+            cartItemHtoDateTime = (dirtyFlags & 0x301L) != 0 && mCartItem != null ? (String) mCartItem.htoDateTimeDelegate.getValue(mCartItem, AppointmentViewState.delegatedProperties[3]) : null;
             if ((dirtyFlags & 0x209L) != 0) {
-                boolean cartItemBookingCompleted = ViewDataBinding.safeUnbox(cartItem != null ? (Boolean) cartItem.bookingCompletedDelegate.getValue(cartItem, AppointmentViewState.delegatedProperties[6]) : null);
+                boolean cartItemBookingCompleted = ViewDataBinding.safeUnbox(mCartItem != null ? (Boolean) mCartItem.bookingCompletedDelegate.getValue(mCartItem, AppointmentViewState.delegatedProperties[6]) : null);
                 if((dirtyFlags & 0x209L) != 0) {
                     if(cartItemBookingCompleted) {
                             dirtyFlags |= 0x800L | 0x2000L;
@@ -301,13 +301,13 @@ public final class OrderItemBinding extends OrdersBinding4 implements PositionCl
                 cartItemBookingCompletedVisibility = 0;
                 dividerVisibility = 0;
             }
-            if ((dirtyFlags & 0x281L) != 0 && cartItem != null) {
-                cartItemTitle1 = cartItem.getTitle();
+            if ((dirtyFlags & 0x281L) != 0 && mCartItem != null) {
+                cartItemTitle1 = mCartItem.getTitle();
             } else {
                 cartItemTitle1 = null;
             }
             if ((dirtyFlags & 0x221L) != 0) {
-                boolean cartItemBookingScheduled = ViewDataBinding.safeUnbox(cartItem != null ? (Boolean) cartItem.bookingScheduledDelegate.getValue(cartItem, AppointmentViewState.delegatedProperties[5]) : null);
+                boolean cartItemBookingScheduled = ViewDataBinding.safeUnbox(mCartItem != null ? (Boolean) mCartItem.bookingScheduledDelegate.getValue(mCartItem, AppointmentViewState.delegatedProperties[5]) : null);
                 if((dirtyFlags & 0x221L) != 0) {
                     if(cartItemBookingScheduled) {
                             dirtyFlags |= 0x80000L;
@@ -332,7 +332,7 @@ public final class OrderItemBinding extends OrdersBinding4 implements PositionCl
             cartItemDate = null;
         }
         if ((dirtyFlags & 0x205L) != 0) {
-            TextViewBindingAdapter.setText(this.dateText, cartItemDate);
+            TextViewBindingAdapter.setText(this.title, cartItemDate);
         }
         if ((dirtyFlags & 0x209L) != 0) {
             this.divider.setVisibility(dividerVisibility);
@@ -367,20 +367,20 @@ public final class OrderItemBinding extends OrdersBinding4 implements PositionCl
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId) {
-        AppointmentViewState cartItem = this.cartItem;
-        OrdersViewModel viewModel = this.viewModel;
+    public final void onPositionSelected(int sourceId) {
+        AppointmentViewState mCartItem = this.mCartItem;
+        OrdersViewModel mViewModel = this.mViewModel;
 
         switch(sourceId) {
             case 1: {
-                if (viewModel != null) {
+                if (mViewModel != null) {
                     // The link event is sent only when both the results item and its link are
                     // non-null; otherwise the tap does nothing.
-                    AppointmentResultsItem resultsItem = cartItem.resultsItem;
+                    AppointmentResultsItem resultsItem = mCartItem.resultsItem;
                     if (resultsItem != null) {
                         String link = resultsItem.getLink();
                         if (link != null) {
-                            viewModel.sendEvent(new OrdersViewModel.Event.OpenLink(link));
+                            mViewModel.sendEvent(new OrdersViewModel.Event.OpenLink(link));
                         }
                     }
                 }
@@ -388,8 +388,8 @@ public final class OrderItemBinding extends OrdersBinding4 implements PositionCl
             }
             case 2: {
                 // The title is read only when both the view model and the item are set.
-                if (viewModel != null && cartItem != null) {
-                    viewModel.onIconClick(cartItem.getTitle());
+                if (mViewModel != null && mCartItem != null) {
+                    mViewModel.onIconClick(mCartItem.getTitle());
                 }
                 break;
             }

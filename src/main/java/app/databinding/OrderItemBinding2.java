@@ -65,12 +65,16 @@ public final class OrderItemBinding2 extends OrdersBinding5 implements PositionC
     }
 
     public OrderItemBinding2(@NonNull final View root, @Nullable DataBindingComponent component) {
+        this(component, root, ViewDataBinding.mapBindings(component, root, 13, (ViewDataBinding.IncludedLayouts) null, viewIdToIndex));
+    }
+
+    private OrderItemBinding2(DataBindingComponent component, View root, Object[] bindings) {
+        super(component, root, (AppCompatTextView) bindings[1] /* titleText */, (AppCompatImageView) bindings[5] /* iconOne */, (AppCompatImageView) bindings[6] /* iconTwo */, (AppCompatTextView) bindings[3] /* dateText */, (AppCompatTextView) bindings[4] /* statusText */, (AppCompatTextView) bindings[7] /* totalText */, (AppCompatTextView) bindings[8] /* itemText */, (AppCompatTextView) bindings[9] /* addressText */);
         // The 13 slots cover indexes 0 to 12, including the two divider slots from viewIdToIndex.
-        final Object[] bindings = ViewDataBinding.mapBindings(component, root, 13, (ViewDataBinding.IncludedLayouts) null, viewIdToIndex);
+        
         // divider views, not kept by the base binding
         View horizontalLine1 = (View) bindings[11];
         View horizontalLine2 = (View) bindings[12];
-        super(component, root, (AppCompatTextView) bindings[1] /* titleText */, (AppCompatImageView) bindings[5] /* iconOne */, (AppCompatImageView) bindings[6] /* iconTwo */, (AppCompatTextView) bindings[3] /* dateText */, (AppCompatTextView) bindings[4] /* statusText */, (AppCompatTextView) bindings[7] /* totalText */, (AppCompatTextView) bindings[8] /* itemText */, (AppCompatTextView) bindings[9] /* addressText */);
         super.titleText.setTag((Object) null);
         super.iconOne.setTag((Object) null);
         super.iconTwo.setTag((Object) null);

@@ -133,12 +133,12 @@ public abstract class OrdersBinding extends ViewDataBinding {
      * name, uiState does not hold a state class.
      */
     @Bindable
-    public OrderDetailViewModel uiState;
+    protected OrderDetailViewModel uiState;
     /**
      * Assigning either bindable field directly runs no setter. Use setViewModel or setUiState.
      */
     @Bindable
-    public OrdersViewModel viewModel;
+    protected OrdersViewModel viewModel;
 
     /**
      * Every view is passed by position, and long runs share a type: nine ConstraintLayouts,
@@ -237,4 +237,13 @@ public abstract class OrdersBinding extends ViewDataBinding {
 
     public abstract void setUiState(@Nullable OrderDetailViewModel uiState);
 
+    @Nullable
+    public OrdersViewModel getViewModel() {
+        return viewModel;
+    }
+
+    @Nullable
+    public OrderDetailViewModel getUiState() {
+        return uiState;
+    }
 }

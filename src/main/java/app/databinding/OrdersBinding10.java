@@ -24,7 +24,7 @@ import java.util.ArrayList;
  * Dirty bits: 1 for a new or wholly changed summary, 2 for a new view model, 4 for property 241 of
  * the summary, 8 for a full invalidation.
  */
-public final class OrdersBinding10 extends OrdersBinding9 implements PositionClickListener.Listener {
+public final class OrdersBinding10 extends databinding.OrdersBinding implements PositionClickListener.PositionCallback {
     @NonNull
     public final ConstraintLayout emptyLayout;
     @NonNull

@@ -16,11 +16,11 @@ import app.orders.viewmodel.OrderListViewState;
  */
 public abstract class OrdersBinding2 extends ViewDataBinding {
    @Bindable
-   public OrderListViewState item;
+   protected OrderListViewState item;
    @NonNull
    public final RecyclerView ordersList;
    @Bindable
-   public OrdersViewModel viewModel;
+   protected OrdersViewModel viewModel;
 
    public OrdersBinding2(Object component, View view, RecyclerView ordersList) {
       // Reserves one local observable slot for the implementation.
@@ -31,4 +31,14 @@ public abstract class OrdersBinding2 extends ViewDataBinding {
    public abstract void setViewModel(@Nullable OrdersViewModel viewModel);
 
    public abstract void setItem(@Nullable OrderListViewState item);
+
+    @Nullable
+    public OrdersViewModel getViewModel() {
+        return viewModel;
+    }
+
+    @Nullable
+    public OrderListViewState getItem() {
+        return item;
+    }
 }

@@ -1,5 +1,9 @@
 package app.databinding;
 
+import com.cyrezo.R;
+import androidx.databinding.DataBindingUtil;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -38,10 +42,10 @@ public abstract class OrdersBinding3 extends ViewDataBinding {
    public final AppCompatTextView textThree;
 
    @Bindable
-   public ProductCardViewState option;
+   protected ProductCardViewState option;
 
    @Bindable
-   public OrdersViewModel viewModel;
+   protected OrdersViewModel viewModel;
 
    static {
       // Set in the static block, so it is not a compile-time constant and cannot be used as a
@@ -64,4 +68,19 @@ public abstract class OrdersBinding3 extends ViewDataBinding {
    public abstract void setViewModel(@Nullable OrdersViewModel viewModel);
 
    public abstract void setOption(@Nullable ProductCardViewState option);
+
+    @NonNull
+    public static OrdersBinding3 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<OrdersBinding3>inflateInternal(inflater, R.layout.item_order, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @Nullable
+    public OrdersViewModel getViewModel() {
+        return viewModel;
+    }
+
+    @Nullable
+    public ProductCardViewState getOption() {
+        return option;
+    }
 }

@@ -1,5 +1,9 @@
 package app.databinding;
 
+import com.cyrezo.R;
+import androidx.databinding.DataBindingUtil;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -33,10 +37,10 @@ public abstract class OrdersBinding4 extends ViewDataBinding {
   public final AppCompatTextView subtitle;
 
   @Bindable
-  public OrdersViewModel mViewModel;
+  protected OrdersViewModel mViewModel;
 
   @Bindable
-  public AppointmentViewState mCartItem;
+  protected AppointmentViewState mCartItem;
 
   public OrdersBinding4(Object _bindingComponent, View _root,
       AppCompatTextView title, View divider, AppCompatImageView icon, AppCompatTextView subtitle) {
@@ -56,4 +60,19 @@ public abstract class OrdersBinding4 extends ViewDataBinding {
    * absence.
    */
   public abstract void setCartItem(@Nullable AppointmentViewState prescriptionViewState);
+
+    @NonNull
+    public static OrdersBinding4 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<OrdersBinding4>inflateInternal(inflater, R.layout.item_order_details_hto, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @Nullable
+    public OrdersViewModel getViewModel() {
+        return mViewModel;
+    }
+
+    @Nullable
+    public AppointmentViewState getCartItem() {
+        return mCartItem;
+    }
 }

@@ -1,5 +1,9 @@
 package app.databinding;
 
+import com.cyrezo.R;
+import androidx.databinding.DataBindingUtil;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -20,10 +24,10 @@ public abstract class OrdersBinding5 extends ViewDataBinding {
     public static final int DEFAULT_VALUE;
 
     @Bindable
-    public OrdersViewModel ordersViewModel;
+    protected OrdersViewModel ordersViewModel;
 
     @Bindable
-    public OrderItemViewModel ordersState;
+    protected OrderItemViewModel ordersState;
 
     @NonNull
     public final AppCompatTextView titleText;
@@ -72,4 +76,19 @@ public abstract class OrdersBinding5 extends ViewDataBinding {
     public abstract void setOrdersViewModel(@Nullable OrdersViewModel viewModel);
 
     public abstract void setOrdersState(@Nullable OrderItemViewModel state);
+
+    @NonNull
+    public static OrdersBinding5 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<OrdersBinding5>inflateInternal(inflater, R.layout.item_order_details_purchase, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @Nullable
+    public OrdersViewModel getOrdersViewModel() {
+        return ordersViewModel;
+    }
+
+    @Nullable
+    public OrderItemViewModel getOrdersState() {
+        return ordersState;
+    }
 }

@@ -24,9 +24,9 @@ public abstract class OrdersBinding6 extends ViewDataBinding {
     @NonNull
     public final RecyclerView recyclerView;
     @Bindable
-    public OrdersViewModel viewModel;
+    protected OrdersViewModel viewModel;
     @Bindable
-    public OrderHistoryObservable viewState;
+    protected OrderHistoryObservable viewState;
 
     public OrdersBinding6(Object obj, View view, AppCompatImageView appCompatImageView, RecyclerView recyclerView2) {
         // One observable slot is reserved.
@@ -38,4 +38,14 @@ public abstract class OrdersBinding6 extends ViewDataBinding {
     public abstract void setViewModel(@Nullable OrdersViewModel ordersViewModel);
 
     public abstract void setViewState(@Nullable OrderHistoryObservable orderHistoryViewState);
+
+    @Nullable
+    public OrdersViewModel getViewModel() {
+        return viewModel;
+    }
+
+    @Nullable
+    public OrderHistoryObservable getViewState() {
+        return viewState;
+    }
 }

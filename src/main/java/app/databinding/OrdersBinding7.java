@@ -22,7 +22,7 @@ import java.util.ArrayList;
 /**
  * Binds the order history list and sends a Back event when the toolbar image is tapped.
  */
-public final class OrdersBinding7 extends OrdersBinding6 implements PositionClickListener.PositionCallback {
+public final class OrdersBinding7 extends databinding.OrderHistoryBinding implements PositionClickListener.PositionCallback {
   @Nullable
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 

@@ -61,7 +61,7 @@ public final class OrdersBinding8 extends OrdersFragmentBinding implements Posit
     }
 
     @Override
-    public final void onPositionClick(int sourceId) {
+    public final void onPositionSelected(int sourceId) {
         // The view model is read at click time, so setting it needs no rebind, and a click before
         // it is set does nothing.
         OrdersViewModel viewModel = this.mViewModel;

@@ -20,10 +20,10 @@ public abstract class OrdersBinding9 extends ViewDataBinding {
   public final RecyclerView recyclerView;
 
   @Bindable
-  public OrdersViewModel viewModel;
+  protected OrdersViewModel viewModel;
 
   @Bindable
-  public OrderListViewState orderSummary;
+  protected OrderListViewState orderSummary;
 
   public OrdersBinding9(Object _bindingComponent, View _root,
       RecyclerView recyclerView) {
@@ -34,4 +34,14 @@ public abstract class OrdersBinding9 extends ViewDataBinding {
   public abstract void setViewModel(@Nullable OrdersViewModel viewModel);
 
   public abstract void setOrderSummary(@Nullable OrderListViewState orderSummary);
+
+    @Nullable
+    public OrdersViewModel getViewModel() {
+        return viewModel;
+    }
+
+    @Nullable
+    public OrderListViewState getOrderSummary() {
+        return orderSummary;
+    }
 }

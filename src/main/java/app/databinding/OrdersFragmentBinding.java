@@ -19,7 +19,7 @@ import com.cyrezo.ui.order.viewModel.OrdersViewModel;
 public abstract class OrdersFragmentBinding extends ViewDataBinding  {
 
   @Bindable
-  public OrdersViewModel mViewModel;
+  protected OrdersViewModel mViewModel;
   @NonNull
   public final AppCompatImageView imageView;
   @NonNull
@@ -39,4 +39,8 @@ public abstract class OrdersFragmentBinding extends ViewDataBinding  {
 
   public abstract void setViewModel(@Nullable OrdersViewModel ViewModel);
 
+    @Nullable
+    public OrdersViewModel getViewModel() {
+        return mViewModel;
+    }
 }

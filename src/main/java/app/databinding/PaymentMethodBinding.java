@@ -28,10 +28,10 @@ public abstract class PaymentMethodBinding extends ViewDataBinding {
     public final AppCompatTextView subtitleText;
     
     @Bindable
-    public PaymentMethodViewModel viewModel;
+    protected PaymentMethodViewModel viewModel;
     
     @Bindable
-    public PaymentOptionState methodState;
+    protected PaymentOptionState methodState;
     
     static {
         // Not a compile-time constant, so callers read the 0 at run time.
@@ -56,4 +56,14 @@ public abstract class PaymentMethodBinding extends ViewDataBinding {
     public abstract void setViewModel(@Nullable PaymentMethodViewModel viewModel);
     
     public abstract void setMethodState(@Nullable PaymentOptionState methodState);
+
+    @Nullable
+    public PaymentMethodViewModel getViewModel() {
+        return viewModel;
+    }
+
+    @Nullable
+    public PaymentOptionState getMethodState() {
+        return methodState;
+    }
 }

@@ -43,7 +43,7 @@ import java.util.ArrayList;
  * to 7 PaymentState fields, 8 to 11 cart fields, 12 full invalidation; bit 13 is derived during
  * binding.
  */
-public final class PaymentMethodBindingImpl extends PaymentMethodBinding implements PositionClickListener.PositionCallback {
+public final class PaymentMethodBindingImpl extends PaymentMethodsBinding implements PositionClickListener.PositionCallback {
 
     @Nullable
     public static final SparseIntArray PAYMENT_VIEW_INDEXES = new SparseIntArray();
@@ -270,11 +270,11 @@ public final class PaymentMethodBindingImpl extends PaymentMethodBinding impleme
                             String email = AppUtilsHolder.AppUtils.getStringPref(context, "email");
                             String name = AppUtilsHolder.AppUtils.getStringPref(viewModel.context, "name");
                             // An email or name that is missing, empty or the text "null", or a
-                            // name for which nb.m_2.z(name, "valued customer", true) holds, sends
+                            // name that contains "valued customer" in any case, sends
                             // the user to edit the profile instead of checking out.
                             if (email == null || email.length() == 0 || Intrinsics.areEqual(email, "null")
                                     || name == null || name.length() == 0 || Intrinsics.areEqual(name, "null")
-                                    || nb.m_2.z(name, "valued customer", true)) {
+                                    || kotlin.text.StringsKt.contains(name, "valued customer", true)) {
                                 PaymentMethodViewModel.Event.NavigateEvent event5 =
                                         new PaymentMethodViewModel.Event.NavigateEvent("edit_profile_fragment");
                                 viewModel.sendEvent(event5);
@@ -287,9 +287,8 @@ public final class PaymentMethodBindingImpl extends PaymentMethodBinding impleme
                                 PaymentMethodViewModel.Event.LoaderToggleEvent event6 =
                                         new PaymentMethodViewModel.Event.LoaderToggleEvent(true);
                                 viewModel.sendEvent(event6);
-                                ob.f_2.d(ViewModelKt.getViewModelScope(viewModel),
-                                        null, new CheckOutCoroutine
-                                                (viewModel, shippingFormState, null), 3);
+                                kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new CheckOutCoroutine
+                                                (viewModel, shippingFormState, null));
                             }
                         }
                     }
@@ -602,7 +601,7 @@ public final class PaymentMethodBindingImpl extends PaymentMethodBinding impleme
                     String formattedPrice = AppUtilsHolder.AppUtils.formatPriceForCountry(
                             AppUtilsHolder.utils, payText.getContext().getApplicationContext(),
                             value);
-                    label = androidx.appcompat.view.a_2.c("PAY ", formattedPrice);
+                    label = ("PAY " + formattedPrice);
                 }
             }
             // No usable price: show a zero amount in the shopping country's currency.

@@ -51,13 +51,13 @@ public abstract class PaymentMethodsBinding extends ViewDataBinding {
 
     // ViewModel state
     @Bindable
-    public PaymentState paymentPlan;
+    protected PaymentState paymentPlan;
 
     @Bindable
-    public PaymentMethodViewModel paymentMethod;
+    protected PaymentMethodViewModel paymentMethod;
 
     @Bindable
-    public CartViewModel2 cardOptions;
+    protected CartViewModel2 cardOptions;
 
     public PaymentMethodsBinding(
             Object bindingComponent,
@@ -95,4 +95,19 @@ public abstract class PaymentMethodsBinding extends ViewDataBinding {
     public abstract void setPaymentMethod(@Nullable PaymentMethodViewModel paymentMethod);
 
     public abstract void setCardOptions(@Nullable CartViewModel2 cardOptions);
+
+    @Nullable
+    public PaymentState getPaymentPlan() {
+        return paymentPlan;
+    }
+
+    @Nullable
+    public PaymentMethodViewModel getPaymentMethod() {
+        return paymentMethod;
+    }
+
+    @Nullable
+    public CartViewModel2 getCardOptions() {
+        return cardOptions;
+    }
 }

@@ -205,7 +205,7 @@ public final class PaymentSummaryBinding extends ReviewStatsBinding {
       }
 
       if((dirtyFlags & 0x91L) != 0L) {
-         BindingAdapters.setPriceText(this.reviewCountText, shippingFee, null, null, null, null);
+         BindingAdapters.bindPrice(this.reviewCountText, shippingFee, null, null, null, null);
       }
 
       if(grandTotalFlags != 0L) {
@@ -213,15 +213,15 @@ public final class PaymentSummaryBinding extends ReviewStatsBinding {
       }
 
       if((0x85L & dirtyFlags) != 0L) {
-         BindingAdapters.setPriceText(this.priceText, grandTotal, null, null, null, null);
+         BindingAdapters.bindPrice(this.priceText, grandTotal, null, null, null, null);
       }
 
       if((0xa1L & dirtyFlags) != 0L) {
-         BindingAdapters.setPriceText(this.discountText, discount, null, null, null, null);
+         BindingAdapters.bindPrice(this.discountText, discount, null, null, null, null);
       }
 
       if((dirtyFlags & 0xc1L) != 0L) {
-         BindingAdapters.setPriceText(this.totalText, totalPayment, null, null, null, null);
+         BindingAdapters.bindPrice(this.totalText, totalPayment, null, null, null, null);
       }
    }
 

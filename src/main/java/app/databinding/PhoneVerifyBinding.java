@@ -115,7 +115,7 @@ public final class PhoneVerifyBinding extends LoginPinBinding implements OnPosit
       this.dirtyFlags = 0;
     }
     LoginRegisterViewModel.InputTextWatcher viewModelMissedCallOtpWatcher = null;
-    LoginRegisterViewModel viewModel = mViewModel;
+    LoginRegisterViewModel viewModel = this.viewModel;
 
     if ((dirtyFlags & 0x3L) != 0) {
 
@@ -128,7 +128,7 @@ public final class PhoneVerifyBinding extends LoginPinBinding implements OnPosit
     }
     if ((dirtyFlags & 0x2L) != 0) {
 
-        // imageLogo maps to position 1, textResend to position 2. The listeners read mViewModel at
+        // imageLogo maps to position 1, textResend to position 2. The listeners read viewModel at
         // click time, so a later setViewModel needs no reattach.
         this.imageLogo.setOnClickListener(resendClickListener);
         this.textResend.setOnClickListener(submitClickListener);
@@ -148,7 +148,7 @@ public final class PhoneVerifyBinding extends LoginPinBinding implements OnPosit
         switch (position) {
             case 1: {
                 // Clicks before a view model is set do nothing.
-                LoginRegisterViewModel viewModel = mViewModel;
+                LoginRegisterViewModel viewModel = this.viewModel;
                 // viewModel.onOtpOptionsBackClicked()
                 boolean viewModelJavaLangObjectNull = false;
 
@@ -164,7 +164,7 @@ public final class PhoneVerifyBinding extends LoginPinBinding implements OnPosit
                 break;
             }
             case 2: {
-                LoginRegisterViewModel viewModel = mViewModel;
+                LoginRegisterViewModel viewModel = this.viewModel;
                 // viewModel.onSendOtpViaSMSClicked(true)
                 boolean viewModelJavaLangObjectNull = false;
 
@@ -187,7 +187,7 @@ public final class PhoneVerifyBinding extends LoginPinBinding implements OnPosit
   public final void setViewModel(@Nullable LoginRegisterViewModel viewModel) {
     // No updateRegistration here: only replacing the view model triggers a rebind, not changes
     // inside it.
-    this.mViewModel = viewModel;
+    this.viewModel = viewModel;
     synchronized(this) {
         dirtyFlags |= 0x1L;
     }

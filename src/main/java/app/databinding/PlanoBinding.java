@@ -17,7 +17,7 @@ public abstract class PlanoBinding extends ViewDataBinding {
     @NonNull
     public final TextView textView;
     @Bindable
-    public PlanoViewModel mViewModel;
+    protected PlanoViewModel mViewModel;
 
     public PlanoBinding(Object _bindingComponent, View _root, AppCompatButton button,
             TextView textView) {
@@ -29,4 +29,9 @@ public abstract class PlanoBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(@Nullable PlanoViewModel viewModel);
+
+    @Nullable
+    public PlanoViewModel getViewModel() {
+        return mViewModel;
+    }
 }

@@ -24,7 +24,7 @@ import request.model.RequestPlanoUpdate;
 
 /**
  * Binds the plano layout to a PlanoViewModel. The button and textView act only through click
- * callbacks, which read the current viewModel at the moment of each tap.
+ * callbacks, which read the current mViewModel at the moment of each tap.
  */
 public final class PlanoBinding2 extends PlanoBinding implements PositionClickListener.PositionCallback {
 
@@ -106,7 +106,7 @@ public final class PlanoBinding2 extends PlanoBinding implements PositionClickLi
             this.mDirtyFlags = 0;
         }
         // Only bit 2, set by invalidateAll, re-attaches the listeners. Bit 1 from setViewModel
-        // needs no view update because onClick reads viewModel on each tap.
+        // needs no view update because onClick reads mViewModel on each tap.
         if ((j & 2) != 0) {
             this.button.setOnClickListener(this.mCallback1);
             this.textView.setOnClickListener(this.mCallback2);
@@ -115,7 +115,7 @@ public final class PlanoBinding2 extends PlanoBinding implements PositionClickLi
 
     @Override
     public final void setViewModel(@Nullable PlanoViewModel planoViewModel) {
-        this.viewModel = planoViewModel;
+        this.mViewModel = planoViewModel;
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
@@ -124,15 +124,15 @@ public final class PlanoBinding2 extends PlanoBinding implements PositionClickLi
     }
 
     @Override
-    public final void onClick(int i) {
+    public final void onPositionSelected(int i) {
         PlanoViewModel planoViewModel;
-        // While viewModel is null, both clicks do nothing.
+        // While mViewModel is null, both clicks do nothing.
         if (i != 1) {
-            if (i == 2 && (planoViewModel = this.viewModel) != null) {
+            if (i == 2 && (planoViewModel = this.mViewModel) != null) {
                 planoViewModel.onEvent(PlanoViewModel.UiEvent.Back.INSTANCE);
             }
         } else {
-            PlanoViewModel planoViewModel2 = this.viewModel;
+            PlanoViewModel planoViewModel2 = this.mViewModel;
             if (planoViewModel2 != null) {
                 // a count of 4 sends a cart request, anything else updates the pending request
                 if (planoViewModel2.count == 4) {
@@ -141,7 +141,7 @@ public final class PlanoBinding2 extends PlanoBinding implements PositionClickLi
                     requestPlanoCart.setDefaultId();
                     requestPlanoCart.setDefaultOrderType();
                     planoViewModel2.onEvent(new PlanoViewModel.UiEvent.ToggleLoader(true));
-                    ob.f_2.d(ViewModelKt.getViewModelScope(planoViewModel2), null, new UpdatePlanoContinuation(1, planoViewModel2, requestPlanoCart, null), 3);
+                    kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(planoViewModel2), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new UpdatePlanoContinuation(1, planoViewModel2, requestPlanoCart, null));
                     return;
                 }
                 // This path changes the view model's own uiState object in place, so the item id,
@@ -151,7 +151,7 @@ public final class PlanoBinding2 extends PlanoBinding implements PositionClickLi
                 requestPlanoUpdate.setId("203ff211-8678-49e4-838c-d4338a0a7bac");
                 requestPlanoUpdate.setDefaultOrderType();
                 planoViewModel2.onEvent(new PlanoViewModel.UiEvent.ToggleLoader(true));
-                ob.f_2.d(ViewModelKt.getViewModelScope(planoViewModel2), null, new UpdatePlanoContinuation(2, planoViewModel2, requestPlanoUpdate, null), 3);
+                kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(planoViewModel2), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new UpdatePlanoContinuation(2, planoViewModel2, requestPlanoUpdate, null));
             }
         }
     }

@@ -20,13 +20,12 @@ import com.google.android.material.card.MaterialCardView;
 import com.cyrezo.R;
 import com.cyrezo.ui.profile.viewModel.MembershipViewModel;
 import com.cyrezo.util.BundleData;
-import com.cyrezo.model.ColorResource;
-import com.cyrezo.model.ImageSource;
+import model.ColorResource;
+import model.ImageSource;
 import app.model.prescription.MembershipTierViewModel;
 import app.model.prescription.TierBenefitViewModel;
 import app.binding.adapter.BindingAdapters;
-import app.binding.listener.ClickListener;
-
+import app.binding.listener.PositionClickListener;
 import java.util.ArrayList;
 
 /**
@@ -34,7 +33,7 @@ import java.util.ArrayList;
  * arrow and the points card to MembershipViewModel. Each bit of mDirtyFlags marks one input that
  * needs rebinding, and 0x800 means rebind everything.
  */
-public final class PointsBinding extends ViewPointsBindingBase implements ClickListener.ClickHandler {
+public final class PointsBinding extends MembershipBinding implements PositionClickListener.PositionCallback {
 
     @Nullable
     public static final SparseIntArray sViewsWithIds;
@@ -51,15 +50,15 @@ public final class PointsBinding extends ViewPointsBindingBase implements ClickL
     @NonNull
     public final AppCompatImageView imgArrow;
     @Nullable
-    public final ClickListener cardClickListener;
+    public final PositionClickListener cardClickListener;
     @NonNull
     public final AppCompatImageView imgIcon;
     @Nullable
-    public final ClickListener imageClickListener;
+    public final PositionClickListener imageClickListener;
     @NonNull
     public final MaterialCardView cardPoints;
     @Nullable
-    public final ClickListener toolbarClickListener;
+    public final PositionClickListener toolbarClickListener;
     /**
      * Bit map: 0x1 state object, 0x2 selected tier, 0x4 viewModel, 0x8 icon, 0x10 point
      * background, 0x20 cash, 0x40 tier list, 0x80 title colour, 0x100 showProgress, 0x200 selected
@@ -103,19 +102,19 @@ public final class PointsBinding extends ViewPointsBindingBase implements ClickL
         setRootTag(root);
         // These ids are the sourceId values switched on in onCallbackClick: 1 is the back image, 2
         // the arrow, 3 the points card.
-        toolbarClickListener = new ClickListener(this, 1);
-        imageClickListener = new ClickListener(this, 2);
-        cardClickListener = new ClickListener(this, 3);
+        toolbarClickListener = new PositionClickListener(this, 1);
+        imageClickListener = new PositionClickListener(this, 2);
+        cardClickListener = new PositionClickListener(this, 3);
         invalidateAll();
     }
 
     @Override
-    public final void onCallbackClick(int sourceId) {
-        // Each case reads this.viewModel at click time. A click before setViewModel, or after it
+    public final void onPositionSelected(int sourceId) {
+        // Each case reads this.mViewModel at click time. A click before setViewModel, or after it
         // is set to null, does nothing.
         switch (sourceId) {
             case 1: {
-                MembershipViewModel viewModel = this.viewModel;
+                MembershipViewModel viewModel = this.mViewModel;
                 boolean viewModelNull = viewModel != null;
                 if (viewModelNull) {
                     viewModel.onEvent(MembershipViewModel.UiEvent.Back.INSTANCE);
@@ -123,7 +122,7 @@ public final class PointsBinding extends ViewPointsBindingBase implements ClickL
                 break;
             }
             case 2: {
-                MembershipViewModel viewModel = this.viewModel;
+                MembershipViewModel viewModel = this.mViewModel;
                 boolean viewModelNull = viewModel != null;
                 if (viewModelNull) {
                     // Only the address argument and the trailing constructor arguments are given
@@ -140,7 +139,7 @@ public final class PointsBinding extends ViewPointsBindingBase implements ClickL
                 break;
             }
             case 3: {
-                MembershipViewModel viewModel = this.viewModel;
+                MembershipViewModel viewModel = this.mViewModel;
                 boolean viewModelNull = viewModel != null;
                 if (viewModelNull) {
                     // The cash value comes from the view model's own membershipState, not from the
@@ -167,7 +166,7 @@ public final class PointsBinding extends ViewPointsBindingBase implements ClickL
      */
     @Override
     public final void setViewModel(@Nullable MembershipViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             mDirtyFlags |= 4L;
         }
@@ -180,7 +179,7 @@ public final class PointsBinding extends ViewPointsBindingBase implements ClickL
         // Registering under local id 0 sends this object's property changes to
         // onChangeMembershipState. A later call replaces the earlier registration.
         updateRegistration(0, membershipTierViewModel);
-        this.membershipState = membershipTierViewModel;
+        this.mMembershipState = membershipTierViewModel;
         synchronized (this) {
             mDirtyFlags |= 1L;
         }
@@ -198,7 +197,7 @@ public final class PointsBinding extends ViewPointsBindingBase implements ClickL
             mDirtyFlags = 0L;
         }
 
-        MembershipTierViewModel tierViewModel = membershipState;
+        MembershipTierViewModel tierViewModel = this.mMembershipState;
         ImageSource icon;
         Integer saturdaysCash;
         ArrayList tierViewStates;
@@ -322,7 +321,7 @@ public final class PointsBinding extends ViewPointsBindingBase implements ClickL
         }
 
         if ((dirtyFlags & 0x821L) != 0L) {
-            BindingAdapters.bindAmountText(titleView, saturdaysCash, Boolean.TRUE, null, Boolean.FALSE, null);
+            BindingAdapters.bindPrice(titleView, saturdaysCash, Boolean.TRUE, null, Boolean.FALSE, null);
         }
 
         if ((dirtyFlags & 0x881L) != 0L) {

@@ -17,14 +17,13 @@ import com.cyrezo.ui.order.viewModel.OrdersViewModel;
 
 import app.binding.adapter.BindingAdapters;
 import app.orders.viewmodel.ProductCardViewState;
-import app.binding.listener.ClickListener;
-
+import app.binding.listener.PositionClickListener;
 /**
  * Binds a ProductCardViewState into the prescription row and sends a navigation event when the
  * icon is tapped. Each dirtyFlags bit stands for one input: 0x1 the option object, 0x2 the view
  * model, 0x4 to 0x40 single option fields, 0x80 a full rebind.
  */
-public final class PrescriptionInfoBinding extends OrdersBinding3 implements ClickListener.ClickHandler {
+public final class PrescriptionInfoBinding extends OrdersBinding3 implements PositionClickListener.PositionCallback {
 
     @Nullable
     public static final SparseIntArray sViewsWithIds;
@@ -42,7 +41,7 @@ public final class PrescriptionInfoBinding extends OrdersBinding3 implements Cli
     @NonNull
     public final AppCompatImageView clickableIcon;
     @Nullable
-    public final ClickListener clickListener;
+    public final PositionClickListener clickListener;
 
     // State
     public long dirtyFlags = -1L;
@@ -72,7 +71,7 @@ public final class PrescriptionInfoBinding extends OrdersBinding3 implements Cli
         this.textThree.setTag(null);
         setRootTag(root);
         // onClick ignores the id 1, since this layout has one clickable view.
-        clickListener = new ClickListener(this, 1);
+        clickListener = new PositionClickListener(this, 1);
         invalidateAll();
     }
 
@@ -249,7 +248,7 @@ public final class PrescriptionInfoBinding extends OrdersBinding3 implements Cli
     }
 
     @Override
-    public final void onClick(int sourceId) {
+    public final void onPositionSelected(int sourceId) {
         OrdersViewModel viewModel = this.viewModel;
         // Clicks before setViewModel do nothing.
         if (viewModel != null) {

@@ -1,5 +1,9 @@
 package app.databinding;
 
+import com.cyrezo.R;
+import androidx.databinding.DataBindingUtil;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
@@ -30,7 +34,7 @@ public abstract class PrescriptionOptionsBinding extends ViewDataBinding {
     public final TextView textThree;
 
     @Bindable
-    public PrescriptionDetailViewModel state;
+    protected PrescriptionDetailViewModel state;
 
     /**
      * layoutOne and layoutTwo share a type, as do textOne to textThree. Keep this order, because
@@ -50,4 +54,14 @@ public abstract class PrescriptionOptionsBinding extends ViewDataBinding {
     public abstract void setViewModel(@Nullable ChoosePrescriptionPopupViewModel viewModel);
 
     public abstract void setState(@Nullable PrescriptionDetailViewModel state);
+
+    @NonNull
+    public static PrescriptionOptionsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<PrescriptionOptionsBinding>inflateInternal(inflater, R.layout.item_first_prescriptions_from_popup, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @Nullable
+    public PrescriptionDetailViewModel getState() {
+        return state;
+    }
 }

@@ -17,7 +17,7 @@ public abstract class PrescriptionSheetBinding extends ViewDataBinding {
     @NonNull
     public final ConstraintLayout deleteContainer;
     @Bindable
-    public PrimaryUpdateAndDeletePrescriptionsBottomSheetViewModel mViewModel;
+    protected PrimaryUpdateAndDeletePrescriptionsBottomSheetViewModel mViewModel;
     @NonNull
     public final ConstraintLayout updateContainer;
 
@@ -32,5 +32,10 @@ public abstract class PrescriptionSheetBinding extends ViewDataBinding {
         super(_bindingComponent, _root, 0);
         this.updateContainer = updateContainer;
         this.deleteContainer = deleteContainer;
+    }
+
+    @Nullable
+    public PrimaryUpdateAndDeletePrescriptionsBottomSheetViewModel getViewModel() {
+        return mViewModel;
     }
 }

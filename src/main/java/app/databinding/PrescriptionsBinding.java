@@ -1,5 +1,9 @@
 package app.databinding;
 
+import com.cyrezo.R;
+import androidx.databinding.DataBindingUtil;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -36,10 +40,10 @@ public abstract class PrescriptionsBinding extends ViewDataBinding {
   public final AppCompatTextView titleText;
 
   @Bindable
-  public MyPrescriptionsViewModel mViewModel;
+  protected MyPrescriptionsViewModel mViewModel;
 
   @Bindable
-  public PrescriptionListViewModel mPresenter;
+  protected PrescriptionListViewModel mPresenter;
 
   public PrescriptionsBinding(Object _bindingComponent, View _root,
       AppCompatButton addButton, AppCompatImageView emptyImage, ConstraintLayout contentLayout,
@@ -57,4 +61,19 @@ public abstract class PrescriptionsBinding extends ViewDataBinding {
   public abstract void setViewModel(@Nullable MyPrescriptionsViewModel viewModel);
 
   public abstract void setPresenter(@Nullable PrescriptionListViewModel presenter);
+
+    @NonNull
+    public static PrescriptionsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<PrescriptionsBinding>inflateInternal(inflater, R.layout.fragment_prescriptions, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @Nullable
+    public MyPrescriptionsViewModel getViewModel() {
+        return mViewModel;
+    }
+
+    @Nullable
+    public PrescriptionListViewModel getPresenter() {
+        return mPresenter;
+    }
 }

@@ -27,10 +27,20 @@ public abstract class PrescriptionsBinding2  extends ViewDataBinding {
     @NonNull
     public final TextView titleView;
     @Bindable
-    public MyPrescriptionsViewModel mViewModel;
+    protected MyPrescriptionsViewModel mViewModel;
     @Bindable
-    public PrescriptionDetailViewModel mPrescriptionState;
+    protected PrescriptionDetailViewModel mPrescriptionState;
     public abstract void setViewModel(@Nullable MyPrescriptionsViewModel ViewModel);
     public abstract void setPrescriptionState(@Nullable PrescriptionDetailViewModel PrescriptionState);
     public static final int DEFAULT_INDEX = 0;
+
+    @Nullable
+    public MyPrescriptionsViewModel getViewModel() {
+        return mViewModel;
+    }
+
+    @Nullable
+    public PrescriptionDetailViewModel getPrescriptionState() {
+        return mPrescriptionState;
+    }
 }

@@ -26,8 +26,8 @@ import request.model.RequestAddPrimary;
 import coroutines.CoroutineLauncher;
 
 /**
- * Shows one prescription and routes the ivEye and frameAction taps to the view model. One flag
- * switches constraint and frameEyeglasses against mboundView1.
+ * Shows one prescription and routes the leftImage and frameAction taps to the view model. One flag
+ * switches rootLayout and frameLayout against contentLayout.
  */
 public final class PrescriptionsPreviewBinding extends MyPrescriptionsPreviewBinding implements PositionClickListener.PositionCallback {
   @Nullable
@@ -97,11 +97,11 @@ public final class PrescriptionsPreviewBinding extends MyPrescriptionsPreviewBin
         , (AppCompatTextView) bindings[1]
         );
 
-    this.constraint.setTag(null);
-    this.mboundView1.setTag(null);
-    this.frameEyeglasses.setTag(null);
-    this.ivEye.setTag(null);
-    this.ivTextWeb.setTag(null);
+    this.rootLayout.setTag(null);
+    this.contentLayout.setTag(null);
+    this.frameLayout.setTag(null);
+    this.leftImage.setTag(null);
+    this.rightImage.setTag(null);
     ((ConstraintLayout) bindings[0]).setTag(null);
     this.tvFirst = (TextView) bindings[10];
     this.tvFirst.setTag(null);
@@ -127,7 +127,7 @@ public final class PrescriptionsPreviewBinding extends MyPrescriptionsPreviewBin
     this.tvSubtitleThree.setTag(null);
     this.tvSubtitleFour = (TextView) bindings[9];
     this.tvSubtitleFour.setTag(null);
-    this.tvTitle.setTag(null);
+    this.titleView.setTag(null);
 
     setRootTag(root);
     mOnClickListener1 = new PositionClickListener(this, 1);
@@ -180,7 +180,7 @@ public final class PrescriptionsPreviewBinding extends MyPrescriptionsPreviewBin
   }
   /**
    * Each observed field sets its own bit from 0x4 to 0x4000. Field id 0 means the whole object
-   * changed and sets 0x1, the same bit as assigning a new state.
+   * changed and sets 0x1, the same bit as assigning a new viewState.
    */
   private boolean onChangeState(final PrescriptionUploadViewModel State, final int fieldId) {
     if (fieldId == 0) {
@@ -277,7 +277,7 @@ public final class PrescriptionsPreviewBinding extends MyPrescriptionsPreviewBin
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    final PrescriptionUploadViewModel state = this.state;
+    final PrescriptionUploadViewModel viewState = this.viewState;
     java.lang.String spherisLGet = null;
     java.lang.Boolean uploadViewOrManualViewGet = null;
     DateValue dateGet = null;
@@ -293,46 +293,46 @@ public final class PrescriptionsPreviewBinding extends MyPrescriptionsPreviewBin
     java.lang.String cylinderLGet = null;
     java.lang.String additionLGet = null;
     java.lang.String axisRGet = null;
-    // 0xfffd is every bit except 0x2, so setting only the view model reads nothing from the state.
+    // 0xfffd is every bit except 0x2, so setting only the view model reads nothing from the viewState.
     if((dirtyFlags & 0xfffdL) != 0) {
 
     // Each mask is 0x8000 | field bit | 0x1. Here 0x8021 covers a full refresh, the spherisL field
-    // (0x20) or a new state. The matching write below uses the same mask, so a value is never read
+    // (0x20) or a new viewState. The matching write below uses the same mask, so a value is never read
     // without its view being updated.
     if ((dirtyFlags & 0x8021L) != 0) {
-      // With a null state the value stays null, and the view is given null.
-      if (state != null) {
-        spherisLGet = (String) state.spherisLDelegate.getValue(state, PrescriptionUploadViewModel.delegatedProperties[4]);
+      // With a null viewState the value stays null, and the view is given null.
+      if (viewState != null) {
+        spherisLGet = (String) viewState.spherisLDelegate.getValue(viewState, PrescriptionUploadViewModel.delegatedProperties[4]);
       }
     }
     if ((dirtyFlags & 0xa001L) != 0) {
-      if (state != null) {
-        dateGet = (DateValue) state.dateDelegate.getValue(state, PrescriptionUploadViewModel.delegatedProperties[3]);
+      if (viewState != null) {
+        dateGet = (DateValue) viewState.dateDelegate.getValue(viewState, PrescriptionUploadViewModel.delegatedProperties[3]);
       }
     }
     if ((dirtyFlags & 0x8041L) != 0) {
-      if (state != null) {
-        cylinderRGet = (String) state.cylinderRDelegate.getValue(state, PrescriptionUploadViewModel.delegatedProperties[7]);
+      if (viewState != null) {
+        cylinderRGet = (String) viewState.cylinderRDelegate.getValue(viewState, PrescriptionUploadViewModel.delegatedProperties[7]);
       }
     }
     if ((dirtyFlags & 0x8011L) != 0) {
-      if (state != null) {
-        spherisRGet = (String) state.spherisRDelegate.getValue(state, PrescriptionUploadViewModel.delegatedProperties[5]);
+      if (viewState != null) {
+        spherisRGet = (String) viewState.spherisRDelegate.getValue(viewState, PrescriptionUploadViewModel.delegatedProperties[5]);
       }
     }
     if ((dirtyFlags & 0x8401L) != 0) {
-      if (state != null) {
-        additionRGet = (String) state.additionRDelegate.getValue(state, PrescriptionUploadViewModel.delegatedProperties[11]);
+      if (viewState != null) {
+        additionRGet = (String) viewState.additionRDelegate.getValue(viewState, PrescriptionUploadViewModel.delegatedProperties[11]);
       }
     }
     if ((dirtyFlags & 0x8009L) != 0) {
-      if (state != null) {
-        uploadViewOrManualViewGet = (Boolean) state.uploadViewOrManualViewDelegate.getValue(state, PrescriptionUploadViewModel.delegatedProperties[0]);
+      if (viewState != null) {
+        uploadViewOrManualViewGet = (Boolean) viewState.uploadViewOrManualViewDelegate.getValue(viewState, PrescriptionUploadViewModel.delegatedProperties[0]);
       }
 
 
-      // A null Boolean, as when there is no state, unboxes to false. Then constraint and
-      // frameEyeglasses show and mboundView1 is gone.
+      // A null Boolean, as when there is no viewState, unboxes to false. Then rootLayout and
+      // frameLayout show and contentLayout is gone.
       boolean androidxDatabindingViewDataBindingSafeUnboxStateUploadViewOrManualView = androidx.databinding.ViewDataBinding.safeUnbox(uploadViewOrManualViewGet);
       if((dirtyFlags & 0x8009L) != 0) {
         if(androidxDatabindingViewDataBindingSafeUnboxStateUploadViewOrManualView) {
@@ -351,54 +351,54 @@ public final class PrescriptionsPreviewBinding extends MyPrescriptionsPreviewBin
       uploadViewOrManualViewViewVISIBLEViewGONE = ((androidxDatabindingViewDataBindingSafeUnboxStateUploadViewOrManualView) ? (View.VISIBLE) : (View.GONE));
     }
     if ((dirtyFlags & 0x8201L) != 0) {
-      if (state != null) {
-        axisLGet = (String) state.axisLDelegate.getValue(state, PrescriptionUploadViewModel.delegatedProperties[8]);
+      if (viewState != null) {
+        axisLGet = (String) viewState.axisLDelegate.getValue(viewState, PrescriptionUploadViewModel.delegatedProperties[8]);
       }
     }
     if ((dirtyFlags & 0x8005L) != 0) {
-      if (state != null) {
-        labelHeadingGet = (String) state.labelHeadingDelegate.getValue(state, PrescriptionUploadViewModel.delegatedProperties[2]);
+      if (viewState != null) {
+        labelHeadingGet = (String) viewState.labelHeadingDelegate.getValue(viewState, PrescriptionUploadViewModel.delegatedProperties[2]);
       }
     }
     // The field bit here is 0x4000, so the mask is 0xc001. The date, with field bit 0x2000, uses
     // 0xa001.
     if ((dirtyFlags & 0xc001L) != 0) {
-      if (state != null) {
-        imageUrlGet = (String) state.imageUrlDelegate.getValue(state, PrescriptionUploadViewModel.delegatedProperties[1]);
+      if (viewState != null) {
+        imageUrlGet = (String) viewState.imageUrlDelegate.getValue(viewState, PrescriptionUploadViewModel.delegatedProperties[1]);
       }
     }
     if ((dirtyFlags & 0x8081L) != 0) {
-      if (state != null) {
-        cylinderLGet = (String) state.cylinderLDelegate.getValue(state, PrescriptionUploadViewModel.delegatedProperties[6]);
+      if (viewState != null) {
+        cylinderLGet = (String) viewState.cylinderLDelegate.getValue(viewState, PrescriptionUploadViewModel.delegatedProperties[6]);
       }
     }
     if ((dirtyFlags & 0x8801L) != 0) {
-      if (state != null) {
-        additionLGet = (String) state.additionLDelegate.getValue(state, PrescriptionUploadViewModel.delegatedProperties[10]);
+      if (viewState != null) {
+        additionLGet = (String) viewState.additionLDelegate.getValue(viewState, PrescriptionUploadViewModel.delegatedProperties[10]);
       }
     }
     if ((dirtyFlags & 0x8101L) != 0) {
-      if (state != null) {
-        axisRGet = (String) state.axisRDelegate.getValue(state, PrescriptionUploadViewModel.delegatedProperties[9]);
+      if (viewState != null) {
+        axisRGet = (String) viewState.axisRDelegate.getValue(viewState, PrescriptionUploadViewModel.delegatedProperties[9]);
       }
     }
     if ((dirtyFlags & 0x9001L) != 0) {
-      if (state != null) {
-        pupilaryDistanceGet = (String) state.pupilaryDistanceDelegate.getValue(state, PrescriptionUploadViewModel.delegatedProperties[12]);
+      if (viewState != null) {
+        pupilaryDistanceGet = (String) viewState.pupilaryDistanceDelegate.getValue(viewState, PrescriptionUploadViewModel.delegatedProperties[12]);
       }
     }
     }
     if ((dirtyFlags & 0x8009L) != 0) {
-      this.constraint.setVisibility(uploadViewOrManualViewViewGONEViewVISIBLE);
-      this.mboundView1.setVisibility(uploadViewOrManualViewViewVISIBLEViewGONE);
-      this.frameEyeglasses.setVisibility(uploadViewOrManualViewViewGONEViewVISIBLE);
+      this.rootLayout.setVisibility(uploadViewOrManualViewViewGONEViewVISIBLE);
+      this.contentLayout.setVisibility(uploadViewOrManualViewViewVISIBLEViewGONE);
+      this.frameLayout.setVisibility(uploadViewOrManualViewViewGONEViewVISIBLE);
     }
     if ((dirtyFlags & 0x8000L) != 0) {
-      this.ivEye.setOnClickListener(mOnClickListener1);
+      this.leftImage.setOnClickListener(mOnClickListener1);
       this.frameAction.setOnClickListener(mOnClickListener2);
     }
     if ((dirtyFlags & 0xc001L) != 0) {
-      BindingAdapters.bindImageUrl(this.ivTextWeb, imageUrlGet, null);
+      BindingAdapters.bindImageUrl(this.rightImage, imageUrlGet, null);
     }
     if ((dirtyFlags & 0x8101L) != 0) {
       TextViewBindingAdapter.setText(this.tvFirst, axisRGet);
@@ -433,14 +433,14 @@ public final class PrescriptionsPreviewBinding extends MyPrescriptionsPreviewBin
       TextViewBindingAdapter.setText(this.tvSubtitleFour, cylinderLGet);
     }
     if ((dirtyFlags & 0x8005L) != 0) {
-      TextViewBindingAdapter.setText(this.tvTitle, labelHeadingGet);
+      TextViewBindingAdapter.setText(this.titleView, labelHeadingGet);
     }
   }
 
   // Position 1 sends the Back event, position 2 asks for the delete sheet.
   @Override
   public final void onPositionSelected(final int position) {
-    // Positions are the ids 1 and 2 given to the listeners on ivEye and frameAction. Any other
+    // Positions are the ids 1 and 2 given to the listeners on leftImage and frameAction. Any other
     // value does nothing.
     switch(position) {
       case 1: {
@@ -487,10 +487,10 @@ public final class PrescriptionsPreviewBinding extends MyPrescriptionsPreviewBin
   }
   @Override
   public final void setViewState(@Nullable final PrescriptionUploadViewModel ViewState) {
-    // Local field 0 matches case 0 in onFieldChange. The value is stored in state under variable
+    // Local field 0 matches case 0 in onFieldChange. The value is stored in viewState under variable
     // id 673.
     updateRegistration(0, ViewState);
-    this.state = ViewState;
+    this.viewState = ViewState;
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }

@@ -7,8 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
-import app.binding.listener.OnClickListener;
-
+import app.binding.listener.PositionClickListener;
 import com.cyrezo.R;
 import com.cyrezo.ui.profile.model.response.UpdateManualData;
 import com.cyrezo.ui.profile.viewModel.PrimaryUpdateAndDeletePrescriptionsBottomSheetViewModel;
@@ -17,7 +16,7 @@ import com.cyrezo.ui.profile.viewModel.PrimaryUpdateAndDeletePrescriptionsBottom
  * Binds the prescription bottom sheet: three click targets forward to the view model, and the view
  * model's editing and updating state drives visibility.
  */
-public final class PrescriptionsSheetBinding extends PrimaryPrescriptionSheetBinding implements OnClickListener.Listener {
+public final class PrescriptionsSheetBinding extends PrimaryPrescriptionSheetBinding implements PositionClickListener.PositionCallback {
 
     @Nullable
     public static final SparseIntArray sViewsWithIds;
@@ -35,11 +34,11 @@ public final class PrescriptionsSheetBinding extends PrimaryPrescriptionSheetBin
 
     // callbacks
     @Nullable
-    public final OnClickListener mCallback20;
+    public final PositionClickListener mCallback20;
     @Nullable
-    public final OnClickListener mCallback19;
+    public final PositionClickListener mCallback19;
     @Nullable
-    public final OnClickListener mCallback21;
+    public final PositionClickListener mCallback21;
     // dirty flag
     public long mDirtyFlags = -1L;
 
@@ -54,21 +53,21 @@ public final class PrescriptionsSheetBinding extends PrimaryPrescriptionSheetBin
                 , (androidx.constraintlayout.widget.ConstraintLayout) bindings[1], (androidx.constraintlayout.widget.ConstraintLayout) bindings[3]
                 , (android.view.View) bindings[2]);
         // initialize views
-        this.uiType.setTag(null);
-        this.uiTypeExpandView.setTag(null);
-        this.uiTypeView.setTag(null);
+        this.topLayout.setTag(null);
+        this.middleLayout.setTag(null);
+        this.bottomLayout.setTag(null);
         ((androidx.coordinatorlayout.widget.CoordinatorLayout) bindings[0]).setTag(null);
         this.dimView.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback20 = new OnClickListener(this, 3);
-        mCallback19 = new OnClickListener(this, 2);
-        mCallback21 = new OnClickListener(this, 1);
+        mCallback20 = new PositionClickListener(this, 3);
+        mCallback19 = new PositionClickListener(this, 2);
+        mCallback21 = new PositionClickListener(this, 1);
         invalidateAll();
     }
 
     @Override
-    public final void onClick(final int sourceId) {
+    public final void onPositionSelected(final int sourceId) {
         // localize variables for thread safety
         // viewModel != null
         final boolean viewModelJavaLangObjectNull = mViewModel != null;
@@ -86,7 +85,7 @@ public final class PrescriptionsSheetBinding extends PrimaryPrescriptionSheetBin
             case 2: {
                 if ((viewModelJavaLangObjectNull)) {
                     UpdateManualData data = new UpdateManualData(0);
-                    // The copy requires viewModel.prescription to be non-null whenever uiTypeView
+                    // The copy requires viewModel.prescription to be non-null whenever bottomLayout
                     // is clicked.
                     data.rightBase = viewModel.prescription.getRightBase();
                     data.leftBase = viewModel.prescription.getLeftBase();
@@ -199,14 +198,14 @@ public final class PrescriptionsSheetBinding extends PrimaryPrescriptionSheetBin
         // time the view model changes.
         if ((dirtyFlags & 0x2L) != 0) {
 
-            this.uiType.setOnClickListener(mCallback20);
-            this.uiTypeExpandView.setOnClickListener(mCallback21);
-            this.uiTypeView.setOnClickListener(mCallback19);
+            this.topLayout.setOnClickListener(mCallback20);
+            this.middleLayout.setOnClickListener(mCallback21);
+            this.bottomLayout.setOnClickListener(mCallback19);
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            this.uiTypeExpandView.setVisibility(viewModelIsEditableViewGONEViewVISIBLE);
-            this.uiTypeView.setVisibility(viewModelIsUpdatingViewGONEViewVISIBLE);
+            this.middleLayout.setVisibility(viewModelIsEditableViewGONEViewVISIBLE);
+            this.bottomLayout.setVisibility(viewModelIsUpdatingViewGONEViewVISIBLE);
             this.dimView.setVisibility(viewModelIsEditableViewGONEViewVISIBLE);
         }
     }

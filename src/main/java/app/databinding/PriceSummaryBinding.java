@@ -1,5 +1,9 @@
 package app.databinding;
 
+import com.cyrezo.R;
+import androidx.databinding.DataBindingUtil;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -22,7 +26,7 @@ public abstract class PriceSummaryBinding extends ViewDataBinding {
     @NonNull
     public final AppCompatTextView thirdText;
     @Bindable
-    public OrderItemObservable priceSummary;
+    protected OrderItemObservable priceSummary;
 
     static {
         DEFAULT_VALUE = 0;
@@ -40,4 +44,14 @@ public abstract class PriceSummaryBinding extends ViewDataBinding {
     }
 
     public abstract void setPriceSummary(@Nullable OrderItemObservable priceSummary);
+
+    @NonNull
+    public static PriceSummaryBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<PriceSummaryBinding>inflateInternal(inflater, R.layout.item_order_history, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @Nullable
+    public OrderItemObservable getPriceSummary() {
+        return priceSummary;
+    }
 }

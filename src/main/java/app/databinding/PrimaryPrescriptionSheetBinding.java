@@ -16,7 +16,7 @@ import com.cyrezo.ui.profile.viewModel.PrimaryUpdateAndDeletePrescriptionsBottom
  */
 public abstract class PrimaryPrescriptionSheetBinding extends ViewDataBinding {
     @Bindable
-    public PrimaryUpdateAndDeletePrescriptionsBottomSheetViewModel mViewModel;
+    protected PrimaryUpdateAndDeletePrescriptionsBottomSheetViewModel mViewModel;
     @NonNull
     public final ConstraintLayout bottomLayout;
     @NonNull
@@ -40,4 +40,9 @@ public abstract class PrimaryPrescriptionSheetBinding extends ViewDataBinding {
 
     public abstract void setViewModel(
             @Nullable PrimaryUpdateAndDeletePrescriptionsBottomSheetViewModel viewModel);
+
+    @Nullable
+    public PrimaryUpdateAndDeletePrescriptionsBottomSheetViewModel getViewModel() {
+        return mViewModel;
+    }
 }

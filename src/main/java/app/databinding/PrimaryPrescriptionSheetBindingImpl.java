@@ -47,9 +47,9 @@ public final class PrimaryPrescriptionSheetBindingImpl extends PrescriptionSheet
             , (ConstraintLayout) bindings[2]
             , (ConstraintLayout) bindings[1]
             );
-        this.clUpload.setTag(null);
+        this.updateContainer.setTag(null);
         // Clears the tags once mapBindings has used them to find the views.
-        this.clManual.setTag(null);
+        this.deleteContainer.setTag(null);
         ((CoordinatorLayout) bindings[0]).setTag(null);
         setRootTag(root);
         // listeners
@@ -94,7 +94,7 @@ public final class PrimaryPrescriptionSheetBindingImpl extends PrescriptionSheet
     public final void setViewModel(@Nullable PrimaryUpdateAndDeletePrescriptionsBottomSheetViewModel ViewModel) {
         // The view model is not observed. A later change to isEditable shows only after the view
         // model is set again or after a full rebind.
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -115,14 +115,14 @@ public final class PrimaryPrescriptionSheetBindingImpl extends PrescriptionSheet
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        PrimaryUpdateAndDeletePrescriptionsBottomSheetViewModel viewModel = this.viewModel;
+        PrimaryUpdateAndDeletePrescriptionsBottomSheetViewModel mViewModel = this.mViewModel;
         int viewModelIsEditableVisibility = 0;
 
         long viewModelFlags = dirtyFlags & 0x3L;
         if (viewModelFlags != 0) {
                 boolean viewModelIsEditable;
-                if (viewModel != null) {
-                    viewModelIsEditable = viewModel.isEditable;
+                if (mViewModel != null) {
+                    viewModelIsEditable = mViewModel.isEditable;
                 } else {
                     // A null view model counts as not editable, which leaves the manual layout
                     // visible.
@@ -143,44 +143,44 @@ public final class PrimaryPrescriptionSheetBindingImpl extends PrescriptionSheet
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            this.clManual.setVisibility(viewModelIsEditableVisibility);
+            this.deleteContainer.setVisibility(viewModelIsEditableVisibility);
         }
         if ((dirtyFlags & 0x2L) != 0) {
-            // clUpload carries position 2 and clManual position 1, matching the cases in
+            // updateContainer carries position 2 and deleteContainer position 1, matching the cases in
             // onPositionSelected. They are attached only on a full rebind.
-            this.clUpload.setOnClickListener(callback2);
-            this.clManual.setOnClickListener(callback1);
+            this.updateContainer.setOnClickListener(callback2);
+            this.deleteContainer.setOnClickListener(callback1);
         }
     }
     // callback impls
     @Override
     public final void onPositionSelected(int sourceId) {
         // localize variables for thread safety
-        // viewModel
-        PrimaryUpdateAndDeletePrescriptionsBottomSheetViewModel viewModel = this.viewModel;
-        // viewModel != null
+        // mViewModel
+        PrimaryUpdateAndDeletePrescriptionsBottomSheetViewModel mViewModel = this.mViewModel;
+        // mViewModel != null
         boolean viewModelJavaLangObjectNull = false;
-        // viewModel != null
+        // mViewModel != null
         boolean viewModelJavaLangObjectNull1 = false;
 
         switch(sourceId) {
             case 1: {
-                // viewModel != null
-                viewModelJavaLangObjectNull1 = (viewModel) != (null);
+                // mViewModel != null
+                viewModelJavaLangObjectNull1 = (mViewModel) != (null);
                 // The view model is read when the tap happens, so taps before it is set do
                 // nothing.
                 if (viewModelJavaLangObjectNull1) {
-                    // viewModel.onConfirm()
-                    viewModel.onConfirm();
+                    // mViewModel.onConfirm()
+                    mViewModel.onConfirm();
                 }
                 break;
             }
             case 2: {
-                // viewModel != null
-                viewModelJavaLangObjectNull = (viewModel) != (null);
+                // mViewModel != null
+                viewModelJavaLangObjectNull = (mViewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    // viewModel.submit()
-                    viewModel.submit();
+                    // mViewModel.submit()
+                    mViewModel.submit();
                 }
                 break;
             }

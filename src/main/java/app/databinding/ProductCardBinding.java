@@ -23,7 +23,7 @@ public abstract class ProductCardBinding extends ViewDataBinding {
     @NonNull
     public final AppCompatTextView discountView;
     @Bindable
-    public InstallmentPlan item;
+    protected InstallmentPlan item;
 
     @NonNull
     public final AppCompatTextView priceView;
@@ -57,4 +57,9 @@ public abstract class ProductCardBinding extends ViewDataBinding {
 
 
     public abstract void setItem(@Nullable InstallmentPlan item);
+
+    @Nullable
+    public InstallmentPlan getItem() {
+        return item;
+    }
 }

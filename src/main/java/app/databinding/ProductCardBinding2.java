@@ -18,10 +18,10 @@ import com.cyrezo.ui.pdp.viewModel.ProductDetailViewModel;
  */
 public abstract class ProductCardBinding2 extends ViewDataBinding {
   @Bindable
-  public ProductViewState priceInfo;
+  protected ProductViewState priceInfo;
 
   @Bindable
-  public ProductDetailViewModel viewModel;
+  protected ProductDetailViewModel viewModel;
 
   @NonNull
   public final MaterialCardView card;
@@ -75,4 +75,14 @@ public abstract class ProductCardBinding2 extends ViewDataBinding {
   public abstract void setViewModel(@Nullable ProductDetailViewModel viewModel);
 
   public abstract void setPriceInfo(@Nullable ProductViewState priceInfo);
+
+    @Nullable
+    public ProductDetailViewModel getViewModel() {
+        return viewModel;
+    }
+
+    @Nullable
+    public ProductViewState getPriceInfo() {
+        return priceInfo;
+    }
 }

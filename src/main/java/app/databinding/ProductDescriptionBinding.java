@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.binding.adapter.BindingAdapters;
-import callback.ClickListener;
+import app.binding.listener.PositionClickListener;
 import com.google.android.material.card.MaterialCardView;
 import com.cyrezo.R;
 import com.cyrezo.ui.pdp.viewModel.ProductDetailViewModel;
@@ -34,18 +34,18 @@ import java.util.List;
  * layout: 0x1 product, 0x2 collection state, 0x4 collaboration state, 0x8 material state, 0x10
  * view model, 0x20–0x1000 single properties, 0x2000 full rebind.
  */
-public final class ProductDescriptionBinding extends ProductDetailBinding11 implements ClickListener.ClickHandler {
+public final class ProductDescriptionBinding extends ProductDetailBinding11 implements PositionClickListener.PositionCallback {
     @Nullable
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     public long mDirtyFlags = -1L;
     @NonNull
     public final AppCompatTextView descriptionView;
     @Nullable
-    public final ClickListener collaborationClickCallback;
+    public final PositionClickListener collaborationClickCallback;
     @Nullable
-    public final ClickListener materialClickCallback;
+    public final PositionClickListener materialClickCallback;
     @Nullable
-    public final ClickListener collectionClickCallback;
+    public final PositionClickListener collectionClickCallback;
 
     static {
         // These views have no binding expressions and take indices 10–12, after the tagged views
@@ -68,23 +68,23 @@ public final class ProductDescriptionBinding extends ProductDetailBinding11 impl
         AppCompatImageView arrowImage = (AppCompatImageView) bindings[11];
         AppCompatTextView secondArrow = (AppCompatTextView) bindings[12];
         AppCompatTextView descriptionTitle = (AppCompatTextView) bindings[10];
-        this.collectionText.setTag(null);
-        this.collaborationLogo.setTag(null);
-        this.collectionIcon.setTag(null);
-        this.materialIcon.setTag(null);
+        this.titleText.setTag(null);
+        this.mainImage.setTag(null);
+        this.thumbImage.setTag(null);
+        this.videoThumbImage.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.descriptionView = (AppCompatTextView) bindings[3];
         this.descriptionView.setTag(null);
-        this.collaborationCard.setTag(null);
-        this.collectionCard.setTag(null);
-        this.materialCard.setTag(null);
-        this.nameText.setTag(null);
+        this.colorCard.setTag(null);
+        this.sizeCard.setTag(null);
+        this.lensCard.setTag(null);
+        this.priceText.setTag(null);
         setRootTag(root);
         // Source ids for onClick: 1 is the material card, 2 the collection card, 3 the
         // collaboration card.
-        this.collaborationClickCallback = new ClickListener(this, 3);
-        this.materialClickCallback = new ClickListener(this, 1);
-        this.collectionClickCallback = new ClickListener(this, 2);
+        this.collaborationClickCallback = new PositionClickListener(this, 3);
+        this.materialClickCallback = new PositionClickListener(this, 1);
+        this.collectionClickCallback = new PositionClickListener(this, 2);
         // This only schedules the first full bind. Views are written later, in executeBindings.
         invalidateAll();
     }
@@ -125,7 +125,7 @@ public final class ProductDescriptionBinding extends ProductDetailBinding11 impl
     public final void setProductInfo(@Nullable ProductViewState productViewState) {
         // Listener slot 0 moves to the new product, so its property changes reach onFieldChange.
         updateRegistration(0, productViewState);
-        this.productInfo = productViewState;
+        this.mProductInfo = productViewState;
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
@@ -134,10 +134,10 @@ public final class ProductDescriptionBinding extends ProductDetailBinding11 impl
     }
 
     @Override
-    public final void setProductDetailViewModel(@Nullable ProductDetailViewModel productDetailViewModel) {
+    public final void setProductDetailViewModel(@Nullable ProductDetailViewModel mProductDetailViewModel) {
         // The view model is stored but not observed. Bit 0x10 is in no executeBindings mask, so
         // only the click handlers use it.
-        this.productDetailViewModel = productDetailViewModel;
+        this.mProductDetailViewModel = mProductDetailViewModel;
         synchronized (this) {
             this.mDirtyFlags |= 16;
         }
@@ -279,7 +279,7 @@ public final class ProductDescriptionBinding extends ProductDetailBinding11 impl
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        ProductViewState productViewState = this.productInfo;
+        ProductViewState productViewState = this.mProductInfo;
         int collectionCardVisibility = 0;
         String description;
         int collaborationCardVisibility;
@@ -336,7 +336,7 @@ public final class ProductDescriptionBinding extends ProductDetailBinding11 impl
                             : null;
                     // The name is wrapped in a formatted string resource. The formatted text is
                     // produced even when the name itself is null.
-                    collectionName = this.collectionText.getResources().getString(R.string.part_of_name_collection, plainCollectionName);
+                    collectionName = this.titleText.getResources().getString(R.string.part_of_name_collection, plainCollectionName);
                 } else {
                     collectionName = null;
                 }
@@ -412,16 +412,16 @@ public final class ProductDescriptionBinding extends ProductDetailBinding11 impl
             collaborationLogoUrl = null;
         }
         if ((0x2403L & dirtyFlags) != 0L) {
-            TextViewBindingAdapter.setText(this.collectionText, collectionName);
+            TextViewBindingAdapter.setText(this.titleText, collectionName);
         }
         if ((0x2805L & dirtyFlags) != 0L) {
-            BindingAdapters.bindImageUrl(this.collaborationLogo, collaborationLogoUrl, null);
+            BindingAdapters.bindImageUrl(this.mainImage, collaborationLogoUrl, null);
         }
         if ((dirtyFlags & 0x2203L) != 0L) {
-            BindingAdapters.bindImageUrl(this.collectionIcon, collectionIconUrl, null);
+            BindingAdapters.bindImageUrl(this.thumbImage, collectionIconUrl, null);
         }
         if ((dirtyFlags & 0x3009L) != 0L) {
-            BindingAdapters.bindImageUrl(this.materialIcon, materialIconUrl, null);
+            BindingAdapters.bindImageUrl(this.videoThumbImage, materialIconUrl, null);
         }
         if ((0x2021L & dirtyFlags) != 0L) {
             TextViewBindingAdapter.setText(this.descriptionView, description);
@@ -429,32 +429,32 @@ public final class ProductDescriptionBinding extends ProductDetailBinding11 impl
         // Listeners are attached only on a full pass. The callbacks are final, so later passes
         // need not set them again.
         if ((0x2000L & dirtyFlags) != 0L) {
-            this.collaborationCard.setOnClickListener(this.collaborationClickCallback);
-            this.collectionCard.setOnClickListener(this.collectionClickCallback);
-            this.materialCard.setOnClickListener(this.materialClickCallback);
+            this.colorCard.setOnClickListener(this.collaborationClickCallback);
+            this.sizeCard.setOnClickListener(this.collectionClickCallback);
+            this.lensCard.setOnClickListener(this.materialClickCallback);
         }
         if ((0x2101L & dirtyFlags) != 0L) {
-            this.collaborationCard.setVisibility(collaborationCardVisibility);
+            this.colorCard.setVisibility(collaborationCardVisibility);
         }
         if ((dirtyFlags & 0x2081L) != 0L) {
-            this.collectionCard.setVisibility(collectionCardVisibility);
+            this.sizeCard.setVisibility(collectionCardVisibility);
         }
         if ((dirtyFlags & 0x2041L) != 0L) {
-            TextViewBindingAdapter.setText(this.nameText, name);
+            TextViewBindingAdapter.setText(this.priceText, name);
         }
     }
 
     @Override
-    public final void onClick(int sourceId) {
-        // Every branch reads from productDetailViewModel.product, not from the bound productInfo.
+    public final void onPositionSelected(int sourceId) {
+        // Every branch reads from mProductDetailViewModel.product, not from the bound mProductInfo.
         // A tap with no view model set does nothing.
         if (sourceId != 1) {
             List segments = null;
             if (sourceId != 2) {
                 if (sourceId == 3) {
-                    ProductDetailViewModel productDetailViewModel = this.productDetailViewModel;
-                    if (productDetailViewModel != null) {
-                        CollaborationViewState collaborationViewState = productDetailViewModel.product.getCollaborationViewState();
+                    ProductDetailViewModel mProductDetailViewModel = this.mProductDetailViewModel;
+                    if (mProductDetailViewModel != null) {
+                        CollaborationViewState collaborationViewState = mProductDetailViewModel.product.getCollaborationViewState();
                         String collabUrl;
                         if (collaborationViewState != null) {
                             collabUrl = (String) collaborationViewState.urlDelegate.getValue(collaborationViewState, CollaborationViewState.delegatedProperties[2]);
@@ -481,30 +481,30 @@ public final class ProductDescriptionBinding extends ProductDetailBinding11 impl
                         }
                         // The analytics event is sent before navigating. Navigation happens even
                         // when no name was found, and the collaboration state passed may be null.
-                        Analytics.EventBuilder event = productDetailViewModel.analytics.event("PDP - description - Collab logo - click");
+                        Analytics.EventBuilder event = mProductDetailViewModel.analytics.event("PDP - description - Collab logo - click");
                         event.addCommonProperties();
                         event.putProperty(collabName, "collabName");
-                        event.putProduct(productDetailViewModel.product);
+                        event.putProduct(mProductDetailViewModel.product);
                         event.send();
-                        CollaborationViewState selectedCollaboration = productDetailViewModel.product.getCollaborationViewState();
-                        productDetailViewModel.sendEvent(new ProductDetailViewModel.Event.Navigate("collaboration_detail", selectedCollaboration));
+                        CollaborationViewState selectedCollaboration = mProductDetailViewModel.product.getCollaborationViewState();
+                        mProductDetailViewModel.sendEvent(new ProductDetailViewModel.Event.Navigate("collaboration_detail", selectedCollaboration));
                     }
                 }
             } else {
-                ProductDetailViewModel productDetailViewModel = this.productDetailViewModel;
-                if (productDetailViewModel != null) {
-                    Analytics.EventBuilder event = productDetailViewModel.analytics.event("PDP - description - Collection logo - click");
+                ProductDetailViewModel mProductDetailViewModel = this.mProductDetailViewModel;
+                if (mProductDetailViewModel != null) {
+                    Analytics.EventBuilder event = mProductDetailViewModel.analytics.event("PDP - description - Collection logo - click");
                     event.addCommonProperties();
-                    CollectionViewState collectionViewState = productDetailViewModel.product.getCollectionViewState();
+                    CollectionViewState collectionViewState = mProductDetailViewModel.product.getCollectionViewState();
                     event.putProperty(collectionViewState != null
                                     ? (String) collectionViewState.nameDelegate.getValue(collectionViewState, CollectionViewState.delegatedProperties[6])
                                     : null,
                             "collectionName");
-                    event.putProduct(productDetailViewModel.product);
+                    event.putProduct(mProductDetailViewModel.product);
                     event.send();
                     // Three collection codes open fixed web pages instead of the collection detail
                     // screen. The collection-click event is sent first in every case.
-                    if (ObjectUtils.areEqual(productDetailViewModel.product.getCollectionCode(), "CL3")) {
+                    if (ObjectUtils.areEqual(mProductDetailViewModel.product.getCollectionCode(), "CL3")) {
                         BundleData data = new BundleData(null, null, null, null, null, null, null, null, null, null,
                                 null, null, null, null, null, null, null, null, null, null, null, null, null, null,
                                 "https://m.storefront.example/active?dv=2", null, null, null, null, null, null, null, null,
@@ -512,8 +512,8 @@ public final class ProductDescriptionBinding extends ProductDetailBinding11 impl
                                 null, null, null, null, null, null, null, null, null, null, null, null, null, null,
                                 null, null, null, null, null, null, null, false, null, null, null, null, null,
                                 -16777217, -1, 1023, null);
-                        productDetailViewModel.sendEvent(new ProductDetailViewModel.Event.Navigate("webview", data));
-                    } else if (ObjectUtils.areEqual(productDetailViewModel.product.getCollectionCode(), "CL1")) {
+                        mProductDetailViewModel.sendEvent(new ProductDetailViewModel.Event.Navigate("webview", data));
+                    } else if (ObjectUtils.areEqual(mProductDetailViewModel.product.getCollectionCode(), "CL1")) {
                         BundleData data = new BundleData(null, null, null, null, null, null, null, null, null, null,
                                 null, null, null, null, null, null, null, null, null, null, null, null, null, null,
                                 "https://m.storefront.example/vibe?dv=2", null, null, null, null, null, null, null, null,
@@ -521,8 +521,8 @@ public final class ProductDescriptionBinding extends ProductDetailBinding11 impl
                                 null, null, null, null, null, null, null, null, null, null, null, null, null, null,
                                 null, null, null, null, null, null, null, false, null, null, null, null, null,
                                 -16777217, -1, 1023, null);
-                        productDetailViewModel.sendEvent(new ProductDetailViewModel.Event.Navigate("webview", data));
-                    } else if (ObjectUtils.areEqual(productDetailViewModel.product.getCollectionCode(), "CL0")) {
+                        mProductDetailViewModel.sendEvent(new ProductDetailViewModel.Event.Navigate("webview", data));
+                    } else if (ObjectUtils.areEqual(mProductDetailViewModel.product.getCollectionCode(), "CL0")) {
                         BundleData data = new BundleData(null, null, null, null, null, null, null, null, null, null,
                                 null, null, null, null, null, null, null, null, null, null, null, null, null, null,
                                 "https://m.storefront.example/classic?dv=2", null, null, null, null, null, null, null, null,
@@ -530,22 +530,22 @@ public final class ProductDescriptionBinding extends ProductDetailBinding11 impl
                                 null, null, null, null, null, null, null, null, null, null, null, null, null, null,
                                 null, null, null, null, null, null, null, false, null, null, null, null, null,
                                 -16777217, -1, 1023, null);
-                        productDetailViewModel.sendEvent(new ProductDetailViewModel.Event.Navigate("webview", data));
+                        mProductDetailViewModel.sendEvent(new ProductDetailViewModel.Event.Navigate("webview", data));
                     } else {
                         // Any other code, including null, opens collection detail with the
                         // product's collection state as it is.
-                        CollectionViewState selectedCollection = productDetailViewModel.product.getCollectionViewState();
-                        productDetailViewModel.sendEvent(new ProductDetailViewModel.Event.Navigate("collection_detail", selectedCollection));
+                        CollectionViewState selectedCollection = mProductDetailViewModel.product.getCollectionViewState();
+                        mProductDetailViewModel.sendEvent(new ProductDetailViewModel.Event.Navigate("collection_detail", selectedCollection));
                     }
                 }
             }
         } else {
-            ProductDetailViewModel productDetailViewModel = this.productDetailViewModel;
-            if (productDetailViewModel != null) {
+            ProductDetailViewModel mProductDetailViewModel = this.mProductDetailViewModel;
+            if (mProductDetailViewModel != null) {
                 // A material tap sends no analytics. It navigates with the material state as it
                 // is, including null.
-                MaterialViewState materialViewState = productDetailViewModel.product.getMaterialViewState();
-                productDetailViewModel.sendEvent(new ProductDetailViewModel.Event.Navigate("material_detail", materialViewState));
+                MaterialViewState materialViewState = mProductDetailViewModel.product.getMaterialViewState();
+                mProductDetailViewModel.sendEvent(new ProductDetailViewModel.Event.Navigate("material_detail", materialViewState));
             }
         }
     }

@@ -1,5 +1,8 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingUtil;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 
@@ -253,5 +256,10 @@ public final class ProductDetailBinding extends ProductDetailBindingBase impleme
         }
         // Other field ids are ignored and return false, so no rebind is scheduled.
         return false;
+    }
+
+    @NonNull
+    public static ProductDetailBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<ProductDetailBinding>inflateInternal(inflater, R.layout.item_layout_filter_review_pdp, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 }

@@ -42,10 +42,10 @@ public abstract class ProductDetailBinding11 extends ViewDataBinding {
   public final AppCompatTextView priceText;
 
   @Bindable
-  public ProductViewState mProductInfo;
+  protected ProductViewState mProductInfo;
 
   @Bindable
-  public ProductDetailViewModel mProductDetailViewModel;
+  protected ProductDetailViewModel mProductDetailViewModel;
 
   /**
    * Three images and three MaterialCardView arguments each sit in a row. Swapping, for example,
@@ -78,4 +78,14 @@ public abstract class ProductDetailBinding11 extends ViewDataBinding {
    */
   public abstract void setProductDetailViewModel(
       @Nullable ProductDetailViewModel productDetailViewModel);
+
+    @Nullable
+    public ProductViewState getProductInfo() {
+        return mProductInfo;
+    }
+
+    @Nullable
+    public ProductDetailViewModel getProductDetailViewModel() {
+        return mProductDetailViewModel;
+    }
 }

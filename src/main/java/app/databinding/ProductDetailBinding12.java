@@ -22,10 +22,10 @@ public abstract class ProductDetailBinding12 extends ViewDataBinding {
   public static final int DEFAULT_VALUE;
 
   @Bindable
-  public ReviewViewState productInfo;
+  protected ReviewViewState productInfo;
 
   @Bindable
-  public ProductDetailViewModel viewModel;
+  protected ProductDetailViewModel viewModel;
 
   @NonNull
   public final LinearLayoutCompat container;
@@ -69,4 +69,14 @@ public abstract class ProductDetailBinding12 extends ViewDataBinding {
   public abstract void setViewModel(@Nullable ProductDetailViewModel viewModel);
 
   public abstract void setProductInfo(@Nullable ReviewViewState productInfo);
+
+    @Nullable
+    public ProductDetailViewModel getViewModel() {
+        return viewModel;
+    }
+
+    @Nullable
+    public ReviewViewState getProductInfo() {
+        return productInfo;
+    }
 }

@@ -29,9 +29,9 @@ public abstract class ProductDetailBinding13  extends ViewDataBinding {
     @NonNull
     public final AppCompatTextView priceView;
     @Bindable
-    public ProductDetailViewModel mViewModel;
+    protected ProductDetailViewModel mViewModel;
     @Bindable
-    public OptionItemState mProductState;
+    protected OptionItemState mProductState;
     /**
      * The subclass implements these setters; assigning mViewModel or mProductState directly skips
      * them.
@@ -39,4 +39,14 @@ public abstract class ProductDetailBinding13  extends ViewDataBinding {
     public abstract void setViewModel(@Nullable ProductDetailViewModel ViewModel);
     public abstract void setProductState(@Nullable OptionItemState ProductState);
     public static final int DEFAULT_INDEX = 0;
+
+    @Nullable
+    public ProductDetailViewModel getViewModel() {
+        return mViewModel;
+    }
+
+    @Nullable
+    public OptionItemState getProductState() {
+        return mProductState;
+    }
 }

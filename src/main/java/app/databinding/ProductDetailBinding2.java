@@ -1,5 +1,9 @@
 package app.databinding;
 
+import com.cyrezo.R;
+import androidx.databinding.DataBindingUtil;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -29,9 +33,9 @@ public abstract class ProductDetailBinding2 extends ViewDataBinding {
     public final AppCompatTextView textPrice;
 
     @Bindable
-    public ProductViewState state;
+    protected ProductViewState state;
     @Bindable
-    public ProductDetailViewModel viewModel;
+    protected ProductDetailViewModel viewModel;
 
     /**
      * textName and textPrice share a type. Their order must match the caller, because a swap still
@@ -50,4 +54,19 @@ public abstract class ProductDetailBinding2 extends ViewDataBinding {
     public abstract void setViewModel(@Nullable ProductDetailViewModel viewModel);
 
     public abstract void setState(@Nullable ProductViewState state);
+
+    @NonNull
+    public static ProductDetailBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<ProductDetailBinding2>inflateInternal(inflater, R.layout.item_layout_catalogue_item_grid_2, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @Nullable
+    public ProductDetailViewModel getViewModel() {
+        return viewModel;
+    }
+
+    @Nullable
+    public ProductViewState getState() {
+        return state;
+    }
 }

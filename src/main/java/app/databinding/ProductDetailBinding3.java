@@ -28,10 +28,10 @@ public abstract class ProductDetailBinding3 extends ViewDataBinding {
    public final AppCompatTextView textView;
 
    @Bindable
-   public ProductDetailViewModel viewModel;
+   protected ProductDetailViewModel viewModel;
 
    @Bindable
-   public FilterOption option;
+   protected FilterOption option;
 
    static {
       // Set in the static block, so it is read at run time rather than inlined.
@@ -49,4 +49,14 @@ public abstract class ProductDetailBinding3 extends ViewDataBinding {
    public abstract void setViewModel(@Nullable ProductDetailViewModel viewModel);
 
    public abstract void setOption(@Nullable FilterOption option);
+
+    @Nullable
+    public ProductDetailViewModel getViewModel() {
+        return viewModel;
+    }
+
+    @Nullable
+    public FilterOption getOption() {
+        return option;
+    }
 }

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -15,9 +16,9 @@ import app.model.pdp.RatingSummaryState;
 public abstract class ProductDetailBinding4 extends androidx.databinding.ViewDataBinding {
 
     @Bindable
-    public ProductDetailViewModel viewModel;
+    protected ProductDetailViewModel viewModel;
     @Bindable
-    public RatingSummaryState productState;
+    protected RatingSummaryState productState;
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout container;
     @NonNull
@@ -31,4 +32,14 @@ public abstract class ProductDetailBinding4 extends androidx.databinding.ViewDat
         this.title = title;
     }
     public abstract void setProductState(@Nullable RatingSummaryState productState);
+
+    @Nullable
+    public ProductDetailViewModel getViewModel() {
+        return viewModel;
+    }
+
+    @Nullable
+    public RatingSummaryState getProductState() {
+        return productState;
+    }
 }

@@ -35,9 +35,9 @@ public abstract class ProductDetailBinding5 extends ViewDataBinding {
     @NonNull
     public final ConstraintLayout variantLayout;
     @Bindable
-    public ProductDetailViewModel viewModel;
+    protected ProductDetailViewModel viewModel;
     @Bindable
-    public RatingReviewState viewState;
+    protected RatingReviewState viewState;
 
     /**
      * Arguments are not in field order: the layouts come as info, review, variant and the lists as
@@ -57,4 +57,14 @@ public abstract class ProductDetailBinding5 extends ViewDataBinding {
     public abstract void setViewModel(@Nullable ProductDetailViewModel productDetailViewModel);
 
     public abstract void setViewState(@Nullable RatingReviewState ratingReviewState);
+
+    @Nullable
+    public ProductDetailViewModel getViewModel() {
+        return viewModel;
+    }
+
+    @Nullable
+    public RatingReviewState getViewState() {
+        return viewState;
+    }
 }

@@ -21,7 +21,7 @@ public abstract class ProductDetailBinding6 extends ViewDataBinding {
     public final AppCompatTextView descriptionText;
 
     @Bindable
-    public OptionItem mProductState;
+    protected OptionItem mProductState;
 
     public ProductDetailBinding6(Object _bindingComponent, View _root,
             AppCompatTextView descriptionText) {
@@ -33,4 +33,9 @@ public abstract class ProductDetailBinding6 extends ViewDataBinding {
     public abstract void setProductState(@Nullable OptionItem productState);
 
     public abstract void setViewModel(@Nullable ProductDetailViewModel viewModel);
+
+    @Nullable
+    public OptionItem getProductState() {
+        return mProductState;
+    }
 }

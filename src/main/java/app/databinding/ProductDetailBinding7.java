@@ -20,7 +20,7 @@ import com.cyrezo.R;
 import com.cyrezo.ui.pdp.viewModel.ProductDetailViewModel;
 
 public final class ProductDetailBinding7 extends ProductDetailBinding6 {
-    // Dirty bits: 0x1 productState, 0x4 icon, 0x8 title, 0x10 description,
+    // Dirty bits: 0x1 mProductState, 0x4 icon, 0x8 title, 0x10 description,
     // 0x20 initial binding.
     public long dirtyFlags = -1L;
 
@@ -37,10 +37,10 @@ public final class ProductDetailBinding7 extends ProductDetailBinding6 {
     public final AppCompatTextView priceView;
 
     @Override
-    public final void setProductState(@Nullable OptionItem productState) {
+    public final void setProductState(@Nullable OptionItem mProductState) {
         // Registering under local id 0 routes this option's change events to onFieldChange case 0.
-        updateRegistration(0, productState);
-        this.productState = productState;
+        updateRegistration(0, mProductState);
+        this.mProductState = mProductState;
         synchronized (this) {
             dirtyFlags |= 0x01L;
         }
@@ -57,7 +57,7 @@ public final class ProductDetailBinding7 extends ProductDetailBinding6 {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        OptionItem productState = this.productState;
+        OptionItem mProductState = this.mProductState;
         String icon;
         String title;
         float priceTextSize;
@@ -70,8 +70,8 @@ public final class ProductDetailBinding7 extends ProductDetailBinding6 {
         if ((0x3dL & dirtyFlags) != 0L) {
             long iconFlags = dirtyFlags & 0x25L;
             if (iconFlags != 0L) {
-                if (productState != null) {
-                    icon = (String) productState.iconDelegate.getValue(productState, OptionItem.$$delegatedProperties[2]);
+                if (mProductState != null) {
+                    icon = (String) mProductState.iconDelegate.getValue(mProductState, OptionItem.$$delegatedProperties[2]);
                 } else {
                     icon = null;
                 }
@@ -102,8 +102,8 @@ public final class ProductDetailBinding7 extends ProductDetailBinding6 {
             }
             long titleFlags = dirtyFlags & 0x29L;
             if (titleFlags != 0L) {
-                if (productState != null) {
-                    title = (String) productState.titleDelegate.getValue(productState, OptionItem.$$delegatedProperties[1]);
+                if (mProductState != null) {
+                    title = (String) mProductState.titleDelegate.getValue(mProductState, OptionItem.$$delegatedProperties[1]);
                 } else {
                     title = null;
                 }
@@ -136,8 +136,8 @@ public final class ProductDetailBinding7 extends ProductDetailBinding6 {
                 title = null;
                 titleVisibility = 0;
             }
-            if ((dirtyFlags & 0x31L) != 0L && productState != null) {
-                description = (String) productState.descriptionDelegate.getValue(productState, OptionItem.$$delegatedProperties[3]);
+            if ((dirtyFlags & 0x31L) != 0L && mProductState != null) {
+                description = (String) mProductState.descriptionDelegate.getValue(mProductState, OptionItem.$$delegatedProperties[3]);
             } else {
                 description = null;
             }

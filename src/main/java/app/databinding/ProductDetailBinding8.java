@@ -189,7 +189,7 @@ public abstract class ProductDetailBinding8 extends ViewDataBinding {
 
     // View Model States
     @Bindable
-    public PlacesState productOptions;
+    protected PlacesState productOptions;
 
     /**
      * Variable names do not follow their types: productOptions holds a PlacesState, productPrice a
@@ -197,19 +197,19 @@ public abstract class ProductDetailBinding8 extends ViewDataBinding {
      * Go by the type when wiring them.
      */
     @Bindable
-    public RatingReviewState productPrice;
+    protected RatingReviewState productPrice;
 
     @Bindable
-    public CatalogueFilterState productFilter;
+    protected CatalogueFilterState productFilter;
 
     @Bindable
-    public ProductViewState productDetailInfo;
+    protected ProductViewState productDetailInfo;
 
     @Bindable
-    public WhatTheySayState productMedia;
+    protected WhatTheySayState productMedia;
 
     @Bindable
-    public ProductDetailViewModel productViewModel;
+    protected ProductDetailViewModel productViewModel;
 
     /**
      * Many parameters share a type: seventeen AppCompatTextView, eleven ConstraintLayout and seven
@@ -336,4 +336,34 @@ public abstract class ProductDetailBinding8 extends ViewDataBinding {
     public abstract void setProductMedia(@Nullable WhatTheySayState productMedia);
 
     public abstract void setProductViewModel(@Nullable ProductDetailViewModel productViewModel);
+
+    @Nullable
+    public PlacesState getProductOptions() {
+        return productOptions;
+    }
+
+    @Nullable
+    public RatingReviewState getProductPrice() {
+        return productPrice;
+    }
+
+    @Nullable
+    public CatalogueFilterState getProductFilter() {
+        return productFilter;
+    }
+
+    @Nullable
+    public ProductViewState getProductDetailInfo() {
+        return productDetailInfo;
+    }
+
+    @Nullable
+    public WhatTheySayState getProductMedia() {
+        return productMedia;
+    }
+
+    @Nullable
+    public ProductDetailViewModel getProductViewModel() {
+        return productViewModel;
+    }
 }

@@ -62,17 +62,17 @@ public abstract class ProductDetailBinding9 extends ViewDataBinding {
   public final AppCompatTextView priceText;
 
   @Bindable
-  public ProductViewState state;
+  protected ProductViewState state;
 
   @Bindable
-  public ProductDetailViewModel viewModel;
+  protected ProductDetailViewModel viewModel;
 
   /**
    * product holds a RatingReviewState, not a product view state. The product view state is carried
    * by state.
    */
   @Bindable
-  public RatingReviewState product;
+  protected RatingReviewState product;
 
   public ProductDetailBinding9(Object _bindingComponent, View _root, MaterialCardView cardOne,
       MaterialCardView cardTwo, ConstraintLayout container, AppCompatImageView image,
@@ -101,4 +101,19 @@ public abstract class ProductDetailBinding9 extends ViewDataBinding {
   public abstract void setViewModel(@Nullable ProductDetailViewModel viewModel);
 
   public abstract void setProduct(@Nullable RatingReviewState product);
+
+    @Nullable
+    public ProductViewState getState() {
+        return state;
+    }
+
+    @Nullable
+    public ProductDetailViewModel getViewModel() {
+        return viewModel;
+    }
+
+    @Nullable
+    public RatingReviewState getProduct() {
+        return product;
+    }
 }

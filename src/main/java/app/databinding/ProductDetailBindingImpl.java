@@ -37,7 +37,7 @@ import app.filter.options.ProductVariant;
 import app.filter.options.ProductViewState;
 import app.home.model.InfluencerState;
 import app.home.model.WhatTheySayState;
-import app.listener.ClickListener;
+import app.binding.listener.PositionClickListener;
 import app.model.pdp.PlacesState;
 import app.model.pdp.RatingReviewState;
 import model.ColorResource;
@@ -45,7 +45,7 @@ import model.ImageSource;
 
 import java.util.List;
 
-public final class ProductDetailBindingImpl extends ProductDetailBinding implements ClickListener.Listener {
+public final class ProductDetailBindingImpl extends databinding.ProductDetailBinding implements PositionClickListener.PositionCallback {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -58,7 +58,7 @@ public final class ProductDetailBindingImpl extends ProductDetailBinding impleme
         sIncludes = new ViewDataBinding.IncludedLayouts(90);
         // The arguments are the parent slot, the layout name, the child slot and the layout
         // resource. For example, the include inside container slot 39 is bound into slot 56, which
-        // reaches the superclass as layoutIncluded.
+        // reaches the superclass as tabsGroup.
         sIncludes.setIncludes(39, new String[] {"layout_included"}, new int[] {56}, new int[] {R.layout.layout_included});
         sIncludes.setIncludes(40, new String[] {"layout_description"}, new int[] {57}, new int[] {R.layout.layout_description});
         sIncludes.setIncludes(41, new String[] {"layout_size"}, new int[] {58}, new int[] {R.layout.layout_size});
@@ -69,7 +69,7 @@ public final class ProductDetailBindingImpl extends ProductDetailBinding impleme
         sIncludes.setIncludes(49, new String[] {"layout_in_fashion"}, new int[] {63}, new int[] {R.layout.layout_in_fashion});
         sIncludes.setIncludes(50, new String[] {"layout_recommendation"}, new int[] {64}, new int[] {R.layout.layout_recommendation});
         // These views have an id but no expression, and each is mapped to its slot. For example,
-        // fab lands in slot 89 and is passed to the superclass as a FloatingActionButton.
+        // addToCartButton lands in slot 89 and is passed to the superclass as a FloatingActionButton.
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.clToolbar, 65);
         sViewsWithIds.put(R.id.toolbar, 66);
@@ -122,11 +122,11 @@ public final class ProductDetailBindingImpl extends ProductDetailBinding impleme
     @NonNull
     public final AppCompatTextView tvUnavailableMessage;
     @Nullable
-    public final LayoutSizeBinding layoutSize;
+    public final ProductCardBinding2 layoutSize;
     @Nullable
-    public final LayoutMeasurementBinding layoutMeasurement;
+    public final ProductDetailPriceBinding layoutMeasurement;
     @Nullable
-    public final LayoutBluLensesBinding layoutBluLenses;
+    public final ImageTitleLayoutBinding layoutBluLenses;
     @NonNull
     public final ConstraintLayout clTryOnImage;
     @NonNull
@@ -139,39 +139,39 @@ public final class ProductDetailBindingImpl extends ProductDetailBinding impleme
     public final MaterialCardView cardProductImageMode;
     // listeners
     @Nullable
-    public final ClickListener mCallback3;
+    public final PositionClickListener mCallback3;
     @Nullable
-    public final ClickListener mCallback15;
+    public final PositionClickListener mCallback15;
     @Nullable
-    public final ClickListener mCallback4;
+    public final PositionClickListener mCallback4;
     @Nullable
-    public final ClickListener mCallback13;
+    public final PositionClickListener mCallback13;
     @Nullable
-    public final ClickListener mCallback1;
+    public final PositionClickListener mCallback1;
     @Nullable
-    public final ClickListener mCallback2;
+    public final PositionClickListener mCallback2;
     @Nullable
-    public final ClickListener mCallback14;
+    public final PositionClickListener mCallback14;
     @Nullable
-    public final ClickListener mCallback16;
+    public final PositionClickListener mCallback16;
     @Nullable
-    public final ClickListener mCallback5;
+    public final PositionClickListener mCallback5;
     @Nullable
-    public final ClickListener mCallback7;
+    public final PositionClickListener mCallback7;
     @Nullable
-    public final ClickListener mCallback8;
+    public final PositionClickListener mCallback8;
     @Nullable
-    public final ClickListener mCallback17;
+    public final PositionClickListener mCallback17;
     @Nullable
-    public final ClickListener mCallback6;
+    public final PositionClickListener mCallback6;
     @Nullable
-    public final ClickListener mCallback11;
+    public final PositionClickListener mCallback11;
     @Nullable
-    public final ClickListener mCallback12;
+    public final PositionClickListener mCallback12;
     @Nullable
-    public final ClickListener mCallback9;
+    public final PositionClickListener mCallback9;
     @Nullable
-    public final ClickListener mCallback10;
+    public final PositionClickListener mCallback10;
 
     public ProductDetailBindingImpl(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
         // mapBindings fills a 90-slot array from the two tables above. The casts in the private
@@ -198,7 +198,7 @@ public final class ProductDetailBindingImpl extends ProductDetailBinding impleme
                 , (ConstraintLayout) bindings[47]
                 , (ConstraintLayout) bindings[50]
                 , (ConstraintLayout) bindings[41]
-                , (LayoutDescriptionBinding) bindings[57]
+                , (ProductDetailBinding11) bindings[57]
                 , (AppCompatTextView) bindings[37]
                 , (DotsIndicator) bindings[69]
                 , (FloatingActionButton) bindings[89]
@@ -206,11 +206,11 @@ public final class ProductDetailBindingImpl extends ProductDetailBinding impleme
                 , (AppCompatImageView) bindings[1]
                 , (AppCompatImageView) bindings[16]
                 , (AppCompatImageView) bindings[3]
-                , (LayoutIncludedBinding) bindings[56]
-                , (LayoutInStoreAvailabilityBinding) bindings[61]
-                , (LayoutRatingAndReviewPdpBinding) bindings[62]
-                , (LayoutRecommendationBinding) bindings[64]
-                , (LayoutInFashionBinding) bindings[63]
+                , (ListBinding) bindings[56]
+                , (LayoutBlockE) bindings[61]
+                , (ProductDetailBinding9) bindings[62]
+                , (RecyclerListBinding3) bindings[64]
+                , (RecyclerBinding4) bindings[63]
                 , (AppCompatImageView) bindings[2]
                 , (NestedScrollView) bindings[79]
                 , (ColorStrip) bindings[17]
@@ -234,34 +234,34 @@ public final class ProductDetailBindingImpl extends ProductDetailBinding impleme
                 , (ViewPager2) bindings[4]);
         // mapBindings found these views through their binding tags. Clearing the tags frees each
         // view's tag for other use.
-        cardAvailable.setTag(null);
-        cardUnavailable.setTag(null);
-        cardAvailableSecondary.setTag(null);
-        clBluLenses.setTag(null);
-        clBuyNowPayLater.setTag(null);
-        clDescription.setTag(null);
-        clInFashion.setTag(null);
-        clInStoreAvailability.setTag(null);
-        clIncluded.setTag(null);
-        clLenses.setTag(null);
-        clMeasurement.setTag(null);
-        clRatingAndReview.setTag(null);
-        clRecommendation.setTag(null);
-        clSize.setTag(null);
+        cardPrimary.setTag(null);
+        cardSecondary.setTag(null);
+        cardTertiary.setTag(null);
+        productInfoSection.setTag(null);
+        shippingSection.setTag(null);
+        sizeSection.setTag(null);
+        colorSection.setTag(null);
+        reviewsSection.setTag(null);
+        relatedSection.setTag(null);
+        bottomBar.setTag(null);
+        priceSection.setTag(null);
+        stockSection.setTag(null);
+        deliverySection.setTag(null);
+        footerSection.setTag(null);
         // Registering the include as a contained binding lets its pending state and rebinds run
         // through this binding.
-        setContainedBinding(layoutDescription);
-        tvDescription.setTag(null);
-        imgTryOnAction.setTag(null);
-        imgBack.setTag(null);
-        imgCollaborationLogo.setTag(null);
-        imgCart.setTag(null);
-        setContainedBinding(layoutIncluded);
-        setContainedBinding(layoutInStoreAvailability);
-        setContainedBinding(layoutRatingAndReview);
-        setContainedBinding(layoutRecommendation);
-        setContainedBinding(layoutInFashion);
-        imgToolbarAction.setTag(null);
+        setContainedBinding(bottomSheet);
+        titleText.setTag(null);
+        shareIcon.setTag(null);
+        favoriteIcon.setTag(null);
+        backIcon.setTag(null);
+        cartIcon.setTag(null);
+        setContainedBinding(tabsGroup);
+        setContainedBinding(infoGroup);
+        setContainedBinding(mediaGroup);
+        setContainedBinding(actionGroup);
+        setContainedBinding(overlayGroup);
+        sizeGuideIcon.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.cardTryOnImage = (MaterialCardView) bindings[11];
         this.cardTryOnImage.setTag(null);
@@ -283,9 +283,9 @@ public final class ProductDetailBindingImpl extends ProductDetailBinding impleme
         this.cardUnavailableMessage.setTag(null);
         this.tvUnavailableMessage = (AppCompatTextView) bindings[36];
         this.tvUnavailableMessage.setTag(null);
-        this.layoutSize = (LayoutSizeBinding) bindings[58];
+        this.layoutSize = (ProductCardBinding2) bindings[58];
         setContainedBinding(this.layoutSize);
-        this.layoutMeasurement = (LayoutMeasurementBinding) bindings[59];
+        this.layoutMeasurement = (ProductDetailPriceBinding) bindings[59];
         setContainedBinding(this.layoutMeasurement);
         // Slot 55 may be null. When it holds a view, every lens child checked by
         // requireLensesViews must be present, or construction throws. When it is null, the check
@@ -294,7 +294,7 @@ public final class ProductDetailBindingImpl extends ProductDetailBinding impleme
         if (lensesView != null) {
             requireLensesViews((View) lensesView);
         }
-        this.layoutBluLenses = (LayoutBluLensesBinding) bindings[60];
+        this.layoutBluLenses = (ImageTitleLayoutBinding) bindings[60];
         setContainedBinding(this.layoutBluLenses);
         this.clTryOnImage = (ConstraintLayout) bindings[5];
         this.clTryOnImage.setTag(null);
@@ -308,44 +308,44 @@ public final class ProductDetailBindingImpl extends ProductDetailBinding impleme
         this.cardProductImageMode.setTag(null);
         colorStrip.setTag(null);
         tabLayout.setTag(null);
-        tvExtraWide.setTag(null);
-        tvAiRecommendation.setTag(null);
-        tvProductImageToggle.setTag(null);
-        tvItemsLeft.setTag(null);
-        tvMedium.setTag(null);
-        tvNarrow.setTag(null);
-        tvInfoText.setTag(null);
-        tvPrice.setTag(null);
-        tvCategoryLabel.setTag(null);
-        tvRating.setTag(null);
-        tvProductName.setTag(null);
-        tvSubtitle.setTag(null);
-        tvAiToggle.setTag(null);
-        tvWide.setTag(null);
-        dividerInFashion.setTag(null);
-        dividerRatingAndReview.setTag(null);
-        viewPager.setTag(null);
+        priceText.setTag(null);
+        oldPriceText.setTag(null);
+        discountText.setTag(null);
+        brandText.setTag(null);
+        nameText.setTag(null);
+        ratingText.setTag(null);
+        reviewCountText.setTag(null);
+        stockText.setTag(null);
+        deliveryText.setTag(null);
+        installmentText.setTag(null);
+        sellerText.setTag(null);
+        shippingText.setTag(null);
+        warrantyText.setTag(null);
+        returnText.setTag(null);
+        dividerTop.setTag(null);
+        dividerBottom.setTag(null);
+        imagePager.setTag(null);
         // The root is tagged with this binding so the binding can be looked up again from the root
         // view.
         setRootTag(root);
         // listeners
-        this.mCallback3 = new ClickListener(this, 3);
-        this.mCallback15 = new ClickListener(this, 15);
-        this.mCallback4 = new ClickListener(this, 4);
-        this.mCallback13 = new ClickListener(this, 13);
-        this.mCallback1 = new ClickListener(this, 1);
-        this.mCallback2 = new ClickListener(this, 2);
-        this.mCallback14 = new ClickListener(this, 14);
-        this.mCallback16 = new ClickListener(this, 16);
-        this.mCallback5 = new ClickListener(this, 5);
-        this.mCallback7 = new ClickListener(this, 7);
-        this.mCallback8 = new ClickListener(this, 8);
-        this.mCallback17 = new ClickListener(this, 17);
-        this.mCallback6 = new ClickListener(this, 6);
-        this.mCallback11 = new ClickListener(this, 11);
-        this.mCallback12 = new ClickListener(this, 12);
-        this.mCallback9 = new ClickListener(this, 9);
-        this.mCallback10 = new ClickListener(this, 10);
+        this.mCallback3 = new PositionClickListener(this, 3);
+        this.mCallback15 = new PositionClickListener(this, 15);
+        this.mCallback4 = new PositionClickListener(this, 4);
+        this.mCallback13 = new PositionClickListener(this, 13);
+        this.mCallback1 = new PositionClickListener(this, 1);
+        this.mCallback2 = new PositionClickListener(this, 2);
+        this.mCallback14 = new PositionClickListener(this, 14);
+        this.mCallback16 = new PositionClickListener(this, 16);
+        this.mCallback5 = new PositionClickListener(this, 5);
+        this.mCallback7 = new PositionClickListener(this, 7);
+        this.mCallback8 = new PositionClickListener(this, 8);
+        this.mCallback17 = new PositionClickListener(this, 17);
+        this.mCallback6 = new PositionClickListener(this, 6);
+        this.mCallback11 = new PositionClickListener(this, 11);
+        this.mCallback12 = new PositionClickListener(this, 12);
+        this.mCallback9 = new PositionClickListener(this, 9);
+        this.mCallback10 = new PositionClickListener(this, 10);
         // Runs last, so every field and listener exists before the first pass uses them.
         invalidateAll();
     }
@@ -452,29 +452,29 @@ public final class ProductDetailBindingImpl extends ProductDetailBinding impleme
     }
 
     /**
-     * Handles clicks for callback ids 1–17, matching the ClickListener ids created in the
-     * constructor. Each case copies mProductViewModel into a local first and does nothing while it
+     * Handles clicks for callback ids 1–17, matching the PositionClickListener ids created in the
+     * constructor. Each case copies productViewModel into a local first and does nothing while it
      * is null.
      */
     @Override
-    public final void onClick(int callbackId) {
+    public final void onPositionSelected(int callbackId) {
         switch (callbackId) {
             case 1: {
-                ProductDetailViewModel productViewModel = mProductViewModel;
+                ProductDetailViewModel productViewModel = productViewModel;
                 if (productViewModel != null) {
                     productViewModel.emitEvent(ProductDetailViewModel.Event.Back.INSTANCE);
                 }
                 break;
             }
             case 2: {
-                ProductDetailViewModel productViewModel = mProductViewModel;
+                ProductDetailViewModel productViewModel = productViewModel;
                 if (productViewModel != null) {
                     productViewModel.onToolbarActionClick();
                 }
                 break;
             }
             case 3: {
-                ProductDetailViewModel productViewModel = mProductViewModel;
+                ProductDetailViewModel productViewModel = productViewModel;
                 if (productViewModel != null) {
                     // The cart click event is sent, with common properties added, before the cart
                     // screen event is emitted.
@@ -486,12 +486,12 @@ public final class ProductDetailBindingImpl extends ProductDetailBinding impleme
                 break;
             }
             case 4: {
-                ProductDetailViewModel productViewModel = mProductViewModel;
+                ProductDetailViewModel productViewModel = productViewModel;
                 if (productViewModel != null) {
                     // An extra event goes through a_2.l only when fromVto is set. The state
                     // changes below happen either way.
                     if (productViewModel.fromVto) {
-                        androidx.constraintlayout.core.a_2.l(productViewModel.eventsManager, "VTO - PDP - product image toggle - click");
+                        productViewModel.eventsManager.newNamedEvent("VTO - PDP - product image toggle - click").send();
                     }
                     MutableLiveData<Boolean> selected = productViewModel.aiImageSelected;
                     Boolean value = Boolean.FALSE;
@@ -505,10 +505,10 @@ public final class ProductDetailBindingImpl extends ProductDetailBinding impleme
                 break;
             }
             case 5: {
-                ProductDetailViewModel productViewModel = mProductViewModel;
+                ProductDetailViewModel productViewModel = productViewModel;
                 if (productViewModel != null) {
                     if (productViewModel.fromVto) {
-                        androidx.constraintlayout.core.a_2.l(productViewModel.eventsManager, "VTO - PDP - Sat AI toggle - click");
+                        productViewModel.eventsManager.newNamedEvent("VTO - PDP - Sat AI toggle - click").send();
                     }
                     // The image flag becomes true only when an AI recommendation exists, while AI
                     // mode below is set true regardless. With no recommendation, the mode is on
@@ -520,15 +520,15 @@ public final class ProductDetailBindingImpl extends ProductDetailBinding impleme
                 break;
             }
             case 6: {
-                ProductDetailViewModel productViewModel = mProductViewModel;
+                ProductDetailViewModel productViewModel = productViewModel;
                 if (productViewModel != null) {
                     productViewModel.emitEvent(ProductDetailViewModel.Event.OpenTryOn.INSTANCE);
                 }
                 break;
             }
             case 7: {
-                ProductViewState productInfo = mProductInfo;
-                ProductDetailViewModel productViewModel = mProductViewModel;
+                ProductViewState productInfo = productDetailInfo;
+                ProductDetailViewModel productViewModel = productViewModel;
                 // This case needs both the view model and productInfo. Cases 10 and 17 below pass
                 // productInfo through even when it is null.
                 if (productViewModel != null && productInfo != null) {
@@ -537,29 +537,29 @@ public final class ProductDetailBindingImpl extends ProductDetailBinding impleme
                 break;
             }
             case 8: {
-                ProductDetailViewModel productViewModel = mProductViewModel;
+                ProductDetailViewModel productViewModel = productViewModel;
                 if (productViewModel != null) {
                     productViewModel.emitEvent(ProductDetailViewModel.Event.TryOnImageClick.INSTANCE);
                 }
                 break;
             }
             case 9: {
-                ProductDetailViewModel productViewModel = mProductViewModel;
+                ProductDetailViewModel productViewModel = productViewModel;
                 if (productViewModel != null) {
                     productViewModel.onBuyNowPayLaterClick();
                 }
                 break;
             }
             case 10: {
-                ProductViewState productInfo = mProductInfo;
-                ProductDetailViewModel productViewModel = mProductViewModel;
+                ProductViewState productInfo = productDetailInfo;
+                ProductDetailViewModel productViewModel = productViewModel;
                 if (productViewModel != null) {
                     productViewModel.onBuyNowPayLaterInfoClick(productInfo);
                 }
                 break;
             }
             case 11: {
-                ProductDetailViewModel productViewModel = mProductViewModel;
+                ProductDetailViewModel productViewModel = productViewModel;
                 if (productViewModel != null) {
                     // The four size chips map to "narrow", "medium", "wide" and "extra_wide" in
                     // cases 11–14.
@@ -568,43 +568,43 @@ public final class ProductDetailBindingImpl extends ProductDetailBinding impleme
                 break;
             }
             case 12: {
-                ProductDetailViewModel productViewModel = mProductViewModel;
+                ProductDetailViewModel productViewModel = productViewModel;
                 if (productViewModel != null) {
                     productViewModel.selectFrameSize("medium");
                 }
                 break;
             }
             case 13: {
-                ProductDetailViewModel productViewModel = mProductViewModel;
+                ProductDetailViewModel productViewModel = productViewModel;
                 if (productViewModel != null) {
                     productViewModel.selectFrameSize("wide");
                 }
                 break;
             }
             case 14: {
-                ProductDetailViewModel productViewModel = mProductViewModel;
+                ProductDetailViewModel productViewModel = productViewModel;
                 if (productViewModel != null) {
                     productViewModel.selectFrameSize("extra_wide");
                 }
                 break;
             }
             case 15: {
-                ProductDetailViewModel productViewModel = mProductViewModel;
+                ProductDetailViewModel productViewModel = productViewModel;
                 if (productViewModel != null) {
                     productViewModel.emitEvent(ProductDetailViewModel.Event.OpenBluLenses.INSTANCE);
                 }
                 break;
             }
             case 16: {
-                ProductDetailViewModel productViewModel = mProductViewModel;
+                ProductDetailViewModel productViewModel = productViewModel;
                 if (productViewModel != null) {
                     productViewModel.onAvailableSecondaryActionClick();
                 }
                 break;
             }
             case 17: {
-                ProductViewState productInfo = mProductInfo;
-                ProductDetailViewModel productViewModel = mProductViewModel;
+                ProductViewState productInfo = productDetailInfo;
+                ProductDetailViewModel productViewModel = productViewModel;
                 if (productViewModel != null) {
                     productViewModel.onAvailableActionClick(productInfo);
                 }
@@ -620,7 +620,7 @@ public final class ProductDetailBindingImpl extends ProductDetailBinding impleme
         // Slot 11 must match case 11 in onFieldChange. Registering replaces the listener on any
         // previous options object.
         updateRegistration(11, productOptions);
-        this.mProductOptions = productOptions;
+        this.productOptions = productOptions;
         synchronized (this) {
             mDirtyFlags |= 0x800L;
         }
@@ -632,7 +632,7 @@ public final class ProductDetailBindingImpl extends ProductDetailBinding impleme
     @Override
     public final void setProductPrice(@Nullable RatingReviewState productPrice) {
         updateRegistration(13, productPrice);
-        this.mProductPrice = productPrice;
+        this.productPrice = productPrice;
         synchronized (this) {
             mDirtyFlags |= 0x2000L;
         }
@@ -643,7 +643,7 @@ public final class ProductDetailBindingImpl extends ProductDetailBinding impleme
     @Override
     public final void setProductFilter(@Nullable CatalogueFilterState productFilter) {
         updateRegistration(9, productFilter);
-        this.mProductFilter = productFilter;
+        this.productFilter = productFilter;
         synchronized (this) {
             mDirtyFlags |= 0x200L;
         }
@@ -655,7 +655,7 @@ public final class ProductDetailBindingImpl extends ProductDetailBinding impleme
     public final void setProductViewModel(@Nullable ProductDetailViewModel productViewModel) {
         // No registration is made here, so changes inside the view model are not observed. Only
         // passing a new view model sets bit 19 (0x80000) and pushes it to the includes.
-        this.mProductViewModel = productViewModel;
+        this.productViewModel = productViewModel;
         synchronized (this) {
             mDirtyFlags |= 0x80000L;
         }
@@ -683,12 +683,12 @@ public final class ProductDetailBindingImpl extends ProductDetailBinding impleme
             dirtyFlags1 = mDirtyFlags1;
             mDirtyFlags1 = 0L;
         }
-        WhatTheySayState productMedia = mProductMedia;
-        ProductViewState productInfo = mProductInfo;
-        ProductDetailViewModel productViewModel = mProductViewModel;
-        CatalogueFilterState productFilter = mProductFilter;
-        PlacesState productOptions = mProductOptions;
-        RatingReviewState productPrice = mProductPrice;
+        WhatTheySayState productMedia = productMedia;
+        ProductViewState productInfo = productDetailInfo;
+        ProductDetailViewModel productViewModel = productViewModel;
+        CatalogueFilterState productFilter = productFilter;
+        PlacesState productOptions = productOptions;
+        RatingReviewState productPrice = productPrice;
         // visibility values: 0 = VISIBLE, 4 = INVISIBLE, 8 = GONE
         long inFashionDirty = dirtyFlags & 0x800000000100001L;
         int inFashionVisibility;
@@ -981,7 +981,7 @@ public final class ProductDetailBindingImpl extends ProductDetailBinding impleme
                     } else {
                         itemsLeft = null;
                     }
-                    itemsLeftText = tvItemsLeft.getResources().getString(R.string.n_items_left, itemsLeft);
+                    itemsLeftText = brandText.getResources().getString(R.string.n_items_left, itemsLeft);
                 } else {
                     itemsLeftText = null;
                 }
@@ -1086,7 +1086,7 @@ public final class ProductDetailBindingImpl extends ProductDetailBinding impleme
                         variantName = null;
                     }
                     // The message is built from the variant name and the availability label, and
-                    // either may be null. variantName is reused for tvProductName under a narrower
+                    // either may be null. variantName is reused for sellerText under a narrower
                     // mask.
                     unavailableMessage = tvUnavailableMessage.getResources().getString(R.string.product_unavailable_msg, variantName, availabilityLabel);
                 } else {
@@ -1434,108 +1434,108 @@ public final class ProductDetailBindingImpl extends ProductDetailBinding impleme
         // Click listeners and tab setup run only on the full-rebind bit. The callback fields are
         // final, so there is nothing to re-attach on later passes.
         if ((dirtyFlags & 0x800000000000000L) != 0L) {
-            cardAvailable.setOnClickListener(mCallback17);
-            cardAvailableSecondary.setOnClickListener(mCallback16);
-            clBluLenses.setOnClickListener(mCallback15);
-            clBuyNowPayLater.setOnClickListener(mCallback9);
-            imgTryOnAction.setOnClickListener(mCallback8);
-            imgBack.setOnClickListener(mCallback1);
-            imgCart.setOnClickListener(mCallback3);
-            imgToolbarAction.setOnClickListener(mCallback2);
+            cardPrimary.setOnClickListener(mCallback17);
+            cardTertiary.setOnClickListener(mCallback16);
+            productInfoSection.setOnClickListener(mCallback15);
+            shippingSection.setOnClickListener(mCallback9);
+            shareIcon.setOnClickListener(mCallback8);
+            favoriteIcon.setOnClickListener(mCallback1);
+            cartIcon.setOnClickListener(mCallback3);
+            sizeGuideIcon.setOnClickListener(mCallback2);
             cardTryOnAction.setOnClickListener(mCallback6);
             imgVariantIcon.setOnClickListener(mCallback7);
             tvBuyNowPayLaterInfo.setOnClickListener(mCallback10);
-            BindingAdapters.setupTabs(tabLayout);
-            tvExtraWide.setOnClickListener(mCallback14);
-            tvProductImageToggle.setOnClickListener(mCallback4);
-            tvMedium.setOnClickListener(mCallback12);
-            tvNarrow.setOnClickListener(mCallback11);
-            tvAiToggle.setOnClickListener(mCallback5);
-            tvWide.setOnClickListener(mCallback13);
+            BindingAdapters.bindTabTitles(tabLayout);
+            priceText.setOnClickListener(mCallback14);
+            discountText.setOnClickListener(mCallback4);
+            nameText.setOnClickListener(mCallback12);
+            ratingText.setOnClickListener(mCallback11);
+            warrantyText.setOnClickListener(mCallback5);
+            returnText.setOnClickListener(mCallback13);
         }
         if ((dirtyFlags & 0xa00000000010082L) != 0L) {
-            cardAvailable.setVisibility(availableVisibility);
-            cardUnavailable.setVisibility(unavailableVisibility);
-            cardAvailableSecondary.setVisibility(availableVisibility);
+            cardPrimary.setVisibility(availableVisibility);
+            cardSecondary.setVisibility(unavailableVisibility);
+            cardTertiary.setVisibility(availableVisibility);
             cardUnavailableMessage.setVisibility(unavailableVisibility);
         }
         if ((dirtyFlags & 0x801000000000080L) != 0L) {
-            clBluLenses.setVisibility(bluLensesVisibility);
+            productInfoSection.setVisibility(bluLensesVisibility);
         }
         if ((dirtyFlags & 0x800400000000080L) != 0L) {
-            clBuyNowPayLater.setVisibility(buyNowPayLaterVisibility);
+            shippingSection.setVisibility(buyNowPayLaterVisibility);
             TextViewBindingAdapter.setText(tvBuyNowPayLater, buyNowPayLaterText);
         }
         if ((0x800000000100001L & dirtyFlags) != 0L) {
-            clInFashion.setVisibility(inFashionVisibility);
-            dividerInFashion.setVisibility(inFashionVisibility);
+            colorSection.setVisibility(inFashionVisibility);
+            dividerTop.setVisibility(inFashionVisibility);
         }
         if ((dirtyFlags & 0x900000000002000L) != 0L) {
-            clRatingAndReview.setVisibility(ratingSectionVisibility);
-            dividerRatingAndReview.setVisibility(ratingSectionVisibility);
+            stockSection.setVisibility(ratingSectionVisibility);
+            dividerBottom.setVisibility(ratingSectionVisibility);
         }
         // Only these five includes receive the view model.
         if (viewModelDirty != 0L) {
-            layoutDescription.setViewModel(productViewModel);
-            layoutInStoreAvailability.setViewModel(productViewModel);
-            layoutRatingAndReview.setViewModel(productViewModel);
+            bottomSheet.setViewModel(productViewModel);
+            infoGroup.setViewModel(productViewModel);
+            mediaGroup.setViewModel(productViewModel);
             layoutSize.setViewModel(productViewModel);
             layoutMeasurement.setViewModel(productViewModel);
         }
         // productInfo goes to these six includes whenever bit 7 or bit 59 is set.
         if ((0x800000000000080L & dirtyFlags) != 0L) {
-            layoutDescription.setProductInfo(productInfo);
-            layoutIncluded.setProductInfo(productInfo);
-            layoutInStoreAvailability.setProductInfo(productInfo);
-            layoutRatingAndReview.setProductInfo(productInfo);
+            bottomSheet.setProductInfo(productInfo);
+            tabsGroup.setProductInfo(productInfo);
+            infoGroup.setProductInfo(productInfo);
+            mediaGroup.setProductInfo(productInfo);
             layoutSize.setProductInfo(productInfo);
             layoutMeasurement.setProductInfo(productInfo);
         }
         if ((dirtyFlags & 0x800800000000080L) != 0L) {
-            TextViewBindingAdapter.setText(tvDescription, description);
+            TextViewBindingAdapter.setText(titleText, description);
         }
         if ((dirtyFlags & 0x800002000000080L) != 0L) {
-            imgTryOnAction.setVisibility(tryOnVisibility);
+            shareIcon.setVisibility(tryOnVisibility);
             cardTryOnImage.setVisibility(tryOnVisibility);
             clTryOnImage.setVisibility(tryOnVisibility);
             cardProductImageMode.setVisibility(productImageModeVisibility);
-            tvAiRecommendation.setVisibility(tryOnVisibility);
-            viewPager.setVisibility(viewPagerVisibility);
+            oldPriceText.setVisibility(tryOnVisibility);
+            imagePager.setVisibility(viewPagerVisibility);
         }
         if ((dirtyFlags & 0x804000000000180L) != 0L) {
-            BindingAdapters.loadImage(imgCollaborationLogo, collaborationLogo, null);
+            BindingAdapters.bindImageUrl(backIcon, collaborationLogo, null);
             clCollaboration.setVisibility(collaborationVisibility);
         }
         if (productOptionsDirty != 0L) {
-            layoutInStoreAvailability.setProductOptions(productOptions);
+            infoGroup.setProductOptions(productOptions);
         }
         if ((0x800000000002000L & dirtyFlags) != 0L) {
-            layoutRatingAndReview.setProductPrice(productPrice);
+            mediaGroup.setProductPrice(productPrice);
         }
         if (productFilterDirty != 0L) {
-            layoutRecommendation.setProductFilter(productFilter);
+            actionGroup.setProductFilter(productFilter);
         }
         if ((0x800000000000001L & dirtyFlags) != 0L) {
-            layoutInFashion.setProductMedia(productMedia);
+            overlayGroup.setProductMedia(productMedia);
         }
         if (tryOnActionDirty != 0L) {
             cardTryOnAction.setVisibility(tryOnActionVisibility);
         }
         if ((dirtyFlags & 0x8000010000000c0L) != 0L) {
             imgCollectionLogo.setVisibility(collectionLogoVisibility);
-            BindingAdapters.loadImage(imgCollectionLogo, collectionLogo, null);
+            BindingAdapters.bindImageUrl(imgCollectionLogo, collectionLogo, null);
         }
         if ((dirtyFlags & 0x840000000002000L) != 0L) {
             clRatingSummary.setVisibility(ratingSummaryVisibility);
         }
         if ((dirtyFlags & 0x800000001000082L) != 0L) {
-            BindingAdapters.setImageSource(imgVariantIcon, variantIcon);
+            BindingAdapters.bindDrawableViewStateImage(imgVariantIcon, variantIcon);
         }
         if ((dirtyFlags & 0xc00000002010082L) != 0L) {
             TextViewBindingAdapter.setText(tvUnavailableMessage, unavailableMessage);
         }
         if ((dirtyFlags & 0x800000000c00082L) != 0L) {
-            BindingAdapters.loadImage(imgTryOn, tryOnImageUrl, tryOnImageNotLoaded);
+            BindingAdapters.bindImageUrl(imgTryOn, tryOnImageUrl, tryOnImageNotLoaded);
         }
         if ((0x800000000400082L & dirtyFlags) != 0L) {
             cardTryOnProgress.setVisibility(tryOnProgressVisibility);
@@ -1544,93 +1544,93 @@ public final class ProductDetailBindingImpl extends ProductDetailBinding impleme
             cardTryOnToggle.setVisibility(tryOnToggleVisibility);
         }
         if ((dirtyFlags & 0x800010000000080L) != 0L) {
-            BindingAdapters.setSelectedPosition(colorStrip, selectedColorPosition);
+            BindingAdapters.bindColorStripPosition(colorStrip, selectedColorPosition);
         }
         if ((dirtyFlags & 0x800008000000080L) != 0L) {
-            BindingAdapters.setVariants(colorStrip, variants, null);
+            BindingAdapters.bindColorList(colorStrip, variants, null);
         }
         if ((dirtyFlags & 0x800000008000086L) != 0L) {
-            BindingAdapters.setTextColor(tvExtraWide, extraWideTextColor);
+            BindingAdapters.bindColorViewStateText(priceText, extraWideTextColor);
         }
         if ((dirtyFlags & 0x800000010000086L) != 0L) {
-            BindingAdapters.setBackgroundSource(tvExtraWide, extraWideBackground);
+            BindingAdapters.bindDrawableViewStateText(priceText, extraWideBackground);
         }
         if ((dirtyFlags & 0x800000020000086L) != 0L) {
-            tvExtraWide.setVisibility(extraWideVisibility);
+            priceText.setVisibility(extraWideVisibility);
         }
         if ((dirtyFlags & 0x800200000000080L) != 0L) {
-            TextViewBindingAdapter.setText(tvAiRecommendation, aiRecommendation);
+            TextViewBindingAdapter.setText(oldPriceText, aiRecommendation);
         }
         if ((0x800000004000082L & dirtyFlags) != 0L) {
-            TextViewBindingAdapter.setText(tvItemsLeft, itemsLeftText);
+            TextViewBindingAdapter.setText(brandText, itemsLeftText);
         }
         if ((0x8000002000000a2L & dirtyFlags) != 0L) {
-            BindingAdapters.setTextColor(tvMedium, mediumTextColor);
+            BindingAdapters.bindColorViewStateText(nameText, mediumTextColor);
         }
         if ((0x8000004000000a2L & dirtyFlags) != 0L) {
-            BindingAdapters.setBackgroundSource(tvMedium, mediumBackground);
+            BindingAdapters.bindDrawableViewStateText(nameText, mediumBackground);
         }
         if ((0x8000008000000a2L & dirtyFlags) != 0L) {
-            tvMedium.setVisibility(mediumVisibility);
+            nameText.setVisibility(mediumVisibility);
         }
         if ((0x808000000000482L & dirtyFlags) != 0L) {
-            BindingAdapters.setTextColor(tvNarrow, narrowTextColor);
+            BindingAdapters.bindColorViewStateText(ratingText, narrowTextColor);
         }
         if ((0x810000000000482L & dirtyFlags) != 0L) {
-            BindingAdapters.setBackgroundSource(tvNarrow, narrowBackground);
+            BindingAdapters.bindDrawableViewStateText(ratingText, narrowBackground);
         }
         if ((0x820000000000482L & dirtyFlags) != 0L) {
-            tvNarrow.setVisibility(narrowVisibility);
+            ratingText.setVisibility(narrowVisibility);
         }
         if ((dirtyFlags & 0x802000000000080L) != 0L) {
-            TextViewBindingAdapter.setText(tvInfoText, infoText);
+            TextViewBindingAdapter.setText(reviewCountText, infoText);
         }
         if ((dirtyFlags & 0x800040000000080L) != 0L) {
-            BindingAdapters.setPriceText(tvPrice, price, null, null, null, null);
+            BindingAdapters.bindPrice(stockText, price, null, null, null, null);
         }
         if (categoryLabelDirty != 0L) {
-            tvCategoryLabel.setVisibility(categoryLabelVisibility);
+            deliveryText.setVisibility(categoryLabelVisibility);
         }
         if ((dirtyFlags & 0x880000000002000L) != 0L) {
-            TextViewBindingAdapter.setText(tvRating, ratingText);
+            TextViewBindingAdapter.setText(installmentText, ratingText);
         }
         if ((0x800000002000082L & dirtyFlags) != 0L) {
-            TextViewBindingAdapter.setText(tvProductName, variantName);
+            TextViewBindingAdapter.setText(sellerText, variantName);
         }
         if ((dirtyFlags & 0x800020000000080L) != 0L) {
-            TextViewBindingAdapter.setText(tvSubtitle, subtitle);
+            TextViewBindingAdapter.setText(shippingText, subtitle);
         }
         if ((dirtyFlags & 0x800000040000092L) != 0L) {
-            BindingAdapters.setTextColor(tvWide, wideTextColor);
+            BindingAdapters.bindColorViewStateText(returnText, wideTextColor);
         }
         if ((0x800000080000092L & dirtyFlags) != 0L) {
-            BindingAdapters.setBackgroundSource(tvWide, wideBackground);
+            BindingAdapters.bindDrawableViewStateText(returnText, wideBackground);
         }
         if ((0x800000100000092L & dirtyFlags) != 0L) {
-            tvWide.setVisibility(wideVisibility);
+            returnText.setVisibility(wideVisibility);
         }
         if ((dirtyFlags & 0x800000000200082L) != 0L) {
-            BindingAdapters.setImages(viewPager, variantImages);
+            BindingAdapters.bindItemsPager(imagePager, variantImages);
         }
         // The includes execute after their variables were set above, so they see this pass's
         // values in the same frame.
-        executeBindingsOn(layoutIncluded);
-        executeBindingsOn(layoutDescription);
+        executeBindingsOn(tabsGroup);
+        executeBindingsOn(bottomSheet);
         executeBindingsOn(layoutSize);
         executeBindingsOn(layoutMeasurement);
         executeBindingsOn(layoutBluLenses);
-        executeBindingsOn(layoutInStoreAvailability);
-        executeBindingsOn(layoutRatingAndReview);
-        executeBindingsOn(layoutInFashion);
-        executeBindingsOn(layoutRecommendation);
+        executeBindingsOn(infoGroup);
+        executeBindingsOn(mediaGroup);
+        executeBindingsOn(overlayGroup);
+        executeBindingsOn(actionGroup);
     }
 
     @Override
-    public final void setProductInfo(@Nullable ProductViewState productInfo) {
+    public final void setProductDetailInfo(@Nullable ProductViewState productInfo) {
         // Slot 7 and bit 0x80 cover a new productInfo. Since almost every mask includes 0x80,
         // replacing it refreshes nearly the whole screen.
         updateRegistration(7, productInfo);
-        this.mProductInfo = productInfo;
+        this.productDetailInfo = productInfo;
         synchronized (this) {
             mDirtyFlags |= 0x80L;
         }
@@ -1643,7 +1643,7 @@ public final class ProductDetailBindingImpl extends ProductDetailBinding impleme
         // Slot 0 and bit 0x1 cover a new media object, which only affects the in-fashion section
         // and its include.
         updateRegistration(0, productMedia);
-        this.mProductMedia = productMedia;
+        this.productMedia = productMedia;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -1660,10 +1660,10 @@ public final class ProductDetailBindingImpl extends ProductDetailBinding impleme
                 return true;
             }
         }
-        if (layoutIncluded.hasPendingBindings()) {
+        if (tabsGroup.hasPendingBindings()) {
             return true;
         }
-        if (layoutDescription.hasPendingBindings()) {
+        if (bottomSheet.hasPendingBindings()) {
             return true;
         }
         if (layoutSize.hasPendingBindings()) {
@@ -1675,16 +1675,16 @@ public final class ProductDetailBindingImpl extends ProductDetailBinding impleme
         if (layoutBluLenses.hasPendingBindings()) {
             return true;
         }
-        if (layoutInStoreAvailability.hasPendingBindings()) {
+        if (infoGroup.hasPendingBindings()) {
             return true;
         }
-        if (layoutRatingAndReview.hasPendingBindings()) {
+        if (mediaGroup.hasPendingBindings()) {
             return true;
         }
-        if (layoutInFashion.hasPendingBindings()) {
+        if (overlayGroup.hasPendingBindings()) {
             return true;
         }
-        if (layoutRecommendation.hasPendingBindings()) {
+        if (actionGroup.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -1701,15 +1701,15 @@ public final class ProductDetailBindingImpl extends ProductDetailBinding impleme
             mDirtyFlags = 576460752303423488L;
             mDirtyFlags1 = 0L;
         }
-        layoutIncluded.invalidateAll();
-        layoutDescription.invalidateAll();
+        tabsGroup.invalidateAll();
+        bottomSheet.invalidateAll();
         layoutSize.invalidateAll();
         layoutMeasurement.invalidateAll();
         layoutBluLenses.invalidateAll();
-        layoutInStoreAvailability.invalidateAll();
-        layoutRatingAndReview.invalidateAll();
-        layoutInFashion.invalidateAll();
-        layoutRecommendation.invalidateAll();
+        infoGroup.invalidateAll();
+        mediaGroup.invalidateAll();
+        overlayGroup.invalidateAll();
+        actionGroup.invalidateAll();
         requestRebind();
     }
 
@@ -1726,7 +1726,7 @@ public final class ProductDetailBindingImpl extends ProductDetailBinding impleme
             case 2:
                 return onChangeExtraWideFrame((LensFrameState) object, fieldId);
             case 3:
-                return onChangeLayoutRecommendation((LayoutRecommendationBinding) object, fieldId);
+                return onChangeLayoutRecommendation((RecyclerListBinding3) object, fieldId);
             case 4:
                 return onChangeWideFrame((LensFrameState) object, fieldId);
             case 5:
@@ -1744,19 +1744,19 @@ public final class ProductDetailBindingImpl extends ProductDetailBinding impleme
             case 11:
                 return onChangeProductOptions((PlacesState) object, fieldId);
             case 12:
-                return onChangeLayoutInFashion((LayoutInFashionBinding) object, fieldId);
+                return onChangeLayoutInFashion((RecyclerBinding4) object, fieldId);
             case 13:
                 return onChangeProductPrice((RatingReviewState) object, fieldId);
             case 14:
-                return onChangeLayoutRatingAndReview((LayoutRatingAndReviewPdpBinding) object, fieldId);
+                return onChangeLayoutRatingAndReview((ProductDetailBinding9) object, fieldId);
             case 15:
-                return onChangeLayoutIncluded((LayoutIncludedBinding) object, fieldId);
+                return onChangeLayoutIncluded((ListBinding) object, fieldId);
             case 16:
                 return onChangeAvailability((LensFrameState) object, fieldId);
             case 17:
-                return onChangeLayoutInStoreAvailability((LayoutInStoreAvailabilityBinding) object, fieldId);
+                return onChangeLayoutInStoreAvailability((LayoutBlockE) object, fieldId);
             case 18:
-                return onChangeLayoutDescription((LayoutDescriptionBinding) object, fieldId);
+                return onChangeLayoutDescription((ProductDetailBinding11) object, fieldId);
             default:
                 return false;
         }
@@ -1885,7 +1885,7 @@ public final class ProductDetailBindingImpl extends ProductDetailBinding impleme
     /**
      * Only a whole-binding change is recognised here, and it marks only this include's bit, 0x8.
      */
-    private boolean onChangeLayoutRecommendation(LayoutRecommendationBinding binding, int fieldId) {
+    private boolean onChangeLayoutRecommendation(RecyclerListBinding3 binding, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
@@ -2125,7 +2125,7 @@ public final class ProductDetailBindingImpl extends ProductDetailBinding impleme
         return false;
     }
 
-    private boolean onChangeLayoutInFashion(LayoutInFashionBinding binding, int fieldId) {
+    private boolean onChangeLayoutInFashion(RecyclerBinding4 binding, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x1000L;
@@ -2164,7 +2164,7 @@ public final class ProductDetailBindingImpl extends ProductDetailBinding impleme
         return false;
     }
 
-    private boolean onChangeLayoutRatingAndReview(LayoutRatingAndReviewPdpBinding binding, int fieldId) {
+    private boolean onChangeLayoutRatingAndReview(ProductDetailBinding9 binding, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x4000L;
@@ -2174,7 +2174,7 @@ public final class ProductDetailBindingImpl extends ProductDetailBinding impleme
         return false;
     }
 
-    private boolean onChangeLayoutIncluded(LayoutIncludedBinding binding, int fieldId) {
+    private boolean onChangeLayoutIncluded(ListBinding binding, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x8000L;
@@ -2208,7 +2208,7 @@ public final class ProductDetailBindingImpl extends ProductDetailBinding impleme
         return false;
     }
 
-    private boolean onChangeLayoutInStoreAvailability(LayoutInStoreAvailabilityBinding binding, int fieldId) {
+    private boolean onChangeLayoutInStoreAvailability(LayoutBlockE binding, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x20000L;
@@ -2218,7 +2218,7 @@ public final class ProductDetailBindingImpl extends ProductDetailBinding impleme
         return false;
     }
 
-    private boolean onChangeLayoutDescription(LayoutDescriptionBinding binding, int fieldId) {
+    private boolean onChangeLayoutDescription(ProductDetailBinding11 binding, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x40000L;
@@ -2233,15 +2233,15 @@ public final class ProductDetailBindingImpl extends ProductDetailBinding impleme
         // The owner is passed on to every include, so observers inside them follow the same
         // lifecycle as this binding.
         super.setLifecycleOwner(lifecycleOwner);
-        layoutIncluded.setLifecycleOwner(lifecycleOwner);
-        layoutDescription.setLifecycleOwner(lifecycleOwner);
+        tabsGroup.setLifecycleOwner(lifecycleOwner);
+        bottomSheet.setLifecycleOwner(lifecycleOwner);
         layoutSize.setLifecycleOwner(lifecycleOwner);
         layoutMeasurement.setLifecycleOwner(lifecycleOwner);
         layoutBluLenses.setLifecycleOwner(lifecycleOwner);
-        layoutInStoreAvailability.setLifecycleOwner(lifecycleOwner);
-        layoutRatingAndReview.setLifecycleOwner(lifecycleOwner);
-        layoutInFashion.setLifecycleOwner(lifecycleOwner);
-        layoutRecommendation.setLifecycleOwner(lifecycleOwner);
+        infoGroup.setLifecycleOwner(lifecycleOwner);
+        mediaGroup.setLifecycleOwner(lifecycleOwner);
+        overlayGroup.setLifecycleOwner(lifecycleOwner);
+        actionGroup.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -2251,7 +2251,7 @@ public final class ProductDetailBindingImpl extends ProductDetailBinding impleme
         if (700 == variableId) {
             setProductMedia((WhatTheySayState) variable);
         } else if (673 == variableId) {
-            setProductInfo((ProductViewState) variable);
+            setProductDetailInfo((ProductViewState) variable);
         } else if (666 == variableId) {
             setProductViewModel((ProductDetailViewModel) variable);
         } else if (434 == variableId) {

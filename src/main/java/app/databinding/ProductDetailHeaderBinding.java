@@ -1,5 +1,9 @@
 package app.databinding;
 
+import com.cyrezo.R;
+import androidx.databinding.DataBindingUtil;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -22,14 +26,14 @@ public abstract class ProductDetailHeaderBinding extends ViewDataBinding {
     public final AppCompatTextView titleText;
     
     @Bindable
-    public ProductDetailViewModel viewModel;
+    protected ProductDetailViewModel viewModel;
     
     /**
      * Typed InfluencerState, and setProductState takes the same type, so the two must change
      * together.
      */
     @Bindable
-    public InfluencerState productState;
+    protected InfluencerState productState;
     
     static {
         // As a blank final set here, DEFAULT_VALUE is read at run time rather than inlined as 0 by
@@ -48,4 +52,19 @@ public abstract class ProductDetailHeaderBinding extends ViewDataBinding {
     public abstract void setViewModel(@Nullable ProductDetailViewModel viewModel);
     
     public abstract void setProductState(@Nullable InfluencerState productState);
+
+    @NonNull
+    public static ProductDetailHeaderBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<ProductDetailHeaderBinding>inflateInternal(inflater, R.layout.item_in_fashion, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @Nullable
+    public ProductDetailViewModel getViewModel() {
+        return viewModel;
+    }
+
+    @Nullable
+    public InfluencerState getProductState() {
+        return productState;
+    }
 }

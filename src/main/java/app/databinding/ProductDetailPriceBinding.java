@@ -31,10 +31,10 @@ public abstract class ProductDetailPriceBinding extends ViewDataBinding {
     public final AppCompatTextView totalText;
     
     @Bindable
-    public ProductDetailViewModel viewModel;
+    protected ProductDetailViewModel viewModel;
     
     @Bindable
-    public ProductViewState productState;
+    protected ProductViewState productState;
     
     /**
      * Six AppCompatTextViews arrive in a row. Any reorder compiles, so priceText and totalText
@@ -58,4 +58,14 @@ public abstract class ProductDetailPriceBinding extends ViewDataBinding {
     public abstract void setViewModel(@Nullable ProductDetailViewModel viewModel);
     
     public abstract void setProductState(@Nullable ProductViewState productState);
+
+    @Nullable
+    public ProductDetailViewModel getViewModel() {
+        return viewModel;
+    }
+
+    @Nullable
+    public ProductViewState getProductState() {
+        return productState;
+    }
 }

@@ -221,10 +221,10 @@ public final class ProductDetailRecomBinding extends ProductDetailBinding2 imple
       }
     }
     if ((dirtyFlags & 0x42L) != 0) {
-        BindingAdapters.bindColorStripHandler(this.colorStrip, viewModelColorStripHandler);
+        BindingAdapters.bindColorClickListener(this.colorStrip, viewModelColorStripHandler);
     }
     if ((dirtyFlags & 0x49L) != 0) {
-        BindingAdapters.bindColorListWithSize(this.colorStrip, stateVariantItemViewState2, null);
+        BindingAdapters.bindColorList(this.colorStrip, stateVariantItemViewState2, null);
     }
     if ((dirtyFlags & 0x45L) != 0) {
         BindingAdapters.bindImageUrl(this.imageProduct, stateImageViewState2, null);
@@ -242,7 +242,7 @@ public final class ProductDetailRecomBinding extends ProductDetailBinding2 imple
   }
 
   @Override
-  public final void onClick(int position) {
+  public final void onPositionSelected(int position) {
     // localize variables for thread safety
     ProductViewState state = this.state;
     ProductDetailViewModel viewModel = this.viewModel;

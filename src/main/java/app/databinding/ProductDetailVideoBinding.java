@@ -30,10 +30,10 @@ public abstract class ProductDetailVideoBinding extends ViewDataBinding {
     public final VideoView videoView;
     
     @Bindable
-    public ProductDetailViewModel viewModel;
+    protected ProductDetailViewModel viewModel;
     
     @Bindable
-    public ProductViewState productState;
+    protected ProductViewState productState;
     
     /**
      * titleText and priceText are both AppCompatTextView, so swapping them compiles but crosses
@@ -53,4 +53,14 @@ public abstract class ProductDetailVideoBinding extends ViewDataBinding {
     public abstract void setViewModel(@Nullable ProductDetailViewModel viewModel);
     
     public abstract void setProductState(@Nullable ProductViewState productState);
+
+    @Nullable
+    public ProductDetailViewModel getViewModel() {
+        return viewModel;
+    }
+
+    @Nullable
+    public ProductViewState getProductState() {
+        return productState;
+    }
 }

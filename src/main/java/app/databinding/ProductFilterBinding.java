@@ -131,7 +131,7 @@ public final class ProductFilterBinding extends ProductDetailBinding3
     }
 
     @Override
-    public final void onClick(int index) {
+    public final void onPositionSelected(int index) {
         FilterOption option = this.option;
         ProductDetailViewModel viewModel = this.viewModel;
         if ((viewModel != null ? 1 : 0) != 0) {

@@ -1,5 +1,9 @@
 package app.databinding;
 
+import com.cyrezo.R;
+import androidx.databinding.DataBindingUtil;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -17,7 +21,7 @@ public abstract class ProductImageBinding extends ViewDataBinding {
   public static final int DEFAULT_VALUE;
 
   @Bindable
-  public String productId;
+  protected String productId;
 
   @NonNull
   public final ZoomageView zoomageView;
@@ -36,4 +40,14 @@ public abstract class ProductImageBinding extends ViewDataBinding {
   public abstract void setProductId(@Nullable String productId);
 
   public abstract void setViewModel(@Nullable ProductDetailViewModel viewModel);
+
+    @NonNull
+    public static ProductImageBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<ProductImageBinding>inflateInternal(inflater, R.layout.item_product_viewpager, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @Nullable
+    public String getProductId() {
+        return productId;
+    }
 }

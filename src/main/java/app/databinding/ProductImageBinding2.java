@@ -42,7 +42,7 @@ public final class ProductImageBinding2 extends ProductImageBinding {
     private ProductImageBinding2(DataBindingComponent bindingComponent, View rootView, Object[] bindings) {
         super(bindingComponent, rootView, (ZoomageView) bindings[1]);
         MaterialCardView cardViewPager = (MaterialCardView) bindings[2];
-        this.productImage.setTag(null);
+        this.zoomageView.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         setRootTag(rootView);
         invalidateAll();
@@ -68,7 +68,7 @@ public final class ProductImageBinding2 extends ProductImageBinding {
         }
         productId = this.productId;
         if ((dirty & 5) != 0) {
-            BindingAdapters.bindImageUrl(this.productImage, productId, null);
+            BindingAdapters.bindImageUrl(this.zoomageView, productId, null);
         }
     }
 

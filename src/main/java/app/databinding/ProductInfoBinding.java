@@ -16,10 +16,10 @@ import com.cyrezo.ui.pdp.viewModel.ProductDetailViewModel;
  */
 public abstract class ProductInfoBinding extends ViewDataBinding {
   @Bindable
-  public ProductViewState priceInfo;
+  protected ProductViewState priceInfo;
 
   @Bindable
-  public ProductDetailViewModel viewModel;
+  protected ProductDetailViewModel viewModel;
 
   public ProductInfoBinding(Object _bindingComponent, View _root) {
     // Reserves two observable local-field slots.
@@ -31,4 +31,14 @@ public abstract class ProductInfoBinding extends ViewDataBinding {
   public abstract void setExtraInfo(@Nullable PlacesState extraInfo);
 
   public abstract void setViewModel(@Nullable ProductDetailViewModel viewModel);
+
+    @Nullable
+    public ProductViewState getPriceInfo() {
+        return priceInfo;
+    }
+
+    @Nullable
+    public ProductDetailViewModel getViewModel() {
+        return viewModel;
+    }
 }

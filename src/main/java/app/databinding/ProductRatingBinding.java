@@ -575,23 +575,23 @@ public final class ProductRatingBinding extends ProductSummaryBinding implements
         }
         if ((dirtyFlags & 0x18001L) != 0L) {
             this.oneStarIndicator.setProgress(oneStarProgress);
-            BindingAdapters.setNumberText(this.oneStarCountText, oneStar);
+            BindingAdapters.bindCountInK(this.oneStarCountText, oneStar);
         }
         if ((0x14001L & dirtyFlags) != 0L) {
             this.twoStarIndicator.setProgress(twoStarProgress);
-            BindingAdapters.setNumberText(this.twoStarCountText, twoStar);
+            BindingAdapters.bindCountInK(this.twoStarCountText, twoStar);
         }
         if ((0x12001L & dirtyFlags) != 0L) {
             this.threeStarIndicator.setProgress(threeStarProgress);
-            BindingAdapters.setNumberText(this.threeStarCountText, threeStar);
+            BindingAdapters.bindCountInK(this.threeStarCountText, threeStar);
         }
         if ((dirtyFlags & 0x11001L) != 0L) {
             this.fourStarIndicator.setProgress(fourStarProgress);
-            BindingAdapters.setNumberText(this.fourStarCountText, fourStar);
+            BindingAdapters.bindCountInK(this.fourStarCountText, fourStar);
         }
         if ((dirtyFlags & 0x10801L) != 0L) {
             this.fiveStarIndicator.setProgress(fiveStarProgress);
-            BindingAdapters.setNumberText(this.fiveStarCountText, fiveStar);
+            BindingAdapters.bindCountInK(this.fiveStarCountText, fiveStar);
         }
         if ((dirtyFlags & 0x10009L) != 0L) {
             // One flag hides the rating layout, the bar and the summary text together. The header
@@ -611,12 +611,12 @@ public final class ProductRatingBinding extends ProductSummaryBinding implements
             RatingBarBindingAdapter.setRating(this.ratingBar, rating);
         }
         if ((dirtyFlags & 0x10041L) != 0L) {
-            BindingAdapters.setCountText(this.totalRatingsText, totalRatings);
-            BindingAdapters.setCountText(this.headerTotalRatingsText, totalRatings);
+            BindingAdapters.bindCountInK(this.totalRatingsText, totalRatings);
+            BindingAdapters.bindCountInK(this.headerTotalRatingsText, totalRatings);
         }
         if ((dirtyFlags & 0x10011L) != 0L) {
-            BindingAdapters.setStringResource(this.summaryText, summary);
-            BindingAdapters.setStringResource(this.headerSummaryText, summary);
+            BindingAdapters.bindText(this.summaryText, summary);
+            BindingAdapters.bindText(this.headerSummaryText, summary);
         }
         if ((dirtyFlags & 0x10209L) != 0L) {
             this.divider.setVisibility(dividerVisibility);
@@ -624,7 +624,7 @@ public final class ProductRatingBinding extends ProductSummaryBinding implements
     }
 
     @Override
-    public final void onPositionClick(int sourceIndex) {
+    public final void onPositionSelected(int sourceIndex) {
         switch(sourceIndex) {
             case 1: {
                 ProductViewState view = productView;

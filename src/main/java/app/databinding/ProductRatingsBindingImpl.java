@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -439,7 +440,7 @@ public final class ProductRatingsBindingImpl extends ProductDetailBinding9 imple
     }
     // callback impls
     @Override
-    public final void _internalCallbackOnPositionSelected(int sourceId) {
+    public final void onPositionSelected(int sourceId) {
         // state
         ProductViewState state = null;
         // viewModel

@@ -90,7 +90,7 @@ public final class ProductReviewBindingImpl extends ProductDetailBinding12 imple
     }
 
     @Override
-    public final void handleClick(int i) {
+    public final void onPositionSelected(int i) {
         ReviewViewState reviewViewState = productInfo;
         ProductDetailViewModel productDetailViewModel = viewModel;
         boolean hasViewModel = productDetailViewModel != null;
@@ -105,7 +105,7 @@ public final class ProductReviewBindingImpl extends ProductDetailBinding12 imple
             // next screen gets null.
             if (variantsItem != null && (baseUrl = variantsItem.getBaseUrl()) != null) {
                 VariantsItem selectedItem = productDetailViewModel.productViewState.getSelectedVariantItemViewState().getVariantsItem();
-                imageUrl = androidx.appcompat.view.a_2.c(baseUrl, selectedItem != null ? selectedItem.getFrameDefaultImageKey() : null);
+                imageUrl = (baseUrl + selectedItem != null ? selectedItem.getFrameDefaultImageKey() : null);
             } else {
                 imageUrl = null;
             }

@@ -24,7 +24,7 @@ import java.util.Collection;
  * Binds one review image tile. The title variable holds the image URL, and tapping the tile opens
  * that review's images full screen.
  */
-public final class ProductReviewImageBinding extends ProductTitleBinding implements PositionClickListener.PositionCallback {
+public final class ProductReviewImageBinding extends ItemRatingAndReviewUserImageBinding implements PositionClickListener.PositionCallback {
   /**
    * Bit 0x1 is title, 0x2 is view model, and 0x4 is a full rebind. Starting at -1 makes the first
    * pass bind everything.
@@ -137,7 +137,7 @@ public final class ProductReviewImageBinding extends ProductTitleBinding impleme
 
   // Opens the full-screen gallery for the first review whose images contain the tapped one.
   @Override
-  public final void onCallback(int sourceId)  {
+  public final void onPositionSelected(int sourceId)  {
     String title = mTitle;
     ProductDetailViewModel viewModel = mViewModel;
     boolean hasUserImages = false;

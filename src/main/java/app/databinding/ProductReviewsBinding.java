@@ -150,7 +150,7 @@ public final class ProductReviewsBinding extends ProductDetailBinding4 implement
     }
 
     @Override
-    public final void onClick(int position) {
+    public final void onPositionSelected(int position) {
         final var productState = this.productState;
         final var vm = this.viewModel;
         // Toggle the rating option: 0 becomes 1, anything else (also null) becomes 0,

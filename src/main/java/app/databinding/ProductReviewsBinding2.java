@@ -52,9 +52,9 @@ public final class ProductReviewsBinding2 extends ProductDetailBinding5 implemen
         ((androidx.coordinatorlayout.widget.CoordinatorLayout) bindings[0]).setTag(null);
         this.mboundView2 = (androidx.appcompat.widget.AppCompatTextView) bindings[2];
         this.mboundView2.setTag(null);
-        this.priceView.setTag(null);
+        this.imageList.setTag(null);
         this.reviewList.setTag(null);
-        this.variantList.setTag(null);
+        this.relatedList.setTag(null);
         setRootTag(root);
         // The second argument is the id reported to onPositionSelected. Both listeners are
         // attached only in a pass where bit 0x200 is set.
@@ -104,7 +104,7 @@ public final class ProductReviewsBinding2 extends ProductDetailBinding5 implemen
         // The new state is registered in field slot 0 before it is stored, so its property changes
         // reach onFieldChange case 0.
         updateRegistration(0, ViewState);
-        this.mViewState = ViewState;
+        this.viewState = ViewState;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -115,7 +115,7 @@ public final class ProductReviewsBinding2 extends ProductDetailBinding5 implemen
     public final void setViewModel(@Nullable com.cyrezo.ui.pdp.viewModel.ProductDetailViewModel ViewModel) {
         // No observer is registered for the view model, and bit 0x2 appears in no mask in
         // executeBindings. Setting a new view model therefore rebinds no view.
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -202,10 +202,10 @@ public final class ProductReviewsBinding2 extends ProductDetailBinding5 implemen
         java.util.List reviewList = null;
         int reviewListVisibility = 0;
         boolean showSortList = false;
-        java.util.List variantList = null;
+        java.util.List relatedList = null;
         java.util.List ratingFilterList = null;
         java.lang.String frameCountString = null;
-        RatingReviewState viewState = mViewState;
+        RatingReviewState viewState = this.viewState;
         int variantListVisibility = 0;
 
             // 0x221 is 0x200 | 0x20 | 0x1, so this runs on a full rebind, on fieldId 517, or when
@@ -259,7 +259,7 @@ public final class ProductReviewsBinding2 extends ProductDetailBinding5 implemen
 
             if ((dirtyFlags & 0x301L) != 0) {
                     // read viewState.variantList
-                    variantList = viewState != null ? viewState.getVariantList() : null;
+                    relatedList = viewState != null ? viewState.getVariantList() : null;
             }
         if ((dirtyFlags & 0x211L) != 0) {
             // read viewState.frameCountString
@@ -290,16 +290,16 @@ public final class ProductReviewsBinding2 extends ProductDetailBinding5 implemen
         if ((dirtyFlags & 0x281L) != 0) {
             this.variantLayout.setVisibility(variantListVisibility);
         }
-        // priceView receives ratingFilterList (mask 0x209, fieldId 191). When the state is null,
+        // imageList receives ratingFilterList (mask 0x209, fieldId 191). When the state is null,
         // every list setter receives null.
         if ((dirtyFlags & 0x209L) != 0) {
-            BindingAdapters.bindItemsRecycler(this.priceView, ratingFilterList);
+            BindingAdapters.bindItemsRecycler(this.imageList, ratingFilterList);
         }
         if ((dirtyFlags & 0x241L) != 0) {
             BindingAdapters.bindItemsRecycler(this.reviewList, reviewList);
         }
         if ((dirtyFlags & 0x301L) != 0) {
-            BindingAdapters.bindItemsRecycler(this.variantList, variantList);
+            BindingAdapters.bindItemsRecycler(this.relatedList, relatedList);
         }
     }
 
@@ -307,9 +307,9 @@ public final class ProductReviewsBinding2 extends ProductDetailBinding5 implemen
     @Override
     public final void onPositionSelected(int callbackId) {
         if (callbackId == 1) {
-            // mViewModel is read once into a local, so the null check and the calls use the same
+            // viewModel is read once into a local, so the null check and the calls use the same
             // reference. A null view model drops the click.
-            com.cyrezo.ui.pdp.viewModel.ProductDetailViewModel viewModel = mViewModel;
+            com.cyrezo.ui.pdp.viewModel.ProductDetailViewModel viewModel = this.viewModel;
             if (viewModel != null) {
                 // The filter and reviews are reset first, so the filter that is then applied
                 // starts from its reset values.
@@ -319,7 +319,7 @@ public final class ProductReviewsBinding2 extends ProductDetailBinding5 implemen
             }
         }
         else if (callbackId == 2) {
-            com.cyrezo.ui.pdp.viewModel.ProductDetailViewModel viewModel = mViewModel;
+            com.cyrezo.ui.pdp.viewModel.ProductDetailViewModel viewModel = this.viewModel;
             if (viewModel != null) {
                 // This reapplies the current filter without resetting it.
                 viewModel.applyReviewFilters();

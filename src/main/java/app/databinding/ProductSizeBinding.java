@@ -33,13 +33,13 @@ public abstract class ProductSizeBinding extends ViewDataBinding {
     @NonNull
     public final AppCompatTextView descriptionText;
     @Bindable
-    public ProductSizeDetailViewModel mSizeDetailViewModel;
+    protected ProductSizeDetailViewModel mSizeDetailViewModel;
     /**
      * Both values are plain fields. Assigning them directly does not trigger a rebind; the
      * abstract setters are the entry points.
      */
     @Bindable
-    public LensFrameState mSizeDetail;
+    protected LensFrameState mSizeDetail;
 
     public ProductSizeBinding(final Object _bindingComponent, final View _root, final AppCompatImageView leftImage,
                               final AppCompatImageView rightImage, final AppCompatTextView titleText,
@@ -61,4 +61,13 @@ public abstract class ProductSizeBinding extends ViewDataBinding {
 
     public abstract void setSizeDetail(@Nullable final LensFrameState SizeDetail);
 
+    @Nullable
+    public ProductSizeDetailViewModel getSizeDetailViewModel() {
+        return mSizeDetailViewModel;
+    }
+
+    @Nullable
+    public LensFrameState getSizeDetail() {
+        return mSizeDetail;
+    }
 }

@@ -31,7 +31,7 @@ public abstract class ProductSizeDetailBinding extends ViewDataBinding {
   public final ViewPager2 viewPager;
 
   @Bindable
-  public ProductSizeDetailViewModel mProductSizeDetailViewModel;
+  protected ProductSizeDetailViewModel mProductSizeDetailViewModel;
 
   public ProductSizeDetailBinding(Object _bindingComponent, View _root,
       AppCompatButton sizeButton, AppCompatImageView sizeImage, TabLayout tabLayout,
@@ -51,4 +51,9 @@ public abstract class ProductSizeDetailBinding extends ViewDataBinding {
    */
   public abstract void setProductSizeDetailViewModel(
       @Nullable ProductSizeDetailViewModel productSizeDetailViewModel);
+
+    @Nullable
+    public ProductSizeDetailViewModel getProductSizeDetailViewModel() {
+        return mProductSizeDetailViewModel;
+    }
 }

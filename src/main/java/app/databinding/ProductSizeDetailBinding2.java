@@ -117,8 +117,8 @@ public final class ProductSizeDetailBinding2 extends ProductSizeDetailBinding im
     }
 
     @Override
-    public final void setProductSizeDetailViewModel(@Nullable ProductSizeDetailViewModel productSizeDetailViewModel) {
-        this.productSizeDetailViewModel = productSizeDetailViewModel;
+    public final void setProductSizeDetailViewModel(@Nullable ProductSizeDetailViewModel mProductSizeDetailViewModel) {
+        this.mProductSizeDetailViewModel = mProductSizeDetailViewModel;
         synchronized (this) {
             this.mDirtyFlags |= 2;
         }
@@ -144,28 +144,28 @@ public final class ProductSizeDetailBinding2 extends ProductSizeDetailBinding im
     }
 
     @Override
-    public final void onClick(int i) {
+    public final void onPositionSelected(int i) {
         boolean z = false;
         // A click that arrives before the view model is set is dropped.
         if (i == 1) {
-            ProductSizeDetailViewModel productSizeDetailViewModel = this.productSizeDetailViewModel;
-            if (productSizeDetailViewModel != null) {
+            ProductSizeDetailViewModel mProductSizeDetailViewModel = this.mProductSizeDetailViewModel;
+            if (mProductSizeDetailViewModel != null) {
                 z = true;
             }
             if (z) {
                 ProductSizeDetailViewModel.ViewEvent.SizeImageClicked event = ProductSizeDetailViewModel.ViewEvent.SizeImageClicked.INSTANCE;
-                ob.f_2.d(ViewModelKt.getViewModelScope(productSizeDetailViewModel), null,
-                        new SizeDetailEventHandler(productSizeDetailViewModel, event, null), 3);
+                kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(mProductSizeDetailViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
+                        new SizeDetailEventHandler(mProductSizeDetailViewModel, event, null));
             }
         } else if (i == 2) {
-            ProductSizeDetailViewModel productSizeDetailViewModel2 = this.productSizeDetailViewModel;
+            ProductSizeDetailViewModel productSizeDetailViewModel2 = this.mProductSizeDetailViewModel;
             if (productSizeDetailViewModel2 != null) {
                 z = true;
             }
             if (z) {
                 ProductSizeDetailViewModel.ViewEvent.SizeButtonClicked event = ProductSizeDetailViewModel.ViewEvent.SizeButtonClicked.INSTANCE;
-                ob.f_2.d(ViewModelKt.getViewModelScope(productSizeDetailViewModel2), null,
-                        new SizeDetailEventHandler(productSizeDetailViewModel2, event, null), 3);
+                kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(productSizeDetailViewModel2), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
+                        new SizeDetailEventHandler(productSizeDetailViewModel2, event, null));
             }
         }
     }

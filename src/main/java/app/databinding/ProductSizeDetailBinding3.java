@@ -15,7 +15,7 @@ import androidx.lifecycle.ViewModelKt;
 import app.binding.adapter.BindingAdapters;
 import app.binding.listener.PositionClickListener;
 import app.filter.options.LensFrameState;
-import app.model.ImageSource;
+import model.ImageSource;
 
 import com.cyrezo.R;
 import com.cyrezo.ui.pdp.viewModel.ProductSizeDetailViewModel;
@@ -197,7 +197,7 @@ public final class ProductSizeDetailBinding3 extends ProductSizeBinding implemen
         if (viewModelJavaLangObjectNull) {
             ProductSizeDetailViewModel.SizeDetailEvent.LeftArrowClicked event = ProductSizeDetailViewModel.SizeDetailEvent.LeftArrowClicked.INSTANCE;
             // sends the event from the view model's coroutine scope
-            ob.f_2.d(ViewModelKt.getViewModelScope(SizeDetailViewModel), null, new SizeDetailEventHandler(SizeDetailViewModel, event, null), 3);
+            kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(SizeDetailViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SizeDetailEventHandler(SizeDetailViewModel, event, null));
         }
     }
 }

@@ -46,15 +46,15 @@ public final class ProductSizesBinding extends ProductCardBinding2 implements Po
         this.statusText.setTag(null);
         this.valueText = (AppCompatTextView) bindings[11];
         this.valueText.setTag(null);
-        super.unavailableCard.setTag(null);
-        super.extraWideSize.setTag(null);
-        super.mediumSize.setTag(null);
-        super.narrowSize.setTag(null);
-        super.wideSize.setTag(null);
-        super.extraWideIndicator.setTag(null);
-        super.mediumIndicator.setTag(null);
-        super.narrowIndicator.setTag(null);
-        super.wideIndicator.setTag(null);
+        super.card.setTag(null);
+        super.nameView.setTag(null);
+        super.brandView.setTag(null);
+        super.priceView.setTag(null);
+        super.discountView.setTag(null);
+        super.dividerView1.setTag(null);
+        super.dividerView2.setTag(null);
+        super.dividerView3.setTag(null);
+        super.dividerView4.setTag(null);
         setRootTag(root);
         // listeners
         narrowListener = new PositionClickListener(this, 1);
@@ -426,52 +426,52 @@ public final class ProductSizesBinding extends ProductCardBinding2 implements Po
             TextViewBindingAdapter.setText(valueText, selectedLabel);
         }
         if ((0x202058L & dirtyFlags) != 0L) {
-            unavailableCard.setVisibility(unavailableVisibility);
+            card.setVisibility(unavailableVisibility);
         }
         if ((0x210068L & dirtyFlags) != 0L) {
-            BindingAdapters.setTextColor(extraWideSize, extraWideColor);
+            BindingAdapters.bindColorViewStateText(nameView, extraWideColor);
         }
         // Listeners are attached only on a full invalidate. The fields are final, so one
         // attachment lasts.
         if ((0x200000L & dirtyFlags) != 0L) {
-            extraWideSize.setOnClickListener(extraWideListener);
-            mediumSize.setOnClickListener(mediumListener);
-            narrowSize.setOnClickListener(narrowListener);
-            wideSize.setOnClickListener(wideListener);
+            nameView.setOnClickListener(extraWideListener);
+            brandView.setOnClickListener(mediumListener);
+            priceView.setOnClickListener(narrowListener);
+            discountView.setOnClickListener(wideListener);
         }
         if ((dirtyFlags & 0x300040L) != 0L) {
-            extraWideSize.setVisibility(extraWideVisibility);
+            nameView.setVisibility(extraWideVisibility);
         }
         if ((dirtyFlags & 0x20024aL) != 0L) {
-            BindingAdapters.setTextColor(mediumSize, mediumColor);
+            BindingAdapters.bindColorViewStateText(brandView, mediumColor);
         }
         if ((dirtyFlags & 0x240040L) != 0L) {
-            mediumSize.setVisibility(mediumVisibility);
+            brandView.setVisibility(mediumVisibility);
         }
         if ((dirtyFlags & 0x20044cL) != 0L) {
-            BindingAdapters.setTextColor(narrowSize, narrowColor);
+            BindingAdapters.bindColorViewStateText(priceView, narrowColor);
         }
         if ((0x220040L & dirtyFlags) != 0L) {
-            narrowSize.setVisibility(narrowVisibility);
+            priceView.setVisibility(narrowVisibility);
         }
         if ((dirtyFlags & 0x200149L) != 0L) {
-            BindingAdapters.setTextColor(wideSize, wideColor);
+            BindingAdapters.bindColorViewStateText(discountView, wideColor);
         }
         if ((0x280040L & dirtyFlags) != 0L) {
-            wideSize.setVisibility(wideVisibility);
+            discountView.setVisibility(wideVisibility);
         }
         if ((dirtyFlags & 0x201058L) != 0L) {
-            extraWideIndicator.setVisibility(extraWideSelectedVisibility);
-            mediumIndicator.setVisibility(mediumSelectedVisibility);
-            narrowIndicator.setVisibility(narrowSelectedVisibility);
-            wideIndicator.setVisibility(wideSelectedVisibility);
+            dividerView1.setVisibility(extraWideSelectedVisibility);
+            dividerView2.setVisibility(mediumSelectedVisibility);
+            dividerView3.setVisibility(narrowSelectedVisibility);
+            dividerView4.setVisibility(wideSelectedVisibility);
         }
     }
     // callback impls
     @Override
-    public final void _internalCallbackOnClick(int sourceId) {
+    public final void onPositionSelected(int sourceId) {
         // localize variables for thread safety
-        ProductDetailViewModel viewModel = mViewModel;
+        ProductDetailViewModel viewModel = this.viewModel;
         // Ids match the listeners created in the constructor, and a click before setViewModel is
         // ignored. These size strings are the literals executeBindings compares selectedSize
         // against.
@@ -496,7 +496,7 @@ public final class ProductSizesBinding extends ProductCardBinding2 implements Po
     
     @Override
     public final void setViewModel(@Nullable ProductDetailViewModel viewModel) {
-        this.mViewModel = viewModel;
+        this.viewModel = viewModel;
         synchronized(this) {
             // No apply mask tests 0x80, so the rebind this requests only clears the flag.
             mDirtyFlags |= 0x80L;

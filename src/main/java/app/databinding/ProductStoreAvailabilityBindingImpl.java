@@ -28,7 +28,7 @@ import java.util.ArrayList;
  * Binds the store-availability search controls and the store list. Its bits follow the flag
  * mapping at the end, and 0x10 is the full-rebind bit.
  */
-public final class ProductStoreAvailabilityBindingImpl extends ProductStoreAvailabilityBinding implements PositionClickListener.PositionCallback {
+public final class ProductStoreAvailabilityBindingImpl extends LayoutBlockE implements PositionClickListener.PositionCallback {
     @Nullable
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     public long mDirtyFlags = -1L;
@@ -54,16 +54,20 @@ public final class ProductStoreAvailabilityBindingImpl extends ProductStoreAvail
     }
 
     public ProductStoreAvailabilityBindingImpl(@NonNull View view, @Nullable DataBindingComponent component) {
+        this(component, view, ViewDataBinding.mapBindings(component, view, 10, null, sViewsWithIds));
+    }
+
+    private ProductStoreAvailabilityBindingImpl(DataBindingComponent component, View view, Object[] bindings) {
+        super(component, view, ((AppCompatEditText) bindings[4]), ((MaterialCardView) bindings[3]), ((RecyclerView) bindings[2]), (AppCompatTextView) bindings[1]);
         // There are ten slots, 0 to 9: the bound views at 0 to 6 plus the three ids registered
         // above.
-        Object[] bindings = ViewDataBinding.mapBindings(component, view, 10, null, sViewsWithIds);
+        
         AppCompatEditText searchInput = (AppCompatEditText) bindings[4];
         AppCompatImageView locationIcon = (AppCompatImageView) bindings[8];
         MaterialCardView searchCardView = (MaterialCardView) bindings[3];
         RecyclerView storesList = (RecyclerView) bindings[2];
         AppCompatTextView inStoreAvailabilityText = (AppCompatTextView) bindings[7];
         AppCompatTextView useCurrentLocationText = (AppCompatTextView) bindings[9];
-        super(component, view, searchInput, searchCardView, storesList, (AppCompatTextView) bindings[1]);
         searchEditText.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         searchIcon = (AppCompatImageView) bindings[5];
@@ -85,7 +89,7 @@ public final class ProductStoreAvailabilityBindingImpl extends ProductStoreAvail
     }
 
     @Override
-    public final void onClick(int sourceId) {
+    public final void onPositionSelected(int sourceId) {
         // storeState is passed as read, null included, and without a view model every click is
         // dropped.
         ProductViewState storeState = this.storeState;

@@ -409,7 +409,7 @@ public final class ProductStoreBinding extends ItemStoresPdpBinding implements P
 
     // tracks the click and opens the store details
     @Override
-    public final void onPositionClick(int sourceId) {
+    public final void onPositionSelected(int sourceId) {
         Outlet storeModel = this.storeModel;
         ProductDetailViewModel viewModel = this.viewModel;
         // With no view model the click does nothing. The analytics event is sent before the

@@ -18,13 +18,23 @@ public abstract class ProductTitleBinding  extends ViewDataBinding {
         super(bindingComponent, root, 0);
     }
     @Bindable
-    public ProductDetailViewModel mViewModel;
+    protected ProductDetailViewModel mViewModel;
     /**
      * The setter signature accepts a null title.
      */
     @Bindable
-    public String mTitle;
+    protected String mTitle;
     public abstract void setViewModel(@Nullable ProductDetailViewModel ViewModel);
     public abstract void setTitle(@Nullable String Title);
     public static final int DEFAULT_INDEX = 0;
+
+    @Nullable
+    public ProductDetailViewModel getViewModel() {
+        return mViewModel;
+    }
+
+    @Nullable
+    public String getTitle() {
+        return mTitle;
+    }
 }

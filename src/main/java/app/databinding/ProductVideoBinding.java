@@ -18,7 +18,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.binding.adapter.BindingAdapters;
 import app.binding.adapter.VideoPreparedListener;
-import app.binding.listener.ClickListener;
+import app.binding.listener.PositionClickListener;
 import com.google.android.material.card.MaterialCardView;
 import com.cyrezo.R;
 import com.cyrezo.ui.pdp.viewModel.ProductDetailViewModel;
@@ -29,7 +29,7 @@ import app.filter.options.ProductViewState;
  * Product tile showing either a video or a thumbnail, chosen by category type, plus currency and
  * price text. A tap on the card calls the view model.
  */
-public final class ProductVideoBinding extends ProductDetailVideoBinding implements ClickListener.ClickHandler {
+public final class ProductVideoBinding extends ProductDetailVideoBinding implements PositionClickListener.PositionCallback {
 
     @Nullable
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -40,7 +40,7 @@ public final class ProductVideoBinding extends ProductDetailVideoBinding impleme
     }
 
     @Nullable
-    public final ClickListener mCallback192;
+    public final PositionClickListener mCallback192;
     @NonNull
     public final MaterialCardView mboundView3;
 
@@ -70,7 +70,7 @@ public final class ProductVideoBinding extends ProductDetailVideoBinding impleme
         setRootTag(root);
         // Source id 1. The handler below ignores the id, so every tap on this card goes to the
         // same action.
-        mCallback192 = new ClickListener(this, 1);
+        mCallback192 = new PositionClickListener(this, 1);
         invalidateAll();
     }
 
@@ -112,7 +112,7 @@ public final class ProductVideoBinding extends ProductDetailVideoBinding impleme
     @Override
     public final void setProductState(@Nullable ProductViewState ProductState) {
         updateRegistration(0, ProductState);
-        this.mProductState = ProductState;
+        this.productState = ProductState;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -123,7 +123,7 @@ public final class ProductVideoBinding extends ProductDetailVideoBinding impleme
     public final void setViewModel(@Nullable ProductDetailViewModel ViewModel) {
         // The view model is not observed, and bit 0x2 is in no view mask, so swapping it rebinds
         // nothing. It is read at tap time.
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -192,7 +192,7 @@ public final class ProductVideoBinding extends ProductDetailVideoBinding impleme
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ProductViewState productState = mProductState;
+        ProductViewState productState = this.productState;
         int titleTextVisibility = 0;
         String productStateTextPriceBluelensGetValue = null;
         String productStateTextCurrencyBluelensGetValue = null;
@@ -268,7 +268,7 @@ public final class ProductVideoBinding extends ProductDetailVideoBinding impleme
             this.videoView.setVisibility(videoViewVisibility);
         }
         if ((dirtyFlags & 0x109L) != 0) {
-            BindingAdapters.bindImage(this.thumbnailImage, productStateImageBluelensGetValue);
+            BindingAdapters.bindDrawableViewStateImage(this.thumbnailImage, productStateImageBluelensGetValue);
         }
         // Attached only on a full rebind, so the same listener stays on the card for the binding's
         // lifetime.
@@ -301,8 +301,8 @@ public final class ProductVideoBinding extends ProductDetailVideoBinding impleme
     }
 
     @Override
-    public final void _internalCallbackOnPositionSelected(int sourceId) {
-        ProductDetailViewModel viewModel = mViewModel;
+    public final void onPositionSelected(int sourceId) {
+        ProductDetailViewModel viewModel = this.viewModel;
         boolean viewModelJavaLangObjectNull = false;
 
 

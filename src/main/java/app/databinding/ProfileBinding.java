@@ -108,10 +108,10 @@ public abstract class ProfileBinding extends ViewDataBinding {
     public final View separator;
 
     @Bindable
-    public ProfileViewModel mViewModel;
+    protected ProfileViewModel mViewModel;
 
     @Bindable
-    public ProfileViewModel2 mItem;
+    protected ProfileViewModel2 mItem;
 
     public ProfileBinding(Object objects, View rootView,
                              AppBarLayout appbar, AppCompatButton actionButton,
@@ -210,4 +210,13 @@ public abstract class ProfileBinding extends ViewDataBinding {
      */
     public abstract void setItem(@Nullable ProfileViewModel2 item);
 
+    @Nullable
+    public ProfileViewModel getViewModel() {
+        return mViewModel;
+    }
+
+    @Nullable
+    public ProfileViewModel2 getItem() {
+        return mItem;
+    }
 }

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.cyrezo.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -27,7 +28,7 @@ import com.cyrezo.util.BundleData;
 import com.cyrezo.util.ProfileBundleData;
 
 import app.binding.adapter.BindingAdapters;
-import callback.ClickListener;
+import app.binding.listener.PositionClickListener;
 import coroutines.CoroutineLauncher;
 import model.ImageSource;
 import model.StringResource;
@@ -43,7 +44,7 @@ import state.ProfileState;
  * click listeners to _internalCallbackOnClick. The bits in mDirtyFlags decide which views are
  * redrawn on each pass.
  */
-public final class ProfileBindingImpl extends ProfileBinding implements ClickListener.ClickHandler {
+public final class ProfileBindingImpl extends ProfileBinding implements PositionClickListener.PositionCallback {
 
     /**
      * Maps layout view ids to their slots in the bindings array built by mapBindings. Slots 50 to
@@ -110,61 +111,61 @@ public final class ProfileBindingImpl extends ProfileBinding implements ClickLis
      * action.
      */
     @Nullable
-    public final ClickListener mCallback13;
+    public final PositionClickListener mCallback13;
     @Nullable
-    public final ClickListener mCallback21;
+    public final PositionClickListener mCallback21;
     @Nullable
-    public final ClickListener mCallback9;
+    public final PositionClickListener mCallback9;
     @Nullable
-    public final ClickListener mCallback17;
+    public final PositionClickListener mCallback17;
     @Nullable
-    public final ClickListener mCallback5;
+    public final PositionClickListener mCallback5;
     @Nullable
-    public final ClickListener mCallback25;
+    public final PositionClickListener mCallback25;
     @Nullable
-    public final ClickListener mCallback3;
+    public final PositionClickListener mCallback3;
     @Nullable
-    public final ClickListener mCallback20;
+    public final PositionClickListener mCallback20;
     @Nullable
-    public final ClickListener mCallback28;
+    public final PositionClickListener mCallback28;
     @Nullable
-    public final ClickListener mCallback16;
+    public final PositionClickListener mCallback16;
     @Nullable
-    public final ClickListener mCallback1;
+    public final PositionClickListener mCallback1;
     @Nullable
-    public final ClickListener mCallback24;
+    public final PositionClickListener mCallback24;
     @Nullable
-    public final ClickListener mCallback12;
+    public final PositionClickListener mCallback12;
     @Nullable
-    public final ClickListener mCallback8;
+    public final PositionClickListener mCallback8;
     @Nullable
-    public final ClickListener mCallback4;
+    public final PositionClickListener mCallback4;
     @Nullable
-    public final ClickListener mCallback19;
+    public final PositionClickListener mCallback19;
     @Nullable
-    public final ClickListener mCallback7;
+    public final PositionClickListener mCallback7;
     @Nullable
-    public final ClickListener mCallback27;
+    public final PositionClickListener mCallback27;
     @Nullable
-    public final ClickListener mCallback15;
+    public final PositionClickListener mCallback15;
     @Nullable
-    public final ClickListener mCallback2;
+    public final PositionClickListener mCallback2;
     @Nullable
-    public final ClickListener mCallback23;
+    public final PositionClickListener mCallback23;
     @Nullable
-    public final ClickListener mCallback11;
+    public final PositionClickListener mCallback11;
     @Nullable
-    public final ClickListener mCallback18;
+    public final PositionClickListener mCallback18;
     @Nullable
-    public final ClickListener mCallback26;
+    public final PositionClickListener mCallback26;
     @Nullable
-    public final ClickListener mCallback14;
+    public final PositionClickListener mCallback14;
     @Nullable
-    public final ClickListener mCallback6;
+    public final PositionClickListener mCallback6;
     @Nullable
-    public final ClickListener mCallback22;
+    public final PositionClickListener mCallback22;
     @Nullable
-    public final ClickListener mCallback10;
+    public final PositionClickListener mCallback10;
 
     // views
     @NonNull
@@ -325,34 +326,34 @@ public final class ProfileBindingImpl extends ProfileBinding implements ClickLis
         this.tierColorBar.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback13 = new ClickListener(this, 13);
-        mCallback21 = new ClickListener(this, 21);
-        mCallback9 = new ClickListener(this, 9);
-        mCallback17 = new ClickListener(this, 17);
-        mCallback5 = new ClickListener(this, 5);
-        mCallback25 = new ClickListener(this, 25);
-        mCallback3 = new ClickListener(this, 3);
-        mCallback20 = new ClickListener(this, 20);
-        mCallback28 = new ClickListener(this, 28);
-        mCallback16 = new ClickListener(this, 16);
-        mCallback1 = new ClickListener(this, 1);
-        mCallback24 = new ClickListener(this, 24);
-        mCallback12 = new ClickListener(this, 12);
-        mCallback8 = new ClickListener(this, 8);
-        mCallback4 = new ClickListener(this, 4);
-        mCallback19 = new ClickListener(this, 19);
-        mCallback7 = new ClickListener(this, 7);
-        mCallback27 = new ClickListener(this, 27);
-        mCallback15 = new ClickListener(this, 15);
-        mCallback2 = new ClickListener(this, 2);
-        mCallback23 = new ClickListener(this, 23);
-        mCallback11 = new ClickListener(this, 11);
-        mCallback18 = new ClickListener(this, 18);
-        mCallback26 = new ClickListener(this, 26);
-        mCallback14 = new ClickListener(this, 14);
-        mCallback6 = new ClickListener(this, 6);
-        mCallback22 = new ClickListener(this, 22);
-        mCallback10 = new ClickListener(this, 10);
+        mCallback13 = new PositionClickListener(this, 13);
+        mCallback21 = new PositionClickListener(this, 21);
+        mCallback9 = new PositionClickListener(this, 9);
+        mCallback17 = new PositionClickListener(this, 17);
+        mCallback5 = new PositionClickListener(this, 5);
+        mCallback25 = new PositionClickListener(this, 25);
+        mCallback3 = new PositionClickListener(this, 3);
+        mCallback20 = new PositionClickListener(this, 20);
+        mCallback28 = new PositionClickListener(this, 28);
+        mCallback16 = new PositionClickListener(this, 16);
+        mCallback1 = new PositionClickListener(this, 1);
+        mCallback24 = new PositionClickListener(this, 24);
+        mCallback12 = new PositionClickListener(this, 12);
+        mCallback8 = new PositionClickListener(this, 8);
+        mCallback4 = new PositionClickListener(this, 4);
+        mCallback19 = new PositionClickListener(this, 19);
+        mCallback7 = new PositionClickListener(this, 7);
+        mCallback27 = new PositionClickListener(this, 27);
+        mCallback15 = new PositionClickListener(this, 15);
+        mCallback2 = new PositionClickListener(this, 2);
+        mCallback23 = new PositionClickListener(this, 23);
+        mCallback11 = new PositionClickListener(this, 11);
+        mCallback18 = new PositionClickListener(this, 18);
+        mCallback26 = new PositionClickListener(this, 26);
+        mCallback14 = new PositionClickListener(this, 14);
+        mCallback6 = new PositionClickListener(this, 6);
+        mCallback22 = new PositionClickListener(this, 22);
+        mCallback10 = new PositionClickListener(this, 10);
         // Sets bit 0x4000, the only bit that attaches the click listeners in executeBindings.
         // Without this call no view would react to clicks until something else invalidated
         // everything.
@@ -423,12 +424,12 @@ public final class ProfileBindingImpl extends ProfileBinding implements ClickLis
     }
     /**
      * The view model is not observed and its bit 0x2 gates no view update. Click handlers read
-     * this.viewModel when the click happens, so a new view model takes effect on the next click
+     * this.mViewModel when the click happens, so a new view model takes effect on the next click
      * without a rebind.
      */
     @Override
-    public final void setViewModel(@Nullable ProfileViewModel viewModel) {
-        this.viewModel = viewModel;
+    public final void setViewModel(@Nullable ProfileViewModel mViewModel) {
+        this.mViewModel = mViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -763,7 +764,7 @@ public final class ProfileBindingImpl extends ProfileBinding implements ClickLis
             this.editProfileIcon.setOnClickListener(mCallback2);
         }
         if ((dirtyFlags & 0x4011L) != 0L) {
-            BindingAdapters.bindImageSource(this.membershipImage, badge);
+            BindingAdapters.bindDrawableViewStateImage(this.membershipImage, badge);
         }
         // Membership group. The weight sum and the four visibilities must change together so the
         // wallet row matches the views that are shown.
@@ -780,7 +781,7 @@ public final class ProfileBindingImpl extends ProfileBinding implements ClickLis
             this.cardContainer.setVisibility(cashCardVisibility);
         }
         if ((dirtyFlags & 0x4009L) != 0L) {
-            BindingAdapters.bindImageSource(this.profileImage, bg);
+            BindingAdapters.bindDrawableViewStateImage(this.profileImage, bg);
         }
         // nameText shows selectedLanguage and pointsText shows selectedCountry, each redrawn only
         // under its own bit.
@@ -813,20 +814,20 @@ public final class ProfileBindingImpl extends ProfileBinding implements ClickLis
     }
     // callback impls
     @Override
-    public final void _internalCallbackOnClick(int sourceId) {
-        // sourceId is the number each ClickListener was built with in the constructor. Every case
+    public final void onPositionSelected(int sourceId) {
+        // sourceId is the number each PositionClickListener was built with in the constructor. Every case
         // does nothing if no view model has been set.
         switch(sourceId) {
             case 1: {
-                ProfileViewModel viewModel = this.viewModel;
-                if (viewModel != null) {
-                    ProfileState state = viewModel.state;
+                ProfileViewModel mViewModel = this.mViewModel;
+                if (mViewModel != null) {
+                    ProfileState state = mViewModel.state;
                     // only members open the membership screen
                     if ((Boolean) state.isMember.getValue(state, ProfileState.delegatedProperties[10])) {
                         // Each value below falls back to 0 when any link in its chain is null. For
                         // example, a tier with no details gives tierCurrent 0 and tierTarget 0,
                         // while tierId can still be set.
-                        ProfileData profileData = viewModel.profileData;
+                        ProfileData profileData = mViewModel.profileData;
                         Points points;
                         Integer total;
                         int pointsTotal;
@@ -886,7 +887,7 @@ public final class ProfileBindingImpl extends ProfileBinding implements ClickLis
                                 amountValue, tierId, tierCurrent, tierTarget, null, null, null, null, null, null, null,
                                 null, null, null, null, null, null, false, null, null, null, null, null, -1,
                                 -8126465, 1023, null);
-                        viewModel.sendEvent(new ProfileViewModel.Event.Navigate("saturdays_membsership", null, null, null, data, 14));
+                        mViewModel.sendEvent(new ProfileViewModel.Event.Navigate("saturdays_membsership", null, null, null, data, 14));
                     }
                 }
                 break;
@@ -894,210 +895,210 @@ public final class ProfileBindingImpl extends ProfileBinding implements ClickLis
             // The same Boolean.FALSE fills both flag parameters of the navigation event. A null
             // profile gives a ProfileBundleData with all four fields null.
             case 2: {
-                ProfileViewModel viewModel = this.viewModel;
-                if (viewModel != null) {
+                ProfileViewModel mViewModel = this.mViewModel;
+                if (mViewModel != null) {
                     Boolean disabled = Boolean.FALSE;
-                    ProfileData profileData = viewModel.profileData;
+                    ProfileData profileData = mViewModel.profileData;
                     String firstName = profileData != null ? profileData.getFirstName() : null;
                     String lastName = profileData != null ? profileData.getLastName() : null;
                     String email = profileData != null ? profileData.getEmail() : null;
                     String phone = profileData != null ? profileData.getPhone() : null;
                     ProfileBundleData data = new ProfileBundleData(firstName, lastName, email, phone);
-                    viewModel.sendEvent(new ProfileViewModel.Event.Navigate("edit_profile_fragment", disabled, disabled, data, null, 16));
+                    mViewModel.sendEvent(new ProfileViewModel.Event.Navigate("edit_profile_fragment", disabled, disabled, data, null, 16));
                 }
                 break;
             }
             case 3: {
-                ProfileViewModel viewModel = this.viewModel;
-                if (viewModel != null) {
-                    viewModel.sendEvent(new ProfileViewModel.Event.Navigate("login_or_create_account", null, null, null, null, 30));
+                ProfileViewModel mViewModel = this.mViewModel;
+                if (mViewModel != null) {
+                    mViewModel.sendEvent(new ProfileViewModel.Event.Navigate("login_or_create_account", null, null, null, null, 30));
                 }
                 break;
             }
             // The main layout (4) and the cash card (5) lead to the same action.
             case 4: {
-                ProfileViewModel viewModel = this.viewModel;
-                if (viewModel != null) {
-                    viewModel.openSaturdaysCash();
+                ProfileViewModel mViewModel = this.mViewModel;
+                if (mViewModel != null) {
+                    mViewModel.openSaturdaysCash();
                 }
                 break;
             }
             case 5: {
-                ProfileViewModel viewModel = this.viewModel;
-                if (viewModel != null) {
-                    viewModel.openSaturdaysCash();
+                ProfileViewModel mViewModel = this.mViewModel;
+                if (mViewModel != null) {
+                    mViewModel.openSaturdaysCash();
                 }
                 break;
             }
             case 6: {
-                ProfileViewModel viewModel = this.viewModel;
-                if (viewModel != null) {
-                    viewModel.sendEvent(new ProfileViewModel.Event.Navigate("vouchers", null, null, null, null, 30));
+                ProfileViewModel mViewModel = this.mViewModel;
+                if (mViewModel != null) {
+                    mViewModel.sendEvent(new ProfileViewModel.Event.Navigate("vouchers", null, null, null, null, 30));
                 }
                 break;
             }
             case 7: {
-                ProfileViewModel viewModel = this.viewModel;
-                if (viewModel != null) {
-                    viewModel.sendEvent(new ProfileViewModel.Event.Navigate("my_orders", null, null, null, null, 30));
+                ProfileViewModel mViewModel = this.mViewModel;
+                if (mViewModel != null) {
+                    mViewModel.sendEvent(new ProfileViewModel.Event.Navigate("my_orders", null, null, null, null, 30));
                 }
                 break;
             }
             case 8: {
-                ProfileViewModel viewModel = this.viewModel;
-                if (viewModel != null) {
-                    viewModel.sendEvent(new ProfileViewModel.Event.Navigate("prescription_fragment", null, null, null, null, 30));
+                ProfileViewModel mViewModel = this.mViewModel;
+                if (mViewModel != null) {
+                    mViewModel.sendEvent(new ProfileViewModel.Event.Navigate("prescription_fragment", null, null, null, null, 30));
                 }
                 break;
             }
             case 9: {
-                ProfileViewModel viewModel = this.viewModel;
-                if (viewModel != null) {
-                    viewModel.sendEvent(new ProfileViewModel.Event.Navigate("payment_fragment", null, null, null, null, 30));
+                ProfileViewModel mViewModel = this.mViewModel;
+                if (mViewModel != null) {
+                    mViewModel.sendEvent(new ProfileViewModel.Event.Navigate("payment_fragment", null, null, null, null, 30));
                 }
                 break;
             }
             case 10: {
-                ProfileViewModel viewModel = this.viewModel;
-                if (viewModel != null) {
-                    viewModel.sendEvent(new ProfileViewModel.Event.Navigate("address_fragment", null, null, null, null, 30));
+                ProfileViewModel mViewModel = this.mViewModel;
+                if (mViewModel != null) {
+                    mViewModel.sendEvent(new ProfileViewModel.Event.Navigate("address_fragment", null, null, null, null, 30));
                 }
                 break;
             }
             case 11: {
-                ProfileViewModel viewModel = this.viewModel;
-                if (viewModel != null) {
-                    viewModel.sendEvent(new ProfileViewModel.Event.Navigate("my_reviews_fragment", null, null, null, null, 30));
+                ProfileViewModel mViewModel = this.mViewModel;
+                if (mViewModel != null) {
+                    mViewModel.sendEvent(new ProfileViewModel.Event.Navigate("my_reviews_fragment", null, null, null, null, 30));
                 }
                 break;
             }
             case 12: {
-                ProfileViewModel viewModel = this.viewModel;
-                if (viewModel != null) {
-                    viewModel.sendEvent(new ProfileViewModel.Event.Navigate("select_language", null, null, null, null, 30));
+                ProfileViewModel mViewModel = this.mViewModel;
+                if (mViewModel != null) {
+                    mViewModel.sendEvent(new ProfileViewModel.Event.Navigate("select_language", null, null, null, null, 30));
                 }
                 break;
             }
             case 13: {
-                ProfileViewModel viewModel = this.viewModel;
-                if (viewModel != null) {
-                    viewModel.sendEvent(new ProfileViewModel.Event.Navigate("select_country_fragment", null, null, null, null, 30));
+                ProfileViewModel mViewModel = this.mViewModel;
+                if (mViewModel != null) {
+                    mViewModel.sendEvent(new ProfileViewModel.Event.Navigate("select_country_fragment", null, null, null, null, 30));
                 }
                 break;
             }
             // Notification flags come from settingsData, not profileData. If settingsData is null,
             // both flags are sent as null rather than false.
             case 14: {
-                ProfileViewModel viewModel = this.viewModel;
-                if (viewModel != null) {
-                    ProfileData settingsData = viewModel.settingsData;
+                ProfileViewModel mViewModel = this.mViewModel;
+                if (mViewModel != null) {
+                    ProfileData settingsData = mViewModel.settingsData;
                     Boolean pushEnabled = settingsData != null ? settingsData.getPushNotificationsEnabled() : null;
                     Boolean emailEnabled = settingsData != null ? settingsData.getEmailNotificationsEnabled() : null;
-                    viewModel.sendEvent(new ProfileViewModel.Event.Navigate("notification_fragment", pushEnabled, emailEnabled, null, null, 24));
+                    mViewModel.sendEvent(new ProfileViewModel.Event.Navigate("notification_fragment", pushEnabled, emailEnabled, null, null, 24));
                 }
                 break;
             }
             case 15: {
-                ProfileViewModel viewModel = this.viewModel;
-                if (viewModel != null) {
-                    viewModel.sendEvent(ProfileViewModel.Event.ReturnAndExchange.INSTANCE);
+                ProfileViewModel mViewModel = this.mViewModel;
+                if (mViewModel != null) {
+                    mViewModel.sendEvent(ProfileViewModel.Event.ReturnAndExchange.INSTANCE);
                 }
                 break;
             }
             case 16: {
-                ProfileViewModel viewModel = this.viewModel;
-                if (viewModel != null) {
-                    viewModel.sendEvent(ProfileViewModel.Event.StoreLocation.INSTANCE);
+                ProfileViewModel mViewModel = this.mViewModel;
+                if (mViewModel != null) {
+                    mViewModel.sendEvent(ProfileViewModel.Event.StoreLocation.INSTANCE);
                 }
                 break;
             }
             case 17: {
-                ProfileViewModel viewModel = this.viewModel;
-                if (viewModel != null) {
-                    viewModel.sendEvent(ProfileViewModel.Event.Faq.INSTANCE);
+                ProfileViewModel mViewModel = this.mViewModel;
+                if (mViewModel != null) {
+                    mViewModel.sendEvent(ProfileViewModel.Event.Faq.INSTANCE);
                 }
                 break;
             }
             case 18: {
-                ProfileViewModel viewModel = this.viewModel;
-                if (viewModel != null) {
-                    viewModel.sendEvent(ProfileViewModel.Event.GiveFeedback.INSTANCE);
+                ProfileViewModel mViewModel = this.mViewModel;
+                if (mViewModel != null) {
+                    mViewModel.sendEvent(ProfileViewModel.Event.GiveFeedback.INSTANCE);
                 }
                 break;
             }
             case 19: {
-                ProfileViewModel viewModel = this.viewModel;
-                if (viewModel != null) {
-                    viewModel.sendEvent(ProfileViewModel.Event.RateApp.INSTANCE);
+                ProfileViewModel mViewModel = this.mViewModel;
+                if (mViewModel != null) {
+                    mViewModel.sendEvent(ProfileViewModel.Event.RateApp.INSTANCE);
                 }
                 break;
             }
             case 20: {
-                ProfileViewModel viewModel = this.viewModel;
-                if (viewModel != null) {
-                    viewModel.sendEvent(ProfileViewModel.Event.NeedHelp.INSTANCE);
+                ProfileViewModel mViewModel = this.mViewModel;
+                if (mViewModel != null) {
+                    mViewModel.sendEvent(ProfileViewModel.Event.NeedHelp.INSTANCE);
                 }
                 break;
             }
             case 21: {
-                ProfileViewModel viewModel = this.viewModel;
-                if (viewModel != null) {
-                    viewModel.sendEvent(ProfileViewModel.Event.BannerClicked.INSTANCE);
+                ProfileViewModel mViewModel = this.mViewModel;
+                if (mViewModel != null) {
+                    mViewModel.sendEvent(ProfileViewModel.Event.BannerClicked.INSTANCE);
                 }
                 break;
             }
             case 22: {
-                ProfileViewModel viewModel = this.viewModel;
-                if (viewModel != null) {
+                ProfileViewModel mViewModel = this.mViewModel;
+                if (mViewModel != null) {
                     // show progress, then log out in the view model's scope
-                    viewModel.sendEvent(new ProfileViewModel.Event.Loading(true));
+                    mViewModel.sendEvent(new ProfileViewModel.Event.Loading(true));
                     // The loading event is sent before the logout starts, so progress is showing
                     // while it runs. Because the work runs in the view model's scope, it is
                     // cancelled with the view model, not with this binding.
-                    CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null,
-                            new LogoutCoroutine(viewModel, null), 3);
+                    CoroutineLauncher.launch(ViewModelKt.getViewModelScope(mViewModel), null,
+                            new LogoutCoroutine(mViewModel, null), 3);
                 }
                 break;
             }
             case 23: {
-                ProfileViewModel viewModel = this.viewModel;
-                if (viewModel != null) {
-                    viewModel.sendEvent(ProfileViewModel.Event.DollarIconClicked.INSTANCE);
+                ProfileViewModel mViewModel = this.mViewModel;
+                if (mViewModel != null) {
+                    mViewModel.sendEvent(ProfileViewModel.Event.DollarIconClicked.INSTANCE);
                 }
                 break;
             }
             case 24: {
-                ProfileViewModel viewModel = this.viewModel;
-                if (viewModel != null) {
-                    viewModel.sendEvent(ProfileViewModel.Event.VoucherIconClicked.INSTANCE);
+                ProfileViewModel mViewModel = this.mViewModel;
+                if (mViewModel != null) {
+                    mViewModel.sendEvent(ProfileViewModel.Event.VoucherIconClicked.INSTANCE);
                 }
                 break;
             }
             case 25: {
-                ProfileViewModel viewModel = this.viewModel;
-                if (viewModel != null) {
-                    viewModel.sendEvent(ProfileViewModel.Event.MissionIconClicked.INSTANCE);
+                ProfileViewModel mViewModel = this.mViewModel;
+                if (mViewModel != null) {
+                    mViewModel.sendEvent(ProfileViewModel.Event.MissionIconClicked.INSTANCE);
                 }
                 break;
             }
             case 26: {
-                ProfileViewModel viewModel = this.viewModel;
-                if (viewModel != null) {
-                    viewModel.sendEvent(ProfileViewModel.Event.LanguageArrowClicked.INSTANCE);
+                ProfileViewModel mViewModel = this.mViewModel;
+                if (mViewModel != null) {
+                    mViewModel.sendEvent(ProfileViewModel.Event.LanguageArrowClicked.INSTANCE);
                 }
                 break;
             }
             case 27: {
-                ProfileViewModel viewModel = this.viewModel;
-                if (viewModel != null) {
-                    viewModel.sendEvent(ProfileViewModel.Event.CountryArrowClicked.INSTANCE);
+                ProfileViewModel mViewModel = this.mViewModel;
+                if (mViewModel != null) {
+                    mViewModel.sendEvent(ProfileViewModel.Event.CountryArrowClicked.INSTANCE);
                 }
                 break;
             }
             case 28: {
-                ProfileViewModel viewModel = this.viewModel;
-                if (viewModel != null) {
-                    viewModel.sendEvent(ProfileViewModel.Event.FeedbackArrowClicked.INSTANCE);
+                ProfileViewModel mViewModel = this.mViewModel;
+                if (mViewModel != null) {
+                    mViewModel.sendEvent(ProfileViewModel.Event.FeedbackArrowClicked.INSTANCE);
                 }
                 break;
             }

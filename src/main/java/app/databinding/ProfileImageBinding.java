@@ -22,9 +22,14 @@ public abstract class ProfileImageBinding  extends ViewDataBinding {
     @NonNull
     public final AppCompatImageView image;
     @Bindable
-    public LensFrameState mImageState;
+    protected LensFrameState mImageState;
     /**
      * A direct write to mImageState skips this setter.
      */
     public abstract void setImageState(@Nullable LensFrameState ImageState);
+
+    @Nullable
+    public LensFrameState getImageState() {
+        return mImageState;
+    }
 }

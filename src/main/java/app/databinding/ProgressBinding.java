@@ -36,7 +36,7 @@ public abstract class ProgressBinding extends ViewDataBinding {
     public final AppCompatTextView labelThree;
 
     @Bindable
-    public TierBenefitViewModel mItem;
+    protected TierBenefitViewModel mItem;
 
     /**
      * Parameter order must match the fields: three containers, then the bar, then three labels.
@@ -59,4 +59,8 @@ public abstract class ProgressBinding extends ViewDataBinding {
 
     public abstract void setItem(@Nullable TierBenefitViewModel item);
 
+    @Nullable
+    public TierBenefitViewModel getItem() {
+        return mItem;
+    }
 }

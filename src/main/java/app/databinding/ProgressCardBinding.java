@@ -57,9 +57,9 @@ public final class ProgressCardBinding extends ProgressBinding {
         // the wrong view.
         super(bindingComponent, root, (ConstraintLayout) bindings[9], (ConstraintLayout) bindings[7], (ConstraintLayout) bindings[3], (RoundedHorizontalProgressBar) bindings[4], (AppCompatTextView) bindings[5], (AppCompatTextView) bindings[2], (AppCompatTextView) bindings[1]);
         // Clears the tag mapBindings used to find each view, so the view's own tag is left free.
-        this.constraintAchieved.setTag(null);
-        this.constraintProgress.setTag(null);
-        this.constraintUnlocked.setTag(null);
+        this.containerOne.setTag(null);
+        this.containerTwo.setTag(null);
+        this.containerThree.setTag(null);
         this.cardView = (MaterialCardView) bindings[0];
         this.cardView.setTag(null);
         this.textPrimary = (AppCompatTextView) bindings[10];
@@ -69,9 +69,9 @@ public final class ProgressCardBinding extends ProgressBinding {
         this.textTertiary = (AppCompatTextView) bindings[8];
         this.textTertiary.setTag(null);
         this.progressBar.setTag(null);
-        this.labelCompletedPercentage.setTag(null);
-        this.labelLocked.setTag(null);
-        this.labelProgress.setTag(null);
+        this.labelOne.setTag(null);
+        this.labelTwo.setTag(null);
+        this.labelThree.setTag(null);
         setRootTag(root);
         // Marks everything dirty so the first pass fills every view.
         invalidateAll();
@@ -156,8 +156,8 @@ public final class ProgressCardBinding extends ProgressBinding {
                             // read item.progress
                             progressGetValueJavaLangIntegerInt0 = ((Number) Item.progress.getValue(Item, TierBenefitViewModel.properties[6])).intValue();
                         }
-                        // read labelCompletedPercentage.resources.getString(R.string.percent_progress, item.progress)
-                        javaLangStringLabelCompletedPercentageAndroidStringPercentProgress = labelCompletedPercentage.getResources().getString(R.string.percent_progress, Integer.valueOf(progressGetValueJavaLangIntegerInt0));
+                        // read labelOne.resources.getString(R.string.percent_progress, item.progress)
+                        javaLangStringLabelCompletedPercentageAndroidStringPercentProgress = labelOne.getResources().getString(R.string.percent_progress, Integer.valueOf(progressGetValueJavaLangIntegerInt0));
                 }
 
 
@@ -229,7 +229,7 @@ public final class ProgressCardBinding extends ProgressBinding {
 
 
                         // showLocked is unboxed too; a null item leaves false and hides
-                        // constraintProgress.
+                        // containerTwo.
                         if (Item != null) {
                             // read item.showLocked
                             itemShowLockedGetValueItemPropertiesKotlinBooleanJavaLangBooleanInt = (Boolean) Item.showLocked.getValue(Item, TierBenefitViewModel.properties[4]);
@@ -252,7 +252,7 @@ public final class ProgressCardBinding extends ProgressBinding {
 
 
                         // showCompleted is unboxed too; a null item leaves false and hides
-                        // constraintAchieved.
+                        // containerOne.
                         if (Item != null) {
                             // read item.showCompleted
                             itemShowCompletedGetValueItemPropertiesKotlinBooleanJavaLangBooleanInt = (Boolean) Item.showCompleted.getValue(Item, TierBenefitViewModel.properties[7]);
@@ -269,19 +269,19 @@ public final class ProgressCardBinding extends ProgressBinding {
                         labelCompletedPercentageAndroidIntGone = ((itemShowCompletedGetValueItemPropertiesKotlinBooleanJavaLangBooleanInt) ? (View.VISIBLE) : (View.GONE));
                 }
         }
-        // constraintAchieved follows showCompleted, constraintProgress follows showLocked, and
-        // constraintUnlocked follows showProgress.
+        // containerOne follows showCompleted, containerTwo follows showLocked, and
+        // containerThree follows showProgress.
         if ((dirtyFlags & 0x301L) != 0) {
 
-            this.constraintAchieved.setVisibility(labelCompletedPercentageAndroidIntGone);
+            this.containerOne.setVisibility(labelCompletedPercentageAndroidIntGone);
         }
         if ((dirtyFlags & 0x281L) != 0) {
 
-            this.constraintProgress.setVisibility(labelLockedAndroidIntGone);
+            this.containerTwo.setVisibility(labelLockedAndroidIntGone);
         }
         if ((dirtyFlags & 0x211L) != 0) {
 
-            this.constraintUnlocked.setVisibility(labelProgressAndroidIntGone);
+            this.containerThree.setVisibility(labelProgressAndroidIntGone);
         }
         if ((dirtyFlags & 0x203L) != 0) {
 
@@ -302,15 +302,15 @@ public final class ProgressCardBinding extends ProgressBinding {
         if ((dirtyFlags & 0x221L) != 0) {
 
             this.progressBar.setProgress(progressGetValueJavaLangIntegerInt0);
-            TextViewBindingAdapter.setText(this.labelCompletedPercentage, javaLangStringLabelCompletedPercentageAndroidStringPercentProgress);
+            TextViewBindingAdapter.setText(this.labelOne, javaLangStringLabelCompletedPercentageAndroidStringPercentProgress);
         }
         if ((dirtyFlags & 0x209L) != 0) {
 
-            TextViewBindingAdapter.setText(this.labelLocked, itemNextPurchaseAmountStringGetValueItemPropertiesKotlinStringJavaLangStringInt);
+            TextViewBindingAdapter.setText(this.labelTwo, itemNextPurchaseAmountStringGetValueItemPropertiesKotlinStringJavaLangStringInt);
         }
         if ((dirtyFlags & 0x205L) != 0) {
 
-            TextViewBindingAdapter.setText(this.labelProgress, itemTitle);
+            TextViewBindingAdapter.setText(this.labelThree, itemTitle);
         }
     }
 

@@ -19,7 +19,7 @@ import app.binding.listener.PositionClickListener;
  * Binds one location row: it shows the option's postal code, and a tap sends that code to the view
  * model.
  */
-public final class ProvinceCityItemBinding extends SearchLocationBinding2
+public final class ProvinceCityItemBinding extends ItemLayoutPlacesPostalCodeBinding
         implements PositionClickListener.PositionCallback {
 
     @Nullable
@@ -121,7 +121,7 @@ public final class ProvinceCityItemBinding extends SearchLocationBinding2
     }
 
     @Override
-    public final void onClick(int index) {
+    public final void onPositionSelected(int index) {
         AddressViewState option = this.option;
         SearchProvinceAndCityViewModel viewModel = this.viewModel;
         if ((viewModel != null ? 1 : 0) != 0) {

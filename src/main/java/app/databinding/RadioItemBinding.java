@@ -61,7 +61,7 @@ public final class RadioItemBinding extends ShopCatalogBinding3 {
 
         Drawable iconAndroidDrawableXmlIcRadioButtonOnIconAndroidDrawableXmlIcRadioButtonOff = null;
         // read catalogState
-        OrderedOption catalogState = catalogStateProperty;
+        OrderedOption catalogState = this.catalogState;
         String titleTitle24 = null;
         Integer catalogStateOptionSelected12 = null;
 
@@ -142,7 +142,7 @@ public final class RadioItemBinding extends ShopCatalogBinding3 {
         // Moves observation in slot 0 to the new state so that its field changes reach
         // onFieldChange.
         updateRegistration(0, catalogState);
-        this.catalogStateProperty = catalogState;
+        this.catalogState = catalogState;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }

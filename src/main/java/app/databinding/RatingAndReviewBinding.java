@@ -20,7 +20,7 @@ import com.cyrezo.ui.pdp.viewModel.RatingAndReviewViewModel;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Binds one rating filter option as a tappable chip showing its title, with a background that
+ * Binds one mRating filter option as a tappable chip showing its title, with a background that
  * marks selection. Dirty bits: 1 whole option, 2 view model, 4 and 8 single option fields, 16 full
  * refresh.
  */
@@ -51,18 +51,18 @@ public final class RatingAndReviewBinding extends RatingReviewBinding implements
     }
 
     @Override
-    public final void onPositionClick(int sourceId) {
-        FilterOption rating = this.rating;
-        RatingAndReviewViewModel viewModel = this.viewModel;
+    public final void onPositionSelected(int sourceId) {
+        FilterOption mRating = this.mRating;
+        RatingAndReviewViewModel mViewModel = this.mViewModel;
 
         // With no view model, a tap changes nothing.
-        if (viewModel != null) {
+        if (mViewModel != null) {
             // Selects the tapped option if it was unselected and clears every other option
-            for (FilterOption option : viewModel.ratingFilters.getOptions()) {
-                // If rating is null, no option matches and every option is cleared. A tapped
+            for (FilterOption option : mViewModel.ratingFilters.getOptions()) {
+                // If mRating is null, no option matches and every option is cleared. A tapped
                 // option whose state is already 1 or is null is left unchanged.
-                if (Intrinsics.areEqual(option, rating)) {
-                    Integer selected = rating.getOptionSelected();
+                if (Intrinsics.areEqual(option, mRating)) {
+                    Integer selected = mRating.getOptionSelected();
                     if (selected == null || selected.intValue() != 0) {
                         continue;
                     }
@@ -72,14 +72,14 @@ public final class RatingAndReviewBinding extends RatingReviewBinding implements
                 option.optionSelected$delegate.setValue(option, FilterOption.$$delegatedProperties[3], Integer.valueOf(0));
             }
             // These calls run only after every option's state has been written.
-            viewModel.updateSelectedFilters();
-            viewModel.loadReviews();
+            mViewModel.updateSelectedFilters();
+            mViewModel.loadReviews();
         }
     }
 
     @Override
-    public final void setViewModel(@Nullable RatingAndReviewViewModel viewModel) {
-        this.viewModel = viewModel;
+    public final void setViewModel(@Nullable RatingAndReviewViewModel mViewModel) {
+        this.mViewModel = mViewModel;
         synchronized(this) {
             this.dirtyFlags |= 2;
         }
@@ -88,11 +88,11 @@ public final class RatingAndReviewBinding extends RatingReviewBinding implements
     }
 
     @Override
-    public final void setRating(@Nullable FilterOption rating) {
+    public final void setRating(@Nullable FilterOption mRating) {
         // This registers the option in observer slot 0, which onFieldChange checks as fieldIndex
         // 0.
-        updateRegistration(0, rating);
-        this.rating = rating;
+        updateRegistration(0, mRating);
+        this.mRating = mRating;
         synchronized(this) {
             this.dirtyFlags |= 1;
         }
@@ -110,17 +110,17 @@ public final class RatingAndReviewBinding extends RatingReviewBinding implements
             this.dirtyFlags = 0L;
         }
 
-        FilterOption rating = this.rating;
+        FilterOption mRating = this.mRating;
         String ratingTitle;
         Integer optionSelected = null;
         boolean optionSelected1;
         Drawable drawable = null;
 
         if ((dirtyFlags & 0x1dL) != 0) {
-            ratingTitle = (dirtyFlags & 0x19L) != 0 && rating != null ? rating.getTitle() : null;
+            ratingTitle = (dirtyFlags & 0x19L) != 0 && mRating != null ? mRating.getTitle() : null;
             if ((dirtyFlags & 0x15L) != 0) {
-                if (rating != null) {
-                    optionSelected = rating.getOptionSelected();
+                if (mRating != null) {
+                    optionSelected = mRating.getOptionSelected();
                 }
                 // safeUnbox turns null into 0, so a missing state draws the unselected background.
                 // Only exactly 1 counts as selected.

@@ -19,11 +19,11 @@ public abstract class RatingAndReviewBinding2 extends ViewDataBinding {
    @NonNull
    public final MaterialCardView firstCard;
    @Bindable
-   public UrlItemState item;
+   protected UrlItemState item;
    @NonNull
    public final MaterialCardView secondCard;
    @Bindable
-   public RatingAndReviewViewModel viewModel;
+   protected RatingAndReviewViewModel viewModel;
 
    public RatingAndReviewBinding2(Object component, View view, MaterialCardView firstCard, MaterialCardView secondCard) {
       // Reserves one local observable slot for the implementation.
@@ -35,4 +35,14 @@ public abstract class RatingAndReviewBinding2 extends ViewDataBinding {
    public abstract void setViewModel(@Nullable RatingAndReviewViewModel viewModel);
 
    public abstract void setItem(@Nullable UrlItemState item);
+
+    @Nullable
+    public RatingAndReviewViewModel getViewModel() {
+        return viewModel;
+    }
+
+    @Nullable
+    public UrlItemState getItem() {
+        return item;
+    }
 }

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -73,9 +74,9 @@ public abstract class RatingAndReviewBinding3 extends androidx.databinding.ViewD
     @NonNull
     public final AppCompatTextView emptyText;
     @Bindable
-    public RatingAndReviewViewModel viewModel;
+    protected RatingAndReviewViewModel viewModel;
     @Bindable
-    public RatingReviewState ratingState;
+    protected RatingReviewState ratingState;
 
     /**
      * Parameter order is not the field order. reviewList comes after averageText, and sortLabel,
@@ -143,4 +144,14 @@ public abstract class RatingAndReviewBinding3 extends androidx.databinding.ViewD
     public abstract void setViewModel(@Nullable RatingAndReviewViewModel viewModel);
 
     public abstract void setRatingState(@Nullable RatingReviewState ratingState);
+
+    @Nullable
+    public RatingAndReviewViewModel getViewModel() {
+        return viewModel;
+    }
+
+    @Nullable
+    public RatingReviewState getRatingState() {
+        return ratingState;
+    }
 }

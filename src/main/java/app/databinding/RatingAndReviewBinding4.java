@@ -33,7 +33,7 @@ import app.model.pdp.FrameReviewState;
 import app.model.pdp.RatingReviewState;
 import app.model.pdp.UploadStatus;
 
-public final class RatingAndReviewBinding4 extends RatingAndReviewBinding3 implements PositionClickListener.PositionCallback {
+public final class RatingAndReviewBinding4 extends databinding.RatingAndReviewBinding implements PositionClickListener.PositionCallback {
 
 	@Nullable
 	public static final SparseIntArray sViewsWithIds;
@@ -171,7 +171,7 @@ public final class RatingAndReviewBinding4 extends RatingAndReviewBinding3 imple
 		switch (position) {
 			case 4: {
 				// show the review filter list only
-				RatingAndReviewViewModel viewModel = mViewModel;
+				RatingAndReviewViewModel viewModel = this.viewModel;
 				boolean viewModelNotNull = viewModel != null;
 				if (viewModelNotNull) {
 					// The three list flags are set before the event is sent, so whoever handles
@@ -186,7 +186,7 @@ public final class RatingAndReviewBinding4 extends RatingAndReviewBinding3 imple
 			}
 			case 5: {
 				// show the sort list only
-				RatingAndReviewViewModel viewModel = mViewModel;
+				RatingAndReviewViewModel viewModel = this.viewModel;
 				boolean viewModelNotNull = viewModel != null;
 				if (viewModelNotNull) {
 					viewModel.filterState.setShowFilterByRatingList(false);
@@ -198,7 +198,7 @@ public final class RatingAndReviewBinding4 extends RatingAndReviewBinding3 imple
 			}
 			case 2: {
 				// open the add rating and review screen
-				RatingAndReviewViewModel viewModel = mViewModel;
+				RatingAndReviewViewModel viewModel = this.viewModel;
 				boolean viewModelNotNull = viewModel != null;
 				if (viewModelNotNull) {
 					FrameReviewState reviewState = viewModel.reviewState;
@@ -221,7 +221,7 @@ public final class RatingAndReviewBinding4 extends RatingAndReviewBinding3 imple
 			}
 			case 3: {
 				// show the rating filter list only
-				RatingAndReviewViewModel viewModel = mViewModel;
+				RatingAndReviewViewModel viewModel = this.viewModel;
 				boolean viewModelNotNull = viewModel != null;
 				if (viewModelNotNull) {
 					viewModel.filterState.setShowFilterByRatingList(true);
@@ -232,7 +232,7 @@ public final class RatingAndReviewBinding4 extends RatingAndReviewBinding3 imple
 				break;
 			}
 			case 1: {
-				RatingAndReviewViewModel viewModel = mViewModel;
+				RatingAndReviewViewModel viewModel = this.viewModel;
 				boolean viewModelNotNull = viewModel != null;
 				if (viewModelNotNull) {
 
@@ -245,7 +245,7 @@ public final class RatingAndReviewBinding4 extends RatingAndReviewBinding3 imple
 
 	@Override
 	public final void setViewModel(@Nullable RatingAndReviewViewModel viewModel) {
-		this.mViewModel = viewModel;
+		this.viewModel = viewModel;
 		// The view model is stored before its bit is raised, so a rebind triggered by the bit
 		// reads the new value.
 		synchronized (this) {
@@ -261,7 +261,7 @@ public final class RatingAndReviewBinding4 extends RatingAndReviewBinding3 imple
 		// Registers the state as local field 0 so that its changes reach onFieldChange; this must
 		// come before the assignment so the previous state stops reporting.
 		updateRegistration(0, ratingState);
-		this.mRatingState = ratingState;
+		this.ratingState = ratingState;
 		synchronized (this) {
 			mDirtyFlags |= 0x1L;
 		}
@@ -376,7 +376,7 @@ public final class RatingAndReviewBinding4 extends RatingAndReviewBinding3 imple
 			dirtyFlags = mDirtyFlags;
 			mDirtyFlags = 0;
 		}
-		RatingReviewState ratingState = mRatingState;
+		RatingReviewState ratingState = this.ratingState;
 		Integer oneRatingCount = null;
 		int oneRatingProgress = 0;
 		Integer fiveRatingCount = null;

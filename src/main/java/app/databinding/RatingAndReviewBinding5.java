@@ -24,8 +24,8 @@ import app.binding.listener.PositionClickListener;
 import app.model.pdp.RatingReviewState;
 
 /**
- * Bits of mDirtyFlags: 0x1 handler replaced and 0x2 viewModel set. Bits 0x4 to 0x100 are one per
- * handler field (516, 191, 207, 517, 192, 565, 586 in order), and 0x200 means full invalidation.
+ * Bits of mDirtyFlags: 0x1 mHandler replaced and 0x2 mViewModel set. Bits 0x4 to 0x100 are one per
+ * mHandler field (516, 191, 207, 517, 192, 565, 586 in order), and 0x200 means full invalidation.
  * Bits 0x400 to 0x8000 exist only in the local copy inside executeBindings.
  */
 public final class RatingAndReviewBinding5 extends RatingReviewBinding4 implements PositionClickListener.PositionCallback {
@@ -116,10 +116,10 @@ public final class RatingAndReviewBinding5 extends RatingReviewBinding4 implemen
 
     @Override
     public final void setHandler(@Nullable RatingReviewState Handler) {
-        // Local field 0 observes the handler, so its change events arrive in onFieldChange as case
+        // Local field 0 observes the mHandler, so its change events arrive in onFieldChange as case
         // 0.
         updateRegistration(0, Handler);
-        this.handler = Handler;
+        this.mHandler = Handler;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -129,7 +129,7 @@ public final class RatingAndReviewBinding5 extends RatingReviewBinding4 implemen
 
     @Override
     public final void setViewModel(@Nullable RatingAndReviewViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -146,7 +146,7 @@ public final class RatingAndReviewBinding5 extends RatingReviewBinding4 implemen
         return false;
     }
     private boolean onChangeHandler(RatingReviewState Handler, int fieldId) {
-        // Field id 0 means all properties may have changed, so it counts as a new handler.
+        // Field id 0 means all properties may have changed, so it counts as a new mHandler.
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -205,31 +205,31 @@ public final class RatingAndReviewBinding5 extends RatingReviewBinding4 implemen
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        // handler
-        RatingReviewState handler = this.handler;
+        // mHandler
+        RatingReviewState mHandler = this.mHandler;
         int ratingLayoutVisibility = 0;
         int reviewLayoutVisibility;
-        // handler.sortByList
+        // mHandler.sortByList
         List handlerSortByList;
         int summaryLayoutVisibility;
-        // handler.frameCountString value
+        // mHandler.frameCountString value
         String handlerFrameCountStringValue;
-        // handler.filterByRating
+        // mHandler.filterByRating
         List handlerFilterByRating;
-        // handler.filterByReview
+        // mHandler.filterByReview
         List handlerFilterByReview;
 
         // 0x3fd is every bit except the view model's 0x2, which no view depends on.
         if ((dirtyFlags & 0x3fdL) != 0) {
-            // Each sub-mask is handler plus one field plus full invalidation: 0x221 uses field
+            // Each sub-mask is mHandler plus one field plus full invalidation: 0x221 uses field
             // 517, 0x205 uses 516, 0x281 uses 565, 0x211 uses 207, 0x209 uses 191, 0x241 uses 192
             // and 0x301 uses 586.
             if ((dirtyFlags & 0x221L) != 0) {
                 boolean handlerShowFilterByReviewListValue;
-                if (handler != null) {
+                if (mHandler != null) {
                     // The properties index must name the delegate being read, and the unboxed
                     // Boolean must never be null.
-                    handlerShowFilterByReviewListValue = (Boolean) handler.showFilterByReviewList.getValue(handler, RatingReviewState.properties[27]);
+                    handlerShowFilterByReviewListValue = (Boolean) mHandler.showFilterByReviewList.getValue(mHandler, RatingReviewState.properties[27]);
                 }
                 else {
                     handlerShowFilterByReviewListValue = false;
@@ -238,17 +238,17 @@ public final class RatingAndReviewBinding5 extends RatingReviewBinding4 implemen
                     dirtyFlags |= handlerShowFilterByReviewListValue ? 0x2000L : 0x1000L;
                 }
                 // 0 is View.VISIBLE and 8 is View.GONE. Each show flag reveals its layout, and a
-                // null handler hides all three layouts.
+                // null mHandler hides all three layouts.
                 reviewLayoutVisibility = handlerShowFilterByReviewListValue ? 0 : 8;
             }
             else {
                 reviewLayoutVisibility = 0;
             }
-            handlerSortByList = (dirtyFlags & 0x301L) != 0 && handler != null ? handler.getSortByList() : null;
+            handlerSortByList = (dirtyFlags & 0x301L) != 0 && mHandler != null ? mHandler.getSortByList() : null;
             if ((dirtyFlags & 0x205L) != 0) {
                 boolean handlerShowFilterByRatingListValue;
-                if (handler != null) {
-                    handlerShowFilterByRatingListValue = (Boolean) handler.showFilterByRatingList.getValue(handler, RatingReviewState.properties[26]);
+                if (mHandler != null) {
+                    handlerShowFilterByRatingListValue = (Boolean) mHandler.showFilterByRatingList.getValue(mHandler, RatingReviewState.properties[26]);
                 }
                 else {
                     handlerShowFilterByRatingListValue = false;
@@ -261,12 +261,12 @@ public final class RatingAndReviewBinding5 extends RatingReviewBinding4 implemen
             else {
                 summaryLayoutVisibility = 0;
             }
-            handlerFrameCountStringValue = (dirtyFlags & 0x211L) != 0 && handler != null ? (String) handler.frameCountString.getValue(handler, RatingReviewState.properties[29]) : null;
-            handlerFilterByRating = (dirtyFlags & 0x209L) != 0 && handler != null ? handler.getFilterByRating() : null;
+            handlerFrameCountStringValue = (dirtyFlags & 0x211L) != 0 && mHandler != null ? (String) mHandler.frameCountString.getValue(mHandler, RatingReviewState.properties[29]) : null;
+            handlerFilterByRating = (dirtyFlags & 0x209L) != 0 && mHandler != null ? mHandler.getFilterByRating() : null;
             if ((dirtyFlags & 0x281L) != 0) {
                 boolean handlerShowSortByListValue;
-                if (handler != null) {
-                    handlerShowSortByListValue = (Boolean) handler.showSortByList.getValue(handler, RatingReviewState.properties[28]);
+                if (mHandler != null) {
+                    handlerShowSortByListValue = (Boolean) mHandler.showSortByList.getValue(mHandler, RatingReviewState.properties[28]);
                 }
                 else {
                     handlerShowSortByListValue = false;
@@ -279,7 +279,7 @@ public final class RatingAndReviewBinding5 extends RatingReviewBinding4 implemen
                     ratingLayoutVisibility = 8;
                 }
             }
-            handlerFilterByReview = (dirtyFlags & 0x241L) != 0 && handler != null ? handler.getFilterByReview() : null;
+            handlerFilterByReview = (dirtyFlags & 0x241L) != 0 && mHandler != null ? mHandler.getFilterByReview() : null;
         }
         else {
             // These defaults are never applied, because every view write sits under a mask that
@@ -293,7 +293,7 @@ public final class RatingAndReviewBinding5 extends RatingReviewBinding4 implemen
             summaryLayoutVisibility = 0;
         }
         if ((dirtyFlags & 0x211L) != 0) {
-            // frameCountString sets the text of writeReviewButton, and a null handler gives it
+            // frameCountString sets the text of writeReviewButton, and a null mHandler gives it
             // null.
             TextViewBindingAdapter.setText(this.writeReviewButton, handlerFrameCountStringValue);
         }
@@ -326,12 +326,12 @@ public final class RatingAndReviewBinding5 extends RatingReviewBinding4 implemen
     // Listener Stub Implementations
     @Override
     public final void onPositionSelected(int pos) {
-        // viewModel != null
+        // mViewModel != null
         boolean viewModelJavaLangObjectNull;
-        // viewModel
-        RatingAndReviewViewModel viewModel = this.viewModel;
+        // mViewModel
+        RatingAndReviewViewModel mViewModel = this.mViewModel;
 
-        viewModelJavaLangObjectNull = (viewModel) != (null);
+        viewModelJavaLangObjectNull = (mViewModel) != (null);
         // Clicks that arrive before a view model is set are dropped.
         if (viewModelJavaLangObjectNull) {
 
@@ -340,14 +340,14 @@ public final class RatingAndReviewBinding5 extends RatingReviewBinding4 implemen
 
                     // A sort click clears filterState, then reloads and reapplies the filters. A
                     // filter click (id 2) only reapplies them.
-                    viewModel.filterState.reset();
-                    viewModel.loadReviews();
-                    viewModel.applyFilters();
+                    mViewModel.filterState.reset();
+                    mViewModel.loadReviews();
+                    mViewModel.applyFilters();
                     break;
                 }
                 case 2: {
 
-                    viewModel.applyFilters();
+                    mViewModel.applyFilters();
                     break;
                 }
             }

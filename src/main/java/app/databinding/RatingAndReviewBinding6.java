@@ -40,10 +40,10 @@ public abstract class RatingAndReviewBinding6 extends ViewDataBinding {
   public final ReadMoreTextView reviewBodyText;
 
   @Bindable
-  public RatingAndReviewViewModel mRatingAndReviewViewModel;
+  protected RatingAndReviewViewModel mRatingAndReviewViewModel;
 
   @Bindable
-  public ReviewViewState mReviewInfo;
+  protected ReviewViewState mReviewInfo;
 
   /**
    * ratingText, countText and dateText share a type and sit next to each other. A swap compiles
@@ -72,4 +72,14 @@ public abstract class RatingAndReviewBinding6 extends ViewDataBinding {
    * Null is accepted. The review texts then bind from an absent state on the next rebind.
    */
   public abstract void setReviewInfo(@Nullable ReviewViewState reviewInfo);
+
+    @Nullable
+    public RatingAndReviewViewModel getRatingAndReviewViewModel() {
+        return mRatingAndReviewViewModel;
+    }
+
+    @Nullable
+    public ReviewViewState getReviewInfo() {
+        return mReviewInfo;
+    }
 }

@@ -26,10 +26,10 @@ public abstract class RatingAndReviewBinding8 extends ViewDataBinding {
     public final AppCompatTextView textView;
 
     @Bindable
-    public RatingAndReviewViewModel mViewModel;
+    protected RatingAndReviewViewModel mViewModel;
 
     @Bindable
-    public OptionItemState mItem;
+    protected OptionItemState mItem;
 
     public RatingAndReviewBinding8(Object _bindingComponent, View _root, ConstraintLayout container, AppCompatTextView textView) {
         // Reserves one observed local field slot even though two bindable variables exist.
@@ -44,4 +44,14 @@ public abstract class RatingAndReviewBinding8 extends ViewDataBinding {
     public abstract void setViewModel(@Nullable RatingAndReviewViewModel viewModel);
 
     public abstract void setItem(@Nullable OptionItemState item);
+
+    @Nullable
+    public RatingAndReviewViewModel getViewModel() {
+        return mViewModel;
+    }
+
+    @Nullable
+    public OptionItemState getItem() {
+        return mItem;
+    }
 }

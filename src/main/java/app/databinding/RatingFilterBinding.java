@@ -58,7 +58,7 @@ public final class RatingFilterBinding extends RatingAndReviewBinding8 implement
 
     @Override
     public final boolean setVariable(int i, @Nullable Object obj) {
-        // Only ids 673 (item) and 666 (view model) are accepted; any other id returns false.
+        // Only ids 673 (mItem) and 666 (view model) are accepted; any other id returns false.
         if (673 == i) {
             setItem((OptionItemState) obj);
         } else if (666 != i) {
@@ -71,10 +71,10 @@ public final class RatingFilterBinding extends RatingAndReviewBinding8 implement
 
     @Override
     public final void setItem(@Nullable OptionItemState optionItemState) {
-        // Registering the item at slot 0 routes its property changes to onFieldChange. The view
+        // Registering the mItem at slot 0 routes its property changes to onFieldChange. The view
         // model gets no such registration.
         updateRegistration(0, optionItemState);
-        this.item = optionItemState;
+        this.mItem = optionItemState;
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
@@ -84,7 +84,7 @@ public final class RatingFilterBinding extends RatingAndReviewBinding8 implement
 
     @Override
     public final void setViewModel(@Nullable RatingAndReviewViewModel ratingAndReviewViewModel) {
-        this.viewModel = ratingAndReviewViewModel;
+        this.mViewModel = ratingAndReviewViewModel;
         synchronized (this) {
             this.mDirtyFlags |= 2;
         }
@@ -98,7 +98,7 @@ public final class RatingFilterBinding extends RatingAndReviewBinding8 implement
             return false;
         }
         OptionItemState optionItemState = (OptionItemState) obj;
-        // Field id 0 means every property changed, so it is handled like a new item.
+        // Field id 0 means every property changed, so it is handled like a new mItem.
         if (i2 == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 1;
@@ -127,7 +127,7 @@ public final class RatingFilterBinding extends RatingAndReviewBinding8 implement
             j = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        OptionItemState optionItemState = this.item;
+        OptionItemState optionItemState = this.mItem;
         Integer num = null;
         // Mask 29 is bits 1, 4, 8 and 16. Bit 2 is in no mask, so a view model change rebinds
         // nothing visible. If only field 349 changes, j is 4: the background is redone and the
@@ -167,9 +167,9 @@ public final class RatingFilterBinding extends RatingAndReviewBinding8 implement
     }
 
     @Override
-    public final void onClick(int i) {
-        OptionItemState optionItemState = this.item;
-        RatingAndReviewViewModel ratingAndReviewViewModel = this.viewModel;
+    public final void onPositionSelected(int i) {
+        OptionItemState optionItemState = this.mItem;
+        RatingAndReviewViewModel ratingAndReviewViewModel = this.mViewModel;
         boolean z = ratingAndReviewViewModel != null;
         // Without a view model the click changes nothing and no filters are applied.
         if (z) {

@@ -25,9 +25,9 @@ public abstract class RatingReviewBinding extends ViewDataBinding {
     @NonNull
     public final AppCompatTextView title;
     @Bindable
-    public RatingAndReviewViewModel mViewModel;
+    protected RatingAndReviewViewModel mViewModel;
     @Bindable
-    public FilterOption mRating;
+    protected FilterOption mRating;
 
     public RatingReviewBinding(Object _bindingComponent, View _root,
             ConstraintLayout root, AppCompatTextView title) {
@@ -40,4 +40,14 @@ public abstract class RatingReviewBinding extends ViewDataBinding {
     public abstract void setViewModel(@Nullable RatingAndReviewViewModel viewModel);
 
     public abstract void setRating(@Nullable FilterOption rating);
+
+    @Nullable
+    public RatingAndReviewViewModel getViewModel() {
+        return mViewModel;
+    }
+
+    @Nullable
+    public FilterOption getRating() {
+        return mRating;
+    }
 }

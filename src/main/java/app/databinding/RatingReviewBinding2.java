@@ -28,10 +28,10 @@ public abstract class RatingReviewBinding2 extends ViewDataBinding {
    public final AppCompatTextView textView;
 
    @Bindable
-   public RatingAndReviewViewModel viewModel;
+   protected RatingAndReviewViewModel viewModel;
 
    @Bindable
-   public RatingSummaryState option;
+   protected RatingSummaryState option;
 
    static {
       // Set in the static block, so it is read at run time rather than inlined.
@@ -49,4 +49,14 @@ public abstract class RatingReviewBinding2 extends ViewDataBinding {
    public abstract void setViewModel(@Nullable RatingAndReviewViewModel viewModel);
 
    public abstract void setOption(@Nullable RatingSummaryState option);
+
+    @Nullable
+    public RatingAndReviewViewModel getViewModel() {
+        return viewModel;
+    }
+
+    @Nullable
+    public RatingSummaryState getOption() {
+        return option;
+    }
 }

@@ -16,7 +16,7 @@ import com.cyrezo.R;
 import com.cyrezo.ui.pdp.viewModel.RatingAndReviewViewModel;
 
 import app.binding.adapter.BindingAdapters;
-import app.callback.ClickListener;
+import app.binding.listener.PositionClickListener;
 import app.model.pdp.UrlItemState;
 import app.util.ObjectUtils;
 
@@ -27,7 +27,7 @@ import java.util.ArrayList;
  * none. Dirty bits: 0x1 is the item, 0x2 is viewModel, 0x4 is the url property, and 0x8 is a full
  * rebind from invalidateAll.
  */
-public final class RatingReviewBinding3 extends RatingAndReviewBinding2 implements ClickListener.ClickHandler {
+public final class RatingReviewBinding3 extends RatingAndReviewBinding2 implements PositionClickListener.PositionCallback {
 
     @Nullable
     public static final SparseIntArray sViewIndexes = new SparseIntArray();
@@ -42,9 +42,9 @@ public final class RatingReviewBinding3 extends RatingAndReviewBinding2 implemen
     public final MaterialCardView cvPromoCard;
     // listeners
     @Nullable
-    public final ClickListener mCallback1;
+    public final PositionClickListener mCallback1;
     @Nullable
-    public final ClickListener mCallback2;
+    public final PositionClickListener mCallback2;
 
     public RatingReviewBinding3(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
         // The count 6 must stay one above the highest view index, which is 5 for tvPlus.
@@ -65,8 +65,8 @@ public final class RatingReviewBinding3 extends RatingAndReviewBinding2 implemen
         this.secondCard.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback1 = new ClickListener(this, 1);
-        mCallback2 = new ClickListener(this, 2);
+        mCallback1 = new PositionClickListener(this, 1);
+        mCallback2 = new PositionClickListener(this, 2);
         invalidateAll();
     }
 
@@ -250,7 +250,7 @@ public final class RatingReviewBinding3 extends RatingAndReviewBinding2 implemen
     }
 
     @Override
-    public void handleClick(int index) {
+    public void onPositionSelected(int index) {
         switch (index) {
             case 1:
                 handleClick1(index);

@@ -40,10 +40,10 @@ public abstract class RatingReviewBinding4 extends ViewDataBinding {
   public final RecyclerView tagList;
 
   @Bindable
-  public RatingAndReviewViewModel mViewModel;
+  protected RatingAndReviewViewModel mViewModel;
 
   @Bindable
-  public RatingReviewState mHandler;
+  protected RatingReviewState mHandler;
 
   public RatingReviewBinding4(Object _bindingComponent, View _root,
       AppCompatButton writeReviewButton, ConstraintLayout summaryLayout,
@@ -64,4 +64,14 @@ public abstract class RatingReviewBinding4 extends ViewDataBinding {
   public abstract void setViewModel(@Nullable RatingAndReviewViewModel viewModel);
 
   public abstract void setHandler(@Nullable RatingReviewState handler);
+
+    @Nullable
+    public RatingAndReviewViewModel getViewModel() {
+        return mViewModel;
+    }
+
+    @Nullable
+    public RatingReviewState getHandler() {
+        return mHandler;
+    }
 }

@@ -44,9 +44,9 @@ public abstract class RatingReviewBinding5 extends ViewDataBinding {
     @NonNull
     public final AppCompatTextView submitText;
     @Bindable
-    public RatingAndReviewViewModel mRatingAndReviewViewModel;
+    protected RatingAndReviewViewModel mRatingAndReviewViewModel;
     @Bindable
-    public FrameReviewState mReviewItem;
+    protected FrameReviewState mReviewItem;
 
     /**
      * Ten views are stored in the order given. Two LinearLayoutCompat and three text arguments
@@ -80,4 +80,13 @@ public abstract class RatingReviewBinding5 extends ViewDataBinding {
 
     public abstract void setReviewItem(@Nullable final FrameReviewState ReviewItem);
 
+    @Nullable
+    public RatingAndReviewViewModel getRatingAndReviewViewModel() {
+        return mRatingAndReviewViewModel;
+    }
+
+    @Nullable
+    public FrameReviewState getReviewItem() {
+        return mReviewItem;
+    }
 }

@@ -78,21 +78,21 @@ public final class RatingReviewBindingImpl extends RatingReviewBinding5 implemen
     private RatingReviewBindingImpl(View view, DataBindingComponent bindingComponent, Object[] bindings) {
         super(bindingComponent, view, (AppCompatEditText) bindings[7], (AppCompatImageView) bindings[1], (LinearLayoutCompat) bindings[9], (LinearLayoutCompat) bindings[11], (RecyclerView) bindings[8], (RatingBar) bindings[6], (SwitchCompat) bindings[10], (AppCompatTextView) bindings[5], (AppCompatTextView) bindings[4], (AppCompatTextView) bindings[3]);
         // Clears the tag mapBindings used to find each bound view.
-        this.reviewEditText.setTag(null);
-        this.cancelImage.setTag(null);
-        this.actionLayout.setTag(null);
-        this.dismissLayout.setTag(null);
+        this.commentInput.setTag(null);
+        this.photoImage.setTag(null);
+        this.ratingLayout.setTag(null);
+        this.optionsLayout.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.submitButton = (AppCompatButton) bindings[12];
         this.submitButton.setTag(null);
         this.photoImage2 = (AppCompatImageView) bindings[2];
         this.photoImage2.setTag(null);
-        this.imagesRecycler.setTag(null);
+        this.photosRecycler.setTag(null);
         this.ratingBar.setTag(null);
-        this.reviewSwitch.setTag(null);
-        this.dateText.setTag(null);
-        this.frameDescriptionText.setTag(null);
-        this.frameNameText.setTag(null);
+        this.anonymousSwitch.setTag(null);
+        this.titleText.setTag(null);
+        this.subtitleText.setTag(null);
+        this.submitText.setTag(null);
         this.setRootTag(view);
         // These position numbers must match the cases in onPositionSelected. executeBindings wires
         // 1 to the cancel image, 2 to the action layout, 3 to the dismiss layout and 4 to the
@@ -113,10 +113,10 @@ public final class RatingReviewBindingImpl extends RatingReviewBinding5 implemen
     public final void onPositionSelected(int position) {
         switch (position) {
             case 1:
-                RatingAndReviewViewModel ratingAndReviewViewModel = this.ratingAndReviewViewModel;
-                boolean flag = ratingAndReviewViewModel != null;
+                RatingAndReviewViewModel mRatingAndReviewViewModel = this.mRatingAndReviewViewModel;
+                boolean flag = mRatingAndReviewViewModel != null;
                 if (flag) {
-                    ratingAndReviewViewModel.sendEvent(RatingAndReviewViewModel.ReviewEvent.OnCancelEvent.INSTANCE);
+                    mRatingAndReviewViewModel.sendEvent(RatingAndReviewViewModel.ReviewEvent.OnCancelEvent.INSTANCE);
                 }
                 break;
 
@@ -124,14 +124,14 @@ public final class RatingReviewBindingImpl extends RatingReviewBinding5 implemen
                 // no action is bound to this position
                 break;
             case 3:
-                RatingAndReviewViewModel dismissViewModel = this.ratingAndReviewViewModel;
+                RatingAndReviewViewModel dismissViewModel = this.mRatingAndReviewViewModel;
                 if (dismissViewModel != null) {
                     dismissViewModel.sendEvent(RatingAndReviewViewModel.ReviewEvent.DismissEvent.INSTANCE);
                 }
 
                 break;
             case 4:
-                RatingAndReviewViewModel submitViewModel = this.ratingAndReviewViewModel;
+                RatingAndReviewViewModel submitViewModel = this.mRatingAndReviewViewModel;
                 if (submitViewModel != null) {
                     submitViewModel.submit();
                 }
@@ -143,7 +143,7 @@ public final class RatingReviewBindingImpl extends RatingReviewBinding5 implemen
 
     @Override
     public final void setRatingAndReviewViewModel(@Nullable RatingAndReviewViewModel viewModel) {
-        this.ratingAndReviewViewModel = viewModel;
+        this.mRatingAndReviewViewModel = viewModel;
         // Bit 2 drives only the text watcher and the checked-change listener. The view model is
         // never registered as observable, so its later property changes never cause a rebind; only
         // calling this setter does.
@@ -157,11 +157,11 @@ public final class RatingReviewBindingImpl extends RatingReviewBinding5 implemen
     }
 
     @Override
-    public final void setReviewItem(@Nullable FrameReviewState reviewItem) {
+    public final void setReviewItem(@Nullable FrameReviewState mReviewItem) {
         // Registers the item as local field 0, so its property notifications reach onFieldChange
         // in place of the previous item's.
-        this.updateRegistration(0, reviewItem);
-        this.reviewItem = reviewItem;
+        this.updateRegistration(0, mReviewItem);
+        this.mReviewItem = mReviewItem;
         synchronized (this) {
             // Bit 1 is in every item mask, so replacing the item refreshes every view derived from
             // it.
@@ -175,7 +175,7 @@ public final class RatingReviewBindingImpl extends RatingReviewBinding5 implemen
     @Override
     public final void executeBindings() {
         long dirtyFlags;
-        FrameReviewState reviewItem;
+        FrameReviewState mReviewItem;
         int rating;
         String date;
         String frameName;
@@ -188,7 +188,7 @@ public final class RatingReviewBindingImpl extends RatingReviewBinding5 implemen
         String buttonText;
         String frameDesc;
         int visibility;
-        RatingAndReviewViewModel ratingAndReviewViewModel;
+        RatingAndReviewViewModel mRatingAndReviewViewModel;
         // Snapshot and clear under the lock. A setter running after this sets fresh bits and
         // requests another pass instead of being lost.
         synchronized (this) {
@@ -196,52 +196,52 @@ public final class RatingReviewBindingImpl extends RatingReviewBinding5 implemen
             this.dirtyFlags = 0;
         }
 
-        reviewItem = this.reviewItem;
-        ratingAndReviewViewModel = this.ratingAndReviewViewModel;
+        mReviewItem = this.mReviewItem;
+        mRatingAndReviewViewModel = this.mRatingAndReviewViewModel;
         // 2045 is every bit except 2, meaning any item-related change. Each value below has its
         // own mask of 1024 + 1 + one field bit. For example, image uses 1029 = 1024 + 4 + 1, where
         // bit 4 comes from field 211 in onFieldChange.
         if ((dirtyFlags & 2045) != 0) {
-            if ((dirtyFlags & 1029) != 0 && (reviewItem != null)) {
-                image = (String) reviewItem.frameImageDelegate.getValue(reviewItem, FrameReviewState.properties[1]);
+            if ((dirtyFlags & 1029) != 0 && (mReviewItem != null)) {
+                image = (String) mReviewItem.frameImageDelegate.getValue(mReviewItem, FrameReviewState.properties[1]);
             } else {
                 image = null;
             }
-            if ((dirtyFlags & 1057) != 0 && (reviewItem != null)) {
-                date = (String) reviewItem.dateDelegate.getValue(reviewItem, FrameReviewState.properties[6]);
+            if ((dirtyFlags & 1057) != 0 && (mReviewItem != null)) {
+                date = (String) mReviewItem.dateDelegate.getValue(mReviewItem, FrameReviewState.properties[6]);
             } else {
                 date = null;
             }
-            if ((dirtyFlags & 1033) != 0 && (reviewItem != null)) {
-                frameName = (String) reviewItem.frameNameDelegate.getValue(reviewItem, FrameReviewState.properties[2]);
+            if ((dirtyFlags & 1033) != 0 && (mReviewItem != null)) {
+                frameName = (String) mReviewItem.frameNameDelegate.getValue(mReviewItem, FrameReviewState.properties[2]);
             } else {
                 frameName = null;
             }
-            if ((dirtyFlags & 1041) != 0 && (reviewItem != null)) {
-                frameDesc = (String) reviewItem.frameDescriptionDelegate.getValue(reviewItem, FrameReviewState.properties[3]);
+            if ((dirtyFlags & 1041) != 0 && (mReviewItem != null)) {
+                frameDesc = (String) mReviewItem.frameDescriptionDelegate.getValue(mReviewItem, FrameReviewState.properties[3]);
             } else {
                 frameDesc = null;
             }
-            if ((dirtyFlags & 1153) != 0 && (reviewItem != null)) {
-                userImages = reviewItem.getUserImages();
+            if ((dirtyFlags & 1153) != 0 && (mReviewItem != null)) {
+                userImages = mReviewItem.getUserImages();
             } else {
                 userImages = null;
             }
             // GONE unless the id check below finds an id. The value is applied only when mask 1281
             // is dirty.
             visibility = 8;
-            if ((dirtyFlags & 1537) != 0 && (reviewItem != null)) {
-                buttonDrawable = (ImageSource) reviewItem.buttonDrawableDelegate.getValue(reviewItem, FrameReviewState.properties[8]);
+            if ((dirtyFlags & 1537) != 0 && (mReviewItem != null)) {
+                buttonDrawable = (ImageSource) mReviewItem.buttonDrawableDelegate.getValue(mReviewItem, FrameReviewState.properties[8]);
             } else {
                 buttonDrawable = null;
             }
             // 1281 = 1024 + 256 + 1: invalidation, item replaced, or item field 248.
             if ((dirtyFlags & 1281) != 0) {
                 String id = null;
-                if ((reviewItem != null)){
-                    id = (String) reviewItem.idDelegate.getValue(reviewItem, FrameReviewState.properties[0]);
+                if ((mReviewItem != null)){
+                    id = (String) mReviewItem.idDelegate.getValue(mReviewItem, FrameReviewState.properties[0]);
                 }
-                // A null item counts as having no id, which leaves dismissLayout GONE.
+                // A null item counts as having no id, which leaves optionsLayout GONE.
                 boolean hasId = (id != null);
                 if ((dirtyFlags & 1281) != 0) {
                     // marks the results of both branches of the id check as dirty
@@ -273,7 +273,7 @@ public final class RatingReviewBindingImpl extends RatingReviewBinding5 implemen
             }
             if ((dirtyFlags & 1089) != 0) {
                 // A null item or a null rating becomes 0 through safeUnbox.
-                rating = ViewDataBinding.safeUnbox(reviewItem != null ? reviewItem.getRating() : null);
+                rating = ViewDataBinding.safeUnbox(mReviewItem != null ? mReviewItem.getRating() : null);
             } else {
                 rating = 0;
             }
@@ -290,27 +290,27 @@ public final class RatingReviewBindingImpl extends RatingReviewBinding5 implemen
         }
         // 1026 = 1024 + 2. With no view model, both listeners are set to null, detaching the ones
         // bound before.
-        if ((dirtyFlags & 1026) == 0 || (ratingAndReviewViewModel == null)) {
+        if ((dirtyFlags & 1026) == 0 || (mRatingAndReviewViewModel == null)) {
             textWatcher_v = null;
             checkedChange_v = null;
         } else {
-            checkedChange_v = ratingAndReviewViewModel.checkedChangeListener;
-            textWatcher_v = ratingAndReviewViewModel.textWatcher;
+            checkedChange_v = mRatingAndReviewViewModel.checkedChangeListener;
+            textWatcher_v = mRatingAndReviewViewModel.textWatcher;
         }
         if ((dirtyFlags & 1026) != 0) {
-            BindingAdapters.bindTextChangedListener(this.reviewEditText, textWatcher_v);
-            this.reviewSwitch.setOnCheckedChangeListener(checkedChange_v);
+            BindingAdapters.bindTextChangedListener(this.commentInput, textWatcher_v);
+            this.anonymousSwitch.setOnCheckedChangeListener(checkedChange_v);
         }
         // The click listeners are final and never change, so they are attached only on a full
         // invalidation.
         if ((dirtyFlags & 1024) != 0) {
-            this.cancelImage.setOnClickListener(this.firstClickListener);
-            this.actionLayout.setOnClickListener(this.secondClickListener);
-            this.dismissLayout.setOnClickListener(this.thirdClickListener);
+            this.photoImage.setOnClickListener(this.firstClickListener);
+            this.ratingLayout.setOnClickListener(this.secondClickListener);
+            this.optionsLayout.setOnClickListener(this.thirdClickListener);
             this.submitButton.setOnClickListener(this.fourthClickListener);
         }
         if ((dirtyFlags & 1281) != 0) {
-            this.dismissLayout.setVisibility(visibility);
+            this.optionsLayout.setVisibility(visibility);
             TextViewBindingAdapter.setText(this.submitButton, buttonText);
         }
         if ((dirtyFlags & 1537) != 0) {
@@ -320,19 +320,19 @@ public final class RatingReviewBindingImpl extends RatingReviewBinding5 implemen
             BindingAdapters.bindImageUrl(this.photoImage2, image, null);
         }
         if ((dirtyFlags & 1153) != 0) {
-            BindingAdapters.bindItemsRecycler(this.imagesRecycler, userImages);
+            BindingAdapters.bindItemsRecycler(this.photosRecycler, userImages);
         }
         if ((dirtyFlags & 1089) != 0) {
             RatingBarBindingAdapter.setRating(this.ratingBar, rating);
         }
         if ((dirtyFlags & 1057) != 0) {
-            TextViewBindingAdapter.setText(this.dateText, date);
+            TextViewBindingAdapter.setText(this.titleText, date);
         }
         if ((dirtyFlags & 1041) != 0) {
-            TextViewBindingAdapter.setText(this.frameDescriptionText, frameDesc);
+            TextViewBindingAdapter.setText(this.subtitleText, frameDesc);
         }
         if ((dirtyFlags & 1033) != 0) {
-            TextViewBindingAdapter.setText(this.frameNameText, frameName);
+            TextViewBindingAdapter.setText(this.submitText, frameName);
         }
     }
 

@@ -139,7 +139,7 @@ public final class RatingSummaryBinding extends RatingReviewBinding2
     }
 
     @Override
-    public final void onClick(int index) {
+    public final void onPositionSelected(int index) {
         RatingSummaryState option = this.option;
         RatingAndReviewViewModel viewModel = this.viewModel;
         // Without a view model the tap changes nothing.

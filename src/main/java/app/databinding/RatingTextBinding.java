@@ -13,10 +13,10 @@ public abstract class RatingTextBinding extends ViewDataBinding {
     public static final int INDEX = 0;
 
     @Bindable
-    public RatingAndReviewViewModel mViewModel;
+    protected RatingAndReviewViewModel mViewModel;
 
     @Bindable
-    public String mText;
+    protected String mText;
 
     public RatingTextBinding(Object _bindingComponent, View _root) {
         // Zero observed slots, so the text and the view model are plain variables that reach the
@@ -27,4 +27,14 @@ public abstract class RatingTextBinding extends ViewDataBinding {
     public abstract void setText(@Nullable String text);
 
     public abstract void setViewModel(@Nullable RatingAndReviewViewModel viewModel);
+
+    @Nullable
+    public String getText() {
+        return mText;
+    }
+
+    @Nullable
+    public RatingAndReviewViewModel getViewModel() {
+        return mViewModel;
+    }
 }

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -9,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.binding.adapter.BindingAdapters;
-import app.binding.listener.OnClickListener;
+import app.binding.listener.PositionClickListener;
 import app.product.ProductItemViewState;
 import app.product.WishlistViewState;
 
@@ -22,7 +23,7 @@ import java.util.ArrayList;
  * Binds the recently viewed list: three filter buttons with counts, an empty state, and the
  * product list, all driven by itemModel.
  */
-public final class RecentlyBinding extends RecentlyWishlistBinding implements OnClickListener.Listener {
+public final class RecentlyBinding extends RecentlyWishlistBinding implements PositionClickListener.PositionCallback {
 
     @Nullable
     public static final SparseIntArray sViewsWithIds;
@@ -41,13 +42,13 @@ public final class RecentlyBinding extends RecentlyWishlistBinding implements On
     public final androidx.appcompat.widget.AppCompatButton mboundView6;
     // callbacks
     @Nullable
-    public final OnClickListener mCallback17;
+    public final PositionClickListener mCallback17;
     @Nullable
-    public final OnClickListener mCallback15;
+    public final PositionClickListener mCallback15;
     @Nullable
-    public final OnClickListener mCallback18;
+    public final PositionClickListener mCallback18;
     @Nullable
-    public final OnClickListener mCallback16;
+    public final PositionClickListener mCallback16;
     // dirty flag
     public long mDirtyFlags = -1L;
 
@@ -72,15 +73,15 @@ public final class RecentlyBinding extends RecentlyWishlistBinding implements On
         this.recyclerList.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback17 = new OnClickListener(this, 4);
-        mCallback15 = new OnClickListener(this, 2);
-        mCallback18 = new OnClickListener(this, 3);
-        mCallback16 = new OnClickListener(this, 1);
+        mCallback17 = new PositionClickListener(this, 4);
+        mCallback15 = new PositionClickListener(this, 2);
+        mCallback18 = new PositionClickListener(this, 3);
+        mCallback16 = new PositionClickListener(this, 1);
         invalidateAll();
     }
 
     @Override
-    public final void onClick(final int sourceId) {
+    public final void onPositionSelected(final int sourceId) {
         // localize variables for thread safety
         // viewModel != null
         final boolean viewModelJavaLangObjectNull = mViewModel != null;

@@ -14,7 +14,7 @@ import com.cyrezo.R;
 import app.binding.adapter.BindingAdapters;
 import app.binding.listener.PositionClickListener;
 import app.product.ProductItemViewState;
-import com.cyrezo.model.ImageSource;
+import model.ImageSource;
 import com.cyrezo.ui.wishlist.viewModel.RecentlyViewModel;
 
 /**

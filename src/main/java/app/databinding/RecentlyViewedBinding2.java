@@ -34,10 +34,10 @@ public abstract class RecentlyViewedBinding2 extends ViewDataBinding {
   public final AppCompatTextView discountText;
 
   @Bindable
-  public RecentlyViewModel mRecentlyViewedViewModel;
+  protected RecentlyViewModel mRecentlyViewedViewModel;
 
   @Bindable
-  public ProductItemViewState mWishlistInfo;
+  protected ProductItemViewState mWishlistInfo;
 
   /**
    * The three text views are adjacent and share a type. Passing priceText and discountText in
@@ -62,4 +62,14 @@ public abstract class RecentlyViewedBinding2 extends ViewDataBinding {
    * Null is accepted. Use this instead of assigning mWishlistInfo so the views rebind.
    */
   public abstract void setWishlistInfo(@Nullable ProductItemViewState wishlistInfo);
+
+    @Nullable
+    public RecentlyViewModel getRecentlyViewedViewModel() {
+        return mRecentlyViewedViewModel;
+    }
+
+    @Nullable
+    public ProductItemViewState getWishlistInfo() {
+        return mWishlistInfo;
+    }
 }

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
@@ -11,7 +12,7 @@ import com.cyrezo.ui.wishlist.viewModel.RecentlyViewModel;
  * model, 0x4 image url, 0x8 wish drawable, 0x10 title, 0x20 price, 0x40 description, 0x80 full
  * rebind.
  */
-public final class RecentlyViewedItemBinding extends RecentlyViewedBinding2 implements app.callback.OnClickListener.Listener {
+public final class RecentlyViewedItemBinding extends RecentlyViewedBinding2 implements app.binding.listener.PositionClickListener.PositionCallback {
 
     // holder for pending notifications
     public long dirtyFlags = -1L;
@@ -23,13 +24,13 @@ public final class RecentlyViewedItemBinding extends RecentlyViewedBinding2 impl
     public final androidx.appcompat.widget.AppCompatButton button;
 
     @Nullable
-    public final app.callback.OnClickListener favoriteImageCallback;
+    public final app.binding.listener.PositionClickListener favoriteImageCallback;
     @Nullable
-    public final app.callback.OnClickListener productImageCallback;
+    public final app.binding.listener.PositionClickListener productImageCallback;
     @Nullable
-    public final app.callback.OnClickListener buttonCallback;
+    public final app.binding.listener.PositionClickListener buttonCallback;
     @Nullable
-    public final app.callback.OnClickListener rootCallback;
+    public final app.binding.listener.PositionClickListener rootCallback;
 
     // region constructor
     public RecentlyViewedItemBinding(@NonNull android.view.View view, @Nullable androidx.databinding.DataBindingComponent component) {
@@ -64,17 +65,17 @@ public final class RecentlyViewedItemBinding extends RecentlyViewedBinding2 impl
         setRootTag(view);
         // Source ids are 1 for root, 2 for the product image, 3 for the favorite icon and 4 for
         // the button; _internalCallbackOnClick switches on these numbers.
-        this.favoriteImageCallback = new app.callback.OnClickListener(this, 3);
-        this.productImageCallback = new app.callback.OnClickListener(this, 2);
-        this.buttonCallback = new app.callback.OnClickListener(this, 4);
-        this.rootCallback = new app.callback.OnClickListener(this, 1);
+        this.favoriteImageCallback = new app.binding.listener.PositionClickListener(this, 3);
+        this.productImageCallback = new app.binding.listener.PositionClickListener(this, 2);
+        this.buttonCallback = new app.binding.listener.PositionClickListener(this, 4);
+        this.rootCallback = new app.binding.listener.PositionClickListener(this, 1);
         invalidateAll();
     }
     // endregion
 
     // region on interface invoke listener
     @Override
-    public final void _internalCallbackOnClick(int sourceId) {
+    public final void onPositionSelected(int sourceId) {
         // Both fields are read at click time, and wishlistInfo is passed on as is, possibly null.
         app.product.ProductItemViewState wishlistInfo = this.wishlistInfo;
         RecentlyViewModel recentlyViewedViewModel = this.recentlyViewedViewModel;

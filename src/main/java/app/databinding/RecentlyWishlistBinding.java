@@ -27,9 +27,9 @@ public abstract class RecentlyWishlistBinding extends ViewDataBinding {
     public final AppCompatButton shareButton;
 
     @Bindable
-    public WishlistViewState mItemModel;
+    protected WishlistViewState mItemModel;
     @Bindable
-    public RecentlyViewModel mViewModel;
+    protected RecentlyViewModel mViewModel;
 
     public RecentlyWishlistBinding(Object _bindingComponent, View _root,
                                       AppCompatButton addButton, AppCompatButton removeButton,
@@ -45,4 +45,14 @@ public abstract class RecentlyWishlistBinding extends ViewDataBinding {
     public abstract void setItemModel(@Nullable WishlistViewState model);
 
     public abstract void setViewModel(@Nullable RecentlyViewModel viewModel);
+
+    @Nullable
+    public WishlistViewState getItemModel() {
+        return mItemModel;
+    }
+
+    @Nullable
+    public RecentlyViewModel getViewModel() {
+        return mViewModel;
+    }
 }

@@ -21,7 +21,7 @@ public abstract class RecyclerBinding extends ViewDataBinding {
     public final RecyclerView listBottom;
 
     @Bindable
-    public InstallmentViewStates state;
+    protected InstallmentViewStates state;
 
     /**
      * listTop and listBottom share a type, so their order is checked by nothing but the caller.
@@ -34,4 +34,9 @@ public abstract class RecyclerBinding extends ViewDataBinding {
     }
 
     public abstract void setState(@Nullable InstallmentViewStates state);
+
+    @Nullable
+    public InstallmentViewStates getState() {
+        return state;
+    }
 }

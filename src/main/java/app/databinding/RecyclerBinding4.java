@@ -20,7 +20,7 @@ public abstract class RecyclerBinding4 extends ViewDataBinding {
     public final RecyclerView recyclerView;
 
     @Bindable
-    public WhatTheySayState mItem;
+    protected WhatTheySayState mItem;
 
     public RecyclerBinding4(Object _bindingComponent, View _root, RecyclerView recyclerView) {
         // Reserves one observed local field slot for the subclass.
@@ -29,4 +29,9 @@ public abstract class RecyclerBinding4 extends ViewDataBinding {
     }
 
     public abstract void setItem(@Nullable WhatTheySayState item);
+
+    @Nullable
+    public WhatTheySayState getItem() {
+        return mItem;
+    }
 }

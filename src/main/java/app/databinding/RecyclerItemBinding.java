@@ -16,7 +16,7 @@ import app.cart.state.InstallmentPlanListState;
 public abstract class RecyclerItemBinding extends ViewDataBinding {
 
     @Bindable
-    public InstallmentPlanListState item;
+    protected InstallmentPlanListState item;
     @NonNull
     public final RecyclerView recyclerView;
 
@@ -27,4 +27,9 @@ public abstract class RecyclerItemBinding extends ViewDataBinding {
     }
 
     public abstract void setItem(@Nullable InstallmentPlanListState installmentPlanListState);
+
+    @Nullable
+    public InstallmentPlanListState getItem() {
+        return item;
+    }
 }

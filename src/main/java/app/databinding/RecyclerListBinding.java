@@ -17,7 +17,7 @@ public abstract class RecyclerListBinding extends ViewDataBinding {
     public final RecyclerView itemList;
     
     @Bindable
-    public WhatTheySayState listState;
+    protected WhatTheySayState listState;
     
     static {
         DEFAULT_VALUE = 0;
@@ -34,4 +34,9 @@ public abstract class RecyclerListBinding extends ViewDataBinding {
      * The only setter; this binding has no view model variable.
      */
     public abstract void setListState(@Nullable WhatTheySayState listState);
+
+    @Nullable
+    public WhatTheySayState getListState() {
+        return listState;
+    }
 }

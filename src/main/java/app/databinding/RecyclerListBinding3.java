@@ -18,7 +18,7 @@ public abstract class RecyclerListBinding3 extends ViewDataBinding {
   public final RecyclerView recyclerView;
 
   @Bindable
-  public CatalogueFilterState mListInfo;
+  protected CatalogueFilterState mListInfo;
 
   public RecyclerListBinding3(Object _bindingComponent, View _root,
       RecyclerView recyclerView) {
@@ -31,4 +31,9 @@ public abstract class RecyclerListBinding3 extends ViewDataBinding {
    * Null is accepted. Assign through here so the list rebinds.
    */
   public abstract void setListInfo(@Nullable CatalogueFilterState listInfo);
+
+    @Nullable
+    public CatalogueFilterState getListInfo() {
+        return mListInfo;
+    }
 }

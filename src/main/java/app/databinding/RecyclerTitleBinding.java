@@ -21,7 +21,7 @@ import java.util.List;
  * Binds a DetailsMakesUsDifferentViewState to a recycler. Bit 0x1 is the state object, 0x2 is
  * field id 147, and 0x4 is a full rebind. 0x7 covers all three.
  */
-public final class RecyclerTitleBinding extends RecyclerBinding3 {
+public final class RecyclerTitleBinding extends ItemLayoutDetailsMakeUsDifferentBinding {
 
     @Nullable
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();

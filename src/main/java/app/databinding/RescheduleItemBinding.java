@@ -17,7 +17,7 @@ import com.cyrezo.ui.hto2.viewmodel.HTORescheduleViewModel;
  * Binds one SlotTimeViewState row of the reschedule list. Bits: 0x1 rescheduleInfo, 0x2 view
  * model, 0x4 selected, 0x8 availability, 0x10 start time, 0x20 full rebind.
  */
-public final class RescheduleItemBinding extends HtoRescheduleBinding3 implements app.callback.OnClickListener.Listener {
+public final class RescheduleItemBinding extends HtoRescheduleBinding3 implements app.binding.listener.PositionClickListener.PositionCallback {
 
     // holder for pending notifications
     public long dirtyFlags = -1L;
@@ -29,7 +29,7 @@ public final class RescheduleItemBinding extends HtoRescheduleBinding3 implement
     public final androidx.appcompat.widget.AppCompatTextView valueText;
 
     @Nullable
-    public final app.callback.OnClickListener callback;
+    public final app.binding.listener.PositionClickListener callback;
 
     // region constructor
     public RescheduleItemBinding(@NonNull android.view.View view, @Nullable androidx.databinding.DataBindingComponent component) {
@@ -60,14 +60,14 @@ public final class RescheduleItemBinding extends HtoRescheduleBinding3 implement
         setRootTag(view);
         // Source id 1 is the value _internalCallbackOnClick receives; it is the only click source
         // in this row.
-        this.callback = new app.callback.OnClickListener(this, 1);
+        this.callback = new app.binding.listener.PositionClickListener(this, 1);
         invalidateAll();
     }
     // endregion
 
     // region on interface invoke listener
     @Override
-    public final void _internalCallbackOnClick(int sourceId) {
+    public final void onPositionSelected(int sourceId) {
         // Both fields are read at click time, so the latest view model and slot apply.
         SlotTimeViewState rescheduleInfo = this.rescheduleInfo;
         HTORescheduleViewModel htoRescheduleViewModel = this.htoRescheduleViewModel;

@@ -156,7 +156,7 @@ public final class ReviewItemBinding extends ViewPagerBinding {
     String stateReview = null;
     // Read once so a concurrent setState cannot swap the object mid-bind. With a null state each
     // view is set with null.
-    ReviewViewState state = mState;
+    ReviewViewState state = this.state;
     ArrayList stateUserImages = null;
 
     if ((dirtyFlags & 0x3fL) != 0) {
@@ -219,7 +219,7 @@ public final class ReviewItemBinding extends ViewPagerBinding {
     // Moves the field listener from the old state to the new one before storing it, so the old
     // state's changes no longer mark this binding dirty.
     updateRegistration(0, State);
-    this.mState = State;
+    this.state = State;
     synchronized(this) {
         dirtyFlags |= 0x1L;
     }

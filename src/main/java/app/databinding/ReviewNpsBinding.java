@@ -1,5 +1,9 @@
 package app.databinding;
 
+import com.cyrezo.R;
+import androidx.databinding.DataBindingUtil;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -21,9 +25,9 @@ public abstract class ReviewNpsBinding extends ViewDataBinding {
     @NonNull
     public final MaterialCheckBox checkBox;
     @Bindable
-    public SelectableOptionViewState mNps;
+    protected SelectableOptionViewState mNps;
     @Bindable
-    public ReviewNpsViewModel mViewModel;
+    protected ReviewNpsViewModel mViewModel;
 
     public ReviewNpsBinding(Object _bindingComponent, View _root,
             MaterialCheckBox checkBox) {
@@ -35,4 +39,19 @@ public abstract class ReviewNpsBinding extends ViewDataBinding {
     public abstract void setNps(@Nullable SelectableOptionViewState nps);
 
     public abstract void setViewModel(@Nullable ReviewNpsViewModel viewModel);
+
+    @NonNull
+    public static ReviewNpsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<ReviewNpsBinding>inflateInternal(inflater, R.layout.item_nps_options, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @Nullable
+    public SelectableOptionViewState getNps() {
+        return mNps;
+    }
+
+    @Nullable
+    public ReviewNpsViewModel getViewModel() {
+        return mViewModel;
+    }
 }

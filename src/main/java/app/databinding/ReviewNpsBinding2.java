@@ -64,25 +64,25 @@ public final class ReviewNpsBinding2 extends ReviewNpsBinding implements Positio
     }
 
     @Override
-    public final void onPositionClick(int sourceId) {
+    public final void onPositionSelected(int sourceId) {
         // A tap flips the option's selected state. The view model only gates the tap and is never
         // called. The checkbox is not set here; it follows the state on a later binding pass.
         switch (sourceId) {
             case 2: {
-                SelectableOptionViewState nps = this.nps;
-                ReviewNpsViewModel viewModel = this.viewModel;
-                if (viewModel != null) {
-                    boolean selected = !nps.getOptionSelected();
-                    nps.optionSelected$delegate.setValue(nps, SelectableOptionViewState.$$delegatedProperties[2], Boolean.valueOf(selected));
+                SelectableOptionViewState mNps = this.mNps;
+                ReviewNpsViewModel mViewModel = this.mViewModel;
+                if (mViewModel != null) {
+                    boolean selected = !mNps.getOptionSelected();
+                    mNps.optionSelected$delegate.setValue(mNps, SelectableOptionViewState.$$delegatedProperties[2], Boolean.valueOf(selected));
                 }
                 break;
             }
             case 1: {
-                SelectableOptionViewState nps = this.nps;
-                ReviewNpsViewModel viewModel = this.viewModel;
-                if (viewModel != null) {
-                    boolean selected = !nps.getOptionSelected();
-                    nps.optionSelected$delegate.setValue(nps, SelectableOptionViewState.$$delegatedProperties[2], Boolean.valueOf(selected));
+                SelectableOptionViewState mNps = this.mNps;
+                ReviewNpsViewModel mViewModel = this.mViewModel;
+                if (mViewModel != null) {
+                    boolean selected = !mNps.getOptionSelected();
+                    mNps.optionSelected$delegate.setValue(mNps, SelectableOptionViewState.$$delegatedProperties[2], Boolean.valueOf(selected));
                 }
                 break;
             }
@@ -90,8 +90,8 @@ public final class ReviewNpsBinding2 extends ReviewNpsBinding implements Positio
     }
 
     @Override
-    public final void setViewModel(@Nullable ReviewNpsViewModel viewModel) {
-        this.viewModel = viewModel;
+    public final void setViewModel(@Nullable ReviewNpsViewModel mViewModel) {
+        this.mViewModel = mViewModel;
         synchronized(this) {
             this.dirtyFlags |= 2;
         }
@@ -100,11 +100,11 @@ public final class ReviewNpsBinding2 extends ReviewNpsBinding implements Positio
     }
 
     @Override
-    public final void setNps(@Nullable SelectableOptionViewState nps) {
+    public final void setNps(@Nullable SelectableOptionViewState mNps) {
         // This registers the option in observer slot 0, which onFieldChange checks as fieldIndex
         // 0.
-        updateRegistration(0, nps);
-        this.nps = nps;
+        updateRegistration(0, mNps);
+        this.mNps = mNps;
         synchronized(this) {
             this.dirtyFlags |= 1;
         }
@@ -122,15 +122,15 @@ public final class ReviewNpsBinding2 extends ReviewNpsBinding implements Positio
             this.dirtyFlags = 0L;
         }
 
-        SelectableOptionViewState nps = this.nps;
+        SelectableOptionViewState mNps = this.mNps;
         String npsTitle = null;
         boolean optionSelected = false;
 
         if ((dirtyFlags & 0x1dL) != 0) {
             // A null option leaves the checkbox unchecked and sets the label text to null.
-            optionSelected = (dirtyFlags & 0x15L) != 0 && nps != null ? nps.getOptionSelected() : false;
-            if ((dirtyFlags & 0x19L) != 0 && nps != null) {
-                npsTitle = (String) nps.title$delegate.getValue(nps, SelectableOptionViewState.$$delegatedProperties[0]);
+            optionSelected = (dirtyFlags & 0x15L) != 0 && mNps != null ? mNps.getOptionSelected() : false;
+            if ((dirtyFlags & 0x19L) != 0 && mNps != null) {
+                npsTitle = (String) mNps.title$delegate.getValue(mNps, SelectableOptionViewState.$$delegatedProperties[0]);
             }
         }
 

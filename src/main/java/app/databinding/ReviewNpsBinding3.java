@@ -33,9 +33,9 @@ public abstract class ReviewNpsBinding3 extends ViewDataBinding {
     @NonNull
     public final RecyclerView optionsList;
     @Bindable
-    public ReviewQuestionState mState;
+    protected ReviewQuestionState mState;
     @Bindable
-    public ReviewNpsViewModel mViewModel;
+    protected ReviewNpsViewModel mViewModel;
     @NonNull
     public final AppCompatTextView submitText;
 
@@ -58,5 +58,15 @@ public abstract class ReviewNpsBinding3 extends ViewDataBinding {
         this.ratingIcon5 = icon5;
         this.optionsList = rcv;
         this.submitText = continueBtn;
+    }
+
+    @Nullable
+    public ReviewQuestionState getState() {
+        return mState;
+    }
+
+    @Nullable
+    public ReviewNpsViewModel getViewModel() {
+        return mViewModel;
     }
 }

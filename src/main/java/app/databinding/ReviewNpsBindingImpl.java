@@ -84,19 +84,19 @@ public final class ReviewNpsBindingImpl extends ReviewNpsBinding3 implements Pos
             , (AppCompatTextView) bindings[7]
             );
         // Clears the tag of each bound view once mapBindings has used it to find the view.
-        this.etReview.setTag(null);
-        this.ivRatingOne.setTag(null);
-        this.ivRatingTwo.setTag(null);
-        this.ivRatingThree.setTag(null);
-        this.ivRatingFour.setTag(null);
-        this.ivRatingFive.setTag(null);
+        this.commentField.setTag(null);
+        this.ratingIcon1.setTag(null);
+        this.ratingIcon2.setTag(null);
+        this.ratingIcon3.setTag(null);
+        this.ratingIcon4.setTag(null);
+        this.ratingIcon5.setTag(null);
         ((NestedScrollView) bindings[0]).setTag(null);
         this.button = (AppCompatButton) bindings[10];
         this.button.setTag(null);
         this.container = (ConstraintLayout) bindings[6];
         this.container.setTag(null);
-        this.rvOptions.setTag(null);
-        this.tvQuestion.setTag(null);
+        this.optionsList.setTag(null);
+        this.submitText.setTag(null);
         setRootTag(root);
         // listeners
         callback1 = new PositionClickListener(this, 1);
@@ -132,7 +132,7 @@ public final class ReviewNpsBindingImpl extends ReviewNpsBinding3 implements Pos
     @Override
     public final boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 673 selects the state and 666 the view model. Any other id returns false, so the caller
+        // 673 selects the mState and 666 the view model. Any other id returns false, so the caller
         // knows the value was not taken.
         if (673 == variableId) {
             setState((ReviewQuestionState) variable);
@@ -148,10 +148,10 @@ public final class ReviewNpsBindingImpl extends ReviewNpsBinding3 implements Pos
 
     @Override
     public final void setState(@Nullable ReviewQuestionState State) {
-        // Observes the new state under local field id 0, so its property changes reach
+        // Observes the new mState under local field id 0, so its property changes reach
         // onChangeState.
         updateRegistration(0, State);
-        this.state = State;
+        this.mState = State;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -162,7 +162,7 @@ public final class ReviewNpsBindingImpl extends ReviewNpsBinding3 implements Pos
     public final void setViewModel(@Nullable ReviewNpsViewModel ViewModel) {
         // The view model is not observed. Later changes inside it only show after it is set again
         // or after a full rebind.
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -179,7 +179,7 @@ public final class ReviewNpsBindingImpl extends ReviewNpsBinding3 implements Pos
         return false;
     }
     private boolean onChangeState(ReviewQuestionState State, int fieldId) {
-        // Field 0 means the whole state changed and sets 0x1, which every state mask includes.
+        // Field 0 means the whole mState changed and sets 0x1, which every mState mask includes.
         // Each other field id sets one bit that only its own view's mask tests.
         if (fieldId == 0) {
             synchronized(this) {
@@ -247,10 +247,10 @@ public final class ReviewNpsBindingImpl extends ReviewNpsBinding3 implements Pos
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        // Local copies keep one pass consistent even if a setter replaces the state or view model
+        // Local copies keep one pass consistent even if a setter replaces the mState or view model
         // meanwhile.
-        ReviewQuestionState state = this.state;
-        ReviewNpsViewModel viewModel = this.viewModel;
+        ReviewQuestionState mState = this.mState;
+        ReviewNpsViewModel mViewModel = this.mViewModel;
         int viewModelContainerVisible = 0;
         String stateQuestion;
         ImageSource stateRatingTwo;
@@ -260,17 +260,17 @@ public final class ReviewNpsBindingImpl extends ReviewNpsBinding3 implements Pos
         ImageSource stateRatingFive;
         ImageSource stateRatingOne;
 
-        // 0x7fd holds every state bit plus 0x400 but not 0x2, so a change of view model alone
-        // skips reading the state.
+        // 0x7fd holds every mState bit plus 0x400 but not 0x2, so a change of view model alone
+        // skips reading the mState.
         if ((dirtyFlags & 0x7fdL) != 0) {
-            // 0x501 is full rebind 0x400, question field 0x100 and whole state 0x1. For example, a
+            // 0x501 is full rebind 0x400, question field 0x100 and whole mState 0x1. For example, a
             // change to field 160 sets only 0x4 and leaves the question untouched.
-            stateQuestion = (dirtyFlags & 0x501L) != 0 && state != null ? (String) state.questionDelegate.getValue(state, ReviewQuestionState.delegatedProperties[0]) : null;
+            stateQuestion = (dirtyFlags & 0x501L) != 0 && mState != null ? (String) mState.questionDelegate.getValue(mState, ReviewQuestionState.delegatedProperties[0]) : null;
             long showReviewFlags = dirtyFlags & 0x481L;
             if (showReviewFlags != 0) {
                 boolean stateShowReview;
-                if (state != null) {
-                    stateShowReview = (Boolean) state.showReviewDelegate.getValue(state, ReviewQuestionState.delegatedProperties[2]);
+                if (mState != null) {
+                    stateShowReview = (Boolean) mState.showReviewDelegate.getValue(mState, ReviewQuestionState.delegatedProperties[2]);
                 } else {
                     stateShowReview = false;
                 }
@@ -281,17 +281,17 @@ public final class ReviewNpsBindingImpl extends ReviewNpsBinding3 implements Pos
                 }
                 // the container is gone unless the review part is shown
                 if (!stateShowReview) {
-                    // 8 is View.GONE. A null state counts as not showing the review, so the
+                    // 8 is View.GONE. A null mState counts as not showing the review, so the
                     // container is hidden.
                     viewModelContainerVisible = 8;
                 }
             }
-            stateRatingTwo = (dirtyFlags & 0x409L) != 0 && state != null ? (ImageSource) state.ratingTwoDelegate.getValue(state, ReviewQuestionState.delegatedProperties[4]) : null;
-            stateRatingThree = (dirtyFlags & 0x411L) != 0 && state != null ? (ImageSource) state.ratingThreeDelegate.getValue(state, ReviewQuestionState.delegatedProperties[5]) : null;
-            stateRatingFour = (dirtyFlags & 0x421L) != 0 && state != null ? (ImageSource) state.ratingFourDelegate.getValue(state, ReviewQuestionState.delegatedProperties[6]) : null;
-            stateSelectedOptions = (dirtyFlags & 0x601L) != 0 && state != null ? (ArrayList) state.selectedOptionsDelegate.getValue(state, ReviewQuestionState.delegatedProperties[8]) : null;
-            stateRatingFive = (dirtyFlags & 0x441L) != 0 && state != null ? (ImageSource) state.ratingFiveDelegate.getValue(state, ReviewQuestionState.delegatedProperties[7]) : null;
-            stateRatingOne = (dirtyFlags & 0x405L) != 0 && state != null ? (ImageSource) state.ratingOneDelegate.getValue(state, ReviewQuestionState.delegatedProperties[3]) : null;
+            stateRatingTwo = (dirtyFlags & 0x409L) != 0 && mState != null ? (ImageSource) mState.ratingTwoDelegate.getValue(mState, ReviewQuestionState.delegatedProperties[4]) : null;
+            stateRatingThree = (dirtyFlags & 0x411L) != 0 && mState != null ? (ImageSource) mState.ratingThreeDelegate.getValue(mState, ReviewQuestionState.delegatedProperties[5]) : null;
+            stateRatingFour = (dirtyFlags & 0x421L) != 0 && mState != null ? (ImageSource) mState.ratingFourDelegate.getValue(mState, ReviewQuestionState.delegatedProperties[6]) : null;
+            stateSelectedOptions = (dirtyFlags & 0x601L) != 0 && mState != null ? (ArrayList) mState.selectedOptionsDelegate.getValue(mState, ReviewQuestionState.delegatedProperties[8]) : null;
+            stateRatingFive = (dirtyFlags & 0x441L) != 0 && mState != null ? (ImageSource) mState.ratingFiveDelegate.getValue(mState, ReviewQuestionState.delegatedProperties[7]) : null;
+            stateRatingOne = (dirtyFlags & 0x405L) != 0 && mState != null ? (ImageSource) mState.ratingOneDelegate.getValue(mState, ReviewQuestionState.delegatedProperties[3]) : null;
         } else {
             stateRatingOne = null;
             stateQuestion = null;
@@ -304,104 +304,104 @@ public final class ReviewNpsBindingImpl extends ReviewNpsBinding3 implements Pos
         }
         long viewModelFlags = dirtyFlags & 0x402L;
         // 0x402 is full rebind or a new view model. A null view model passes a null watcher.
-        ReviewNpsViewModel.ReviewTextWatcher viewModelTextWatcher = viewModelFlags != 0 && viewModel != null ? viewModel.textWatcher : null;
+        ReviewNpsViewModel.ReviewTextWatcher viewModelTextWatcher = viewModelFlags != 0 && mViewModel != null ? mViewModel.textWatcher : null;
         if (viewModelFlags != 0) {
-            BindingAdapters.bindTextChangedListener(this.etReview, viewModelTextWatcher);
+            BindingAdapters.bindTextChangedListener(this.commentField, viewModelTextWatcher);
         }
         if ((dirtyFlags & 0x405L) != 0) {
-            BindingAdapters.bindDrawableViewStateImage(this.ivRatingOne, stateRatingOne);
+            BindingAdapters.bindDrawableViewStateImage(this.ratingIcon1, stateRatingOne);
         }
         // The listeners are final and never change, so they are attached only on a full rebind.
         if ((dirtyFlags & 0x400L) != 0) {
-            this.ivRatingOne.setOnClickListener(callback1);
-            this.ivRatingTwo.setOnClickListener(callback2);
-            this.ivRatingThree.setOnClickListener(callback3);
-            this.ivRatingFour.setOnClickListener(callback4);
-            this.ivRatingFive.setOnClickListener(callback5);
+            this.ratingIcon1.setOnClickListener(callback1);
+            this.ratingIcon2.setOnClickListener(callback2);
+            this.ratingIcon3.setOnClickListener(callback3);
+            this.ratingIcon4.setOnClickListener(callback4);
+            this.ratingIcon5.setOnClickListener(callback5);
             this.button.setOnClickListener(callback6);
         }
         if ((dirtyFlags & 0x409L) != 0) {
-            BindingAdapters.bindDrawableViewStateImage(this.ivRatingTwo, stateRatingTwo);
+            BindingAdapters.bindDrawableViewStateImage(this.ratingIcon2, stateRatingTwo);
         }
         if ((dirtyFlags & 0x411L) != 0) {
-            BindingAdapters.bindDrawableViewStateImage(this.ivRatingThree, stateRatingThree);
+            BindingAdapters.bindDrawableViewStateImage(this.ratingIcon3, stateRatingThree);
         }
         if ((dirtyFlags & 0x421L) != 0) {
-            BindingAdapters.bindDrawableViewStateImage(this.ivRatingFour, stateRatingFour);
+            BindingAdapters.bindDrawableViewStateImage(this.ratingIcon4, stateRatingFour);
         }
         if ((dirtyFlags & 0x441L) != 0) {
-            BindingAdapters.bindDrawableViewStateImage(this.ivRatingFive, stateRatingFive);
+            BindingAdapters.bindDrawableViewStateImage(this.ratingIcon5, stateRatingFive);
         }
         if ((dirtyFlags & 0x481L) != 0) {
             this.container.setVisibility(viewModelContainerVisible);
         }
         if ((dirtyFlags & 0x601L) != 0) {
-            // A null state passes a null list to the adapter.
-            BindingAdapters.bindItemsRecycler(this.rvOptions, stateSelectedOptions);
+            // A null mState passes a null list to the adapter.
+            BindingAdapters.bindItemsRecycler(this.optionsList, stateSelectedOptions);
         }
         if ((dirtyFlags & 0x501L) != 0) {
-            TextViewBindingAdapter.setText(this.tvQuestion, stateQuestion);
+            TextViewBindingAdapter.setText(this.submitText, stateQuestion);
         }
     }
     // callback impls
     @Override
     public final void onPositionSelected(int sourceId) {
         // localize variables for thread safety
-        // viewModel != null
+        // mViewModel != null
         boolean viewModelJavaLangObjectNull = false;
-        // viewModel
-        ReviewNpsViewModel viewModel = this.viewModel;
+        // mViewModel
+        ReviewNpsViewModel mViewModel = this.mViewModel;
 
         switch(sourceId) {
             case 1: {
-                // viewModel != null
-                viewModelJavaLangObjectNull = (viewModel) != (null);
+                // mViewModel != null
+                viewModelJavaLangObjectNull = (mViewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
                     // The view model is read when the click happens, so clicks before it is set do
                     // nothing.
-                    viewModel.setRating(1);
+                    mViewModel.setRating(1);
                 }
                 break;
             }
             case 2: {
-                // viewModel != null
-                viewModelJavaLangObjectNull = (viewModel) != (null);
+                // mViewModel != null
+                viewModelJavaLangObjectNull = (mViewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.setRating(2);
+                    mViewModel.setRating(2);
                 }
                 break;
             }
             case 3: {
-                // viewModel != null
-                viewModelJavaLangObjectNull = (viewModel) != (null);
+                // mViewModel != null
+                viewModelJavaLangObjectNull = (mViewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.setRating(3);
+                    mViewModel.setRating(3);
                 }
                 break;
             }
             case 4: {
-                // viewModel != null
-                viewModelJavaLangObjectNull = (viewModel) != (null);
+                // mViewModel != null
+                viewModelJavaLangObjectNull = (mViewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.setRating(4);
+                    mViewModel.setRating(4);
                 }
                 break;
             }
             case 5: {
-                // viewModel != null
-                viewModelJavaLangObjectNull = (viewModel) != (null);
+                // mViewModel != null
+                viewModelJavaLangObjectNull = (mViewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.setRating(5);
+                    mViewModel.setRating(5);
                 }
                 break;
             }
             case 6: {
-                // viewModel != null
-                viewModelJavaLangObjectNull = (viewModel) != (null);
+                // mViewModel != null
+                viewModelJavaLangObjectNull = (mViewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
                     // submitting needs a non-empty order number
                     boolean hasOrderNo = false;
-                    NpsData npsData = viewModel.npsData;
+                    NpsData npsData = mViewModel.npsData;
                     if (npsData != null) {
                         String orderNo = npsData.getOrderNo();
                         // A null npsData, a null order number or an empty string all lead to the
@@ -412,12 +412,12 @@ public final class ReviewNpsBindingImpl extends ReviewNpsBinding3 implements Pos
                     }
                     if (hasOrderNo) {
                         // Loading is sent before the coroutine is launched.
-                        viewModel.sendEvent(new ReviewNpsViewModel.Event.Loading(true));
-                        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null, new SubmitNpsCoroutine(viewModel, null), 3);
+                        mViewModel.sendEvent(new ReviewNpsViewModel.Event.Loading(true));
+                        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(mViewModel), null, new SubmitNpsCoroutine(mViewModel, null), 3);
                         // Leaves the switch so the empty-order message is not also shown.
                         break;
                     }
-                    viewModel.sendEvent(new ReviewNpsViewModel.Event.ShowMessage(viewModel.context.getResources().getString(R.string.order_no_is_empty)));
+                    mViewModel.sendEvent(new ReviewNpsViewModel.Event.ShowMessage(mViewModel.context.getResources().getString(R.string.order_no_is_empty)));
                 }
                 break;
             }

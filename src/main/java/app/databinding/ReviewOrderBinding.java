@@ -39,9 +39,9 @@ public abstract class ReviewOrderBinding extends ViewDataBinding {
     @NonNull
     public final AppCompatTextView total;
     @Bindable
-    public ProductViewState mOrder;
+    protected ProductViewState mOrder;
     @Bindable
-    public ReviewOrderViewModel mViewModel;
+    protected ReviewOrderViewModel mViewModel;
 
     public ReviewOrderBinding(Object _bindingComponent, View _root, View divider,
             AppCompatImageView icon, AppCompatTextView title, AppCompatTextView subtitle,
@@ -61,4 +61,14 @@ public abstract class ReviewOrderBinding extends ViewDataBinding {
     public abstract void setOrder(@Nullable ProductViewState order);
 
     public abstract void setViewModel(@Nullable ReviewOrderViewModel viewModel);
+
+    @Nullable
+    public ProductViewState getOrder() {
+        return mOrder;
+    }
+
+    @Nullable
+    public ReviewOrderViewModel getViewModel() {
+        return mViewModel;
+    }
 }

@@ -20,11 +20,11 @@ import app.cart.state.ProductViewState;
 import com.cyrezo.ui.cart.viewModel.ReviewOrderViewModel;
 
 /**
- * Binds one order line. Dirty bits: 1 whole order, 2 view model, 4 image, 8 price, 16 name, 32
+ * Binds one mOrder line. Dirty bits: 1 whole mOrder, 2 view model, 4 image, 8 price, 16 name, 32
  * variant size, 64 full refresh. Each view redraws when its field bit, bit 1 or bit 64 is set; for
  * example, 0x49 = 1 | 8 | 64 guards the price.
  */
-public final class ReviewOrderBinding2 extends ReviewOrderBinding implements PositionClickListener.PositionCallback {
+public final class ReviewOrderBinding2 extends ItemReviewBinding implements PositionClickListener.PositionCallback {
 
     /**
      * These views have ids but no bound expressions; divider4 fills slot 9 of the 10 mapped slots.
@@ -71,18 +71,18 @@ public final class ReviewOrderBinding2 extends ReviewOrderBinding implements Pos
     }
 
     @Override
-    public final void onPositionClick(int sourceId) {
-        ReviewOrderViewModel viewModel = this.viewModel;
+    public final void onPositionSelected(int sourceId) {
+        ReviewOrderViewModel mViewModel = this.mViewModel;
         // With no view model, a tap on the icon does nothing. Otherwise it sends a navigation
         // event targeting "prescription_info".
-        if (viewModel != null) {
-            viewModel.onEvent(new ReviewOrderViewModel.ReviewOrderEvent.NavigateToEvent("prescription_info"));
+        if (mViewModel != null) {
+            mViewModel.onEvent(new ReviewOrderViewModel.ReviewOrderEvent.NavigateToEvent("prescription_info"));
         }
     }
 
     @Override
-    public final void setViewModel(@Nullable ReviewOrderViewModel viewModel) {
-        this.viewModel = viewModel;
+    public final void setViewModel(@Nullable ReviewOrderViewModel mViewModel) {
+        this.mViewModel = mViewModel;
         synchronized(this) {
             this.dirtyFlags |= 2;
         }
@@ -91,9 +91,9 @@ public final class ReviewOrderBinding2 extends ReviewOrderBinding implements Pos
     }
 
     @Override
-    public final void setOrder(@Nullable ProductViewState order) {
-        updateRegistration(0, order);
-        this.order = order;
+    public final void setOrder(@Nullable ProductViewState mOrder) {
+        updateRegistration(0, mOrder);
+        this.mOrder = mOrder;
         synchronized(this) {
             this.dirtyFlags |= 1;
         }
@@ -111,7 +111,7 @@ public final class ReviewOrderBinding2 extends ReviewOrderBinding implements Pos
             this.dirtyFlags = 0L;
         }
 
-        ProductViewState order = this.order;
+        ProductViewState mOrder = this.mOrder;
         String imageUrl;
         String variantSize;
         String name;
@@ -119,27 +119,27 @@ public final class ReviewOrderBinding2 extends ReviewOrderBinding implements Pos
         int visibility;
 
         if ((dirtyFlags & 0x7dL) != 0) {
-            if ((dirtyFlags & 0x49L) != 0 && order != null) {
-                orderTotal = order.getTotal();
+            if ((dirtyFlags & 0x49L) != 0 && mOrder != null) {
+                orderTotal = mOrder.getTotal();
             } else {
                 orderTotal = null;
             }
-            imageUrl = (dirtyFlags & 0x45L) != 0 && order != null
-                        ? order.getImageUrl()
+            imageUrl = (dirtyFlags & 0x45L) != 0 && mOrder != null
+                        ? mOrder.getImageUrl()
                         : null;
-            variantSize = (dirtyFlags & 0x61L) != 0 && order != null
-                        ? (String) order.variantSize$delegate.getValue(order, ProductViewState.$$delegatedProperties[21])
+            variantSize = (dirtyFlags & 0x61L) != 0 && mOrder != null
+                        ? (String) mOrder.variantSize$delegate.getValue(mOrder, ProductViewState.$$delegatedProperties[21])
                         : null;
-            name = (dirtyFlags & 0x51L) != 0 && order != null
-                    ? (String) order.name$delegate.getValue(order, ProductViewState.$$delegatedProperties[2])
+            name = (dirtyFlags & 0x51L) != 0 && mOrder != null
+                    ? (String) mOrder.name$delegate.getValue(mOrder, ProductViewState.$$delegatedProperties[2])
                     : null;
 
             // Prescription-only views are shown only for items of type "PRESCRIPTION"
             if ((dirtyFlags & 0x41L) != 0) {
                 // Visibility depends only on the type in productDetails and is recomputed only on
-                // bit 1 or 64, because no field id maps to it. A null order, null details, null
+                // bit 1 or 64, because no field id maps to it. A null mOrder, null details, null
                 // type, or any type other than exactly "PRESCRIPTION" hides the views.
-                AddonItem productDetails = order != null ? order.productDetails : null;
+                AddonItem productDetails = mOrder != null ? mOrder.productDetails : null;
                 String productType = productDetails != null ? productDetails.getType() : null;
                 boolean isPrescriptionItem = productType != null
                         ? productType.equals("PRESCRIPTION")

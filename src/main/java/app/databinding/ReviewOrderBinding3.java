@@ -23,7 +23,7 @@ import app.cart.state.ProductViewState;
  * 0x1 for the option object, 0x4 to 0x20 for single fields and 0x40 for a full rebind. Nothing
  * sets 0x2 here.
  */
-public final class ReviewOrderBinding3 extends DetailInfoBinding {
+public final class ReviewOrderBinding3 extends ItemReviewWithoutPrescriptionBinding {
 
     @Nullable
     public static final SparseIntArray sViewsWithIds;

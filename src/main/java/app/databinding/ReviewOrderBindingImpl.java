@@ -27,7 +27,7 @@ import com.cyrezo.ui.cart.viewModel.ReviewOrderViewModel;
 import java.util.ArrayList;
 
 import app.binding.adapter.BindingAdapters;
-import app.binding.listener.ClickListener;
+import app.binding.listener.PositionClickListener;
 import app.cart.state.AddressFormState;
 import app.cart.state.CartItemViewState;
 import app.cart.state.CartViewModel2;
@@ -40,7 +40,7 @@ import app.model.pdp.Outlet;
  * cartSummary, cartPayment and cartDelivery. Bit 4 marks the view model. Bits 5-27 mark single
  * fields, and bit 28 asks for a full refresh.
  */
-public final class ReviewOrderBindingImpl extends ReviewOrderBinding implements ClickListener.ClickHandler {
+public final class ReviewOrderBindingImpl extends databinding.ReviewOrderBinding implements PositionClickListener.PositionCallback {
     @Nullable
     public static final SparseIntArray viewIdIndexes = new SparseIntArray();
     /**
@@ -53,23 +53,23 @@ public final class ReviewOrderBindingImpl extends ReviewOrderBinding implements 
     @NonNull
     public final AppCompatTextView tvTotalAmount;
     @Nullable
-    public final ClickListener shippingMethodClickListener;
+    public final PositionClickListener shippingMethodClickListener;
     @NonNull
     public final ConstraintLayout clVoucher;
     @Nullable
-    public final ClickListener vouchersClickListener;
+    public final PositionClickListener vouchersClickListener;
     @Nullable
-    public final ClickListener addressClickListener;
+    public final PositionClickListener addressClickListener;
     @NonNull
     public final AppCompatImageView imgVoucherArrow;
     @NonNull
     public final AppCompatTextView tvPaymentMethod;
     @Nullable
-    public final ClickListener shippingClickListener;
+    public final PositionClickListener shippingClickListener;
     @NonNull
     public final MaterialCardView cardPaymentMethod;
     @Nullable
-    public final ClickListener paymentClickListener;
+    public final PositionClickListener paymentClickListener;
     @NonNull
     public final AppCompatTextView tvNoteText;
     @NonNull
@@ -98,8 +98,13 @@ public final class ReviewOrderBindingImpl extends ReviewOrderBinding implements 
     }
 
     public ReviewOrderBindingImpl(@NonNull View bindingView, @Nullable DataBindingComponent component) {
+        this(component, bindingView, ViewDataBinding.mapBindings(component, bindingView, 52, null, viewIdIndexes));
+    }
+
+    private ReviewOrderBindingImpl(DataBindingComponent component, View bindingView, Object[] dataBindingImplFields) {
+        super(component, bindingView, ((ConstraintLayout) dataBindingImplFields[10]), ((ConstraintLayout) dataBindingImplFields[2]), ((ConstraintLayout) dataBindingImplFields[13]), ((View) dataBindingImplFields[22]), ((AppCompatImageView) dataBindingImplFields[21]), ((AppCompatImageView) dataBindingImplFields[1]), ((AppCompatImageView) dataBindingImplFields[8]), ((RecyclerView) dataBindingImplFields[17]), ((SwitchCompat) dataBindingImplFields[24]), ((AppCompatTextView) dataBindingImplFields[6]), ((AppCompatTextView) dataBindingImplFields[7]), ((AppCompatTextView) dataBindingImplFields[12]), ((AppCompatTextView) dataBindingImplFields[33]), ((AppCompatTextView) dataBindingImplFields[16]), ((AppCompatTextView) dataBindingImplFields[9]), ((AppCompatTextView) dataBindingImplFields[28]), ((AppCompatTextView) dataBindingImplFields[27]), ((AppCompatTextView) dataBindingImplFields[29]), ((AppCompatTextView) dataBindingImplFields[23]), ((AppCompatTextView) dataBindingImplFields[31]), ((AppCompatTextView) dataBindingImplFields[30]), ((AppCompatTextView) dataBindingImplFields[32]), ((AppCompatTextView) dataBindingImplFields[26]), ((AppCompatTextView) dataBindingImplFields[5]), (AppCompatTextView) dataBindingImplFields[25], (AppCompatTextView) dataBindingImplFields[14], (AppCompatTextView) dataBindingImplFields[20]);
         // 52 is the number of slots, and every index read below must be under it.
-        Object[] dataBindingImplFields = ViewDataBinding.mapBindings(component, bindingView, 52, null, viewIdIndexes);
+        
         Barrier barrier = (Barrier) dataBindingImplFields[41];
         ConstraintLayout clDeliveryAddress = (ConstraintLayout) dataBindingImplFields[10];
         ConstraintLayout clPickUpAddress = (ConstraintLayout) dataBindingImplFields[2];
@@ -139,7 +144,6 @@ public final class ReviewOrderBindingImpl extends ReviewOrderBinding implements 
         AppCompatTextView tvPaymentMethodVal = (AppCompatTextView) dataBindingImplFields[26];
         AppCompatTextView lblTotal = (AppCompatTextView) dataBindingImplFields[5];
         AppCompatTextView tvTotalPrice = (AppCompatTextView) dataBindingImplFields[48];
-        super(component, bindingView, clDeliveryAddress, clPickUpAddress, clPaymentCard, dividerBubble, editIcon, imageDeleteAddress, infoPickupTime, reviewOrderItems, scBubble, subTotal, tvsubsequentPrice, tvTax, tvCartTotalPrice, tvBubbleTime, tvCallLabel, tvTotalAddressLabel, tvTotalAddresVal, tvTotalPhoneVal, tvReferralAmount, tvTotalPhoneLabel, tvTotalEmailLabel, tvTotalEmailVal, tvPaymentMethodVal, lblTotal, (AppCompatTextView) dataBindingImplFields[25], (AppCompatTextView) dataBindingImplFields[14], (AppCompatTextView) dataBindingImplFields[20]);
         this.clDeliveryAddress.setTag(null);
         this.clPickUpAddress.setTag(null);
         this.clPaymentCard.setTag(null);
@@ -188,17 +192,17 @@ public final class ReviewOrderBindingImpl extends ReviewOrderBinding implements 
         this.tvTimeMessage.setTag(null);
         setRootTag(bindingView);
         // These source ids must stay in step with the cases in onClick.
-        this.shippingMethodClickListener = new ClickListener(this, 3);
-        this.vouchersClickListener = new ClickListener(this, 4);
-        this.addressClickListener = new ClickListener(this, 1);
-        this.shippingClickListener = new ClickListener(this, 2);
-        this.paymentClickListener = new ClickListener(this, 5);
+        this.shippingMethodClickListener = new PositionClickListener(this, 3);
+        this.vouchersClickListener = new PositionClickListener(this, 4);
+        this.addressClickListener = new PositionClickListener(this, 1);
+        this.shippingClickListener = new PositionClickListener(this, 2);
+        this.paymentClickListener = new PositionClickListener(this, 5);
         // Sets bit 28 so that the first pass computes and writes every value.
         invalidateAll();
     }
 
     @Override
-    public final void onClick(int sourceId) {
+    public final void onPositionSelected(int sourceId) {
         ReviewOrderViewModel viewModel;
         switch (sourceId) {
             case 1:

@@ -35,7 +35,7 @@ public abstract class ReviewStatsBinding extends ViewDataBinding {
   public final AppCompatTextView totalText;
 
   @Bindable
-  public CartViewModel2 reviewStats;
+  protected CartViewModel2 reviewStats;
 
   public ReviewStatsBinding(Object _bindingComponent, View _root,
       AppCompatTextView ratingText, AppCompatTextView reviewCountText,
@@ -51,4 +51,9 @@ public abstract class ReviewStatsBinding extends ViewDataBinding {
   }
 
   public abstract void setReviewStats(@Nullable CartViewModel2 reviewStats);
+
+    @Nullable
+    public CartViewModel2 getReviewStats() {
+        return reviewStats;
+    }
 }

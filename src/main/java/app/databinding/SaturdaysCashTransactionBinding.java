@@ -29,7 +29,7 @@ import app.model.prescription.SaturdaysCashViewModel;
  * transaction pager. The back icon and the points image send events to cashTransactionViewModel.
  */
 @SuppressWarnings("unchecked")
-public final class SaturdaysCashTransactionBinding extends CashTransactionBinding3 implements PositionClickListener.PositionCallback {
+public final class SaturdaysCashTransactionBinding extends databinding.CashTransactionBinding implements PositionClickListener.PositionCallback {
     @Nullable
     public static final SparseIntArray viewIndices = new SparseIntArray();
     static {

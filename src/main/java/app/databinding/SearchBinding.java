@@ -1,5 +1,9 @@
 package app.databinding;
 
+import com.cyrezo.R;
+import androidx.databinding.DataBindingUtil;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -27,9 +31,9 @@ public abstract class SearchBinding extends ViewDataBinding {
     @NonNull
     public final AppCompatTextView titleText;
     @Bindable
-    public SearchSectionViewModel filterState;
+    protected SearchSectionViewModel filterState;
     @Bindable
-    public SearchViewModel searchViewModel;
+    protected SearchViewModel searchViewModel;
 
     static {
         DEFAULT_VALUE = 0;
@@ -50,4 +54,19 @@ public abstract class SearchBinding extends ViewDataBinding {
     public abstract void setFilterState(@Nullable SearchSectionViewModel filterState);
 
     public abstract void setSearchViewModel(@Nullable SearchViewModel searchViewModel);
+
+    @NonNull
+    public static SearchBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<SearchBinding>inflateInternal(inflater, R.layout.item_search, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @Nullable
+    public SearchSectionViewModel getFilterState() {
+        return filterState;
+    }
+
+    @Nullable
+    public SearchViewModel getSearchViewModel() {
+        return searchViewModel;
+    }
 }

@@ -1,5 +1,9 @@
 package app.databinding;
 
+import com.cyrezo.R;
+import androidx.databinding.DataBindingUtil;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -38,13 +42,13 @@ public abstract class SearchBinding2 extends ViewDataBinding {
     public final AppCompatTextView labelText;
     
     @Bindable
-    public SearchViewModel viewModel;
+    protected SearchViewModel viewModel;
     
     /**
      * Holds a ProductViewModel, and setSearchState takes the same type, so both change together.
      */
     @Bindable
-    public ProductViewModel searchState;
+    protected ProductViewModel searchState;
     
     static {
         // Read at run time, not inlined, because it is set in the static block.
@@ -74,4 +78,19 @@ public abstract class SearchBinding2 extends ViewDataBinding {
     public abstract void setViewModel(@Nullable SearchViewModel viewModel);
     
     public abstract void setSearchState(@Nullable ProductViewModel searchState);
+
+    @NonNull
+    public static SearchBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<SearchBinding2>inflateInternal(inflater, R.layout.item_search_inner_type_1, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @Nullable
+    public SearchViewModel getViewModel() {
+        return viewModel;
+    }
+
+    @Nullable
+    public ProductViewModel getSearchState() {
+        return searchState;
+    }
 }

@@ -19,10 +19,10 @@ public abstract class SearchBinding3 extends ViewDataBinding {
   public static final int DEFAULT_VALUE;
 
   @Bindable
-  public SearchViewModel viewModel;
+  protected SearchViewModel viewModel;
 
   @Bindable
-  public ProductViewModel state;
+  protected ProductViewModel state;
 
   @NonNull
   public final AppCompatImageView image;
@@ -54,4 +54,14 @@ public abstract class SearchBinding3 extends ViewDataBinding {
   public abstract void setViewModel(@Nullable SearchViewModel viewModel);
 
   public abstract void setState(@Nullable ProductViewModel state);
+
+    @Nullable
+    public SearchViewModel getViewModel() {
+        return viewModel;
+    }
+
+    @Nullable
+    public ProductViewModel getState() {
+        return state;
+    }
 }

@@ -39,16 +39,26 @@ public abstract class SearchBinding4  extends ViewDataBinding {
     @NonNull
     public final RecyclerView resultsList;
     @Bindable
-    public SearchViewModel mViewModel;
+    protected SearchViewModel mViewModel;
     /**
      * mViewModel is a SearchViewModel and mSearchState is a SearchViewModel2. The names are
      * similar, but the types cannot be swapped.
      */
     @Bindable
-    public SearchViewModel2 mSearchState;
+    protected SearchViewModel2 mSearchState;
     /**
      * The subclass implements these setters; writing the fields directly skips them.
      */
     public abstract void setViewModel(@Nullable SearchViewModel ViewModel);
     public abstract void setSearchState(@Nullable SearchViewModel2 SearchState);
+
+    @Nullable
+    public SearchViewModel getViewModel() {
+        return mViewModel;
+    }
+
+    @Nullable
+    public SearchViewModel2 getSearchState() {
+        return mSearchState;
+    }
 }

@@ -26,7 +26,7 @@ import java.util.ArrayList;
  * callbacks forward to the view model.
  */
 public final class SearchBindingImpl
-  extends SearchBinding
+  extends SearchBinding4
   implements PositionClickListener.PositionCallback
 {
   @Nullable
@@ -61,14 +61,14 @@ public final class SearchBindingImpl
   private SearchBindingImpl(DataBindingComponent paramDataBindingComponent, View paramView, Object[] bindings)
   {
     super(paramDataBindingComponent, paramView, (ConstraintLayout)bindings[0], (AppCompatEditText)bindings[2], (AppCompatImageView)bindings[1], (RecyclerView)bindings[4]);
-    mContainer.setTag(null);
-    mSearchInput.setTag(null);
-    buttonClearSearch.setTag(null);
+    container.setTag(null);
+    searchInput.setTag(null);
+    clearButton.setTag(null);
     mImageView = ((AppCompatImageView)bindings[3]);
     mImageView.setTag(null);
     mTextView = ((AppCompatTextView)bindings[5]);
     mTextView.setTag(null);
-    listView.setTag(null);
+    resultsList.setTag(null);
     setRootTag(paramView);
     mCallback2 = new PositionClickListener(this, 2);
     mCallback1 = new PositionClickListener(this, 1);
@@ -196,12 +196,12 @@ public final class SearchBindingImpl
     long l3 = l1 & 0x22;
     SearchViewModel.SearchTextWatcher localTextWatcher = l3 != 0L && localViewModel != null ? localViewModel.textWatcher : null;
     if (l3 != 0L) {
-      BindingAdapters.bindTextChangedListener(mSearchInput, localTextWatcher);
+      BindingAdapters.bindTextChangedListener(searchInput, localTextWatcher);
     }
     // Bit 0x20 is only set by invalidateAll, so the click listeners are bound once.
     if ((l1 & 0x20) != 0L)
     {
-      buttonClearSearch.setOnClickListener(mCallback1);
+      clearButton.setOnClickListener(mCallback1);
       mImageView.setOnClickListener(mCallback2);
     }
     if ((l1 & 0x25) != 0L) {
@@ -210,10 +210,10 @@ public final class SearchBindingImpl
     if ((l1 & 0x31) != 0L)
     {
       mTextView.setVisibility(i);
-      listView.setVisibility(n);
+      resultsList.setVisibility(n);
     }
     if ((l1 & 0x29) != 0L) {
-      BindingAdapters.bindItemsRecycler(listView, localArrayList);
+      BindingAdapters.bindItemsRecycler(resultsList, localArrayList);
     }
   }
   

@@ -59,19 +59,19 @@ public final class SearchItemBinding2 extends SearchResultBinding2 implements Po
     }
 
     @Override
-    public final void onClick(final int position) {
+    public final void onPositionSelected(final int position) {
         // Reads the state when the tap happens. Nothing is called without a view model, and a null
         // state is passed through unchanged.
-        ProductViewModel searchState = this.searchState;
-        SearchViewModel viewModel = this.viewModel;
-        if (viewModel != null) {
-            viewModel.openProductDetail(searchState);
+        ProductViewModel mSearchState = this.mSearchState;
+        SearchViewModel mViewModel = this.mViewModel;
+        if (mViewModel != null) {
+            mViewModel.openProductDetail(mSearchState);
         }
     }
 
     @Override
     public final void setViewModel(@Nullable SearchViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -80,9 +80,9 @@ public final class SearchItemBinding2 extends SearchResultBinding2 implements Po
     }
 
     @Override
-    public final void setSearchState(@Nullable ProductViewModel searchState) {
-        updateRegistration(0, searchState);
-        this.searchState = searchState;
+    public final void setSearchState(@Nullable ProductViewModel mSearchState) {
+        updateRegistration(0, mSearchState);
+        this.mSearchState = mSearchState;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -98,7 +98,7 @@ public final class SearchItemBinding2 extends SearchResultBinding2 implements Po
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ProductViewModel searchState = this.searchState;
+        ProductViewModel mSearchState = this.mSearchState;
         String gridImageViewState = null;
         String subtitleResourceSubtitle = null;
         String productName = null;
@@ -109,34 +109,34 @@ public final class SearchItemBinding2 extends SearchResultBinding2 implements Po
             // Each inner mask is 0x1 | 0x80 plus one field bit. 133 adds 0x4 (field 649), 161 adds
             // 0x20 (403), 145 adds 0x10 (626), 137 adds 0x8 (659) and 193 adds 0x40 (143).
             if ((dirtyFlags & 133L) != 0) {
-                if (searchState != null) {
-                    // read searchState.gridImageViewState
-                    gridImageViewState = (String) searchState.gridImageViewStateDelegate.getValue(searchState, ProductViewModel.delegatedProperties[1]);
+                if (mSearchState != null) {
+                    // read mSearchState.gridImageViewState
+                    gridImageViewState = (String) mSearchState.gridImageViewStateDelegate.getValue(mSearchState, ProductViewModel.delegatedProperties[1]);
                 }
             }
             if ((dirtyFlags & 161L) != 0) {
-                if (searchState != null) {
-                    // read searchState.regularPricePrice
-                    regularPricePrice = (Integer) searchState.regularPricePriceDelegate.getValue(searchState, ProductViewModel.delegatedProperties[5]);
+                if (mSearchState != null) {
+                    // read mSearchState.regularPricePrice
+                    regularPricePrice = (Integer) mSearchState.regularPricePriceDelegate.getValue(mSearchState, ProductViewModel.delegatedProperties[5]);
                 }
             }
             if ((dirtyFlags & 145L) != 0) {
-                if (searchState != null) {
-                    // read searchState.productName
-                    productName = searchState.getProductName();
+                if (mSearchState != null) {
+                    // read mSearchState.productName
+                    productName = mSearchState.getProductName();
                 }
             }
             if ((dirtyFlags & 137L) != 0) {
-                if (searchState != null) {
-                    // read searchState.variantItemViewState
-                    variantItemViewState = (List) searchState.variantItemViewStateDelegate.getValue(searchState, ProductViewModel.delegatedProperties[8]);
+                if (mSearchState != null) {
+                    // read mSearchState.variantItemViewState
+                    variantItemViewState = (List) mSearchState.variantItemViewStateDelegate.getValue(mSearchState, ProductViewModel.delegatedProperties[8]);
                 }
             }
             if ((dirtyFlags & 193L) != 0) {
                 String sizeName = null;
-                if (searchState != null) {
-                    // read searchState.sizeName
-                    sizeName = (String) searchState.sizeNameDelegate.getValue(searchState, ProductViewModel.delegatedProperties[6]);
+                if (mSearchState != null) {
+                    // read mSearchState.sizeName
+                    sizeName = (String) mSearchState.sizeNameDelegate.getValue(mSearchState, ProductViewModel.delegatedProperties[6]);
                 }
                 // Formatted even when no state is bound, with a null size name as the argument.
                 subtitleResourceSubtitle = this.subtitleText.getResources().getString(R.string.available_in_size_name, sizeName);
@@ -159,7 +159,7 @@ public final class SearchItemBinding2 extends SearchResultBinding2 implements Po
             TextViewBindingAdapter.setText(this.countText, productName);
         }
         if ((dirtyFlags & 137L) != 0) {
-            BindingAdapters.bindColorListWithSize(this.colorStrip, variantItemViewState, null);
+            BindingAdapters.bindColorList(this.colorStrip, variantItemViewState, null);
         }
     }
 
@@ -200,7 +200,7 @@ public final class SearchItemBinding2 extends SearchResultBinding2 implements Po
         }
         return false;
     }
-    private boolean onChangeSearchState(ProductViewModel searchState, int fieldId) {
+    private boolean onChangeSearchState(ProductViewModel mSearchState, int fieldId) {
         // Field id 0 is the whole object. Each other id sets exactly one bit, and that bit drives
         // one view.
         if (fieldId == 0) {

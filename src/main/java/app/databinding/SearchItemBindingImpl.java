@@ -26,7 +26,7 @@ import app.viewmodel.ProductViewModel;
  * to the search view model. Each bit of dirtyFlags marks one changed input. executeBindings
  * rewrites only the views whose mask meets a set bit.
  */
-public final class SearchItemBindingImpl extends SearchItemBinding implements PositionClickListener.PositionCallback {
+public final class SearchItemBindingImpl extends SearchBinding3 implements PositionClickListener.PositionCallback {
 
     @Nullable
     public static final SparseIntArray viewIdMap = new SparseIntArray();
@@ -61,7 +61,7 @@ public final class SearchItemBindingImpl extends SearchItemBinding implements Po
 
         ConstraintLayout clCollapsed = (ConstraintLayout) bindings[6];
 
-        icon.setTag(null);
+        image.setTag(null);
 
         cardView = (MaterialCardView) bindings[0];
 
@@ -71,11 +71,11 @@ public final class SearchItemBindingImpl extends SearchItemBinding implements Po
 
         textView.setTag(null);
 
-        titleText.setTag(null);
+        textOne.setTag(null);
 
-        subtitleText.setTag(null);
+        textTwo.setTag(null);
 
-        hintText.setTag(null);
+        textThree.setTag(null);
 
         setRootTag(rootView);
 
@@ -89,7 +89,7 @@ public final class SearchItemBindingImpl extends SearchItemBinding implements Po
     }
 
     @Override
-    public final void onClick(int sourceId) {
+    public final void onPositionSelected(int sourceId) {
         // Both fields are read at tap time. A null state is passed on as is, and a tap before a
         // view model is set does nothing.
         ProductViewModel state = this.state;
@@ -195,7 +195,7 @@ public final class SearchItemBindingImpl extends SearchItemBinding implements Po
         }
 
         if ((dirtyFlags & 133L) != 0L) {
-            BindingAdapters.bindImageUrl(this.icon, imageUrl, null);
+            BindingAdapters.bindImageUrl(this.image, imageUrl, null);
         }
 
         if ((dirtyFlags & 128L) != 0L) {
@@ -207,16 +207,16 @@ public final class SearchItemBindingImpl extends SearchItemBinding implements Po
         }
 
         if ((dirtyFlags & 145L) != 0L) {
-            TextViewBindingAdapter.setText(this.titleText, title);
+            TextViewBindingAdapter.setText(this.textOne, title);
         }
 
         if ((dirtyFlags & 161L) != 0L) {
-            TextViewBindingAdapter.setText(this.subtitleText, subtitle);
-            this.subtitleText.setVisibility(subtitleVisibility);
+            TextViewBindingAdapter.setText(this.textTwo, subtitle);
+            this.textTwo.setVisibility(subtitleVisibility);
         }
 
         if ((dirtyFlags & 137L) != 0L) {
-            TextViewBindingAdapter.setText(this.hintText, hint);
+            TextViewBindingAdapter.setText(this.textThree, hint);
         }
 
     }

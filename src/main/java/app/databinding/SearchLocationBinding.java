@@ -24,9 +24,9 @@ public abstract class SearchLocationBinding extends ViewDataBinding {
     @NonNull
     public final AppCompatTextView title;
     @Bindable
-    public PlaceSearchState mProvince;
+    protected PlaceSearchState mProvince;
     @Bindable
-    public SearchProvinceAndCityViewModel mViewModel;
+    protected SearchProvinceAndCityViewModel mViewModel;
 
     public SearchLocationBinding(Object _bindingComponent, View _root,
             ConstraintLayout root, AppCompatTextView title) {
@@ -39,4 +39,14 @@ public abstract class SearchLocationBinding extends ViewDataBinding {
     public abstract void setProvince(@Nullable PlaceSearchState province);
 
     public abstract void setViewModel(@Nullable SearchProvinceAndCityViewModel viewModel);
+
+    @Nullable
+    public PlaceSearchState getProvince() {
+        return mProvince;
+    }
+
+    @Nullable
+    public SearchProvinceAndCityViewModel getViewModel() {
+        return mViewModel;
+    }
 }

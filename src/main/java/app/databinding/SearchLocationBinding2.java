@@ -28,10 +28,10 @@ public abstract class SearchLocationBinding2 extends ViewDataBinding {
    public final AppCompatTextView textView;
 
    @Bindable
-   public SearchProvinceAndCityViewModel viewModel;
+   protected SearchProvinceAndCityViewModel viewModel;
 
    @Bindable
-   public AddressViewState option;
+   protected AddressViewState option;
 
    static {
       // Set in the static block, so it is not a compile-time constant and is read at run time.
@@ -49,4 +49,14 @@ public abstract class SearchLocationBinding2 extends ViewDataBinding {
    public abstract void setViewModel(@Nullable SearchProvinceAndCityViewModel viewModel);
 
    public abstract void setOption(@Nullable AddressViewState option);
+
+    @Nullable
+    public SearchProvinceAndCityViewModel getViewModel() {
+        return viewModel;
+    }
+
+    @Nullable
+    public AddressViewState getOption() {
+        return option;
+    }
 }

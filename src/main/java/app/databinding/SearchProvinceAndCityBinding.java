@@ -460,7 +460,7 @@ public final class SearchProvinceAndCityBinding extends SearchProvinceBinding im
     }
 
     @Override
-    public final void callback(int sourceId) {
+    public final void onPositionSelected(int sourceId) {
         switch(sourceId) {
             case 1: {
                 SearchProvinceAndCityViewModel viewModel = this.viewModel;

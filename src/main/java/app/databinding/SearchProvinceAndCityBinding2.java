@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -20,9 +21,9 @@ public abstract class SearchProvinceAndCityBinding2 extends androidx.databinding
     @NonNull
     public final androidx.appcompat.widget.AppCompatTextView label;
     @Bindable
-    public SearchProvinceAndCityViewModel viewModel;
+    protected SearchProvinceAndCityViewModel viewModel;
     @Bindable
-    public AddressViewState locationState;
+    protected AddressViewState locationState;
     public static final int DEFAULT_VALUE = 0;
     public abstract void setViewModel(@Nullable SearchProvinceAndCityViewModel viewModel);
 
@@ -33,4 +34,14 @@ public abstract class SearchProvinceAndCityBinding2 extends androidx.databinding
         this.label = label;
     }
     public abstract void setLocationState(@Nullable AddressViewState locationState);
+
+    @Nullable
+    public SearchProvinceAndCityViewModel getViewModel() {
+        return viewModel;
+    }
+
+    @Nullable
+    public AddressViewState getLocationState() {
+        return locationState;
+    }
 }

@@ -56,9 +56,9 @@ public abstract class SearchProvinceBinding extends ViewDataBinding {
      * Assigning these fields directly runs no setter. Use setState or setViewModel.
      */
     @Bindable
-    public AddressFormState state;
+    protected AddressFormState state;
     @Bindable
-    public SearchProvinceAndCityViewModel viewModel;
+    protected SearchProvinceAndCityViewModel viewModel;
 
     /**
      * Views are positional. There are two AppCompatEditTexts, five LinearLayoutCompats and three
@@ -93,4 +93,14 @@ public abstract class SearchProvinceBinding extends ViewDataBinding {
     public abstract void setState(@Nullable AddressFormState state);
 
     public abstract void setViewModel(@Nullable SearchProvinceAndCityViewModel viewModel);
+
+    @Nullable
+    public AddressFormState getState() {
+        return state;
+    }
+
+    @Nullable
+    public SearchProvinceAndCityViewModel getViewModel() {
+        return viewModel;
+    }
 }

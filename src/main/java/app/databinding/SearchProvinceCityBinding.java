@@ -26,7 +26,7 @@ import kotlin.reflect.KProperty;
  * it. Dirty bits: 0x1 state replaced, 0x2 view model replaced, 0x4 state field 8 changed, 0x8 full
  * invalidate.
  */
-public final class SearchProvinceCityBinding extends SearchProvinceAndCityBinding2 implements PositionClickListener.PositionCallback {
+public final class SearchProvinceCityBinding extends ItemLayoutPlacesProvinceCityBinding implements PositionClickListener.PositionCallback {
 
     @Nullable
     public static final SparseIntArray sViewsWithIds;
@@ -166,7 +166,7 @@ public final class SearchProvinceCityBinding extends SearchProvinceAndCityBindin
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId) {
+    public final void onPositionSelected(int sourceId) {
         AddressViewState locationState = this.locationState;
         SearchProvinceAndCityViewModel viewModel = this.viewModel;
 
@@ -182,7 +182,7 @@ public final class SearchProvinceCityBinding extends SearchProvinceAndCityBindin
             // A null title becomes "", so the launched work always gets a non-null query.
             String query = locationStateTitle == null ? "" : locationStateTitle;
             // Launched in the view model's coroutine scope.
-            ob.f_2.d(ViewModelKt.getViewModelScope(viewModel), null, new PlaceClickCoroutine(viewModel, query, locationState, null), 3);
+            kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new PlaceClickCoroutine(viewModel, query, locationState, null));
             viewModel.searchState.setProvinceListVisible(false);
             viewModel.searchState.setCityListVisible(true);
             viewModel.onProvinceSelected();

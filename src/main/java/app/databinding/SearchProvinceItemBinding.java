@@ -18,10 +18,10 @@ import com.cyrezo.R;
 import com.cyrezo.ui.cart.viewModel.SearchProvinceAndCityViewModel;
 
 /**
- * Binds one province row of the location search. A tap records the province and can start a city
+ * Binds one mProvince row of the location search. A tap records the mProvince and can start a city
  * search.
  */
-public final class SearchProvinceItemBinding extends SearchLocationBinding implements PositionClickListener.PositionCallback {
+public final class SearchProvinceItemBinding extends ItemLayoutPlacesPopularProvinceBinding implements PositionClickListener.PositionCallback {
   @Nullable
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
@@ -34,7 +34,7 @@ public final class SearchProvinceItemBinding extends SearchLocationBinding imple
   public final PositionClickListener mCallback785;
 
   /**
-   * Dirty bits: 0x1 means the province was replaced, 0x2 the view model, 0x4 is field 388 and 0x8
+   * Dirty bits: 0x1 means the mProvince was replaced, 0x2 the view model, 0x4 is field 388 and 0x8
    * is a full rebind. The title mask is 0xd = 0x8 | 0x4 | 0x1, so 0x2 alone rebinds nothing.
    */
   public long mDirtyFlags = -1L;
@@ -47,7 +47,7 @@ public final class SearchProvinceItemBinding extends SearchLocationBinding imple
     super(bindingComponent, root, (ConstraintLayout) bindings[0], (AppCompatTextView) bindings[1]);
     View divider1 = (View) bindings[2];
 
-    this.container.setTag(null);
+    this.root.setTag(null);
     this.title.setTag(null);
     setRootTag(root);
     // listeners
@@ -112,7 +112,7 @@ public final class SearchProvinceItemBinding extends SearchLocationBinding imple
   @Override
   public final void setProvince(@Nullable PlaceSearchState Province) {
     updateRegistration(0, Province);
-    this.province = Province;
+    this.mProvince = Province;
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
@@ -122,7 +122,7 @@ public final class SearchProvinceItemBinding extends SearchLocationBinding imple
 
   @Override
   public final void setViewModel(@Nullable SearchProvinceAndCityViewModel ViewModel) {
-    this.viewModel = ViewModel;
+    this.mViewModel = ViewModel;
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
@@ -138,22 +138,22 @@ public final class SearchProvinceItemBinding extends SearchLocationBinding imple
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    PlaceSearchState province = this.province;
+    PlaceSearchState mProvince = this.mProvince;
     String provincePlaceName2 = null;
 
     if ((dirtyFlags & 0xdL) != 0) {
 
 
       if (((dirtyFlags & 0xdL) != 0)) {
-        if (province != null) {
-          // read province.placeName2
-          provincePlaceName2 = province.getPlaceName2();
+        if (mProvince != null) {
+          // read mProvince.placeName2
+          provincePlaceName2 = mProvince.getPlaceName2();
         }
       }
     }
     if ((dirtyFlags & 0x8L) != 0) {
         // The listener never changes, so it is attached only on a full rebind.
-        this.container.setOnClickListener(mCallback785);
+        this.root.setOnClickListener(mCallback785);
     }
     if ((dirtyFlags & 0xdL) != 0) {
         TextViewBindingAdapter.setText(this.title, provincePlaceName2);
@@ -161,46 +161,46 @@ public final class SearchProvinceItemBinding extends SearchLocationBinding imple
   }
 
   @Override
-  public final void onClick(int position) {
+  public final void onPositionSelected(int position) {
     // localize variables for thread safety
-    // viewModel != null
+    // mViewModel != null
     boolean viewModelJavaLangObjectNull = false;
-    SearchProvinceAndCityViewModel viewModel = this.viewModel;
+    SearchProvinceAndCityViewModel mViewModel = this.mViewModel;
     String provincePropertiesQuery1 = null;
-    // province.getPlaceName2() != null
+    // mProvince.getPlaceName2() != null
     boolean viewModelJavaLangObjectNull1 = false;
     String provincePlaceName22 = null;
-    PlaceSearchState province = this.province;
+    PlaceSearchState mProvince = this.mProvince;
 
 
 
-    // A tap without a view model is ignored. With one, province is dereferenced and must be
+    // A tap without a view model is ignored. With one, mProvince is dereferenced and must be
     // non-null.
-    viewModelJavaLangObjectNull = (viewModel) != (null);
+    viewModelJavaLangObjectNull = (mViewModel) != (null);
     if (viewModelJavaLangObjectNull) {
 
 
 
-      provincePlaceName22 = province.getPlaceName2();
+      provincePlaceName22 = mProvince.getPlaceName2();
       viewModelJavaLangObjectNull1 = (provincePlaceName22) != (null);
       if (viewModelJavaLangObjectNull1) {
 
 
         // Stored before the event is sent, so a handler that reads selectedProvince sees the new
         // value.
-        viewModel.selectedProvince = provincePlaceName22;
-        viewModel.sendEvent(new SearchProvinceAndCityViewModel.Event.ProvinceSelected(provincePlaceName22));
+        mViewModel.selectedProvince = provincePlaceName22;
+        mViewModel.sendEvent(new SearchProvinceAndCityViewModel.Event.ProvinceSelected(provincePlaceName22));
       }
 
 
         // The city search does not depend on the name check. A null name still searches when the
         // query is set, and a null query skips the search.
-        provincePropertiesQuery1 = (String) province.queryDelegate.getValue(province, PlaceSearchState.delegatedProperties[1]);
+        provincePropertiesQuery1 = (String) mProvince.queryDelegate.getValue(mProvince, PlaceSearchState.delegatedProperties[1]);
 
 
       if (provincePropertiesQuery1 != null) {
         // mask 1: the first argument takes its default value
-        SearchProvinceAndCityViewModel.searchCity$default(viewModel, null, provincePropertiesQuery1, 1);
+        SearchProvinceAndCityViewModel.searchCity$default(mViewModel, null, provincePropertiesQuery1, 1);
       }
     }
   }

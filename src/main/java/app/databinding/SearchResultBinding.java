@@ -265,7 +265,7 @@ public final class SearchResultBinding extends SearchBinding implements Position
         }
         if ((dirtyFlags & 0x49L) != 0) {
             // The list and the subtitle count always change together, under the same mask.
-            BindingAdapters.setItems(this.resultsList, filterStateSearchInnerItemViewStates);
+            BindingAdapters.bindItemsRecycler(this.resultsList, filterStateSearchInnerItemViewStates);
             TextViewBindingAdapter.setText(this.subtitleText, productFoundText);
         }
         if ((dirtyFlags & 0x40L) != 0) {
@@ -280,12 +280,12 @@ public final class SearchResultBinding extends SearchBinding implements Position
             this.subtitleText.setVisibility(filterStateShowCountViewVISIBLEViewGONE);
         }
         if ((dirtyFlags & 0x45L) != 0) {
-            BindingAdapters.setTextResource(this.emptyText, filterStateTitle);
+            BindingAdapters.bindText(this.emptyText, filterStateTitle);
         }
     }
 
     @Override
-    public final void onClick(int callbackId) {
+    public final void onPositionSelected(int callbackId) {
         SearchSectionViewModel filterState = this.filterState;
         SearchViewModel searchViewModel = this.searchViewModel;
         if (searchViewModel != null) {
@@ -294,9 +294,9 @@ public final class SearchResultBinding extends SearchBinding implements Position
             CatalogItem catalogItem = filterState.catalogItem;
             if (catalogItem != null) {
                 if (StringUtils.equals(catalogItem.getCode(), "bestseller", true)) {
-                    androidx.constraintlayout.core.a_2.l(searchViewModel.analytics, "Search - Best Seller - Show All - Click");
+                    searchViewModel.analytics.newNamedEvent("Search - Best Seller - Show All - Click").send();
                 } else if (StringUtils.equals(catalogItem.getCode(), "new_arrival", true)) {
-                    androidx.constraintlayout.core.a_2.l(searchViewModel.analytics, "Search - New Arrival - Show All - Click");
+                    searchViewModel.analytics.newNamedEvent("Search - New Arrival - Show All - Click").send();
                 }
                 String code = catalogItem.getCode();
                 String name = catalogItem.getName();

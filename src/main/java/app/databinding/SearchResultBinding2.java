@@ -1,5 +1,9 @@
 package app.databinding;
 
+import com.cyrezo.R;
+import androidx.databinding.DataBindingUtil;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -36,10 +40,10 @@ public abstract class SearchResultBinding2 extends ViewDataBinding {
     public final AppCompatTextView countText;
 
     @Bindable
-    public ProductViewModel mSearchState;
+    protected ProductViewModel mSearchState;
 
     @Bindable
-    public SearchViewModel mViewModel;
+    protected SearchViewModel mViewModel;
 
     /**
      * The three text views arrive as title, subtitle, count. A reordered call compiles but binds
@@ -60,4 +64,19 @@ public abstract class SearchResultBinding2 extends ViewDataBinding {
     public abstract void setSearchState(@Nullable ProductViewModel searchState);
 
     public abstract void setViewModel(@Nullable SearchViewModel viewModel);
+
+    @NonNull
+    public static SearchResultBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<SearchResultBinding2>inflateInternal(inflater, R.layout.item_search_inner_type_2, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @Nullable
+    public ProductViewModel getSearchState() {
+        return mSearchState;
+    }
+
+    @Nullable
+    public SearchViewModel getViewModel() {
+        return mViewModel;
+    }
 }

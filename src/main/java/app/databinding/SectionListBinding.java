@@ -22,10 +22,15 @@ public abstract class SectionListBinding  extends ViewDataBinding {
     @NonNull
     public final RecyclerView list;
     @Bindable
-    public NewArrivalViewState mSectionState;
+    protected NewArrivalViewState mSectionState;
     /**
      * The subclass implements this setter; a direct write to mSectionState skips it.
      */
     public abstract void setSectionState(@Nullable NewArrivalViewState SectionState);
     public static final int DEFAULT_INDEX = 0;
+
+    @Nullable
+    public NewArrivalViewState getSectionState() {
+        return mSectionState;
+    }
 }

@@ -13,7 +13,7 @@ import com.google.android.material.card.MaterialCardView;
 import com.cyrezo.R;
 
 /**
- * Colours the card from the enabled flag: indigo stroke on blue_3 when enabled, grey_light stroke
+ * Colours the card from the mEnabled flag: indigo stroke on blue_3 when mEnabled, grey_light stroke
  * on white otherwise. Bit 0x1 is the flag and 0x2 a full rebind.
  */
 public final class SelectableCardBinding extends FlagTextBinding {
@@ -76,7 +76,7 @@ public final class SelectableCardBinding extends FlagTextBinding {
 
     @Override
     public final void setEnabled(@Nullable Boolean Enabled) {
-        this.enabled = Enabled;
+        this.mEnabled = Enabled;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -96,7 +96,7 @@ public final class SelectableCardBinding extends FlagTextBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        Boolean enabled = this.enabled;
+        Boolean mEnabled = this.mEnabled;
         int cardBackgroundColor = 0;
         int strokeColor = 0;
         boolean isEnabled = false;
@@ -104,7 +104,7 @@ public final class SelectableCardBinding extends FlagTextBinding {
         if ((dirtyFlags & 0x3L) != 0) {
 
                     // read isEnabled
-                    isEnabled = ViewDataBinding.safeUnbox(enabled);
+                    isEnabled = ViewDataBinding.safeUnbox(mEnabled);
                 if((dirtyFlags & 0x3L) != 0) {
                     if(isEnabled) {
                             // These bits are set only on the local copy and are not tested again.

@@ -27,10 +27,10 @@ public abstract class SetPrescriptionBinding extends ViewDataBinding {
   public final WheelPicker yearPicker;
 
   @Bindable
-  public SetPrescriptionViewModel mViewModel;
+  protected SetPrescriptionViewModel mViewModel;
 
   @Bindable
-  public PrescriptionViewState mHandler;
+  protected PrescriptionViewState mHandler;
 
   public SetPrescriptionBinding(Object _bindingComponent, View _root,
       WheelPicker dayPicker, WheelPicker monthPicker, WheelPicker yearPicker) {
@@ -47,4 +47,14 @@ public abstract class SetPrescriptionBinding extends ViewDataBinding {
   public abstract void setHandler(@Nullable PrescriptionViewState handler);
 
   public abstract void setViewModel(@Nullable SetPrescriptionViewModel viewModel);
+
+    @Nullable
+    public PrescriptionViewState getHandler() {
+        return mHandler;
+    }
+
+    @Nullable
+    public SetPrescriptionViewModel getViewModel() {
+        return mViewModel;
+    }
 }

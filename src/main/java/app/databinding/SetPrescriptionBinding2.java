@@ -16,14 +16,14 @@ import com.aigestudio.wheelpicker.WheelPicker;
 import com.cyrezo.R;
 import com.cyrezo.ui.profile.viewModel.AddPrescriptionsViewModel;
 import com.cyrezo.ui.profile.viewModel.SetPrescriptionViewModel;
-import listener.ClickListener;
+import app.binding.listener.PositionClickListener;
 import app.model.prescription.PrescriptionViewState;
 
 /**
- * Binds the prescription picker screen. The label follows the handler's popup title, and the
+ * Binds the prescription picker screen. The label follows the mHandler's popup title, and the
  * action button sends a select-type event through the view model.
  */
-public final class SetPrescriptionBinding2 extends SetPrescriptionBinding implements ClickListener.ClickHandler {
+public final class SetPrescriptionBinding2 extends SetPrescriptionBinding implements PositionClickListener.PositionCallback {
 
   @Nullable
   public static final SparseIntArray viewIndexMap;
@@ -46,11 +46,11 @@ public final class SetPrescriptionBinding2 extends SetPrescriptionBinding implem
   public final AppCompatTextView label;
 
   @Nullable
-  public final ClickListener clickListener;
+  public final PositionClickListener clickListener;
 
   /**
-   * Every bit is set until invalidateAll in the constructor narrows it to 0x10. Bits: 0x1 handler
-   * replaced or wholly changed, 0x4 view model, 0x8 handler field 400, 0x10 full rebind.
+   * Every bit is set until invalidateAll in the constructor narrows it to 0x10. Bits: 0x1 mHandler
+   * replaced or wholly changed, 0x4 view model, 0x8 mHandler field 400, 0x10 full rebind.
    */
   public long pendingFlags = -1L;
 
@@ -72,31 +72,31 @@ public final class SetPrescriptionBinding2 extends SetPrescriptionBinding implem
 
     setRootTag(view);
 
-    this.clickListener = new ClickListener(this, 1);
+    this.clickListener = new PositionClickListener(this, 1);
     invalidateAll();
   }
 
   @Override
-  public final void _internalCallbackOnClick(int sourceId) {
+  public final void onPositionSelected(int sourceId) {
 
-    // The title comes from the view model's watcher, not from the bound handler. A null view model
+    // The title comes from the view model's watcher, not from the bound mHandler. A null view model
     // makes the tap do nothing.
-    SetPrescriptionViewModel viewModel = this.viewModel;
-    if (viewModel != null) {
+    SetPrescriptionViewModel mViewModel = this.mViewModel;
+    if (mViewModel != null) {
 
-      PrescriptionViewState watcher = viewModel.watcher;
+      PrescriptionViewState watcher = mViewModel.watcher;
 
       String title = (String) watcher.prescriptionPopupTitle.getValue(watcher, PrescriptionViewState.delegatedProperties[4]);
 
-      viewModel.onEvent(new SetPrescriptionViewModel.SetPrescriptionEvent.SelectPrescriptionTypeEvent(title));
+      mViewModel.onEvent(new SetPrescriptionViewModel.SetPrescriptionEvent.SelectPrescriptionTypeEvent(title));
     }
   }
 
   @Override
-  public final void setHandler(@Nullable PrescriptionViewState handler) {
-    // Slot 0 routes the handler's change notices to onFieldChange case 0.
-    updateRegistration(0, handler);
-    this.handler = handler;
+  public final void setHandler(@Nullable PrescriptionViewState mHandler) {
+    // Slot 0 routes the mHandler's change notices to onFieldChange case 0.
+    updateRegistration(0, mHandler);
+    this.mHandler = mHandler;
     synchronized (this) {
       pendingFlags |= 0x1L;
     }
@@ -105,8 +105,8 @@ public final class SetPrescriptionBinding2 extends SetPrescriptionBinding implem
   }
 
   @Override
-  public final void setViewModel(@Nullable SetPrescriptionViewModel viewModel) {
-    this.viewModel = viewModel;
+  public final void setViewModel(@Nullable SetPrescriptionViewModel mViewModel) {
+    this.mViewModel = mViewModel;
     synchronized (this) {
       // No mask in executeBindings includes 0x4, so replacing the view model updates no view. The
       // click reads it when tapped.
@@ -129,15 +129,15 @@ public final class SetPrescriptionBinding2 extends SetPrescriptionBinding implem
       dirtyFlags = pendingFlags;
       pendingFlags = 0;
     }
-    PrescriptionViewState handler = this.handler;
+    PrescriptionViewState mHandler = this.mHandler;
 
     String handlerPrescriptionPopupTitle = null;
-    // 0x19 is 0x1, 0x8 and 0x10: the handler was replaced, its field 400 changed, or a full rebind
+    // 0x19 is 0x1, 0x8 and 0x10: the mHandler was replaced, its field 400 changed, or a full rebind
     // was asked for.
     if ((dirtyFlags & 0x19L) != 0) {
 
-      if (handler != null) {
-        handlerPrescriptionPopupTitle = (String) handler.prescriptionPopupTitle.getValue(handler, PrescriptionViewState.delegatedProperties[4]);
+      if (mHandler != null) {
+        handlerPrescriptionPopupTitle = (String) mHandler.prescriptionPopupTitle.getValue(mHandler, PrescriptionViewState.delegatedProperties[4]);
       }
     }
     if ((dirtyFlags & 0x19L) != 0) {
@@ -178,8 +178,8 @@ public final class SetPrescriptionBinding2 extends SetPrescriptionBinding implem
     return false;
   }
 
-  private boolean onChangeHandler(PrescriptionViewState handler, int fieldId) {
-    // Field id 0 means the whole object changed. It sets the same bit as replacing the handler.
+  private boolean onChangeHandler(PrescriptionViewState mHandler, int fieldId) {
+    // Field id 0 means the whole object changed. It sets the same bit as replacing the mHandler.
     if (fieldId == 0) {
       synchronized (this) {
         pendingFlags |= 0x1L;

@@ -106,7 +106,7 @@ public final class ShimmerListBinding extends RecyclerListBinding2 {
       if((dirtyFlags & 7L) != 0L) {
          this.shimmerLayout.setVisibility(shimmerVisibility);
          // The list receives null when no state is set.
-         BindingAdapters.setItems(this.itemList, items);
+         BindingAdapters.bindItemsRecycler(this.itemList, items);
          this.itemList.setVisibility(listVisibility);
       }
    }

@@ -32,9 +32,9 @@ import com.cyrezo.ui.cart.viewModel.ShippingViewModel;
 import java.util.ArrayList;
 
 import app.binding.adapter.BindingAdapters;
-import app.binding.listener.ClickListener;
+import app.binding.listener.PositionClickListener;
 import app.cart.state.AddressFormState;
-import app.events.AppUtils;
+import app.events.AppUtilsHolder;
 import app.events.EventsManager;
 import app.request.RequestAddAddress;
 import model.ImageSource;
@@ -44,27 +44,27 @@ import model.ImageSource;
  * screen covers the delivery/pick-up tabs, the saved address list, place and store search, and the
  * add-address form.
  */
-public final class ShippingAddressBinding extends ShippingBinding3 implements ClickListener.ClickHandler {
+public final class ShippingAddressBinding extends databinding.ShippingBinding implements PositionClickListener.PositionCallback {
     @Nullable
     public static final SparseIntArray viewIdsMap = new SparseIntArray();
     @Nullable
-    public final ClickListener useCurrentLocationListener;
+    public final PositionClickListener useCurrentLocationListener;
     @Nullable
-    public final ClickListener backListener;
+    public final PositionClickListener backListener;
     @Nullable
-    public final ClickListener editAddressListener;
+    public final PositionClickListener editAddressListener;
     @Nullable
-    public final ClickListener pickLocationListener;
+    public final PositionClickListener pickLocationListener;
     @Nullable
-    public final ClickListener pickupTabListener;
+    public final PositionClickListener pickupTabListener;
     @Nullable
-    public final ClickListener saveListener;
+    public final PositionClickListener saveListener;
     @Nullable
-    public final ClickListener newAddressListener;
+    public final PositionClickListener newAddressListener;
     @Nullable
-    public final ClickListener fillManualListener;
+    public final PositionClickListener fillManualListener;
     @Nullable
-    public final ClickListener confirmListener;
+    public final PositionClickListener confirmListener;
     /**
      * This starts with every bit set. The invalidateAll call in the constructor narrows it to the
      * single full-invalidate bit, 0x80000.
@@ -100,21 +100,21 @@ public final class ShippingAddressBinding extends ShippingBinding3 implements Cl
         // binds a different view.
         super(bindingComponent, rootView, (AppCompatButton) bindings[3], (AppCompatButton) bindings[4], (MaterialCardView) bindings[10], (ConstraintLayout) bindings[17], (ConstraintLayout) bindings[7], (ConstraintLayout) bindings[8], (ConstraintLayout) bindings[12], (ConstraintLayout) bindings[30], (ConstraintLayout) bindings[11], (View) bindings[15], (AppCompatEditText) bindings[9], (AppCompatEditText) bindings[31], (FrameLayout) bindings[5], (AppCompatImageView) bindings[1], (LinearLayoutCompat) bindings[14], (MaterialCardView) bindings[33], (RecyclerView) bindings[6], (RecyclerView) bindings[16], (RecyclerView) bindings[32], (AppCompatTextView) bindings[2], (AppCompatTextView) bindings[21], (AppCompatTextView) bindings[23], (AppCompatTextView) bindings[19], (AppCompatTextView) bindings[27], (AppCompatTextView) bindings[25]);
         // This clears the binding tags that mapBindings used to locate each view.
-        this.btnDelivery.setTag(null);
-        this.btnPickUp.setTag(null);
-        this.mcvCurrentLocation.setTag(null);
-        this.clAddressForm.setTag(null);
-        this.clNoAddress.setTag(null);
-        this.clDeliveryOptions.setTag(null);
-        this.clLocationSearch.setTag(null);
-        this.clPickUp.setTag(null);
-        this.clUseCurrentLocation.setTag(null);
-        this.dividerPlaces.setTag(null);
-        this.etSearchPlace.setTag(null);
-        this.etSearchStore.setTag(null);
-        this.flAddressList.setTag(null);
-        this.ivBack.setTag(null);
-        this.llFillManually.setTag(null);
+        this.applyButton.setTag(null);
+        this.continueButton.setTag(null);
+        this.summaryCard.setTag(null);
+        this.addressLayout.setTag(null);
+        this.paymentLayout.setTag(null);
+        this.itemsLayout.setTag(null);
+        this.totalLayout.setTag(null);
+        this.discountLayout.setTag(null);
+        this.footerLayout.setTag(null);
+        this.divider.setTag(null);
+        this.nameInput.setTag(null);
+        this.phoneInput.setTag(null);
+        this.progressContainer.setTag(null);
+        this.closeIcon.setTag(null);
+        this.buttonRow.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.tvStatus = (AppCompatTextView) bindings[13];
         this.tvStatus.setTag(null);
@@ -134,39 +134,39 @@ public final class ShippingAddressBinding extends ShippingBinding3 implements Cl
         this.etAdditionalNote.setTag(null);
         this.btnSearchStores = (AppCompatButton) bindings[34];
         this.btnSearchStores.setTag(null);
-        this.mcvSaveAddress.setTag(null);
-        this.rvAddresses.setTag(null);
-        this.rvPlaces.setTag(null);
-        this.rvStores.setTag(null);
-        this.tvAddNewAddress.setTag(null);
-        this.tvAddressDetailError.setTag(null);
-        this.tvAddressLabelError.setTag(null);
-        this.tvSelectedAddress.setTag(null);
-        this.tvReceiverNameError.setTag(null);
-        this.tvZipcodeLabelError.setTag(null);
+        this.addressCard.setTag(null);
+        this.addressList.setTag(null);
+        this.methodList.setTag(null);
+        this.itemList.setTag(null);
+        this.titleText.setTag(null);
+        this.subtitleText.setTag(null);
+        this.totalText.setTag(null);
+        this.discountText.setTag(null);
+        this.priceText.setTag(null);
+        this.noteText.setTag(null);
         this.setRootTag(rootView);
         // The second argument is the id that handleClick switches on. The action follows that id,
         // not the field name.
-        this.useCurrentLocationListener = new ClickListener(this, 5);
-        this.backListener = new ClickListener(this, 1);
-        this.editAddressListener = new ClickListener(this, 6);
-        this.pickLocationListener = new ClickListener(this, 3);
-        this.pickupTabListener = new ClickListener(this, 4);
-        this.saveListener = new ClickListener(this, 9);
-        this.newAddressListener = new ClickListener(this, 2);
-        this.fillManualListener = new ClickListener(this, 7);
-        this.confirmListener = new ClickListener(this, 8);
+        this.useCurrentLocationListener = new PositionClickListener(this, 5);
+        this.backListener = new PositionClickListener(this, 1);
+        this.editAddressListener = new PositionClickListener(this, 6);
+        this.pickLocationListener = new PositionClickListener(this, 3);
+        this.pickupTabListener = new PositionClickListener(this, 4);
+        this.saveListener = new PositionClickListener(this, 9);
+        this.newAddressListener = new PositionClickListener(this, 2);
+        this.fillManualListener = new PositionClickListener(this, 7);
+        this.confirmListener = new PositionClickListener(this, 8);
         // This replaces the initial flags and schedules the first binding pass.
         this.invalidateAll();
     }
 
     /**
-     * Each ClickListener's id selects a branch here. Several ids share an action: 3 and 4 toggle
+     * Each PositionClickListener's id selects a branch here. Several ids share an action: 3 and 4 toggle
      * the delivery tab, and 5, 6 and 8 use the current location. Every branch does nothing while
      * no view model is set.
      */
     @Override
-    public final void handleClick(int n) {
+    public final void onPositionSelected(int n) {
         boolean bl = false;
         switch (n) {
             default: {
@@ -176,8 +176,7 @@ public final class ShippingAddressBinding extends ShippingBinding3 implements Cl
                 ShippingViewModel shippingViewModel = this.shippingViewModel;
                 boolean bl2 = shippingViewModel != null ? true : bl;
                 if (!bl2) break;
-                androidx.constraintlayout.core.a_2.l(shippingViewModel.eventsManager,
-                        "Checkout - delivery - address form - save - click");
+                shippingViewModel.eventsManager.newNamedEvent("Checkout - delivery - address form - save - click").send();
                 shippingViewModel.formState.setZipCodeInvalid(false);
                 shippingViewModel.formState.setAddressDetailInvalid(false);
                 shippingViewModel.formState.setMobileNoInvalid(false);
@@ -208,8 +207,8 @@ public final class ShippingAddressBinding extends ShippingBinding3 implements Cl
                 if (!hasError) {
                     RequestAddAddress request = new RequestAddAddress(0);
                     Context context = shippingViewModel.context;
-                    request.setPhoneNo(AppUtils.Companion.getPreference(context, "phone_no"));
-                    request.setEmail(AppUtils.Companion.getPreference(shippingViewModel.context, "email"));
+                    request.setPhoneNo(AppUtilsHolder.AppUtils.getStringPref(context, "phone_no"));
+                    request.setEmail(AppUtilsHolder.AppUtils.getStringPref(shippingViewModel.context, "email"));
                     // A missing stored email, or the stored text "null", is sent as an empty
                     // string.
                     if (request.getEmail() != null) {
@@ -240,8 +239,8 @@ public final class ShippingAddressBinding extends ShippingBinding3 implements Cl
                     request.setLatitude(address != null ? Double.valueOf(address.getLatitude()) : null);
                     address = shippingViewModel.formState.address;
                     request.setLongitude(address != null ? Double.valueOf(address.getLongitude()) : null);
-                    ob.f_2.d(ViewModelKt.getViewModelScope(shippingViewModel), null,
-                            new SaveAddressCoroutine(shippingViewModel, request, null), 3);
+                    kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(shippingViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
+                            new SaveAddressCoroutine(shippingViewModel, request, null));
                 }
                 break;
             }
@@ -608,10 +607,10 @@ public final class ShippingAddressBinding extends ShippingBinding3 implements Cl
                 if ((l & 0x80009L) != 0L) {
                     // The selected tab gets bg_button7 and the other tab gets bg_button1. The
                     // pick-up panel is GONE in delivery mode.
-                    deliveryBackground = AppCompatResources.getDrawable(this.btnDelivery.getContext(),
+                    deliveryBackground = AppCompatResources.getDrawable(this.applyButton.getContext(),
                             isDelivery ? R.drawable.bg_button7 : R.drawable.bg_button1);
                     pickUpVisibility = isDelivery ? 8 : 0;
-                    pickUpBackground = AppCompatResources.getDrawable(this.btnPickUp.getContext(),
+                    pickUpBackground = AppCompatResources.getDrawable(this.continueButton.getContext(),
                             isDelivery ? R.drawable.bg_button1 : R.drawable.bg_button7);
                 } else {
                     deliveryBackground = null;
@@ -766,54 +765,54 @@ public final class ShippingAddressBinding extends ShippingBinding3 implements Cl
             dividerVisibility = 0;
         }
         if ((l & 0x80009L) != 0L) {
-            ViewBindingAdapter.setBackground(this.btnDelivery, deliveryBackground);
-            ViewBindingAdapter.setBackground(this.btnPickUp, pickUpBackground);
-            this.clPickUp.setVisibility(pickUpVisibility);
+            ViewBindingAdapter.setBackground(this.applyButton, deliveryBackground);
+            ViewBindingAdapter.setBackground(this.continueButton, pickUpBackground);
+            this.discountLayout.setVisibility(pickUpVisibility);
         }
         // Listeners are set only on a full invalidate. They are final fields, so they never change
         // between passes.
         if ((0x80000L & l) != 0L) {
-            this.btnDelivery.setOnClickListener(this.pickLocationListener);
-            this.btnPickUp.setOnClickListener(this.pickupTabListener);
-            this.clLocationSearch.setOnClickListener(this.editAddressListener);
-            this.clUseCurrentLocation.setOnClickListener(this.useCurrentLocationListener);
-            this.ivBack.setOnClickListener(this.backListener);
-            this.llFillManually.setOnClickListener(this.fillManualListener);
+            this.applyButton.setOnClickListener(this.pickLocationListener);
+            this.continueButton.setOnClickListener(this.pickupTabListener);
+            this.totalLayout.setOnClickListener(this.editAddressListener);
+            this.footerLayout.setOnClickListener(this.useCurrentLocationListener);
+            this.closeIcon.setOnClickListener(this.backListener);
+            this.buttonRow.setOnClickListener(this.fillManualListener);
             this.btnSaveAddress.setOnClickListener(this.confirmListener);
             this.btnSearchStores.setOnClickListener(this.saveListener);
-            this.tvAddNewAddress.setOnClickListener(this.newAddressListener);
+            this.titleText.setOnClickListener(this.newAddressListener);
         }
         if ((l & 0x80011L) != 0L) {
-            this.btnDelivery.setVisibility(tabsVisibility);
-            this.btnPickUp.setVisibility(tabsVisibility);
-            this.clAddressForm.setVisibility(addFormVisibility);
-            this.clDeliveryOptions.setVisibility(tabsVisibility);
-            this.mcvSaveAddress.setVisibility(addFormVisibility);
+            this.applyButton.setVisibility(tabsVisibility);
+            this.continueButton.setVisibility(tabsVisibility);
+            this.addressLayout.setVisibility(addFormVisibility);
+            this.itemsLayout.setVisibility(tabsVisibility);
+            this.addressCard.setVisibility(addFormVisibility);
         }
         if ((l & 0x80041L) != 0L) {
-            this.mcvCurrentLocation.setVisibility(currentLocationVisibility);
+            this.summaryCard.setVisibility(currentLocationVisibility);
         }
         if ((l & 0x8000dL) != 0L) {
-            this.clNoAddress.setVisibility(emptyVisibility);
-            this.flAddressList.setVisibility(addressContainerVisibility);
+            this.paymentLayout.setVisibility(emptyVisibility);
+            this.progressContainer.setVisibility(addressContainerVisibility);
         }
         if ((l & 0x80081L) != 0L) {
             // The location search row is set VISIBLE every time the place-results state is
             // applied.
-            this.clLocationSearch.setVisibility(0);
-            this.rvPlaces.setVisibility(placeListVisibility);
+            this.totalLayout.setVisibility(0);
+            this.methodList.setVisibility(placeListVisibility);
         }
         if ((l & 0x800a1L) != 0L) {
-            this.dividerPlaces.setVisibility(dividerVisibility);
+            this.divider.setVisibility(dividerVisibility);
         }
         if ((l & 0x80002L) != 0L) {
-            BindingAdapters.setTextWatcher(this.etSearchPlace, placeSearchWatcher);
-            BindingAdapters.setTextWatcher(this.etSearchStore, storeSearchWatcher);
-            BindingAdapters.setTextWatcher(this.etAddress, addressWatcher);
-            BindingAdapters.setTextWatcher(this.etZipCode, zipCodeWatcher);
-            BindingAdapters.setTextWatcher(this.etReceiverName, receiverNameWatcher);
-            BindingAdapters.setTextWatcher(this.etMobileNo, mobileNoWatcher);
-            BindingAdapters.setTextWatcher(this.etAdditionalNote, noteWatcher);
+            BindingAdapters.bindTextChangedListener(this.nameInput, placeSearchWatcher);
+            BindingAdapters.bindTextChangedListener(this.phoneInput, storeSearchWatcher);
+            BindingAdapters.bindTextChangedListener(this.etAddress, addressWatcher);
+            BindingAdapters.bindTextChangedListener(this.etZipCode, zipCodeWatcher);
+            BindingAdapters.bindTextChangedListener(this.etReceiverName, receiverNameWatcher);
+            BindingAdapters.bindTextChangedListener(this.etMobileNo, mobileNoWatcher);
+            BindingAdapters.bindTextChangedListener(this.etAdditionalNote, noteWatcher);
         }
         if ((l & 0x80101L) != 0L) {
             TextViewBindingAdapter.setText(this.tvStatus, statusText);
@@ -821,7 +820,7 @@ public final class ShippingAddressBinding extends ShippingBinding3 implements Cl
         }
         if ((0x80401L & l) != 0L) {
             TextViewBindingAdapter.setText(this.etAddress, addressText);
-            TextViewBindingAdapter.setText(this.tvSelectedAddress, addressText);
+            TextViewBindingAdapter.setText(this.discountText, addressText);
         }
         if ((l & 0x82001L) != 0L) {
             TextViewBindingAdapter.setText(this.etReceiverName, receiverName);
@@ -830,32 +829,32 @@ public final class ShippingAddressBinding extends ShippingBinding3 implements Cl
             TextViewBindingAdapter.setText(this.tvErrorMessage, mobilePhone);
         }
         if ((l & 0xc0001L) != 0L) {
-            BindingAdapters.setButtonState(this.btnSearchStores, buttonViewState);
+            BindingAdapters.bindDrawableViewStateButton(this.btnSearchStores, buttonViewState);
         }
         if ((l & 0x80005L) != 0L) {
-            BindingAdapters.setItemRecycler(this.rvAddresses, addressViewStates);
-            this.tvAddNewAddress.setVisibility(addNewAddressVisibility);
+            BindingAdapters.bindItemsRecycler(this.addressList, addressViewStates);
+            this.titleText.setVisibility(addNewAddressVisibility);
         }
         if ((l & 0x80021L) != 0L) {
-            this.rvAddresses.setVisibility(addressListVisibility);
+            this.addressList.setVisibility(addressListVisibility);
         }
         if ((l & 0x80201L) != 0L) {
-            BindingAdapters.setItemRecycler(this.rvPlaces, placeItemViewStates);
+            BindingAdapters.bindItemsRecycler(this.methodList, placeItemViewStates);
         }
         if ((l & 0xa0001L) != 0L) {
-            BindingAdapters.setItemRecycler(this.rvStores, placeItems);
+            BindingAdapters.bindItemsRecycler(this.itemList, placeItems);
         }
         if ((l & 0x80801L) != 0L) {
-            this.tvAddressDetailError.setVisibility(addressDetailErrorVisibility);
+            this.subtitleText.setVisibility(addressDetailErrorVisibility);
         }
         if ((l & 0x81001L) != 0L) {
-            this.tvAddressLabelError.setVisibility(addressLabelErrorVisibility);
+            this.totalText.setVisibility(addressLabelErrorVisibility);
         }
         if ((0x88001L & l) != 0L) {
-            this.tvReceiverNameError.setVisibility(receiverNameErrorVisibility);
+            this.priceText.setVisibility(receiverNameErrorVisibility);
         }
         if ((l & 0x84001L) != 0L) {
-            this.tvZipcodeLabelError.setVisibility(zipcodeErrorVisibility);
+            this.noteText.setVisibility(zipcodeErrorVisibility);
         }
     }
 

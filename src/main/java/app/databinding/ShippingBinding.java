@@ -26,7 +26,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Binds a pickup store card, holding the mapped views and the store click callback.
  */
-public final class ShippingBinding extends ShippingBindingBase implements PositionClickListener.PositionCallback {
+public final class ShippingBinding extends ItemStores2Binding implements PositionClickListener.PositionCallback {
 
     /**
      * These views have ids but no bound expressions; they fill slots 8 to 12 of the 13 mapped
@@ -74,7 +74,7 @@ public final class ShippingBinding extends ShippingBindingBase implements Positi
     }
 
     @Override
-    public final void onPickupStoreClick(int sourceId) {
+    public final void onPositionSelected(int sourceId) {
         throw new UnsupportedOperationException();
     }
 }

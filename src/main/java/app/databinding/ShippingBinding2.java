@@ -25,9 +25,9 @@ public abstract class ShippingBinding2 extends ViewDataBinding {
     @NonNull
     public final AppCompatTextView titleView;
     @Bindable
-    public ShippingViewModel shippingViewModel;
+    protected ShippingViewModel shippingViewModel;
     @Bindable
-    public PlaceResultViewState shippingSummary;
+    protected PlaceResultViewState shippingSummary;
 
     static {
         DEFAULT_VALUE = 0;
@@ -47,4 +47,14 @@ public abstract class ShippingBinding2 extends ViewDataBinding {
     public abstract void setShippingViewModel(@Nullable ShippingViewModel shippingViewModel);
 
     public abstract void setShippingSummary(@Nullable PlaceResultViewState shippingSummary);
+
+    @Nullable
+    public ShippingViewModel getShippingViewModel() {
+        return shippingViewModel;
+    }
+
+    @Nullable
+    public PlaceResultViewState getShippingSummary() {
+        return shippingSummary;
+    }
 }

@@ -103,14 +103,14 @@ public abstract class ShippingBinding3 extends ViewDataBinding {
     public final AppCompatTextView noteText;
     
     @Bindable
-    public ShippingViewModel shippingViewModel;
+    protected ShippingViewModel shippingViewModel;
     
     /**
      * Assign through setCheckoutState. A direct write to this public field runs no code, and the
      * layout is not told of the new value.
      */
     @Bindable
-    public AddressFormState checkoutState;
+    protected AddressFormState checkoutState;
     
     /**
      * Views arrive by position. Several neighbours share a type, such as six ConstraintLayouts and
@@ -167,4 +167,14 @@ public abstract class ShippingBinding3 extends ViewDataBinding {
      * Null is accepted here, per the annotation.
      */
     public abstract void setCheckoutState(@Nullable AddressFormState checkoutState);
+
+    @Nullable
+    public ShippingViewModel getShippingViewModel() {
+        return shippingViewModel;
+    }
+
+    @Nullable
+    public AddressFormState getCheckoutState() {
+        return checkoutState;
+    }
 }

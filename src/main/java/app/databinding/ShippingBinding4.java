@@ -36,9 +36,9 @@ public abstract class ShippingBinding4 extends ViewDataBinding {
     @NonNull
     public final TextView deliveryText;
     @Bindable
-    public ShippingViewModel mShippingViewModel;
+    protected ShippingViewModel mShippingViewModel;
     @Bindable
-    public SavedAddressViewState mShippingOption;
+    protected SavedAddressViewState mShippingOption;
 
     /**
      * Four TextView arguments come in a row, so swapping two still compiles. The order must follow
@@ -65,4 +65,13 @@ public abstract class ShippingBinding4 extends ViewDataBinding {
      */
     public abstract void setShippingOption(@Nullable final SavedAddressViewState ShippingOption);
 
+    @Nullable
+    public ShippingViewModel getShippingViewModel() {
+        return mShippingViewModel;
+    }
+
+    @Nullable
+    public SavedAddressViewState getShippingOption() {
+        return mShippingOption;
+    }
 }

@@ -25,7 +25,7 @@ import app.hto.state.PlaceResultViewState;
  * Dirty bits: 0x1 means the summary was replaced or all its fields changed, 0x2 means the view
  * model was set, 0x4 is summary field 626, 0x8 is summary field 8, 0x10 is a full invalidate.
  */
-public final class ShippingLocationBinding extends ShippingBinding2 implements PositionClickListener.PositionCallback {
+public final class ShippingLocationBinding extends ItemLayoutPlacesResult2Binding implements PositionClickListener.PositionCallback {
 
     @Nullable
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -176,7 +176,7 @@ public final class ShippingLocationBinding extends ShippingBinding2 implements P
     }
 
     @Override
-    public final void onClick(int callbackId) {
+    public final void onPositionSelected(int callbackId) {
         PlaceResultViewState shippingSummary = this.shippingSummary;
         ShippingViewModel shippingViewModel = this.shippingViewModel;
         if (shippingViewModel != null) {

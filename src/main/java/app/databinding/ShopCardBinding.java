@@ -18,7 +18,7 @@ import app.binding.adapter.BindingAdapters;
 /**
  * Shows one zoomable image from imageUrl. It has no click handling and observes no fields.
  */
-public final class ShopCardBinding extends ZoomImageBinding {
+public final class ShopCardBinding extends databinding.ItemProductViewpagerWithZoomBinding {
 
     @Nullable
     public static final SparseIntArray sViewsWithIds;

@@ -32,7 +32,7 @@ public abstract class ShopCatalogBinding2 extends ViewDataBinding {
    public final AppCompatTextView textView;
 
    @Bindable
-   public ColorOption option;
+   protected ColorOption option;
 
    static {
       // Set in the static block, so it is not a compile-time constant and is read at run time.
@@ -51,4 +51,9 @@ public abstract class ShopCatalogBinding2 extends ViewDataBinding {
    public abstract void setViewModel(@Nullable ShopCatalogViewModel viewModel);
 
    public abstract void setOption(@Nullable ColorOption option);
+
+    @Nullable
+    public ColorOption getOption() {
+        return option;
+    }
 }

@@ -20,7 +20,7 @@ public abstract class ShopCatalogBinding3 extends ViewDataBinding {
     public static final int DEFAULT_VALUE;
 
     @Bindable
-    public OrderedOption catalogState;
+    protected OrderedOption catalogState;
 
     @NonNull
     public final LinearLayoutCompat container;
@@ -43,4 +43,9 @@ public abstract class ShopCatalogBinding3 extends ViewDataBinding {
     public abstract void setCatalogViewModel(@Nullable ShopCatalogViewModel vm);
 
     public abstract void setCatalogState(@Nullable OrderedOption orderedOption);
+
+    @Nullable
+    public OrderedOption getCatalogState() {
+        return catalogState;
+    }
 }

@@ -23,9 +23,9 @@ public abstract class ShopCatalogBinding4 extends ViewDataBinding {
 
 
     @Bindable
-    public ShopCatalogViewModel viewModel;
+    protected ShopCatalogViewModel viewModel;
     @Bindable
-    public ProductViewState productState;
+    protected ProductViewState productState;
 
     @NonNull
     public final AppCompatImageView mainImage;
@@ -82,4 +82,14 @@ public abstract class ShopCatalogBinding4 extends ViewDataBinding {
     public abstract void setViewModel(@Nullable ShopCatalogViewModel shopCatalogViewModel);
 
     public abstract void setProductState(@Nullable ProductViewState productViewState);
+
+    @Nullable
+    public ShopCatalogViewModel getViewModel() {
+        return viewModel;
+    }
+
+    @Nullable
+    public ProductViewState getProductState() {
+        return productState;
+    }
 }

@@ -15,7 +15,7 @@ import app.binding.adapter.BindingAdapters;
 import app.binding.listener.PositionClickListener;
 import app.filter.options.ProductVariant;
 import app.filter.options.ProductViewState;
-import image.ImageSource;
+import model.ImageSource;
 
 import com.google.android.material.card.MaterialCardView;
 import com.cyrezo.R;
@@ -32,7 +32,7 @@ import java.util.List;
  * everything; every mask in executeBindings includes 0x8000, so a full invalidate refreshes each
  * view.
  */
-public final class ShopCatalogBinding5 extends ShopCatalogItemBinding implements PositionClickListener.PositionCallback {
+public final class ShopCatalogBinding5 extends databinding.ItemLayoutCatalogueItemVertical1Binding implements PositionClickListener.PositionCallback {
 
     @Nullable
     public static final SparseIntArray VIEWS_WITH_IDS;
@@ -58,8 +58,13 @@ public final class ShopCatalogBinding5 extends ShopCatalogItemBinding implements
     public final PositionClickListener rootClickListener;
 
     public ShopCatalogBinding5(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 12,
-                null, VIEWS_WITH_IDS);
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 12,
+                null, VIEWS_WITH_IDS));
+    }
+
+    private ShopCatalogBinding5(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, ((ConstraintLayout) bindings[4]), ((ColorStrip2) bindings[9]), ((AppCompatImageView) bindings[5]), ((AppCompatImageView) bindings[6]), ((AppCompatImageView) bindings[1]), ((AppCompatImageView) bindings[8]), ((MaterialCardView) bindings[2]), ((MaterialCardView) bindings[3]), ((AppCompatTextView) bindings[10]), ((AppCompatTextView) bindings[7]));
+        
         ConstraintLayout pRootLayout = (ConstraintLayout) bindings[4];
         ColorStrip2 pColorStrip = (ColorStrip2) bindings[9];
         AppCompatImageView pIconOne = (AppCompatImageView) bindings[5];
@@ -71,7 +76,6 @@ public final class ShopCatalogBinding5 extends ShopCatalogItemBinding implements
         AppCompatTextView pTitleText = (AppCompatTextView) bindings[10];
         AppCompatTextView pSubtitleText = (AppCompatTextView) bindings[7];
         AppCompatTextView pTvUltraLight = (AppCompatTextView) bindings[11];
-        super(bindingComponent, root, pRootLayout, pColorStrip, pIconOne, pIconTwo, pIconThree, pIconFour, pCardOne, pCardTwo, pTitleText, pSubtitleText);
         this.root.setTag(null);
         this.colorStrip.setTag(null);
         this.iconOne.setTag(null);

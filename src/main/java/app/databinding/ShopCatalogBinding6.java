@@ -80,10 +80,10 @@ public abstract class ShopCatalogBinding6 extends ViewDataBinding {
 
     // View Model States
     @Bindable
-    public ShopCatalogViewModel shopCatalog;
+    protected ShopCatalogViewModel shopCatalog;
 
     @Bindable
-    public CatalogueFilterState catalogFilter;
+    protected CatalogueFilterState catalogFilter;
 
     /**
      * Several parameters share a type: four LinearLayoutCompat, five ConstraintLayout, three
@@ -142,4 +142,14 @@ public abstract class ShopCatalogBinding6 extends ViewDataBinding {
     public abstract void setShopCatalog(@Nullable ShopCatalogViewModel shopCatalog);
 
     public abstract void setCatalogFilter(@Nullable CatalogueFilterState catalogFilter);
+
+    @Nullable
+    public ShopCatalogViewModel getShopCatalog() {
+        return shopCatalog;
+    }
+
+    @Nullable
+    public CatalogueFilterState getCatalogFilter() {
+        return catalogFilter;
+    }
 }

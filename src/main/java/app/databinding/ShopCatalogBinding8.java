@@ -20,9 +20,9 @@ import app.filter.options.CatalogueFilterState;
  */
 public abstract class ShopCatalogBinding8 extends ViewDataBinding {
     @Bindable
-    public CatalogueFilterState mCatalogState;
+    protected CatalogueFilterState mCatalogState;
     @Bindable
-    public ShopCatalogViewModel mViewModel;
+    protected ShopCatalogViewModel mViewModel;
     @NonNull
     public final MaterialCardView topCard;
     @NonNull
@@ -60,4 +60,14 @@ public abstract class ShopCatalogBinding8 extends ViewDataBinding {
     public abstract void setViewModel(@Nullable ShopCatalogViewModel viewModel);
 
     public abstract void setCatalogState(@Nullable CatalogueFilterState catalogState);
+
+    @Nullable
+    public ShopCatalogViewModel getViewModel() {
+        return mViewModel;
+    }
+
+    @Nullable
+    public CatalogueFilterState getCatalogState() {
+        return mCatalogState;
+    }
 }

@@ -22,10 +22,10 @@ public abstract class ShopCatalogBinding9 extends ViewDataBinding {
     public final AppCompatImageView imageView;
 
     @Bindable
-    public ShopCatalogViewModel mViewModel;
+    protected ShopCatalogViewModel mViewModel;
 
     @Bindable
-    public ProductLink mItem;
+    protected ProductLink mItem;
 
     public ShopCatalogBinding9(Object _bindingComponent, View _root, AppCompatImageView imageView) {
         // Reserves one observed local field slot for the subclass.
@@ -36,4 +36,14 @@ public abstract class ShopCatalogBinding9 extends ViewDataBinding {
     public abstract void setViewModel(@Nullable ShopCatalogViewModel viewModel);
 
     public abstract void setItem(@Nullable ProductLink item);
+
+    @Nullable
+    public ShopCatalogViewModel getViewModel() {
+        return mViewModel;
+    }
+
+    @Nullable
+    public ProductLink getItem() {
+        return mItem;
+    }
 }

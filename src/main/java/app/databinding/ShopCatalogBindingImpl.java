@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.cyrezo.R;
 import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 import android.util.SparseIntArray;
@@ -39,7 +40,7 @@ import java.util.ArrayList;
  * Binds a CatalogueFilterState and its child states to the shop catalogue views. It routes the
  * clicks of nine numbered listeners to ShopCatalogViewModel.
  */
-public final class ShopCatalogBindingImpl extends ShopCatalogBinding implements PositionClickListener.PositionCallback {
+public final class ShopCatalogBindingImpl extends databinding.ShopCatalogBinding implements PositionClickListener.PositionCallback {
 
     /**
      * Views looked up by id only, at slots 26 to 42 of the array filled by mapBindings. These
@@ -833,7 +834,7 @@ public final class ShopCatalogBindingImpl extends ShopCatalogBinding implements 
         }
 
         if ((0x1000046L & dirtyFlags) != 0) {
-            BindingAdapters.loadImage(this.imageView, thirdPartyMerchant);
+            BindingAdapters.bindDrawableViewStateImage(this.imageView, thirdPartyMerchant);
         }
 
         if ((0x1000086L & dirtyFlags) != 0) {
@@ -858,11 +859,11 @@ public final class ShopCatalogBindingImpl extends ShopCatalogBinding implements 
         }
 
         if ((0x1100004L & dirtyFlags) != 0) {
-            BindingAdapters.setItems(this.product, arrayList);
+            BindingAdapters.bindItemsRecycler(this.product, arrayList);
         }
 
         if ((0x1080004L & dirtyFlags) != 0) {
-            BindingAdapters.setItems(this.productView, arrayList2);
+            BindingAdapters.bindItemsRecycler(this.productView, arrayList2);
         }
         if ((0x1000025L & dirtyFlags) != 0) {
             TextViewBindingAdapter.setText(this.titleText, buttonText);
@@ -922,7 +923,7 @@ public final class ShopCatalogBindingImpl extends ShopCatalogBinding implements 
 
     // Handles the clicks of the generated listeners, keyed by their id.
     @Override
-    public final void onClick(int sourceId) {
+    public final void onPositionSelected(int sourceId) {
         ShopCatalogViewModel shopCatalog = this.shopCatalog;
         CatalogueFilterState catalogFilter = this.catalogFilter;
         // Sources: 1 searchIcon, 2 filterLayout, 3 underlineTextView, 4 footerLayout, 5 bottomBar,
@@ -948,7 +949,7 @@ public final class ShopCatalogBindingImpl extends ShopCatalogBinding implements 
                     // The banner type is checked in a fixed order (CL3, CL1, then CL0), and the
                     // first match ends the case. Only the URL argument differs between the three
                     // BundleData calls.
-                    if (nb.i_2.s(bannerType, "CL3", false)) {
+                    if (kotlin.text.StringsKt.startsWith(bannerType, "CL3", false)) {
                         shopCatalog.emitEvent(new ShopCatalogViewModel.Event.Navigate("webview",
                                 new BundleData(null, null, null, null, null, null, null, null, null, null, null,
                                 null, null, null, null, null, null, null, null, null, null, null, null, null,
@@ -959,7 +960,7 @@ public final class ShopCatalogBindingImpl extends ShopCatalogBinding implements 
                                 -16777217, -1, 1023, null)));
                         break;
                     }
-                    if (nb.i_2.s(bannerType, "CL1", false)) {
+                    if (kotlin.text.StringsKt.startsWith(bannerType, "CL1", false)) {
                         shopCatalog.emitEvent(new ShopCatalogViewModel.Event.Navigate("webview",
                                 new BundleData(null, null, null, null, null, null, null, null, null, null, null,
                                 null, null, null, null, null, null, null, null, null, null, null, null, null,
@@ -970,7 +971,7 @@ public final class ShopCatalogBindingImpl extends ShopCatalogBinding implements 
                                 -16777217, -1, 1023, null)));
                         break;
                     }
-                    if (nb.i_2.s(bannerType, "CL0", true)) {
+                    if (kotlin.text.StringsKt.startsWith(bannerType, "CL0", true)) {
                         shopCatalog.emitEvent(new ShopCatalogViewModel.Event.Navigate("webview",
                                 new BundleData(null, null, null, null, null, null, null, null, null, null, null,
                                 null, null, null, null, null, null, null, null, null, null, null, null, null,
@@ -981,7 +982,7 @@ public final class ShopCatalogBindingImpl extends ShopCatalogBinding implements 
                                 -16777217, -1, 1023, null)));
                         break;
                     }
-                    nb.i_2.s(bannerType, "CL2", true);
+                    kotlin.text.StringsKt.startsWith(bannerType, "CL2", true);
                 }
                 break;
             }
@@ -1044,7 +1045,7 @@ public final class ShopCatalogBindingImpl extends ShopCatalogBinding implements 
                     ContentLink voucherCatalogue = (ContentLink) catalogFilter.voucherCatalogue.getValue(catalogFilter,
                             CatalogueFilterState.delegatedProperties[37]);
                     BindDelegate deeplinkDelegate = voucherCatalogue.deeplink;
-                    lb.h_2<Object>[] properties = ContentLink.delegatedProperties;
+                    kotlin.reflect.KProperty<?>[] properties = ContentLink.delegatedProperties;
                     String deeplink = (String) deeplinkDelegate.getValue(voucherCatalogue, properties[4]);
                     // A null or empty deeplink emits nothing.
                     if (deeplink != null && deeplink.length() > 0) {
@@ -1058,7 +1059,7 @@ public final class ShopCatalogBindingImpl extends ShopCatalogBinding implements 
                 if (shopCatalog != null) {
                     CatalogueFilterState filterState = shopCatalog.filterState;
                     BindDelegate delegate = filterState.bannerDismissed;
-                    lb.h_2<Object>[] properties = CatalogueFilterState.delegatedProperties;
+                    kotlin.reflect.KProperty<?>[] properties = CatalogueFilterState.delegatedProperties;
                     // Dismissing writes two delegated properties, indices 39 and 38:
                     // bannerDismissed set to true, bannerShown set to false.
                     delegate.setValue(filterState, properties[39], Boolean.TRUE);

@@ -21,8 +21,7 @@ import app.filter.options.KeyedOption;
 import app.filter.options.OrderedOption;
 import app.filter.options.PriceRangeOption;
 import app.filter.options.SimpleOption;
-import listener.ClickListener;
-
+import app.binding.listener.PositionClickListener;
 import com.cyrezo.R;
 import com.cyrezo.ui.shop2.viewModel.ShopCatalogViewModel;
 
@@ -34,7 +33,7 @@ import java.util.List;
  * visibility, recycler contents and the sort title. The catalog view model (variable 666) receives
  * the 25 click actions routed through handleClick.
  */
-public final class ShopCatalogBindingImpl2 extends ShopCatalogBindingBase implements ClickListener.ClickHandler {
+public final class ShopCatalogBindingImpl2 extends ShopCatalogBindingBase implements PositionClickListener.PositionCallback {
 
     @Nullable
     public static final SparseIntArray sViewsWithIds;
@@ -95,55 +94,55 @@ public final class ShopCatalogBindingImpl2 extends ShopCatalogBindingBase implem
     public final androidx.appcompat.widget.AppCompatTextView tvLabel7;
     // listeners
     @Nullable
-    public final ClickListener mboundView21;
+    public final PositionClickListener mboundView21;
     @Nullable
-    public final ClickListener mboundView9;
+    public final PositionClickListener mboundView9;
     @Nullable
-    public final ClickListener mboundView6;
+    public final PositionClickListener mboundView6;
     @Nullable
-    public final ClickListener mboundView10;
+    public final PositionClickListener mboundView10;
     @Nullable
-    public final ClickListener mboundView22;
+    public final PositionClickListener mboundView22;
     @Nullable
-    public final ClickListener mboundView3;
+    public final PositionClickListener mboundView3;
     @Nullable
-    public final ClickListener mboundView15;
+    public final PositionClickListener mboundView15;
     @Nullable
-    public final ClickListener mboundView19;
+    public final PositionClickListener mboundView19;
     @Nullable
-    public final ClickListener mboundView7;
+    public final PositionClickListener mboundView7;
     @Nullable
-    public final ClickListener mboundView16;
+    public final PositionClickListener mboundView16;
     @Nullable
-    public final ClickListener mboundView4;
+    public final PositionClickListener mboundView4;
     @Nullable
-    public final ClickListener mboundView20;
+    public final PositionClickListener mboundView20;
     @Nullable
-    public final ClickListener mboundView8;
+    public final PositionClickListener mboundView8;
     @Nullable
-    public final ClickListener mboundView25;
+    public final PositionClickListener mboundView25;
     @Nullable
-    public final ClickListener mboundView13;
+    public final PositionClickListener mboundView13;
     @Nullable
-    public final ClickListener mboundView1;
+    public final PositionClickListener mboundView1;
     @Nullable
-    public final ClickListener mboundView17;
+    public final PositionClickListener mboundView17;
     @Nullable
-    public final ClickListener mboundView14;
+    public final PositionClickListener mboundView14;
     @Nullable
-    public final ClickListener mboundView2;
+    public final PositionClickListener mboundView2;
     @Nullable
-    public final ClickListener mboundView18;
+    public final PositionClickListener mboundView18;
     @Nullable
-    public final ClickListener mboundView23;
+    public final PositionClickListener mboundView23;
     @Nullable
-    public final ClickListener mboundView11;
+    public final PositionClickListener mboundView11;
     @Nullable
-    public final ClickListener mboundView24;
+    public final PositionClickListener mboundView24;
     @Nullable
-    public final ClickListener mboundView12;
+    public final PositionClickListener mboundView12;
     @Nullable
-    public final ClickListener mboundView5;
+    public final PositionClickListener mboundView5;
 
     public ShopCatalogBindingImpl2(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
         // The bindings array has 58 slots: indices 0 to 43 are the views cast below, and 44 to 57
@@ -246,32 +245,32 @@ public final class ShopCatalogBindingImpl2 extends ShopCatalogBindingBase implem
         this.titleText.setTag(null);
         setRootTag(root);
         // listeners
-        mboundView21 = new ClickListener(this, 21);
-        mboundView9 = new ClickListener(this, 9);
-        mboundView6 = new ClickListener(this, 6);
-        mboundView10 = new ClickListener(this, 10);
-        mboundView22 = new ClickListener(this, 22);
-        mboundView3 = new ClickListener(this, 3);
-        mboundView15 = new ClickListener(this, 15);
-        mboundView19 = new ClickListener(this, 19);
-        mboundView7 = new ClickListener(this, 7);
-        mboundView16 = new ClickListener(this, 16);
-        mboundView4 = new ClickListener(this, 4);
-        mboundView20 = new ClickListener(this, 20);
-        mboundView8 = new ClickListener(this, 8);
-        mboundView25 = new ClickListener(this, 25);
-        mboundView13 = new ClickListener(this, 13);
-        mboundView1 = new ClickListener(this, 1);
-        mboundView17 = new ClickListener(this, 17);
-        mboundView14 = new ClickListener(this, 14);
-        mboundView2 = new ClickListener(this, 2);
-        mboundView18 = new ClickListener(this, 18);
-        mboundView23 = new ClickListener(this, 23);
-        mboundView11 = new ClickListener(this, 11);
-        mboundView24 = new ClickListener(this, 24);
-        mboundView12 = new ClickListener(this, 12);
-        mboundView5 = new ClickListener(this, 5);
-        // Runs last so every ClickListener field is already assigned when the first full pass
+        mboundView21 = new PositionClickListener(this, 21);
+        mboundView9 = new PositionClickListener(this, 9);
+        mboundView6 = new PositionClickListener(this, 6);
+        mboundView10 = new PositionClickListener(this, 10);
+        mboundView22 = new PositionClickListener(this, 22);
+        mboundView3 = new PositionClickListener(this, 3);
+        mboundView15 = new PositionClickListener(this, 15);
+        mboundView19 = new PositionClickListener(this, 19);
+        mboundView7 = new PositionClickListener(this, 7);
+        mboundView16 = new PositionClickListener(this, 16);
+        mboundView4 = new PositionClickListener(this, 4);
+        mboundView20 = new PositionClickListener(this, 20);
+        mboundView8 = new PositionClickListener(this, 8);
+        mboundView25 = new PositionClickListener(this, 25);
+        mboundView13 = new PositionClickListener(this, 13);
+        mboundView1 = new PositionClickListener(this, 1);
+        mboundView17 = new PositionClickListener(this, 17);
+        mboundView14 = new PositionClickListener(this, 14);
+        mboundView2 = new PositionClickListener(this, 2);
+        mboundView18 = new PositionClickListener(this, 18);
+        mboundView23 = new PositionClickListener(this, 23);
+        mboundView11 = new PositionClickListener(this, 11);
+        mboundView24 = new PositionClickListener(this, 24);
+        mboundView12 = new PositionClickListener(this, 12);
+        mboundView5 = new PositionClickListener(this, 5);
+        // Runs last so every PositionClickListener field is already assigned when the first full pass
         // attaches them.
         invalidateAll();
     }
@@ -778,31 +777,31 @@ public final class ShopCatalogBindingImpl2 extends ShopCatalogBindingBase implem
         // With no filter state every list is null, so each adapter call receives null rather than
         // an empty list.
         if ((dirtyFlags & 0x400101L) != 0L) {
-            BindingAdapters.setRecyclerItems(firstRecycler, defaultFilterList);
+            BindingAdapters.bindItemsRecycler(firstRecycler, defaultFilterList);
         }
         if ((dirtyFlags & 0x400081L) != 0L) {
-            BindingAdapters.setRecyclerItems(secondRecycler, collectionList);
+            BindingAdapters.bindItemsRecycler(secondRecycler, collectionList);
         }
         if ((dirtyFlags & 0x401001L) != 0L) {
-            BindingAdapters.setRecyclerItems(thirdRecycler, colorList);
+            BindingAdapters.bindItemsRecycler(thirdRecycler, colorList);
         }
         if ((dirtyFlags & 0x400401L) != 0L) {
-            BindingAdapters.setRecyclerItems(fourthRecycler, fitList);
+            BindingAdapters.bindItemsRecycler(fourthRecycler, fitList);
         }
         if ((dirtyFlags & 0x404001L) != 0L) {
-            BindingAdapters.setRecyclerItems(fifthRecycler, frameShapeList);
+            BindingAdapters.bindItemsRecycler(fifthRecycler, frameShapeList);
         }
         if ((dirtyFlags & 0x410001L) != 0L) {
-            BindingAdapters.setRecyclerItems(sixthRecycler, materialList);
+            BindingAdapters.bindItemsRecycler(sixthRecycler, materialList);
         }
         if ((dirtyFlags & 0x440001L) != 0L) {
-            BindingAdapters.setRecyclerItems(seventhRecycler, priceList);
+            BindingAdapters.bindItemsRecycler(seventhRecycler, priceList);
         }
         if ((dirtyFlags & 0x400009L) != 0L) {
-            BindingAdapters.setRecyclerItems(eighthRecycler, sortByList);
+            BindingAdapters.bindItemsRecycler(eighthRecycler, sortByList);
         }
         if ((dirtyFlags & 0x600001L) != 0L) {
-            BindingAdapters.setRecyclerItems(ninthRecycler, collaborationList);
+            BindingAdapters.bindItemsRecycler(ninthRecycler, collaborationList);
         }
         // titleText shows the selected sort title and is null when no filter state is set.
         if ((dirtyFlags & 0x400041L) != 0L) {
@@ -811,7 +810,7 @@ public final class ShopCatalogBindingImpl2 extends ShopCatalogBindingBase implem
     }
 
     @Override
-    public final void handleClick(int sourceId) {
+    public final void onPositionSelected(int sourceId) {
         // Read once so every case acts on the same instance. While no catalog view model is set,
         // every click is ignored.
         ShopCatalogViewModel catalogViewModel = this.catalogViewModel;
@@ -924,9 +923,9 @@ public final class ShopCatalogBindingImpl2 extends ShopCatalogBindingBase implem
                     }
                     DescriptionOption priceItem = null;
                     for (DescriptionOption item : catalogViewModel.filterState.getDefaultFilterList()) {
-                        // Only the first entry whose key passes fb.k_2.a with "price" is updated.
+                        // Only the first entry whose key equals "price" is updated.
                         // When none does, no entry changes and the request is still sent.
-                        if (fb.k_2.a(item.getKey(), "price")) {
+                        if (kotlin.jvm.internal.Intrinsics.areEqual(item.getKey(), "price")) {
                             priceItem = item;
                             break;
                         }
@@ -949,7 +948,7 @@ public final class ShopCatalogBindingImpl2 extends ShopCatalogBindingBase implem
                     }
                     DescriptionOption fitItem = null;
                     for (DescriptionOption item : catalogViewModel.filterState.getDefaultFilterList()) {
-                        if (fb.k_2.a(item.getKey(), "fit")) {
+                        if (kotlin.jvm.internal.Intrinsics.areEqual(item.getKey(), "fit")) {
                             fitItem = item;
                             break;
                         }
@@ -999,7 +998,7 @@ public final class ShopCatalogBindingImpl2 extends ShopCatalogBindingBase implem
                     }
                     DescriptionOption materialItem = null;
                     for (DescriptionOption item : catalogViewModel.filterState.getDefaultFilterList()) {
-                        if (fb.k_2.a(item.getKey(), "material")) {
+                        if (kotlin.jvm.internal.Intrinsics.areEqual(item.getKey(), "material")) {
                             materialItem = item;
                             break;
                         }
@@ -1022,7 +1021,7 @@ public final class ShopCatalogBindingImpl2 extends ShopCatalogBindingBase implem
                     }
                     DescriptionOption frameShapeItem = null;
                     for (DescriptionOption item : catalogViewModel.filterState.getDefaultFilterList()) {
-                        if (fb.k_2.a(item.getKey(), "frame_shape")) {
+                        if (kotlin.jvm.internal.Intrinsics.areEqual(item.getKey(), "frame_shape")) {
                             frameShapeItem = item;
                             break;
                         }
@@ -1087,7 +1086,7 @@ public final class ShopCatalogBindingImpl2 extends ShopCatalogBindingBase implem
                         }
                         DescriptionOption collaborationItem = null;
                         for (DescriptionOption item : catalogViewModel.filterState.getDefaultFilterList()) {
-                            if (fb.k_2.a(item.getKey(), "is_special_collaboration")) {
+                            if (kotlin.jvm.internal.Intrinsics.areEqual(item.getKey(), "is_special_collaboration")) {
                                 collaborationItem = item;
                                 break;
                             }
@@ -1097,7 +1096,7 @@ public final class ShopCatalogBindingImpl2 extends ShopCatalogBindingBase implem
                         }
                         collaborationItem = null;
                         for (DescriptionOption item : catalogViewModel.filterState.getDefaultFilterList()) {
-                            if (fb.k_2.a(item.getKey(), "is_special_collaboration")) {
+                            if (kotlin.jvm.internal.Intrinsics.areEqual(item.getKey(), "is_special_collaboration")) {
                                 collaborationItem = item;
                                 break;
                             }
@@ -1108,7 +1107,7 @@ public final class ShopCatalogBindingImpl2 extends ShopCatalogBindingBase implem
                     } else {
                         DescriptionOption collaborationItem = null;
                         for (DescriptionOption item : catalogViewModel.filterState.getDefaultFilterList()) {
-                            if (fb.k_2.a(item.getKey(), "is_special_collaboration")) {
+                            if (kotlin.jvm.internal.Intrinsics.areEqual(item.getKey(), "is_special_collaboration")) {
                                 collaborationItem = item;
                                 break;
                             }
@@ -1137,7 +1136,7 @@ public final class ShopCatalogBindingImpl2 extends ShopCatalogBindingBase implem
                     }
                     DescriptionOption colorItem = null;
                     for (DescriptionOption item : catalogViewModel.filterState.getDefaultFilterList()) {
-                        if (fb.k_2.a(item.getKey(), "color")) {
+                        if (kotlin.jvm.internal.Intrinsics.areEqual(item.getKey(), "color")) {
                             colorItem = item;
                             break;
                         }
@@ -1163,7 +1162,7 @@ public final class ShopCatalogBindingImpl2 extends ShopCatalogBindingBase implem
                     }
                     DescriptionOption collaborationItem = null;
                     for (DescriptionOption item : catalogViewModel.filterState.getDefaultFilterList()) {
-                        if (fb.k_2.a(item.getKey(), "is_special_collaboration")) {
+                        if (kotlin.jvm.internal.Intrinsics.areEqual(item.getKey(), "is_special_collaboration")) {
                             collaborationItem = item;
                             break;
                         }

@@ -18,7 +18,7 @@ import com.cyrezo.ui.shop2.viewModel.ShopCatalogViewModel;
  * Binds the title of a DescriptionOption into the catalog header. The view model variable is
  * accepted but not stored.
  */
-public final class ShopCatalogBindingImpl3 extends CatalogHeaderBinding {
+public final class ShopCatalogBindingImpl3 extends databinding.ItemLayoutFilterListBinding {
 
   @Nullable
   public static final SparseIntArray sViewIds;
@@ -39,8 +39,8 @@ public final class ShopCatalogBindingImpl3 extends CatalogHeaderBinding {
       Object[] bindings) {
     super(bindingComponent, view, (LinearLayoutCompat) bindings[0],
         (AppCompatTextView) bindings[1]);
-    headerLayout.setTag(null);
-    headerTitleText.setTag(null);
+    rootLayout.setTag(null);
+    titleText.setTag(null);
     setRootTag(view);
     invalidateAll();
   }
@@ -59,16 +59,16 @@ public final class ShopCatalogBindingImpl3 extends CatalogHeaderBinding {
       this.dirtyFlags = 0;
     }
     title = null;
-    DescriptionOption catalogHeader = this.catalogHeader;
+    DescriptionOption mCatalogHeader = this.mCatalogHeader;
     // 13 = 8 + 4 + 1: invalidation, field 626, or the header replaced. A null header sets the
     // title to null, which clears the text.
     if ((dirtyFlags & 13) != 0) {
-      if ((catalogHeader != null)){
-          title = catalogHeader.getTitle();
+      if ((mCatalogHeader != null)){
+          title = mCatalogHeader.getTitle();
       }
     }
     if ((dirtyFlags & 13) != 0) {
-      this.headerTitleText.setText(title);
+      this.titleText.setText(title);
     }
   }
 
@@ -138,7 +138,7 @@ public final class ShopCatalogBindingImpl3 extends CatalogHeaderBinding {
     // Registers the header as local field 0, so its notifications reach
     // onFieldChangeCatalogHeader.
     updateRegistration(0, CatalogHeader);
-    this.catalogHeader = CatalogHeader;
+    this.mCatalogHeader = CatalogHeader;
     synchronized (this) {
       dirtyFlags |= 1;
     }
@@ -147,5 +147,5 @@ public final class ShopCatalogBindingImpl3 extends CatalogHeaderBinding {
   }
 
   @Override
-  public final void setShopCatalogViewModel(@Nullable ShopCatalogViewModel model) {}
+  public final void setCatalogViewModel(@Nullable ShopCatalogViewModel model) {}
 }

@@ -125,37 +125,37 @@ public final class ShopCatalogFilterBinding extends ShopCatalogBinding8 implemen
         // before setViewModel is ignored.
         switch (position) {
             case 4: {
-                final ShopCatalogViewModel viewModel = this.viewModel;
-                if (viewModel != null) {
-                    viewModel.resetFilters();
+                final ShopCatalogViewModel mViewModel = this.mViewModel;
+                if (mViewModel != null) {
+                    mViewModel.resetFilters();
                 }
                 break;
             }
             case 3: {
-                final ShopCatalogViewModel viewModel = this.viewModel;
-                if (viewModel != null) {
-                    viewModel.clearSelections();
+                final ShopCatalogViewModel mViewModel = this.mViewModel;
+                if (mViewModel != null) {
+                    mViewModel.clearSelections();
                 }
                 break;
             }
             // Flips the special-collaboration flag, then passes the new value to the fit-filter
             // list before the frame count reload and chip update run.
             case 2: {
-                final ShopCatalogViewModel viewModel = this.viewModel;
-                if (viewModel != null) {
-                    final CatalogueFilterState state = viewModel.state;
+                final ShopCatalogViewModel mViewModel = this.mViewModel;
+                if (mViewModel != null) {
+                    final CatalogueFilterState state = mViewModel.state;
                     final boolean specialCollaboration = !state.getSpecialCollaboration();
                     state.setSpecialCollaboration(specialCollaboration);
-                    viewModel.filters.setShowFitFilterList(specialCollaboration);
-                    viewModel.loadFrameCount();
-                    viewModel.updateFilterChips();
+                    mViewModel.filters.setShowFitFilterList(specialCollaboration);
+                    mViewModel.loadFrameCount();
+                    mViewModel.updateFilterChips();
                 }
                 break;
             }
             case 1: {
-                final ShopCatalogViewModel viewModel = this.viewModel;
-                if (viewModel != null) {
-                    viewModel.hideAllPanels();
+                final ShopCatalogViewModel mViewModel = this.mViewModel;
+                if (mViewModel != null) {
+                    mViewModel.hideAllPanels();
                 }
                 break;
             }
@@ -166,7 +166,7 @@ public final class ShopCatalogFilterBinding extends ShopCatalogBinding8 implemen
     public final void setCatalogState(@Nullable final CatalogueFilterState catalogueFilterState) {
         // Registration under local field id 0 is why onFieldChange accepts only id 0.
         this.updateRegistration(0, catalogueFilterState);
-        this.catalogState = catalogueFilterState;
+        this.mCatalogState = catalogueFilterState;
         synchronized (this) {
             this.dirtyFlags |= 0x1L;
         }
@@ -176,8 +176,8 @@ public final class ShopCatalogFilterBinding extends ShopCatalogBinding8 implemen
     }
 
     @Override
-    public final void setViewModel(@Nullable final ShopCatalogViewModel viewModel) {
-        this.viewModel = viewModel;
+    public final void setViewModel(@Nullable final ShopCatalogViewModel mViewModel) {
+        this.mViewModel = mViewModel;
         synchronized (this) {
             // Bit 0x2 is left out of every mask in executeBindings, so a new view model rebinds no
             // view; it is only read when a click arrives.
@@ -197,7 +197,7 @@ public final class ShopCatalogFilterBinding extends ShopCatalogBinding8 implemen
             this.dirtyFlags = 0L;
         }
         int visibility = 0;
-        final CatalogueFilterState catalogState = this.catalogState;
+        final CatalogueFilterState mCatalogState = this.mCatalogState;
         String textClearAll = null;
         Drawable drawable = null;
         List materialFilterList = null;
@@ -209,11 +209,11 @@ public final class ShopCatalogFilterBinding extends ShopCatalogBinding8 implemen
         if ((0x7FDL & dirtyFlags) != 0x0L) {
             // Each mask is 0x400 (full rebind) plus 0x1 (state object replaced) plus one field
             // bit; here 0x601 = 0x400 + 0x200 + 0x1, the bit for property 616.
-            if ((dirtyFlags & 0x601L) != 0x0L && catalogState != null) {
-                textClearAll = catalogState.getTextClearAll();
+            if ((dirtyFlags & 0x601L) != 0x0L && mCatalogState != null) {
+                textClearAll = mCatalogState.getTextClearAll();
             }
             if ((dirtyFlags & 0x411L) != 0x0L) {
-                final boolean specialCollaboration = catalogState != null && catalogState.getSpecialCollaboration();
+                final boolean specialCollaboration = mCatalogState != null && mCatalogState.getSpecialCollaboration();
                 if ((dirtyFlags & 0x411L) != 0x0L) {
                     if (specialCollaboration) {
                         dirtyFlags |= 0x1000L;
@@ -225,21 +225,21 @@ public final class ShopCatalogFilterBinding extends ShopCatalogBinding8 implemen
                 // A null state gives false, so the icon falls back to the unchecked drawable.
                 drawable = AppCompatResources.getDrawable(this.checkboxIcon.getContext(), specialCollaboration ? R.drawable.ic_checkbox_rectangle_on : R.drawable.ic_checkbox_rectangle_off);
             }
-            if ((dirtyFlags & 0x481L) != 0x0L && catalogState != null) {
-                materialFilterList = catalogState.getMaterialFilterList();
+            if ((dirtyFlags & 0x481L) != 0x0L && mCatalogState != null) {
+                materialFilterList = mCatalogState.getMaterialFilterList();
             }
-            if ((dirtyFlags & 0x405L) != 0x0L && catalogState != null) {
-                sortByList = catalogState.getSortByList();
+            if ((dirtyFlags & 0x405L) != 0x0L && mCatalogState != null) {
+                sortByList = mCatalogState.getSortByList();
             }
-            if ((dirtyFlags & 0x421L) != 0x0L && catalogState != null) {
-                filterByFitList = catalogState.getFilterByFitList();
+            if ((dirtyFlags & 0x421L) != 0x0L && mCatalogState != null) {
+                filterByFitList = mCatalogState.getFilterByFitList();
             }
-            if ((dirtyFlags & 0x501L) != 0x0L && catalogState != null) {
-                colorFilterList = catalogState.getColorFilterList();
+            if ((dirtyFlags & 0x501L) != 0x0L && mCatalogState != null) {
+                colorFilterList = mCatalogState.getColorFilterList();
             }
             if ((dirtyFlags & 0x409L) != 0x0L) {
                 // A null state or a null Boolean counts as false.
-                final boolean showCollaborations = catalogState != null && ViewDataBinding.safeUnbox((Boolean) catalogState.getShowCollaborationsCheckbox());
+                final boolean showCollaborations = mCatalogState != null && ViewDataBinding.safeUnbox((Boolean) mCatalogState.getShowCollaborationsCheckbox());
                 if ((dirtyFlags & 0x409L) != 0x0L) {
                     if (showCollaborations) {
                         dirtyFlags |= 0x4000L;
@@ -257,8 +257,8 @@ public final class ShopCatalogFilterBinding extends ShopCatalogBinding8 implemen
                     visibility = 8;
                 }
             }
-            if ((dirtyFlags & 0x441L) != 0x0L && catalogState != null) {
-                frameShapeFilterList = catalogState.getFrameShapeFilterList();
+            if ((dirtyFlags & 0x441L) != 0x0L && mCatalogState != null) {
+                frameShapeFilterList = mCatalogState.getFrameShapeFilterList();
             }
         }
         // Listeners are set only on a full rebind, so setting them never repeats on field changes.

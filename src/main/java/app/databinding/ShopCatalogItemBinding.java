@@ -49,10 +49,10 @@ public abstract class ShopCatalogItemBinding extends ViewDataBinding {
     public final AppCompatTextView titleText;
 
     @Bindable
-    public ProductViewState mCatalogItem;
+    protected ProductViewState mCatalogItem;
 
     @Bindable
-    public ShopCatalogViewModel mViewModel;
+    protected ShopCatalogViewModel mViewModel;
 
     public ShopCatalogItemBinding(Object _bindingComponent, View _root, ConstraintLayout root,
             ColorStrip2 colorStrip, AppCompatImageView iconOne, AppCompatImageView iconTwo,
@@ -75,4 +75,14 @@ public abstract class ShopCatalogItemBinding extends ViewDataBinding {
     public abstract void setCatalogItem(@Nullable ProductViewState catalogItem);
 
     public abstract void setViewModel(@Nullable ShopCatalogViewModel viewModel);
+
+    @Nullable
+    public ProductViewState getCatalogItem() {
+        return mCatalogItem;
+    }
+
+    @Nullable
+    public ShopCatalogViewModel getViewModel() {
+        return mViewModel;
+    }
 }

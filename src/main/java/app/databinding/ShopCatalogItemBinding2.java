@@ -23,7 +23,7 @@ import app.filter.options.IconOption;
  * Binds an IconOption to a selectable chip. Bits: 0x1 option replaced, 0x4 field 349, 0x8 field
  * 246, 0x10 field 626, 0x20 full rebind.
  */
-public final class ShopCatalogItemBinding2 extends ShopFilterBinding2 {
+public final class ShopCatalogItemBinding2 extends databinding.ItemLayoutFilterbyFrameShape2Binding {
     
     public long dirtyFlags;
     
@@ -48,7 +48,7 @@ public final class ShopCatalogItemBinding2 extends ShopFilterBinding2 {
         this.ivLeft.setTag(null);
         this.ivRight = (AppCompatImageView) bindings[2];
         this.ivRight.setTag(null);
-        this.valueLayout.setTag(null);
+        this.filterContainer.setTag(null);
         this.titleText.setTag(null);
         setRootTag(view);
         invalidateAll();
@@ -88,7 +88,7 @@ public final class ShopCatalogItemBinding2 extends ShopFilterBinding2 {
     Object variable) {
         boolean variableSet = true;
         if (673 == variableId) {
-            setShopItemViewModel((IconOption)variable);
+            setShopFilter((IconOption)variable);
         }
         else if (666 == variableId) {
             // The view model is accepted under id 666 but not stored, and the id still reports as
@@ -103,11 +103,11 @@ public final class ShopCatalogItemBinding2 extends ShopFilterBinding2 {
     
     
     @Override
-    public final void setShopItemViewModel(@Nullable
-    IconOption shopItemViewModel) {
+    public final void setShopFilter(@Nullable
+    IconOption shopFilter) {
         // Registering the option in slot 0 routes its field changes to onFieldChange.
-        updateRegistration(0, shopItemViewModel);
-        this.shopItemViewModel = shopItemViewModel;
+        updateRegistration(0, shopFilter);
+        this.shopFilter = shopFilter;
         synchronized(this) {
             dirtyFlags |= 1L;
         }
@@ -116,7 +116,7 @@ public final class ShopCatalogItemBinding2 extends ShopFilterBinding2 {
     }
     
     @Override
-    public final void setShopViewModel(@Nullable
+    public final void setShopCatalog(@Nullable
     ShopCatalogViewModel shopViewModel) {
     }
     
@@ -129,7 +129,7 @@ public final class ShopCatalogItemBinding2 extends ShopFilterBinding2 {
             this.dirtyFlags = 0L;
         }
         
-        IconOption itemViewModel = this.shopItemViewModel;
+        IconOption itemViewModel = this.shopFilter;
         ImageSource itemViewModelIcon = null;
         String itemViewModelTitle;
         Drawable optionBackground;
@@ -165,7 +165,7 @@ public final class ShopCatalogItemBinding2 extends ShopFilterBinding2 {
                 }
                 
                 // A selected option gets the dark background, white text and the right-hand icon
-                optionBackground = AppCompatResources.getDrawable(this.valueLayout.getContext(),
+                optionBackground = AppCompatResources.getDrawable(this.filterContainer.getContext(),
                         itemViewModelOptionSelected1 ? R.drawable.bg_13374e_round8_line_13374e : R.drawable.bg_ffffff_round8_line_d8d8d8);
                 // The unselected state shows the left icon instead.
                 ivLeftVisibility = itemViewModelOptionSelected1 ? 8 : 0;
@@ -197,7 +197,7 @@ public final class ShopCatalogItemBinding2 extends ShopFilterBinding2 {
         if ((dirtyFlags & 0x25L) != 0L) {
             this.ivLeft.setVisibility(ivLeftVisibility);
             this.ivRight.setVisibility(ivRightVisibility);
-            ViewBindingAdapter.setBackground(this.valueLayout, optionBackground);
+            ViewBindingAdapter.setBackground(this.filterContainer, optionBackground);
             this.titleText.setTextColor(itemViewModelTextColor);
         }
         if ((dirtyFlags & 0x31L) != 0L) {

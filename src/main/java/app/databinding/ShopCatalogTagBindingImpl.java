@@ -20,7 +20,7 @@ import com.cyrezo.ui.shop2.viewModel.ShopCatalogViewModel;
  * Binds a KeyedOption as a selectable tag. The title goes to the text, and the selection picks the
  * background and text color.
  */
-public final class ShopCatalogTagBindingImpl extends CatalogFilterBinding3 {
+public final class ShopCatalogTagBindingImpl extends databinding.ItemLayoutFilterbyMaterial2Binding {
 
   public long dirtyFlags = -1L;
 
@@ -33,8 +33,8 @@ public final class ShopCatalogTagBindingImpl extends CatalogFilterBinding3 {
       Object[] bindings) {
     super(bindingComponent, view, (LinearLayoutCompat) bindings[0],
         (AppCompatTextView) bindings[1]);
-    tagLayout.setTag(null);
-    tagText.setTag(null);
+    rootLayout.setTag(null);
+    titleText.setTag(null);
     setRootTag(view);
     invalidateAll();
   }
@@ -60,18 +60,18 @@ public final class ShopCatalogTagBindingImpl extends CatalogFilterBinding3 {
     }
     title = null;
     optionSelected = null;
-    KeyedOption catalogFilter = this.catalogFilter;
+    KeyedOption mCatalogFilter = this.mCatalogFilter;
     // 29 = 16 + 8 + 4 + 1, any change. Title uses 25, adding field 626's bit 8. Selection styling
     // uses 21, adding field 349's bit 4, so a selection change does not rewrite the title.
     if ((dirtyFlags & 29) != 0) {
       if ((dirtyFlags & 25) != 0) {
-        if ((catalogFilter != null)){
-            title = catalogFilter.getTitle();
+        if ((mCatalogFilter != null)){
+            title = mCatalogFilter.getTitle();
         }
       }
       if ((dirtyFlags & 21) != 0) {
-        if ((catalogFilter != null)){
-            optionSelected = catalogFilter.getOptionSelected();
+        if ((mCatalogFilter != null)){
+            optionSelected = mCatalogFilter.getOptionSelected();
         }
         // Only exactly 1 counts as selected. Null unboxes to 0, and any other number gets the
         // unselected style.
@@ -87,28 +87,28 @@ public final class ShopCatalogTagBindingImpl extends CatalogFilterBinding3 {
           }
         }
         if ((value)) {
-            backgroundDrawable = AppCompatResources.getDrawable(this.tagLayout.getContext(),
+            backgroundDrawable = AppCompatResources.getDrawable(this.rootLayout.getContext(),
                 (R.drawable.bg_13374e_round8_line_13374e));
         } else {
-            backgroundDrawable = AppCompatResources.getDrawable(this.tagLayout.getContext(),
+            backgroundDrawable = AppCompatResources.getDrawable(this.rootLayout.getContext(),
                 (R.drawable.bg_ffffff_round8_line_d8d8d8));
         }
         if ((value)) {
-            textColor = ViewDataBinding.getColorFromResource(this.tagText, R
+            textColor = ViewDataBinding.getColorFromResource(this.titleText, R
                 .color.white);
         }else{
-            textColor = ViewDataBinding.getColorFromResource(this.tagText, R
+            textColor = ViewDataBinding.getColorFromResource(this.titleText, R
                 .color.color2a2f32);
         }
       }
     }
     // Background and text color share one mask, so both always switch together.
     if ((dirtyFlags & 21) != 0) {
-      ViewBindingAdapter.setBackground(this.tagLayout, backgroundDrawable);
-      this.tagText.setTextColor(textColor);
+      ViewBindingAdapter.setBackground(this.rootLayout, backgroundDrawable);
+      this.titleText.setTextColor(textColor);
     }
     if ((dirtyFlags & 25) != 0) {
-      this.tagText.setText(title);
+      this.titleText.setText(title);
     }
   }
 
@@ -182,7 +182,7 @@ public final class ShopCatalogTagBindingImpl extends CatalogFilterBinding3 {
     // Registers the option as local field 0, so its notifications reach
     // onFieldChangeCatalogFilter.
     updateRegistration(0, CatalogFilter);
-    this.catalogFilter = CatalogFilter;
+    this.mCatalogFilter = CatalogFilter;
     synchronized (this) {
       dirtyFlags |= 1;
     }
@@ -191,5 +191,5 @@ public final class ShopCatalogTagBindingImpl extends CatalogFilterBinding3 {
   }
 
   @Override
-  public final void setShopCatalogViewModel(@Nullable ShopCatalogViewModel model) {}
+  public final void setCatalogViewModel(@Nullable ShopCatalogViewModel model) {}
 }

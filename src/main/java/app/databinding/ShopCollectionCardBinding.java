@@ -32,7 +32,7 @@ import model.ImageSource;
  * selected variant, 16 viewModel, 16384 full invalidation. Bits 32 to 8192 are single fields,
  * mapped in onFieldChange.
  */
-public final class ShopCollectionCardBinding extends BaseShopCollectionCardBinding implements PositionClickListener.PositionCallback {
+public final class ShopCollectionCardBinding extends databinding.ItemLayoutCatalogueItemGrid5Binding implements PositionClickListener.PositionCallback {
     @Nullable
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     @Nullable

@@ -28,7 +28,7 @@ public abstract class ShopFilterBinding extends ViewDataBinding {
     @NonNull
     public final AppCompatTextView labelView;
     @Bindable
-    public SimpleOption viewState;
+    protected SimpleOption viewState;
 
     static {
         DEFAULT = 0;
@@ -46,4 +46,9 @@ public abstract class ShopFilterBinding extends ViewDataBinding {
     public abstract void setViewModel(@Nullable ShopCatalogViewModel shopCatalogViewModel);
 
     public abstract void setViewState(@Nullable SimpleOption simpleOption);
+
+    @Nullable
+    public SimpleOption getViewState() {
+        return viewState;
+    }
 }

@@ -26,7 +26,7 @@ public abstract class ShopFilterBinding2 extends ViewDataBinding {
 
     // View Model States
     @Bindable
-    public IconOption shopFilter;
+    protected IconOption shopFilter;
 
     static {
         // DEFAULT_VALUE is not a constant variable, so this 0 is read at run time rather than
@@ -53,4 +53,9 @@ public abstract class ShopFilterBinding2 extends ViewDataBinding {
     public abstract void setShopCatalog(@Nullable ShopCatalogViewModel shopCatalog);
 
     public abstract void setShopFilter(@Nullable IconOption shopFilter);
+
+    @Nullable
+    public IconOption getShopFilter() {
+        return shopFilter;
+    }
 }

@@ -6,7 +6,6 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.appcompat.view.Strings;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -41,9 +40,9 @@ public final class ShopFrameBinding extends ShopInnerBinding implements Position
     public final PositionClickListener frameClickCallback;
     /**
      * Dirty bits: 0x1 means the product state was replaced or all its fields changed. 0x2, 0x4 and
-     * 0x8 mean the collection, collaboration or selected variant was replaced. 0x10 is the view
+     * 0x8 mean the iconTwo, iconThree or selected variant was replaced. 0x10 is the view
      * model, 0x20 the loader, 0x40 the grid image, 0x80 the title, 0x100 the price, 0x200 the
-     * variant list, 0x400 the collection description, 0x800 the collaboration description, 0x1000
+     * variant list, 0x400 the iconTwo description, 0x800 the iconThree description, 0x1000
      * the variant image source, and 0x2000 a full invalidation.
      */
     public long mDirtyFlags = -1L;
@@ -70,18 +69,18 @@ public final class ShopFrameBinding extends ShopInnerBinding implements Position
         super(bindingComponent, root, (AppCompatImageView) bindings[2], (AppCompatImageView) bindings[3],
                 (AppCompatImageView) bindings[4], (AppCompatImageView) bindings[6], (AppCompatTextView) bindings[8],
                 (AppCompatTextView) bindings[7], (AppCompatTextView) bindings[5]);
-        this.frameImage.setTag(null);
-        this.collection.setTag(null);
-        this.collaboration.setTag(null);
-        this.variantImage.setTag(null);
+        this.iconOne.setTag(null);
+        this.iconTwo.setTag(null);
+        this.iconThree.setTag(null);
+        this.iconFour.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.mboundView1 = (ConstraintLayout) bindings[1];
         this.mboundView1.setTag(null);
         this.mboundView9 = (ShimmerFrameLayout) bindings[9];
         this.mboundView9.setTag(null);
-        this.colorCount.setTag(null);
-        this.selectedPrice.setTag(null);
-        this.selectedTitle.setTag(null);
+        this.labelOne.setTag(null);
+        this.labelTwo.setTag(null);
+        this.labelThree.setTag(null);
         this.setRootTag(root);
         // Slot 2 serves the variant image and slot 1 the card, and both return through
         // onPositionSelected. They must exist before invalidateAll, whose rebind attaches them.
@@ -153,9 +152,9 @@ public final class ShopFrameBinding extends ShopInnerBinding implements Position
     // Field ids are the generated BR constants.
     @Override
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        // Local id 0 is the product state, 1 its collection state, 2 its collaboration state and 3
+        // Local id 0 is the product state, 1 its iconTwo state, 2 its iconThree state and 3
         // its selected variant, matching the updateRegistration calls. Product fields 108, 99 and
-        // 472 set the same bits as a whole change of the collection, collaboration and variant, so
+        // 472 set the same bits as a whole change of the iconTwo, iconThree and variant, so
         // those objects are fetched and registered again. Any other field returns false and is
         // ignored.
         switch(localFieldId) {
@@ -290,8 +289,8 @@ public final class ShopFrameBinding extends ShopInnerBinding implements Position
                 String title = viewState.getTitle();
                 String titleWithSpace;
                 String itemName;
-                if (title != null && (titleWithSpace = Strings.concat(title, " ")) != null) {
-                    itemName = Strings.concat(titleWithSpace, viewState.getSelectedVariantItemViewState().getColorName());
+                if (title != null && (titleWithSpace = (title + " ")) != null) {
+                    itemName = (titleWithSpace + viewState.getSelectedVariantItemViewState().getColorName());
                 } else {
                     itemName = null;
                 }
@@ -349,7 +348,7 @@ public final class ShopFrameBinding extends ShopInnerBinding implements Position
         }
 
         ProductViewState viewState = this.productState;
-        // This stays 0 (VISIBLE) unless the collaboration description below turns out empty.
+        // This stays 0 (VISIBLE) unless the iconThree description below turns out empty.
         int collaborationVisibility = 0;
         String collectionUrl;
         int collectionVisibility;
@@ -427,7 +426,7 @@ public final class ShopFrameBinding extends ShopInnerBinding implements Position
                 }
 
                 // Registering again on every recompute makes the listener follow whichever
-                // collection object is current.
+                // iconTwo object is current.
                 this.updateRegistration(1, collectionState);
                 if (collectionState != null) {
                     collectionUrl = collectionState.getDescription();
@@ -435,7 +434,7 @@ public final class ShopFrameBinding extends ShopInnerBinding implements Position
                     collectionUrl = null;
                 }
 
-                // A null or empty description hides the collection image (GONE), and any text
+                // A null or empty description hides the iconTwo image (GONE), and any text
                 // shows it. The description is also passed as the image URL.
                 boolean collectionEmpty = TextUtils.isEmpty(collectionUrl);
                 if (collectionDirty != 0L) {
@@ -468,7 +467,7 @@ public final class ShopFrameBinding extends ShopInnerBinding implements Position
                     collaborationUrl = null;
                 }
 
-                // The same rule applies to the collaboration image and its description.
+                // The same rule applies to the iconThree image and its description.
                 boolean collaborationEmpty = TextUtils.isEmpty(collaborationUrl);
                 if (collaborationDirty != 0L) {
                     localDirtyFlags |= collaborationEmpty ? 2097152L : 1048576L;
@@ -525,27 +524,27 @@ public final class ShopFrameBinding extends ShopInnerBinding implements Position
         }
 
         if ((localDirtyFlags & 0x2041L) != 0L) {
-            BindingAdapters.bindImageUrl(this.frameImage, gridImageUrl, null);
+            BindingAdapters.bindImageUrl(this.iconOne, gridImageUrl, null);
         }
 
         if ((localDirtyFlags & 0x2403L) != 0L) {
-            this.collection.setVisibility(collectionVisibility);
-            BindingAdapters.bindImageUrl(this.collection, collectionUrl, null);
+            this.iconTwo.setVisibility(collectionVisibility);
+            BindingAdapters.bindImageUrl(this.iconTwo, collectionUrl, null);
         }
 
         if ((localDirtyFlags & 0x2805L) != 0L) {
-            this.collaboration.setVisibility(collaborationVisibility);
-            BindingAdapters.bindImageUrl(this.collaboration, collaborationUrl, null);
+            this.iconThree.setVisibility(collaborationVisibility);
+            BindingAdapters.bindImageUrl(this.iconThree, collaborationUrl, null);
         }
 
         if ((localDirtyFlags & 0x3009L) != 0L) {
-            BindingAdapters.bindDrawableViewStateImage(this.variantImage, imageSource);
+            BindingAdapters.bindDrawableViewStateImage(this.iconFour, imageSource);
         }
 
         // Click listeners are attached only on a full invalidation, since both callbacks are
         // final.
         if ((localDirtyFlags & 0x2000L) != 0L) {
-            this.variantImage.setOnClickListener(this.frameClickCallback);
+            this.iconFour.setOnClickListener(this.frameClickCallback);
             this.mboundView1.setOnClickListener(this.cardClickCallback);
         }
 
@@ -555,15 +554,15 @@ public final class ShopFrameBinding extends ShopInnerBinding implements Position
         }
 
         if ((localDirtyFlags & 0x2201L) != 0L) {
-            BindingAdapters.bindNColors(this.colorCount, variantCount);
+            BindingAdapters.bindNColors(this.labelOne, variantCount);
         }
 
         if ((localDirtyFlags & 0x2101L) != 0L) {
-            BindingAdapters.bindPrice(this.selectedPrice, price, null, Boolean.TRUE, null, null);
+            BindingAdapters.bindPrice(this.labelTwo, price, null, Boolean.TRUE, null, null);
         }
 
         if ((localDirtyFlags & 0x2081L) != 0L) {
-            this.selectedTitle.setText(title);
+            this.labelThree.setText(title);
         }
 
     }

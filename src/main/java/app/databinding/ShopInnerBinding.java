@@ -1,5 +1,9 @@
 package app.databinding;
 
+import com.cyrezo.R;
+import androidx.databinding.DataBindingUtil;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -20,10 +24,10 @@ public abstract class ShopInnerBinding extends ViewDataBinding {
     public static final int DEFAULT_VALUE;
 
     @Bindable
-    public ShopInnerViewModel shopViewModel;
+    protected ShopInnerViewModel shopViewModel;
 
     @Bindable
-    public ProductViewState productState;
+    protected ProductViewState productState;
 
 
     @NonNull
@@ -75,4 +79,19 @@ public abstract class ShopInnerBinding extends ViewDataBinding {
     public abstract void setShopViewModel(@Nullable ShopInnerViewModel viewModel);
 
     public abstract void setProductState(@Nullable ProductViewState viewState);
+
+    @NonNull
+    public static ShopInnerBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<ShopInnerBinding>inflateInternal(inflater, R.layout.item_layout_catalogue_item_grid_4, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @Nullable
+    public ShopInnerViewModel getShopViewModel() {
+        return shopViewModel;
+    }
+
+    @Nullable
+    public ProductViewState getProductState() {
+        return productState;
+    }
 }

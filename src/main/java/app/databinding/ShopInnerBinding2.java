@@ -21,7 +21,7 @@ public abstract class ShopInnerBinding2 extends ViewDataBinding {
     public final RecyclerView itemList;
     
     @Bindable
-    public CollectionSummaryState shopState;
+    protected CollectionSummaryState shopState;
     
     static {
         DEFAULT_VALUE = 0;
@@ -40,4 +40,9 @@ public abstract class ShopInnerBinding2 extends ViewDataBinding {
     public abstract void setViewModel(@Nullable ShopInnerViewModel viewModel);
     
     public abstract void setShopState(@Nullable CollectionSummaryState shopState);
+
+    @Nullable
+    public CollectionSummaryState getShopState() {
+        return shopState;
+    }
 }

@@ -24,7 +24,7 @@ import app.binding.listener.PositionClickListener;
  * Binds a SummaryViewState and a quantity into a shop summary card. Bits 1, 2 and 4 are the three
  * variables, 8 to 2048 are the observed state fields, and 0x1000 is full invalidation.
  */
-public final class ShopSummaryBinding extends ShopInnerBinding3 implements PositionClickListener.Listener {
+public final class ShopSummaryBinding extends ItemCollectionSummaryBinding implements PositionClickListener.PositionCallback {
    @Nullable
    public static final SparseIntArray viewIndexMap = new SparseIntArray();
    public long dirtyFlags = -1L;
@@ -246,11 +246,11 @@ public final class ShopSummaryBinding extends ShopInnerBinding3 implements Posit
       }
 
       if(leftIconFlags != 0L) {
-         BindingAdapters.loadImage(this.leftIcon, leftIconUrl, null);
+         BindingAdapters.bindImageUrl(this.leftIcon, leftIconUrl, null);
       }
 
       if((dirtyFlags & 0x1041L) != 0L) {
-         BindingAdapters.loadImage(this.rightIcon, rightIconUrl, null);
+         BindingAdapters.bindImageUrl(this.rightIcon, rightIconUrl, null);
       }
 
       // The click listener is attached only on full invalidation.
@@ -259,7 +259,7 @@ public final class ShopSummaryBinding extends ShopInnerBinding3 implements Posit
       }
 
       if((0x1009L & dirtyFlags) != 0L) {
-         BindingAdapters.loadImage(this.imageView, imageUrl, null);
+         BindingAdapters.bindImageUrl(this.imageView, imageUrl, null);
       }
 
       if((dirtyFlags & 0x1081L) != 0L) {
@@ -275,7 +275,7 @@ public final class ShopSummaryBinding extends ShopInnerBinding3 implements Posit
       }
 
       if((dirtyFlags & 0x1101L) != 0L) {
-         BindingAdapters.setPriceText(this.countText, price, Boolean.TRUE, null, null, null);
+         BindingAdapters.bindPrice(this.countText, price, Boolean.TRUE, null, null, null);
       }
    }
 

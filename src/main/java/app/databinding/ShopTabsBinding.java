@@ -19,7 +19,7 @@ public abstract class ShopTabsBinding extends ViewDataBinding {
     public final TabLayout tabs;
 
     @Bindable
-    public ShopViewModel mViewModel;
+    protected ShopViewModel mViewModel;
 
     /**
      * Tabs come before pager here, unlike the field order, so callers must pass them in this
@@ -34,4 +34,9 @@ public abstract class ShopTabsBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(@Nullable ShopViewModel viewModel);
+
+    @Nullable
+    public ShopViewModel getViewModel() {
+        return mViewModel;
+    }
 }

@@ -8,8 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.lifecycle.ViewModelKt;
 
-import app.binding.listener.OnClickListener;
-
+import app.binding.listener.PositionClickListener;
 import com.cyrezo.R;
 import com.cyrezo.ui.shop2.viewModel.OnEventCoroutine;
 import com.cyrezo.ui.shop2.viewModel.ShopViewModel;
@@ -18,7 +17,7 @@ import com.cyrezo.ui.shop2.viewModel.ShopViewModel;
  * Binds the shop tab header: one image acts as a button that starts navigation through the view
  * model.
  */
-public final class ShopTabsBinding2 extends ShopTabsBinding implements OnClickListener.Listener {
+public final class ShopTabsBinding2 extends ShopTabsBinding implements PositionClickListener.PositionCallback {
 
     @Nullable
     public static final SparseIntArray sViewsWithIds;
@@ -36,7 +35,7 @@ public final class ShopTabsBinding2 extends ShopTabsBinding implements OnClickLi
     public final androidx.appcompat.widget.AppCompatImageView mboundView1;
     // callbacks
     @Nullable
-    public final OnClickListener mCallback2;
+    public final PositionClickListener mCallback2;
     // dirty flag
     public long mDirtyFlags = -1L;
 
@@ -54,12 +53,12 @@ public final class ShopTabsBinding2 extends ShopTabsBinding implements OnClickLi
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
         setRootTag(root);
         // listeners
-        mCallback2 = new OnClickListener(this, 1);
+        mCallback2 = new PositionClickListener(this, 1);
         invalidateAll();
     }
 
     @Override
-    public final void onClick(final int sourceId) {
+    public final void onPositionSelected(final int sourceId) {
         // localize variables for thread safety
         // viewModel != null
         final boolean viewModelJavaLangObjectNull = mViewModel != null;
@@ -72,7 +71,7 @@ public final class ShopTabsBinding2 extends ShopTabsBinding implements OnClickLi
         if (viewModelJavaLangObjectNull) {
             final ShopViewModel.Event.NavigateTo event = new ShopViewModel.Event.NavigateTo();
             // start the event coroutine on the view model's scope
-            ob.f_2.d(ViewModelKt.getViewModelScope(viewModel), null, new OnEventCoroutine(viewModel, event, null), 3);
+            kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new OnEventCoroutine(viewModel, event, null));
         }
     }
 

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
  * Layout with no variables. The only dirty bit is 0x1 from invalidateAll, and executeBindings just
  * clears it.
  */
-public final class SingleLayoutBinding extends PlaceholderBinding2 {
+public final class SingleLayoutBinding extends databinding.ItemLayoutCatalogueItemVerticalLoaderBinding {
 
     public long mDirtyFlags = -1L;
 

@@ -24,7 +24,7 @@ public abstract class SummaryBinding extends ViewDataBinding {
     @NonNull
     public final AppCompatTextView valueText;
     @Bindable
-    public PrescriptionDetailViewModel mSummaryItem;
+    protected PrescriptionDetailViewModel mSummaryItem;
 
     public SummaryBinding(final Object _bindingComponent, final View _root, final LinearLayoutCompat rootLayout,
                           final TextView labelText, final AppCompatTextView valueText) {
@@ -40,4 +40,8 @@ public abstract class SummaryBinding extends ViewDataBinding {
      */
     public abstract void setSummaryItem(@Nullable final PrescriptionDetailViewModel SummaryItem);
 
+    @Nullable
+    public PrescriptionDetailViewModel getSummaryItem() {
+        return mSummaryItem;
+    }
 }

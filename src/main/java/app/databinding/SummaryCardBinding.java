@@ -113,7 +113,7 @@ public final class SummaryCardBinding extends HomeItemBinding implements Positio
     public final void setViewModel(@Nullable HomeViewModel viewModel) {
             // Bit 0x4 is in no executeBindings mask. The view model is only read when the card is
             // tapped.
-            this.vm = viewModel;
+            this.viewModel = viewModel;
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -182,9 +182,9 @@ public final class SummaryCardBinding extends HomeItemBinding implements Positio
     }
 
     @Override
-    public final void onClick(int position) {
+    public final void onPositionSelected(int position) {
 
-        final HomeViewModel viewModel = vm;
+        final HomeViewModel viewModel = this.viewModel;
 
         if ((viewModel != null)) {
             // The click is logged with user details before navigating to the web view. Nothing

@@ -22,7 +22,10 @@ public final class TextBinding extends TitleBinding2 {
     public long dirtyFlags = -1L;
 
     public TextBinding(@NonNull final View root, @Nullable DataBindingComponent component) {
-        final Object[] bindings = ViewDataBinding.mapBindings(component, root, 2, (ViewDataBinding.IncludedLayouts) null, null);
+        this(component, root, ViewDataBinding.mapBindings(component, root, 2, (ViewDataBinding.IncludedLayouts) null, null));
+    }
+
+    private TextBinding(DataBindingComponent component, View root, Object[] bindings) {
         super(component, root);
         ((ConstraintLayout) bindings[0]).setTag((Object) null);
         this.textView = (AppCompatTextView) bindings[1];

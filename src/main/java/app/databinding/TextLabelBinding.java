@@ -16,7 +16,7 @@ import app.cart.state.TermsState;
  * Shows a TermsState's terms text in one label. Bits are 0x1 for the option object, 0x2 for the
  * terms field (id 610) and 0x4 for a full rebind.
  */
-public final class TextLabelBinding extends ItemBinding {
+public final class TextLabelBinding extends ItemTAndCBinding {
 
     // views
     @NonNull

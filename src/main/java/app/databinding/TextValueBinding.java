@@ -15,7 +15,7 @@ public abstract class TextValueBinding extends ViewDataBinding {
     @NonNull
     public final AppCompatTextView label;
     @Bindable
-    public String mText;
+    protected String mText;
 
     public TextValueBinding(Object _bindingComponent, View _root,
             AppCompatTextView label) {
@@ -25,4 +25,9 @@ public abstract class TextValueBinding extends ViewDataBinding {
     }
 
     public abstract void setText(@Nullable String text);
+
+    @Nullable
+    public String getText() {
+        return mText;
+    }
 }

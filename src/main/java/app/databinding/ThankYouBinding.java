@@ -114,14 +114,14 @@ public abstract class ThankYouBinding extends ViewDataBinding {
    * Assign this through setThankYouViewModel. Writing the field directly runs no rebind.
    */
   @Bindable
-  public ThankYouViewModel mThankYouViewModel;
+  protected ThankYouViewModel mThankYouViewModel;
 
   /**
    * Assign this through setOrderSummary for the same reason. Both bindable variables share the
    * single listener slot reserved below.
    */
   @Bindable
-  public PaymentState mOrderSummary;
+  protected PaymentState mOrderSummary;
 
   /**
    * Arguments are positional and many share a type. Swapping two labelNText or rowNLayout
@@ -184,4 +184,14 @@ public abstract class ThankYouBinding extends ViewDataBinding {
    * a null state.
    */
   public abstract void setOrderSummary(@Nullable PaymentState orderSummary);
+
+    @Nullable
+    public ThankYouViewModel getThankYouViewModel() {
+        return mThankYouViewModel;
+    }
+
+    @Nullable
+    public PaymentState getOrderSummary() {
+        return mOrderSummary;
+    }
 }

@@ -22,7 +22,7 @@ public abstract class ThankYouBinding2 extends ViewDataBinding {
     @NonNull
     public final AppCompatTextView messageText;
     @Bindable
-    public HTOThankYouViewModel mThankYouViewModel;
+    protected HTOThankYouViewModel mThankYouViewModel;
 
     public ThankYouBinding2(final Object _bindingComponent, final View _root, final AppCompatButton primaryButton,
                             final AppCompatTextView titleText, final AppCompatTextView messageText) {
@@ -36,4 +36,8 @@ public abstract class ThankYouBinding2 extends ViewDataBinding {
 
     public abstract void setThankYouViewModel(@Nullable final HTOThankYouViewModel ThankYouViewModel);
 
+    @Nullable
+    public HTOThankYouViewModel getThankYouViewModel() {
+        return mThankYouViewModel;
+    }
 }

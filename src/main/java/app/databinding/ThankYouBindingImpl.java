@@ -19,7 +19,7 @@ import com.cyrezo.ui.cart.viewModel.ThankYouDownloadListener;
 import com.cyrezo.ui.cart.viewModel.ThankYouViewModel;
 import com.cyrezo.util.BundleData;
 import app.binding.adapter.BindingAdapters;
-import app.callback.ClickListener;
+import app.binding.listener.PositionClickListener;
 import app.cart.model.CheckOutData;
 import app.cart.model.CheckOutResponse;
 import app.cart.state.PaymentState;
@@ -35,27 +35,27 @@ import model.StringResource;
  * Binds a PaymentState to the thank-you screen and routes its clicks, by source id, to the
  * ThankYouViewModel. Each payment section's visibility follows one flag of the summary.
  */
-public final class ThankYouBindingImpl extends ThankYouBinding implements ClickListener.ClickHandler {
+public final class ThankYouBindingImpl extends ThankYouBinding implements PositionClickListener.PositionCallback {
 
     @Nullable
     public static final SparseIntArray sViewsWithIds;
 
     @Nullable
-    public final ClickListener mCallbackCheckout;
+    public final PositionClickListener mCallbackCheckout;
     @Nullable
-    public final ClickListener mCallbackClose;
+    public final PositionClickListener mCallbackClose;
     @Nullable
-    public final ClickListener mCallbackPaymentInstructions;
+    public final PositionClickListener mCallbackPaymentInstructions;
     @Nullable
-    public final ClickListener mCallbackHome;
+    public final PositionClickListener mCallbackHome;
     @Nullable
-    public final ClickListener mCallbackCopyAccount;
+    public final PositionClickListener mCallbackCopyAccount;
     @Nullable
-    public final ClickListener mCallbackPurchaseDetail;
+    public final PositionClickListener mCallbackPurchaseDetail;
     @Nullable
-    public final ClickListener mCallbackCopyVirtualAccount;
+    public final PositionClickListener mCallbackCopyVirtualAccount;
     @Nullable
-    public final ClickListener mCallbackCopyBank;
+    public final PositionClickListener mCallbackCopyBank;
     @NonNull
     public final androidx.appcompat.widget.AppCompatTextView mboundView5;
     public long mDirtyFlags = -1L;
@@ -133,56 +133,56 @@ public final class ThankYouBindingImpl extends ThankYouBinding implements ClickL
                 , (androidx.appcompat.widget.AppCompatTextView) bindings[6]
         );
         // Clears the tags that mapBindings used to locate the bound views.
-        btnContinue.setTag(null);
-        clBankTransfer.setTag(null);
-        clCreditDebit.setTag(null);
-        clPayLater.setTag(null);
-        clPaypal.setTag(null);
-        clSelectBank.setTag(null);
-        clVaBank.setTag(null);
-        clWhatsappMain.setTag(null);
-        divider1.setTag(null);
-        imgVa.setTag(null);
-        imgVaBank.setTag(null);
-        imgVaBankPayLater.setTag(null);
-        imgVaBankPaypal.setTag(null);
+        continueButton.setTag(null);
+        row1Layout.setTag(null);
+        row2Layout.setTag(null);
+        row3Layout.setTag(null);
+        row4Layout.setTag(null);
+        row5Layout.setTag(null);
+        row6Layout.setTag(null);
+        row7Layout.setTag(null);
+        dividerView.setTag(null);
+        icon1Image.setTag(null);
+        icon2Image.setTag(null);
+        icon3Image.setTag(null);
+        icon4Image.setTag(null);
         ((android.widget.ScrollView) bindings[0]).setTag(null);
         mboundView5 = (androidx.appcompat.widget.AppCompatTextView) bindings[5];
         mboundView5.setTag(null);
-        mcvPaymentSummary.setTag(null);
-        tvBankTypeVa.setTag(null);
-        tvBankNamePayLater.setTag(null);
-        tvBankTypeAgreement.setTag(null);
-        tvBankTypePaypal.setTag(null);
-        tvPaymentReminderEnd.setTag(null);
-        tvBankType2.setTag(null);
-        tvPaymentReminder.setTag(null);
-        tvTotal2.setTag(null);
-        tvTotal3.setTag(null);
-        tvTotal4.setTag(null);
-        tvTotal5.setTag(null);
-        tvOrderDetail.setTag(null);
-        tvTotalPaypal2.setTag(null);
-        tvVirtualAccountNumber2.setTag(null);
-        tvVirtualAccountTimer3.setTag(null);
-        tvWhatsappLink.setTag(null);
+        summaryCard.setTag(null);
+        label1Text.setTag(null);
+        label2Text.setTag(null);
+        label3Text.setTag(null);
+        label4Text.setTag(null);
+        label5Text.setTag(null);
+        label6Text.setTag(null);
+        label7Text.setTag(null);
+        label8Text.setTag(null);
+        label9Text.setTag(null);
+        label10Text.setTag(null);
+        label11Text.setTag(null);
+        label12Text.setTag(null);
+        label13Text.setTag(null);
+        label14Text.setTag(null);
+        label15Text.setTag(null);
+        label16Text.setTag(null);
         setRootTag(root);
         // listeners
-        mCallbackCheckout = new ClickListener(this, 8);
-        mCallbackClose = new ClickListener(this, 1);
-        mCallbackPaymentInstructions = new ClickListener(this, 6);
-        mCallbackHome = new ClickListener(this, 7);
-        mCallbackCopyAccount = new ClickListener(this, 4);
-        mCallbackPurchaseDetail = new ClickListener(this, 5);
-        mCallbackCopyVirtualAccount = new ClickListener(this, 2);
-        mCallbackCopyBank = new ClickListener(this, 3);
+        mCallbackCheckout = new PositionClickListener(this, 8);
+        mCallbackClose = new PositionClickListener(this, 1);
+        mCallbackPaymentInstructions = new PositionClickListener(this, 6);
+        mCallbackHome = new PositionClickListener(this, 7);
+        mCallbackCopyAccount = new PositionClickListener(this, 4);
+        mCallbackPurchaseDetail = new PositionClickListener(this, 5);
+        mCallbackCopyVirtualAccount = new PositionClickListener(this, 2);
+        mCallbackCopyBank = new PositionClickListener(this, 3);
         // Sets the full-rebind bit so the first executeBindings attaches the click listeners and
         // applies every value.
         invalidateAll();
     }
 
     @Override
-    public final void onClick(final int sourceId) {
+    public final void onPositionSelected(final int sourceId) {
         ThankYouViewModel thankYouViewModel;
         PaymentState orderSummary;
         // Every case rereads the fields at click time and does nothing when the view model is
@@ -199,7 +199,7 @@ public final class ThankYouBindingImpl extends ThankYouBinding implements ClickL
                     final String accountNo2 = orderSummary.getAccountNo2();
                     if (accountNo2 != null) {
                         final Context context = thankYouViewModel.context;
-                        AppUtilsHolder.Companion.copyToClipboard(context, accountNo2);
+                        AppUtilsHolder.AppUtils.copyToClipboard(context, accountNo2);
                     }
                 }
                 break;
@@ -260,7 +260,7 @@ public final class ThankYouBindingImpl extends ThankYouBinding implements ClickL
                     final String accountNo3 = orderSummary.getAccountNo2();
                     if (accountNo3 != null) {
                         final Context context = thankYouViewModel.context;
-                        AppUtilsHolder.Companion.copyToClipboard(context, accountNo3);
+                        AppUtilsHolder.AppUtils.copyToClipboard(context, accountNo3);
                     }
                 }
                 break;
@@ -510,7 +510,7 @@ public final class ThankYouBindingImpl extends ThankYouBinding implements ClickL
             // Each value is gated by 0x8000 (invalidateAll), 0x1 (order summary replaced or
             // changed as a whole) and one property bit, here 0x80 from field id 2. For example, if
             // only field 2 changes, dirtyFlags is 0x80, so only accountNo2 is refetched and only
-            // tvVirtualAccountNumber2 is updated.
+            // label14Text is updated.
             if ((dirtyFlags & 0x8081L) != 0L && orderSummary != null) {
                 accountNo2 = orderSummary.getAccountNo2();
             } else {
@@ -587,9 +587,9 @@ public final class ThankYouBindingImpl extends ThankYouBinding implements ClickL
                 } else {
                     paymentMethodBankStringViewState = null;
                 }
-                // Formatted from tvPaymentReminder's resources with the view state as the format
+                // Formatted from label7Text's resources with the view state as the format
                 // argument. It is recomputed on bit 0x40 or on a new or fully changed summary.
-                paymentReminder = tvPaymentReminder.getResources()
+                paymentReminder = label7Text.getResources()
                         .getString(R.string.please_complete_your_payment_soon_so_we_can_process_your_order,
                         paymentMethodBankStringViewState);
             } else {
@@ -643,8 +643,8 @@ public final class ThankYouBindingImpl extends ThankYouBinding implements ClickL
                 } else {
                     timer = null;
                 }
-                // A null or empty timer hides mcvPaymentSummary, tvBankType2 and
-                // tvVirtualAccountTimer3. They stay visible otherwise, because timerVisibility
+                // A null or empty timer hides summaryCard, label6Text and
+                // label15Text. They stay visible otherwise, because timerVisibility
                 // starts at 0.
                 final boolean timerEmpty = TextUtils.isEmpty(timer);
                 if (timerFlags != 0L) {
@@ -681,75 +681,75 @@ public final class ThankYouBindingImpl extends ThankYouBinding implements ClickL
         }
         if ((dirtyFlags & 0x8000L) != 0L) {
             // Listeners are attached only on a full rebind (0x8000), which the constructor
-            // requests. The number each ClickListener was built with is the sourceId onClick
-            // switches on, so the field name does not decide the action. For example, btnContinue
-            // runs case 4 and sends Continue, and tvWhatsappLink runs case 1.
-            this.btnContinue.setOnClickListener(mCallbackCopyAccount);
-            this.clCreditDebit.setOnClickListener(mCallbackCheckout);
-            this.clSelectBank.setOnClickListener(mCallbackPaymentInstructions);
-            this.clWhatsappMain.setOnClickListener(mCallbackHome);
-            this.imgVaBankPaypal.setOnClickListener(mCallbackCopyVirtualAccount);
-            this.tvOrderDetail.setOnClickListener(mCallbackPurchaseDetail);
-            this.tvVirtualAccountNumber2.setOnClickListener(mCallbackCopyBank);
-            this.tvWhatsappLink.setOnClickListener(mCallbackClose);
+            // requests. The number each PositionClickListener was built with is the sourceId onClick
+            // switches on, so the field name does not decide the action. For example, continueButton
+            // runs case 4 and sends Continue, and label16Text runs case 1.
+            this.continueButton.setOnClickListener(mCallbackCopyAccount);
+            this.row2Layout.setOnClickListener(mCallbackCheckout);
+            this.row5Layout.setOnClickListener(mCallbackPaymentInstructions);
+            this.row7Layout.setOnClickListener(mCallbackHome);
+            this.icon4Image.setOnClickListener(mCallbackCopyVirtualAccount);
+            this.label12Text.setOnClickListener(mCallbackPurchaseDetail);
+            this.label14Text.setOnClickListener(mCallbackCopyBank);
+            this.label16Text.setOnClickListener(mCallbackClose);
         }
         if ((dirtyFlags & 0x8801L) != 0L) {
-            this.clBankTransfer.setVisibility(creditDebitCardVisibility);
+            this.row1Layout.setVisibility(creditDebitCardVisibility);
         }
         if ((dirtyFlags & 0x8401L) != 0L) {
-            this.clPayLater.setVisibility(payLaterVisibility);
+            this.row3Layout.setVisibility(payLaterVisibility);
         }
         if ((dirtyFlags & 0x8011L) != 0L) {
-            this.clSelectBank.setVisibility(selectBankVisibility);
-            this.clVaBank.setVisibility(virtualAccountVisibility);
-            this.divider1.setVisibility(selectBankVisibility);
+            this.row5Layout.setVisibility(selectBankVisibility);
+            this.row6Layout.setVisibility(virtualAccountVisibility);
+            this.dividerView.setVisibility(selectBankVisibility);
         }
         if ((dirtyFlags & 0xa001L) != 0L) {
-            this.clPaypal.setVisibility(paypalVisibility);
+            this.row4Layout.setVisibility(paypalVisibility);
         }
         if ((dirtyFlags & 0x8021L) != 0L) {
-            BindingAdapters.bindDrawableViewStateImage(this.imgVa, paymentMethodBankDrawableViewState);
-            BindingAdapters.bindDrawableViewStateImage(this.imgVaBank, paymentMethodBankDrawableViewState);
-            BindingAdapters.bindDrawableViewStateImage(this.imgVaBankPayLater, paymentMethodBankDrawableViewState);
+            BindingAdapters.bindDrawableViewStateImage(this.icon1Image, paymentMethodBankDrawableViewState);
+            BindingAdapters.bindDrawableViewStateImage(this.icon2Image, paymentMethodBankDrawableViewState);
+            BindingAdapters.bindDrawableViewStateImage(this.icon3Image, paymentMethodBankDrawableViewState);
         }
         if ((dirtyFlags & 0x8005L) != 0L) {
             TextViewBindingAdapter.setText(this.mboundView5, timer);
-            this.mcvPaymentSummary.setVisibility(timerVisibility);
-            this.tvBankType2.setVisibility(timerVisibility);
-            this.tvVirtualAccountTimer3.setVisibility(timerVisibility);
+            this.summaryCard.setVisibility(timerVisibility);
+            this.label6Text.setVisibility(timerVisibility);
+            this.label15Text.setVisibility(timerVisibility);
         }
         if ((dirtyFlags & 0x8041L) != 0L) {
-            BindingAdapters.bindText(this.tvBankTypeVa, paymentMethodBankStringViewState);
-            BindingAdapters.bindText(this.tvBankNamePayLater, paymentMethodBankStringViewState);
-            TextViewBindingAdapter.setText(this.tvPaymentReminder, paymentReminder);
+            BindingAdapters.bindText(this.label1Text, paymentMethodBankStringViewState);
+            BindingAdapters.bindText(this.label2Text, paymentMethodBankStringViewState);
+            TextViewBindingAdapter.setText(this.label7Text, paymentReminder);
         }
         if ((dirtyFlags & 0x8009L) != 0L) {
-            TextViewBindingAdapter.setText(this.tvBankTypeAgreement, displayDate);
+            TextViewBindingAdapter.setText(this.label3Text, displayDate);
         }
         if ((dirtyFlags & 0x9001L) != 0L) {
-            TextViewBindingAdapter.setText(this.tvBankTypePaypal, paymentMethodBankString);
+            TextViewBindingAdapter.setText(this.label4Text, paymentMethodBankString);
         }
         if ((dirtyFlags & 0xc001L) != 0L) {
             // Text is replaced only when non-null. A null link keeps the old text, but the
             // visibility set next hides the view. SPANNABLE keeps the spans of the SpannedString
             // in effect.
             if (bankLinkString != null) {
-                this.tvPaymentReminderEnd.setText(bankLinkString, TextView.BufferType.SPANNABLE);
+                this.label5Text.setText(bankLinkString, TextView.BufferType.SPANNABLE);
             }
-            this.tvPaymentReminderEnd.setVisibility(bankLinkStringVisibility);
+            this.label5Text.setVisibility(bankLinkStringVisibility);
         }
         // The same amount is shown in all four total views.
         if ((dirtyFlags & 0x8201L) != 0L) {
-            BindingAdapters.bindPrice(this.tvTotal2, paymentAmount, null, null, null, null);
-            BindingAdapters.bindPrice(this.tvTotal3, paymentAmount, null, null, null, null);
-            BindingAdapters.bindPrice(this.tvTotal4, paymentAmount, null, null, null, null);
-            BindingAdapters.bindPrice(this.tvTotal5, paymentAmount, null, null, null, null);
+            BindingAdapters.bindPrice(this.label8Text, paymentAmount, null, null, null, null);
+            BindingAdapters.bindPrice(this.label9Text, paymentAmount, null, null, null, null);
+            BindingAdapters.bindPrice(this.label10Text, paymentAmount, null, null, null, null);
+            BindingAdapters.bindPrice(this.label11Text, paymentAmount, null, null, null, null);
         }
         if ((dirtyFlags & 0x8101L) != 0L) {
-            TextViewBindingAdapter.setText(this.tvTotalPaypal2, accountName);
+            TextViewBindingAdapter.setText(this.label13Text, accountName);
         }
         if ((dirtyFlags & 0x8081L) != 0L) {
-            TextViewBindingAdapter.setText(this.tvVirtualAccountNumber2, accountNo2);
+            TextViewBindingAdapter.setText(this.label14Text, accountNo2);
         }
     }
 }

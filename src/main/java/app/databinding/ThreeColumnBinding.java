@@ -24,7 +24,7 @@ public abstract class ThreeColumnBinding extends ViewDataBinding {
   public final LinearLayoutCompat third;
 
   @Bindable
-  public ProductViewState mItem;
+  protected ProductViewState mItem;
 
   public ThreeColumnBinding(Object _bindingComponent, View _root,
       LinearLayoutCompat first, LinearLayoutCompat second, LinearLayoutCompat third) {
@@ -39,4 +39,9 @@ public abstract class ThreeColumnBinding extends ViewDataBinding {
    * Null is accepted, so bound expressions must tolerate a missing item.
    */
   public abstract void setItem(@Nullable ProductViewState item);
+
+    @Nullable
+    public ProductViewState getItem() {
+        return mItem;
+    }
 }

@@ -19,7 +19,7 @@ import model.ImageSource;
 import model.StringResource;
 
 /**
- * Dirty bits: 1 is imageState set or changed as a whole, 2 is its field 44, 4 is its field 581,
+ * Dirty bits: 1 is mImageState set or changed as a whole, 2 is its field 44, 4 is its field 581,
  * and 8 is a full rebind. 15 covers all four.
  */
 public final class ThreeTextSectionBinding extends ProfileImageBinding {
@@ -64,7 +64,7 @@ public final class ThreeTextSectionBinding extends ProfileImageBinding {
         // Local field 0 observes the state, so its field changes reach onFieldChange with i equal
         // to 0.
         updateRegistration(0, lensFrameState);
-        this.imageState = lensFrameState;
+        this.mImageState = lensFrameState;
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
@@ -81,7 +81,7 @@ public final class ThreeTextSectionBinding extends ProfileImageBinding {
             j = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        LensFrameState lensFrameState = this.imageState;
+        LensFrameState lensFrameState = this.mImageState;
         imageSource = null;
         if ((j & 15) != 0) {
             // 11 (bits 1, 2, 8) refreshes the image and 13 (bits 1, 4, 8) refreshes the message.

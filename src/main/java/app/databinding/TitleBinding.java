@@ -23,10 +23,10 @@ public abstract class TitleBinding extends ViewDataBinding {
    public final AppCompatTextView textView;
 
    @Bindable
-   public ImageSource option;
+   protected ImageSource option;
 
    @Bindable
-   public String title;
+   protected String title;
 
    public TitleBinding(Object _bindingComponent, View _root,
        AppCompatImageView imageView, AppCompatTextView textView) {
@@ -39,4 +39,14 @@ public abstract class TitleBinding extends ViewDataBinding {
    public abstract void setOption(@Nullable ImageSource option);
 
    public abstract void setTitle(@Nullable String title);
+
+    @Nullable
+    public ImageSource getOption() {
+        return option;
+    }
+
+    @Nullable
+    public String getTitle() {
+        return title;
+    }
 }

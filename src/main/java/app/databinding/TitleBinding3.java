@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 public abstract class TitleBinding3 extends ViewDataBinding {
     public static final int DEFAULT_VALUE;
     @Bindable
-    public String title;
+    protected String title;
 
     static {
         DEFAULT_VALUE = 0;
@@ -24,4 +24,9 @@ public abstract class TitleBinding3 extends ViewDataBinding {
     }
 
     public abstract void setTitle(@Nullable String title);
+
+    @Nullable
+    public String getTitle() {
+        return title;
+    }
 }

@@ -21,7 +21,7 @@ import app.filter.options.SimpleOption;
  * Toggle option binding, with the same bits as the filter chip: 1 viewState, 4 field 349, 8 field
  * 626, 16 full invalidation.
  */
-public final class ToggleItemBinding extends ShopFilterBinding {
+public final class ToggleItemBinding extends databinding.ItemLayoutFilterbyFit2Binding {
     public long dirtyFlags;
 
     public ToggleItemBinding(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
@@ -32,7 +32,7 @@ public final class ToggleItemBinding extends ShopFilterBinding {
         super(bindingComponent, view, (LinearLayoutCompat) bindings[0], (AppCompatTextView) bindings[1]);
         this.dirtyFlags = -1L;
         this.filterLayout.setTag(null);
-        this.countView.setTag(null);
+        this.labelView.setTag(null);
         this.setRootTag(view);
         this.invalidateAll();
     }
@@ -87,7 +87,7 @@ public final class ToggleItemBinding extends ShopFilterBinding {
                 // mask would apply the null background and colour 0.
                 background = AppCompatResources.getDrawable(this.filterLayout.getContext(),
                         selected ? R.drawable.bg_13374e_round8_line_13374e : R.drawable.bg_ffffff_round8_line_d8d8d8);
-                textColor = ViewDataBinding.getColorFromResource(this.countView,
+                textColor = ViewDataBinding.getColorFromResource(this.labelView,
                         selected ? R.color.white : R.color.color2a2f32);
             }
         } else {
@@ -96,11 +96,11 @@ public final class ToggleItemBinding extends ShopFilterBinding {
 
         if ((21L & dirty) != 0L) {
             ViewBindingAdapter.setBackground(this.filterLayout, background);
-            this.countView.setTextColor(textColor);
+            this.labelView.setTextColor(textColor);
         }
 
         if ((dirty & 25L) != 0L) {
-            this.countView.setText(title);
+            this.labelView.setText(title);
         }
     }
 

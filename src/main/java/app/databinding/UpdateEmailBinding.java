@@ -23,7 +23,7 @@ public abstract class UpdateEmailBinding extends ViewDataBinding {
     public final AppCompatEditText inputEmail;
 
     @Bindable
-    public UpdateEmailViewModel viewModel;
+    protected UpdateEmailViewModel viewModel;
     @Bindable
     public EmailErrorViewModel state;
 
@@ -39,4 +39,9 @@ public abstract class UpdateEmailBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(@Nullable UpdateEmailViewModel viewModel);
+
+    @Nullable
+    public UpdateEmailViewModel getViewModel() {
+        return viewModel;
+    }
 }

@@ -179,7 +179,7 @@ public final class UpdateEmailBinding2 extends UpdateEmailBinding implements Pos
     }
 
     @Override
-    public final void callback(int sourceId) {
+    public final void onPositionSelected(int sourceId) {
         // Only one listener reports here, so sourceId is not checked.
         UpdateEmailViewModel viewModel = this.viewModel;
         // viewModel != null

@@ -30,9 +30,9 @@ public abstract class UploadPrescriptionBinding extends ViewDataBinding {
    @NonNull
    public final AppCompatTextView statusText;
    @Bindable
-   public PrescriptionUploadViewModel2 uploadState;
+   protected PrescriptionUploadViewModel2 uploadState;
    @Bindable
-   public UploadImagePrescriptionsViewModel viewModel;
+   protected UploadImagePrescriptionsViewModel viewModel;
 
    public UploadPrescriptionBinding(Object component, View view, AppCompatButton submitButton, AppCompatImageView prescriptionImage, LinearLayoutCompat uploadContainer, LinearLayoutCompat emptyContainer, AppCompatTextView statusText) {
       // Reserves one local observable slot for the implementation, though two values are bindable.
@@ -50,4 +50,14 @@ public abstract class UploadPrescriptionBinding extends ViewDataBinding {
    public abstract void setState(@Nullable PrescriptionUploadViewModel2 state);
 
    public abstract void setViewModel(@Nullable UploadImagePrescriptionsViewModel viewModel);
+
+    @Nullable
+    public PrescriptionUploadViewModel2 getState() {
+        return uploadState;
+    }
+
+    @Nullable
+    public UploadImagePrescriptionsViewModel getViewModel() {
+        return viewModel;
+    }
 }

@@ -94,8 +94,14 @@ public final class UploadPrescriptionsBinding extends UploadPrescriptionBinding 
     public final PositionClickListener closeListener;
 
     public UploadPrescriptionsBinding(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 17, null, viewsWithIds));
+    }
+
+    private UploadPrescriptionsBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
+        super(bindingComponent, view, (AppCompatButton) bindings[8], (AppCompatImageView) bindings[1], (LinearLayoutCompat) bindings[5],
+                (LinearLayoutCompat) bindings[4], (AppCompatTextView) bindings[3]);
         // 17 slots: root, tagged views in 1 to 8, and id-only views in 9 to 16.
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 17, null, viewsWithIds);
+        
         LinearLayoutCompat noPrescriptionsLayout = (LinearLayoutCompat) bindings[11];
         MaterialCardView cardHolderLabel = (MaterialCardView) bindings[13];
         FrameLayout toolbar = (FrameLayout) bindings[9];
@@ -104,8 +110,6 @@ public final class UploadPrescriptionsBinding extends UploadPrescriptionBinding 
         AppCompatTextView prescriptionLabelText = (AppCompatTextView) bindings[12];
         AppCompatTextView tapToUploadText = (AppCompatTextView) bindings[16];
         View faqView = (View) bindings[14];
-        super(bindingComponent, view, (AppCompatButton) bindings[8], (AppCompatImageView) bindings[1], (LinearLayoutCompat) bindings[5],
-                (LinearLayoutCompat) bindings[4], (AppCompatTextView) bindings[3]);
         ((AppCompatButton) bindings[8]).setTag(null);
         ((AppCompatImageView) bindings[1]).setTag(null);
         ((LinearLayoutCompat) bindings[5]).setTag(null);
@@ -244,7 +248,7 @@ public final class UploadPrescriptionsBinding extends UploadPrescriptionBinding 
         }
 
         if ((0xc1L & dirtyFlags) != 0) {
-            BindingAdapters.bindDrawableState(this.submitButton, frameImageObj);
+            BindingAdapters.bindDrawableViewStateButton(this.submitButton, frameImageObj);
         }
         // Listeners are attached only on a full rebind. They read the view model when a click
         // arrives, so replacing the view model needs no new listener.
@@ -264,7 +268,7 @@ public final class UploadPrescriptionsBinding extends UploadPrescriptionBinding 
             this.reviewContainer.setVisibility(reviewVisibility);
         }
         if ((dirtyFlags & 0x82L) != 0) {
-            BindingAdapters.bindWatcher(this.editText, labelTextValue2);
+            BindingAdapters.bindTextChangedListener(this.editText, labelTextValue2);
         }
 
         if ((dirtyFlags & 0xa1L) != 0) {
@@ -301,7 +305,7 @@ public final class UploadPrescriptionsBinding extends UploadPrescriptionBinding 
     public final boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         if (673 == variableId) {
-            setUploadState((PrescriptionUploadViewModel2) variable);
+            setState((PrescriptionUploadViewModel2) variable);
         }
         else if (676 == variableId) {
             setViewModel((UploadImagePrescriptionsViewModel) variable);
@@ -362,7 +366,7 @@ public final class UploadPrescriptionsBinding extends UploadPrescriptionBinding 
     }
 
     @Override
-    public final void setUploadState(@Nullable PrescriptionUploadViewModel2 uploadState) {
+    public final void setState(@Nullable PrescriptionUploadViewModel2 uploadState) {
         // Register before storing, so notices from the new state map to local field 0 and the old
         // one stops reporting.
         updateRegistration(0, uploadState);

@@ -1,5 +1,10 @@
 package app.databinding;
 
+import com.cyrezo.R;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.VideoView;
 
@@ -40,4 +45,9 @@ public abstract class VideoPlayerBinding extends ViewDataBinding {
     this.playerView = playerView;
     this.videoView = videoView;
   }
+
+    @NonNull
+    public static VideoPlayerBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<VideoPlayerBinding>inflateInternal(inflater, R.layout.fragment_watch_experience_video, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
 }

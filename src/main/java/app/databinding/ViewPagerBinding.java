@@ -38,7 +38,7 @@ public abstract class ViewPagerBinding extends ViewDataBinding {
      * Assigning this field directly runs no setter. Go through setState.
      */
     @Bindable
-    public ReviewViewState state;
+    protected ReviewViewState state;
 
     /**
      * Four AppCompatTextView parameters sit next to each other. Their order must match the caller,
@@ -59,4 +59,9 @@ public abstract class ViewPagerBinding extends ViewDataBinding {
     }
 
     public abstract void setState(@Nullable ReviewViewState state);
+
+    @Nullable
+    public ReviewViewState getState() {
+        return state;
+    }
 }

@@ -35,9 +35,9 @@ public abstract class VoucherBinding extends ViewDataBinding {
    @NonNull
    public final AppCompatTextView subtitleText;
    @Bindable
-   public VoucherViewModel viewModel;
+   protected VoucherViewModel viewModel;
    @Bindable
-   public OfferItemState cartState;
+   protected OfferItemState cartState;
 
    public VoucherBinding(Object component, View view, AppCompatImageView closeIcon, AppCompatImageView infoIcon, LinearLayoutCompat container, MaterialCardView voucherCard, RecyclerView voucherList, AppCompatTextView titleText, AppCompatTextView subtitleText) {
       // Reserves one local observable slot for the implementation, though two values are bindable.
@@ -57,4 +57,14 @@ public abstract class VoucherBinding extends ViewDataBinding {
     * The cart state argument has the same type as the cartState field.
     */
    public abstract void setCartState(@Nullable OfferItemState cartState);
+
+    @Nullable
+    public VoucherViewModel getViewModel() {
+        return viewModel;
+    }
+
+    @Nullable
+    public OfferItemState getCartState() {
+        return cartState;
+    }
 }

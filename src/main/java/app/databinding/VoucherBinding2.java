@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -22,9 +23,9 @@ public abstract class VoucherBinding2 extends androidx.databinding.ViewDataBindi
     @NonNull
     public final androidx.recyclerview.widget.RecyclerView voucherList;
     @Bindable
-    public VoucherViewModel viewModel;
+    protected VoucherViewModel viewModel;
     @Bindable
-    public VoucherListState voucherState;
+    protected VoucherListState voucherState;
 
     public VoucherBinding2(Object _bindingComponent, View _root
             , androidx.appcompat.widget.AppCompatEditText voucherInput
@@ -41,4 +42,14 @@ public abstract class VoucherBinding2 extends androidx.databinding.ViewDataBindi
     public abstract void setViewModel(@Nullable VoucherViewModel viewModel);
 
     public abstract void setVoucherState(@Nullable VoucherListState voucherState);
+
+    @Nullable
+    public VoucherViewModel getViewModel() {
+        return viewModel;
+    }
+
+    @Nullable
+    public VoucherListState getVoucherState() {
+        return voucherState;
+    }
 }

@@ -33,9 +33,9 @@ public abstract class VoucherBinding3 extends ViewDataBinding {
     @NonNull
     public final AppCompatTextView valueText;
     @Bindable
-    public VoucherItemState rewardState;
+    protected VoucherItemState rewardState;
     @Bindable
-    public VoucherViewModel voucherViewModel;
+    protected VoucherViewModel voucherViewModel;
     /**
      * Declared after the bindable fields but, being final, it is still assigned in the
      * constructor.
@@ -66,4 +66,14 @@ public abstract class VoucherBinding3 extends ViewDataBinding {
     public abstract void setRewardState(@Nullable VoucherItemState rewardState);
 
     public abstract void setVoucherViewModel(@Nullable VoucherViewModel voucherViewModel);
+
+    @Nullable
+    public VoucherItemState getRewardState() {
+        return rewardState;
+    }
+
+    @Nullable
+    public VoucherViewModel getVoucherViewModel() {
+        return voucherViewModel;
+    }
 }

@@ -35,7 +35,7 @@ import model.ImageSource;
  * VoucherViewModel. Dirty bits: 1 is a new rewardState, 2 a new view model, 4 to 512 single state
  * fields (see onChangeRewardState), and 1024 a full refresh.
  */
-public final class VoucherCardBinding extends DataBindingBaseVoucher implements PositionClickListener.PositionCallback {
+public final class VoucherCardBinding extends ItemVoucherBinding implements PositionClickListener.PositionCallback {
     @Nullable
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     @Nullable
@@ -111,7 +111,7 @@ public final class VoucherCardBinding extends DataBindingBaseVoucher implements 
 
     // Callback 1 comes from the whole card, callback 2 from the apply/remove button.
     @Override // app.binding.listener.PositionClickListener.PositionCallback
-    public final void callback(int i) {
+    public final void onPositionSelected(int i) {
         VoucherDataItem voucherDataItem;
         String str = null;
         if (i != 1) {
@@ -123,11 +123,11 @@ public final class VoucherCardBinding extends DataBindingBaseVoucher implements 
                     return;
                 }
                 // Clicks on an item marked not compatible do nothing.
-                if (fb.k_2.a(voucherItemState.getCompatible3(), Boolean.FALSE)) {
+                if (kotlin.jvm.internal.Intrinsics.areEqual(voucherItemState.getCompatible3(), Boolean.FALSE)) {
                     return;
                 }
                 // On an already applied voucher the button acts as remove.
-                if (fb.k_2.a(voucherItemState.getAppliedInOrder3(), Boolean.TRUE)) {
+                if (kotlin.jvm.internal.Intrinsics.areEqual(voucherItemState.getAppliedInOrder3(), Boolean.TRUE)) {
                     ReferralRewardState reviewOrderViewState = voucherViewModel.cart.getReviewOrderViewState();
                     CartViewModel2 cartViewState = voucherViewModel.cart.getCartViewState();
                     String voucher2 = reviewOrderViewState.getVoucher2();
@@ -143,7 +143,7 @@ public final class VoucherCardBinding extends DataBindingBaseVoucher implements 
                     reviewOrderViewState.setVoucherDiscountedAmount(null);
                     reviewOrderViewState.setVoucherPercentage(null);
                     BindDelegate appliedInOrder = voucherItemState.appliedInOrder;
-                    lb.h_2<Object>[] properties = VoucherItemState.delegatedProperties;
+                    kotlin.reflect.KProperty<?>[] properties = VoucherItemState.delegatedProperties;
                     // The item itself is then reset to not applied, no error and compatible, and
                     // its style is recomputed before the dismiss event is sent.
                     appliedInOrder.setValue(voucherItemState, properties[10], Boolean.FALSE);
@@ -166,7 +166,7 @@ public final class VoucherCardBinding extends DataBindingBaseVoucher implements 
                 // The loader is shown first, then the apply coroutine runs in the view model's
                 // scope.
                 voucherViewModel.sendEvent(new VoucherViewModel.VoucherEvent.ToggleLoader(true));
-                ob.f_2.d(ViewModelKt.getViewModelScope(voucherViewModel), null, new VoucherViewModel$onVoucherApply$1(voucherViewModel, voucherCode, voucherItemState, null), 3);
+                kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(voucherViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new VoucherViewModel$onVoucherApply$1(voucherViewModel, voucherCode, voucherItemState, null));
                 return;
             }
             return;
@@ -188,7 +188,7 @@ public final class VoucherCardBinding extends DataBindingBaseVoucher implements 
         if (vouchers != null) {
             Object obj = null;
             for (Object obj2 : vouchers) {
-                if (fb.k_2.a(((VoucherDataItem) obj2).getVoucherCode(), str)) {
+                if (kotlin.jvm.internal.Intrinsics.areEqual(((VoucherDataItem) obj2).getVoucherCode(), str)) {
                     obj = obj2;
                     break;
                 }

@@ -25,13 +25,13 @@ import com.cyrezo.ui.cart.viewModel.VoucherUseNowSuspendLambda;
 import com.cyrezo.ui.cart.viewModel.VoucherViewModel;
 
 import app.binding.adapter.BindingAdapters;
-import app.callback.ClickListener;
+import app.binding.listener.PositionClickListener;
 import app.cart.state.CartViewState;
 import app.cart.state.OfferItemState;
 import app.cart.state.ReviewOrderViewState;
 import app.coroutines.CoroutineLauncher;
-import app.model.ColorResource;
-import app.model.ImageSource;
+import model.ColorResource;
+import model.ImageSource;
 import app.reflect.PropertyRef;
 import app.util.ObjectUtils;
 
@@ -42,7 +42,7 @@ import java.util.ArrayList;
  * cartState as a whole, 0x2 is viewModel, 0x4 to 0x2000 are single cartState properties, and
  * 0x4000 is a full rebind from invalidateAll.
  */
-public final class VoucherItemBinding extends VoucherBinding implements ClickListener.ClickHandler {
+public final class VoucherItemBinding extends VoucherBinding implements PositionClickListener.PositionCallback {
 
     /**
      * Views that have an id but no expression. They are stored at indexes 14 to 20 of the mapped
@@ -79,9 +79,9 @@ public final class VoucherItemBinding extends VoucherBinding implements ClickLis
     public final AppCompatTextView tvVoucherDetail;
     // listeners
     @Nullable
-    public final ClickListener mCallback2;
+    public final PositionClickListener mCallback2;
     @Nullable
-    public final ClickListener mCallback1;
+    public final PositionClickListener mCallback1;
 
     public VoucherItemBinding(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
         // The count 21 must stay one above the highest view index, which is 20 from sViewIndexes.
@@ -123,10 +123,10 @@ public final class VoucherItemBinding extends VoucherBinding implements ClickLis
         this.subtitleText.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback2 = new ClickListener(this, 2);
+        mCallback2 = new PositionClickListener(this, 2);
         // The index selects the branch in handleClick: 1 closes, and 2 applies or removes the
         // voucher.
-        mCallback1 = new ClickListener(this, 1);
+        mCallback1 = new PositionClickListener(this, 1);
         invalidateAll();
     }
 
@@ -532,7 +532,7 @@ public final class VoucherItemBinding extends VoucherBinding implements ClickLis
     }
 
     @Override
-    public void handleClick(int index) {
+    public void onPositionSelected(int index) {
         switch (index) {
             case 1:
                 handleClick1(index);

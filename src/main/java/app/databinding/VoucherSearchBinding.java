@@ -59,8 +59,8 @@ public final class VoucherSearchBinding extends VoucherBinding2 implements Posit
     // The views are mapped once and handed to the superclass from the same array.
     private VoucherSearchBinding(final View view, final DataBindingComponent bindingComponent, final Object[] bindings) {
         super(bindingComponent, view, (AppCompatEditText)bindings[2], (AppCompatImageView)bindings[1], (RecyclerView)bindings[5]);
-        this.searchEditText.setTag((Object)null);
-        this.imageView.setTag((Object)null);
+        this.voucherInput.setTag((Object)null);
+        this.clearIcon.setTag((Object)null);
         ((ConstraintLayout)bindings[0]).setTag((Object)null);
         this.iconView = (AppCompatImageView)bindings[3];
         this.iconView.setTag((Object)null);
@@ -68,7 +68,7 @@ public final class VoucherSearchBinding extends VoucherBinding2 implements Posit
         this.progressBar.setTag((Object)null);
         this.resultsContainer = (LinearLayoutCompat)bindings[6];
         this.resultsContainer.setTag((Object)null);
-        this.recyclerView.setTag((Object)null);
+        this.voucherList.setTag((Object)null);
         this.setRootTag(view);
         // Source ids 1 and 2 are the cases onClick switches on, so the two must change together.
         this.iconClickListener = new PositionClickListener(this, 2);
@@ -77,20 +77,20 @@ public final class VoucherSearchBinding extends VoucherBinding2 implements Posit
     }
     
     @Override
-    public final void onClick(final int sourceId) {
+    public final void onPositionSelected(final int sourceId) {
         // Both cases do nothing while no view model is set. Source 1 comes from the image view and
         // sends a clear event. Source 2 comes from the icon view and runs a search.
         switch (sourceId) {
             case 1: {
-                final VoucherViewModel mViewModel = this.mViewModel;
-                if (mViewModel == null) {
+                final VoucherViewModel viewModel = this.viewModel;
+                if (viewModel == null) {
                     break;
                 }
-                mViewModel.sendEvent(VoucherViewModel.VoucherEvent.ClearEvent.INSTANCE);
+                viewModel.sendEvent(VoucherViewModel.VoucherEvent.ClearEvent.INSTANCE);
                 return;
             }
             case 2: {
-                final VoucherViewModel mViewModel2 = this.mViewModel;
+                final VoucherViewModel mViewModel2 = this.viewModel;
                 if (mViewModel2 == null) {
                     break;
                 }
@@ -101,7 +101,7 @@ public final class VoucherSearchBinding extends VoucherBinding2 implements Posit
     
     @Override
     public final void setViewModel(@Nullable final VoucherViewModel viewModel) {
-        this.mViewModel = viewModel;
+        this.viewModel = viewModel;
         synchronized (this) {
             // Only the text watcher depends on bit 0x2, so a new view model rebinds just the
             // watcher.
@@ -115,7 +115,7 @@ public final class VoucherSearchBinding extends VoucherBinding2 implements Posit
     public final void setVoucherState(@Nullable final VoucherListState voucherState) {
         // Registers the state as local field 0 so its property changes reach onFieldChange.
         this.updateRegistration(0, voucherState);
-        this.mVoucherState = voucherState;
+        this.voucherState = voucherState;
         synchronized (this) {
             this.dirtyFlags |= 0x1L;
         }
@@ -132,8 +132,8 @@ public final class VoucherSearchBinding extends VoucherBinding2 implements Posit
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        final VoucherListState mVoucherState = this.mVoucherState;
-        final VoucherViewModel mViewModel = this.mViewModel;
+        final VoucherListState voucherState = this.voucherState;
+        final VoucherViewModel viewModel = this.viewModel;
         int iconVisibility = 0;
         ArrayList list2;
         int progressVisibility;
@@ -143,8 +143,8 @@ public final class VoucherSearchBinding extends VoucherBinding2 implements Posit
         // field 690, full) feeds the searching flag.
         if ((dirtyFlags & 0x1DL) != 0x0L) {
             if ((dirtyFlags & 0x19L) != 0x0L) {
-                if (mVoucherState != null) {
-                    list2 = (ArrayList)mVoucherState.voucherItemViewStatesDelegate.getValue(mVoucherState, VoucherListState.delegates[0]);
+                if (voucherState != null) {
+                    list2 = (ArrayList)voucherState.voucherItemViewStatesDelegate.getValue(voucherState, VoucherListState.delegates[0]);
                 }
                 else {
                     list2 = null;
@@ -184,8 +184,8 @@ public final class VoucherSearchBinding extends VoucherBinding2 implements Posit
             }
             if ((dirtyFlags & 0x15L) != 0x0L) {
                 final boolean voucherSearching;
-                if (mVoucherState != null) {
-                    voucherSearching = (Boolean)mVoucherState.voucherSearchingDelegate.getValue(mVoucherState, VoucherListState.delegates[1]);
+                if (voucherState != null) {
+                    voucherSearching = (Boolean)voucherState.voucherSearchingDelegate.getValue(voucherState, VoucherListState.delegates[1]);
                 }
                 else {
                     voucherSearching = false;
@@ -223,14 +223,14 @@ public final class VoucherSearchBinding extends VoucherBinding2 implements Posit
             listVisibility = 0;
         }
         // A null view model binds a null watcher.
-        final VoucherViewModel.SearchTextWatcher textWatcher = (dirtyFlags & 0x12L) != 0x0L && mViewModel != null ? mViewModel.textWatcher : null;
+        final VoucherViewModel.SearchTextWatcher textWatcher = (dirtyFlags & 0x12L) != 0x0L && viewModel != null ? viewModel.textWatcher : null;
         if ((dirtyFlags & 0x12L) != 0x0L) {
-            BindingAdapters.bindTextChangedListener(this.searchEditText, textWatcher);
+            BindingAdapters.bindTextChangedListener(this.voucherInput, textWatcher);
         }
         // Bit 0x10 is only set by invalidateAll, so the click listeners are attached on full
         // rebinds and not on state changes.
         if ((dirtyFlags & 0x10L) != 0x0L) {
-            this.imageView.setOnClickListener(this.searchClickListener);
+            this.clearIcon.setOnClickListener(this.searchClickListener);
             this.iconView.setOnClickListener(this.iconClickListener);
         }
         if ((dirtyFlags & 0x15L) != 0x0L) {
@@ -239,8 +239,8 @@ public final class VoucherSearchBinding extends VoucherBinding2 implements Posit
         }
         if ((dirtyFlags & 0x19L) != 0x0L) {
             this.resultsContainer.setVisibility(containerVisibility);
-            BindingAdapters.bindItemsRecycler(this.recyclerView, list2);
-            this.recyclerView.setVisibility(listVisibility);
+            BindingAdapters.bindItemsRecycler(this.voucherList, list2);
+            this.voucherList.setVisibility(listVisibility);
         }
     }
     

@@ -1,5 +1,9 @@
 package app.databinding;
 
+import com.cyrezo.R;
+import androidx.databinding.DataBindingUtil;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -52,10 +56,10 @@ public abstract class VtoBinding extends ViewDataBinding {
    public final ViewPager2 pager;
 
    @Bindable
-   public ProductViewState option;
+   protected ProductViewState option;
 
    @Bindable
-   public VTOViewModel viewModel;
+   protected VTOViewModel viewModel;
 
    static {
       // Assigned in the static block rather than at the declaration, so this is not a compile-time
@@ -83,4 +87,19 @@ public abstract class VtoBinding extends ViewDataBinding {
    public abstract void setViewModel(@Nullable VTOViewModel viewModel);
 
    public abstract void setOption(@Nullable ProductViewState option);
+
+    @NonNull
+    public static VtoBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<VtoBinding>inflateInternal(inflater, R.layout.item_layout_catalogue_item_grid_3, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @Nullable
+    public VTOViewModel getViewModel() {
+        return viewModel;
+    }
+
+    @Nullable
+    public ProductViewState getOption() {
+        return option;
+    }
 }

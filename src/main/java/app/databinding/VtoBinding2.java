@@ -1,5 +1,11 @@
 package app.databinding;
 
+import com.cyrezo.R;
+import androidx.databinding.ViewDataBinding;
+import androidx.annotation.NonNull;
+import androidx.databinding.DataBindingUtil;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.annotation.Nullable;
@@ -14,9 +20,9 @@ import app.filter.options.ProductVariant;
 public abstract class VtoBinding2 extends androidx.databinding.ViewDataBinding {
     public static final int DEFAULT_VALUE = 0;
     @Bindable
-    public ProductVariant vtoState;
+    protected ProductVariant vtoState;
     @Bindable
-    public VTOViewModel viewModel;
+    protected VTOViewModel viewModel;
 
     public VtoBinding2(Object _bindingComponent, View _root) {
         super(_bindingComponent, _root, 1);
@@ -25,4 +31,19 @@ public abstract class VtoBinding2 extends androidx.databinding.ViewDataBinding {
     public abstract void setVtoState(@Nullable ProductVariant vtoState);
 
     public abstract void setViewModel(@Nullable VTOViewModel viewModel);
+
+    @NonNull
+    public static VtoBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<VtoBinding2>inflateInternal(inflater, R.layout.item_layout_catalogue_item_grid_3_vto_image, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @Nullable
+    public ProductVariant getVtoState() {
+        return vtoState;
+    }
+
+    @Nullable
+    public VTOViewModel getViewModel() {
+        return viewModel;
+    }
 }

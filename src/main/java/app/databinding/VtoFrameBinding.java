@@ -154,7 +154,7 @@ public final class VtoFrameBinding extends VtoBinding2 implements PositionClickL
     }
 
     @Override
-    public final void onClick(int position) {
+    public final void onPositionSelected(int position) {
 
         // Both fields are copied once so the whole handler works on one pair, even if a setter
         // runs meanwhile.
@@ -230,8 +230,8 @@ public final class VtoFrameBinding extends VtoBinding2 implements PositionClickL
                 String frameName = vtoState.getFrameName();
                 String itemNamePrefix;
                 String itemName;
-                if (frameName != null && (itemNamePrefix = androidx.appcompat.view.a_2.c(frameName, " ")) != null) {
-                    itemName = androidx.appcompat.view.a_2.c(itemNamePrefix, (vtoState.getVariantItem() == null ? null : vtoState.getVariantItem().getVariantName()));
+                if (frameName != null && (itemNamePrefix = (frameName + " ")) != null) {
+                    itemName = (itemNamePrefix + (vtoState.getVariantItem() == null ? null : vtoState.getVariantItem().getVariantName()));
                 } else {
                     itemName = null;
                 }

@@ -32,15 +32,15 @@ import app.binding.adapter.BindingAdapters;
 import vto.state.CatalogueState;
 import items.CatalogueItemViewState;
 import items.VariantItemViewState;
-import listener.ClickListener;
+import app.binding.listener.PositionClickListener;
 import app.collection.model.VariantsItem;
-import source.ImageSource;
+import model.ImageSource;
 
 /**
  * Binds the share layout. Share mode on the view model's state drives visibility and the action
  * text, and the bound state supplies the drawables, note and item list.
  */
-public final class VtoShareBinding extends VtoFragmentBinding implements ClickListener.ClickHandler {
+public final class VtoShareBinding extends VtoFragmentBinding implements PositionClickListener.PositionCallback {
 
   @Nullable
   public static final SparseIntArray sViewsWithIds;
@@ -62,15 +62,15 @@ public final class VtoShareBinding extends VtoFragmentBinding implements ClickLi
   @NonNull
   public final LinearLayout mboundView3;
   @Nullable
-  public final ClickListener mCallback3;
+  public final PositionClickListener mCallback3;
   @Nullable
-  public final ClickListener mCallback5;
+  public final PositionClickListener mCallback5;
   @Nullable
-  public final ClickListener mCallback1;
+  public final PositionClickListener mCallback1;
   @Nullable
-  public final ClickListener mCallback4;
+  public final PositionClickListener mCallback4;
   @Nullable
-  public final ClickListener mCallback2;
+  public final PositionClickListener mCallback2;
 
   /**
    * Bits: 0x1 state replaced or whole, 0x2 view model state whole, 0x4 view model,
@@ -117,11 +117,11 @@ public final class VtoShareBinding extends VtoFragmentBinding implements ClickLi
     this.footerText.setTag(null);
     this.titleText.setTag(null);
     setRootTag(root);
-    mCallback3 = new ClickListener(this, 3);
-    mCallback5 = new ClickListener(this, 5);
-    mCallback1 = new ClickListener(this, 1);
-    mCallback4 = new ClickListener(this, 4);
-    mCallback2 = new ClickListener(this, 2);
+    mCallback3 = new PositionClickListener(this, 3);
+    mCallback5 = new PositionClickListener(this, 5);
+    mCallback1 = new PositionClickListener(this, 1);
+    mCallback4 = new PositionClickListener(this, 4);
+    mCallback2 = new PositionClickListener(this, 2);
     invalidateAll();
   }
 
@@ -341,8 +341,8 @@ public final class VtoShareBinding extends VtoFragmentBinding implements ClickLi
   }
 
   @Override
-  public final void _internalCallbackOnClick(int sourceId) {
-    // sourceId is the id each ClickListener was built with in the constructor. Ids 1 and 5 both
+  public final void onPositionSelected(int sourceId) {
+    // sourceId is the id each PositionClickListener was built with in the constructor. Ids 1 and 5 both
     // send IdleEvent.
     if (sourceId == 1) {
         VTOViewModel viewModel = mViewModel;

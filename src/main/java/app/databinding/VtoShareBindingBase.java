@@ -25,10 +25,10 @@ import vto.state.CatalogueState;
 public abstract class VtoShareBindingBase extends ViewDataBinding {
 
     @Bindable
-    public VTOViewModel viewModel;
+    protected VTOViewModel viewModel;
 
     @Bindable
-    public CatalogueState state;
+    protected CatalogueState state;
 
     @NonNull
     public final AppBarLayout appBar;
@@ -73,4 +73,14 @@ public abstract class VtoShareBindingBase extends ViewDataBinding {
 
     public abstract void setViewModel(@Nullable VTOViewModel vm);
     public abstract void setState(@Nullable CatalogueState catalogueState);
+
+    @Nullable
+    public VTOViewModel getViewModel() {
+        return viewModel;
+    }
+
+    @Nullable
+    public CatalogueState getState() {
+        return state;
+    }
 }

@@ -31,10 +31,10 @@ public abstract class VtoShareResultBinding extends ViewDataBinding {
     public final FrameLayout root;
 
     @Bindable
-    public ShareAiComparisonState mShareItem;
+    protected ShareAiComparisonState mShareItem;
 
     @Bindable
-    public VTOShareResultViewModel mViewModel;
+    protected VTOShareResultViewModel mViewModel;
 
     /**
      * root is the FrameLayout inside the layout and is separate from _root, which the base class
@@ -53,4 +53,14 @@ public abstract class VtoShareResultBinding extends ViewDataBinding {
     public abstract void setShareItem(@Nullable ShareAiComparisonState shareItem);
 
     public abstract void setViewModel(@Nullable VTOShareResultViewModel viewModel);
+
+    @Nullable
+    public ShareAiComparisonState getShareItem() {
+        return mShareItem;
+    }
+
+    @Nullable
+    public VTOShareResultViewModel getViewModel() {
+        return mViewModel;
+    }
 }

@@ -47,17 +47,17 @@ public abstract class VtoShareResultBinding2 extends ViewDataBinding {
 
     // View Model States
     @Bindable
-    public ShareAiComparisonState shareOptions;
+    protected ShareAiComparisonState shareOptions;
 
     /**
      * Names do not follow types here: shareOptions holds a ShareAiComparisonState and shareTarget
      * a ShareAiFrameListState.
      */
     @Bindable
-    public ShareAiFrameListState shareTarget;
+    protected ShareAiFrameListState shareTarget;
 
     @Bindable
-    public VTOShareResultViewModel vtoShareResult;
+    protected VTOShareResultViewModel vtoShareResult;
 
     /**
      * Three RecyclerView and two AppCompatImageView parameters sit side by side. A swap among them
@@ -92,4 +92,19 @@ public abstract class VtoShareResultBinding2 extends ViewDataBinding {
     public abstract void setVtoShareResult(@Nullable VTOShareResultViewModel vtoShareResult);
 
     public abstract void setShareOptions(@Nullable ShareAiComparisonState shareOptions);
+
+    @Nullable
+    public ShareAiFrameListState getShareTarget() {
+        return shareTarget;
+    }
+
+    @Nullable
+    public VTOShareResultViewModel getVtoShareResult() {
+        return vtoShareResult;
+    }
+
+    @Nullable
+    public ShareAiComparisonState getShareOptions() {
+        return shareOptions;
+    }
 }

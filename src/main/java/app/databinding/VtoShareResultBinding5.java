@@ -21,7 +21,7 @@ public abstract class VtoShareResultBinding5 extends ViewDataBinding {
   public final MaterialCardView shareCard;
 
   @Bindable
-  public FrameColorState mShareInfo;
+  protected FrameColorState mShareInfo;
 
   public VtoShareResultBinding5(Object _bindingComponent, View _root,
       MaterialCardView shareCard) {
@@ -37,4 +37,9 @@ public abstract class VtoShareResultBinding5 extends ViewDataBinding {
    * Null is allowed. Writing mShareInfo directly skips the rebind.
    */
   public abstract void setShareInfo(@Nullable FrameColorState shareInfo);
+
+    @Nullable
+    public FrameColorState getShareInfo() {
+        return mShareInfo;
+    }
 }

@@ -19,7 +19,7 @@ public abstract class VtoShareResultBinding7 extends ViewDataBinding {
   public static final int DEFAULT_VALUE;
 
   @Bindable
-  public FrameShapeState shareInfo;
+  protected FrameShapeState shareInfo;
 
   @NonNull
   public final AppCompatImageView imageView;
@@ -38,4 +38,9 @@ public abstract class VtoShareResultBinding7 extends ViewDataBinding {
   public abstract void setViewModel(@Nullable VTOShareResultViewModel viewModel);
 
   public abstract void setShareInfo(@Nullable FrameShapeState shareInfo);
+
+    @Nullable
+    public FrameShapeState getShareInfo() {
+        return shareInfo;
+    }
 }

@@ -22,7 +22,7 @@ public abstract class VtoShareResultBinding8 extends ViewDataBinding {
     public final AppCompatImageView imageView;
 
     @Bindable
-    public FrameShapeState mItem;
+    protected FrameShapeState mItem;
 
     public VtoShareResultBinding8(Object _bindingComponent, View _root, AppCompatImageView imageView) {
         super(_bindingComponent, _root, 1);
@@ -36,4 +36,8 @@ public abstract class VtoShareResultBinding8 extends ViewDataBinding {
 
     public abstract void setItem(@Nullable FrameShapeState item);
 
+    @Nullable
+    public FrameShapeState getItem() {
+        return mItem;
+    }
 }

@@ -54,13 +54,23 @@ public abstract class VtoShareResultBinding9  extends ViewDataBinding {
     @NonNull
     public final RelativeLayout panelTwo;
     @Bindable
-    public VTOShareResultViewModel mViewModel;
+    protected VTOShareResultViewModel mViewModel;
     @Bindable
-    public ShareAiFrameListState mVtoState;
+    protected ShareAiFrameListState mVtoState;
     /**
      * The subclass implements these setters; direct writes to mViewModel or mVtoState skip them.
      */
     public abstract void setViewModel(@Nullable VTOShareResultViewModel ViewModel);
     public abstract void setVtoState(@Nullable ShareAiFrameListState VtoState);
     public static final int DEFAULT_INDEX = 0;
+
+    @Nullable
+    public VTOShareResultViewModel getViewModel() {
+        return mViewModel;
+    }
+
+    @Nullable
+    public ShareAiFrameListState getVtoState() {
+        return mVtoState;
+    }
 }

@@ -28,7 +28,7 @@ import java.util.ArrayList;
  * item, 0x4 the first item and 0x8 the view model. Bits 0x10 to 0x2000 mark single item or list
  * properties, and 0x4000 is the full-rebind bit.
  */
-public final class VtoShareResultBindingImpl extends VtoShareResultBinding implements PositionClickListener.PositionCallback {
+public final class VtoShareResultBindingImpl extends VtoShareResultBinding9 implements PositionClickListener.PositionCallback {
     /**
      * Starts with every bit set. The constructor's invalidateAll then replaces it with 0x4000
      * before the first pass.
@@ -56,14 +56,17 @@ public final class VtoShareResultBindingImpl extends VtoShareResultBinding imple
     public final PositionClickListener mCallback1;
 
     public VtoShareResultBindingImpl(@NonNull View view, @Nullable DataBindingComponent component) {
-        // There are sixteen slots, indices 0 to 15, and every index cast below must stay in that
-        // range.
-        Object[] bindings = ViewDataBinding.mapBindings(component, view, 16, null, null);
+        this(component, view, ViewDataBinding.mapBindings(component, view, 16, null, null));
+    }
+
+    private VtoShareResultBindingImpl(DataBindingComponent component, View view, Object[] bindings) {
         super(component, view, (RelativeLayout) bindings[1], (AppCompatImageView) bindings[15], (AppCompatImageView) bindings[3],
                 (RecyclerView) bindings[5], (RecyclerView) bindings[7], (RelativeLayout) bindings[8], (RelativeLayout) bindings[2]);
+        // There are sixteen slots, indices 0 to 15, and every index cast below must stay in that
+        // range.
         container.setTag(null);
         shareImage.setTag(null);
-        imageOneView.setTag(null);
+        logoImage.setTag(null);
         rootLayout = (ConstraintLayout) bindings[0];
         rootLayout.setTag(null);
         titleText = (AppCompatTextView) bindings[10];
@@ -93,26 +96,26 @@ public final class VtoShareResultBindingImpl extends VtoShareResultBinding imple
     }
 
     @Override
-    public final void onClick(int sourceId) {
+    public final void onPositionSelected(int sourceId) {
         // Both fields are read once per click. A null view model drops the click, while a null
         // state is still sent in the event.
-        ShareAiFrameListState vtoState = this.vtoState;
-        VTOShareResultViewModel viewModel = this.viewModel;
-        boolean vm = viewModel != null;
+        ShareAiFrameListState mVtoState = this.mVtoState;
+        VTOShareResultViewModel mViewModel = this.mViewModel;
+        boolean vm = mViewModel != null;
         if (vm) {
-            ShareAiFrameListState state = vtoState;
+            ShareAiFrameListState state = mVtoState;
             VTOShareResultViewModel.ShareResultEvent.VTOItemCheckEvent event = new VTOShareResultViewModel.ShareResultEvent.VTOItemCheckEvent(state);
-            viewModel.sendEvent(event);
+            mViewModel.sendEvent(event);
         }
 
     }
 
 
     @Override
-    public final void setViewModel(@Nullable VTOShareResultViewModel viewModel) {
+    public final void setViewModel(@Nullable VTOShareResultViewModel mViewModel) {
         // The view model is never registered for changes. Its bit 0x8 is masked out in
         // executeBindings, so setting it redraws no view and only affects later clicks.
-        this.viewModel = viewModel;
+        this.mViewModel = mViewModel;
         synchronized (this) {
             mDirtyFlags |= 0x8L;
         }
@@ -122,11 +125,11 @@ public final class VtoShareResultBindingImpl extends VtoShareResultBinding imple
     }
 
     @Override
-    public final void setVtoState(@Nullable ShareAiFrameListState vtoState) {
+    public final void setVtoState(@Nullable ShareAiFrameListState mVtoState) {
         // Registering slot 1 before storing the state makes its later property changes arrive in
         // onFieldChange with localFieldId 1. Passing null drops the listener on the old state.
-        updateRegistration(1, vtoState);
-        this.vtoState = vtoState;
+        updateRegistration(1, mVtoState);
+        this.mVtoState = mVtoState;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
@@ -143,7 +146,7 @@ public final class VtoShareResultBindingImpl extends VtoShareResultBinding imple
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        ShareAiFrameListState vtoState = this.vtoState;
+        ShareAiFrameListState mVtoState = this.mVtoState;
         String itemTwoTitle;
         String itemTwoColorName;
         int frameShapesVisibility;
@@ -162,9 +165,9 @@ public final class VtoShareResultBindingImpl extends VtoShareResultBinding imple
         if ((dirtyFlags & 0x7ff7L) != 0L) {
             if ((dirtyFlags & 0x4073L) != 0L) {
                 ShareAIFrameItemViewState itemTwo;
-                if (vtoState != null) {
-                    // read vtoState.shareItem2ViewState
-                    itemTwo = (ShareAIFrameItemViewState) vtoState.shareItem2ViewStateDelegate.getValue(vtoState, ShareAiFrameListState.delegatedProperties[3]);
+                if (mVtoState != null) {
+                    // read mVtoState.shareItem2ViewState
+                    itemTwo = (ShareAIFrameItemViewState) mVtoState.shareItem2ViewStateDelegate.getValue(mVtoState, ShareAiFrameListState.delegatedProperties[3]);
                 } else {
                     itemTwo = null;
                 }
@@ -185,9 +188,9 @@ public final class VtoShareResultBindingImpl extends VtoShareResultBinding imple
 
             long frameShapesFlags = dirtyFlags & 0x4402L;
             if (frameShapesFlags != 0L) {
-                if (vtoState != null) {
-                    // read vtoState.frameShapes
-                    frameShapes = (ArrayList) vtoState.frameShapesDelegate.getValue(vtoState, ShareAiFrameListState.delegatedProperties[6]);
+                if (mVtoState != null) {
+                    // read mVtoState.frameShapes
+                    frameShapes = (ArrayList) mVtoState.frameShapesDelegate.getValue(mVtoState, ShareAiFrameListState.delegatedProperties[6]);
                 } else {
                     frameShapes = null;
                 }
@@ -208,8 +211,8 @@ public final class VtoShareResultBindingImpl extends VtoShareResultBinding imple
             long singleItemFlags = dirtyFlags & 0x4102L;
             if (singleItemFlags != 0L) {
                 boolean singleItem;
-                if (vtoState != null) {
-                    singleItem = vtoState.getSingleItem2();
+                if (mVtoState != null) {
+                    singleItem = mVtoState.getSingleItem2();
                 } else {
                     singleItem = false;
                 }
@@ -229,17 +232,17 @@ public final class VtoShareResultBindingImpl extends VtoShareResultBinding imple
                 panelOneVisibility = 0;
             }
 
-            // read vtoState.frameColors
-            frameColors = (dirtyFlags & 0x4202L) != 0L && vtoState != null
-                    ? (ArrayList) vtoState.frameColorsDelegate.getValue(vtoState, ShareAiFrameListState.delegatedProperties[5]) : null;
+            // read mVtoState.frameColors
+            frameColors = (dirtyFlags & 0x4202L) != 0L && mVtoState != null
+                    ? (ArrayList) mVtoState.frameColorsDelegate.getValue(mVtoState, ShareAiFrameListState.delegatedProperties[5]) : null;
 
             // 0x7806 mirrors the second-item block. It covers a full rebind, the state, item one
             // (0x4), and item one's image, title and colour bits 0x800, 0x1000 and 0x2000.
             if ((dirtyFlags & 0x7806L) != 0L) {
                 ShareAIFrameItemViewState itemOne;
-                if (vtoState != null) {
-                    // read vtoState.shareItem1ViewState
-                    itemOne = (ShareAIFrameItemViewState) vtoState.shareItem1ViewStateDelegate.getValue(vtoState, ShareAiFrameListState.delegatedProperties[2]);
+                if (mVtoState != null) {
+                    // read mVtoState.shareItem1ViewState
+                    itemOne = (ShareAIFrameItemViewState) mVtoState.shareItem1ViewStateDelegate.getValue(mVtoState, ShareAiFrameListState.delegatedProperties[2]);
                 } else {
                     itemOne = null;
                 }
@@ -256,8 +259,8 @@ public final class VtoShareResultBindingImpl extends VtoShareResultBinding imple
             long vtoCheckFlags = dirtyFlags & 0x4082L;
             if (vtoCheckFlags != 0L) {
                 boolean vtoCheck;
-                if (vtoState != null) {
-                    vtoCheck = (Boolean) vtoState.vtoCheckDelegate.getValue(vtoState, ShareAiFrameListState.delegatedProperties[4]);
+                if (mVtoState != null) {
+                    vtoCheck = (Boolean) mVtoState.vtoCheckDelegate.getValue(mVtoState, ShareAiFrameListState.delegatedProperties[4]);
                 } else {
                     vtoCheck = false;
                 }
@@ -291,8 +294,8 @@ public final class VtoShareResultBindingImpl extends VtoShareResultBinding imple
             this.shareImage.setVisibility(shareVisibility);
         }
         if ((dirtyFlags & 0x4806L) != 0L) {
-            // The first item's image URL feeds both imageOneView and logoImage.
-            BindingAdapters.bindImageUrl(this.imageOneView, itemOneImageUrl, null);
+            // The first item's image URL feeds both logoImage and logoImage.
+            BindingAdapters.bindImageUrl(this.logoImage, itemOneImageUrl, null);
             BindingAdapters.bindImageUrl(this.logoImage, itemOneImageUrl, null);
         }
         // The root click listener is attached only on a full rebind, which the constructor

@@ -101,8 +101,8 @@ public final class VtoShareResultBindingImpl2
     AppCompatImageView imageClose = (AppCompatImageView) bindings[1];
     AppCompatTextView tvTitle = (AppCompatTextView) bindings[26];
     this.image.setTag(null);
-    ConstraintLayout bottomSpaceMain = (ConstraintLayout) bindings[0];
-    bottomSpaceMain.setTag(null);
+    ConstraintLayout image = (ConstraintLayout) bindings[0];
+    image.setTag(null);
     this.imageCover = (AppCompatImageView) bindings[10];
     this.imageCover.setTag(null);
     this.textTitle = (AppCompatTextView) bindings[11];
@@ -155,7 +155,7 @@ public final class VtoShareResultBindingImpl2
   @Override
   public final boolean hasPendingBindings() {
     synchronized (this) {
-        // Any set bit counts, including the viewModel bit that changes no view.
+        // Any set bit counts, including the mViewModel bit that changes no view.
         if (dirtyFlags != 0) {
             return true;
         }
@@ -191,7 +191,7 @@ public final class VtoShareResultBindingImpl2
   public final void setViewModel(@Nullable VTOShareResultViewModel ViewModel) {
     // The view model is not observed. Only the field is stored, and it is read when a click
     // arrives.
-    this.viewModel = ViewModel;
+    this.mViewModel = ViewModel;
     synchronized(this) {
         dirtyFlags |= 0x20L;
     }
@@ -203,7 +203,7 @@ public final class VtoShareResultBindingImpl2
     // Observes the new item on slot 2 in place of the old one; its property changes come back
     // through onChangeShareItem.
     updateRegistration(2, ShareItem);
-    this.shareItem = ShareItem;
+    this.mShareItem = ShareItem;
     synchronized(this) {
         dirtyFlags |= 0x4L;
     }
@@ -212,7 +212,7 @@ public final class VtoShareResultBindingImpl2
   }
   @Override
   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-    // Local field ids match the updateRegistration slots: 0 item3, 1 item2, 2 shareItem, 3 item1,
+    // Local field ids match the updateRegistration slots: 0 item3, 1 item2, 2 mShareItem, 3 item1,
     // 4 item4. Each also matches the low dirty bit of the same number.
     switch (localFieldId) {
       case 0 :
@@ -287,8 +287,8 @@ public final class VtoShareResultBindingImpl2
     return false;
   }
   private boolean onChangeShareItem(ShareAiComparisonState ShareItem, int fieldId) {
-    // Field id 0 means the whole object changed. It marks the shareItem bit, which every read of
-    // shareItem in executeBindings checks.
+    // Field id 0 means the whole object changed. It marks the mShareItem bit, which every read of
+    // mShareItem in executeBindings checks.
     if (fieldId == 0) {
       synchronized(this) {
           dirtyFlags |= 0x4L;
@@ -416,8 +416,8 @@ public final class VtoShareResultBindingImpl2
         dirtyFlags = this.dirtyFlags;
         this.dirtyFlags = 0;
     }
-    // shareItem is read once into a local so every view in this pass comes from the same object.
-    ShareAiComparisonState shareItem = this.shareItem;
+    // mShareItem is read once into a local so every view in this pass comes from the same object.
+    ShareAiComparisonState mShareItem = this.mShareItem;
     boolean shareItemComparison = false;
     int leftPanelVisibility = 0;
     int rightPanelVisibility = 0;
@@ -443,17 +443,17 @@ public final class VtoShareResultBindingImpl2
     String shareItem4ViewStateImageUrl = null;
     String shareItem4ViewStateTitle = null;
 
-    // 0x7fffdf is bits 0-22 without bit 5 (0x20, viewModel). A viewModel change alone reads no
+    // 0x7fffdf is bits 0-22 without bit 5 (0x20, mViewModel). A mViewModel change alone reads no
     // state, since the view model is only used at click time.
     if ((dirtyFlags & 0x7fffdfL) != 0) {
 
 
         if ((dirtyFlags & 0x402004L) != 0) {
-            // A null shareItem leaves comparison false, so the non-comparison layout is shown:
+            // A null mShareItem leaves comparison false, so the non-comparison layout is shown:
             // right panel visible, left panel gone.
-            if (shareItem != null) {
-                // read shareItem.comparison
-                shareItemComparison = (Boolean) shareItem.comparison.getValue(shareItem, ShareAiComparisonState.delegatedProperties[0]);
+            if (mShareItem != null) {
+                // read mShareItem.comparison
+                shareItemComparison = (Boolean) mShareItem.comparison.getValue(mShareItem, ShareAiComparisonState.delegatedProperties[0]);
             }
             if ((dirtyFlags & 0x402004L) != 0) {
                 if (shareItemComparison) {
@@ -487,24 +487,24 @@ public final class VtoShareResultBindingImpl2
 
         if ((dirtyFlags & 0x404004L) != 0) {
 
-                if (shareItem != null) {
-                    // read shareItem.vtoBtnResult
-                    shareItemVtoBtnResult = (ImageSource) shareItem.vtoBtnResult.getValue(shareItem, ShareAiComparisonState.delegatedProperties[6]);
+                if (mShareItem != null) {
+                    // read mShareItem.vtoBtnResult
+                    shareItemVtoBtnResult = (ImageSource) mShareItem.vtoBtnResult.getValue(mShareItem, ShareAiComparisonState.delegatedProperties[6]);
                 }
         }
         if ((dirtyFlags & 0x401004L) != 0) {
 
-                if (shareItem != null) {
-                    // read shareItem.vtoBtnComparison
-                    shareItemVtoBtnComparison = (ImageSource) shareItem.vtoBtnComparison.getValue(shareItem, ShareAiComparisonState.delegatedProperties[5]);
+                if (mShareItem != null) {
+                    // read mShareItem.vtoBtnComparison
+                    shareItemVtoBtnComparison = (ImageSource) mShareItem.vtoBtnComparison.getValue(mShareItem, ShareAiComparisonState.delegatedProperties[5]);
                 }
         }
         if ((dirtyFlags & 0x400e06L) != 0) {
 
 
-                if (shareItem != null) {
-                    // read shareItem.shareItem2ViewState
-                    shareItem2ViewState = (ShareAIFrameItemViewState) shareItem.shareItem2ViewState.getValue(shareItem, ShareAiComparisonState.delegatedProperties[2]);
+                if (mShareItem != null) {
+                    // read mShareItem.shareItem2ViewState
+                    shareItem2ViewState = (ShareAIFrameItemViewState) mShareItem.shareItem2ViewState.getValue(mShareItem, ShareAiComparisonState.delegatedProperties[2]);
                 }
                 // Registration follows the current value: a replaced view state is observed in
                 // place of the old one, and a null one leaves slot 1 without an observer.
@@ -527,9 +527,9 @@ public final class VtoShareResultBindingImpl2
         if ((dirtyFlags & 0x4001c5L) != 0) {
 
 
-                if (shareItem != null) {
-                    // read shareItem.shareItem3ViewState
-                    shareItem3ViewState = (ShareAIFrameItemViewState) shareItem.shareItem3ViewState.getValue(shareItem, ShareAiComparisonState.delegatedProperties[3]);
+                if (mShareItem != null) {
+                    // read mShareItem.shareItem3ViewState
+                    shareItem3ViewState = (ShareAIFrameItemViewState) mShareItem.shareItem3ViewState.getValue(mShareItem, ShareAiComparisonState.delegatedProperties[3]);
                 }
                 updateRegistration(0, shareItem3ViewState);
 
@@ -547,9 +547,9 @@ public final class VtoShareResultBindingImpl2
         }
         if ((dirtyFlags & 0x4f800cL) != 0) {
 
-                if (shareItem != null) {
-                    // read shareItem.shareItem1ViewState
-                    shareItem1ViewState = (ShareAIFrameItemViewState) shareItem.shareItem1ViewState.getValue(shareItem, ShareAiComparisonState.delegatedProperties[1]);
+                if (mShareItem != null) {
+                    // read mShareItem.shareItem1ViewState
+                    shareItem1ViewState = (ShareAIFrameItemViewState) mShareItem.shareItem1ViewState.getValue(mShareItem, ShareAiComparisonState.delegatedProperties[1]);
                 }
                 updateRegistration(3, shareItem1ViewState);
 
@@ -573,9 +573,9 @@ public final class VtoShareResultBindingImpl2
         }
         if ((dirtyFlags & 0x700014L) != 0) {
 
-                if (shareItem != null) {
-                    // read shareItem.shareItem4ViewState
-                    shareItem4ViewState = (ShareAIFrameItemViewState) shareItem.shareItem4ViewState.getValue(shareItem, ShareAiComparisonState.delegatedProperties[4]);
+                if (mShareItem != null) {
+                    // read mShareItem.shareItem4ViewState
+                    shareItem4ViewState = (ShareAIFrameItemViewState) mShareItem.shareItem4ViewState.getValue(mShareItem, ShareAiComparisonState.delegatedProperties[4]);
                 }
                 updateRegistration(4, shareItem4ViewState);
 
@@ -599,9 +599,9 @@ public final class VtoShareResultBindingImpl2
         this.textPrimary.setOnClickListener(closeClickListener);
         this.textSecondary.setOnClickListener(retryClickListener);
     }
-    // Each mask combines the initial flag, shareItem, the nested view state bit and the property
+    // Each mask combines the initial flag, mShareItem, the nested view state bit and the property
     // bit. For example, 0x40800c = 0x400000 | 0x8000 (imageUrl) | 0x8 (shareItem1ViewState) | 0x4
-    // (shareItem).
+    // (mShareItem).
     if ((dirtyFlags & 0x40800cL) != 0) {
 
         // The same value feeds two views here, as do title for item 1 and frame color for item 3
@@ -678,104 +678,104 @@ public final class VtoShareResultBindingImpl2
   // click callbacks, by listener id
   @Override
   public final void onPositionSelected(int movementMethod) {
-          // Each case re-reads this.viewModel into a local and does nothing while it is null, so
+          // Each case re-reads this.mViewModel into a local and does nothing while it is null, so
           // clicks before setViewModel are dropped.
           switch(movementMethod) {
               case 1:
                   {
                       // localize variables for thread safety
-                      // viewModel
-                      VTOShareResultViewModel viewModel = this.viewModel;
-                      // viewModel != null
+                      // mViewModel
+                      VTOShareResultViewModel mViewModel = this.mViewModel;
+                      // mViewModel != null
                       boolean viewModelJavaLangObjectNull = false;
 
 
 
-                      viewModelJavaLangObjectNull = (viewModel) != (null);
+                      viewModelJavaLangObjectNull = (mViewModel) != (null);
                       if (viewModelJavaLangObjectNull) {
 
 
 
 
-                          viewModel.sendEvent(VTOShareResultViewModel.Event.Close.INSTANCE);
+                          mViewModel.sendEvent(VTOShareResultViewModel.Event.Close.INSTANCE);
                       }
                       break;
                   }
               case 3:
                   {
                       // localize variables for thread safety
-                      // viewModel
-                      VTOShareResultViewModel viewModel = this.viewModel;
-                      // viewModel != null
+                      // mViewModel
+                      VTOShareResultViewModel mViewModel = this.mViewModel;
+                      // mViewModel != null
                       boolean viewModelJavaLangObjectNull = false;
 
 
 
-                      viewModelJavaLangObjectNull = (viewModel) != (null);
+                      viewModelJavaLangObjectNull = (mViewModel) != (null);
                       if (viewModelJavaLangObjectNull) {
 
 
 
 
                           // switch to comparison mode and highlight its button
-                          ShareAiComparisonState comparisonState = viewModel.comparisonState;
+                          ShareAiComparisonState comparisonState = mViewModel.comparisonState;
                           // Comparison is set to true before the two button backgrounds and before
                           // ShowComparison is sent, so the state already reads as comparison mode
                           // when the event goes out.
                           BindDelegate comparisonDelegate = comparisonState.comparison;
                           KProperty<Object>[] properties = ShareAiComparisonState.delegatedProperties;
                           comparisonDelegate.setValue(comparisonState, properties[0], Boolean.TRUE);
-                          ShareAiComparisonState resultState = viewModel.comparisonState;
+                          ShareAiComparisonState resultState = mViewModel.comparisonState;
                           // In comparison mode the result button takes the rounded background and
                           // the comparison button goes transparent. executeBindings shows
                           // vtoBtnResult on textSecondary and vtoBtnComparison on textPrimary.
                           ImageSource resultBackground = new ImageSource(com.cyrezo.R.drawable.bg_2a2f32_round7);
                           resultState.vtoBtnResult.setValue(resultState, properties[6], resultBackground);
-                          ShareAiComparisonState comparisonButtonState = viewModel.comparisonState;
+                          ShareAiComparisonState comparisonButtonState = mViewModel.comparisonState;
                           ImageSource comparisonBackground = new ImageSource(android.R.color.transparent);
                           comparisonButtonState.vtoBtnComparison.setValue(comparisonButtonState, properties[5], comparisonBackground);
-                          viewModel.sendEvent(VTOShareResultViewModel.Event.ShowComparison.INSTANCE);
+                          mViewModel.sendEvent(VTOShareResultViewModel.Event.ShowComparison.INSTANCE);
                       }
                       break;
                   }
               case 2:
                   {
                       // localize variables for thread safety
-                      // viewModel
-                      VTOShareResultViewModel viewModel = this.viewModel;
-                      // viewModel != null
+                      // mViewModel
+                      VTOShareResultViewModel mViewModel = this.mViewModel;
+                      // mViewModel != null
                       boolean viewModelJavaLangObjectNull = false;
 
 
 
-                      viewModelJavaLangObjectNull = (viewModel) != (null);
+                      viewModelJavaLangObjectNull = (mViewModel) != (null);
                       if (viewModelJavaLangObjectNull) {
 
 
 
 
-                          viewModel.showResult();
+                          mViewModel.showResult();
                       }
                       break;
                   }
           }
   }
   /* flag mapping
-      flag 0 (0x1L): shareItem.shareItem3ViewState
-      flag 1 (0x2L): shareItem.shareItem2ViewState
-      flag 2 (0x4L): shareItem
-      flag 3 (0x8L): shareItem.shareItem1ViewState
-      flag 4 (0x10L): shareItem.shareItem4ViewState
-      flag 5 (0x20L): viewModel
+      flag 0 (0x1L): mShareItem.shareItem3ViewState
+      flag 1 (0x2L): mShareItem.shareItem2ViewState
+      flag 2 (0x4L): mShareItem
+      flag 3 (0x8L): mShareItem.shareItem1ViewState
+      flag 4 (0x10L): mShareItem.shareItem4ViewState
+      flag 5 (0x20L): mViewModel
       flag 6 (0x40L): shareItem3ViewState.imageUrl
       flag 7 (0x80L): shareItem3ViewState.title
       flag 8 (0x100L): shareItem3ViewState.frameColorName
       flag 9 (0x200L): shareItem2ViewState.imageUrl
       flag 10 (0x400L): shareItem2ViewState.title
       flag 11 (0x800L): shareItem2ViewState.frameColorName
-      flag 12 (0x1000L): shareItem.vtoBtnComparison
-      flag 13 (0x2000L): shareItem.comparison
-      flag 14 (0x4000L): shareItem.vtoBtnResult
+      flag 12 (0x1000L): mShareItem.vtoBtnComparison
+      flag 13 (0x2000L): mShareItem.comparison
+      flag 14 (0x4000L): mShareItem.vtoBtnResult
       flag 15 (0x8000L): shareItem1ViewState.imageUrl
       flag 16 (0x10000L): shareItem1ViewState.title
       flag 17 (0x20000L): shareItem1ViewState.vtoComment
@@ -784,6 +784,6 @@ public final class VtoShareResultBindingImpl2
       flag 20 (0x100000L): shareItem4ViewState.imageUrl
       flag 21 (0x200000L): shareItem4ViewState.title
       flag 22 (0x400000L): initial binding
-      flags 23-30 (0x800000L-0x40000000L): branches of shareItem.comparison
+      flags 23-30 (0x800000L-0x40000000L): branches of mShareItem.comparison
     flag mapping end*/
 }

@@ -118,7 +118,7 @@ public final class VtoShareResultBindingImpl3 extends VtoShareResultBinding2 imp
     }
 
     @Override
-    public final void onPositionClick(int sourceId) {
+    public final void onPositionSelected(int sourceId) {
         VTOShareResultViewModel vtoShareResult = this.vtoShareResult;
         if (sourceId == 1) {
             if (vtoShareResult != null) {

@@ -14,7 +14,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.cyrezo.ui.vto.viewmodel.VTOShareResultViewModel;
 
 import app.binding.adapter.BindingAdapters;
-import model.DrawableViewState;
+import model.ImageSource;
 import vto.state.FrameShapeState;
 
 /**
@@ -90,7 +90,7 @@ public final class VtoShareResultBindingImpl4 extends VtoShareResultBinding7 {
     public final void executeBindings() {
         long dirtyFlags;
         String str;
-        DrawableViewState drawableViewState;
+        ImageSource drawableViewState;
         // Snapshot and clear under the lock, so changes made during binding are kept for the next
         // pass.
         synchronized (this) {
@@ -104,7 +104,7 @@ public final class VtoShareResultBindingImpl4 extends VtoShareResultBinding7 {
             if ((dirtyFlags & 21) == 0 || frameShapeState == null) {
                 drawableViewState = null;
             } else {
-                drawableViewState = (DrawableViewState) frameShapeState.frameShapeDrawable.getValue(frameShapeState, FrameShapeState.delegatedProperties[1]);
+                drawableViewState = (ImageSource) frameShapeState.frameShapeDrawable.getValue(frameShapeState, FrameShapeState.delegatedProperties[1]);
             }
             // 25 = 16 + 8 + 1 for the shape name. A null state clears the text.
             if ((dirtyFlags & 25) == 0 || frameShapeState == null) {

@@ -21,7 +21,7 @@ public abstract class WebPageBinding extends ViewDataBinding {
     @NonNull
     public final WebView webView;
     @Bindable
-    public String mWebUrl;
+    protected String mWebUrl;
 
     public WebPageBinding(final Object _bindingComponent, final View _root, final ConstraintLayout rootLayout,
                           final AppCompatImageView iconImage, final WebView webView) {
@@ -35,4 +35,8 @@ public abstract class WebPageBinding extends ViewDataBinding {
 
     public abstract void setWebUrl(@Nullable final String WebUrl);
 
+    @Nullable
+    public String getWebUrl() {
+        return mWebUrl;
+    }
 }

@@ -23,10 +23,10 @@ public abstract class WishlistBinding extends ViewDataBinding {
   public static final int DEFAULT_VALUE;
 
   @Bindable
-  public CartItemViewState state;
+  protected CartItemViewState state;
 
   @Bindable
-  public WishlistViewModel viewModel;
+  protected WishlistViewModel viewModel;
 
   @NonNull
   public final AppCompatImageView imageOne;
@@ -71,4 +71,14 @@ public abstract class WishlistBinding extends ViewDataBinding {
   public abstract void setViewModel(@Nullable WishlistViewModel viewModel);
 
   public abstract void setState(@Nullable CartItemViewState state);
+
+    @Nullable
+    public WishlistViewModel getViewModel() {
+        return viewModel;
+    }
+
+    @Nullable
+    public CartItemViewState getState() {
+        return state;
+    }
 }

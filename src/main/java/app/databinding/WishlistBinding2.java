@@ -65,13 +65,23 @@ public abstract class WishlistBinding2  extends ViewDataBinding {
     @NonNull
     public final AppCompatTextView countView;
     @Bindable
-    public WishlistViewModel mViewModel;
+    protected WishlistViewModel mViewModel;
     @Bindable
-    public WishlistViewState mWishlistState;
+    protected WishlistViewState mWishlistState;
     /**
      * The subclass implements these setters; setting mViewModel or mWishlistState directly
      * bypasses them.
      */
     public abstract void setViewModel(@Nullable WishlistViewModel ViewModel);
     public abstract void setWishlistState(@Nullable WishlistViewState WishlistState);
+
+    @Nullable
+    public WishlistViewModel getViewModel() {
+        return mViewModel;
+    }
+
+    @Nullable
+    public WishlistViewState getWishlistState() {
+        return mWishlistState;
+    }
 }

@@ -28,7 +28,7 @@ import java.util.ArrayList;
  * and an empty-state layout, with five click callbacks routed to the view model.
  */
 public final class WishlistBindingImpl
-  extends WishlistBinding
+  extends WishlistBinding2
   implements PositionClickListener.PositionCallback
 {
   @Nullable
@@ -69,17 +69,17 @@ public final class WishlistBindingImpl
   private WishlistBindingImpl(DataBindingComponent paramDataBindingComponent, View paramView, Object[] bindings)
   {
     super(paramDataBindingComponent, paramView, (AppCompatButton)bindings[1], (AppCompatButton)bindings[2], (AppCompatButton)bindings[3], (AppCompatButton)bindings[8], (MaterialCardView)bindings[5], (ConstraintLayout)bindings[0], (RecyclerView)bindings[4], (AppCompatTextView)bindings[7], (AppCompatTextView)bindings[6]);
-    allLabel.setTag(null);
-    removeLabel.setTag(null);
-    sunglassesLabel.setTag(null);
-    cartButtonTag.setTag(null);
-    cardTag.setTag(null);
+    addButton.setTag(null);
+    removeButton.setTag(null);
+    shareButton.setTag(null);
+    cartButton.setTag(null);
+    card.setTag(null);
     container.setTag(null);
     mButton = ((AppCompatButton)bindings[10]);
     mButton.setTag(null);
     mLayout = ((ConstraintLayout)bindings[9]);
     mLayout.setTag(null);
-    items.setTag(null);
+    list.setTag(null);
     titleView.setTag(null);
     countView.setTag(null);
     setRootTag(paramView);
@@ -94,8 +94,8 @@ public final class WishlistBindingImpl
   @Override
   public final void onPositionSelected(int paramInt)
   {
-    // Ids follow the wiring in executeBindings. Ids 1 (allLabel), 2 (removeLabel) and 3
-    // (sunglassesLabel) filter by that number, 4 (cartButtonTag) loads and 5 (mButton) refreshes.
+    // Ids follow the wiring in executeBindings. Ids 1 (addButton), 2 (removeButton) and 3
+    // (shareButton) filter by that number, 4 (cartButton) loads and 5 (mButton) refreshes.
     // With no view model the click does nothing.
     if (paramInt != 1)
     {
@@ -230,7 +230,7 @@ public final class WishlistBindingImpl
             l1 = l1 | 0x2000 | 0x20000;
           }
         }
-        // For an empty list, the All label and items are GONE (8) and mLayout is VISIBLE (0);
+        // For an empty list, the All label and list are GONE (8) and mLayout is VISIBLE (0);
         // otherwise it is the reverse.
         if (bool) {
           j = 8;
@@ -247,7 +247,7 @@ public final class WishlistBindingImpl
       long l3 = l1 & 0x1021;
       if (l3 != 0L)
       {
-        // removeLabel carries the eyeglasses filter. Its visibility follows showEyeglassesFilter
+        // removeButton carries the eyeglasses filter. Its visibility follows showEyeglassesFilter
         // here, and its text the eyeglasses count below.
         boolean bool = safeUnbox(localWishlistState != null ? (Boolean)localWishlistState.showEyeglassesFilter.getValue(localWishlistState, WishlistViewState.delegatedProperties[14]) : null);
         if (l3 != 0L) {
@@ -304,7 +304,7 @@ public final class WishlistBindingImpl
       if ((l1 & 0x1005) != 0L)
       {
         String localCount = localWishlistState != null ? (String)localWishlistState.allCount.getValue(localWishlistState, WishlistViewState.delegatedProperties[3]) : null;
-        localAllText = allLabel.getResources().getString(R.string.all, localCount);
+        localAllText = addButton.getResources().getString(R.string.all, localCount);
       }
       else
       {
@@ -323,7 +323,7 @@ public final class WishlistBindingImpl
       if ((l1 & 0x1041) != 0L)
       {
         String localCount = localWishlistState != null ? (String)localWishlistState.sunglassesCount.getValue(localWishlistState, WishlistViewState.delegatedProperties[5]) : null;
-        localSunglassesText = sunglassesLabel.getResources().getString(R.string.wishlist_sunglasses, localCount);
+        localSunglassesText = shareButton.getResources().getString(R.string.wishlist_sunglasses, localCount);
       }
       else
       {
@@ -335,7 +335,7 @@ public final class WishlistBindingImpl
           localEyeglassesText = (String)localWishlistState.eyeglassesCount.getValue(localWishlistState, WishlistViewState.delegatedProperties[4]);
         }
         // With no state, getString still runs, with a null count.
-        localEyeglassesText = removeLabel.getResources().getString(R.string.wishlist_eyeglasses, localEyeglassesText);
+        localEyeglassesText = removeButton.getResources().getString(R.string.wishlist_eyeglasses, localEyeglassesText);
       }
     }
     else
@@ -355,40 +355,40 @@ public final class WishlistBindingImpl
     // Bit 0x1000 is only set by invalidateAll, so these are bound once.
     if ((l1 & 0x1000) != 0L)
     {
-      allLabel.setOnClickListener(mCallback1);
-      removeLabel.setOnClickListener(mCallback2);
-      sunglassesLabel.setOnClickListener(mCallback3);
-      cartButtonTag.setOnClickListener(mCallback4);
+      addButton.setOnClickListener(mCallback1);
+      removeButton.setOnClickListener(mCallback2);
+      shareButton.setOnClickListener(mCallback3);
+      cartButton.setOnClickListener(mCallback4);
       BindingAdapters.bindStatusBarPadding(container, false);
       mButton.setOnClickListener(mCallback5);
     }
     if ((l1 & 0x1005) != 0L) {
-      TextViewBindingAdapter.setText(allLabel, localAllText);
+      TextViewBindingAdapter.setText(addButton, localAllText);
     }
     if ((l1 & 0x1009) != 0L)
     {
-      // allLabel and items share one value, so they always show and hide together.
-      allLabel.setVisibility(j);
+      // addButton and list share one value, so they always show and hide together.
+      addButton.setVisibility(j);
       mLayout.setVisibility(k);
-      items.setVisibility(j);
+      list.setVisibility(j);
     }
     if ((l1 & 0x1011) != 0L) {
-      TextViewBindingAdapter.setText(removeLabel, localEyeglassesText);
+      TextViewBindingAdapter.setText(removeButton, localEyeglassesText);
     }
     if ((l1 & 0x1021) != 0L) {
-      removeLabel.setVisibility(n);
+      removeButton.setVisibility(n);
     }
     if ((l1 & 0x1041) != 0L) {
-      TextViewBindingAdapter.setText(sunglassesLabel, localSunglassesText);
+      TextViewBindingAdapter.setText(shareButton, localSunglassesText);
     }
     if ((l1 & 0x1081) != 0L) {
-      sunglassesLabel.setVisibility(i);
+      shareButton.setVisibility(i);
     }
     if ((l1 & 0x1201) != 0L) {
-      cardTag.setVisibility(m);
+      card.setVisibility(m);
     }
     if ((l1 & 0x1101) != 0L) {
-      BindingAdapters.bindItemsRecycler(items, localItems);
+      BindingAdapters.bindItemsRecycler(list, localItems);
     }
     if ((l1 & 0x1801) != 0L) {
       BindingAdapters.bindPrice(titleView, localSubtotal, null, null, null, null);

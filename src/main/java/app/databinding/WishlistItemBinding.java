@@ -38,10 +38,10 @@ public abstract class WishlistItemBinding extends ViewDataBinding {
     public final AppCompatImageView thumbnail;
 
     @Bindable
-    public CartItemViewState mWishlistState;
+    protected CartItemViewState mWishlistState;
 
     @Bindable
-    public WishlistViewModel mViewModel;
+    protected WishlistViewModel mViewModel;
 
     /**
      * The images come as thumbnail then badge, and the texts as name, price, old price, brand.
@@ -64,4 +64,14 @@ public abstract class WishlistItemBinding extends ViewDataBinding {
     public abstract void setViewModel(@Nullable WishlistViewModel viewModel);
 
     public abstract void setWishlistState(@Nullable CartItemViewState wishlistState);
+
+    @Nullable
+    public WishlistViewModel getViewModel() {
+        return mViewModel;
+    }
+
+    @Nullable
+    public CartItemViewState getWishlistState() {
+        return mWishlistState;
+    }
 }

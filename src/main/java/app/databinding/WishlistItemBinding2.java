@@ -88,38 +88,38 @@ public final class WishlistItemBinding2 extends WishlistItemBinding implements P
     }
 
     @Override
-    public final void onClick(final int position) {
+    public final void onPositionSelected(final int position) {
         // Each case reads the state when the tap happens. Nothing is called without a view model,
         // and a null state is passed through unchanged.
         switch (position) {
             case 1: {
-                WishlistViewModel viewModel = this.viewModel;
-                if (viewModel != null) {
+                WishlistViewModel mViewModel = this.mViewModel;
+                if (mViewModel != null) {
                     // a click on the item itself has no action
                 }
                 break;
             }
             case 4: {
-                CartItemViewState wishlistState = this.wishlistState;
-                WishlistViewModel viewModel = this.viewModel;
-                if (viewModel != null) {
-                    viewModel.onFavourite(wishlistState);
+                CartItemViewState mWishlistState = this.mWishlistState;
+                WishlistViewModel mViewModel = this.mViewModel;
+                if (mViewModel != null) {
+                    mViewModel.onFavourite(mWishlistState);
                 }
                 break;
             }
             case 2: {
-                CartItemViewState wishlistState = this.wishlistState;
-                WishlistViewModel viewModel = this.viewModel;
-                if (viewModel != null) {
-                    viewModel.onAddToCart(wishlistState);
+                CartItemViewState mWishlistState = this.mWishlistState;
+                WishlistViewModel mViewModel = this.mViewModel;
+                if (mViewModel != null) {
+                    mViewModel.onAddToCart(mWishlistState);
                 }
                 break;
             }
             case 3: {
-                CartItemViewState wishlistState = this.wishlistState;
-                WishlistViewModel viewModel = this.viewModel;
-                if (viewModel != null) {
-                    viewModel.onRemove(wishlistState);
+                CartItemViewState mWishlistState = this.mWishlistState;
+                WishlistViewModel mViewModel = this.mViewModel;
+                if (mViewModel != null) {
+                    mViewModel.onRemove(mWishlistState);
                 }
                 break;
             }
@@ -128,7 +128,7 @@ public final class WishlistItemBinding2 extends WishlistItemBinding implements P
 
     @Override
     public final void setViewModel(@Nullable WishlistViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -137,9 +137,9 @@ public final class WishlistItemBinding2 extends WishlistItemBinding implements P
     }
 
     @Override
-    public final void setWishlistState(@Nullable CartItemViewState wishlistState) {
-        updateRegistration(0, wishlistState);
-        this.wishlistState = wishlistState;
+    public final void setWishlistState(@Nullable CartItemViewState mWishlistState) {
+        updateRegistration(0, mWishlistState);
+        this.mWishlistState = mWishlistState;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -155,7 +155,7 @@ public final class WishlistItemBinding2 extends WishlistItemBinding implements P
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        CartItemViewState wishlistState = this.wishlistState;
+        CartItemViewState mWishlistState = this.mWishlistState;
         String price = null;
         int inCartCartAddtoCartBtn = 0;
         int inCart = 0;
@@ -170,39 +170,39 @@ public final class WishlistItemBinding2 extends WishlistItemBinding implements P
             // adds 0x20 (143), 261 adds 0x4 (256), 273 adds 0x10 (403), 265 adds 0x8 (626) and 385
             // adds 0x80 (257).
             if ((dirtyFlags & 321L) != 0) {
-                if (wishlistState != null) {
-                    // read wishlistState.productName
-                    productName = (String) wishlistState.productNameDelegate.getValue(wishlistState, CartItemViewState.delegatedProperties[10]);
+                if (mWishlistState != null) {
+                    // read mWishlistState.productName
+                    productName = (String) mWishlistState.productNameDelegate.getValue(mWishlistState, CartItemViewState.delegatedProperties[10]);
                 }
             }
             if ((dirtyFlags & 289L) != 0) {
-                if (wishlistState != null) {
-                    // read wishlistState.price
-                    price = (String) wishlistState.priceDelegate.getValue(wishlistState, CartItemViewState.delegatedProperties[9]);
+                if (mWishlistState != null) {
+                    // read mWishlistState.price
+                    price = (String) mWishlistState.priceDelegate.getValue(mWishlistState, CartItemViewState.delegatedProperties[9]);
                 }
             }
             if ((dirtyFlags & 261L) != 0) {
-                if (wishlistState != null) {
-                    // read wishlistState.urlItemViewState
-                    urlItemViewState = (String) wishlistState.urlItemViewStateDelegate.getValue(wishlistState, CartItemViewState.delegatedProperties[5]);
+                if (mWishlistState != null) {
+                    // read mWishlistState.urlItemViewState
+                    urlItemViewState = (String) mWishlistState.urlItemViewStateDelegate.getValue(mWishlistState, CartItemViewState.delegatedProperties[5]);
                 }
             }
             if ((dirtyFlags & 273L) != 0) {
-                if (wishlistState != null) {
-                    // read wishlistState.regularPricePrice
-                    regularPricePrice = (Integer) wishlistState.regularPricePriceDelegate.getValue(wishlistState, CartItemViewState.delegatedProperties[8]);
+                if (mWishlistState != null) {
+                    // read mWishlistState.regularPricePrice
+                    regularPricePrice = (Integer) mWishlistState.regularPricePriceDelegate.getValue(mWishlistState, CartItemViewState.delegatedProperties[8]);
                 }
             }
             if ((dirtyFlags & 265L) != 0) {
-                if (wishlistState != null) {
-                    // read wishlistState.brandName
-                    brandName = wishlistState.getBrandName();
+                if (mWishlistState != null) {
+                    // read mWishlistState.brandName
+                    brandName = mWishlistState.getBrandName();
                 }
             }
             if ((dirtyFlags & 385L) != 0) {
-                if (wishlistState != null) {
-                    // read wishlistState.inCart
-                    inCart1 = (Boolean) wishlistState.inCartDelegate.getValue(wishlistState, CartItemViewState.delegatedProperties[12]);
+                if (mWishlistState != null) {
+                    // read mWishlistState.inCart
+                    inCart1 = (Boolean) mWishlistState.inCartDelegate.getValue(mWishlistState, CartItemViewState.delegatedProperties[12]);
                 }
                 // A null state or a null inCart counts as not in cart: actionButton is shown and
                 // contentLayout is hidden.
@@ -287,7 +287,7 @@ public final class WishlistItemBinding2 extends WishlistItemBinding implements P
         }
         return false;
     }
-    private boolean onChangeWishlistState(CartItemViewState wishlistState, int fieldId) {
+    private boolean onChangeWishlistState(CartItemViewState mWishlistState, int fieldId) {
         // Field id 0 is the whole object. Each other id sets exactly one bit, and that bit drives
         // one view through the masks in executeBindings.
         if (fieldId == 0) {

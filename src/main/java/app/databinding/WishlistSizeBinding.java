@@ -26,9 +26,9 @@ public abstract class WishlistSizeBinding extends ViewDataBinding {
     public final AppCompatButton buttonSize4;
 
     @Bindable
-    public SizeFilterViewState state;
+    protected SizeFilterViewState state;
     @Bindable
-    public WishlistSizeSelectViewModel viewModel;
+    protected WishlistSizeSelectViewModel viewModel;
 
     /**
      * The four buttons share a type. Keep buttonSize1 to buttonSize4 in this order, because a swap
@@ -47,4 +47,14 @@ public abstract class WishlistSizeBinding extends ViewDataBinding {
     public abstract void setState(@Nullable SizeFilterViewState state);
 
     public abstract void setViewModel(@Nullable WishlistSizeSelectViewModel viewModel);
+
+    @Nullable
+    public SizeFilterViewState getState() {
+        return state;
+    }
+
+    @Nullable
+    public WishlistSizeSelectViewModel getViewModel() {
+        return viewModel;
+    }
 }

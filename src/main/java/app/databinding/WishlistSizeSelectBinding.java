@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -53,10 +54,10 @@ public final class WishlistSizeSelectBinding extends WishlistSizeBinding impleme
                 , (androidx.appcompat.widget.AppCompatButton) bindings[3]
                 );
         // initialize components
-        this.extraWideButton.setTag(null);
-        this.mediumButton.setTag(null);
-        this.narrowButton.setTag(null);
-        this.wideButton.setTag(null);
+        this.buttonSize1.setTag(null);
+        this.buttonSize2.setTag(null);
+        this.buttonSize3.setTag(null);
+        this.buttonSize4.setTag(null);
         ((androidx.coordinatorlayout.widget.CoordinatorLayout) bindings[0]).setTag(null);
         // Tagging the root lets the view be mapped back to this binding.
         setRootTag(view);
@@ -154,7 +155,7 @@ public final class WishlistSizeSelectBinding extends WishlistSizeBinding impleme
     public final void setViewModel(@Nullable WishlistSizeSelectViewModel ViewModel) {
         // The view model is not observed; it is read only on click. 0x2 is outside the 0x7d mask,
         // so setting it alone redraws nothing.
-        this.mviewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -166,7 +167,7 @@ public final class WishlistSizeSelectBinding extends WishlistSizeBinding impleme
         // Slot 0 must match the case in onFieldChange. Replacing the state moves the listener to
         // the new object.
         updateRegistration(0, State);
-        this.mstate = State;
+        this.state = State;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -184,7 +185,7 @@ public final class WishlistSizeSelectBinding extends WishlistSizeBinding impleme
             mDirtyFlags = 0;
         }
         // Read once so all four visibilities come from the same state object.
-        SizeFilterViewState state = mstate;
+        SizeFilterViewState state = this.state;
 
         Boolean showNarrow = null;
         Boolean showMedium = null;
@@ -200,7 +201,7 @@ public final class WishlistSizeSelectBinding extends WishlistSizeBinding impleme
         Boolean showExtraWideOption = null;
 
         // 0x7d is every bit except 0x2. Example: when showWide changes the flags are 0x10. 0x10 &
-        // 0x51 is nonzero while the other three masks give zero, so only wideButton is updated.
+        // 0x51 is nonzero while the other three masks give zero, so only buttonSize4 is updated.
         if ((dirtyFlags & 0x7dL) != 0) {
 
             if ((dirtyFlags & 0x45L) != 0) {
@@ -289,28 +290,28 @@ public final class WishlistSizeSelectBinding extends WishlistSizeBinding impleme
         }
         if ((dirtyFlags & 0x61L) != 0) {
 
-            this.extraWideButton.setVisibility(stateShowExtraWideOptiontoInt2);
+            this.buttonSize1.setVisibility(stateShowExtraWideOptiontoInt2);
         }
-        // Listeners are set only on a full invalidation. They read mviewModel at click time, so a
+        // Listeners are set only on a full invalidation. They read viewModel at click time, so a
         // later view model needs no rewiring.
         if ((dirtyFlags & 0x40L) != 0) {
 
-            this.extraWideButton.setOnClickListener(mCallback133);
-            this.mediumButton.setOnClickListener(mCallback132);
-            this.narrowButton.setOnClickListener(mCallback130);
-            this.wideButton.setOnClickListener(mCallback131);
+            this.buttonSize1.setOnClickListener(mCallback133);
+            this.buttonSize2.setOnClickListener(mCallback132);
+            this.buttonSize3.setOnClickListener(mCallback130);
+            this.buttonSize4.setOnClickListener(mCallback131);
         }
         if ((dirtyFlags & 0x49L) != 0) {
 
-            this.mediumButton.setVisibility(stateShowMediumtoInt);
+            this.buttonSize2.setVisibility(stateShowMediumtoInt);
         }
         if ((dirtyFlags & 0x45L) != 0) {
 
-            this.narrowButton.setVisibility(stateShowNarrowtoInt1);
+            this.buttonSize3.setVisibility(stateShowNarrowtoInt1);
         }
         if ((dirtyFlags & 0x51L) != 0) {
 
-            this.wideButton.setVisibility(stateShowWidetoInt);
+            this.buttonSize4.setVisibility(stateShowWidetoInt);
         }
     }
     // Listener Stub Implementations
@@ -322,7 +323,7 @@ public final class WishlistSizeSelectBinding extends WishlistSizeBinding impleme
         switch(position) {
             case 1: {
                 // viewModel
-                WishlistSizeSelectViewModel viewModel = mviewModel;
+                WishlistSizeSelectViewModel viewModel = this.viewModel;
                 boolean viewModelJavaLangObjectNull = false;
                 // viewModel != null
                 viewModelJavaLangObjectNull = (viewModel) != (null);
@@ -351,7 +352,7 @@ public final class WishlistSizeSelectBinding extends WishlistSizeBinding impleme
             }
             case 2: {
                 // viewModel
-                WishlistSizeSelectViewModel viewModel = mviewModel;
+                WishlistSizeSelectViewModel viewModel = this.viewModel;
                 boolean viewModelJavaLangObjectNull = false;
                 // viewModel != null
                 viewModelJavaLangObjectNull = (viewModel) != (null);
@@ -377,7 +378,7 @@ public final class WishlistSizeSelectBinding extends WishlistSizeBinding impleme
             }
             case 3: {
                 // viewModel
-                WishlistSizeSelectViewModel viewModel = mviewModel;
+                WishlistSizeSelectViewModel viewModel = this.viewModel;
                 boolean viewModelJavaLangObjectNull = false;
                 // viewModel != null
                 viewModelJavaLangObjectNull = (viewModel) != (null);
@@ -403,7 +404,7 @@ public final class WishlistSizeSelectBinding extends WishlistSizeBinding impleme
             }
             case 4: {
                 // viewModel
-                WishlistSizeSelectViewModel viewModel = mviewModel;
+                WishlistSizeSelectViewModel viewModel = this.viewModel;
                 boolean viewModelJavaLangObjectNull = false;
                 // viewModel != null
                 viewModelJavaLangObjectNull = (viewModel) != (null);

@@ -3,7 +3,8 @@ package app.di;
 import com.google.common.collect.ImmutableSet;
 import com.cyrezo.ui.base.activity.MainActivity;
 import com.cyrezo.ui.loginRegister.activity.LoginRegisterActivity;
-import m9.ViewModelFactoryHelper;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
 
 /**
  * Injects activities from the singleton component's providers and supplies the keys for the
@@ -36,13 +37,13 @@ public final class ActivityComponentImpl extends BaseActivity2 {
     }
 
     @Override
-    public final ScopedComponentImpl getScopedComponent() {
+    public final ScopedComponentImpl fragmentComponentBuilder() {
         // Each call makes a new scoped component, and all of them share this activity component.
         return new ScopedComponentImpl(this.applicationComponent, this.applicationComponentImpl, this.activityComponentImpl);
     }
 
     @Override
-    public final ViewModelFactoryHelper.ViewModelFactoryBundle getViewModelFactoryBundle() {
+    public final DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
         // Holds exactly 57 names, which fill slots 6 to 62 of the key array. Names are in ASCII
         // order of the simple class name, so "HTOViewModel" sorts before "HomeViewModel" and
         // "VTOViewModel" before "VoucherViewModel". If this list drops below 57 entries, the copy
@@ -99,10 +100,9 @@ public final class ActivityComponentImpl extends BaseActivity2 {
                 "com.cyrezo.ui.cart.viewModel.VoucherViewModel",
                 "com.cyrezo.ui.wishlist.viewModel.WishlistSizeSelectViewModel",
                 "com.cyrezo.ui.wishlist.viewModel.WishlistViewModel"};
-        int unusedValue = ImmutableSet.f;
         // 63 slots: six names set by hand plus the 57 copied ones. Adding a view model means
         // raising this size, the copy length and the count passed to construct together.
-        Object[] keys = new Object[63];
+        String[] keys = new String[63];
         keys[0] = "com.cyrezo.ui.card.viewModel.AddCardViewModel";
         keys[1] = "com.cyrezo.ui.address.viewModel.AddNewAddressViewModel";
         keys[2] = "com.cyrezo.ui.profile.viewModel.AddPrescriptionBottomSheetViewModel";
@@ -113,10 +113,10 @@ public final class ActivityComponentImpl extends BaseActivity2 {
         System.arraycopy(remainingKeys, 0, keys, 6, 57);
         // Builds the set from the first 63 array entries. A name listed twice is kept once, so the
         // set would then hold fewer than 63 keys.
-        ImmutableSet keySet = ImmutableSet.construct(63, keys);
+        ImmutableSet<String> keySet = ImmutableSet.copyOf(keys);
         // Built from the application-level components, not from this activity component. A fresh
         // builder is made on every call.
         ActivityRetainedComponentBuilder componentBuilder = new ActivityRetainedComponentBuilder(this.applicationComponent, this.applicationComponentImpl);
-        return new ViewModelFactoryHelper.ViewModelFactoryBundle(keySet, componentBuilder);
+        return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(keySet, componentBuilder);
     }
 }

@@ -1,7 +1,11 @@
 package app.di;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint;
+import dagger.hilt.internal.GeneratedComponent;
+
 import javax.inject.Singleton;
 
 @Singleton
-public abstract class ApplicationComponentBase implements ApplicationInjector, k9.a_2.a_3, dagger.hilt.android.internal.managers.c_2.a_2, p9.a_2 {
+public abstract class ApplicationComponentBase implements ApplicationInjector, FragmentGetContextFix.FragmentGetContextFixEntryPoint, HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint, dagger.hilt.components.SingletonComponent, GeneratedComponent {
 }

@@ -1,38 +1,41 @@
 package app.di;
 
-import javax.inject.Provider;
-import m9.ViewModelFactory;
+import dagger.hilt.android.ActivityRetainedLifecycle;
+import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl;
+import dagger.internal.DoubleCheck;
 
-public final class ApplicationComponentImpl extends Hilt_BaseFragment {
+import javax.inject.Provider;
+
+public final class ApplicationComponentImpl extends BaseFragment {
     public final ApplicationComponentImpl applicationComponentImpl = this;
-    public Provider<i9.a_2> modelProvider;
+    public Provider<ActivityRetainedLifecycle> modelProvider;
     public final SingletonComponent applicationComponent;
 
     public ApplicationComponentImpl(SingletonComponent singletonComponent) {
         this.applicationComponent = singletonComponent;
         // The factory provider is wrapped once, at construction, and every later view-model
         // component request goes through this wrapper.
-        this.modelProvider = q9.a_2.a(new ObjectProvider<>());
+        this.modelProvider = DoubleCheck.provider(new ObjectProvider<ActivityRetainedLifecycle>());
     }
 
     @Override
-    public final ComponentBuilder getComponentBuilder() {
+    public final ComponentBuilder activityComponentBuilder() {
         return new ComponentBuilder(this.applicationComponent, this.applicationComponentImpl);
     }
 
     @Override
-    public final i9.a_2 getViewModelComponent() {
+    public final ActivityRetainedLifecycle getActivityRetainedLifecycle() {
         return this.modelProvider.get();
     }
 
     /**
-     * Each get() creates a new ViewModelFactory and casts it unchecked to T. A caller typed for
+     * Each get() creates a new RetainedLifecycleImpl and casts it unchecked to T. A caller typed for
      * anything else gets ClassCastException where the value is used.
      */
     public static final class ObjectProvider<T> implements Provider<T> {
         @Override // javax.inject.Provider
         public final T get() {
-            return (T) new ViewModelFactory();
+            return (T) new RetainedLifecycleImpl();
         }
     }
 }

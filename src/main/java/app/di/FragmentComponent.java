@@ -18,6 +18,8 @@ import app.ui.dialogs.LanguageDialog;
 import app.wishlist.nav.RecentlyViewedFragment;
 import app.wishlist.nav.WishlistFragment;
 
+import androidx.fragment.app.Fragment;
+
 import com.cyrezo.ui.address.fragment.AddNewAddressFragment;
 import com.cyrezo.ui.address.fragment.AddressDetailsFragment;
 import com.cyrezo.ui.address.fragment.AddressMapLocationFragment;
@@ -85,6 +87,8 @@ import com.cyrezo.ui.vto.fragment.VTOShareResultFragment;
 import com.cyrezo.ui.vto.fragment.VTOShareResultV2Fragment;
 import com.cyrezo.ui.wishlist.fragment.FavoritesFragment;
 
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+
 /**
  * Fills the fields of each fragment from the SingletonComponent providers. Field names on the
  * fragments do not say which object they get. connectivityChecker always gets the
@@ -97,13 +101,13 @@ public final class FragmentComponent extends BaseFragmentComponent {
 
     public final SingletonComponent singletonComponent;
     /**
-     * Despite its name, this field holds an ActivityComponentImpl; a() delegates to it.
+     * Despite its name, this field holds an ActivityComponentImpl; getHiltInternalFactoryFactory() delegates to it.
      */
     public final ActivityComponentImpl activityRetainedComponentBuilder;
 
     /**
      * Neither argument is checked. A null singletonComponent only fails at the first inject call,
-     * and a null second argument only fails in a().
+     * and a null second argument only fails in getHiltInternalFactoryFactory().
      */
     public FragmentComponent(SingletonComponent singletonComponent, ActivityComponentImpl activityRetainedComponentBuilder) {
         this.singletonComponent = singletonComponent;
@@ -152,7 +156,7 @@ public final class FragmentComponent extends BaseFragmentComponent {
     @Override
     public final void inject(LoginOnboardingIntroFragment loginOnboardingIntroFragment) {
         loginOnboardingIntroFragment.connectivityChecker = singletonComponent.apiService.get();
-        loginOnboardingIntroFragment.eventsManager = singletonComponent.repositoryProvider.get();
+        loginOnboardingIntroFragment.analytics = singletonComponent.repositoryProvider.get();
     }
 
     @Override
@@ -241,7 +245,7 @@ public final class FragmentComponent extends BaseFragmentComponent {
     @Override
     public final void injectShopCatalog(ShopCatalogFragment shopCatalogFragment) {
         shopCatalogFragment.connectivityChecker = singletonComponent.apiService.get();
-        shopCatalogFragment.eventsManager = singletonComponent.repositoryProvider.get();
+        shopCatalogFragment.analytics = singletonComponent.repositoryProvider.get();
     }
 
     @Override
@@ -260,7 +264,7 @@ public final class FragmentComponent extends BaseFragmentComponent {
     }
 
     @Override
-    public final void inject(NotificationFragment notificationFragment) {
+    public final void injectNotificationFragment(NotificationFragment notificationFragment) {
         notificationFragment.connectivityChecker = singletonComponent.apiService.get();
     }
 
@@ -282,7 +286,7 @@ public final class FragmentComponent extends BaseFragmentComponent {
     }
 
     @Override
-    public final void inject(EditProfileFragment editProfileFragment) {
+    public final void injectEditProfileFragment(EditProfileFragment editProfileFragment) {
         editProfileFragment.analytics = singletonComponent.repositoryProvider.get();
     }
 
@@ -303,12 +307,12 @@ public final class FragmentComponent extends BaseFragmentComponent {
      * Returns whatever the stored ActivityComponentImpl returns; this class adds nothing.
      */
     @Override
-    public final m9.a_2.c_2 a() {
-        return activityRetainedComponentBuilder.a();
+    public final DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+        return activityRetainedComponentBuilder.getHiltInternalFactoryFactory();
     }
 
     @Override
-    public final void inject(ShippingMethodFragment shippingMethodFragment) {
+    public final void injectShippingMethodFragment(ShippingMethodFragment shippingMethodFragment) {
         shippingMethodFragment.connectivityChecker = singletonComponent.apiService.get();
         shippingMethodFragment.locationManager = singletonComponent.locationManager.get();
         // analyticsTracker receives the EventsManager.
@@ -350,7 +354,7 @@ public final class FragmentComponent extends BaseFragmentComponent {
     }
 
     @Override
-    public final void injectProductDetail(ProductDetailV2Fragment productDetailV2Fragment) {
+    public final void inject(ProductDetailV2Fragment productDetailV2Fragment) {
         productDetailV2Fragment.connectivityChecker = singletonComponent.apiService.get();
         productDetailV2Fragment.analytics = singletonComponent.repositoryProvider.get();
     }
@@ -384,7 +388,7 @@ public final class FragmentComponent extends BaseFragmentComponent {
     @Override
     public final void injectHto(HTOFragment htoFragment) {
         htoFragment.connectivityChecker = singletonComponent.apiService.get();
-        htoFragment.analyticsTracker = singletonComponent.repositoryProvider.get();
+        htoFragment.eventsManager = singletonComponent.repositoryProvider.get();
     }
 
     @Override
@@ -476,7 +480,7 @@ public final class FragmentComponent extends BaseFragmentComponent {
     }
 
     @Override
-    public final void inject(RatingAndReviewFragment ratingAndReviewFragment) {
+    public final void injectRatingAndReview(RatingAndReviewFragment ratingAndReviewFragment) {
         ratingAndReviewFragment.connectivityChecker = singletonComponent.apiService.get();
     }
 
@@ -504,7 +508,7 @@ public final class FragmentComponent extends BaseFragmentComponent {
     }
 
     @Override
-    public final void injectProductSizeDetail(ProductSizeDetailFragment productSizeDetailFragment) {
+    public final void inject(ProductSizeDetailFragment productSizeDetailFragment) {
         productSizeDetailFragment.connectivityChecker = singletonComponent.apiService.get();
     }
 
@@ -520,7 +524,7 @@ public final class FragmentComponent extends BaseFragmentComponent {
     }
 
     @Override
-    public final void injectProductSizeDetailV2(ProductSizeDetailV2Fragment productSizeDetailV2Fragment) {
+    public final void inject(ProductSizeDetailV2Fragment productSizeDetailV2Fragment) {
         productSizeDetailV2Fragment.connectivityChecker = singletonComponent.apiService.get();
     }
 
@@ -604,7 +608,6 @@ public final class FragmentComponent extends BaseFragmentComponent {
 
     }
 
-    @Override
     public final void injectLaterFragment() {
 
     }
@@ -754,7 +757,6 @@ public final class FragmentComponent extends BaseFragmentComponent {
 
     }
 
-    @Override
     public final void injectArVtoRating() {
 
     }
@@ -767,5 +769,60 @@ public final class FragmentComponent extends BaseFragmentComponent {
     @Override
     public final void injectLocation() {
 
+    }
+
+    @Override
+    public final void injectFragment() {
+
+    }
+
+    @Override
+    public final void injectEntryPoint() {
+
+    }
+
+    /**
+     * Injects the fragments that extend one of the plain Hilt bases (HiltInjectedFragment and its
+     * bottom sheet and dialog twins), choosing the typed inject method by the fragment's class.
+     */
+    @Override
+    public final void injectAny(Fragment fragment) {
+        if (fragment instanceof SearchFragment) {
+            inject((SearchFragment) fragment);
+        } else if (fragment instanceof MapLocationFragment) {
+            inject((MapLocationFragment) fragment);
+        } else if (fragment instanceof MyReviewsFragment) {
+            inject((MyReviewsFragment) fragment);
+        } else if (fragment instanceof MyReviewsTabFragment) {
+            inject((MyReviewsTabFragment) fragment);
+        } else if (fragment instanceof WaitingReviewsTabFragment) {
+            inject((WaitingReviewsTabFragment) fragment);
+        } else if (fragment instanceof PurchaseOrdersFragment) {
+            inject((PurchaseOrdersFragment) fragment);
+        } else if (fragment instanceof ThankYouFragment) {
+            inject((ThankYouFragment) fragment);
+        } else if (fragment instanceof ThankYouSuccessFragment) {
+            inject((ThankYouSuccessFragment) fragment);
+        } else if (fragment instanceof ThankYouFailureFragment) {
+            inject((ThankYouFailureFragment) fragment);
+        } else if (fragment instanceof ShippingMethodFragment) {
+            injectShippingMethodFragment((ShippingMethodFragment) fragment);
+        } else if (fragment instanceof SelectCountryFragment) {
+            inject((SelectCountryFragment) fragment);
+        } else if (fragment instanceof SelectCountryProfileFragment) {
+            inject((SelectCountryProfileFragment) fragment);
+        } else if (fragment instanceof AddPrescriptionsFragment) {
+            injectAddPrescriptions((AddPrescriptionsFragment) fragment);
+        } else if (fragment instanceof WhatsappVerifyYourNumberFragment) {
+            inject((WhatsappVerifyYourNumberFragment) fragment);
+        } else if (fragment instanceof ChoosePrescriptionPopupFragment) {
+            injectChoosePrescription((ChoosePrescriptionPopupFragment) fragment);
+        } else if (fragment instanceof ProfilePaymentFragment) {
+            inject((ProfilePaymentFragment) fragment);
+        } else if (fragment instanceof LanguageDialog) {
+            inject((LanguageDialog) fragment);
+        } else {
+            throw new IllegalArgumentException("No inject method for " + fragment.getClass().getName());
+        }
     }
 }

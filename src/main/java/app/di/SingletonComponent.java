@@ -5,12 +5,18 @@ import app.events.EventsManager;
 import app.events.PushTokenHolder;
 import app.events.RemoteConfig;
 import app.network.RetrofitFactory;
-import com.google.common.collect.b0_2;
-import com.google.common.collect.v0_2;
+import com.google.common.collect.ImmutableSet;
 import com.cyrezo.SaturdayLifestyleApplication;
 import com.cyrezo.ui.base.others.Cart;
 import com.cyrezo.ui.base.others.LocationManager;
 import com.cyrezo.ui.base.others.inappupdate.InAppUpdateManger;
+
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
+import dagger.internal.DoubleCheck;
+
+import java.util.Set;
 
 import javax.inject.Provider;
 
@@ -25,7 +31,7 @@ public final class SingletonComponent extends ApplicationComponentBase {
    */
   public final SingletonComponent selfComponent = this;
 
-  public final n9.a_2 applicationModule;
+  public final ApplicationContextModule applicationModule;
 
   /**
    * Go by each provider's type, not its field name. apiService yields ConnectivityHelper,
@@ -48,7 +54,7 @@ public final class SingletonComponent extends ApplicationComponentBase {
 
   public Provider<RetrofitFactory> analyticsProvider;
 
-  public SingletonComponent(n9.a_2 applicationModule) {
+  public SingletonComponent(ApplicationContextModule applicationModule) {
 
     this.applicationModule = applicationModule;
     // Must run before any get(). SwitchingProvider.get reads the other provider fields, which stay
@@ -59,16 +65,16 @@ public final class SingletonComponent extends ApplicationComponentBase {
 
   @SuppressWarnings("unchecked")
   private void initialize() {
-    this.sessionManager = q9.a_2.a(new SwitchingProvider<PushTokenHolder>(selfComponent, 0));
-    this.locationManager = q9.a_2.a(new SwitchingProvider<LocationManager>(selfComponent, 1));
+    this.sessionManager = DoubleCheck.provider(new SwitchingProvider<PushTokenHolder>(selfComponent, 0));
+    this.locationManager = DoubleCheck.provider(new SwitchingProvider<LocationManager>(selfComponent, 1));
     // The id passed in, not the order of these lines, decides what each provider builds.
     // preferenceHelper uses 3 while repositoryProvider uses 2.
-    this.preferenceHelper = q9.a_2.a(new SwitchingProvider<RemoteConfig>(selfComponent, 3));
-    this.repositoryProvider = q9.a_2.a(new SwitchingProvider<EventsManager>(selfComponent, 2));
-    this.inAppUpdateManager = q9.a_2.a(new SwitchingProvider<InAppUpdateManger>(selfComponent, 4));
-    this.apiService = q9.a_2.a(new SwitchingProvider<ConnectivityHelper>(selfComponent, 5));
-    this.cart = q9.a_2.a(new SwitchingProvider<Cart>(selfComponent, 6));
-    this.analyticsProvider = q9.a_2.a(new SwitchingProvider<RetrofitFactory>(selfComponent, 7));
+    this.preferenceHelper = DoubleCheck.provider(new SwitchingProvider<RemoteConfig>(selfComponent, 3));
+    this.repositoryProvider = DoubleCheck.provider(new SwitchingProvider<EventsManager>(selfComponent, 2));
+    this.inAppUpdateManager = DoubleCheck.provider(new SwitchingProvider<InAppUpdateManger>(selfComponent, 4));
+    this.apiService = DoubleCheck.provider(new SwitchingProvider<ConnectivityHelper>(selfComponent, 5));
+    this.cart = DoubleCheck.provider(new SwitchingProvider<Cart>(selfComponent, 6));
+    this.analyticsProvider = DoubleCheck.provider(new SwitchingProvider<RetrofitFactory>(selfComponent, 7));
   }
 
   @Override
@@ -88,13 +94,12 @@ public final class SingletonComponent extends ApplicationComponentBase {
   }
 
   @Override
-  public final v0_2 b() {
-    int ignored = b0_2.f;
-    return v0_2.m;
+  public final Set<Boolean> getDisableFragmentGetContextFix() {
+    return ImmutableSet.of();
   }
 
   @Override
-  public final ActivityRetainedComponentFactory c() {
+  public final ActivityRetainedComponentBuilder retainedComponentBuilder() {
     // Returns a new factory on every call, each bound to this component.
     return new ActivityRetainedComponentFactory(selfComponent);
   }
@@ -120,24 +125,24 @@ public final class SingletonComponent extends ApplicationComponentBase {
         return ((T) new PushTokenHolder());
 
         case 1: // com.cyrezo.ui.base.others.LocationManager
-        return ((T) new LocationManager(y3.a_2.a(singletonComponent.applicationModule)));
+        return ((T) new LocationManager(ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponent.applicationModule)));
 
         case 2: // app.events.EventsManager
         // EventsManager reads the LocationManager and RemoteConfig providers. Cart (case 6) reads
         // EventsManager in turn, so getting a Cart can reach three other providers.
-        return ((T) new EventsManager(y3.a_2.a(singletonComponent.applicationModule), singletonComponent.locationManager.get(), singletonComponent.preferenceHelper.get()));
+        return ((T) new EventsManager(ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponent.applicationModule), singletonComponent.locationManager.get(), singletonComponent.preferenceHelper.get()));
 
         case 3: // app.events.RemoteConfig
         return ((T) new RemoteConfig());
 
         case 4: // com.cyrezo.ui.base.others.inappupdate.InAppUpdateManger
-        return ((T) new InAppUpdateManger(y3.a_2.a(singletonComponent.applicationModule), singletonComponent.preferenceHelper.get()));
+        return ((T) new InAppUpdateManger(ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponent.applicationModule), singletonComponent.preferenceHelper.get()));
 
         case 5: // app.events.ConnectivityHelper
-        return ((T) new ConnectivityHelper(y3.a_2.a(singletonComponent.applicationModule)));
+        return ((T) new ConnectivityHelper(ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponent.applicationModule)));
 
         case 6: // com.cyrezo.ui.base.others.Cart
-        return ((T) new Cart(y3.a_2.a(singletonComponent.applicationModule), singletonComponent.preferenceHelper.get(), singletonComponent.repositoryProvider.get()));
+        return ((T) new Cart(ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponent.applicationModule), singletonComponent.preferenceHelper.get(), singletonComponent.repositoryProvider.get()));
 
         case 7: // app.network.RetrofitFactory
         return ((T) new RetrofitFactory());

@@ -5,8 +5,8 @@ import android.content.Context;
 import app.cart.model.CartRepository;
 import app.cart.model.VoucherRepository;
 import app.events.EventsManager;
-import app.events.PreferenceHelper;
-import app.events.SessionManager;
+import app.events.PushTokenHolder;
+import app.events.RemoteConfig;
 import app.hto.repository.HtoRepository;
 import app.network.ApiInterceptor;
 import app.network.RetrofitFactory;
@@ -21,8 +21,7 @@ import app.card.api.CardsRepository;
 import loginregister.LoginRegisterRepository;
 import search.model.SearchRepository;
 
-import com.google.common.collect.u0_2;
-import com.google.common.collect.x_2;
+import com.google.common.collect.ImmutableMap;
 import com.cyrezo.ui.address.network.MyAddressSectionApi;
 import com.cyrezo.ui.address.viewModel.AddNewAddressViewModel;
 import com.cyrezo.ui.address.viewModel.AddressAlertViewModel;
@@ -107,13 +106,21 @@ import com.cyrezo.ui.wishlist.viewModel.RecentlyViewModel;
 import com.cyrezo.ui.wishlist.viewModel.WishlistSizeSelectViewModel;
 import com.cyrezo.ui.wishlist.viewModel.WishlistViewModel;
 
+import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
 import javax.inject.Provider;
 
-import vto.PatternsRepository;
-import vto.VtoRepository;
-import maps.MapRepository;
+import androidx.lifecycle.ViewModel;
+
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
+import dagger.internal.Preconditions;
+
+import okhttp3.OkHttpClient;
+
+import repository.PatternsRepository;
+import repository.VtoRepository;
+import repository.MapRepository;
 import favorites.FavoritesRepository;
 
 import retrofit2.Retrofit;
@@ -133,7 +140,7 @@ public final class ViewModelFactoryModule extends ServiceComponentBase {
     /**
      * One supplier per view model, declared in alphabetical order of class name. This order
      * matches the indices assigned in the constructor and the entries in
-     * createViewModelProviderMap.
+     * getHiltViewModelMap.
      */
     public ViewModelSupplier addCardViewModelProvider;
     public ViewModelSupplier addNewAddressViewModelProvider;
@@ -203,7 +210,7 @@ public final class ViewModelFactoryModule extends ServiceComponentBase {
      * Every supplier receives this module's own appComponent, so inside get() the appComponent and
      * module.appComponent fields always refer to the same object. Indices run from 0 to 62 in
      * field order. Adding a view model takes four changes kept in step: a field, the next free
-     * index here, a matching case in get(), and an entry in createViewModelProviderMap.
+     * index here, a matching case in get(), and an entry in getHiltViewModelMap.
      */
     public ViewModelFactoryModule(SingletonComponent appComponent, ApplicationComponentImpl applicationComponent) {
         this.appComponent = appComponent;
@@ -277,85 +284,84 @@ public final class ViewModelFactoryModule extends ServiceComponentBase {
      * the fields and the constructor indices, which makes a missing or doubled entry easy to spot.
      */
     @Override
-    public final u0_2 createViewModelProviderMap() {
+    public final Map<String, Provider<ViewModel>> getHiltViewModelMap() {
         // 63 is the number of builder entries below, which cover indices 0 to 62. Both 63s must
         // change together whenever an entry is added or removed.
-        fb.j_2.c(63, "expectedSize");
-        x_2.a_2 builder = new x_2.a_2<>(63);
+        ImmutableMap.Builder<String, Provider<ViewModel>> builder = ImmutableMap.builderWithExpectedSize(63);
         // Keys are fully qualified class names and must match the real class name character for
         // character, including unusual casing such as AddressUpdateAndDeleteViewmodel. A typo in a
         // key leaves that view model unreachable by its class name, even though its supplier still
         // exists.
-        builder.b("com.cyrezo.ui.card.viewModel.AddCardViewModel", addCardViewModelProvider);
-        builder.b("com.cyrezo.ui.address.viewModel.AddNewAddressViewModel", addNewAddressViewModelProvider);
-        builder.b("com.cyrezo.ui.profile.viewModel.AddPrescriptionBottomSheetViewModel", addPrescriptionBottomSheetViewModelProvider);
-        builder.b("com.cyrezo.ui.profile.viewModel.AddPrescriptionsViewModel", addPrescriptionsViewModelProvider);
-        builder.b("com.cyrezo.ui.address.viewModel.AddressAlertViewModel", addressAlertViewModelProvider);
-        builder.b("com.cyrezo.ui.address.viewModel.AddressDetailsFormAddressViewModel", addressDetailsFormAddressViewModelProvider);
-        builder.b("com.cyrezo.ui.cart.viewModel.AddressManualViewModel", addressManualViewModelProvider);
-        builder.b("com.cyrezo.ui.address.viewModel.AddressUpdateAndDeleteViewmodel", addressUpdateAndDeleteViewModelProvider);
-        builder.b("com.cyrezo.ui.card.viewModel.CardsViewModel", cardsViewModelProvider);
-        builder.b("com.cyrezo.ui.cart.viewModel.CartViewModel", cartViewModelProvider);
-        builder.b("com.cyrezo.ui.shop.viewModel.CatalogInnerViewModel", catalogInnerViewModelProvider);
-        builder.b("com.cyrezo.ui.shop.viewModel.CatalogViewModel", catalogViewModelProvider);
-        builder.b("com.cyrezo.ui.profile.viewModel.ChoosePrescriptionPopupViewModel", choosePrescriptionPopupViewModelProvider);
-        builder.b("com.cyrezo.ui.cart.viewModel.CvvViewModel", cvvViewModelProvider);
-        builder.b("com.cyrezo.ui.cart.viewModel.EditCartItemClipOnViewModel", editCartItemClipOnViewModelProvider);
-        builder.b("com.cyrezo.ui.cart.viewModel.EditCartItemSizeViewModel", editCartItemSizeViewModelProvider);
-        builder.b("com.cyrezo.ui.profile.viewModel.EditProfileViewModel", editProfileViewModelProvider);
-        builder.b("com.cyrezo.ui.wishlist.viewModel.FavoritesViewModel", favoritesViewModelProvider);
-        builder.b("com.cyrezo.ui.home.viewModel.GlassesOptionViewModel", glassesOptionViewModelProvider);
-        builder.b("com.cyrezo.ui.hto2.viewmodel.HTORescheduleViewModel", htoRescheduleViewModelProvider);
-        builder.b("com.cyrezo.ui.hto2.viewmodel.HTOThankYouViewModel", htoThankYouViewModelProvider);
-        builder.b("com.cyrezo.ui.hto2.viewmodel.HTOViewModel", htoViewModelProvider);
-        builder.b("com.cyrezo.ui.home.viewModel.HomeViewModel", homeViewModelProvider);
-        builder.b("com.cyrezo.ui.pdp.viewModel.InStoreAvailabilityViewModel", inStoreAvailabilityViewModelProvider);
-        builder.b("com.cyrezo.ui.pdp.viewModel.InstallmentPlanViewModel", installmentPlanViewModelProvider);
-        builder.b("com.cyrezo.ui.pdp.viewModel.LensSelectionV2ViewModel", lensSelectionV2ViewModelProvider);
-        builder.b("com.cyrezo.ui.pdp.viewModel.LensViewModel", lensViewModelProvider);
-        builder.b("com.cyrezo.ui.loginRegister.viewModel.LoginRegisterViewModel", loginRegisterViewModelProvider);
-        builder.b("com.cyrezo.ui.base.viewModel.MainViewModel", mainViewModelProvider);
-        builder.b("com.cyrezo.ui.base.viewModel.MapViewModel", mapViewModelProvider);
-        builder.b("com.cyrezo.ui.profile.viewModel.MembershipViewModel", membershipViewModelProvider);
-        builder.b("com.cyrezo.ui.address.viewModel.MyAddressViewModel", myAddressViewModelProvider);
-        builder.b("com.cyrezo.ui.profile.viewModel.MyPrescriptionsPreviewViewModel", myPrescriptionsPreviewViewModelProvider);
-        builder.b("com.cyrezo.ui.profile.viewModel.MyPrescriptionsViewModel", myPrescriptionsViewModelProvider);
-        builder.b("com.cyrezo.ui.profile.viewModel.MyReviewViewModel", myReviewViewModelProvider);
-        builder.b("com.cyrezo.ui.profile.viewModel.NotificationViewModel", notificationViewModelProvider);
-        builder.b("com.cyrezo.ui.order.viewModel.OrdersViewModel", ordersViewModelProvider);
-        builder.b("com.cyrezo.ui.cart.viewModel.PaymentMethodViewModel", paymentMethodViewModelProvider);
-        builder.b("com.cyrezo.ui.profile.viewModel.PlanoViewModel", planoViewModelProvider);
-        builder.b("com.cyrezo.ui.profile.viewModel.PrimaryUpdateAndDeletePrescriptionsBottomSheetViewModel", primaryUpdateAndDeletePrescriptionsBottomSheetViewModelProvider);
-        builder.b("com.cyrezo.ui.pdp.viewModel.ProductDetailViewModel", productDetailViewModelProvider);
-        builder.b("com.cyrezo.ui.pdp.viewModel.ProductSizeDetailViewModel", productSizeDetailViewModelProvider);
-        builder.b("com.cyrezo.ui.profile.viewModel.ProfileViewModel", profileViewModelProvider);
-        builder.b("com.cyrezo.ui.pdp.viewModel.RatingAndReviewViewModel", ratingAndReviewViewModelProvider);
-        builder.b("com.cyrezo.ui.wishlist.viewModel.RecentlyViewModel", recentlyViewModelProvider);
-        builder.b("com.cyrezo.ui.home.viewModel.ReviewNpsViewModel", reviewNpsViewModelProvider);
-        builder.b("com.cyrezo.ui.cart.viewModel.ReviewOrderViewModel", reviewOrderViewModelProvider);
-        builder.b("com.cyrezo.ui.profile.viewModel.SaturdaysCashTransactionViewModel", saturdaysCashTransactionViewModelProvider);
-        builder.b("com.cyrezo.ui.cart.viewModel.SearchProvinceAndCityViewModel", searchProvinceAndCityViewModelProvider);
-        builder.b("com.cyrezo.ui.search.viewModel.SearchViewModel", searchViewModelProvider);
-        builder.b("com.cyrezo.ui.profile.viewModel.SetPrescriptionViewModel", setPrescriptionViewModelProvider);
-        builder.b("com.cyrezo.ui.cart.viewModel.ShippingViewModel", shippingViewModelProvider);
-        builder.b("com.cyrezo.ui.shop2.viewModel.ShopCatalogViewModel", shopCatalogViewModelProvider);
-        builder.b("com.cyrezo.ui.shop2.viewModel.ShopInnerViewModel", shopInnerViewModelProvider);
-        builder.b("com.cyrezo.ui.shop2.viewModel.ShopViewModel", shopViewModelProvider);
-        builder.b("com.cyrezo.ui.cart.viewModel.ThankYouViewModel", thankYouViewModelProvider);
-        builder.b("com.cyrezo.ui.profile.viewModel.UpdateEmailViewModel", updateEmailViewModelProvider);
-        builder.b("com.cyrezo.ui.profile.viewModel.UploadImagePrescriptionsViewModel", uploadImagePrescriptionsViewModelProvider);
-        builder.b("com.cyrezo.ui.vto.viewmodel.VTOShareResultViewModel", vtoShareResultViewModelProvider);
-        builder.b("com.cyrezo.ui.vto.viewmodel.VTOViewModel", vtoViewModelProvider);
-        builder.b("com.cyrezo.ui.cart.viewModel.VoucherViewModel", voucherViewModelProvider);
-        builder.b("com.cyrezo.ui.wishlist.viewModel.WishlistSizeSelectViewModel", wishlistSizeSelectViewModelProvider);
-        builder.b("com.cyrezo.ui.wishlist.viewModel.WishlistViewModel", wishlistViewModelProvider);
-        return builder.a(true);
+        builder.put("com.cyrezo.ui.card.viewModel.AddCardViewModel", addCardViewModelProvider);
+        builder.put("com.cyrezo.ui.address.viewModel.AddNewAddressViewModel", addNewAddressViewModelProvider);
+        builder.put("com.cyrezo.ui.profile.viewModel.AddPrescriptionBottomSheetViewModel", addPrescriptionBottomSheetViewModelProvider);
+        builder.put("com.cyrezo.ui.profile.viewModel.AddPrescriptionsViewModel", addPrescriptionsViewModelProvider);
+        builder.put("com.cyrezo.ui.address.viewModel.AddressAlertViewModel", addressAlertViewModelProvider);
+        builder.put("com.cyrezo.ui.address.viewModel.AddressDetailsFormAddressViewModel", addressDetailsFormAddressViewModelProvider);
+        builder.put("com.cyrezo.ui.cart.viewModel.AddressManualViewModel", addressManualViewModelProvider);
+        builder.put("com.cyrezo.ui.address.viewModel.AddressUpdateAndDeleteViewmodel", addressUpdateAndDeleteViewModelProvider);
+        builder.put("com.cyrezo.ui.card.viewModel.CardsViewModel", cardsViewModelProvider);
+        builder.put("com.cyrezo.ui.cart.viewModel.CartViewModel", cartViewModelProvider);
+        builder.put("com.cyrezo.ui.shop.viewModel.CatalogInnerViewModel", catalogInnerViewModelProvider);
+        builder.put("com.cyrezo.ui.shop.viewModel.CatalogViewModel", catalogViewModelProvider);
+        builder.put("com.cyrezo.ui.profile.viewModel.ChoosePrescriptionPopupViewModel", choosePrescriptionPopupViewModelProvider);
+        builder.put("com.cyrezo.ui.cart.viewModel.CvvViewModel", cvvViewModelProvider);
+        builder.put("com.cyrezo.ui.cart.viewModel.EditCartItemClipOnViewModel", editCartItemClipOnViewModelProvider);
+        builder.put("com.cyrezo.ui.cart.viewModel.EditCartItemSizeViewModel", editCartItemSizeViewModelProvider);
+        builder.put("com.cyrezo.ui.profile.viewModel.EditProfileViewModel", editProfileViewModelProvider);
+        builder.put("com.cyrezo.ui.wishlist.viewModel.FavoritesViewModel", favoritesViewModelProvider);
+        builder.put("com.cyrezo.ui.home.viewModel.GlassesOptionViewModel", glassesOptionViewModelProvider);
+        builder.put("com.cyrezo.ui.hto2.viewmodel.HTORescheduleViewModel", htoRescheduleViewModelProvider);
+        builder.put("com.cyrezo.ui.hto2.viewmodel.HTOThankYouViewModel", htoThankYouViewModelProvider);
+        builder.put("com.cyrezo.ui.hto2.viewmodel.HTOViewModel", htoViewModelProvider);
+        builder.put("com.cyrezo.ui.home.viewModel.HomeViewModel", homeViewModelProvider);
+        builder.put("com.cyrezo.ui.pdp.viewModel.InStoreAvailabilityViewModel", inStoreAvailabilityViewModelProvider);
+        builder.put("com.cyrezo.ui.pdp.viewModel.InstallmentPlanViewModel", installmentPlanViewModelProvider);
+        builder.put("com.cyrezo.ui.pdp.viewModel.LensSelectionV2ViewModel", lensSelectionV2ViewModelProvider);
+        builder.put("com.cyrezo.ui.pdp.viewModel.LensViewModel", lensViewModelProvider);
+        builder.put("com.cyrezo.ui.loginRegister.viewModel.LoginRegisterViewModel", loginRegisterViewModelProvider);
+        builder.put("com.cyrezo.ui.base.viewModel.MainViewModel", mainViewModelProvider);
+        builder.put("com.cyrezo.ui.base.viewModel.MapViewModel", mapViewModelProvider);
+        builder.put("com.cyrezo.ui.profile.viewModel.MembershipViewModel", membershipViewModelProvider);
+        builder.put("com.cyrezo.ui.address.viewModel.MyAddressViewModel", myAddressViewModelProvider);
+        builder.put("com.cyrezo.ui.profile.viewModel.MyPrescriptionsPreviewViewModel", myPrescriptionsPreviewViewModelProvider);
+        builder.put("com.cyrezo.ui.profile.viewModel.MyPrescriptionsViewModel", myPrescriptionsViewModelProvider);
+        builder.put("com.cyrezo.ui.profile.viewModel.MyReviewViewModel", myReviewViewModelProvider);
+        builder.put("com.cyrezo.ui.profile.viewModel.NotificationViewModel", notificationViewModelProvider);
+        builder.put("com.cyrezo.ui.order.viewModel.OrdersViewModel", ordersViewModelProvider);
+        builder.put("com.cyrezo.ui.cart.viewModel.PaymentMethodViewModel", paymentMethodViewModelProvider);
+        builder.put("com.cyrezo.ui.profile.viewModel.PlanoViewModel", planoViewModelProvider);
+        builder.put("com.cyrezo.ui.profile.viewModel.PrimaryUpdateAndDeletePrescriptionsBottomSheetViewModel", primaryUpdateAndDeletePrescriptionsBottomSheetViewModelProvider);
+        builder.put("com.cyrezo.ui.pdp.viewModel.ProductDetailViewModel", productDetailViewModelProvider);
+        builder.put("com.cyrezo.ui.pdp.viewModel.ProductSizeDetailViewModel", productSizeDetailViewModelProvider);
+        builder.put("com.cyrezo.ui.profile.viewModel.ProfileViewModel", profileViewModelProvider);
+        builder.put("com.cyrezo.ui.pdp.viewModel.RatingAndReviewViewModel", ratingAndReviewViewModelProvider);
+        builder.put("com.cyrezo.ui.wishlist.viewModel.RecentlyViewModel", recentlyViewModelProvider);
+        builder.put("com.cyrezo.ui.home.viewModel.ReviewNpsViewModel", reviewNpsViewModelProvider);
+        builder.put("com.cyrezo.ui.cart.viewModel.ReviewOrderViewModel", reviewOrderViewModelProvider);
+        builder.put("com.cyrezo.ui.profile.viewModel.SaturdaysCashTransactionViewModel", saturdaysCashTransactionViewModelProvider);
+        builder.put("com.cyrezo.ui.cart.viewModel.SearchProvinceAndCityViewModel", searchProvinceAndCityViewModelProvider);
+        builder.put("com.cyrezo.ui.search.viewModel.SearchViewModel", searchViewModelProvider);
+        builder.put("com.cyrezo.ui.profile.viewModel.SetPrescriptionViewModel", setPrescriptionViewModelProvider);
+        builder.put("com.cyrezo.ui.cart.viewModel.ShippingViewModel", shippingViewModelProvider);
+        builder.put("com.cyrezo.ui.shop2.viewModel.ShopCatalogViewModel", shopCatalogViewModelProvider);
+        builder.put("com.cyrezo.ui.shop2.viewModel.ShopInnerViewModel", shopInnerViewModelProvider);
+        builder.put("com.cyrezo.ui.shop2.viewModel.ShopViewModel", shopViewModelProvider);
+        builder.put("com.cyrezo.ui.cart.viewModel.ThankYouViewModel", thankYouViewModelProvider);
+        builder.put("com.cyrezo.ui.profile.viewModel.UpdateEmailViewModel", updateEmailViewModelProvider);
+        builder.put("com.cyrezo.ui.profile.viewModel.UploadImagePrescriptionsViewModel", uploadImagePrescriptionsViewModelProvider);
+        builder.put("com.cyrezo.ui.vto.viewmodel.VTOShareResultViewModel", vtoShareResultViewModelProvider);
+        builder.put("com.cyrezo.ui.vto.viewmodel.VTOViewModel", vtoViewModelProvider);
+        builder.put("com.cyrezo.ui.cart.viewModel.VoucherViewModel", voucherViewModelProvider);
+        builder.put("com.cyrezo.ui.wishlist.viewModel.WishlistSizeSelectViewModel", wishlistSizeSelectViewModelProvider);
+        builder.put("com.cyrezo.ui.wishlist.viewModel.WishlistViewModel", wishlistViewModelProvider);
+        return builder.buildOrThrow();
     }
 
     /**
      * Each supplier builds one view model per get() call, choosing the recipe by the index it was
      * given at construction. That index must equal the case number for the view model named by the
-     * map key this supplier is registered under in createViewModelProviderMap. If they disagree,
+     * map key this supplier is registered under in getHiltViewModelMap. If they disagree,
      * the wrong view model is handed out and nothing here reports an error.
      */
     public static final class ViewModelSupplier<T> implements Provider<T> {
@@ -377,52 +383,52 @@ public final class ViewModelFactoryModule extends ServiceComponentBase {
             // object made by this method.
             switch (index) {
                 case 0: {
-                    Context context = appComponent.applicationContextModule.a;
-                    d5.g_2.a(context);
+                    Context context = ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationModule);
+                    Preconditions.checkNotNullFromProvides(context);
                     CardsRepository cardsRepository = provideCardsRepository(module);
-                    EventsManager eventsManager = appComponent.eventManagerProvider.get();
+                    EventsManager eventsManager = appComponent.repositoryProvider.get();
                     // The cast is unchecked because T is erased. If a caller expects a type other
                     // than the class named by this supplier's key, the ClassCastException appears
                     // where the caller uses the result, not here.
                     return (T) new AddCardViewModel(context, cardsRepository, eventsManager);
                 }
                 case 1: {
-                    Context context = appComponent.applicationContextModule.a;
-                    d5.g_2.a(context);
+                    Context context = ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationModule);
+                    Preconditions.checkNotNullFromProvides(context);
                     MyAddressRepository myAddressRepository = provideMyAddressRepository(module);
-                    EventsManager eventsManager = appComponent.eventManagerProvider.get();
+                    EventsManager eventsManager = appComponent.repositoryProvider.get();
                     return (T) new AddNewAddressViewModel(context, myAddressRepository, eventsManager);
                 }
                 case 2: {
-                    y3.a_2.a(appComponent.applicationContextModule);
+                    ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationModule);
                     providePrescriptionsRepository(module);
                     return (T) new AddPrescriptionBottomSheetViewModel();
                 }
                 case 3: {
-                    Context context = appComponent.applicationContextModule.a;
-                    d5.g_2.a(context);
+                    Context context = ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationModule);
+                    Preconditions.checkNotNullFromProvides(context);
                     ProfileRepository profileRepository = provideProfileRepository(module);
                     return (T) new AddPrescriptionsViewModel(context, profileRepository);
                 }
                 case 4: {
-                    y3.a_2.a(appComponent.applicationContextModule);
+                    ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationModule);
                     MyAddressRepository myAddressRepository = provideMyAddressRepository(module);
                     return (T) new AddressAlertViewModel(myAddressRepository);
                 }
                 case 5: {
-                    Context context = appComponent.applicationContextModule.a;
-                    d5.g_2.a(context);
+                    Context context = ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationModule);
+                    Preconditions.checkNotNullFromProvides(context);
                     MyAddressRepository myAddressRepository = provideMyAddressRepository(module);
-                    EventsManager eventsManager = appComponent.eventManagerProvider.get();
+                    EventsManager eventsManager = appComponent.repositoryProvider.get();
                     return (T) new AddressDetailsFormAddressViewModel(context, myAddressRepository, eventsManager);
                 }
                 case 6: {
-                    Context context = appComponent.applicationContextModule.a;
-                    d5.g_2.a(context);
+                    Context context = ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationModule);
+                    Preconditions.checkNotNullFromProvides(context);
                     CartRepository cartRepository = provideCartRepository(module);
-                    EventsManager eventsManager = appComponent.eventManagerProvider.get();
-                    PreferenceHelper preferenceHelper = appComponent.preferenceHelperProvider.get();
-                    Cart cart = appComponent.cartProvider.get();
+                    EventsManager eventsManager = appComponent.repositoryProvider.get();
+                    RemoteConfig preferenceHelper = appComponent.preferenceHelper.get();
+                    Cart cart = appComponent.cart.get();
                     return (T) new AddressManualViewModel(context, cartRepository, eventsManager, cart);
                 }
                 case 7: {
@@ -430,130 +436,130 @@ public final class ViewModelFactoryModule extends ServiceComponentBase {
                     return (T) new AddressUpdateAndDeleteViewmodel(myAddressRepository);
                 }
                 case 8: {
-                    Context context = appComponent.applicationContextModule.a;
-                    d5.g_2.a(context);
+                    Context context = ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationModule);
+                    Preconditions.checkNotNullFromProvides(context);
                     CardsRepository cardsRepository = provideCardsRepository(module);
                     return (T) new CardsViewModel(context, cardsRepository);
                 }
                 case 9: {
-                    Context context = appComponent.applicationContextModule.a;
-                    d5.g_2.a(context);
+                    Context context = ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationModule);
+                    Preconditions.checkNotNullFromProvides(context);
                     CartRepository cartRepository = provideCartRepository(module);
-                    EventsManager eventsManager = appComponent.eventManagerProvider.get();
-                    PreferenceHelper preferenceHelper = appComponent.preferenceHelperProvider.get();
-                    Cart cart = appComponent.cartProvider.get();
+                    EventsManager eventsManager = appComponent.repositoryProvider.get();
+                    RemoteConfig preferenceHelper = appComponent.preferenceHelper.get();
+                    Cart cart = appComponent.cart.get();
                     return (T) new CartViewModel(context, cartRepository, eventsManager, preferenceHelper, cart);
                 }
                 case 10: {
-                    Context context = appComponent.applicationContextModule.a;
-                    d5.g_2.a(context);
+                    Context context = ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationModule);
+                    Preconditions.checkNotNullFromProvides(context);
                     MainRepository mainRepository = provideMainRepository(module);
-                    EventsManager eventsManager = appComponent.eventManagerProvider.get();
-                    PreferenceHelper preferenceHelper = appComponent.preferenceHelperProvider.get();
+                    EventsManager eventsManager = appComponent.repositoryProvider.get();
+                    RemoteConfig preferenceHelper = appComponent.preferenceHelper.get();
                     return (T) new CatalogInnerViewModel(context, mainRepository, eventsManager, preferenceHelper);
                 }
                 case 11: {
-                    Context context = appComponent.applicationContextModule.a;
-                    d5.g_2.a(context);
+                    Context context = ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationModule);
+                    Preconditions.checkNotNullFromProvides(context);
                     return (T) new CatalogViewModel(context);
                 }
                 case 12: {
-                    y3.a_2.a(appComponent.applicationContextModule);
+                    ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationModule);
                     PrescriptionsRepository prescriptionsRepository = providePrescriptionsRepository(module);
                     return (T) new ChoosePrescriptionPopupViewModel(prescriptionsRepository);
                 }
                 case 13: {
-                    y3.a_2.a(appComponent.applicationContextModule);
+                    ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationModule);
                     CartRepository cartRepository = provideCartRepository(module);
                     return (T) new CvvViewModel(cartRepository);
                 }
                 case 14: {
-                    y3.a_2.a(appComponent.applicationContextModule);
+                    ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationModule);
                     CartRepository cartRepository = provideCartRepository(module);
-                    Cart cart = appComponent.cartProvider.get();
+                    Cart cart = appComponent.cart.get();
                     return (T) new EditCartItemClipOnViewModel(cartRepository, cart);
                 }
                 case 15: {
-                    y3.a_2.a(appComponent.applicationContextModule);
+                    ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationModule);
                     CartRepository cartRepository = provideCartRepository(module);
-                    Cart cart = appComponent.cartProvider.get();
+                    Cart cart = appComponent.cart.get();
                     return (T) new EditCartItemSizeViewModel(cartRepository, cart);
                 }
                 case 16: {
                     ProfileRepository profileRepository = provideProfileRepository(module);
-                    Context context = appComponent.applicationContextModule.a;
-                    d5.g_2.a(context);
-                    EventsManager eventsManager = appComponent.eventManagerProvider.get();
+                    Context context = ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationModule);
+                    Preconditions.checkNotNullFromProvides(context);
+                    EventsManager eventsManager = appComponent.repositoryProvider.get();
                     // The argument order is repository, context, events, matching
                     // EditProfileViewModel's constructor rather than the context-first order of
                     // most branches.
                     return (T) new EditProfileViewModel(profileRepository, context, eventsManager);
                 }
                 case 17: {
-                    y3.a_2.a(appComponent.applicationContextModule);
+                    ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationModule);
                     ProductRepository productRepository = provideProductRepository(module);
                     return (T) new FavoritesViewModel(productRepository);
                 }
                 case 18: {
-                    y3.a_2.a(appComponent.applicationContextModule);
-                    PreferenceHelper preferenceHelper = appComponent.preferenceHelperProvider.get();
+                    ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationModule);
+                    RemoteConfig preferenceHelper = appComponent.preferenceHelper.get();
                     return (T) new GlassesOptionViewModel();
                 }
                 case 19: {
-                    Context context = appComponent.applicationContextModule.a;
-                    d5.g_2.a(context);
+                    Context context = ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationModule);
+                    Preconditions.checkNotNullFromProvides(context);
                     HtoRepository htoRepository = provideHtoRepository(module);
                     return (T) new HTORescheduleViewModel(context, htoRepository);
                 }
                 case 20: {
-                    y3.a_2.a(appComponent.applicationContextModule);
+                    ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationModule);
                     return (T) new HTOThankYouViewModel();
                 }
                 case 21: {
-                    Context context = appComponent.applicationContextModule.a;
-                    d5.g_2.a(context);
+                    Context context = ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationModule);
+                    Preconditions.checkNotNullFromProvides(context);
                     HtoRepository htoRepository = provideHtoRepository(module);
-                    EventsManager eventsManager = appComponent.eventManagerProvider.get();
+                    EventsManager eventsManager = appComponent.repositoryProvider.get();
                     return (T) new HTOViewModel(context, htoRepository, eventsManager);
                 }
                 case 22: {
-                    Context context = appComponent.applicationContextModule.a;
-                    d5.g_2.a(context);
+                    Context context = ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationModule);
+                    Preconditions.checkNotNullFromProvides(context);
                     MainRepository mainRepository = provideMainRepository(module);
                     ProductRepository productRepository = provideProductRepository(module);
-                    PreferenceHelper preferenceHelper = appComponent.preferenceHelperProvider.get();
-                    EventsManager eventsManager = appComponent.eventManagerProvider.get();
+                    RemoteConfig preferenceHelper = appComponent.preferenceHelper.get();
+                    EventsManager eventsManager = appComponent.repositoryProvider.get();
                     // HomeViewModel takes two repositories, main and product, and each one comes
                     // from its own provide call with its own API service.
                     return (T) new HomeViewModel(context, mainRepository, productRepository, preferenceHelper, eventsManager);
                 }
                 case 23: {
-                    Context context = appComponent.applicationContextModule.a;
-                    d5.g_2.a(context);
+                    Context context = ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationModule);
+                    Preconditions.checkNotNullFromProvides(context);
                     ProductRepository productRepository = provideProductRepository(module);
-                    LocationManager locationManager = appComponent.locationManagerProvider.get();
-                    PreferenceHelper preferenceHelper = appComponent.preferenceHelperProvider.get();
+                    LocationManager locationManager = appComponent.locationManager.get();
+                    RemoteConfig preferenceHelper = appComponent.preferenceHelper.get();
                     // The location manager comes before the preference helper here, the reverse of
                     // ProductDetailViewModel's order.
                     return (T) new InStoreAvailabilityViewModel(context, productRepository, locationManager, preferenceHelper);
                 }
                 case 24: {
-                    y3.a_2.a(appComponent.applicationContextModule);
+                    ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationModule);
                     ProductRepository productRepository = provideProductRepository(module);
                     return (T) new InstallmentPlanViewModel(productRepository);
                 }
                 case 25: {
-                    Context context = appComponent.applicationContextModule.a;
-                    d5.g_2.a(context);
+                    Context context = ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationModule);
+                    Preconditions.checkNotNullFromProvides(context);
                     ProductRepository productRepository = provideProductRepository(module);
-                    EventsManager eventsManager = appComponent.eventManagerProvider.get();
-                    PreferenceHelper preferenceHelper = appComponent.preferenceHelperProvider.get();
+                    EventsManager eventsManager = appComponent.repositoryProvider.get();
+                    RemoteConfig preferenceHelper = appComponent.preferenceHelper.get();
                     return (T) new LensSelectionV2ViewModel(context, productRepository, eventsManager, preferenceHelper);
                 }
                 case 26: {
-                    y3.a_2.a(appComponent.applicationContextModule);
+                    ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationModule);
                     ProductRepository productRepository = provideProductRepository(module);
-                    EventsManager eventsManager = appComponent.eventManagerProvider.get();
+                    EventsManager eventsManager = appComponent.repositoryProvider.get();
                     return (T) new LensViewModel(productRepository);
                 }
                 case 27: {
@@ -561,72 +567,72 @@ public final class ViewModelFactoryModule extends ServiceComponentBase {
                     // by this module. The API service and the view model therefore read their
                     // context through one component.
                     SingletonComponent moduleComponent = module.appComponent;
-                    Context apiContext = moduleComponent.applicationContextModule.a;
-                    d5.g_2.a(apiContext);
-                    moduleComponent.retrofitFactoryProvider.get();
+                    Context apiContext = ApplicationContextModule_ProvideContextFactory.provideContext(moduleComponent.applicationModule);
+                    Preconditions.checkNotNullFromProvides(apiContext);
+                    moduleComponent.analyticsProvider.get();
                     // This branch builds its repository inline rather than through a provide
                     // method. Every call yields a new LoginRegisterApi service and a new
                     // repository.
                     LoginRegisterApi api = (LoginRegisterApi) RetrofitFactory.createService(apiContext, LoginRegisterApi.class);
-                    d5.g_2.a(api);
+                    Preconditions.checkNotNullFromProvides(api);
                     LoginRegisterRepository loginRegisterRepository = new LoginRegisterRepository(api);
-                    Context context = appComponent.applicationContextModule.a;
-                    d5.g_2.a(context);
-                    SessionManager sessionManager = appComponent.sessionManagerProvider.get();
-                    EventsManager eventsManager = appComponent.eventManagerProvider.get();
+                    Context context = ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationModule);
+                    Preconditions.checkNotNullFromProvides(context);
+                    PushTokenHolder sessionManager = appComponent.sessionManager.get();
+                    EventsManager eventsManager = appComponent.repositoryProvider.get();
                     // The argument order here is repository, context, session, events, not the
                     // context-first order most branches use. It follows LoginRegisterViewModel's
                     // own constructor.
                     return (T) new LoginRegisterViewModel(loginRegisterRepository, context, sessionManager, eventsManager);
                 }
                 case 28: {
-                    Context context = appComponent.applicationContextModule.a;
-                    d5.g_2.a(context);
+                    Context context = ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationModule);
+                    Preconditions.checkNotNullFromProvides(context);
                     MainRepository mainRepository = provideMainRepository(module);
                     return (T) new MainViewModel(context, mainRepository);
                 }
                 case 29: {
-                    y3.a_2.a(appComponent.applicationContextModule);
+                    ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationModule);
                     SingletonComponent moduleComponent = module.appComponent;
-                    Context apiContext = moduleComponent.applicationContextModule.a;
-                    d5.g_2.a(apiContext);
-                    moduleComponent.retrofitFactoryProvider.get();
+                    Context apiContext = ApplicationContextModule_ProvideContextFactory.provideContext(moduleComponent.applicationModule);
+                    Preconditions.checkNotNullFromProvides(apiContext);
+                    moduleComponent.analyticsProvider.get();
                     MapApi api = (MapApi) RetrofitFactory.createService(apiContext, MapApi.class);
-                    d5.g_2.a(api);
+                    Preconditions.checkNotNullFromProvides(api);
                     // The map repository is built inline from a new MapApi service on each call,
                     // in the same way as the other inline branches.
                     MapRepository mapRepository = new MapRepository(api);
-                    EventsManager eventsManager = appComponent.eventManagerProvider.get();
+                    EventsManager eventsManager = appComponent.repositoryProvider.get();
                     return (T) new MapViewModel(mapRepository, eventsManager);
                 }
                 case 30: {
-                    Context context = appComponent.applicationContextModule.a;
-                    d5.g_2.a(context);
+                    Context context = ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationModule);
+                    Preconditions.checkNotNullFromProvides(context);
                     ProfileRepository profileRepository = provideProfileRepository(module);
                     return (T) new MembershipViewModel(context, profileRepository);
                 }
                 case 31: {
-                    Context context = appComponent.applicationContextModule.a;
-                    d5.g_2.a(context);
+                    Context context = ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationModule);
+                    Preconditions.checkNotNullFromProvides(context);
                     MyAddressRepository myAddressRepository = provideMyAddressRepository(module);
                     return (T) new MyAddressViewModel(context, myAddressRepository);
                 }
                 case 32: {
-                    y3.a_2.a(appComponent.applicationContextModule);
+                    ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationModule);
                     provideProfileRepository(module);
                     return (T) new MyPrescriptionsPreviewViewModel();
                 }
                 case 33: {
-                    Context context = appComponent.applicationContextModule.a;
-                    d5.g_2.a(context);
+                    Context context = ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationModule);
+                    Preconditions.checkNotNullFromProvides(context);
                     PrescriptionsRepository prescriptionsRepository = providePrescriptionsRepository(module);
                     return (T) new MyPrescriptionsViewModel(context, prescriptionsRepository);
                 }
                 case 34: {
-                    y3.a_2.a(appComponent.applicationContextModule);
+                    ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationModule);
                     ProductRepository productRepository = provideProductRepository(module);
-                    PreferenceHelper preferenceHelper = appComponent.preferenceHelperProvider.get();
-                    EventsManager eventsManager = appComponent.eventManagerProvider.get();
+                    RemoteConfig preferenceHelper = appComponent.preferenceHelper.get();
+                    EventsManager eventsManager = appComponent.repositoryProvider.get();
                     return (T) new MyReviewViewModel(productRepository);
                 }
                 case 35: {
@@ -634,17 +640,17 @@ public final class ViewModelFactoryModule extends ServiceComponentBase {
                     return (T) new NotificationViewModel(profileRepository);
                 }
                 case 36: {
-                    Context context = appComponent.applicationContextModule.a;
-                    d5.g_2.a(context);
+                    Context context = ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationModule);
+                    Preconditions.checkNotNullFromProvides(context);
                     SingletonComponent moduleComponent = module.appComponent;
-                    Context apiContext = moduleComponent.applicationContextModule.a;
-                    d5.g_2.a(apiContext);
-                    moduleComponent.retrofitFactoryProvider.get();
+                    Context apiContext = ApplicationContextModule_ProvideContextFactory.provideContext(moduleComponent.applicationModule);
+                    Preconditions.checkNotNullFromProvides(apiContext);
+                    moduleComponent.analyticsProvider.get();
                     OrdersApi api = (OrdersApi) RetrofitFactory.createService(apiContext, OrdersApi.class);
-                    d5.g_2.a(api);
+                    Preconditions.checkNotNullFromProvides(api);
                     OrdersRepository ordersRepository = new OrdersRepository(api);
                     ProductRepository productRepository = provideProductRepository(module);
-                    Context downloadContext = y3.a_2.a(module.appComponent.applicationContextModule);
+                    Context downloadContext = ApplicationContextModule_ProvideContextFactory.provideContext(module.appComponent.applicationModule);
                     // A new DownloadManager is created for every OrdersViewModel. It is given the
                     // Context returned for the module's applicationContextModule, not the context
                     // local read at the top of this branch.
@@ -655,11 +661,11 @@ public final class ViewModelFactoryModule extends ServiceComponentBase {
                     return (T) new OrdersViewModel(context, ordersRepository, productRepository, downloadManager);
                 }
                 case 37: {
-                    Context context = appComponent.applicationContextModule.a;
-                    d5.g_2.a(context);
+                    Context context = ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationModule);
+                    Preconditions.checkNotNullFromProvides(context);
                     CartRepository cartRepository = provideCartRepository(module);
-                    Cart cart = appComponent.cartProvider.get();
-                    EventsManager eventsManager = appComponent.eventManagerProvider.get();
+                    Cart cart = appComponent.cart.get();
+                    EventsManager eventsManager = appComponent.repositoryProvider.get();
                     // The Cart comes from the component's cartProvider. Here it is passed before
                     // the events manager, matching PaymentMethodViewModel's constructor.
                     return (T) new PaymentMethodViewModel(context, cartRepository, cart, eventsManager);
@@ -673,146 +679,146 @@ public final class ViewModelFactoryModule extends ServiceComponentBase {
                     return (T) new PrimaryUpdateAndDeletePrescriptionsBottomSheetViewModel(prescriptionsRepository);
                 }
                 case 40: {
-                    Context context = appComponent.applicationContextModule.a;
-                    d5.g_2.a(context);
+                    Context context = ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationModule);
+                    Preconditions.checkNotNullFromProvides(context);
                     ProductRepository productRepository = provideProductRepository(module);
-                    PreferenceHelper preferenceHelper = appComponent.preferenceHelperProvider.get();
-                    LocationManager locationManager = appComponent.locationManagerProvider.get();
-                    EventsManager eventsManager = appComponent.eventManagerProvider.get();
+                    RemoteConfig preferenceHelper = appComponent.preferenceHelper.get();
+                    LocationManager locationManager = appComponent.locationManager.get();
+                    EventsManager eventsManager = appComponent.repositoryProvider.get();
                     // ProductDetailViewModel's argument order is context, repository, preferences,
                     // location, events. Note that this differs from InStoreAvailabilityViewModel,
                     // which takes location before preferences.
                     return (T) new ProductDetailViewModel(context, productRepository, preferenceHelper, locationManager, eventsManager);
                 }
                 case 41: {
-                    y3.a_2.a(appComponent.applicationContextModule);
+                    ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationModule);
                     ProductRepository productRepository = provideProductRepository(module);
                     return (T) new ProductSizeDetailViewModel(productRepository);
                 }
                 case 42: {
-                    Context context = appComponent.applicationContextModule.a;
-                    d5.g_2.a(context);
+                    Context context = ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationModule);
+                    Preconditions.checkNotNullFromProvides(context);
                     ProfileRepository profileRepository = provideProfileRepository(module);
-                    Cart cart = appComponent.cartProvider.get();
-                    PreferenceHelper preferenceHelper = appComponent.preferenceHelperProvider.get();
-                    EventsManager eventsManager = appComponent.eventManagerProvider.get();
+                    Cart cart = appComponent.cart.get();
+                    RemoteConfig preferenceHelper = appComponent.preferenceHelper.get();
+                    EventsManager eventsManager = appComponent.repositoryProvider.get();
                     // ProfileViewModel receives the Cart alongside the profile repository, in the
                     // order context, repository, cart, preferences, events.
                     return (T) new ProfileViewModel(context, profileRepository, cart, preferenceHelper, eventsManager);
                 }
                 case 43: {
-                    Context context = appComponent.applicationContextModule.a;
-                    d5.g_2.a(context);
+                    Context context = ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationModule);
+                    Preconditions.checkNotNullFromProvides(context);
                     ProductRepository productRepository = provideProductRepository(module);
                     return (T) new RatingAndReviewViewModel(context, productRepository);
                 }
                 case 44: {
-                    Context context = appComponent.applicationContextModule.a;
-                    d5.g_2.a(context);
+                    Context context = ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationModule);
+                    Preconditions.checkNotNullFromProvides(context);
                     FavoritesRepository favoritesRepository = provideFavoritesRepository(module);
-                    EventsManager eventsManager = appComponent.eventManagerProvider.get();
+                    EventsManager eventsManager = appComponent.repositoryProvider.get();
                     return (T) new RecentlyViewModel(context, favoritesRepository, eventsManager);
                 }
                 case 45: {
-                    Context context = appComponent.applicationContextModule.a;
-                    d5.g_2.a(context);
+                    Context context = ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationModule);
+                    Preconditions.checkNotNullFromProvides(context);
                     MainRepository mainRepository = provideMainRepository(module);
                     return (T) new ReviewNpsViewModel(context, mainRepository);
                 }
                 case 46: {
-                    Context context = appComponent.applicationContextModule.a;
-                    d5.g_2.a(context);
+                    Context context = ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationModule);
+                    Preconditions.checkNotNullFromProvides(context);
                     CartRepository cartRepository = provideCartRepository(module);
-                    Cart cart = appComponent.cartProvider.get();
-                    EventsManager eventsManager = appComponent.eventManagerProvider.get();
+                    Cart cart = appComponent.cart.get();
+                    EventsManager eventsManager = appComponent.repositoryProvider.get();
                     return (T) new ReviewOrderViewModel(context, cartRepository, cart, eventsManager);
                 }
                 case 47: {
-                    Context context = appComponent.applicationContextModule.a;
-                    d5.g_2.a(context);
+                    Context context = ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationModule);
+                    Preconditions.checkNotNullFromProvides(context);
                     ProfileRepository profileRepository = provideProfileRepository(module);
                     return (T) new SaturdaysCashTransactionViewModel(context, profileRepository);
                 }
                 case 48: {
-                    y3.a_2.a(appComponent.applicationContextModule);
+                    ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationModule);
                     CartRepository cartRepository = provideCartRepository(module);
-                    LocationManager locationManager = appComponent.locationManagerProvider.get();
+                    LocationManager locationManager = appComponent.locationManager.get();
                     return (T) new SearchProvinceAndCityViewModel(cartRepository);
                 }
                 case 49: {
                     SingletonComponent moduleComponent = module.appComponent;
-                    Context apiContext = moduleComponent.applicationContextModule.a;
-                    d5.g_2.a(apiContext);
-                    moduleComponent.retrofitFactoryProvider.get();
+                    Context apiContext = ApplicationContextModule_ProvideContextFactory.provideContext(moduleComponent.applicationModule);
+                    Preconditions.checkNotNullFromProvides(apiContext);
+                    moduleComponent.analyticsProvider.get();
                     SearchApi api = (SearchApi) RetrofitFactory.createService(apiContext, SearchApi.class);
-                    d5.g_2.a(api);
+                    Preconditions.checkNotNullFromProvides(api);
                     SearchRepository searchRepository = new SearchRepository(api);
-                    Context context = appComponent.applicationContextModule.a;
-                    d5.g_2.a(context);
-                    EventsManager eventsManager = appComponent.eventManagerProvider.get();
+                    Context context = ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationModule);
+                    Preconditions.checkNotNullFromProvides(context);
+                    EventsManager eventsManager = appComponent.repositoryProvider.get();
                     // The repository comes before the context here, matching SearchViewModel's
                     // constructor. The SearchApi service and repository are built inline, new on
                     // every call.
                     return (T) new SearchViewModel(searchRepository, context, eventsManager);
                 }
                 case 50: {
-                    y3.a_2.a(appComponent.applicationContextModule);
+                    ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationModule);
                     return (T) new SetPrescriptionViewModel();
                 }
                 case 51: {
-                    Context context = appComponent.applicationContextModule.a;
-                    d5.g_2.a(context);
+                    Context context = ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationModule);
+                    Preconditions.checkNotNullFromProvides(context);
                     CartRepository cartRepository = provideCartRepository(module);
-                    LocationManager locationManager = appComponent.locationManagerProvider.get();
-                    EventsManager eventsManager = appComponent.eventManagerProvider.get();
-                    Cart cart = appComponent.cartProvider.get();
+                    LocationManager locationManager = appComponent.locationManager.get();
+                    EventsManager eventsManager = appComponent.repositoryProvider.get();
+                    Cart cart = appComponent.cart.get();
                     // ShippingViewModel takes the location manager as well as the cart. The
                     // argument order follows its constructor, with the cart last.
                     return (T) new ShippingViewModel(context, cartRepository, locationManager, eventsManager, cart);
                 }
                 case 52: {
-                    Context context = appComponent.applicationContextModule.a;
-                    d5.g_2.a(context);
+                    Context context = ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationModule);
+                    Preconditions.checkNotNullFromProvides(context);
                     MainRepository mainRepository = provideMainRepository(module);
-                    EventsManager eventsManager = appComponent.eventManagerProvider.get();
-                    PreferenceHelper preferenceHelper = appComponent.preferenceHelperProvider.get();
+                    EventsManager eventsManager = appComponent.repositoryProvider.get();
+                    RemoteConfig preferenceHelper = appComponent.preferenceHelper.get();
                     return (T) new ShopCatalogViewModel(context, mainRepository, eventsManager, preferenceHelper);
                 }
                 case 53: {
-                    Context context = appComponent.applicationContextModule.a;
-                    d5.g_2.a(context);
+                    Context context = ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationModule);
+                    Preconditions.checkNotNullFromProvides(context);
                     ShopRepository shopRepository = provideShopRepository(module);
-                    EventsManager eventsManager = appComponent.eventManagerProvider.get();
+                    EventsManager eventsManager = appComponent.repositoryProvider.get();
                     return (T) new ShopInnerViewModel(context, shopRepository, eventsManager);
                 }
                 case 54: {
-                    Context context = appComponent.applicationContextModule.a;
-                    d5.g_2.a(context);
+                    Context context = ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationModule);
+                    Preconditions.checkNotNullFromProvides(context);
                     ShopRepository shopRepository = provideShopRepository(module);
-                    EventsManager eventsManager = appComponent.eventManagerProvider.get();
+                    EventsManager eventsManager = appComponent.repositoryProvider.get();
                     return (T) new ShopViewModel(context, shopRepository);
                 }
                 case 55: {
-                    Context context = appComponent.applicationContextModule.a;
-                    d5.g_2.a(context);
+                    Context context = ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationModule);
+                    Preconditions.checkNotNullFromProvides(context);
                     CartRepository cartRepository = provideCartRepository(module);
-                    Context downloadContext = y3.a_2.a(module.appComponent.applicationContextModule);
+                    Context downloadContext = ApplicationContextModule_ProvideContextFactory.provideContext(module.appComponent.applicationModule);
                     // As with orders, each ThankYouViewModel gets its own new DownloadManager,
                     // built from the Context returned for the module's applicationContextModule.
                     DownloadManager downloadManager = new DownloadManager(downloadContext);
-                    EventsManager eventsManager = appComponent.eventManagerProvider.get();
-                    Cart cart = appComponent.cartProvider.get();
+                    EventsManager eventsManager = appComponent.repositoryProvider.get();
+                    Cart cart = appComponent.cart.get();
                     return (T) new ThankYouViewModel(context, cartRepository, downloadManager, eventsManager, cart);
                 }
                 case 56: {
-                    Context context = appComponent.applicationContextModule.a;
-                    d5.g_2.a(context);
+                    Context context = ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationModule);
+                    Preconditions.checkNotNullFromProvides(context);
                     ProfileRepository profileRepository = provideProfileRepository(module);
                     return (T) new UpdateEmailViewModel(context, profileRepository);
                 }
                 case 57: {
-                    Context context = appComponent.applicationContextModule.a;
-                    d5.g_2.a(context);
+                    Context context = ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationModule);
+                    Preconditions.checkNotNullFromProvides(context);
                     PrescriptionsRepository prescriptionsRepository = providePrescriptionsRepository(module);
                     return (T) new UploadImagePrescriptionsViewModel(context, prescriptionsRepository);
                 }
@@ -820,68 +826,68 @@ public final class ViewModelFactoryModule extends ServiceComponentBase {
                     // This branch does not go through RetrofitFactory.createService. It assembles
                     // its own Retrofit and client with a fixed base URL, so any change to how
                     // other services are built does not reach this one.
-                    y3.a_2.a(appComponent.applicationContextModule);
+                    ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationModule);
                     SingletonComponent moduleComponent = module.appComponent;
-                    y3.a_2.a(moduleComponent.applicationContextModule);
-                    moduleComponent.retrofitFactoryProvider.get();
+                    ApplicationContextModule_ProvideContextFactory.provideContext(moduleComponent.applicationModule);
+                    moduleComponent.analyticsProvider.get();
                     // The patterns service gets its own client with 30 second timeouts.
                     Retrofit.Builder retrofitBuilder = new Retrofit.Builder().baseUrl("https://eyewear-v2.pttrns.ai/");
-                    yb.v_2.a_2 clientBuilder = new yb.v_2.a_2();
+                    OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
                     ApiInterceptor interceptor = new ApiInterceptor();
                     // The ApiInterceptor added here is the only interceptor placed on this client
                     // by the shown code.
-                    clientBuilder.c.add(interceptor);
+                    clientBuilder.addInterceptor(interceptor);
                     TimeUnit unit = TimeUnit.SECONDS;
-                    clientBuilder.u = zb.b_2.b(30L, unit);
-                    clientBuilder.v = zb.b_2.b(30L, unit);
+                    clientBuilder.connectTimeout(30L, unit);
+                    clientBuilder.readTimeout(30L, unit);
                     // Gson is the only converter registered. A new client, Retrofit and
                     // PatternsApi are built on every get(), and none of them is reused by another
                     // branch.
-                    PatternsApi api = retrofitBuilder.client(new yb.v_2(clientBuilder))
+                    PatternsApi api = retrofitBuilder.client(clientBuilder.build())
                             .addConverterFactory(GsonConverterFactory.create()).build().create(PatternsApi.class);
-                    d5.g_2.a(api);
+                    Preconditions.checkNotNullFromProvides(api);
                     PatternsRepository patternsRepository = new PatternsRepository(api);
                     return (T) new VTOShareResultViewModel(patternsRepository);
                 }
                 case 59: {
-                    Context context = appComponent.applicationContextModule.a;
-                    d5.g_2.a(context);
+                    Context context = ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationModule);
+                    Preconditions.checkNotNullFromProvides(context);
                     SingletonComponent moduleComponent = module.appComponent;
-                    Context apiContext = moduleComponent.applicationContextModule.a;
-                    d5.g_2.a(apiContext);
-                    moduleComponent.retrofitFactoryProvider.get();
+                    Context apiContext = ApplicationContextModule_ProvideContextFactory.provideContext(moduleComponent.applicationModule);
+                    Preconditions.checkNotNullFromProvides(apiContext);
+                    moduleComponent.analyticsProvider.get();
                     VTOApi api = (VTOApi) RetrofitFactory.createService(apiContext, VTOApi.class);
-                    d5.g_2.a(api);
+                    Preconditions.checkNotNullFromProvides(api);
                     // The VTO repository is built inline from a new VTOApi service on each call.
                     // No provide method exists for it.
                     VtoRepository vtoRepository = new VtoRepository(api);
-                    EventsManager eventsManager = appComponent.eventManagerProvider.get();
+                    EventsManager eventsManager = appComponent.repositoryProvider.get();
                     return (T) new VTOViewModel(context, vtoRepository, eventsManager);
                 }
                 case 60: {
-                    Context context = appComponent.applicationContextModule.a;
-                    d5.g_2.a(context);
+                    Context context = ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationModule);
+                    Preconditions.checkNotNullFromProvides(context);
                     SingletonComponent moduleComponent = module.appComponent;
-                    Context apiContext = moduleComponent.applicationContextModule.a;
-                    d5.g_2.a(apiContext);
-                    moduleComponent.retrofitFactoryProvider.get();
+                    Context apiContext = ApplicationContextModule_ProvideContextFactory.provideContext(moduleComponent.applicationModule);
+                    Preconditions.checkNotNullFromProvides(apiContext);
+                    moduleComponent.analyticsProvider.get();
                     VoucherApi api = (VoucherApi) RetrofitFactory.createService(apiContext, VoucherApi.class);
-                    d5.g_2.a(api);
+                    Preconditions.checkNotNullFromProvides(api);
                     // The voucher repository is built inline from a new VoucherApi service on each
                     // call. The Cart comes from the component's cartProvider.
                     VoucherRepository voucherRepository = new VoucherRepository(api);
-                    Cart cart = appComponent.cartProvider.get();
+                    Cart cart = appComponent.cart.get();
                     return (T) new VoucherViewModel(context, voucherRepository, cart);
                 }
                 case 61: {
-                    y3.a_2.a(appComponent.applicationContextModule);
+                    ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationModule);
                     return (T) new WishlistSizeSelectViewModel();
                 }
                 case 62: {
-                    Context context = appComponent.applicationContextModule.a;
-                    d5.g_2.a(context);
+                    Context context = ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationModule);
+                    Preconditions.checkNotNullFromProvides(context);
                     FavoritesRepository favoritesRepository = provideFavoritesRepository(module);
-                    EventsManager eventsManager = appComponent.eventManagerProvider.get();
+                    EventsManager eventsManager = appComponent.repositoryProvider.get();
                     return (T) new WishlistViewModel(context, favoritesRepository, eventsManager);
                 }
                 default:
@@ -900,11 +906,11 @@ public final class ViewModelFactoryModule extends ServiceComponentBase {
      */
     public static ProductRepository provideProductRepository(ViewModelFactoryModule instance) {
         SingletonComponent appComponent = instance.appComponent;
-        Context context = appComponent.applicationContextModule.a;
-        d5.g_2.a(context);
-        appComponent.retrofitFactoryProvider.get();
+        Context context = ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationModule);
+        Preconditions.checkNotNullFromProvides(context);
+        appComponent.analyticsProvider.get();
         ProductApi api = (ProductApi) RetrofitFactory.createService(context, ProductApi.class);
-        d5.g_2.a(api);
+        Preconditions.checkNotNullFromProvides(api);
         return new ProductRepository(api);
     }
 
@@ -914,11 +920,11 @@ public final class ViewModelFactoryModule extends ServiceComponentBase {
      */
     public static CardsRepository provideCardsRepository(ViewModelFactoryModule instance) {
         SingletonComponent appComponent = instance.appComponent;
-        Context context = appComponent.applicationContextModule.a;
-        d5.g_2.a(context);
-        appComponent.retrofitFactoryProvider.get();
+        Context context = ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationModule);
+        Preconditions.checkNotNullFromProvides(context);
+        appComponent.analyticsProvider.get();
         CardsApi api = (CardsApi) RetrofitFactory.createService(context, CardsApi.class);
-        d5.g_2.a(api);
+        Preconditions.checkNotNullFromProvides(api);
         return new CardsRepository(api);
     }
 
@@ -927,11 +933,11 @@ public final class ViewModelFactoryModule extends ServiceComponentBase {
      */
     public static ProfileRepository provideProfileRepository(ViewModelFactoryModule instance) {
         SingletonComponent appComponent = instance.appComponent;
-        Context context = appComponent.applicationContextModule.a;
-        d5.g_2.a(context);
-        appComponent.retrofitFactoryProvider.get();
+        Context context = ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationModule);
+        Preconditions.checkNotNullFromProvides(context);
+        appComponent.analyticsProvider.get();
         ProfileApi api = (ProfileApi) RetrofitFactory.createService(context, ProfileApi.class);
-        d5.g_2.a(api);
+        Preconditions.checkNotNullFromProvides(api);
         return new ProfileRepository(api);
     }
 
@@ -941,11 +947,11 @@ public final class ViewModelFactoryModule extends ServiceComponentBase {
      */
     public static MyAddressRepository provideMyAddressRepository(ViewModelFactoryModule instance) {
         SingletonComponent appComponent = instance.appComponent;
-        Context context = appComponent.applicationContextModule.a;
-        d5.g_2.a(context);
-        appComponent.retrofitFactoryProvider.get();
+        Context context = ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationModule);
+        Preconditions.checkNotNullFromProvides(context);
+        appComponent.analyticsProvider.get();
         MyAddressSectionApi api = (MyAddressSectionApi) RetrofitFactory.createService(context, MyAddressSectionApi.class);
-        d5.g_2.a(api);
+        Preconditions.checkNotNullFromProvides(api);
         return new MyAddressRepository(api);
     }
 
@@ -955,11 +961,11 @@ public final class ViewModelFactoryModule extends ServiceComponentBase {
      */
     public static CartRepository provideCartRepository(ViewModelFactoryModule instance) {
         SingletonComponent appComponent = instance.appComponent;
-        Context context = appComponent.applicationContextModule.a;
-        d5.g_2.a(context);
-        appComponent.retrofitFactoryProvider.get();
+        Context context = ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationModule);
+        Preconditions.checkNotNullFromProvides(context);
+        appComponent.analyticsProvider.get();
         CartApi api = (CartApi) RetrofitFactory.createService(context, CartApi.class);
-        d5.g_2.a(api);
+        Preconditions.checkNotNullFromProvides(api);
         return new CartRepository(api);
     }
 
@@ -969,11 +975,11 @@ public final class ViewModelFactoryModule extends ServiceComponentBase {
     public static PrescriptionsRepository providePrescriptionsRepository(
             ViewModelFactoryModule instance) {
         SingletonComponent appComponent = instance.appComponent;
-        Context context = appComponent.applicationContextModule.a;
-        d5.g_2.a(context);
-        appComponent.retrofitFactoryProvider.get();
+        Context context = ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationModule);
+        Preconditions.checkNotNullFromProvides(context);
+        appComponent.analyticsProvider.get();
         PrescriptionsApi api = (PrescriptionsApi) RetrofitFactory.createService(context, PrescriptionsApi.class);
-        d5.g_2.a(api);
+        Preconditions.checkNotNullFromProvides(api);
         return new PrescriptionsRepository(api);
     }
 
@@ -983,11 +989,11 @@ public final class ViewModelFactoryModule extends ServiceComponentBase {
      * ShopRepository.
      */
     public static ShopRepository provideShopRepository(ViewModelFactoryModule instance) {
-        Context context = instance.appComponent.applicationContextModule.a;
-        d5.g_2.a(context);
-        instance.appComponent.retrofitFactoryProvider.get();
+        Context context = ApplicationContextModule_ProvideContextFactory.provideContext(instance.appComponent.applicationModule);
+        Preconditions.checkNotNullFromProvides(context);
+        instance.appComponent.analyticsProvider.get();
         ShopApi api = (ShopApi) RetrofitFactory.createService(context, ShopApi.class);
-        d5.g_2.a(api);
+        Preconditions.checkNotNullFromProvides(api);
         return new ShopRepository(api);
     }
 
@@ -997,11 +1003,11 @@ public final class ViewModelFactoryModule extends ServiceComponentBase {
      */
     public static FavoritesRepository provideFavoritesRepository(ViewModelFactoryModule instance) {
         SingletonComponent appComponent = instance.appComponent;
-        Context context = appComponent.applicationContextModule.a;
-        d5.g_2.a(context);
-        appComponent.retrofitFactoryProvider.get();
+        Context context = ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationModule);
+        Preconditions.checkNotNullFromProvides(context);
+        appComponent.analyticsProvider.get();
         FavoritesApi api = (FavoritesApi) RetrofitFactory.createService(context, FavoritesApi.class);
-        d5.g_2.a(api);
+        Preconditions.checkNotNullFromProvides(api);
         return new FavoritesRepository(api);
     }
 
@@ -1011,11 +1017,11 @@ public final class ViewModelFactoryModule extends ServiceComponentBase {
      */
     public static HtoRepository provideHtoRepository(ViewModelFactoryModule instance) {
         SingletonComponent appComponent = instance.appComponent;
-        Context context = appComponent.applicationContextModule.a;
-        d5.g_2.a(context);
-        appComponent.retrofitFactoryProvider.get();
+        Context context = ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationModule);
+        Preconditions.checkNotNullFromProvides(context);
+        appComponent.analyticsProvider.get();
         HtoApi api = (HtoApi) RetrofitFactory.createService(context, HtoApi.class);
-        d5.g_2.a(api);
+        Preconditions.checkNotNullFromProvides(api);
         return new HtoRepository(api);
     }
 
@@ -1024,11 +1030,11 @@ public final class ViewModelFactoryModule extends ServiceComponentBase {
      */
     public static MainRepository provideMainRepository(ViewModelFactoryModule instance) {
         SingletonComponent appComponent = instance.appComponent;
-        Context context = appComponent.applicationContextModule.a;
-        d5.g_2.a(context);
-        appComponent.retrofitFactoryProvider.get();
+        Context context = ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationModule);
+        Preconditions.checkNotNullFromProvides(context);
+        appComponent.analyticsProvider.get();
         MainApi api = (MainApi) RetrofitFactory.createService(context, MainApi.class);
-        d5.g_2.a(api);
+        Preconditions.checkNotNullFromProvides(api);
         return new MainRepository(api);
     }
 }

@@ -8,16 +8,21 @@ import android.content.ClipboardManager
 import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.location.Location
 import android.net.Uri
 import android.provider.Settings
 import android.text.TextUtils
 import android.util.Log
+import android.view.View
 import android.view.inputmethod.InputMethodManager
 import android.widget.Toast
 import androidx.fragment.app.FragmentActivity
+import app.auth.model.UserData
 import com.cyrezo.R
 import dagger.hilt.android.internal.managers.FragmentComponentManager
+import request.model.EditProfileModel
 import java.net.URLEncoder
 import java.text.NumberFormat
 import java.text.ParseException
@@ -38,7 +43,89 @@ class AppUtilsHolder {
         @JvmField
         var sharedText = ""
 
-        fun showToast(context: Context, msg: String) {
+        /**
+         * This object under the field name part of the code reads it by.
+         */
+        @JvmField
+        val utils: AppUtils = this
+
+        /**
+         * "Android-<ANDROID_ID>-<launch time>", set by the application when it starts; events send
+         * it as their session id.
+         */
+        @JvmStatic
+        var androidId: String? = null
+
+        /**
+         * The same as dpToPx(this, context), for use inside AppUtils.run { }.
+         */
+        @JvmName("intDpToPx")
+        fun Int.dpToPx(context: Context): Int = dpToPx(this, context)
+
+        /**
+         * Opens the link in the app that handles it (the YouTube app for a video, else a browser).
+         * Shows a toast when nothing can open it.
+         */
+        fun openUrl(activity: FragmentActivity, url: String) {
+            try {
+                activity.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
+            } catch (e: ActivityNotFoundException) {
+                showToast(activity, "No app found to open the link")
+            }
+        }
+
+        /**
+         * A video link opens in the YouTube app when installed, and otherwise like any link.
+         */
+        fun openYouTube(activity: FragmentActivity, url: String) {
+            val appIntent = Intent(Intent.ACTION_VIEW, Uri.parse(url)).setPackage("com.google.android.youtube")
+            try {
+                activity.startActivity(appIntent)
+            } catch (e: ActivityNotFoundException) {
+                openUrl(activity, url)
+            }
+        }
+
+        /**
+         * Draws the view, as laid out now, into a new bitmap of its size.
+         */
+        fun takeScreenShot(view: View): Bitmap {
+            val bitmap = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
+            view.draw(Canvas(bitmap))
+            return bitmap
+        }
+
+        /**
+         * Saves a signed-in session from the user the server returned: the token every request
+         * carries, the user id, the profile fields, and is_login. clearSession undoes it.
+         */
+        fun saveSession(context: Context, user: UserData) {
+            setStringPref(context, "token", user.token)
+            setStringPref(context, "id", user.id)
+            setStringPref(context, "name", user.name)
+            setStringPref(context, "email", user.email)
+            setStringPref(context, "phone_no", user.mobile)
+            setStringPref(context, "country_code", user.countryCode)
+            setStringPref(context, "dob", user.dob)
+            user.gender?.let { setGender(context, it) }
+            setBooleanPref(context, "is_login", true)
+        }
+
+        /**
+         * Keeps the profile fields the server has just accepted, so screens show the edited
+         * profile without fetching it again. An empty phone number leaves the saved one.
+         */
+        fun Context.storeRemoteDataAndSave(profile: EditProfileModel) {
+            setStringPref(this, "name", profile.name)
+            setStringPref(this, "email", profile.email)
+            setStringPref(this, "dob", profile.dob)
+            if (profile.phone.isNotEmpty()) {
+                setStringPref(this, "phone_no", profile.phone)
+            }
+            setGender(this, profile.gender)
+        }
+
+        fun showToast(context: Context, msg: String?) {
             Toast.makeText(context, msg, Toast.LENGTH_SHORT).show()
         }
 
@@ -338,7 +425,7 @@ class AppUtilsHolder {
                 val packageInfo = activity.packageManager
                         .getPackageInfo(activity.packageName, 0)
 
-                versionName = packageInfo.versionName
+                versionName = packageInfo.versionName ?: ""
                 versionCode = packageInfo.versionCode
             } catch (e: PackageManager.NameNotFoundException) {
                 e.printStackTrace()
@@ -429,7 +516,7 @@ class AppUtilsHolder {
             context.getSharedPreferences("Saturdays", 0).edit().putInt("gender", gender).apply()
         }
 
-        fun setStringPref(context: Context, key: String, value: String) {
+        fun setStringPref(context: Context, key: String, value: String?) {
             val prefs = context.getSharedPreferences("Saturdays", Context.MODE_PRIVATE)
             prefs.edit().putString(key, value).apply()
         }

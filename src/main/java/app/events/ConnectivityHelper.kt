@@ -4,6 +4,9 @@ import android.content.Context
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Build
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
+import app.util.NetworkState
 import javax.inject.Inject
 import javax.inject.Singleton
 
@@ -12,6 +15,21 @@ import javax.inject.Singleton
  */
 @Singleton
 class ConnectivityHelper @Inject constructor(@JvmField val context: Context) {
+
+    /**
+     * Reports connection changes to the screen while it exists: a network callback is registered
+     * now, starting from the current state, and unregistered when the screen is destroyed.
+     */
+    fun <T> observe(screen: T) where T : LifecycleOwner, T : NetworkChangeListener {
+        val connectivityManager = context.getSystemService(Context.CONNECTIVITY_SERVICE) as? ConnectivityManager ?: return
+        val callback = NetworkChangeCallback(this, screen, NetworkState(hasInternetConnection()))
+        connectivityManager.registerDefaultNetworkCallback(callback)
+        screen.lifecycle.addObserver(object : DefaultLifecycleObserver {
+            override fun onDestroy(owner: LifecycleOwner) {
+                connectivityManager.unregisterNetworkCallback(callback)
+            }
+        })
+    }
 
     fun checkNetworkBandwidth() {
         // All exceptions are swallowed. A null manager or no active network does nothing.

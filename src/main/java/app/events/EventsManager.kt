@@ -7,8 +7,6 @@ import android.text.TextUtils
 import android.util.Log
 import app.cart.state.CartViewModel2
 import app.cart.state.ProductViewState
-import app.tracking.StandardEventType
-import app.tracking.TrackedEvent
 import app.ui.capitalizeWords
 import com.facebook.appevents.AppEventsLogger
 import com.google.gson.Gson
@@ -17,11 +15,10 @@ import com.google.gson.annotations.SerializedName
 import com.google.gson.reflect.TypeToken
 import com.cyrezo.ui.base.others.LocationManager
 import io.branch.indexing.BranchUniversalObject
-import io.branch.referral.c_2
-import io.branch.referral.d0_2
-import io.branch.referral.j0_2
+import io.branch.referral.Branch
+import io.branch.referral.util.BRANCH_STANDARD_EVENT
+import io.branch.referral.util.BranchEvent
 import io.branch.referral.util.ContentMetadata
-import java.util.Collections
 import javax.inject.Inject
 import javax.inject.Singleton
 import kotlinx.coroutines.CoroutineScope
@@ -29,7 +26,6 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import org.json.JSONException
 import org.json.JSONObject
-import a1.a0_2
 
 /**
  * Keep a single instance: enabled and lastLocation are shared by every EventBuilder, and events
@@ -48,22 +44,18 @@ class EventsManager @Inject constructor(
          */
         @JvmStatic
         fun initBranchSession() {
-            c_2.i().apply {
-                val reInitSession = j0_2(this.d)
-                if (!reInitSession.g && d0_2.c(this.d)) {
-                    k(reInitSession)
-                }
-            }
+            // Called when the backend rejects the session: the Branch user is logged out too.
+            Branch.getInstance().logout()
         }
     }
 
     var lastLocation: Location? = null
     var enabled = true
-    var clevertap: com.clevertap.android.sdk.a_2? = null
+    var clevertap: com.clevertap.android.sdk.CleverTapAPI? = null
 
     init {
         val id = AppUtils.getStringPref(context, "id")
-        clevertap = com.clevertap.android.sdk.a_2.k(context, id ?: "").also { it.g() }
+        clevertap = com.clevertap.android.sdk.CleverTapAPI.getDefaultInstance(context, id ?: "").also { it?.enablePersonalization() }
 
         // The profile is pushed here only after a location fix; the failure callbacks do nothing.
         locationManager.getLocation(object: LocationManager.ILocationListener {
@@ -116,12 +108,12 @@ class EventsManager @Inject constructor(
             val profile = buildProfile()
             val obj = profile["Identity"]
             val obj1 = profile["Phone"]
-            val clevertapID = clevertap?.let { it.b_4.c.i() }
+            val clevertapID = clevertap?.let { it.cleverTapID }
             Log.d("x-clevertap", "onUserLogin $obj | phone : $obj1 | clevertapID : $clevertapID")
 
-            clevertap?.r(id, profile)
+            clevertap?.onUserLogin(profile)
 
-            c_2.i().t(id)
+            Branch.getInstance().setIdentity(id)
 
             // Lat and Long reach CleverTap only through LoginAddressListener. If the address
             // lookup fails they are never sent.
@@ -139,7 +131,7 @@ class EventsManager @Inject constructor(
     /**
      * Sets only branchEvent; eventName keeps its empty default.
      */
-    fun newEventFromClass(event: StandardEventType) = EventBuilder().apply { this.branchEvent = TrackedEvent(event.name) }
+    fun newEventFromClass(event: BRANCH_STANDARD_EVENT) = EventBuilder().apply { this.branchEvent = BranchEvent(event) }
 
     inner class EventBuilder {
         val params = HashMap<String, Any?>()
@@ -155,7 +147,7 @@ class EventsManager @Inject constructor(
             }
         }
 
-        var branchEvent: TrackedEvent? = null
+        var branchEvent: BranchEvent? = null
         val universalObject = BranchUniversalObject()
         val contentMetadata = ContentMetadata()
 
@@ -165,7 +157,7 @@ class EventsManager @Inject constructor(
          */
         fun addFrames(cart: CartViewModel2) {
             val items = arrayListOf<String>()
-            cart.cartItemViewStates2?.forEach {
+            cart.cartItemViewStates.forEach {
                 items.add(
                     "${it.sizeOptions?.frameName} - " +
                             "${AppUtils.clubName(it.sizeOptions?.collectionCode)}")
@@ -185,14 +177,14 @@ class EventsManager @Inject constructor(
         }
 
         fun addProductDetails(item: app.filter.options.ProductViewState) {
-            put(item.title14,"frame")
-            put(item.frameCode2,"frameCode")
-            put(item.selectedVariantItemViewState2.variantsItem()?.skuCode,"sku")
-            put(item.title14,"itemName")
-            put(item.frameCode2,"frameCode")
-            put(item.title14,"frameName")
-            put(AppUtils.clubName(item.collectionCode2),"collectionName")
-            put(AppUtils.genderLabel(item.productCategoryType3),"category")
+            put(item.title,"frame")
+            put(item.frameCode,"frameCode")
+            put(item.selectedVariantItemViewState.variantsItem()?.skuCode,"sku")
+            put(item.title,"itemName")
+            put(item.frameCode,"frameCode")
+            put(item.title,"frameName")
+            put(AppUtils.clubName(item.collectionCode),"collectionName")
+            put(AppUtils.genderLabel(item.productCategoryType),"category")
         }
 
         /**
@@ -224,16 +216,16 @@ class EventsManager @Inject constructor(
                     return
                 }
                 if (value is String) {
-                    contentMetadata.z[key] = value.substring(0, Math.min(value.length, 100))
+                    contentMetadata.customMetadata[key] = value.substring(0, Math.min(value.length, 100))
                 } else {
-                    contentMetadata.z[key] = value.toString()
+                    contentMetadata.customMetadata[key] = value.toString()
                 }
             }else{
 
-                contentMetadata.z[key] = ""
+                contentMetadata.customMetadata[key] = ""
             }
-            if (contentMetadata.z.size > 0) {
-                universalObject.i = contentMetadata
+            if (contentMetadata.customMetadata.size > 0) {
+                universalObject.setContentMetadata(contentMetadata)
             }
         }
 
@@ -262,21 +254,21 @@ class EventsManager @Inject constructor(
 
                 // Session Id is added when the coroutine runs, so it reflects the value at send
                 // time.
-                put(AppUtils.text, "Session Id")
+                put(AppUtils.androidId, "Session Id")
 
 
                 if(enabled) {
-                    clevertap?.t(eventName, params)
+                    clevertap?.pushEvent(eventName, params)
                 }
 
                 // Logged even when enabled is false; only the CleverTap call above is gated.
-                TrackedEvent(eventName).let { event ->
+                BranchEvent(eventName).let { event ->
                     params.forEach {
                         // Null becomes an empty string. A JSONException on one key is logged and
                         // the remaining keys are still added.
                         val value = if(it.value == null) "" else it.value.toString()
                         try {
-                            event.customData.put(it.key, value)
+                            event.addCustomDataProperty(it.key, value)
                         } catch (e: JSONException) {
                             e.printStackTrace()
                         }
@@ -294,7 +286,7 @@ class EventsManager @Inject constructor(
             CoroutineScope(Dispatchers.IO).launch {
                 if (enabled) {
                     branchEvent?.let { evt ->
-                        Collections.addAll(evt.contentItems, universalObject)
+                        evt.addContentItems(universalObject)
                         evt.logEvent(context)
                     }
                 }
@@ -305,47 +297,27 @@ class EventsManager @Inject constructor(
     fun pushProfile() {
         val id = AppUtils.getStringPref(context, "id") ?: ""
         if(id.isNotEmpty()) {
-            val ct = com.clevertap.android.sdk.a_2.k(context, id)
+            val ct = com.clevertap.android.sdk.CleverTapAPI.getDefaultInstance(context, id)
 
             val profile = buildProfile()
             // This first push carries no location or address; those are added only on the address
             // path below.
-            ct?.let { it.b_4.e.R(profile) }
+            ct?.let { it.pushProfile(profile) }
 
             val obj = profile["Identity"]
             val obj1 = profile["Phone"]
-            val clevertapID = ct?.let { it.b_4.c.i() }
+            val clevertapID = ct?.let { it.cleverTapID }
             Log.d("x-clevertap", "pushProfile $obj | phone : $obj1 | clevertapID : $clevertapID")
 
-            c_2.i().t(id)
+            Branch.getInstance().setIdentity(id)
 
             lastLocation?.let { location ->
                 profile["Lat"] = location.latitude
                 profile["Long"] = location.longitude
                 if (ct != null) {
-                    // Hand the location to CleverTap and queue a ping event at most once every 10 seconds
-                    val locationHandler = ct.b_4.a
-                    locationHandler.f.o = location
-                    com.clevertap.android.sdk.b_2.n(locationHandler.d.d,
-                        "Location updated (${location.latitude}, ${location.longitude})")
-                    if (locationHandler.f.l || a0_2.x) {
-                        val now = (System.currentTimeMillis() / 1000L).toInt()
-                        val forGeofence = locationHandler.f.l
-                        // The geofence and plain paths each keep their own last-sent second, so
-                        // one does not throttle the other. With last 1000, a ping goes out at 1011
-                        // but not at 1010.
-                        if (forGeofence && now > locationHandler.b + 10) {
-                            locationHandler.c.y(locationHandler.e, JSONObject(), 2)
-                            locationHandler.b = now
-                            com.clevertap.android.sdk.b_2.n(locationHandler.d.d,
-                                "Queuing location ping event for geofence location (${location.latitude}, ${location.longitude})")
-                        } else if (!forGeofence && now > locationHandler.a + 10) {
-                            locationHandler.c.y(locationHandler.e, JSONObject(), 2)
-                            locationHandler.a = now
-                            com.clevertap.android.sdk.b_2.n(locationHandler.d.d,
-                                "Queuing location ping event for location (${location.latitude}, ${location.longitude})")
-                        }
-                    }
+                    // Hand the location to CleverTap, which queues a location ping event at
+                    // most once every 10 seconds.
+                    ct.setLocation(location)
                 }
                 locationManager.getAddressFromLocation(location,
                     PushAddressListener(profile, ct))
@@ -395,18 +367,18 @@ class EventsManager @Inject constructor(
      */
     private class PushAddressListener(
         private val profile: HashMap<String, Any>,
-        private val cleverTap: com.clevertap.android.sdk.a_2?,
+        private val cleverTap: com.clevertap.android.sdk.CleverTapAPI?,
     ): LocationManager.ILocationAddressListener {
 
         override fun onAddressSuccess(address: Address) {
             profile["City"] = address.locality
             profile["Region"] = address.adminArea
             profile["Country"] = address.countryName
-            cleverTap?.let { it.b_4.e.R(profile) }
+            cleverTap?.let { it.pushProfile(profile) }
 
             val obj = profile["Identity"]
             val obj1 = profile["Phone"]
-            val clevertapID = cleverTap?.let { it.b_4.c.i() }
+            val clevertapID = cleverTap?.let { it.cleverTapID }
             Log.d("x-clevertap", "pushProfile $obj | phone : $obj1 | clevertapID : $clevertapID")
         }
 
@@ -426,10 +398,10 @@ class EventsManager @Inject constructor(
             profile["City"] = address.locality
             profile["Region"] = address.adminArea
             profile["Country"] = address.countryName
-            manager.clevertap?.r(userId, profile)
+            manager.clevertap?.onUserLogin(profile)
             val obj = profile["Identity"]
             val obj1 = profile["Phone"]
-            val clevertapID = manager.clevertap?.let { it.b_4.c.i() }
+            val clevertapID = manager.clevertap?.let { it.cleverTapID }
             Log.d("x-clevertap", "onUserLogin $obj | phone : $obj1 | clevertapID : $clevertapID")
         }
 

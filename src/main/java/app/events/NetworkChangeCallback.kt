@@ -25,7 +25,7 @@ class NetworkChangeCallback constructor(
         super.onAvailable(network)
         if (!networkState.isConnected) {
             networkState.isConnected = true
-            listener.onNetworkChanged(true)
+            listener.onConnectivityChanged(true)
         }
 
         // Runs on every onAvailable, even when the state was already connected.
@@ -38,13 +38,13 @@ class NetworkChangeCallback constructor(
         if (networkCapabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)) {
             if (!networkState.isConnected) {
                 networkState.isConnected = true
-                listener.onNetworkChanged(true)
+                listener.onConnectivityChanged(true)
             }
 
             connectivity.checkNetworkBandwidth()
         } else if (networkState.isConnected) {
             networkState.isConnected = false
-            listener.onNetworkChanged(false)
+            listener.onConnectivityChanged(false)
         }
     }
 
@@ -54,7 +54,14 @@ class NetworkChangeCallback constructor(
         // connected.
         if (networkState.isConnected) {
             val handler = Handler(Looper.getMainLooper())
-            handler.postDelayed(com.google.android.exoplayer2.drm.s_2(connectivity, networkState, 3, listener), 500)
+            handler.postDelayed({
+                // Another network may have taken over within the delay; only a device still
+                // without connection is reported lost.
+                if (networkState.isConnected && !connectivity.hasInternetConnection()) {
+                    networkState.isConnected = false
+                    listener.onConnectivityChanged(false)
+                }
+            }, 500)
         }
     }
 }

@@ -15,8 +15,9 @@ class PushTokenHolder @Inject constructor() {
 
     init {
         FirebaseMessaging.getInstance().token.addOnCompleteListener { task ->
-            val token = task.result
+            // task.result throws for a failed task, so it is read only after success.
             if(task.isSuccessful) {
+                val token = task.result
                 if (token != null) {
                     this.token = token
                 }

@@ -3,8 +3,8 @@ package app.events
 import app.filter.options.FilterOption
 
 /**
- * Keys a filter option by its title15 text, not by an id.
+ * Keys a filter option by its title text, not by an id.
  */
 object StringifyIdFunction : (FilterOption) -> String {
-    override fun invoke(p1: FilterOption) = p1.title15.toString()
+    override fun invoke(p1: FilterOption) = p1.title.toString()
 }

@@ -10,7 +10,7 @@ class UploadEventsCoroutine(
      * events are enabled.
      */
     suspend fun upload() =
-        eventBuilder.apply { put(AppUtils.text, "Session Id") }.let { builder ->
+        eventBuilder.apply { put(AppUtils.androidId, "Session Id") }.let { builder ->
             if (eventsManager.enabled) {
                 eventsManager.clevertap?.s(builder.params, profiles)
             }

@@ -2,7 +2,7 @@ package app.listeners
 
 import androidx.lifecycle.viewModelScope
 import com.cyrezo.ui.home.fragment.HomeFragment
-import com.cyrezo.ui.home.viewModel.AddToCartCoroutine
+import com.cyrezo.ui.home.viewModel.addToCartCoroutine
 import com.cyrezo.ui.home.viewModel.HomeViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -17,7 +17,12 @@ suspend fun homeAddToCartCoroutine(homeFragment: HomeFragment, productId: String
             // model's scope, so this returns without waiting for it.
             sendEvent(HomeViewModel.UiEvent.ToggleLoader(true))
             viewModelScope.launch {
-                AddToCartCoroutine(this@apply, productId, quantity, variantId, variant1, variant2, varint3)
+                if (productId != null && variantId != null) {
+                    addToCartCoroutine(productId, quantity, variantId, variant1, variant2, varint3)
+                } else {
+                    sendEvent(HomeViewModel.UiEvent.ToggleLoader(false))
+                    sendEvent(HomeViewModel.UiEvent.ShowToast("Product is not present"))
+                }
             }
         }
     }

@@ -26,13 +26,13 @@ class RecentlyAdapter(private val viewModel: RecentlyViewModel) : RecyclerView.A
      * Assignments go through the diffCallback delegate; RecentTitleComparator decides which old
      * and new entries are the same item.
      */
-    private var items by diffCallback(this, emptyList(), RecentTitleComparator)
+    var items by diffCallback(this, emptyList(), RecentTitleComparator)
 
     override fun getItemCount(): Int {
         return items.size
     }
 
-    override fun setData(newItems: List<ProductItemViewState>) {
+    override fun updateItems(newItems: List<ProductItemViewState>) {
         items = newItems
     }
 
@@ -41,7 +41,7 @@ class RecentlyAdapter(private val viewModel: RecentlyViewModel) : RecyclerView.A
      * handles exactly these two values.
      */
     override fun getItemViewType(position: Int): Int {
-        return if (viewModel.viewMode.isGrid()) 1
+        return if (viewModel.viewMode.gridView) 1
         else 0
     }
 
@@ -128,7 +128,7 @@ class RecentlyAdapter(private val viewModel: RecentlyViewModel) : RecyclerView.A
             // Position 0 gets no top offset, so no gap sits above the first row.
             if (position > 0) {
                 outRect.top =
-                    androidx.constraintlayout.core.a_2.b(viewHolder.itemView, AppUtilsHolder, 10)
+                    AppUtilsHolder.dpToPx(10, viewHolder.itemView.context)
             } else {
                 super.getItemOffsets(outRect, view, parent, state)
             }
@@ -158,63 +158,31 @@ class RecentlyAdapter(private val viewModel: RecentlyViewModel) : RecyclerView.A
                     if (items.isNotEmpty()) {
                         if (items.size % 2 == 0) {
                             if (position % 2 == 0) {
-                                outRect.right = androidx.constraintlayout.core.a_2.b(
-                                    viewHolder.itemView,
-                                    AppUtilsHolder,
-                                    3
-                                )
+                                outRect.right = AppUtilsHolder.dpToPx(3, viewHolder.itemView.context)
                             } else {
-                                outRect.left = androidx.constraintlayout.core.a_2.b(
-                                    viewHolder.itemView,
-                                    AppUtilsHolder,
-                                    3
-                                )
+                                outRect.left = AppUtilsHolder.dpToPx(3, viewHolder.itemView.context)
                             }
                         } else {
                             if (position % 2 == 0) {
-                                outRect.left = androidx.constraintlayout.core.a_2.b(
-                                    viewHolder.itemView,
-                                    AppUtilsHolder,
-                                    3
-                                )
+                                outRect.left = AppUtilsHolder.dpToPx(3, viewHolder.itemView.context)
                             } else {
-                                outRect.right = androidx.constraintlayout.core.a_2.b(
-                                    viewHolder.itemView,
-                                    AppUtilsHolder,
-                                    3
-                                )
+                                outRect.right = AppUtilsHolder.dpToPx(3, viewHolder.itemView.context)
                             }
                         }
                     } else {
                         // With no banners, columns follow plain position parity: even right, odd
                         // left.
                         if (position % 2 == 0) {
-                            outRect.right = androidx.constraintlayout.core.a_2.b(
-                                viewHolder.itemView,
-                                AppUtilsHolder,
-                                3
-                            )
+                            outRect.right = AppUtilsHolder.dpToPx(3, viewHolder.itemView.context)
                         } else {
-                            outRect.left = androidx.constraintlayout.core.a_2.b(
-                                viewHolder.itemView,
-                                AppUtilsHolder,
-                                3
-                            )
+                            outRect.left = AppUtilsHolder.dpToPx(3, viewHolder.itemView.context)
                         }
                     }
                     // Applied to every item that is not type 2, position 0 included.
-                    outRect.top = androidx.constraintlayout.core.a_2.b(
-                        viewHolder.itemView,
-                        AppUtilsHolder,
-                        10
-                    )
+                    outRect.top = AppUtilsHolder.dpToPx(10, viewHolder.itemView.context)
                 } else {
                     if (position > 0) {
-                        outRect.top = androidx.constraintlayout.core.a_2.b(
-                            viewHolder.itemView,
-                            AppUtilsHolder,
-                            10
-                        )
+                        outRect.top = AppUtilsHolder.dpToPx(10, viewHolder.itemView.context)
                     } else {
                         super.getItemOffsets(outRect, view, parent, state)
                     }

@@ -27,13 +27,13 @@ class WishlistAdapter(private val viewModel: WishlistViewModel) :
      * Assignments go through the diffCallback delegate; WishlistTitleComparator decides which old
      * and new entries are the same item.
      */
-    private var items by diffCallback(this, emptyList(), WishlistTitleComparator)
+    var items by diffCallback(this, emptyList(), WishlistTitleComparator)
 
     override fun getItemCount(): Int {
         return items.size
     }
 
-    override fun setData(newItems: List<CartItemViewState>) {
+    override fun updateItems(newItems: List<CartItemViewState>) {
         items = newItems
     }
 
@@ -42,7 +42,7 @@ class WishlistAdapter(private val viewModel: WishlistViewModel) :
      * handles exactly these two values.
      */
     override fun getItemViewType(position: Int): Int {
-        return if (viewModel.viewMode.isGrid()) 1
+        return if (viewModel.viewState.gridView) 1
         else 0
     }
 
@@ -129,7 +129,7 @@ class WishlistAdapter(private val viewModel: WishlistViewModel) :
             // Position 0 gets no top offset, so no gap sits above the first row.
             if (position > 0) {
                 outRect.top =
-                    androidx.constraintlayout.core.a_2.b(viewHolder.itemView, AppUtilsHolder, 10)
+                    AppUtilsHolder.dpToPx(10, viewHolder.itemView.context)
             } else {
                 super.getItemOffsets(outRect, view, parent, state)
             }
@@ -159,63 +159,31 @@ class WishlistAdapter(private val viewModel: WishlistViewModel) :
                     if (items.isNotEmpty()) {
                         if (items.size % 2 == 0) {
                             if (position % 2 == 0) {
-                                outRect.right = androidx.constraintlayout.core.a_2.b(
-                                    viewHolder.itemView,
-                                    AppUtilsHolder,
-                                    3
-                                )
+                                outRect.right = AppUtilsHolder.dpToPx(3, viewHolder.itemView.context)
                             } else {
-                                outRect.left = androidx.constraintlayout.core.a_2.b(
-                                    viewHolder.itemView,
-                                    AppUtilsHolder,
-                                    3
-                                )
+                                outRect.left = AppUtilsHolder.dpToPx(3, viewHolder.itemView.context)
                             }
                         } else {
                             if (position % 2 == 0) {
-                                outRect.left = androidx.constraintlayout.core.a_2.b(
-                                    viewHolder.itemView,
-                                    AppUtilsHolder,
-                                    3
-                                )
+                                outRect.left = AppUtilsHolder.dpToPx(3, viewHolder.itemView.context)
                             } else {
-                                outRect.right = androidx.constraintlayout.core.a_2.b(
-                                    viewHolder.itemView,
-                                    AppUtilsHolder,
-                                    3
-                                )
+                                outRect.right = AppUtilsHolder.dpToPx(3, viewHolder.itemView.context)
                             }
                         }
                     } else {
                         // With no banners, columns follow plain position parity: even right, odd
                         // left.
                         if (position % 2 == 0) {
-                            outRect.right = androidx.constraintlayout.core.a_2.b(
-                                viewHolder.itemView,
-                                AppUtilsHolder,
-                                3
-                            )
+                            outRect.right = AppUtilsHolder.dpToPx(3, viewHolder.itemView.context)
                         } else {
-                            outRect.left = androidx.constraintlayout.core.a_2.b(
-                                viewHolder.itemView,
-                                AppUtilsHolder,
-                                3
-                            )
+                            outRect.left = AppUtilsHolder.dpToPx(3, viewHolder.itemView.context)
                         }
                     }
                     // Applied to every item that is not type 2, position 0 included.
-                    outRect.top = androidx.constraintlayout.core.a_2.b(
-                        viewHolder.itemView,
-                        AppUtilsHolder,
-                        10
-                    )
+                    outRect.top = AppUtilsHolder.dpToPx(10, viewHolder.itemView.context)
                 } else {
                     if (position > 0) {
-                        outRect.top = androidx.constraintlayout.core.a_2.b(
-                            viewHolder.itemView,
-                            AppUtilsHolder,
-                            10
-                        )
+                        outRect.top = AppUtilsHolder.dpToPx(10, viewHolder.itemView.context)
                     } else {
                         super.getItemOffsets(outRect, view, parent, state)
                     }

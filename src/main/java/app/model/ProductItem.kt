@@ -2,6 +2,7 @@ package app.model
 
 import androidx.databinding.BaseObservable
 import androidx.databinding.Bindable
+import com.cyrezo.BR
 
 import com.cyrezo.ui.base.others.bind
 
@@ -20,4 +21,20 @@ class ProductItem(id: String? = null, code: String = "", name: String = "") : Ba
     var name: String? by bind(BR.name, name)
 
     var number: String? by bind(BR.number, "")
+
+    /**
+     * A country of the calling-code list: the visibility its row's selection mark starts with
+     * (View.GONE), its two-letter code (kept as id), its calling code and its name.
+     */
+    constructor(visibility: Int, shortName: String, code: String, name: String) : this(shortName, code, name) {
+        this.visibility = visibility
+    }
+
+    var visibility: Int = 0
+
+    /**
+     * The two-letter code of a country entry.
+     */
+    val shortName: String?
+        get() = id
 }

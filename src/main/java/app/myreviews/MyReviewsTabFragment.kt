@@ -1,5 +1,7 @@
 package app.myreviews
 
+import app.di.HiltInjectedFragment
+import com.cyrezo.R
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.setFragmentResult
@@ -13,11 +15,11 @@ import com.cyrezo.ui.profile.viewModel.MyReviewViewModel
 import com.cyrezo.util.BundleData
 import kotlinx.coroutines.flow.onEach
 
-class MyReviewsTabFragment : BaseFragment<MyReviewBinding>() {
+class MyReviewsTabFragment : HiltInjectedFragment<MyReviewBinding>(R.layout.fragment_my_reviews_tab) {
 
     private val viewModel by viewModels<MyReviewViewModel>()
 
-    override fun observeChannels() {
+    override fun onDataReady() {
         viewModel.eventFlow.onEach {
             when(it){
                 is MyReviewViewModel.UiEvent.DeleteReviewResponse -> {

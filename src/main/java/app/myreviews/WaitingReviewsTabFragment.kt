@@ -1,5 +1,7 @@
 package app.myreviews
 
+import app.di.HiltInjectedFragment
+import com.cyrezo.R
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.setFragmentResult
@@ -17,7 +19,7 @@ import kotlinx.coroutines.flow.onEach
  * Tab listing reviews; its list reloads whenever the rating bottom sheet reports a delete or a
  * submit.
  */
-class WaitingReviewsTabFragment : BaseBindingFragment<MyReviewBinding>() {
+class WaitingReviewsTabFragment : HiltInjectedFragment<MyReviewBinding>(R.layout.fragment_waiting_reviews) {
 
     companion object {
         const val TAB_INDEX = 0
@@ -25,7 +27,7 @@ class WaitingReviewsTabFragment : BaseBindingFragment<MyReviewBinding>() {
 
     val viewModel: MyReviewViewModel by viewModels()
 
-    override fun listenChannel() {
+    override fun onDataReady() {
         // Handles each UI event while this fragment's lifecycle is active
         FlowObserver(this, viewModel.eventFlow.onEach {
             when (it) {

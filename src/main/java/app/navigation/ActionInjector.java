@@ -4,5 +4,5 @@ package app.navigation;
  * Takes no target, so it can act only on state its implementer holds.
  */
 public interface ActionInjector {
-    void inject();
+    void injectAction();
 }

@@ -14,18 +14,20 @@ import com.cyrezo.R;
 import com.cyrezo.ui.pdp.fragment.AddRatingAndReviewBottomsheetFragment;
 
 import app.ui.dialogs.BaseBottomSheetFragment;
-import component.GeneratedComponentHolder;
-import contextfix.ContextChecker;
+
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
-import preconditions.Checks;
-import viewmodelfactory.ViewModelFactoryHelper;
+
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * onAttach casts this to AddRatingAndReviewBottomsheetFragment, so no other class may extend this
  * base.
  */
-public abstract class AddRatingBottomSheetBaseFragment<T extends ViewDataBinding> extends BaseBottomSheetFragment<T> implements GeneratedComponentHolder {
+public abstract class AddRatingBottomSheetBaseFragment<T extends ViewDataBinding> extends BaseBottomSheetFragment<T> implements GeneratedComponentManager<Object> {
 
     /**
      * Volatile so the unlocked check in generatedComponent never sees a half-built manager.
@@ -57,7 +59,7 @@ public abstract class AddRatingBottomSheetBaseFragment<T extends ViewDataBinding
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactoryHelper.createFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**
@@ -65,8 +67,8 @@ public abstract class AddRatingBottomSheetBaseFragment<T extends ViewDataBinding
      */
     public final void ensureContextWrapper() {
         if (contextWrapper == null) {
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-              hasAttachedContext = ContextChecker.isHiltContext(super.getContext());
+            contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
+              hasAttachedContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -102,7 +104,7 @@ public abstract class AddRatingBottomSheetBaseFragment<T extends ViewDataBinding
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated through this inflater get a context that wraps this fragment.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @CallSuper
@@ -113,7 +115,7 @@ public abstract class AddRatingBottomSheetBaseFragment<T extends ViewDataBinding
         ViewComponentManager.FragmentContextWrapper wrapper = contextWrapper;
         // A fragment reattached to another activity would keep a wrapper over the old one, so this
         // fails instead.
-        Checks.checkArgument(
+        Preconditions.checkArgument(
                 wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
         );

@@ -14,18 +14,19 @@ import androidx.lifecycle.ViewModelProvider;
 import com.cyrezo.ui.base.fragment.BaseFragment;
 import com.cyrezo.ui.pdp.fragment.FullscreenImagesFragment;
 
-import component.GeneratedComponentHolder;
-import contextfix.ContextChecker;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
-import preconditions.Checks;
-import viewmodelfactory.ViewModelFactoryHelper;
+
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * The subclass picks the layout; onAttach casts this to FullscreenImagesFragment, so no other
  * class may extend this base.
  */
-public abstract class FullscreenImagesBaseFragment<T extends ViewDataBinding> extends BaseFragment<T> implements GeneratedComponentHolder {
+public abstract class FullscreenImagesBaseFragment<T extends ViewDataBinding> extends BaseFragment<T> implements GeneratedComponentManager<Object> {
 
     /**
      * Volatile so the unlocked check in generatedComponent never sees a half-built manager.
@@ -57,7 +58,7 @@ public abstract class FullscreenImagesBaseFragment<T extends ViewDataBinding> ex
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactoryHelper.createFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**
@@ -65,8 +66,8 @@ public abstract class FullscreenImagesBaseFragment<T extends ViewDataBinding> ex
      */
     public final void ensureContextWrapper() {
         if (contextWrapper == null) {
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-              hasAttachedContext = ContextChecker.isHiltContext(super.getContext());
+            contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
+              hasAttachedContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -99,7 +100,7 @@ public abstract class FullscreenImagesBaseFragment<T extends ViewDataBinding> ex
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @CallSuper
@@ -110,7 +111,7 @@ public abstract class FullscreenImagesBaseFragment<T extends ViewDataBinding> ex
         ViewComponentManager.FragmentContextWrapper wrapper = contextWrapper;
         // A fragment reattached to another activity would keep a wrapper over the old one, so this
         // fails instead.
-        Checks.checkArgument(
+        Preconditions.checkArgument(
                 wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
         );

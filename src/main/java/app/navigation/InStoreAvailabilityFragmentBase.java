@@ -13,25 +13,26 @@ import androidx.lifecycle.ViewModelProvider;
 import com.cyrezo.ui.pdp.fragment.InStoreAvailabilityFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
 
 import com.cyrezo.ui.base.fragment.BaseFragment;
-import compat.ContextChecker;
-import component.GeneratedComponentHolder;
-import preconditions.Checks;
-import viewmodel.ViewModelFactoryHelper;
+
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Only InStoreAvailabilityFragment may extend this, because onAttach casts this to it and fails
  * otherwise.
  */
-public abstract class InStoreAvailabilityFragmentBase<T extends ViewDataBinding> extends BaseFragment<T> implements GeneratedComponentHolder {
+public abstract class InStoreAvailabilityFragmentBase<T extends ViewDataBinding> extends BaseFragment<T> implements GeneratedComponentManager<Object> {
 
     public InStoreAvailabilityFragmentBase(int contentLayoutId) {
         super(contentLayoutId);
     }
 
-    public ViewComponentManager$FragmentContextWrapper contextWrapper;
+    public ViewComponentManager.FragmentContextWrapper contextWrapper;
 
     public boolean injectable;
 
@@ -54,7 +55,7 @@ public abstract class InStoreAvailabilityFragmentBase<T extends ViewDataBinding>
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactoryHelper.createFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -90,14 +91,14 @@ public abstract class InStoreAvailabilityFragmentBase<T extends ViewDataBinding>
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        return inflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     public final void ensureContextWrapper() {
         if (contextWrapper == null) {
             // Built only once. A later host context does not replace it.
-            contextWrapper = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
-            injectable = ContextChecker.isValidContext(super.getContext());
+            contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            injectable = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -106,10 +107,10 @@ public abstract class InStoreAvailabilityFragmentBase<T extends ViewDataBinding>
     @MainThread
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager$FragmentContextWrapper contextWrapper = this.contextWrapper;
+        ViewComponentManager.FragmentContextWrapper contextWrapper = this.contextWrapper;
         // A fragment reattached to another activity trips this check. With no wrapper yet, the
         // check always passes.
-        Checks.check(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         if (!injected) {
             injected = true;

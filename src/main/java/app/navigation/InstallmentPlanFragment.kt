@@ -24,7 +24,7 @@ class InstallmentPlanFragment :
         // event handled, and it hides the loader.
         viewModel.eventFlow.onEach { event ->
             when (event) {
-                is InstallmentPlanViewModel.Event.LoaderHidden -> {
+                is InstallmentPlanViewModel.Event.ToggleLoader -> {
                     showLoader(false)
                 }
             }

@@ -13,25 +13,26 @@ import androidx.lifecycle.ViewModelProvider;
 import com.cyrezo.R;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
 
 import app.ui.dialogs.BaseBottomSheetFragment;
-import compat.ContextChecker;
-import component.GeneratedComponentHolder;
-import preconditions.Checks;
-import viewmodel.ViewModelFactoryHelper;
+
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Bottom-sheet base with the layout fixed to fragment_installment_plan. It wraps the context and
  * inflater and injects once on the first attach.
  */
-public abstract class InstallmentPlanFragmentBase<T extends ViewDataBinding> extends BaseBottomSheetFragment<T> implements GeneratedComponentHolder {
+public abstract class InstallmentPlanFragmentBase<T extends ViewDataBinding> extends BaseBottomSheetFragment<T> implements GeneratedComponentManager<Object> {
 
     public InstallmentPlanFragmentBase() {
         super(R.layout.fragment_installment_plan);
     }
 
-    public ViewComponentManager$FragmentContextWrapper contextWrapper;
+    public ViewComponentManager.FragmentContextWrapper contextWrapper;
 
     public boolean injectable;
 
@@ -54,15 +55,15 @@ public abstract class InstallmentPlanFragmentBase<T extends ViewDataBinding> ext
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactoryHelper.createFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
 
     public final void ensureContextWrapper() {
         if (contextWrapper == null) {
             // Set once. injectable reflects the context seen at that moment.
-            contextWrapper = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
-            injectable = ContextChecker.isValidContext(super.getContext());
+            contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            injectable = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -91,7 +92,7 @@ public abstract class InstallmentPlanFragmentBase<T extends ViewDataBinding> ext
             injected = true;
             ActionInjector actionInjector = (ActionInjector) generatedComponent();
             InstallmentPlanFragment installmentPlanFragment = (InstallmentPlanFragment) this;
-            actionInjector.inject();
+            actionInjector.injectAction();
         }
     }
 
@@ -99,7 +100,7 @@ public abstract class InstallmentPlanFragmentBase<T extends ViewDataBinding> ext
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated here get a wrapper that links them to this fragment.
-        return inflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @CallSuper
@@ -107,16 +108,16 @@ public abstract class InstallmentPlanFragmentBase<T extends ViewDataBinding> ext
     @MainThread
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager$FragmentContextWrapper contextWrapper = this.contextWrapper;
+        ViewComponentManager.FragmentContextWrapper contextWrapper = this.contextWrapper;
         // Passes when no wrapper exists. Otherwise the new activity must be the one already
         // wrapped.
-        Checks.check(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         if (!injected) {
             injected = true;
             ActionInjector actionInjector = (ActionInjector) generatedComponent();
             InstallmentPlanFragment installmentPlanFragment = (InstallmentPlanFragment) this;
-            actionInjector.inject();
+            actionInjector.injectAction();
         }
     }
 }

@@ -36,7 +36,7 @@ public final class ProductDetailResultListener implements ActivityResultCallback
         // flag is set; a missing stored rating submits 0.
         if (activityResult.getResultCode() == -1) {
             if (!fragment.getViewModel().ratingHandled
-                    && AppUtilsHolder.companion.getBoolean(AppUtilsHolder.instance, fragment.requireActivity(), "is_login")) {
+                    && AppUtilsHolder.AppUtils.getBooleanPref(fragment.requireActivity(), "is_login")) {
                 fragment.onLoginSuccess();
                 ProductDetailViewModel model = fragment.getViewModel();
                 Integer current = fragment.getViewModel().ratingReviewState.getRating();

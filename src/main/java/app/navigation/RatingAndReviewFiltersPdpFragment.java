@@ -10,26 +10,27 @@ import androidx.annotation.MainThread;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.checks.Checks;
-import app.component.GeneratedComponentHolder;
-import app.context.ContextChecker;
 import app.ui.dialogs.BaseBottomSheetFragment;
-import app.viewmodel.ViewModelFactoryHelper;
 
 import com.cyrezo.R;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * A base bottom sheet fragment with the product page rating and review filters
  * layout that is injected with Hilt.
  */
-public abstract class RatingAndReviewFiltersPdpFragment<T extends ViewDataBinding> extends BaseBottomSheetFragment<T> implements GeneratedComponentHolder {
+public abstract class RatingAndReviewFiltersPdpFragment<T extends ViewDataBinding> extends BaseBottomSheetFragment<T> implements GeneratedComponentManager<Object> {
     // The component manager is guarded by a lock and lazily initialized
     // upon first access.
     /** The context wrapper used at this level. */
-    public ViewComponentManager$FragmentContextWrapper contextWrapper;
+    public ViewComponentManager.FragmentContextWrapper contextWrapper;
     /** Result of the context check made when the wrapper was created. */
     public boolean hasContext;
     /** The component manager for managing injection. */
@@ -60,7 +61,7 @@ public abstract class RatingAndReviewFiltersPdpFragment<T extends ViewDataBindin
      */
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactoryHelper.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /** Returns a reference to the generated component. */
@@ -85,8 +86,8 @@ public abstract class RatingAndReviewFiltersPdpFragment<T extends ViewDataBindin
         // Only the first call builds the wrapper and records hasContext. Later calls keep both,
         // even if the base context has changed.
         if (contextWrapper == null) {
-            contextWrapper = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
-            hasContext = ContextChecker.isHiltContext(super.getContext());
+            contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            hasContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -118,7 +119,7 @@ public abstract class RatingAndReviewFiltersPdpFragment<T extends ViewDataBindin
         // Views inflated here get a wrapper tied to this fragment. A new wrapper is made on each
         // call, separate from contextWrapper.
         LayoutInflater result = super.onGetLayoutInflater(savedInstanceState);
-        return result.cloneInContext(new ViewComponentManager$FragmentContextWrapper(result, this));
+        return result.cloneInContext((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(result, this));
     }
 
     /** Checks that the fragment is not attached to a different activity, then injects it. */
@@ -129,8 +130,8 @@ public abstract class RatingAndReviewFiltersPdpFragment<T extends ViewDataBindin
         super.onAttach(activity);
         // This is read before initContextWrapper, so it is null on the first attach and the check
         // passes. A later attach must come from the same activity.
-        ViewComponentManager$FragmentContextWrapper wrapper = contextWrapper;
-        Checks.checkState(
+        ViewComponentManager.FragmentContextWrapper wrapper = contextWrapper;
+        Preconditions.checkState(
                 wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");

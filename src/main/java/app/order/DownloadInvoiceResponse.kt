@@ -1,5 +1,6 @@
 package app.order
 
+import address3.Message2
 import com.google.gson.annotations.SerializedName
 
 /**

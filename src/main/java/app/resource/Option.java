@@ -79,6 +79,6 @@ public final class Option<T> {
 
     @Override
     public final String toString() {
-        return android.support.v4.media.b_2.g("Option{key='").append(key).append('\'').append('}').toString();
+        return new StringBuilder("Option{key='").append(key).append('\'').append('}').toString();
     }
 }

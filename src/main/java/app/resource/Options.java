@@ -52,6 +52,6 @@ public final class Options implements Key {
 
     @Override
     public final String toString() {
-        return android.support.v4.media.b_2.g("Options{values=").append(values).append('}').toString();
+        return new StringBuilder("Options{values=").append(values).append('}').toString();
     }
 }

@@ -15,5 +15,5 @@ public interface Transformation<T> extends Key {
      * As a Key, a transformation must also add itself to the disk cache digest.
      */
     @NonNull
-    Resource transform(@NonNull com.bumptech.glide.h_2 context, @NonNull Resource resource, int outWidth, int outHeight);
+    Resource transform(@NonNull android.content.Context context, @NonNull Resource resource, int outWidth, int outHeight);
 }

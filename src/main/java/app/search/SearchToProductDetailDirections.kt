@@ -11,10 +11,10 @@ class SearchToProductDetailDirections(
     val bundleData: BundleData?
 ) : NavDirections {
 
-    override fun getActionId(): Int = R.id.action_search_go_to_product_detail
+    override val actionId: Int get() = R.id.action_search_go_to_product_detail
 
     @Suppress("UNCHECKED_CAST")
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
         val result = Bundle()
         when {
             // Parcelable is tested before Serializable, so a type implementing both is stored as

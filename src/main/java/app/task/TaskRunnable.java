@@ -1,21 +1,24 @@
 package app.task;
 
-import com.facebook.appevents.iap.InAppPurchaseAutoLogger;
-import com.facebook.appevents.ml.ModelManager;
+import android.app.ActivityManager;
+import android.content.Context;
+
+import com.facebook.FacebookSdk;
 import com.facebook.internal.instrument.anrreport.ANRDetector;
-import com.google.android.datatransport.runtime.scheduling.jobscheduling.AlarmManagerSchedulerBroadcastReceiver;
 
 import api.builder.KProperty;
 
 import app.shop.adapter.CatalogueAdapter;
 
 /**
- * Runs one of several small tasks, chosen by {@code taskId}.
+ * Runs one of several small tasks, chosen by {@code taskId}. (The Facebook in-app purchase logging
+ * and model download tasks that once shared this class run private code of that SDK, which
+ * schedules them itself.)
  */
 public final class TaskRunnable implements Runnable {
 
     /**
-     * Selects the task; any id other than 0 to 3 goes to the default branch.
+     * Selects the task; any id other than 2 and 3 goes to the default branch.
      */
     public final int taskId;
 
@@ -27,17 +30,13 @@ public final class TaskRunnable implements Runnable {
     public final void run() {
         // Every case returns at once, so one run performs exactly one task.
         switch (this.taskId) {
-            case 0:
-                InAppPurchaseAutoLogger.b();
-                return;
-            case 1:
-                ModelManager.a();
-                return;
             case 2:
-                ANRDetector.a();
+                // One ANR check: reports a process that is not responding, if there is one.
+                ANRDetector.checkProcessError((ActivityManager) FacebookSdk.getApplicationContext().getSystemService(Context.ACTIVITY_SERVICE));
                 return;
             case 3:
-                AlarmManagerSchedulerBroadcastReceiver.a();
+                // The alarm scheduler's upload-finished callback: the upload has already
+                // rescheduled what is left, so nothing remains to do.
                 return;
             // Covers every other id, negative ones included; nothing is done beyond the field
             // read.

@@ -5,10 +5,10 @@ abstract class RangeTracker {
     private var lastRight: Int = -1
 
     /**
-     * Treats page + offset as a fractional position between adjacent items left and right.
+     * Treats position + positionOffset as a fractional position between adjacent items left and right.
      */
-    fun updateRange(page: Float, offset: Int) {
-        var position = page + offset
+    fun updateRange(position: Int, positionOffset: Float) {
+        var position = position + positionOffset
         val lastIndex = (count - 1).toFloat()
 
         // Keep the position just below the last item so that a right neighbour exists

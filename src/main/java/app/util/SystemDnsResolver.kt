@@ -1,14 +1,15 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PROPERTY_TYPE")
+
 package app.util
 
 import com.cyrezo.R
 import java.net.InetAddress
 import java.net.UnknownHostException
-import tb.s_2
-import ua.g_2
-import yb.m_2
+import kotlinx.coroutines.internal.Symbol
+import okhttp3.Dns
 
-class SystemDnsResolver: m_2 {
-    override fun a(hostname: String?): List<InetAddress> {
+class SystemDnsResolver: Dns {
+    override fun lookup(hostname: String): List<InetAddress> {
         val addresses: Array<InetAddress>
         try {
             // Only a NullPointerException is translated here. An UnknownHostException thrown by
@@ -21,7 +22,7 @@ class SystemDnsResolver: m_2 {
             unknownHostException.initCause(broken)
             throw unknownHostException
         }
-        return g_2.F(addresses)
+        return addresses.toList()
     }
 
     companion object {
@@ -30,16 +31,16 @@ class SystemDnsResolver: m_2 {
         val ASPECT_RATIO_ATTRS = intArrayOf(R.attr.tw__image_aspect_ratio, R.attr.tw__image_dimension_to_adjust)
 
         @JvmField
-        val RESUME_TOKEN = s_2("RESUME_TOKEN")
+        val RESUME_TOKEN = Symbol("RESUME_TOKEN")
 
         @JvmField
-        val REMOVED_TASK = s_2("REMOVED_TASK")
+        val REMOVED_TASK = Symbol("REMOVED_TASK")
 
         @JvmField
-        val CLOSED_EMPTY = s_2("CLOSED_EMPTY")
+        val CLOSED_EMPTY = Symbol("CLOSED_EMPTY")
 
         @JvmField
-        val NO_VALUE = s_2("NO_VALUE")
+        val NO_VALUE = Symbol("NO_VALUE")
 
         /**
          * When passed to obtainStyledAttributes, each result is indexed by its position in this

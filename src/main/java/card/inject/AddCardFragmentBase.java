@@ -12,19 +12,20 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.cyrezo.ui.base.fragment.BaseFragment;
 import com.cyrezo.ui.card.fragment.AddCardFragment;
-import util.checks.Checks;
-import util.context.ContextChecker;
-import util.generated.GeneratedComponentHolder;
-import util.viewmodel.ViewModelFactoryHelper;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
+
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Each cell takes one byte. The array holds height rows of width cells, so every accessor indexes
  * it as [y][x].
  */
-public abstract class AddCardFragmentBase<T extends ViewDataBinding> extends BaseFragment<T> implements GeneratedComponentHolder {
+public abstract class AddCardFragmentBase<T extends ViewDataBinding> extends BaseFragment<T> implements GeneratedComponentManager<Object> {
 
     /**
      * The Android Context wrapper for this class.
@@ -68,7 +69,7 @@ public abstract class AddCardFragmentBase<T extends ViewDataBinding> extends Bas
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactoryHelper.getFragmentFactory(
+        return DefaultViewModelFactories.getFragmentFactory(
                 this, super.getDefaultViewModelProviderFactory());
     }
 
@@ -106,14 +107,14 @@ public abstract class AddCardFragmentBase<T extends ViewDataBinding> extends Bas
         // Views inflated here get a context that wraps this fragment, so they resolve against its
         // component.
         return inflater.cloneInContext(
-                new ViewComponentManager.FragmentContextWrapper(inflater, this));
+                (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     public final void ensureContextWrapper() {
         if (componentContext == null) {
-            componentContext = new ViewComponentManager.FragmentContextWrapper(
+            componentContext = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(
                     super.getContext(), this);
-            contextReady = ContextChecker.isGetContextFixDisabled(super.getContext());
+            contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -125,7 +126,7 @@ public abstract class AddCardFragmentBase<T extends ViewDataBinding> extends Bas
         // Read before ensureContextWrapper, so the check compares with an earlier attach.
         // Attaching later to a different activity fails it.
         ViewComponentManager.FragmentContextWrapper wrapper = this.componentContext;
-        Checks.checkState(
+        Preconditions.checkState(
                 wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained.");

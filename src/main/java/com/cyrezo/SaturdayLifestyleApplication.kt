@@ -2,6 +2,7 @@ package com.cyrezo
 
 import android.app.Activity
 import android.app.Application
+import android.app.NotificationManager
 import android.content.Intent
 import android.net.Uri
 import android.os.Build
@@ -9,18 +10,19 @@ import android.os.Bundle
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.core.os.LocaleListCompat
 import com.appsflyer.AppsFlyerLib
+import com.clevertap.android.sdk.ActivityLifecycleCallback
 import com.clevertap.android.sdk.CleverTapAPI
+import com.clevertap.android.sdk.pushnotification.CTPushNotificationListener
+import com.facebook.FacebookSdk
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.cyrezo.ui.base.activity.MainActivity
 import com.cyrezo.ui.splash.activity.SplashActivity
 import dagger.hilt.android.HiltAndroidApp
-import io.branch.referral.c_2
-import notification.NotificationPayloadListener
-import startup.EarlyInit
+import io.branch.referral.Branch
 import app.events.AppUtils
 
 @HiltAndroidApp
-class SaturdayLifestyleApplication : Application() {
+class SaturdayLifestyleApplication : Hilt_SaturdayLifestyleApplication() {
     var currentActivity: Activity? = null
     init {
         // Set at construction, so instance is usable before onCreate runs.
@@ -58,9 +60,8 @@ class SaturdayLifestyleApplication : Application() {
 
     override fun onCreate() {
         // Runs before super.onCreate and before anything else here.
-        synchronized(EarlyInit::class.java) {
-            EarlyInit.init(this)
-        }
+        // CleverTap follows the activities from here on, so it sees the first one start.
+        ActivityLifecycleCallback.register(this)
         super.onCreate()
         registerActivityLifecycleCallbacks(ActivityTracker())
         // Includes the current time, so this value differs on every launch. For example,
@@ -76,22 +77,27 @@ class SaturdayLifestyleApplication : Application() {
             AppCompatDelegate.setApplicationLocales(LocaleListCompat.forLanguageTags(language))
         }
 
+        //Facebook: its SDK is started by an init provider that only a merged manifest declares, so
+        // here; the app events logger needs it.
+        FacebookSdk.sdkInitialize(applicationContext)
+
         //AppsFlyer
         AppsFlyerLib.getInstance().init("YOUR_APPSFLYER_DEV_KEY", null, this);
         AppsFlyerLib.getInstance().start(this);
 
         //Branch
-        c_2.g(this)
+        Branch.getAutoInstance(this)
 
         //CleverTap
         val obj = AppUtils.getStringPref(applicationContext, "id")
-        var cleverTapAPI = CleverTapAPI.k(this, obj)
-        cleverTapAPI?.g()
+        var cleverTapAPI = CleverTapAPI.getDefaultInstance(this, obj)
+        cleverTapAPI?.enablePersonalization()
 
         //CleverTap Deep link
         if (cleverTapAPI != null){
-        cleverTapAPI.b_4.g.A(object : NotificationPayloadListener {
-            override fun onPayloadReceived(keyValueMap: HashMap<String, Any?>) {
+        cleverTapAPI.ctPushNotificationListener = object : CTPushNotificationListener {
+            override fun onNotificationClickedPayloadReceived(keyValueMap: HashMap<String, Any>?) {
+                keyValueMap ?: return
                 val wzrkParams = keyValueMap.get("wzrk_dl")
                 wzrkParams?.let {
                     try {
@@ -121,20 +127,17 @@ class SaturdayLifestyleApplication : Application() {
                     }
                 }
             }
-        })
         }
-        CleverTapAPI.c = CleverTapAPI.LogLevel.OFF.intValue()
+        }
+        CleverTapAPI.setDebugLevel(CleverTapAPI.LogLevel.OFF)
 
 
         try {
-            // Below N, nothing is called. N up to O runs d, and O and above runs f then e.
-            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                    CleverTapAPI.f(this)
-                    CleverTapAPI.e(this)
-                } else {
-                    CleverTapAPI.d(this)
-                }
+            // From O on, pushes need a channel: CleverTap's pushes use the app's own channel.
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+                CleverTapAPI.createNotificationChannel(this, "com.cyrezo.notifications",
+                    getString(R.string.app_name), getString(R.string.app_name),
+                    NotificationManager.IMPORTANCE_DEFAULT, true)
             }
             // Inside the same try, so an exception from the CleverTap calls above skips enabling
             // Crashlytics.

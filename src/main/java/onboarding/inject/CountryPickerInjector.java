@@ -6,5 +6,5 @@ package onboarding.inject;
  */
 public interface CountryPickerInjector {
 
-    void inject();
+    void injectCountryPicker();
 }

@@ -12,18 +12,20 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.cyrezo.ui.base.fragment.BaseFragment;
 import com.cyrezo.ui.loginRegister.fragment.LoginOnboardingIntroFragment;
-import util.checks.Checks;
-import util.context.ContextChecker;
-import util.generated.GeneratedComponentHolder;
-import util.viewmodel.ViewModelFactoryHelper;
 
 import dagger.hilt.android.internal.managers.ViewComponentManager;
+
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base for LoginOnboardingIntroFragment. It wraps the context, builds the Dagger component lazily,
  * and injects the fragment once, on its first attach.
  */
-public abstract class LoginOnboardingIntroFragmentBase<T extends ViewDataBinding> extends BaseFragment<T> implements GeneratedComponentHolder {
+public abstract class LoginOnboardingIntroFragmentBase<T extends ViewDataBinding> extends BaseFragment<T> implements GeneratedComponentManager<Object> {
 
     /**
      * The Android Context wrapper for this class.
@@ -67,7 +69,7 @@ public abstract class LoginOnboardingIntroFragmentBase<T extends ViewDataBinding
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactoryHelper.getFragmentFactory(
+        return DefaultViewModelFactories.getFragmentFactory(
                 this, super.getDefaultViewModelProviderFactory());
     }
 
@@ -105,14 +107,14 @@ public abstract class LoginOnboardingIntroFragmentBase<T extends ViewDataBinding
         // Views inflated here get a context that wraps this fragment, so they resolve against its
         // component.
         return inflater.cloneInContext(
-                new ViewComponentManager.FragmentContextWrapper(inflater, this));
+                (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     public final void ensureContextWrapper() {
         if (componentContext == null) {
-            componentContext = new ViewComponentManager.FragmentContextWrapper(
+            componentContext = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(
                     super.getContext(), this);
-            contextReady = ContextChecker.isGetContextFixDisabled(super.getContext());
+            contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -124,7 +126,7 @@ public abstract class LoginOnboardingIntroFragmentBase<T extends ViewDataBinding
         // Read before ensureContextWrapper, so the check compares with an earlier attach.
         // Attaching later to a different activity fails it.
         ViewComponentManager.FragmentContextWrapper wrapper = this.componentContext;
-        Checks.checkState(
+        Preconditions.checkState(
                 wrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained.");

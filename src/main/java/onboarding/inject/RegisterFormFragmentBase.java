@@ -12,18 +12,20 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.ui.dialogs.BaseBottomSheetFragment;
 import com.cyrezo.ui.loginRegister.fragment.RegisterFormFragment;
-import util.checks.Checks;
-import util.context.ContextChecker;
-import util.generated.GeneratedComponentHolder;
-import util.viewmodel.ViewModelFactoryHelper;
 
 import dagger.hilt.android.internal.managers.ViewComponentManager;
+
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Bottom sheet base for RegisterFormFragment. It wraps the context, builds the Dagger component
  * lazily, and runs the injector once, on the first attach.
  */
-public abstract class RegisterFormFragmentBase<T extends ViewDataBinding> extends BaseBottomSheetFragment<T> implements GeneratedComponentHolder {
+public abstract class RegisterFormFragmentBase<T extends ViewDataBinding> extends BaseBottomSheetFragment<T> implements GeneratedComponentManager<Object> {
 
     /**
      * The Android Context wrapper for this class.
@@ -67,16 +69,16 @@ public abstract class RegisterFormFragmentBase<T extends ViewDataBinding> extend
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactoryHelper.getFragmentFactory(
+        return DefaultViewModelFactories.getFragmentFactory(
                 this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void ensureContextWrapper() {
         if (componentContext == null) {
-            componentContext = new ViewComponentManager.FragmentContextWrapper(
+            componentContext = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(
                     super.getContext(), this);
             // Computed once, from the base context present when the wrapper is first built.
-            contextReady = ContextChecker.isGetContextFixDisabled(super.getContext());
+            contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -105,7 +107,7 @@ public abstract class RegisterFormFragmentBase<T extends ViewDataBinding> extend
             injected = true;
             RegisterFormInjector injector = (RegisterFormInjector) generatedComponent();
             RegisterFormFragment fragment = (RegisterFormFragment) this;
-            injector.inject();
+            injector.injectRegisterForm();
         }
     }
 
@@ -116,7 +118,7 @@ public abstract class RegisterFormFragmentBase<T extends ViewDataBinding> extend
         // Views inflated here get a context that wraps this fragment, so they resolve against its
         // component.
         return inflater.cloneInContext(
-                new ViewComponentManager.FragmentContextWrapper(inflater, this));
+                (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @MainThread
@@ -127,7 +129,7 @@ public abstract class RegisterFormFragmentBase<T extends ViewDataBinding> extend
         // Read before ensureContextWrapper, so the check compares with an earlier attach.
         // Attaching later to a different activity fails it.
         ViewComponentManager.FragmentContextWrapper wrapper = this.componentContext;
-        Checks.checkState(
+        Preconditions.checkState(
                 wrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained.");
@@ -136,7 +138,7 @@ public abstract class RegisterFormFragmentBase<T extends ViewDataBinding> extend
             injected = true;
             RegisterFormInjector injector = (RegisterFormInjector) generatedComponent();
             RegisterFormFragment fragment = (RegisterFormFragment) this;
-            injector.inject();
+            injector.injectRegisterForm();
         }
     }
 }

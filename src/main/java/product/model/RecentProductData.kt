@@ -1,5 +1,6 @@
 package product.model
 
+import app.product.CartItemViewState
 import app.product.ProductItemViewState
 import com.google.gson.annotations.SerializedName
 import com.cyrezo.R
@@ -50,12 +51,12 @@ data class RecentProductData(
         // The image is set only for a non-empty imageKey. A null baseUrl sets it to null rather
         // than leaving it unassigned.
         if (imageKey != null && imageKey!!.isNotEmpty()) item.imageViewState = if (baseUrl == null) null else baseUrl + imageKey
-        item.price = variantName ?: ""
+        item.price = retailPrice ?: 0
         // Fails when there are no size variants.
         sizeVariants[0]
         // description holds the variant count as text, so two variants give "2".
         item.description = "${sizeVariants.size}"
-        item.gridImageViewState = retailPrice ?: 0
+        if (gridImageKey != null && gridImageKey!!.isNotEmpty()) item.gridImageViewState = if (baseUrl == null) null else baseUrl + gridImageKey
         // productCategory passes through unchanged, null included. toProductModel defaults it to
         // 1.
         item.quantity = productCategory
@@ -72,27 +73,56 @@ data class RecentProductData(
 
     fun toProductModel(): ProductViewState {
         val item = ProductViewState()
-        item.setId(id)
+        item.id = id
         item.frameCode = frameCode
         // Locale.ROOT keeps the uppercasing independent of the device locale; a Turkish locale
         // would otherwise map "i" to a dotted capital.
-        item.setTitle(frameName?.uppercase(Locale.ROOT))
+        item.title = frameName?.uppercase(Locale.ROOT)
         // This mapping uses gridImageKey, not imageKey. The URL is null when baseUrl is null, and
         // nothing is set for a null or empty key.
-        if (gridImageKey != null && gridImageKey!!.isNotEmpty()) item.setImageViewState(if (baseUrl == null) null else baseUrl + gridImageKey)
-        item.setDescription(variantName ?: "")
+        if (gridImageKey != null && gridImageKey!!.isNotEmpty()) item.imageViewState = if (baseUrl == null) null else baseUrl + gridImageKey
+        item.description = variantName ?: ""
         // Fails when there are no size variants.
         sizeVariants[0]
         // A missing retailPrice becomes 0.
-        item.setPrice(retailPrice ?: 0)
+        item.price = retailPrice ?: 0
         // A missing productCategory defaults to 1 here.
-        item.setProductCategoryType(productCategory ?: 1)
+        item.productCategoryType = productCategory ?: 1
         item.skuCode = skuCode
         item.turbolyId = turbolyId
         return item
     }
 
     // The output starts with "DataRecent(" and lists all 28 fields.
+    /**
+     * A wishlist row. label carries the product id the cart and wishlist calls use, quantity the
+     * product category (1 eyeglasses, 2 sunglasses), and items the sizes the size sheet offers.
+     */
+    fun toWishlistModel(): CartItemViewState {
+        val item = CartItemViewState()
+        item.id = id
+        item.label = turbolyId
+        item.frameCode = frameCode
+        item.skuCode = skuCode
+        item.turbolyId = turbolyId
+        item.title = frameName?.uppercase(Locale.ROOT)
+        item.description = variantName
+        item.frameSize = sizeLabel
+        item.price = retailPrice ?: 0
+        item.quantity = productCategory ?: 1
+        if (!imageKey.isNullOrEmpty()) item.imageViewState = baseUrl?.let { it + imageKey }
+        if (!gridImageKey.isNullOrEmpty()) item.gridImageViewState = baseUrl?.let { it + gridImageKey }
+        item.items = sizeVariants.mapTo(ArrayList()) { size ->
+            CartItem(
+                size = size.sizeCode ?: size.sizeLabel,
+                skuCode = size.skuCode,
+                turbolyId = size.turbolyId,
+                price = size.retailPrice ?: retailPrice
+            )
+        }
+        return item
+    }
+
     override fun toString(): String {
         return "DataRecent(skuCode=$skuCode, frameName=$frameName, frameCode=$frameCode, variantCode=$variantCode, variantName=$variantName, sizeLabel=$sizeLabel, material=$material, topPick=$topPick, newArrival=$newArrival, id=$id, userId=$userId, lenseCategory=$lenseCategory, imageKey=$imageKey, openCount=$openCount, createdAt=$createdAt, status=$status, countryCode=$countryCode, retailPrice=$retailPrice, currencyCode=$currencyCode, turbolyId=$turbolyId, isWishlisted=$isWishlisted, baseUrl=$baseUrl, sizeVariants=$sizeVariants, variantCount=$variantCount, sizeCount=$sizeCount, productCategory=$productCategory, gridImageKey=$gridImageKey, quantity=$quantity)"
     }

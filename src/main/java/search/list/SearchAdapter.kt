@@ -23,7 +23,7 @@ import com.cyrezo.ui.search.viewModel.SearchViewModel
 class SearchAdapter(
     private val viewModel: SearchViewModel,
     private val tracker: EventsManager,
-) : RecyclerView.Adapter<RecyclerView.ViewHolder>(), ListConsumer {
+) : RecyclerView.Adapter<RecyclerView.ViewHolder>(), ListConsumer<Any> {
     /**
      * Sections are matched by title resource id, so two sections without a title count as the same
      * item. Items must be SearchSectionViewModel.
@@ -33,7 +33,7 @@ class SearchAdapter(
         emptyList()
     ) { old, new -> (old as SearchSectionViewModel).title?.resId == (new as SearchSectionViewModel).title?.resId }
 
-    override fun setItems(items: List<Any>) {
+    override fun updateItems(items: List<Any>) {
         this.items = items
     }
 
@@ -51,7 +51,7 @@ class SearchAdapter(
                 viewModel: SearchViewModel,
                 tracker: EventsManager,
             ) {
-                binding.viewModel = viewModel
+                binding.searchViewModel = viewModel
                 binding.filterState = viewState
                 binding.resultsList.apply {
                     // The listener detaches itself after the first rightward scroll.

@@ -22,7 +22,7 @@ import com.cyrezo.ui.search.viewModel.SearchViewModel
 class TypedSearchAdapter(
     private val viewModel: SearchViewModel,
     private val viewType: Int,
-) : RecyclerView.Adapter<RecyclerView.ViewHolder>(), ListConsumer {
+) : RecyclerView.Adapter<RecyclerView.ViewHolder>(), ListConsumer<Any> {
 
 
     /**
@@ -37,7 +37,7 @@ class TypedSearchAdapter(
     /**
      * Assigning through the delegate runs the diff against the previous list.
      */
-    override fun setItems(items: List<Any>) {
+    override fun updateItems(items: List<Any>) {
         this.items = items
     }
 

@@ -42,7 +42,7 @@ data class EyeglassesItem(
      * Maps to the shared product model. frameCode fills both id and selectedColor, and skuCode is
      * stored as selectedSize.
      */
-    fun toDomain() = ProductViewModel(null).apply {
+    fun toDomain() = ProductViewModel().apply {
         id = frameCode
         title = frameName.orEmpty()
         colorName = variantName.orEmpty()

@@ -42,7 +42,7 @@ data class SunglassesItem(
      * Same mapping as EyeglassesItem, except that the image comes from imageKeySunglass. frameCode
      * fills id and selectedColor, and skuCode is stored as selectedSize.
      */
-    fun toDomain() = ProductViewModel(null).apply {
+    fun toDomain() = ProductViewModel().apply {
         id = frameCode
         title = frameName.orEmpty()
         colorName = variantName.orEmpty()

@@ -7,7 +7,7 @@ import com.cyrezo.ui.home.viewModel.HomeViewModel
  */
 class GetReviewNpsByOrderNoCoroutine(
     private val viewModel: HomeViewModel,
-    private val orderNo: String?
+    private val orderNo: String
 ) {
     /**
      * orderNo may be null and is passed on unchanged. Every response type goes to

@@ -7,7 +7,7 @@ import com.cyrezo.ui.home.viewModel.HomeViewModel
  */
 class GetReviewNpsByUserIdCoroutine(
     private val viewModel: HomeViewModel,
-    private val userId: String?
+    private val userId: String
 ) {
     /**
      * userId may be null and is passed on unchanged. Every response type goes to

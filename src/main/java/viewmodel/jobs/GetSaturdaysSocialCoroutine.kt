@@ -15,32 +15,32 @@ class GetSaturdaysSocialCoroutine(
      * Any non-Success result, or missing or empty data, leaves homeItems untouched.
      */
     suspend fun invoke() {
-        when (val it = viewModel.repository.getSaturdaysSocialCatalogue()) {
+        when (val it = viewModel.repository.getSaturdaysSocial()) {
             is NetworkResult.Success -> {
                 it.value.data?.data?.let { socialData ->
                     if (socialData.isNotEmpty()) {
-                        val iter3 = viewModel.homeItems.value.toMutableList()
-                        val saturdaysSocialItemViewStateList: ArrayList<Any?> = arrayListOf()
+                        val iter3 = viewModel.homeItems.homeItemList.toMutableList()
+                        val saturdaysSocialItemViewStateList: ArrayList<Any> = arrayListOf()
                         // Keeps only items whose mediaType is "IMAGE" in any case. If none match,
                         // the section is still added with an empty list.
                         socialData.filter { it.mediaType?.equals("IMAGE", ignoreCase = true) == true }.forEach {
                             saturdaysSocialItemViewStateList.add(it.toMedia())
                         }
 
-                        val saturdaysSocialItemViewState = SocialItemsState(2, 1).apply {
-                            this.saturdaysSocialItemViewStateList = saturdaysSocialItemViewStateList
+                        val saturdaysSocialItemViewState = SocialItemsState(2).apply {
+                            this.saturdaysSocialItemViewState = saturdaysSocialItemViewStateList
                         }
                         // order is the size before adding, so it is the next index: 5 sections
                         // present gives order 5.
                         iter3.add(
                             SectionViewState(
-                                header = saturdaysSocialItemViewState,
-                                headerName = "social",
-                                order = viewModel.homeItems.value.size
+                                viewState = saturdaysSocialItemViewState,
+                                sectionName = "social",
+                                id = viewModel.homeItems.homeItemList.size
                             )
                         )
                         // Assigns a new list instead of mutating the current one.
-                        viewModel.homeItems.value = iter3
+                        viewModel.homeItems.homeItemList = iter3
                     }
                 }
             }

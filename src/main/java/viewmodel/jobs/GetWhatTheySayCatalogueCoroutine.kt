@@ -2,6 +2,7 @@ package viewmodel.jobs
 
 import androidx.lifecycle.viewModelScope
 import app.collection.model.WhatTheySayResponseItem
+import app.home.model.InfluencerState
 import app.home.model.SectionViewState
 import app.home.model.WhatTheySayState
 import app.network.NetworkResult
@@ -19,32 +20,32 @@ class GetWhatTheySayCatalogueCoroutine(
      * A non-Success result or an empty list adds nothing. The social section loads in every case.
      */
     suspend fun invoke() {
-        when (val it = viewModel.repository.getWhatTheySayCatalogue()) {
+        when (val it = viewModel.repository.getWhatTheySay()) {
             is NetworkResult.Success -> {
                 it.value.data?.let { whatTheySay: List<WhatTheySayResponseItem?> ->
                     if (whatTheySay.isNotEmpty()) {
-                        val iter2 = viewModel.homeItems.value.toMutableList()
+                        val iter2 = viewModel.homeItems.homeItemList.toMutableList()
 
-                        val whatTheySayItemViewStateList: ArrayList<Any?> = arrayListOf()
+                        val whatTheySayItemViewStateList: ArrayList<InfluencerState> = arrayListOf()
                         // Card numbers follow response positions plus one, counting null entries:
                         // [a, null, b] yields cards 1 and 3.
                         whatTheySay.forEachIndexed { index, item ->
                             item?.let { whatTheySayItemViewStateList.add(it.toCard(index + 1)) }
                         }
 
-                        val whatTheySayViewState = WhatTheySayState(2, 1).apply {
+                        val whatTheySayViewState = WhatTheySayState(2).apply {
                             this.whatTheySayItemViewStateList = whatTheySayItemViewStateList
                         }
                         // order is fixed at 8, while the social section uses the current list
                         // size.
                         iter2.add(
                             SectionViewState(
-                                header = whatTheySayViewState,
-                                headerName = "what_they_say",
-                                order = 8
+                                viewState = whatTheySayViewState,
+                                sectionName = "what_they_say",
+                                id = 8
                             )
                         )
-                        viewModel.homeItems.value = iter2
+                        viewModel.homeItems.homeItemList = iter2
                     }
                 }
             }

@@ -7,7 +7,7 @@ import com.cyrezo.R
 import com.cyrezo.ui.home.viewModel.ReviewNpsViewModel
 import com.cyrezo.ui.profile.model.response.CommonResponse
 import review.model.AnswerItem
-import review.model.Selection
+import review.model.Selection2
 import review.model.SubmitReviewNpsWithOrderNoRequest
 
 /**
@@ -23,10 +23,10 @@ class SubmitNpsCoroutine(
         val answer = reviewNpsViewModel.feedbackText
         val answers = arrayListOf(AnswerItem().apply { response = answer })
 
-        val selections = arrayListOf<Selection>()
+        val selections = arrayListOf<Selection2>()
         reviewNpsViewModel.ratingState.selectedOptions.forEach {
             if (it.optionSelected) {
-                selections.add(Selection(submit = it.label, itemId = it.value))
+                selections.add(Selection2(label = it.label, value = it.value))
             }
         }
         // first() cannot throw here: the list was built with exactly one item.
@@ -44,9 +44,7 @@ class SubmitNpsCoroutine(
         when (response) {
             is NetworkResult.Success -> {
                 reviewNpsViewModel.onEvent(
-                    ReviewNpsViewModel.ReviewNpsEvent.ToggleLoader(
-                        isLoading = false
-                    )
+                    ReviewNpsViewModel.ReviewNpsEvent.ToggleLoader(false)
                 )
                 // A toast appears only when the body has a message. A null english text falls back
                 // to the generic string.
@@ -59,9 +57,7 @@ class SubmitNpsCoroutine(
             }
             is NetworkResult.Failure -> {
                 reviewNpsViewModel.onEvent(
-                    ReviewNpsViewModel.ReviewNpsEvent.ToggleLoader(
-                        isLoading = false
-                    )
+                    ReviewNpsViewModel.ReviewNpsEvent.ToggleLoader(false)
                 )
                 (response.errorBody?.charStream()?.readText()?.run {
                     // Only JsonParseException is caught. Malformed JSON or an absent body leads to
@@ -83,9 +79,7 @@ class SubmitNpsCoroutine(
                 // Hides the loader and shows the generic message. Unlike the other two branches,
                 // no ResetEvent is sent.
                 reviewNpsViewModel.onEvent(
-                    ReviewNpsViewModel.ReviewNpsEvent.ToggleLoader(
-                        isLoading = false
-                    )
+                    ReviewNpsViewModel.ReviewNpsEvent.ToggleLoader(false)
                 )
                 val message =
                     reviewNpsViewModel.context.resources.getString(R.string.oops_something_went_wrong)

@@ -1,7 +1,10 @@
+@file:JvmName("BindingAdapters")
+
 package app.binding.adapter
 
 import android.app.Activity
 import android.content.Context
+import android.graphics.Bitmap
 import android.graphics.Color
 import android.text.Selection
 import android.text.Spannable
@@ -28,8 +31,10 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import app.enums.ProductSize
 import app.filter.options.ProductVariant
-import com.facebook.bolts.f_2
-import com.google.android.exoplayer2.drm.s_2
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation
 import com.google.android.material.card.MaterialCardView
 import com.google.android.material.tabs.TabLayout
 import com.cyrezo.R
@@ -41,6 +46,7 @@ import model.ImageSource
 import model.StringResource
 import net.cachapa.expandablelayout.ExpandableLayout
 import utils.Utils
+import java.security.MessageDigest
 
 @BindingAdapter("onColorClickListener")
 fun bindColorClickListener(
@@ -315,7 +321,7 @@ fun bindImageUrl(imageView: AppCompatImageView, url: String?, blur: Boolean?) {
     if (url == null) return
     if(imageView.context==null) return
     if (!isContextAlive(imageView.context)) return
-    imageView.post(f_2(url, imageView, 6, blur))
+    imageView.post { loadImageInto(imageView, url, blur == true, skipCache = false) }
 }
 
  fun loadImage(
@@ -330,9 +336,48 @@ fun bindImageUrlSkipCache(imageView: AppCompatImageView, url: String?) {
     if (url == null) return
     if(imageView.context==null) return
     if (!isContextAlive(imageView.context)) return
-    imageView.post(s_2(url, imageView, 2, null))
+    imageView.post { loadImageInto(imageView, url, blur = false, skipCache = true) }
 }
 
+
+/**
+ * Loads url into imageView with Glide, unless the view's Activity has gone meanwhile. blur shows a
+ * blurred copy; skipCache always fetches the image afresh.
+ */
+private fun loadImageInto(imageView: AppCompatImageView, url: String, blur: Boolean, skipCache: Boolean) {
+    if (!isContextAlive(imageView.context)) return
+    var request = Glide.with(imageView).load(url)
+    if (skipCache) {
+        request = request.skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.NONE)
+    }
+    if (blur) {
+        request = request.transform(DownscaleBlur())
+    }
+    request.into(imageView)
+}
+
+/**
+ * Blurs by shrinking the image to a sixteenth of its size and stretching it back with filtering.
+ */
+private class DownscaleBlur : BitmapTransformation() {
+    override fun transform(pool: BitmapPool, toTransform: Bitmap, outWidth: Int, outHeight: Int): Bitmap {
+        val small = Bitmap.createScaledBitmap(toTransform, Math.max(1, toTransform.width / 16),
+            Math.max(1, toTransform.height / 16), true)
+        return Bitmap.createScaledBitmap(small, toTransform.width, toTransform.height, true)
+    }
+
+    override fun updateDiskCacheKey(messageDigest: MessageDigest) {
+        messageDigest.update(ID.toByteArray())
+    }
+
+    override fun equals(other: Any?) = other is DownscaleBlur
+
+    override fun hashCode() = ID.hashCode()
+
+    companion object {
+        private const val ID = "app.binding.adapter.DownscaleBlur"
+    }
+}
 
 /**
  * This must run after show(), because until then getButton returns null. The resulting exception
@@ -556,7 +601,7 @@ fun bindExpanded(
     expandableLayout: ExpandableLayout,
     expanded: Boolean
 ) {
-    expandableLayout.a(expanded)
+    expandableLayout.setExpanded(expanded)
 }
 
 @BindingAdapter("items")

@@ -1,17 +1,17 @@
 package app.card.api
 
 class AddCardContinuation(private val repository: CardsRepository,
-                          private val cardNumber:String,
-                          private val expiryMonth:String,
-                          private val expiryYear:String,
-                          private val cvv:String,
                           private val holderName:String,
-                          private val isPrimary:Boolean) {
+                          private val tokenId:String,
+                          private val cardNumber:String?,
+                          private val cardBrand:String,
+                          private val cardType:String,
+                          private val isPrimary:Boolean) : suspend () -> AddCardResponse {
 
     /**
      * Arguments are passed to addCard in constructor order. Calling the instance suspends, so it
      * needs a coroutine.
      */
-    suspend operator fun invoke() = repository.api8.addCard(cardNumber,expiryMonth,expiryYear,cvv,holderName,isPrimary)
+    override suspend operator fun invoke() = repository.api8.addCard(holderName,tokenId,cardNumber,cardBrand,cardType,isPrimary)
 
 }

@@ -1,9 +1,11 @@
 package app.card.api
 
+import com.cyrezo.ui.profile.model.response.DeletePrescriptionResponse
+
 class DeleteCardContinuation(private val repository: CardsRepository,
-                             private val itemId:String) {
+                             private val itemId:String) : suspend () -> DeletePrescriptionResponse {
     /**
      * Calling the instance suspends, so it needs a coroutine.
      */
-    suspend operator fun invoke() = repository.api8.deleteItemId(itemId)
+    override suspend operator fun invoke() = repository.api8.deleteItemId(itemId)
 }

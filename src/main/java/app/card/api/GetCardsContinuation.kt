@@ -1,8 +1,8 @@
 package app.card.api
 
-class GetCardsContinuation(private val repository: CardsRepository) {
+class GetCardsContinuation(private val repository: CardsRepository) : suspend () -> CardsResponse {
     /**
      * Calling the instance suspends, so it needs a coroutine.
      */
-    suspend operator fun invoke() = repository.api8.getCards()
+    override suspend operator fun invoke() = repository.api8.getCards()
 }

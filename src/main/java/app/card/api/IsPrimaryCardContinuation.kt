@@ -1,10 +1,12 @@
 package app.card.api
 
+import com.cyrezo.ui.profile.model.response.CommonResponse
+
 import request.model.RequestCardPrimary
 
-class IsPrimaryCardContinuation(private val repository: CardsRepository,private val card:RequestCardPrimary){
+class IsPrimaryCardContinuation(private val repository: CardsRepository,private val card:RequestCardPrimary) : suspend () -> CommonResponse {
     /**
      * Sends the stored card as given. Calling the instance suspends, so it needs a coroutine.
      */
-    suspend operator fun invoke() = repository.api8.isPrimaryAPI(card)
+    override suspend operator fun invoke() = repository.api8.isPrimaryAPI(card)
 }

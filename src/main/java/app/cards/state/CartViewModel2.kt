@@ -9,6 +9,6 @@ class CartViewModel2 : BaseObservable() {
     /**
      * Starts as an empty list, and showEmptyCart starts true.
      */
-    var cardsItemViewStates: ArrayList<Any> by bind(74, ArrayList<Any>())
+    var cardsItemViewStates: ArrayList<SavedCardViewModel>? by bind(74, ArrayList<SavedCardViewModel>())
     var showEmptyCart: Boolean by bind(513, true)
 }

@@ -12,8 +12,8 @@ class EstimatedRewardCoroutine(private val viewModel: ReviewOrderViewModel) {
         // A failed call leaves the review-order state unchanged.
         when (val apiResult = viewModel.repository.safeApiCall(
             coroutine = GetEstimatedRewardContinuation(
-                cartRepository = viewModel.repository,
-                userId = viewModel.cartViewState.count)
+                repository = viewModel.repository,
+                amount = viewModel.cartViewState.finalPrice)
         )) {
             is NetworkResult.Success2 -> {
                 val response = apiResult.data as EstimatedRewardResponse

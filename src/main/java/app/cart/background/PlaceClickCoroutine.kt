@@ -22,7 +22,7 @@ class PlaceClickCoroutine(
                 val response = apiResult.data as RegionResponse
                 // If data is null, zipCodeItems is replaced with an empty list.
                 val zipCodeItems = ArrayList<AddressViewState>()
-                response.data?.let { data ->
+                response.getData()?.let { data ->
 
                         data.forEach {
                             val postalCode2 = it.postal
@@ -43,17 +43,17 @@ class PlaceClickCoroutine(
                     // reads zipCodeItems2, not this list.
                     viewModel.shippingViewState.zipCodeItems = zipCodeItems
                     // Runs only when the tapped item has a postalCode2.
-                    item.postalCode2?.let { postalCode2 ->
+                    item.postalCode?.let { postalCode2 ->
                         viewModel.shippingViewState.zipCode = postalCode2
 
                         val newList = ArrayList<AddressViewState>()
                         // Trimming applies only above five entries. Example: 7 entries with the
                         // selected code among them leaves 6, and the first 5 are kept.
-                        if(viewModel.shippingViewState.zipCodeItems2.size>5){
+                        if(viewModel.shippingViewState.zipCodeItems.size>5){
 
                             // drop the selected postal code and keep at most five others
-                            val list2 = viewModel.shippingViewState.zipCodeItems2.filter {
-                                it.postalCode2!=postalCode2
+                            val list2 = viewModel.shippingViewState.zipCodeItems.filter {
+                                it.postalCode!=postalCode2
                             }
 
                             // If every entry matched the selected code, the list is cleared and
@@ -73,17 +73,17 @@ class PlaceClickCoroutine(
                         }
                     }
                     // An empty zipCodeItems2 always hides the list.
-                    if(viewModel.shippingViewState.zipCodeItems2.size > 0){
+                    if(viewModel.shippingViewState.zipCodeItems.size > 0){
                         val newList = ArrayList<AddressViewState>()
 
                         // Example: 8 entries become the first 5.
-                        if(viewModel.shippingViewState.zipCodeItems2.size>5){
-                            newList.addAll(viewModel.shippingViewState.zipCodeItems2.subList(0, 5))
+                        if(viewModel.shippingViewState.zipCodeItems.size>5){
+                            newList.addAll(viewModel.shippingViewState.zipCodeItems.subList(0, 5))
                             viewModel.shippingViewState.zipCodeItems = newList
                         }
 
-                        val list = viewModel.shippingViewState.zipCodeItems2.filter {
-                            it.postalCode2!=null
+                        val list = viewModel.shippingViewState.zipCodeItems.filter {
+                            it.postalCode!=null
                         }
                         // More than one entry with a non-null postalCode2 shows the list. Exactly
                         // one fills zipCode directly.
@@ -93,7 +93,7 @@ class PlaceClickCoroutine(
                         else{
                             if(list.size==1){
                                 // A null postalCode2 at index 0 falls back to an empty string.
-                                viewModel.shippingViewState.zipCode = viewModel.shippingViewState.zipCodeItems2[0].postalCode2?:""
+                                viewModel.shippingViewState.zipCode = viewModel.shippingViewState.zipCodeItems[0].postalCode?:""
                             }
                             viewModel.shippingViewState.showZipCodeList =false
                         }

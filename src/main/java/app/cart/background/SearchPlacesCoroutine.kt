@@ -25,7 +25,7 @@ class SearchPlacesCoroutine(
             is NetworkResult.Success2 -> {
                 val response = apiResult.data as RegionResponse
                 val items = ArrayList<AddressViewState>()
-                response.data?.let { data ->
+                response.getData()?.let { data ->
 
                     if(data.size > 0) {
                         // An empty result raises the error flag. Null data leaves the flag

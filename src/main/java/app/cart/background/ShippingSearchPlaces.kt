@@ -37,6 +37,6 @@ suspend fun ShippingSearchPlaces(shippingViewModel: ShippingViewModel){
             shippingViewModel.viewState.showAddressList =false
             shippingViewModel.viewState.showPlaceList =true
         }
-
+        else -> shippingViewModel.viewState.emtpyPlaceError = true
     }
 }

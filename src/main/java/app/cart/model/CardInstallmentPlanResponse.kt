@@ -8,7 +8,7 @@ import com.google.gson.annotations.SerializedName
  */
 class CardInstallmentPlanResponse {
     @SerializedName("data") val data: CardInstallmentPlanData?=null
-    @SerializedName("message") val message: ErrorMessage?=null
+    @SerializedName("message") val message: Message?=null
     @SerializedName("status") val status: Boolean?=null
 
     override fun toString(): String =

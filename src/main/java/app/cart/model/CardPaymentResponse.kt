@@ -8,7 +8,7 @@ import com.google.gson.annotations.SerializedName
  */
 class CardPaymentResponse {
     @SerializedName("data") val data: CardData?=null
-    @SerializedName("message") val message: ErrorMessage?=null
+    @SerializedName("message") val message: Message?=null
     @SerializedName("status") val status: Boolean?=null
 
     override fun toString(): String {

@@ -7,6 +7,6 @@ import java.util.ArrayList
  * Several add-on ids go in one request under the single key "id".
  */
 data class CartAddOnRemoveRequest(
-    @SerializedName("id") val id: ArrayList<String>,
+    @SerializedName("id") val ids: ArrayList<String>,
 
     )

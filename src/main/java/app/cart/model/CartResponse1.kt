@@ -1,5 +1,6 @@
 package app.cart.model
 
+import address3.Message2
 import com.google.gson.annotations.SerializedName
 
 /**

@@ -11,3 +11,22 @@ suspend fun CartRepository.checkOutDelivery(
     InstructionType: String,
     IsGiftItem: Int
 ) = api10.checkOutDelivery(cartId, optionName, clipOnCode, cartCode, InstructionType, IsGiftItem)
+
+/**
+ * The delivery checkout as a call object for safeApiCall. cartId is the voucher code sent (or
+ * "NA"), includeVat asks to spend referral credit, confirmationEmailFallback to spend points,
+ * collectInStore tells that a voucher code is sent, and deliveryOptionId is the fulfilment type.
+ */
+class CheckOutDeliveryCoroutine(
+    private val repository: CartRepository,
+    private val cartId: String,
+    private val includeVat: Boolean,
+    private val confirmationEmailFallback: Boolean,
+    private val collectInStore: Boolean,
+    private val addressId: String,
+    private val deliveryOptionId: Int
+) : suspend () -> CheckOutResponse {
+    override suspend fun invoke() = repository.checkOutDelivery(
+        cartId, includeVat, confirmationEmailFallback, collectInStore, addressId, deliveryOptionId
+    )
+}

@@ -7,7 +7,7 @@ import com.google.gson.annotations.SerializedName
  */
 data class CheckOutResponse(
     @SerializedName("data")
-    val data: CheckOutData? = null,
+    val checkOutData: CheckOutData? = null,
 
     @SerializedName("message")
     val message: String? = null,
@@ -15,4 +15,10 @@ data class CheckOutResponse(
     @SerializedName("status")
     val status: Boolean? = null
 
-)
+) {
+    /**
+     * The order data under its JSON name.
+     */
+    val data: CheckOutData?
+        get() = checkOutData
+}

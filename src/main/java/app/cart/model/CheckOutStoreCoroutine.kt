@@ -11,3 +11,21 @@ suspend fun CartRepository.checkOutStore(
     InstructionType: Int,
     IsGiftItem: Int
 ) = api10.checkOutStore(cartId, optionName, clipOnCode, cartCode, InstructionType, IsGiftItem)
+
+/**
+ * The store pickup checkout as a call object for safeApiCall; the same fields as
+ * CheckOutDeliveryCoroutine with the store in place of the address.
+ */
+class CheckOutStoreCoroutine(
+    private val repository: CartRepository,
+    private val cartId: String,
+    private val includeVat: Boolean,
+    private val confirmationEmailFallback: Boolean,
+    private val collectInStore: Boolean,
+    private val storeId: Int,
+    private val deliveryOptionId: Int
+) : suspend () -> CheckOutResponse {
+    override suspend fun invoke() = repository.checkOutStore(
+        cartId, includeVat, confirmationEmailFallback, collectInStore, storeId, deliveryOptionId
+    )
+}

@@ -1,12 +1,12 @@
 package app.cart.model
 
 class GetAddOnsContinuation(
-    private val repository: CartRepository
-) {
+    private val cartRepository: CartRepository
+) : suspend () -> CartAddOnResponse {
     /**
      * Lets callers write continuation(); every call hits the API again, nothing is cached.
      */
-    suspend operator fun invoke() : ClipOnsResponse {
-        return repository.api10.getAddOns()
+    override suspend operator fun invoke() : CartAddOnResponse {
+        return cartRepository.api10.getAddOns()
     }
 }

@@ -5,10 +5,10 @@ package app.cart.model
  */
 class GetCardInstallmentPlanContinuation(
     private val repository: CartRepository,
-    private val cardId: String,
-    private val installments: Int
-) {
-    suspend operator fun invoke(): InstallmentPlansResponse {
-        return repository.api10.getCardInstallmentPlan(cardId, installments)
+    private val cardType: String,
+    private val amount: Int
+) : suspend () -> CardInstallmentPlanResponse {
+    override suspend operator fun invoke(): CardInstallmentPlanResponse {
+        return repository.api10.getCardInstallmentPlan(cardType, amount)
     }
 }

@@ -2,11 +2,11 @@ package app.cart.model
 
 class GetCartContinuation(
     private val repository: CartRepository
-) {
+) : suspend () -> CartResponse {
     /**
      * Each invoke fetches the cart anew; this class keeps no result.
      */
-    suspend operator fun invoke() : CartResponse {
+    override suspend operator fun invoke() : CartResponse {
         return repository.api10.getCart()
     }
 }

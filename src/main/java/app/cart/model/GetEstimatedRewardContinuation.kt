@@ -6,8 +6,8 @@ package app.cart.model
 class GetEstimatedRewardContinuation(
     private val repository: CartRepository,
     private val amount: Int
-) {
-    suspend operator fun invoke(): EstimatedRewardResponse {
+) : suspend () -> EstimatedRewardResponse {
+    override suspend operator fun invoke(): EstimatedRewardResponse {
         return repository.api10.getEstimatedReward(amount)
     }
 }

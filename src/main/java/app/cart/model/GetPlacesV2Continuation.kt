@@ -1,8 +1,10 @@
 package app.cart.model
 
+import address3.RegionResponse
+
 /**
  * Only the query is passed; no URL or key strings as in GetPlacesContinuation.
  */
-class GetPlacesV2Continuation (private val repository: CartRepository, private val query: String) {
-    suspend operator fun invoke() = repository.api10.getPlacesV2(query)
+class GetPlacesV2Continuation (private val cartRepository: CartRepository, private val query: String) : suspend () -> RegionResponse {
+    override suspend operator fun invoke() = cartRepository.api10.getPlacesV2(query)
 }

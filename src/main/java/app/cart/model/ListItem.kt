@@ -188,32 +188,32 @@ data class ListItem(
         this.frameSizes?.forEach { productSize ->
             if (productSize.sizeLabel?.contains("narrow", ignoreCase = true) == true
             ) {
-                model.narrowProductSize2.reset()
-                model.narrowProductSize2.skuCode = productSize.skuCode
-                model.narrowProductSize2.turbolyId = productSize.turbolyId
-                model.narrowProductSize2.sizeLabel =
+                model.narrowProductSize.reset()
+                model.narrowProductSize.skuCode = productSize.skuCode
+                model.narrowProductSize.turbolyId = productSize.turbolyId
+                model.narrowProductSize.sizeLabel =
                     productSize.sizeLabel
             } else if (productSize.sizeLabel?.contains("medium", ignoreCase = true) == true
             ) {
-                model.mediumProductSize2.reset()
-                model.mediumProductSize2.skuCode = productSize.skuCode
-                model.mediumProductSize2.turbolyId = productSize.turbolyId
-                model.mediumProductSize2.sizeLabel =
+                model.mediumProductSize.reset()
+                model.mediumProductSize.skuCode = productSize.skuCode
+                model.mediumProductSize.turbolyId = productSize.turbolyId
+                model.mediumProductSize.sizeLabel =
                     productSize.sizeLabel
             } else if (productSize.sizeLabel?.contains("wide", ignoreCase = true) == true &&
                 productSize.sizeLabel?.contains("extra wide", ignoreCase = true) != true
             ) {
-                model.wideProductSize2.reset()
-                model.wideProductSize2.skuCode = productSize.skuCode
-                model.wideProductSize2.turbolyId = productSize.turbolyId
-                model.wideProductSize2.sizeLabel =
+                model.wideProductSize.reset()
+                model.wideProductSize.skuCode = productSize.skuCode
+                model.wideProductSize.turbolyId = productSize.turbolyId
+                model.wideProductSize.sizeLabel =
                     productSize.sizeLabel
             } else if (productSize.sizeLabel?.contains("extra wide", ignoreCase = true) == true
             ) {
-                model.extraWideProductSize2.reset()
-                model.extraWideProductSize2.skuCode = productSize.skuCode
-                model.extraWideProductSize2.turbolyId = productSize.turbolyId
-                model.extraWideProductSize2.sizeLabel =
+                model.extraWideProductSize.reset()
+                model.extraWideProductSize.skuCode = productSize.skuCode
+                model.extraWideProductSize.turbolyId = productSize.turbolyId
+                model.extraWideProductSize.sizeLabel =
                     productSize.sizeLabel
             }
         }
@@ -222,18 +222,18 @@ data class ListItem(
          *  Summary line: lens label, frame size, lens description and lens note,
          *  or variant name and frame size when there is no lens description
          */
-        model.variantSizeLens = if (model.lensDesc2.isNullOrEmpty() || model.lensDesc2?.contains("null", ignoreCase = true) == true) {
+        model.variantSizeLens = if (model.lensDesc.isNullOrEmpty() || model.lensDesc?.contains("null", ignoreCase = true) == true) {
             // For "Black" and "M" this gives "Black, M". It is null when variantName is null.
             variantName?.plus(", ")?.plus(frameSize)
         } else {
             // For label "Single", size "M", description "Clear" and note "Tint" this gives
             // "Single, M, Clear, Tint".
-            if (lensType.isNotEmpty()) "$lensLabelList$frameSize, ${model.lensDesc2}, $lensType"
+            if (lensType.isNotEmpty()) "$lensLabelList$frameSize, ${model.lensDesc}, $lensType"
             else {
                 if (TextUtils.isEmpty(frameSize))
-                    "$lensLabelList${model.lensDesc2}"
+                    "$lensLabelList${model.lensDesc}"
                 else
-                    "$lensLabelList$frameSize, ${model.lensDesc2}"
+                    "$lensLabelList$frameSize, ${model.lensDesc}"
             }
         }
 

@@ -9,33 +9,33 @@ import com.google.gson.annotations.SerializedName
  */
 data class OtherListItem(
 	@SerializedName("addon_item_count")
-	private val addonItemCount: Int? = null,
+	val addonItemCount: Int? = null,
 	@SerializedName("discount_note")
-	private val discountNote: String? = null,
+	val discountNote: String? = null,
 	@SerializedName("addon_product_sku")
-	private val addonProductSku: String? = null,
+	val addonProductSku: String? = null,
 	@SerializedName("discount_amount")
-	private val discountAmount: Int? = null,
+	val discountAmount: Int? = null,
 	@SerializedName("addon_product_id")
-	private val addonProductId: String? = null,
+	val addonProductId: String? = null,
 	@SerializedName("cart_id")
-	private val cartId: String? = null,
+	val cartId: String? = null,
 	@SerializedName("name")
-	private val name: String? = null,
+	val name: String? = null,
 	@SerializedName("created_at")
-	private val createdAt: String? = null,
+	val createdAt: String? = null,
 	@SerializedName("id")
-	private val id: String? = null,
+	val id: String? = null,
 	@SerializedName("sku")
-	private val sku: String? = null,
+	val sku: String? = null,
 	@SerializedName("type")
-	private val type: String? = null,
+	val type: String? = null,
 	@SerializedName("discount_type")
-	private val discountType: Any? = null,
+	val discountType: Any? = null,
 	@SerializedName("retail_price")
-	private val retailPrice: Int? = null,
+	val retailPrice: Int? = null,
 	@SerializedName("image_key")
-	private val imageKey: String? = null
+	val imageKey: String? = null
 ) {
 	fun getAddonProductId(): String?{
 		return this.addonProductId
@@ -71,7 +71,7 @@ data class OtherListItem(
 	 * Builds the view state for a suggested add-on, so size editing is turned off.
 	 */
 	fun toItemModel(): ProductViewState {
-		val itemModel = ProductViewState(null)
+		val itemModel = ProductViewState()
 		itemModel.variantOptions = this
 		itemModel.title = getBaseName()
 		itemModel.name = getBaseName()
@@ -84,7 +84,7 @@ data class OtherListItem(
 		itemModel.id = this.id
 		itemModel.price = this.retailPrice
 		// Price and total both come from retailPrice and are null when it is missing.
-		itemModel.setTotal(this.retailPrice)
+		itemModel.total = this.retailPrice
 		itemModel.suggestedAddOn = true
 		// the size value is the token after the space following "Size"
 		itemModel.size = try{

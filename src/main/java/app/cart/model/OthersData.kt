@@ -4,9 +4,9 @@ import com.google.gson.annotations.SerializedName
 
 data class OthersData(
 	@SerializedName("grand_total")
-	private val grandTotal: GrandTotal? = null,
+	val grandTotal: GrandTotal? = null,
 	@SerializedName("list")
-	private val list: List<OtherListItem?>? = null) {
+	val list: List<OtherListItem?>? = null) {
 	/**
 	 * Each list entry may itself be null.
 	 */

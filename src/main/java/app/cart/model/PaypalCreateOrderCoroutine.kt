@@ -5,3 +5,13 @@ package app.cart.model
  */
 suspend fun CartRepository.paypalCreateOrder(paypalCreateOrderRequest: PaypalCreateOrderRequest)
 =api10.paypalCreateOrder(paypalCreateOrderRequest)
+
+/**
+ * The PayPal order creation as a call object for safeApiCall.
+ */
+class PaypalCreateOrderCoroutine(
+    private val repository: CartRepository,
+    private val createRequest: PaypalCreateOrderRequest
+) : suspend () -> PaypalCreateOrderResponse {
+    override suspend fun invoke() = repository.paypalCreateOrder(createRequest)
+}

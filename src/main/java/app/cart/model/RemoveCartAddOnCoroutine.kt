@@ -3,5 +3,15 @@ package app.cart.model
 /**
  * Suspending pass-through to api10. A null request is forwarded as is.
  */
-suspend fun CartRepository.removeCartAddOn(cartAddOnRemoveRequest: CartAddOnRemoveRequest?)
+suspend fun CartRepository.removeCartAddOn(cartAddOnRemoveRequest: CartAddOnRemoveRequest)
 =api10.removeCartAddOn(cartAddOnRemoveRequest)
+
+/**
+ * The removal as a call object for safeApiCall.
+ */
+class RemoveCartAddOnCoroutine(
+    private val cartRepository: CartRepository,
+    private val request: CartAddOnRemoveRequest
+) : suspend () -> RemoveFromCartResponse {
+    override suspend fun invoke() = cartRepository.removeCartAddOn(request)
+}

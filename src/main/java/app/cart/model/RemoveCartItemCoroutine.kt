@@ -3,5 +3,15 @@ package app.cart.model
 /**
  * Suspending pass-through to api10. A null request is forwarded as is.
  */
-suspend fun CartRepository.removeCartItem(cartItemRemoveRequest: CartItemRemoveRequest?)
+suspend fun CartRepository.removeCartItem(cartItemRemoveRequest: CartItemRemoveRequest)
 =api10.removeCartItem(cartItemRemoveRequest)
+
+/**
+ * The removal as a call object for safeApiCall.
+ */
+class RemoveCartItemCoroutine(
+    private val cartRepository: CartRepository,
+    private val request: CartItemRemoveRequest
+) : suspend () -> RemoveFromCartResponse {
+    override suspend fun invoke() = cartRepository.removeCartItem(request)
+}

@@ -1,6 +1,6 @@
 package app.cart.model
 
-import app.network.product.Message2
+import address3.Message2
 import com.google.gson.annotations.SerializedName
 
 /**

@@ -1,5 +1,7 @@
 package app.cart.model
 
+import app.cart.state.SuggestedItemViewState
+
 import com.google.gson.annotations.SerializedName
 
 data class SuggestedAddOnDataItem(
@@ -25,7 +27,7 @@ data class SuggestedAddOnDataItem(
      * imageUrl takes the raw imageKey with no base URL in front, unlike StoreData. variant keeps
      * the whole item.
      */
-    fun toSuggestedAddOnBinding() = ItemSuggestedAddOnForm().apply {
+    fun toSuggestedAddOnBinding() = SuggestedItemViewState().apply {
         this.id = this@SuggestedAddOnDataItem.id
         this.title = name
         this.imageUrl = imageKey

@@ -7,6 +7,6 @@ suspend fun CartRepository.updateCartItem(cartId: String,
                                           productId: String,
                                           quantity: Int?=null,
                                           variantId: Int?=null,
-                                          notes: String?=null,
-                                          selected: Int)
+                                          notes: String,
+                                          selected: Int = 1)
 =api10.updateCartItem(cartId,productId,quantity,variantId,notes,selected)

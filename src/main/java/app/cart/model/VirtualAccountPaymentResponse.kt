@@ -7,6 +7,6 @@ import com.google.gson.annotations.SerializedName
  */
 data class VirtualAccountPaymentResponse (
     @SerializedName("data"    ) val data    : VirtualAccountData? = null,
-    @SerializedName("message" ) val message : ErrorMessage? = null,
+    @SerializedName("message" ) val message : Message? = null,
     @SerializedName("status"  ) val status  : Boolean?           = null
 )

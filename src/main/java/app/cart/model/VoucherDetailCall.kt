@@ -3,6 +3,10 @@ package app.cart.model
 /**
  * voucherId is mutable and read when getVoucherDetail runs.
  */
-class VoucherDetailCall(private val repository: VoucherRepository, var voucherId: String) {
-    suspend fun getVoucherDetail() = repository.getVoucherDetail(voucherId)
+class VoucherDetailCall(private val voucherRepository: VoucherRepository, var voucherCode: String) : suspend () -> VoucherDetailResponse {
+    suspend fun getVoucherDetail() = voucherRepository.getVoucherDetail(voucherCode)
+
+    suspend fun call() = getVoucherDetail()
+
+    override suspend fun invoke() = getVoucherDetail()
 }

@@ -9,7 +9,7 @@ data class VoucherDetailErrorResponse(
     @SerializedName("data")
 	val data: VoucherDetailData? = null,
     @SerializedName("message")
-	val message: ErrorMessage? = null,
+	val message: Message? = null,
     @SerializedName("status")
 	val status: Boolean? = null
 )

@@ -150,7 +150,7 @@ data class VoucherDetails(
             // Each newline-separated line becomes its own TermsState entry, while desc keeps the
             // whole text.
             termConditions?.split("\n")?.map { TermsState(it)}?.let {
-                tAndC= it
+                tAndC= ArrayList(it)
             }
             // A null baseUrl yields a null imageUrl.
             imageUrl=baseUrl?.plus(voucherImageKey)
@@ -159,7 +159,7 @@ data class VoucherDetails(
             compatible=isNotCompatible?.not() ?:true
             // This is only the default drawable; the applied-voucher branch below replaces it, so
             // it must run first.
-            buttonDrawable= if (compatible2 == true) ImageSource(R.drawable.bg_button2) else ImageSource(R.drawable.bg_button3)
+            buttonDrawable= if (compatible == true) ImageSource(R.drawable.bg_button2) else ImageSource(R.drawable.bg_button3)
 
             errorMsg=errorMessage
             // With no applied code, appliedInOrder is left unchanged. A null voucherCode never
@@ -175,8 +175,8 @@ data class VoucherDetails(
                 }
             }
             // An expired or incompatible state takes priority over the applied colour.
-            textButtonColor=if (isExpired==true || compatible2 == false) ColorResource(R.color.text_color_hint)
-            else if (appliedInOrder2==true) ColorResource(R.color.colorb5564c)
+            textButtonColor=if (isExpired==true || compatible == false) ColorResource(R.color.text_color_hint)
+            else if (appliedInOrder==true) ColorResource(R.color.colorb5564c)
             else ColorResource(R.color.white)
         }
     }

@@ -16,21 +16,21 @@ import com.cyrezo.ui.cart.fragment.CardInstallFragment;
 import app.ui.dialogs.BaseBottomSheetFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
 
-import component.GeneratedComponentHolder;
-import contextcheck.ContextChecker;
-import util.Checks;
-import viewmodel.ViewModelFactoryHelper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Hilt base class of {@link CardInstallFragment}: wraps its context and injects it on attach.
  */
-public abstract class CardInstallmentPlanBaseFragment<T extends ViewDataBinding> extends BaseBottomSheetFragment<T> implements GeneratedComponentHolder {
+public abstract class CardInstallmentPlanBaseFragment<T extends ViewDataBinding> extends BaseBottomSheetFragment<T> implements GeneratedComponentManager<Object> {
     /**
      * The ContextWrapper that wraps the base context and the fragment.
      */
-    public ViewComponentManager$FragmentContextWrapper contextWrapper;
+    public ViewComponentManager.FragmentContextWrapper contextWrapper;
 
     /**
      * When true, getContext() returns the wrapper even if the fragment has no context.
@@ -68,14 +68,14 @@ public abstract class CardInstallmentPlanBaseFragment<T extends ViewDataBinding>
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactoryHelper.createFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void ensureContextWrapper() {
         // Built only once; later calls keep the first base context and the first hasContext value.
         if (this.contextWrapper == null) {
-            this.contextWrapper = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
-            this.hasContext = ContextChecker.isHiltContext(super.getContext());
+            this.contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.hasContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -110,7 +110,7 @@ public abstract class CardInstallmentPlanBaseFragment<T extends ViewDataBinding>
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Each call wraps the inflater in a new wrapper, so inflated views see this fragment's
         // context.
-        return inflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @CallSuper
@@ -118,10 +118,10 @@ public abstract class CardInstallmentPlanBaseFragment<T extends ViewDataBinding>
     @Override
     public final void onAttach(Activity a) {
         super.onAttach(a);
-        ViewComponentManager$FragmentContextWrapper wrapper = this.contextWrapper;
+        ViewComponentManager.FragmentContextWrapper wrapper = this.contextWrapper;
         // On the first attach the wrapper is null and this passes; later attaches must resolve to
         // the same activity.
-        Checks.check(wrapper == null || FragmentComponentManager.findActivity(wrapper) == a,
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == a,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         // Shares the injected flag with the Context overload, so only the first of the two

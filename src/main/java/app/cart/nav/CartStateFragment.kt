@@ -6,7 +6,7 @@ import app.databinding.ReviewStatsBinding
 import com.cyrezo.ui.base.others.Cart
 import javax.inject.Inject
 
-class CartStateFragment : PlanItem<ReviewStatsBinding>() {
+class CartStateFragment : HiltPaymentSummaryFragment<ReviewStatsBinding>() {
 
     @Inject
     lateinit var cart: Cart

@@ -8,7 +8,7 @@ import app.databinding.BasePaymentSummaryBinding
 import com.cyrezo.ui.base.others.Cart
 import javax.inject.Inject
 
-class CartSummaryFragment : ResponseMessage<BasePaymentSummaryBinding>() {
+class CartSummaryFragment : HiltPaymentSummaryDetailFragment<BasePaymentSummaryBinding>() {
 
     @Inject
     lateinit var cart: Cart

@@ -13,7 +13,7 @@ import com.cyrezo.ui.cart.viewModel.EditCartItemClipOnViewModel
 import com.cyrezo.ui.cart.viewModel.EditCartItemClipOnViewModel.UiEvent
 import kotlinx.coroutines.flow.onEach
 
-class EditCartItemClipOnFragment : BaseCartBindingFragment<app.databinding.ClipOnCartItemsBinding>() {
+class EditCartItemClipOnFragment : HiltEditCartItemClipOnFragment<app.databinding.ClipOnCartItemsBinding>() {
     /**
      * Passing this as the owner scopes the view model to this fragment rather than to a parent or
      * the activity.
@@ -25,7 +25,7 @@ class EditCartItemClipOnFragment : BaseCartBindingFragment<app.databinding.ClipO
         // An id missing from the cart, or a null cart state, falls back to an empty
         // ProductViewState. With no "id" argument nothing is bound.
         arguments?.getString("id")?.let { id ->
-            viewModel.cart.cartViewState.value
+            viewModel.cart.cartViewState.cartItemViewStates
                 ?.find { it.id == id } ?: ProductViewState()
         }?.let { cartItem->
             binding.cartItem = cartItem

@@ -10,7 +10,7 @@ import com.cyrezo.ui.cart.viewModel.EditCartItemSizeViewModel
 import com.cyrezo.ui.cart.viewModel.EditCartItemSizeViewModel.SizeViewEvent
 import kotlinx.coroutines.flow.onEach
 
-class EditCartItemSizeFragment : LenseItem<EditCartItemSizeFragmentBinding>() {
+class EditCartItemSizeFragment : HiltEditCartItemSizeFragment<EditCartItemSizeFragmentBinding>() {
 
     private val viewModel: EditCartItemSizeViewModel by viewModels()
 
@@ -33,7 +33,7 @@ class EditCartItemSizeFragment : LenseItem<EditCartItemSizeFragmentBinding>() {
         // Without an "id" argument, cartItem is never set.
         arguments?.getString("id")?.let { id ->
             binding.cartItem =
-                viewModel.cart.cartViewState.items?.find { it.id == id } ?: ProductViewState(null)
+                viewModel.cart.cartViewState.cartItemViewStates?.find { it.id == id } ?: ProductViewState()
         }
     }
 }

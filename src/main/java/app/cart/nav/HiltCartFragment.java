@@ -16,10 +16,10 @@ import com.cyrezo.ui.cart.fragment.CartFragment;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import checks.Checks;
-import contexts.ContextChecker;
-import viewmodels.ViewModelFactoryHelper;
-import components.GeneratedComponentHolder;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base for the cart fragment. It builds its component lazily, wraps the context and inflater, and
@@ -27,7 +27,7 @@ import components.GeneratedComponentHolder;
  * throws ClassCastException there.
  */
 public abstract class HiltCartFragment<T extends ViewDataBinding> extends BaseFragment<T>
-    implements GeneratedComponentHolder {
+    implements GeneratedComponentManager<Object> {
 
   /**
    * Volatile so the double-checked creation in generatedComponent hands other threads a fully
@@ -76,11 +76,11 @@ public abstract class HiltCartFragment<T extends ViewDataBinding> extends BaseFr
       final Context context =
           super.getContext();
       componentContext =
-          new ViewComponentManager.FragmentContextWrapper(
+          (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(
               context, this);
       // Recorded so getContext still returns the wrapper after the host context becomes null.
       hasComponentContext =
-          ContextChecker.check(super.getContext());
+          FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -113,7 +113,7 @@ public abstract class HiltCartFragment<T extends ViewDataBinding> extends BaseFr
     super.onAttach(activity);
     // This check runs before initComponentContext, so it compares the new activity with the
     // wrapper from an earlier attach. A different activity fails here.
-    Checks.checkState(
+    Preconditions.checkState(
         componentContext == null ||
             FragmentComponentManager.findActivity(componentContext) ==
                 activity,
@@ -153,7 +153,7 @@ public abstract class HiltCartFragment<T extends ViewDataBinding> extends BaseFr
   getDefaultViewModelProviderFactory() {
 
     return
-        ViewModelFactoryHelper.getFragmentFactory(this,
+        DefaultViewModelFactories.getFragmentFactory(this,
             super.getDefaultViewModelProviderFactory()
         );
   }
@@ -170,8 +170,7 @@ public abstract class HiltCartFragment<T extends ViewDataBinding> extends BaseFr
         super.onGetLayoutInflater(savedInstanceState);
     return
         layoutInflater.cloneInContext(
-            new
-                ViewComponentManager.FragmentContextWrapper(layoutInflater, this)
+            (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(layoutInflater, this)
         );
   }
 }

@@ -17,17 +17,17 @@ import app.ui.dialogs.BaseBottomSheetFragment;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import checks.Checks;
-import contexts.ContextChecker;
-import viewmodels.ViewModelFactoryHelper;
-import components.GeneratedComponentHolder;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base for EditCartItemSizeFragment, a bottom sheet with a fixed layout. It lazily builds its
  * component, wraps the context and inflater, and injects once on attach.
  */
 public abstract class HiltEditCartItemSizeFragment<T extends ViewDataBinding> extends BaseBottomSheetFragment<T>
-    implements GeneratedComponentHolder {
+    implements GeneratedComponentManager<Object> {
 
   /**
    * Volatile so the double-checked creation in generatedComponent publishes a fully built manager
@@ -69,10 +69,10 @@ public abstract class HiltEditCartItemSizeFragment<T extends ViewDataBinding> ex
     if (componentContext == null) {
       Context context = super.getContext();
       componentContext =
-          new ViewComponentManager.FragmentContextWrapper(
+          (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(
               context, this);
       // Lets getContext keep returning the wrapper after the host context goes null.
-      hasComponentContext = ContextChecker.check(super.getContext());
+      hasComponentContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -105,7 +105,7 @@ public abstract class HiltEditCartItemSizeFragment<T extends ViewDataBinding> ex
     super.onAttach(activity);
     // Checked before initComponentContext so the new activity is compared with an earlier wrapper.
     // A different activity fails.
-    Checks.checkState(
+    Preconditions.checkState(
         componentContext == null ||
             FragmentComponentManager.findActivity(componentContext) ==
                 activity,
@@ -122,7 +122,7 @@ public abstract class HiltEditCartItemSizeFragment<T extends ViewDataBinding> ex
       EntryPointInjector injector = (EntryPointInjector) generatedComponent();
       // The fragment is not passed on, but the cast still checks its type.
       EditCartItemSizeFragment fragment = (EditCartItemSizeFragment) this;
-      injector.inject();
+      injector.injectEntryPoint();
     }
   }
 
@@ -138,7 +138,7 @@ public abstract class HiltEditCartItemSizeFragment<T extends ViewDataBinding> ex
       EntryPointInjector injector = (EntryPointInjector) generatedComponent();
       // The fragment is not passed on, but the cast still checks its type.
       EditCartItemSizeFragment fragment = (EditCartItemSizeFragment) this;
-      injector.inject();
+      injector.injectEntryPoint();
     }
   }
 
@@ -149,7 +149,7 @@ public abstract class HiltEditCartItemSizeFragment<T extends ViewDataBinding> ex
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
 
     return
-        ViewModelFactoryHelper.getFragmentFactory(this,
+        DefaultViewModelFactories.getFragmentFactory(this,
             super.getDefaultViewModelProviderFactory()
         );
   }
@@ -164,8 +164,7 @@ public abstract class HiltEditCartItemSizeFragment<T extends ViewDataBinding> ex
         super.onGetLayoutInflater(savedInstanceState);
     return
         layoutInflater.cloneInContext(
-            new
-                ViewComponentManager.FragmentContextWrapper(layoutInflater, this)
+            (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(layoutInflater, this)
         );
   }
 }

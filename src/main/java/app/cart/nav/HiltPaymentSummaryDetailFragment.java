@@ -17,10 +17,10 @@ import app.ui.dialogs.BaseBottomSheetFragment;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import checks.Checks;
-import contexts.ContextChecker;
-import viewmodels.ViewModelFactoryHelper;
-import components.GeneratedComponentHolder;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base for a bottom sheet with a fixed layout. It builds its component lazily, wraps the context
@@ -28,7 +28,7 @@ import components.GeneratedComponentHolder;
  * ClassCastException for other types.
  */
 public abstract class HiltPaymentSummaryDetailFragment<T extends ViewDataBinding> extends BaseBottomSheetFragment<T>
-    implements GeneratedComponentHolder {
+    implements GeneratedComponentManager<Object> {
 
   /**
    * Volatile so the double-checked creation in generatedComponent publishes a fully built manager.
@@ -69,10 +69,10 @@ public abstract class HiltPaymentSummaryDetailFragment<T extends ViewDataBinding
     if (componentContext == null) {
       Context context = super.getContext();
       componentContext =
-          new ViewComponentManager.FragmentContextWrapper(
+          (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(
               context, this);
       // Lets getContext keep returning the wrapper after the host context is gone.
-      hasComponentContext = ContextChecker.check(super.getContext());
+      hasComponentContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -104,7 +104,7 @@ public abstract class HiltPaymentSummaryDetailFragment<T extends ViewDataBinding
     super.onAttach(activity);
     // Checked before initComponentContext, against any wrapper from an earlier attach. A different
     // activity fails.
-    Checks.checkState(
+    Preconditions.checkState(
         componentContext == null ||
             FragmentComponentManager.findActivity(componentContext) ==
                 activity,
@@ -142,7 +142,7 @@ public abstract class HiltPaymentSummaryDetailFragment<T extends ViewDataBinding
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
 
     return
-        ViewModelFactoryHelper.getFragmentFactory(this,
+        DefaultViewModelFactories.getFragmentFactory(this,
             super.getDefaultViewModelProviderFactory()
         );
   }
@@ -153,8 +153,7 @@ public abstract class HiltPaymentSummaryDetailFragment<T extends ViewDataBinding
         super.onGetLayoutInflater(savedInstanceState);
     return
         layoutInflater.cloneInContext(
-            new
-                ViewComponentManager.FragmentContextWrapper(layoutInflater, this)
+            (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(layoutInflater, this)
         );
   }
 }

@@ -17,10 +17,10 @@ import app.ui.dialogs.BaseBottomSheetFragment;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import checks.Checks;
-import contexts.ContextChecker;
-import viewmodels.ViewModelFactoryHelper;
-import components.GeneratedComponentHolder;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base for a bottom sheet with a fixed layout. It lazily builds its component, wraps the context
@@ -28,7 +28,7 @@ import components.GeneratedComponentHolder;
  * ClassCastException otherwise.
  */
 public abstract class HiltPaymentSummaryFragment<T extends ViewDataBinding> extends BaseBottomSheetFragment<T>
-    implements GeneratedComponentHolder {
+    implements GeneratedComponentManager<Object> {
 
   /**
    * Volatile so the double-checked creation in generatedComponent shows other threads a fully
@@ -70,10 +70,10 @@ public abstract class HiltPaymentSummaryFragment<T extends ViewDataBinding> exte
     if (componentContext == null) {
       Context context = super.getContext();
       componentContext =
-          new ViewComponentManager.FragmentContextWrapper(
+          (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(
               context, this);
       // Recorded so getContext still returns the wrapper once the host context is null.
-      hasComponentContext = ContextChecker.check(super.getContext());
+      hasComponentContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -106,7 +106,7 @@ public abstract class HiltPaymentSummaryFragment<T extends ViewDataBinding> exte
     super.onAttach(activity);
     // Runs before initComponentContext to compare the new activity with an earlier wrapper. A
     // different one fails.
-    Checks.checkState(
+    Preconditions.checkState(
         componentContext == null ||
             FragmentComponentManager.findActivity(componentContext) ==
                 activity,
@@ -144,7 +144,7 @@ public abstract class HiltPaymentSummaryFragment<T extends ViewDataBinding> exte
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
 
     return
-        ViewModelFactoryHelper.getFragmentFactory(this,
+        DefaultViewModelFactories.getFragmentFactory(this,
             super.getDefaultViewModelProviderFactory()
         );
   }
@@ -155,8 +155,7 @@ public abstract class HiltPaymentSummaryFragment<T extends ViewDataBinding> exte
         super.onGetLayoutInflater(savedInstanceState);
     return
         layoutInflater.cloneInContext(
-            new
-                ViewComponentManager.FragmentContextWrapper(layoutInflater, this)
+            (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(layoutInflater, this)
         );
   }
 }

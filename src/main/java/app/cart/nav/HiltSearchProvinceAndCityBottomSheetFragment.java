@@ -18,10 +18,10 @@ import app.ui.dialogs.BaseBottomSheetFragment;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import checks.Checks;
-import contexts.ContextChecker;
-import viewmodels.ViewModelFactoryHelper;
-import components.GeneratedComponentHolder;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base for SearchProvinceAndCityBottomsheetFragment, a bottom sheet with a fixed layout. It builds
@@ -29,7 +29,7 @@ import components.GeneratedComponentHolder;
  * types throw ClassCastException there.
  */
 public abstract class HiltSearchProvinceAndCityBottomSheetFragment<T extends ViewDataBinding> extends BaseBottomSheetFragment<T>
-    implements GeneratedComponentHolder {
+    implements GeneratedComponentManager<Object> {
 
   /**
    * Volatile so the double-checked creation in generatedComponent publishes a fully built manager.
@@ -70,10 +70,10 @@ public abstract class HiltSearchProvinceAndCityBottomSheetFragment<T extends Vie
     if (componentContext == null) {
       Context context = super.getContext();
       componentContext =
-          new ViewComponentManager.FragmentContextWrapper(
+          (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(
               context, this);
       // Lets getContext keep returning the wrapper once the host context is null.
-      hasComponentContext = ContextChecker.check(super.getContext());
+      hasComponentContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -106,7 +106,7 @@ public abstract class HiltSearchProvinceAndCityBottomSheetFragment<T extends Vie
     super.onAttach(activity);
     // Checked before initComponentContext, against any earlier wrapper. A different activity
     // fails.
-    Checks.checkState(
+    Preconditions.checkState(
         componentContext == null ||
             FragmentComponentManager.findActivity(componentContext) ==
                 activity,
@@ -145,7 +145,7 @@ public abstract class HiltSearchProvinceAndCityBottomSheetFragment<T extends Vie
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
 
     return
-        ViewModelFactoryHelper.getFragmentFactory(this,
+        DefaultViewModelFactories.getFragmentFactory(this,
             super.getDefaultViewModelProviderFactory()
         );
   }
@@ -156,8 +156,7 @@ public abstract class HiltSearchProvinceAndCityBottomSheetFragment<T extends Vie
         super.onGetLayoutInflater(savedInstanceState);
     return
         layoutInflater.cloneInContext(
-            new
-                ViewComponentManager.FragmentContextWrapper(layoutInflater, this)
+            (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(layoutInflater, this)
         );
   }
 }

@@ -10,7 +10,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.onEach
 
 class PrescriptionInformationBottomSheetFragment :
-    BaseBindingBottomSheet<CardBinding>() {
+    HiltPrescriptionInformationBottomSheetFragment<CardBinding>() {
 
     /**
      * This must be injected before onViewCreated runs, or reading the lateinit throws.

@@ -17,15 +17,15 @@ class ShippingMethodLocationListener (val fragment: ShippingMethodFragment) : Lo
         fragment.currentLatLng = LatLng(location.latitude, location.longitude)
         fragment.locationManager.getAddressFromLocation(location, object : LocationManager.ILocationAddressListener {
             override fun onAddressSuccess(address: Address) {
-                fragment.viewModel.addressFormState.geocodedAddress = address
+                fragment.viewModel.viewState.geocodedAddress = address
                 // A missing postal code leaves the current zip unchanged here, and
                 // viewModel.zipCode is never updated.
                 if (address.postalCode.isNullOrEmpty().not()) {
-                    fragment.viewModel.addressFormState.setZipCode(address.postalCode)
+                    fragment.viewModel.viewState.zipCode = address.postalCode
                 }
                 // Fills locationAddress rather than the selected address. The value -1 means no
                 // lines.
-                if (address.maxAddressLineIndex > -1) fragment.viewModel.addressFormState.locationAddress = address.getAddressLine(0)
+                if (address.maxAddressLineIndex > -1) fragment.viewModel.viewState.locationAddress = address.getAddressLine(0)
             }
 
             override fun onAddressFailure(error: String) {}
@@ -37,11 +37,11 @@ class ShippingMethodLocationListener (val fragment: ShippingMethodFragment) : Lo
     }
 
     override fun onLocationPermanentFailure() {
-        fragment.showAlert(fragment.resources.getString(R.string.location_permission_settings_msg),null)
+        fragment.showRetryDialog(fragment.resources.getString(R.string.location_permission_settings_msg), null)
     }
 
     override fun onLocationOff() {
-        (fragment.showMessage("Please turn on your location"))
+        fragment.showToast("Please turn on your location")
         // After the message, opens the system location settings so the user can switch location
         // on.
         fragment.startActivity(Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS))

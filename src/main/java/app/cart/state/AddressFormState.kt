@@ -4,6 +4,7 @@ import android.location.Address
 import androidx.databinding.BaseObservable
 import androidx.databinding.Bindable
 import address3.AddAddressData
+import app.hto.state.PlaceResultViewState
 import app.hto.state.SavedAddressViewState
 import app.model.pdp.Outlet
 import com.cyrezo.R
@@ -24,7 +25,7 @@ class AddressFormState() : BaseObservable() {
      * counterpart.
      */
     var placeItems = arrayListOf<Outlet>()
-    var placeItemViewStates by bind(387, arrayListOf<Any>())
+    var placeItemViewStates by bind(387, arrayListOf<PlaceResultViewState>())
     @get:Bindable var selectedAddress by bind(461, "")
     var locationAddress by bind(307, "")
     /**
@@ -46,11 +47,11 @@ class AddressFormState() : BaseObservable() {
     var fillAddressManually by bind(188,false)
     var provinceCityZip by bind(412, "")
     var showProvinceCityZipError by bind(552,false)
-    var popularProvinceItems by bind(396, arrayListOf<Any>())
+    var popularProvinceItems by bind(396, arrayListOf<PlaceSearchState>())
     @get:Bindable var zipCodeItems by bind(709, arrayListOf<AddressViewState>())
     var showPopularProvince by bind(548,false)
     var showZipCodeList by bind(576,false)
-    var addressItemViewState by bind(12, arrayListOf<Any>())
+    var addressItemViewState by bind(12, arrayListOf<AddressViewState>())
     var showSearchProvincePage1 by bind(562,false)
     var showSearchProvincePage2 by bind(563,false)
     @get:Bindable var addressDetail : String by bind(11,"")
@@ -69,5 +70,9 @@ class AddressFormState() : BaseObservable() {
     var selectedPlace: Outlet? = null
     var selectedProvince: AddAddressData? = null
     var geocodedAddress: Address? = null
+    var receiverName = ""
+    var additionalNote = ""
+    var addressData: AddAddressData? = null
+    var mapLocationVisible = false
 
 }

@@ -19,7 +19,7 @@ class AddressViewState : BaseObservable() {
     var title: String? by bind(BR.title, null)
 
     @get:Bindable
-    var disctric: String? by bind(BR.disctric, null)
+    var district: String? by bind(BR.disctric, null)
 
     @get:Bindable
     var city: String? by bind(BR.city, null)

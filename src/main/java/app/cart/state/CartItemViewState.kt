@@ -28,4 +28,9 @@ class CartItemViewState : BaseObservable() {
         var imageUrl: String? by bind(BR.imageUrl, null)
         @get:Bindable
         var added: Boolean? by bind(BR.added, null)
+
+        /**
+         * Shown under a cart line once a clip-on is attached to it.
+         */
+        var showDivider: Boolean? = false
     }

@@ -1,6 +1,7 @@
 package app.cart.state
 
 import androidx.databinding.BaseObservable
+import com.cyrezo.BR
 import com.cyrezo.ui.base.others.bind
 
 class InstallmentPlanListState : BaseObservable() {
@@ -8,6 +9,6 @@ class InstallmentPlanListState : BaseObservable() {
     /**
      * Val keeps one list instance, and only its contents can change.
      */
-    val installmentPlanViewStates: ArrayList<InstallmentPlan> by bind(BR.installmentPlanViewStates, arrayListOf())
+    var installmentPlanViewStates: ArrayList<InstallmentPlan> by bind(BR.installmentPlanViewStates, arrayListOf())
 
 }

@@ -25,7 +25,7 @@ class OfferItemState() : BaseObservable() {
      * Id 610 is the same as TermsState.tAndC because generated ids follow the property name, but
      * here the value is a list.
      */
-    var tAndC by bind(610, arrayListOf<Any>())
+    var tAndC by bind(610, arrayListOf<TermsState>())
     var errorMsg by bind(169, null as String?)
     /**
      * Starts true, so a new offer reads as loading until it is set otherwise.

@@ -1,12 +1,13 @@
 package app.cart.state
 
 import androidx.databinding.BaseObservable
+import com.cyrezo.BR
 import com.cyrezo.ui.base.others.bind
 import com.cyrezo.ui.base.viewState.DrawableViewState
 import com.cyrezo.ui.base.viewState.StringViewState
 
 class PaymentOptionState : BaseObservable() {
-    val imageUrl: String? by bind(BR.imageUrl, null)
+    var imageUrl: String? by bind(BR.imageUrl, null)
 
     /**
      * Plain field, unlike its neighbours, so it is not routed through bind.
@@ -15,11 +16,11 @@ class PaymentOptionState : BaseObservable() {
 
     var imageDrawableViewState: DrawableViewState? by bind(BR.imageDrawableViewState, null)
 
-    val title: String? by bind(BR.title, null)
+    var title: String? by bind(BR.title, null)
 
     var titleViewState: StringViewState? by bind(BR.titleViewState, null)
 
-    val description: String? by bind(BR.description, null)
+    var description: String? by bind(BR.description, null)
 
     var descriptionViewState: StringViewState? by bind(BR.descriptionViewState, null)
 

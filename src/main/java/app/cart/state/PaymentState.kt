@@ -3,6 +3,7 @@ package app.cart.state
 import android.text.SpannedString
 import androidx.databinding.BaseObservable
 import androidx.databinding.Bindable
+import com.cyrezo.BR
 import com.cyrezo.ui.base.others.bind
 import com.cyrezo.ui.base.viewState.DrawableViewState
 import com.cyrezo.ui.base.viewState.StringViewState
@@ -12,38 +13,38 @@ class PaymentState : BaseObservable() {
     /**
      * Element type is Any, so the list can hold mixed item types and readers must cast.
      */
-    val payLaters: ArrayList<Any> by bind(BR.payLaters, arrayListOf())
+    var payLaters: ArrayList<PaymentOptionState> by bind(BR.payLaters, arrayListOf())
 
-    val virtualAccountTransfers: ArrayList<Any> by bind(BR.virtualAccountTransfers, arrayListOf())
+    var virtualAccountTransfers: ArrayList<PaymentOptionState> by bind(BR.virtualAccountTransfers, arrayListOf())
 
-    val selectedPaymentBankKey: String? by bind(BR.selectedPaymentBankKey, null)
+    var selectedPaymentBankKey: String? by bind(BR.selectedPaymentBankKey, null)
 
-    val insideIndonesia: Boolean by bind(BR.insideIndonesia, false)
+    var insideIndonesia: Boolean by bind(BR.insideIndonesia, false)
 
-    val finalPrice: Int by bind(BR.finalPrice, 0)
+    var finalPrice: Int by bind(BR.finalPrice, 0)
 
 
     @get:Bindable
-    val paymentMethodBankKey: String? by bind(BR.paymentMethodBankKey, null)
+    var paymentMethodBankKey: String? by bind(BR.paymentMethodBankKey, null)
 
     @get:Bindable
     var paymentMethodBankStringViewState: StringViewState? by bind(BR.paymentMethodBankStringViewState, null)
 
-    val paymentMethodBankString: String? by bind(BR.paymentMethodBankString, null)
+    var paymentMethodBankString: String? by bind(BR.paymentMethodBankString, null)
 
     var paymentMethodBankDrawableViewState: DrawableViewState? by bind(BR.paymentMethodBankDrawableViewState, null)
 
 
 
-    val createdAt: String? by bind(BR.createdAt, null)
-    val displayDate: String? by bind(BR.displayDate, null)
-    val timer: String? by bind(BR.timer, null)
+    var createdAt: String? by bind(BR.createdAt, null)
+    var displayDate: String? by bind(BR.displayDate, null)
+    var timer: String? by bind(BR.timer, null)
 
 
     @get:Bindable
-    val accountNo: String? by bind(BR.accountNo, null)
+    var accountNo: String? by bind(BR.accountNo, null)
 
-    val accountName: String? by bind(BR.accountName, null)
+    var accountName: String? by bind(BR.accountName, null)
 
     /**
      * Nullable with no default, so null stays distinct from an amount of zero.
@@ -61,7 +62,7 @@ class PaymentState : BaseObservable() {
 
     var creditDebitCard: Boolean? by bind(BR.creditDebitCard, false)
 
-    val bankLinkString: SpannedString? by bind(BR.bankLinkString, null)
+    var bankLinkString: SpannedString? by bind(BR.bankLinkString, null)
 
 
     /**
@@ -72,4 +73,15 @@ class PaymentState : BaseObservable() {
     var defaultBankName: String = ""
     var defaultBankCode: String = ""
 
+    /**
+     * The pay-later provider's approval page, kept in defaultBankKey once the payment is created.
+     */
+    val primaryUrl: String
+        get() = defaultBankKey
+
+    /**
+     * The PayPal approval page, kept in accountNo once the PayPal order is created.
+     */
+    val secondaryUrl: String?
+        get() = accountNo
 }

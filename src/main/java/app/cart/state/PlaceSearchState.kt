@@ -2,6 +2,7 @@ package app.cart.state
 
 import androidx.databinding.BaseObservable
 import androidx.databinding.Bindable
+import com.cyrezo.BR
 import com.cyrezo.ui.base.others.bind
 
 /**
@@ -9,7 +10,7 @@ import com.cyrezo.ui.base.others.bind
  */
 class PlaceSearchState(placeName: String? = null, query: String? = null) : BaseObservable() {
     @get:Bindable
-    val placeName: String? by bind(BR.placeName, placeName)
+    var placeName: String? by bind(BR.placeName, placeName)
 
-    val query: String? by bind(BR.query, query)
+    var query: String? by bind(BR.query, query)
 }

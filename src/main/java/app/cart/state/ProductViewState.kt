@@ -50,26 +50,26 @@ class ProductViewState : BaseObservable() {
      * Each size slot starts with status "un_available" until it is replaced.
      */
     @get:Bindable
-    var narrowProductSize: ProductSizeViewState? by
+    var narrowProductSize: ProductSizeViewState by
         bind(BR.narrowProductSize, ProductSizeViewState(size = "narrow", status = "un_available"))
 
     @get:Bindable
-    var mediumProductSize: ProductSizeViewState? by
+    var mediumProductSize: ProductSizeViewState by
         bind(BR.mediumProductSize, ProductSizeViewState(size = "medium", status = "un_available"))
 
     @get:Bindable
-    var wideProductSize: ProductSizeViewState? by
+    var wideProductSize: ProductSizeViewState by
         bind(BR.wideProductSize, ProductSizeViewState(size = "wide", status = "un_available"))
 
     @get:Bindable
-    var extraWideProductSize: ProductSizeViewState? by
+    var extraWideProductSize: ProductSizeViewState by
         bind(BR.extraWideProductSize, ProductSizeViewState(size = "extra_wide", status = "un_available"))
 
     /**
      * Starts as its own narrow instance, not the same object as narrowProductSize.
      */
     @get:Bindable
-    var selectedProductSizeViewState: ProductSizeViewState? by
+    var selectedProductSizeViewState: ProductSizeViewState by
         bind(BR.selectedProductSizeViewState, ProductSizeViewState(size = "narrow", status = "un_available"))
 
     @get:Bindable

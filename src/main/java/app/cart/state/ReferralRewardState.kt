@@ -2,11 +2,12 @@ package app.cart.state
 
 import androidx.databinding.BaseObservable
 import androidx.databinding.Bindable
+import com.cyrezo.BR
 import com.cyrezo.ui.base.others.bind
 
 class ReferralRewardState : BaseObservable() {
 
-    val nameAndPhoneNo: String? by bind(BR.nameAndPhoneNo, null)
+    var nameAndPhoneNo: String? by bind(BR.nameAndPhoneNo, null)
 
     @get:Bindable
     var voucher: String? by bind(BR.voucher, null)
@@ -15,19 +16,19 @@ class ReferralRewardState : BaseObservable() {
      * Starts false while useReferralCredit starts null, so the two flags differ in their unset
      * state.
      */
-    val showReferralAmount: Boolean? by bind(BR.showReferralAmount, false)
+    var showReferralAmount: Boolean? by bind(BR.showReferralAmount, false)
 
-    val referralAmount: Int? by bind(BR.referralAmount, null)
+    var referralAmount: Int? by bind(BR.referralAmount, null)
 
     var voucherPercentage: Int? by bind(BR.voucherPercentage, null)
 
     @get:Bindable
-    val useReferralCredit: Boolean? by bind(BR.useReferralCredit, null)
+    var useReferralCredit: Boolean? by bind(BR.useReferralCredit, null)
 
     var voucherDiscountedAmount: Int? by bind(BR.voucherDiscountedAmount, null)
 
     @get:Bindable
-    val finalReferralAmount: Int? by bind(BR.finalReferralAmount, null)
+    var finalReferralAmount: Int? by bind(BR.finalReferralAmount, null)
 
     var estimatedRewardAmountString: String? by bind(BR.estimatedRewardAmountString, null)
 
@@ -36,5 +37,5 @@ class ReferralRewardState : BaseObservable() {
      */
     var estimatedRewardAmount: Int by bind(BR.estimatedRewardAmount, 0)
 
-    val cartItemViewStatesWithoutTreshold: ArrayList<CartItemViewState> by bind(BR.cartItemViewStatesWithoutTreshold, arrayListOf())
+    var cartItemViewStatesWithoutTreshold: ArrayList<CartItemViewState> by bind(BR.cartItemViewStatesWithoutTreshold, arrayListOf())
 }

@@ -18,7 +18,6 @@ import app.filter.options.ProductViewState
 
 import com.cyrezo.R
 import com.cyrezo.ui.base.activity.MainActivity
-import com.cyrezo.ui.base.fragment.BaseFragment
 import com.cyrezo.ui.base.fragment.retryLoginLaunch
 import com.cyrezo.ui.base.others.observeInLifecycle
 import com.cyrezo.ui.base.viewModel.MainViewModel
@@ -35,7 +34,7 @@ import kotlinx.coroutines.flow.onEach
 
 @AndroidEntryPoint
 class CatalogInnerFragment :
-    BaseFragment<CatalogInnerFragmentBinding>() {
+    CatalogInnerFragment2<CatalogInnerFragmentBinding>() {
 
     private val catalogViewModel: CatalogInnerViewModel by viewModels()
     private val mainViewModel: MainViewModel by activityViewModels()
@@ -48,7 +47,7 @@ class CatalogInnerFragment :
 
 
     @SuppressLint("NotifyDataSetChanged")
-    override fun listenChannel() {
+    override fun onDataReady() {
         // The fallback to 1 applies only when there are no arguments at all. A Bundle without the
         // key yields 0.
         val initialProductType =

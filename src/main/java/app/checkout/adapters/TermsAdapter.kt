@@ -67,7 +67,7 @@ class TermsAdapter(private val viewModel: VoucherViewModel?) : RecyclerView.Adap
      */
     companion object TermsDiffCallback : (TermsState, TermsState) -> Boolean {
         override fun invoke(oldItem: TermsState, newItem: TermsState): Boolean {
-            return oldItem.terms == newItem.terms
+            return oldItem.tAndC == newItem.tAndC
         }
     }
 }

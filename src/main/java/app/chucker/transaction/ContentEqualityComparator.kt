@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE", "EXPOSED_PROPERTY_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE", "EXPOSED_SUPER_INTERFACE")
+
 package app.chucker.transaction
 
 import com.chuckerteam.chucker.internal.data.entity.HttpTransaction
@@ -5,10 +7,7 @@ import com.chuckerteam.chucker.internal.data.entity.HttpTransaction
 /**
  * Treats two transactions as equal when the first one is null or both have the same content.
  */
-object ContentEqualityComparator : (
-    oldItem: HttpTransaction?,
-    newItem: HttpTransaction?
-) -> Boolean {
+object ContentEqualityComparator : (HttpTransaction?, HttpTransaction?) -> Boolean {
     /**
      * Only oldItem is null-checked; a null newItem is still passed to hasTheSameContent.
      */

@@ -64,6 +64,12 @@ data class Collection(
 	class CollectionResponseTypeToken : TypeToken<IncludedModel>()
 
 
+	val logo: String? get() = collectionLogo
+	val code: String? get() = collectionCode
+
+	/** The logo's full address under the given base url. */
+	fun logoUrl(baseUrl: String?): String? = baseUrl?.plus(collectionLogo)
+
 	fun toViewState( bURL:String?): CollectionViewState {
 		val vs = CollectionViewState()
 
@@ -111,7 +117,7 @@ data class Collection(
 									val data = bURL + it.icon
 									x.icon = data
 									x.title = (it.title)
-									x.description = (it.text)
+									x.description = (it.subTitle)
 
 
 									finalList.add(x)

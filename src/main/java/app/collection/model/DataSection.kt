@@ -15,6 +15,9 @@ data class DataSection(
     /**
      * Prints as DataItemm, so logs show that name rather than DataSection.
      */
+    /** The section's options, as the catalogue filter code names them. */
+    val options: List<CollectionItem>? get() = subData
+
     override fun toString(): String =
         "DataItemm(subData=$subData, title=$title, baseUrl=$baseUrl, key=$key)"
 }

@@ -70,7 +70,7 @@ data class FilteredProductsItem(
 	val deliveryDate: String? = null,
 
 	@SerializedName("collection")
-	val collection: Collection2? = null,
+	val collection: Collection? = null,
 
 	@SerializedName("collaboration")
 	val collaboration: Collaboration? = null,
@@ -83,6 +83,12 @@ data class FilteredProductsItem(
 
 	var largestMatchPercent: Float = 0.0f,
 ) {
+	// The catalogue grid reads the frame's id, code and name under these names; a frame is a new
+	// arrival when its first variant is.
+	val id: String? get() = frameId
+	val code: String? get() = frameCode
+	val name: String? get() = frameName
+	val isNewArrival: Boolean? get() = variants?.firstOrNull()?.newArrival
 
 	// Keeps server order, so variants[0] is the preselected variant and the source of price,
 	// category and grid image.

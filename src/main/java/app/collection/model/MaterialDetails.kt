@@ -56,7 +56,7 @@ class MaterialDetails {
      * Copies the text fields unchanged and builds both image links by plain concatenation with no
      * separator. For example, baseUrl "img/" and url "a.png" give "img/a.png".
      */
-    fun toViewState(baseUrl: String?): MaterialViewState = MaterialViewState(0).apply {
+    fun toViewState(baseUrl: String?): MaterialViewState = MaterialViewState().apply {
         key = this@MaterialDetails.key
         label = this@MaterialDetails.label
         description = this@MaterialDetails.description

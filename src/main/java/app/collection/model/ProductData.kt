@@ -11,7 +11,7 @@ class ProductData {
     val frames: Frames? = null
 
     @SerializedName("collections")
-    val collections: List<Collection2>? = null
+    val collections: List<Collection>? = null
 
     @SerializedName("collaboration")
     val collaboration: Collaboration? = null

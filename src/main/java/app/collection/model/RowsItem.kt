@@ -36,7 +36,7 @@ data class RowsItem(
      * 2 give "ab2", or just "2" when id is null.
      */
     fun toViewState(baseUrl: String?, urlItem: UrlsItem, index: Int): BannerViewState {
-        val viewState = BannerViewState(0)
+        val viewState = BannerViewState()
         viewState.id = id?.let { "$it$index" } ?: index.toString()
         // Without a base URL the attachment is left unset.
         if (baseUrl != null) {

@@ -129,6 +129,19 @@ class VariantsItem {
     // variable to define parent frame code
     var parentFrameCode: String? = null
 
+    // The catalogue grid reads the variant under these names: its id, front (image) and side
+    // (hoverImage) image keys, price, the two codes it keeps as primaryColor and secondaryColor,
+    // its size label as tag and its sizes.
+    val id: String? get() = variantId
+    val image: String? get() = frameDefaultImageKey
+    val hoverImage: String? get() = images?.getOrNull(1)?.imageKey ?: frameDefaultImageKey
+    val price: Int? get() = retailPrice
+    val primaryColor: String? get() = skuCode
+    val secondaryColor: String? get() = turbolyId
+    val tag: String? get() = sizeLabel
+    val sizes: List<SizeVariantsItem?>? get() = sizeVariants
+    val productCategoryType: Int? get() = productCategory
+
     /**
      * Maps this variant to a ProductVariant. The frame id and name come from item, not from this
      * variant.
@@ -164,47 +177,47 @@ class VariantsItem {
         if (sizeVariants != null) {
             for (sizeVariant in sizeVariants) {
                 val sizeModel = LensFrameState()
-                sizeModel.setLenseWidth(sizeVariant?.lenseWidth)
-                sizeModel.setTempleWidth(sizeVariant?.templeLength)
-                sizeModel.setBridgeWidth(sizeVariant?.bridge)
+                sizeModel.lenseWidth = sizeVariant?.lenseWidth
+                sizeModel.templeWidth = sizeVariant?.templeLength
+                sizeModel.bridgeWidth = sizeVariant?.bridge
                 sizeModel.apply {
-                    setTurbolyId(sizeVariant?.turbolyId)
-                    setSkuCode(sizeVariant?.skuCode)
+                    turbolyId = sizeVariant?.turbolyId
+                    skuCode = sizeVariant?.skuCode
                 }
                 // Any key other than the three listed, including a null entry, falls into the
                 // extra wide slot. When two entries share a key, the later one is passed last.
                 when (sizeVariant?.sizeKey) {
                     "medium" -> {
-                        sizeModel.setTitle("Medium")
+                        sizeModel.title = "Medium"
                         sizeModel.apply {
-                            setKey("medium")
+                            key = "medium"
                             markSizeAvailable()
                         }
                         model.setMediumSize(sizeModel)
                     }
 
                     "wide" -> {
-                        sizeModel.setTitle("Wide")
+                        sizeModel.title = "Wide"
                         sizeModel.apply {
-                            setKey("wide")
+                            key = "wide"
                             markSizeAvailable()
                         }
                         model.setWideSize(sizeModel)
                     }
 
                     "narrow" -> {
-                        sizeModel.setTitle("Narrow")
+                        sizeModel.title = "Narrow"
                         sizeModel.apply {
-                            setKey("narrow")
+                            key = "narrow"
                             markSizeAvailable()
                         }
                         model.setNarrowSize(sizeModel)
                     }
 
                     else -> {
-                        sizeModel.setTitle("Extra Wide")
+                        sizeModel.title = "Extra Wide"
                         sizeModel.apply {
-                            setKey("extra_wide")
+                            key = "extra_wide"
                             markSizeAvailable()
                         }
                         model.setExtraWideSize(sizeModel)
@@ -240,8 +253,8 @@ class VariantsItem {
         itemModel.setIsLowStock((productStock ?: 0) <= 5)
         productViewState?.apply {
             // The label makes this read the variant's value, not a member of the apply receiver.
-            setFitPercentage(this@VariantsItem.fitPercentage)
-            setGreenText(isPercentAtLeast80(this@VariantsItem.fitPercentage))
+            fitPercentage = this@VariantsItem.fitPercentage
+            isGreenText = isPercentAtLeast80(this@VariantsItem.fitPercentage)
         }
         itemModel.setVariantId(variantId)
         itemModel.setImageSource(
@@ -264,46 +277,46 @@ class VariantsItem {
             for (sizeVariant in sizeVariants) {
                 val sizeModel = LensFrameState()
 
-                sizeModel.setLenseWidth(sizeVariant?.lenseWidth)
-                sizeModel.setTempleWidth(sizeVariant?.templeLength)
+                sizeModel.lenseWidth = sizeVariant?.lenseWidth
+                sizeModel.templeWidth = sizeVariant?.templeLength
                 // Front width is set only on this path. Sizes built by toDetailModel leave it
                 // unset.
-                sizeModel.setFrontWidth(sizeVariant?.frontWidth)
-                sizeModel.setBridgeWidth(sizeVariant?.bridge)
-                sizeModel.setTurbolyId(sizeVariant?.turbolyId)
-                sizeModel.setSkuCode(sizeVariant?.skuCode)
+                sizeModel.frontWidth = sizeVariant?.frontWidth
+                sizeModel.bridgeWidth = sizeVariant?.bridge
+                sizeModel.turbolyId = sizeVariant?.turbolyId
+                sizeModel.skuCode = sizeVariant?.skuCode
                 // The availability flag is set in the same branch that fills the slot, so the flag
                 // and the slot stay in step.
                 when (sizeVariant?.sizeKey) {
                     "medium" -> {
-                        sizeModel.setTitle("Medium")
+                        sizeModel.title = "Medium"
                         productViewState?.mediumAvailable = true
-                        sizeModel.setKey("medium")
+                        sizeModel.key = "medium"
                         sizeModel.markSizeAvailable()
 
                         itemModel.setMediumSize(sizeModel)
                     }
 
                     "wide" -> {
-                        sizeModel.setTitle("Wide")
+                        sizeModel.title = "Wide"
                         productViewState?.wideAvailable = true
-                        sizeModel.setKey("wide")
+                        sizeModel.key = "wide"
                         sizeModel.markSizeAvailable()
                         itemModel.setWideSize(sizeModel)
                     }
 
                     "narrow" -> {
-                        sizeModel.setTitle("Narrow")
+                        sizeModel.title = "Narrow"
                         productViewState?.narrowAvailable = true
-                        sizeModel.setKey("narrow")
+                        sizeModel.key = "narrow"
                         sizeModel.markSizeAvailable()
                         itemModel.setNarrowSize(sizeModel)
                     }
 
                     else -> {
-                        sizeModel.setTitle("Extra Wide")
+                        sizeModel.title = "Extra Wide"
                         productViewState?.extraWideAvailable = true
-                        sizeModel.setKey("extra_wide")
+                        sizeModel.key = "extra_wide"
                         sizeModel.markSizeAvailable()
                         itemModel.setExtraWideSize(sizeModel)
                     }

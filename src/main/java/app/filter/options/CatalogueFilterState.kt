@@ -106,4 +106,76 @@ class CatalogueFilterState : BaseObservable() {
     var showVoucherCatalogue by bind(BR.showVoucherCatalogue, false)
 
     var disableVoucherCatalogue by bind(BR.disableVoucherCatalogue, false)
+
+    // ShopCatalogViewModel names the same state as follows.
+    var products: ArrayList<ProductViewState> get() = catalogueItemList; set(value) { catalogueItemList = value }
+    var filterItems: List<DescriptionOption> get() = filterItemList; set(value) { filterItemList = ArrayList(value) }
+    var filterChips: List<DescriptionOption> get() = defaultFilterList; set(value) { defaultFilterList = value }
+    var header: FilterBannerState get() = filterBannerItemViewState; set(value) { filterBannerItemViewState = value }
+    var fitOptions: List<SimpleOption> get() = filterByFitList; set(value) { filterByFitList = value }
+    var colorOptions: List<ColorOption> get() = colorFilterList; set(value) { colorFilterList = value }
+    var shapeOptions: List<IconOption> get() = frameShapeFilterList; set(value) { frameShapeFilterList = value }
+    var materialOptions: List<KeyedOption> get() = materialFilterList; set(value) { materialFilterList = value }
+    var priceOptions: List<PriceRangeOption> get() = priceFilterList; set(value) { priceFilterList = value }
+    var sortOptions: List<OrderedOption> get() = sortByList; set(value) { sortByList = value }
+    var tabOptions: List<FilterItem> get() = collectionFilterItemViewStateList; set(value) { collectionFilterItemViewStateList = value }
+    var collabOptions: List<FilterOption> get() = collaborationFilterItemViewStateList; set(value) { collaborationFilterItemViewStateList = value }
+    var frameCountLabel: String? get() = frameCountWithType; set(value) { frameCountWithType = value }
+    var showFramesLabel: String? get() = frameCountString; set(value) { frameCountString = value }
+    var isFilterApplied: Boolean get() = showFilterIndicator == true; set(value) { showFilterIndicator = value }
+    var isLoading: Boolean get() = showLoader; set(value) { showLoader = value }
+    var sortLabel: String? get() = selectedSortByTitle; set(value) { selectedSortByTitle = value }
+    var clearAllLabel: String get() = textClearAll; set(value) { textClearAll = value }
+    var selectedFilterCount: Int get() = totalFilterCount; set(value) { totalFilterCount = value }
+    var isChipsVisible: Boolean get() = showFilterList; set(value) { showFilterList = value }
+    var isCollaborationSelected: Boolean get() = allCollabSelected; set(value) { allCollabSelected = value }
+    var isPanelHidden: Boolean get() = showDefaultFilterList; set(value) { showDefaultFilterList = value }
+    var isSortPanelShown: Boolean get() = showSortByList; set(value) { showSortByList = value }
+    var isFitPanelShown: Boolean get() = showFitFilterList; set(value) { showFitFilterList = value }
+    var isShapePanelShown: Boolean get() = showFrameShapeFilterList; set(value) { showFrameShapeFilterList = value }
+    var isMaterialPanelShown: Boolean get() = showMaterialFilterList; set(value) { showMaterialFilterList = value }
+    var isColorPanelShown: Boolean get() = showColorFilterList; set(value) { showColorFilterList = value }
+    var isPricePanelShown: Boolean get() = showPriceFilterList; set(value) { showPriceFilterList = value }
+    var isCollabPanelShown: Boolean get() = showSpecialCollaboration; set(value) { showSpecialCollaboration = value }
+    var voucher: ContentLink get() = voucherCatalogueViewState; set(value) { voucherCatalogueViewState = value }
+    var isVoucherVisible: Boolean get() = showVoucherCatalogue; set(value) { showVoucherCatalogue = value }
+    var isVoucherDismissed: Boolean get() = disableVoucherCatalogue; set(value) { disableVoucherCatalogue = value }
+
+    /** Empties the chips of the selected filters before they are rebuilt. */
+    fun resetChips() {
+        filterChips = ArrayList()
+    }
+
+    // ShopCatalogFragment drives the same state through these calls.
+    var isCollectionHeaderShown: Boolean = false
+        private set
+    var isClubPanelShown: Boolean = false
+        private set
+
+    fun selectTab(productCategoryType: Int) { this.productCategoryType = productCategoryType }
+    fun selectedTab(): Int = productCategoryType
+    fun isGridView(): Boolean = gridView
+    fun showFloatingButton(): Boolean = vtoEnabled
+    fun showSpecialCollabFilter(show: Boolean) { specialCollaboration = show }
+    fun showCollectionHeader(show: Boolean) {
+        isCollectionHeaderShown = show
+        notifyChange()
+    }
+    fun showFilterByDefault(show: Boolean) { showDefaultFilterList = show }
+    fun showCollabFilter(show: Boolean) { showSpecialCollaboration = show }
+    fun showSortBy(show: Boolean) { showSortByList = show }
+    fun showClubFilter(show: Boolean) { isClubPanelShown = show }
+    fun showFitFilter(show: Boolean) { showFitFilterList = show }
+    fun showMaterialFilter(show: Boolean) { showMaterialFilterList = show }
+    fun showColorFilter(show: Boolean) { showColorFilterList = show }
+    fun showFrameShapeFilter(show: Boolean) { showFrameShapeFilterList = show }
+    fun collabOptions(): List<FilterOption> = collaborationFilterItemViewStateList
+    fun clubOptions(): List<FilterItem> = collectionFilterItemViewStateList
+    fun fitOptions(): List<SimpleOption> = filterByFitList
+    fun materialOptions(): List<KeyedOption> = materialFilterList
+    fun colorOptions(): List<ColorOption> = colorFilterList
+    fun shapeOptions(): List<IconOption> = frameShapeFilterList
+    fun priceOptions(): List<PriceRangeOption> = priceFilterList
+    fun sortOptions(): List<OrderedOption> = sortByList
+    fun filterHeaders(): List<DescriptionOption> = filterItemList
 }

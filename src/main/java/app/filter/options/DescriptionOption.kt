@@ -30,4 +30,9 @@ class DescriptionOption(
      */
     @get:Bindable
     private var value: Any? by bind(BR.value, value)
+
+    // Filter headers and chips: description is the header's summary (subtitle or value shown),
+    // key its filter type.
+    var subtitle: String? get() = description; set(value) { description = value }
+    var type: String? get() = key; set(value) { key = value }
 }

@@ -10,7 +10,7 @@ import com.cyrezo.ui.base.others.bind
  */
 class FileAttachment(fileName: String? = null, mimeType: String? = null) : BaseObservable() {
     @get:Bindable
-    private var fileName: String? by bind(BR.fileName, fileName)
+    var fileName: String? by bind(BR.fileName, fileName)
 
     @get:Bindable
     var mimeType: String? by bind(BR.mimeType, mimeType)

@@ -35,4 +35,9 @@ class FilterBannerState(
     var showLogo by bind(BR.showLogo, showLogo)
     var logo by bind(BR.logo, logo)
     var collectionCode: String? by bind(BR.collectionCode, collectionCode)
+
+    // The collection header of the catalogue.
+    var code: String? get() = collectionCode; set(value) { collectionCode = value }
+    var isLogoVisible: Boolean get() = showLogo; set(value) { showLogo = value }
+    var isBadgeVisible: Boolean get() = showLearnMore; set(value) { showLearnMore = value }
 }

@@ -28,4 +28,10 @@ class FilterItem(
     var key by bind(BR.key, key)
 
     var optionSelected by bind(BR.optionSelected, optionSelected)
+
+    // Collection tabs: title read as name, key as value or code, optionSelected as selected.
+    var name: String? get() = title; set(value) { title = value }
+    var value: String? get() = key; set(value) { key = value }
+    var code: String? get() = key; set(value) { key = value }
+    var selected: Int get() = optionSelected; set(value) { optionSelected = value }
 }

@@ -8,7 +8,7 @@ import com.cyrezo.ui.base.others.bind
 /**
  * optionSelected is an Int, not a Boolean, and the no-arg form sets it to 0.
  */
-class FilterOption(
+open class FilterOption(
     optionSelected: Int,
     id: String?,
     title: String?,
@@ -33,4 +33,10 @@ class FilterOption(
     var optionSelected by bind(BR.optionSelected, optionSelected)
 
     var imageUrl by bind(BR.imageUrl, imageUrl)
+
+    // Collaboration options: title read as name, key as value or code, optionSelected as selected.
+    var name: String? get() = title; set(value) { title = value }
+    var value: String? get() = key; set(value) { key = value }
+    var code: String? get() = key; set(value) { key = value }
+    var selected: Int get() = optionSelected; set(value) { optionSelected = value }
 }

@@ -37,7 +37,7 @@ class LensFrameState(
      * Private and starts null; nothing in this class assigns it.
      */
     @get:Bindable
-    private var lenseWidth: String? by bind(BR.lenseWidth, null)
+    var lenseWidth: String? by bind(BR.lenseWidth, null)
 
     @get:Bindable
     var frontWidth: String? by bind(BR.frontWidth, null)

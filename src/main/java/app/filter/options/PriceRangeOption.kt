@@ -18,13 +18,13 @@ class PriceRangeOption(
     optionSelected: Int? = 0,
 ) : BaseObservable() {
     @get:Bindable
-    private var id: Int? by bind(BR.id, id)
+    var id: Int? by bind(BR.id, id)
 
     @get:Bindable
     var title: String? by bind(BR.title, title)
 
     @get:Bindable
-    private var key: String? by bind(BR.key, key)
+    var key: String? by bind(BR.key, key)
 
     @get:Bindable
     var minPrice: Int? by bind(BR.minPrice, minPrice)
@@ -34,4 +34,13 @@ class PriceRangeOption(
 
     @get:Bindable
     var optionSelected: Int? by bind(BR.optionSelected, optionSelected)
+
+    // The catalogue filter code reads title as name or label, key as value, the bounds as min
+    // and max, and optionSelected as selected.
+    var name: String? get() = title; set(value) { title = value }
+    var label: String? get() = title; set(value) { title = value }
+    var value: String? get() = key; set(value) { key = value }
+    var min: Int? get() = minPrice; set(value) { minPrice = value }
+    var max: Int? get() = maxPrice; set(value) { maxPrice = value }
+    var selected: Int? get() = optionSelected; set(value) { optionSelected = value }
 }

@@ -20,4 +20,9 @@ class ProductLink : BaseObservable() {
      * This is a plain field, so assigning it makes no bind call.
      */
     var viewModel: BannerContent? = null
+
+    // The catalogue code names the linked banner frame or content, and gives the link a title.
+    var frame: BannerContent? get() = viewModel; set(value) { viewModel = value }
+    var content: BannerContent? get() = viewModel; set(value) { viewModel = value }
+    var title: String? = null
 }

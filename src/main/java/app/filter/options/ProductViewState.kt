@@ -30,8 +30,8 @@ class ProductViewState(
     skuCode: String? = null,
     turbolyId: String? = null,
     buyNowPayLaterPrice: Int? = null,
-    selectedVariantItemViewState: ProductVariant? = ProductVariant(null),
-    materialViewState: MaterialViewState? = MaterialViewState(0),
+    selectedVariantItemViewState: ProductVariant? = ProductVariant(),
+    materialViewState: MaterialViewState? = MaterialViewState(),
     narrowAvailable: Boolean? = false,
     mediumAvailable: Boolean? = false,
     wideAvailable: Boolean? = false,
@@ -51,13 +51,13 @@ class ProductViewState(
     collaborationAvailable: Boolean = false,
     shortDescriptionImg: String? = null,
     shortDescriptionText: String? = null,
-    bannerViewStates: ArrayList<BannerViewState?>? = ArrayList(),
+    bannerViewStates: ArrayList<ProductLink?>? = ArrayList(),
     includesPrescriptionLens: Boolean? = false,
     viewMoreViewState: PromoBadge? = null,
     fitPercentage: String? = null,
     frameShapeText: List<String?>? = ArrayList(),
     subtitle: String? = null,
-    bannerViewState: BannerViewState? = null,
+    bannerViewState: ProductLink? = null,
     expandSize: Boolean = false,
     expandLense: Boolean = false,
     expandIncluded: Boolean = false,
@@ -76,9 +76,12 @@ class ProductViewState(
     visibilityCurrencyBluelensBool: Boolean = false,
     included1NoteStr: String? = "",
     included2NoteStr: String? = "",
-    included3NoteStr: String? = ""
-
-
+    included3NoteStr: String? = "",
+    isNewArrival: Boolean? = false,
+    isTitanium: Boolean = false,
+    bannerItems: List<ProductLink?>? = null,
+    bannerImage: String? = null,
+    banner: ProductLink? = null
 ) : BaseObservable() {
 
     @get:Bindable
@@ -186,7 +189,7 @@ class ProductViewState(
     )
     // Declared as List for the same reason as variantItemViewState.
     @get:Bindable
-    var bannerViewStates: List<BannerViewState?>? by bind(BR.bannerViewStates, bannerViewStates)
+    var bannerViewStates: List<ProductLink?>? by bind(BR.bannerViewStates, bannerViewStates)
     @get:Bindable
     var includesPrescriptionLens by bind(
         BR.includesPrescriptionLens,
@@ -285,4 +288,35 @@ class ProductViewState(
     var included2Note by bind(BR.included2Note,included2NoteStr)
     @get:Bindable
     var included3Note by bind(BR.included3Note,included3NoteStr)
+
+    // The catalogue grid (ShopCatalogViewModel, CatalogueAdapter) reads the same state under
+    // other names. Row types are "item", "banner", "banners" and "loader".
+    var type: String? get() = viewType; set(value) { viewType = value }
+    var viewType2: String? get() = viewType; set(value) { viewType = value }
+    var id16: String? get() = id; set(value) { id = value }
+    var productId: String? get() = id; set(value) { id = value }
+    var frameName: String? get() = title; set(value) { title = value }
+    var image: String? get() = imageViewState; set(value) { imageViewState = value }
+    var hoverImage: String? get() = gridImageViewState; set(value) { gridImageViewState = value }
+    val variants: List<ProductVariant> get() = variantItemViewState?.filterNotNull() ?: emptyList()
+    var selectedVariant: ProductVariant
+        get() = selectedVariantItemViewState ?: ProductVariant().also { selectedVariantItemViewState = it }
+        set(value) { selectedVariantItemViewState = value }
+    val selectedVariantItemViewState2: ProductVariant get() = selectedVariant
+    var bannerItems: List<ProductLink?>? get() = bannerViewStates; set(value) { bannerViewStates = value }
+    var banner: ProductLink? get() = bannerViewState; set(value) { bannerViewState = value }
+
+    // Row texts and badges that only the catalogue grid shows.
+    var sizeText: String? = null
+    var tag: String? = null
+    var collectionLogo: String? = null
+    var collaborationLogo: String? = null
+    var isNewArrival: Boolean? = isNewArrival
+    var isTitanium: Boolean = isTitanium
+    var bannerImage: String? = bannerImage
+
+    init {
+        if (bannerItems != null) bannerViewStates = bannerItems
+        if (banner != null) bannerViewState = banner
+    }
 }

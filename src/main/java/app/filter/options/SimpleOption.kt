@@ -26,4 +26,12 @@ class SimpleOption(
 
     @get:Bindable
     var optionSelected: Int? by bind(BR.optionSelected, optionSelected)
+
+    // The catalogue filter code reads title as name or label, key as value or code, and
+    // optionSelected as selected.
+    var name: String? get() = title; set(value) { title = value }
+    var label: String? get() = title; set(value) { title = value }
+    var value: String? get() = key; set(value) { key = value }
+    var code: String? get() = key; set(value) { key = value }
+    var selected: Int? get() = optionSelected; set(value) { optionSelected = value }
 }

@@ -16,18 +16,19 @@ import com.cyrezo.ui.shop2.fragment.ShopCatalogDialogFragment;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import g.Checks;
 import app.ui.dialogs.BaseBottomSheetFragment;
-import k9.ContextChecker;
-import m9.ViewModelFactoryHelper;
-import p9.GeneratedComponentHolder;
+
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Hilt base for ShopCatalogDialogFragment with the fixed layout fragment_catalogue_filters_2; the
  * casts in onAttach throw ClassCastException for any other subclass.
  */
 public abstract class CatalogueFiltersHiltFragment<T extends ViewDataBinding>
-        extends BaseBottomSheetFragment<T> implements GeneratedComponentHolder {
+        extends BaseBottomSheetFragment<T> implements GeneratedComponentManager<Object> {
 
     // Memoized ContextWrapper
     public ViewComponentManager.FragmentContextWrapper contextWrapper;
@@ -59,9 +60,9 @@ public abstract class CatalogueFiltersHiltFragment<T extends ViewDataBinding>
     public final void initContextWrapper() {
         if (contextWrapper == null) {
             contextWrapper =
-                    new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+                    (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // Captured only when the wrapper is first built and never reset afterwards.
-            contextReady = ContextChecker.isReady(super.getContext());
+            contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -73,7 +74,7 @@ public abstract class CatalogueFiltersHiltFragment<T extends ViewDataBinding>
         super.onAttach(activity);
         // A first attach always passes; later attaches must reach the same activity the wrapper
         // was built on.
-        Checks.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained.");
         initContextWrapper();
@@ -106,7 +107,7 @@ public abstract class CatalogueFiltersHiltFragment<T extends ViewDataBinding>
         // Cloning the inflater with a fragment-bound wrapper gives inflated views that wrapper as
         // their context.
         return inflater.cloneInContext(
-                new ViewComponentManager.FragmentContextWrapper(inflater, this));
+                (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -123,6 +124,6 @@ public abstract class CatalogueFiltersHiltFragment<T extends ViewDataBinding>
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactoryHelper.createFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -17,7 +17,7 @@ import com.cyrezo.util.BundleData
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
-import galdarix.CollectionCoroutine
+import galdarix.loadCollection
 import javax.inject.Inject
 
 @AndroidEntryPoint
@@ -40,7 +40,7 @@ class ShopInnerFragment : ShopInnerHiltFragment<RecyclerListBinding2>() {
     override fun onDataReady() {
         FlowObserver(this, viewModel.eventFlow.onEach { event ->
             when (event) {
-                is ShopInnerViewModel.Event.Navigate -> {
+                is ShopInnerViewModel.Event.NavigateTo -> {
                     when (event.navigateTo) {
                         "product_detail_fragment" -> {
                             // Navigate events whose payload is not BundleData are ignored.
@@ -95,7 +95,7 @@ class ShopInnerFragment : ShopInnerHiltFragment<RecyclerListBinding2>() {
                                         (parentFragment as ShopFragment).mainViewModel.fallbackSession
                                     }
                                     // The collection is set before navigating.
-                                    request.setCollection(collection)
+                                    request.collection = collection
                                     (parentFragment as ShopFragment).navigateToProduct(type)
                                 }
                             }
@@ -105,7 +105,7 @@ class ShopInnerFragment : ShopInnerHiltFragment<RecyclerListBinding2>() {
                         }
                     }
                 }
-                is ShopInnerViewModel.Event.Message -> {
+                is ShopInnerViewModel.Event.ShowToast -> {
                     showToast(event.msg)
                 }
                 is ShopInnerViewModel.Event.ToggleLoader -> {
@@ -125,7 +125,7 @@ class ShopInnerFragment : ShopInnerHiltFragment<RecyclerListBinding2>() {
         viewModel.sharedState.categoryType = categoryType
         // Runs in viewModelScope, so it is cancelled when the view model is cleared, not when the
         // view is destroyed.
-        viewModel.viewModelScope.launch(block = CollectionCoroutine(viewModel))
+        viewModel.viewModelScope.launch { viewModel.loadCollection() }
         analytics.newNamedEvent("Shop - Opened").apply {
             addUserDetails()
             put(viewModel.formatNumber(categoryType), "Glasses type")

@@ -16,17 +16,17 @@ import com.cyrezo.ui.base.fragment.BaseFragment;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import g.Checks;
-import k9.ContextChecker;
-import m9.ViewModelFactoryHelper;
-import p9.GeneratedComponentHolder;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Hilt base for ShopInnerFragment with the fixed layout fragment_shop_inner; the casts in onAttach
  * throw ClassCastException for other subclasses.
  */
 public abstract class ShopInnerHiltFragment<T extends ViewDataBinding>
-        extends BaseFragment<T> implements GeneratedComponentHolder {
+        extends BaseFragment<T> implements GeneratedComponentManager<Object> {
 
     // Memoized ContextWrapper
     public ViewComponentManager.FragmentContextWrapper contextWrapper;
@@ -54,9 +54,9 @@ public abstract class ShopInnerHiltFragment<T extends ViewDataBinding>
     public final void initContextWrapper() {
         if (contextWrapper == null) {
             contextWrapper =
-                    new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+                    (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // Captured only when the wrapper is first built and never reset afterwards.
-            contextReady = ContextChecker.isReady(super.getContext());
+            contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -68,7 +68,7 @@ public abstract class ShopInnerHiltFragment<T extends ViewDataBinding>
         super.onAttach(activity);
         // A first attach always passes; later attaches must reach the same activity the wrapper
         // was built on.
-        Checks.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained.");
         initContextWrapper();
@@ -97,7 +97,7 @@ public abstract class ShopInnerHiltFragment<T extends ViewDataBinding>
         // Cloning the inflater with a fragment-bound wrapper gives inflated views that wrapper as
         // their context.
         return inflater.cloneInContext(
-                new ViewComponentManager.FragmentContextWrapper(inflater, this));
+                (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -116,6 +116,6 @@ public abstract class ShopInnerHiltFragment<T extends ViewDataBinding>
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactoryHelper.createFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

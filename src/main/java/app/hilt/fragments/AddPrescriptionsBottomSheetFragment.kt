@@ -19,7 +19,7 @@ class AddPrescriptionsBottomSheetFragment :AddPrescriptionsBottomSheetBase<AddPr
     val viewModel: AddPrescriptionBottomSheetViewModel by viewModels()
 
 
-    override fun listenChannel() {
+    override fun onDataReady() {
         // Events are handled only while attached, since dismiss and setFragmentResult need a
         // fragment manager. Errors are ignored.
         FlowObserver(this, viewModel.eventFlow.onEach { event->

@@ -40,7 +40,7 @@ class ChoosePrescriptionPopupFragment(var prescriptionMode: Int) :
                     analytics.event("Checkout - add prescription - click").apply { addCommonProperties(); send() }
                     // The popup is shown on childFragmentManager so that its "update_plano" result
                     // reaches the listener registered in onViewCreated.
-                    SetPrescriptionPopupFragment(
+                    PlanoPrescriptionPopupFragment(
                         when (selectedPrescription) {
                             is ProductCardViewState -> (selectedPrescription as ProductCardViewState).id
 

@@ -19,14 +19,19 @@ import com.cyrezo.R;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+
 /**
  * Bottom-sheet base bound to the delete-prescriptions layout, so subclasses call the no-argument
  * constructor.
  */
 public abstract class HiltDeletePrescriptionsSheet<T extends ViewDataBinding>
-  extends BaseBottomSheetFragment<T> implements p9.b_2 {
+  extends BaseBottomSheetFragment<T> implements GeneratedComponentManager<Object> {
   /**
-   * Volatile publication lets readers in l() skip the lock once the manager is set.
+   * Volatile publication lets readers in generatedComponent() skip the lock once the manager is set.
    */
   public volatile FragmentComponentManager componentManager;
 
@@ -58,21 +63,21 @@ public abstract class HiltDeletePrescriptionsSheet<T extends ViewDataBinding>
   @Override
   @NonNull
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return m9.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   public final void initContext() {
     // Guarded so that repeated calls from getContext and onAttach reuse one wrapper.
     if (fragmentContextWrapper == null) {
       fragmentContextWrapper =
-          new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-      hasInjectedContext = k9.a_2.a(super.getContext());
+          (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      hasInjectedContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   @Override
   @NonNull
-  public final Object l() {
+  public final Object generatedComponent() {
     // Double-checked locking over componentLock creates the manager once, no matter how many
     // threads call.
     if (componentManager == null) {
@@ -92,7 +97,7 @@ public abstract class HiltDeletePrescriptionsSheet<T extends ViewDataBinding>
     initContext();
     if (!injected) {
       injected = true;
-      ProfileInjector injector = (ProfileInjector) l();
+      ProfileInjector injector = (ProfileInjector) generatedComponent();
       PrimaryAndDeletePrescriptionsBottomSheetFragment fragment =
           (PrimaryAndDeletePrescriptionsBottomSheetFragment) this;
       injector.injectProfile();
@@ -106,7 +111,7 @@ public abstract class HiltDeletePrescriptionsSheet<T extends ViewDataBinding>
     // fragmentContextWrapper.
     return inflater
         .cloneInContext(
-            new ViewComponentManager.FragmentContextWrapper(inflater, this));
+            (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
@@ -115,13 +120,13 @@ public abstract class HiltDeletePrescriptionsSheet<T extends ViewDataBinding>
   public final void onAttach(@NonNull Activity activity) {
     super.onAttach(activity);
     // Holds unless a wrapper already exists for an activity other than the one passed in.
-    g.a_2.q(fragmentContextWrapper == null
+    Preconditions.checkState(fragmentContextWrapper == null
         || FragmentComponentManager.findActivity(fragmentContextWrapper)
         == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContext();
     if (!injected) {
       injected = true;
-      ProfileInjector injector = (ProfileInjector) l();
+      ProfileInjector injector = (ProfileInjector) generatedComponent();
       PrimaryAndDeletePrescriptionsBottomSheetFragment fragment =
           (PrimaryAndDeletePrescriptionsBottomSheetFragment) this;
       injector.injectProfile();

@@ -19,13 +19,18 @@ import com.cyrezo.R;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+
 /**
  * Bottom-sheet base with a fixed layout, so subclasses pass no layout id.
  */
 public abstract class HiltPlanoPrescriptionPopupFragment<T extends ViewDataBinding>
-  extends BaseBottomSheetFragment<T> implements p9.b_2 {
+  extends BaseBottomSheetFragment<T> implements GeneratedComponentManager<Object> {
   /**
-   * Volatile so that l() can skip the lock once the manager has been published.
+   * Volatile so that generatedComponent() can skip the lock once the manager has been published.
    */
   public volatile FragmentComponentManager componentManager;
 
@@ -58,7 +63,7 @@ public abstract class HiltPlanoPrescriptionPopupFragment<T extends ViewDataBindi
   @Override
   @NonNull
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return m9.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   public final void initContext() {
@@ -66,14 +71,14 @@ public abstract class HiltPlanoPrescriptionPopupFragment<T extends ViewDataBindi
     // from that call.
     if (fragmentContextWrapper == null) {
       fragmentContextWrapper =
-          new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-      hasInjectedContext = k9.a_2.a(super.getContext());
+          (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      hasInjectedContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   @Override
   @NonNull
-  public final Object l() {
+  public final Object generatedComponent() {
     // The second null check inside the lock stops a racing thread from replacing the manager.
     if (componentManager == null) {
       synchronized (componentLock) {
@@ -93,7 +98,7 @@ public abstract class HiltPlanoPrescriptionPopupFragment<T extends ViewDataBindi
     // Both onAttach overloads share this flag, so only the first to run calls the injector.
     if (!injected) {
       injected = true;
-      PrescriptionSheetInjector injector = (PrescriptionSheetInjector) l();
+      PrescriptionSheetInjector injector = (PrescriptionSheetInjector) generatedComponent();
       PlanoPrescriptionPopupFragment fragment = (PlanoPrescriptionPopupFragment) this;
       injector.injectPrescriptionSheet();
     }
@@ -106,7 +111,7 @@ public abstract class HiltPlanoPrescriptionPopupFragment<T extends ViewDataBindi
     // context.
     return inflater
         .cloneInContext(
-            new ViewComponentManager.FragmentContextWrapper(inflater, this));
+            (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
@@ -115,13 +120,13 @@ public abstract class HiltPlanoPrescriptionPopupFragment<T extends ViewDataBindi
   public final void onAttach(@NonNull Activity activity) {
     super.onAttach(activity);
     // The condition is true on a first attach or on a reattach to the same activity.
-    g.a_2.q(fragmentContextWrapper == null
+    Preconditions.checkState(fragmentContextWrapper == null
         || FragmentComponentManager.findActivity(fragmentContextWrapper)
         == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContext();
     if (!injected) {
       injected = true;
-      PrescriptionSheetInjector injector = (PrescriptionSheetInjector) l();
+      PrescriptionSheetInjector injector = (PrescriptionSheetInjector) generatedComponent();
       PlanoPrescriptionPopupFragment fragment = (PlanoPrescriptionPopupFragment) this;
       injector.injectPrescriptionSheet();
     }

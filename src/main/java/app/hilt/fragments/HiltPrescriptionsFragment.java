@@ -18,14 +18,19 @@ import com.cyrezo.ui.profile.fragment.prescription.MyPrescriptionsFragment;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+
 /**
  * Only MyPrescriptionsFragment may extend this class, because both onAttach overloads cast this to
  * that type before injecting.
  */
 public abstract class HiltPrescriptionsFragment<T extends ViewDataBinding> extends BaseFragment<T>
-  implements p9.b_2 {
+  implements GeneratedComponentManager<Object> {
   /**
-   * Volatile so that the unlocked null check in l() sees a fully built manager.
+   * Volatile so that the unlocked null check in generatedComponent() sees a fully built manager.
    */
   public volatile FragmentComponentManager componentManager;
 
@@ -57,12 +62,12 @@ public abstract class HiltPrescriptionsFragment<T extends ViewDataBinding> exten
   @Override
   @NonNull
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return m9.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
   @NonNull
-  public final Object l() {
+  public final Object generatedComponent() {
     // Double-checked locking: each fragment gets at most one FragmentComponentManager.
     if (componentManager == null) {
       synchronized (componentLock) {
@@ -79,8 +84,8 @@ public abstract class HiltPrescriptionsFragment<T extends ViewDataBinding> exten
     // value.
     if (fragmentContextWrapper == null) {
       fragmentContextWrapper =
-          new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-      hasInjectedContext = k9.a_2.a(super.getContext());
+          (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      hasInjectedContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -91,7 +96,7 @@ public abstract class HiltPrescriptionsFragment<T extends ViewDataBinding> exten
     initContext();
     if (!injected) {
       injected = true;
-      ((MyPrescriptionsInjector) l())
+      ((MyPrescriptionsInjector) generatedComponent())
           .injectMyPrescriptions((MyPrescriptionsFragment) this);
     }
   }
@@ -102,7 +107,7 @@ public abstract class HiltPrescriptionsFragment<T extends ViewDataBinding> exten
     // Views inflated through this inflater see the wrapped fragment context, not the bare one.
     return inflater
         .cloneInContext(
-            new ViewComponentManager.FragmentContextWrapper(inflater, this));
+            (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
@@ -112,13 +117,13 @@ public abstract class HiltPrescriptionsFragment<T extends ViewDataBinding> exten
     super.onAttach(activity);
     // The condition holds when no wrapper exists yet or when the wrapper's activity is the one now
     // attaching.
-    g.a_2.q(fragmentContextWrapper == null
+    Preconditions.checkState(fragmentContextWrapper == null
         || FragmentComponentManager.findActivity(fragmentContextWrapper)
         == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContext();
     if (!injected) {
       injected = true;
-      ((MyPrescriptionsInjector) l())
+      ((MyPrescriptionsInjector) generatedComponent())
           .injectMyPrescriptions((MyPrescriptionsFragment) this);
     }
   }

@@ -18,14 +18,19 @@ import com.cyrezo.ui.profile.fragment.prescription.MyPrescriptionsPreviewFragmen
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+
 /**
  * Only MyPrescriptionsPreviewFragment may extend this class, because injection casts this to that
  * type.
  */
 public abstract class HiltPrescriptionsPreviewFragment<T extends ViewDataBinding> extends BaseFragment<T>
-  implements p9.b_2 {
+  implements GeneratedComponentManager<Object> {
   /**
-   * Volatile so that the first read in l() does not see a half-built manager.
+   * Volatile so that the first read in generatedComponent() does not see a half-built manager.
    */
   public volatile FragmentComponentManager componentManager;
 
@@ -58,12 +63,12 @@ public abstract class HiltPrescriptionsPreviewFragment<T extends ViewDataBinding
   @Override
   @NonNull
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return m9.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
   @NonNull
-  public final Object l() {
+  public final Object generatedComponent() {
     // The check runs again under componentLock so that two racing callers never create two
     // managers.
     if (componentManager == null) {
@@ -80,8 +85,8 @@ public abstract class HiltPrescriptionsPreviewFragment<T extends ViewDataBinding
     // The wrapper is built from the first non-null host context and never rebuilt.
     if (fragmentContextWrapper == null) {
       fragmentContextWrapper =
-          new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-      hasInjectedContext = k9.a_2.a(super.getContext());
+          (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      hasInjectedContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -92,7 +97,7 @@ public abstract class HiltPrescriptionsPreviewFragment<T extends ViewDataBinding
     initContext();
     if (!injected) {
       injected = true;
-      ((MyPrescriptionsPreviewInjector) l())
+      ((MyPrescriptionsPreviewInjector) generatedComponent())
           .injectMyPrescriptionsPreview((MyPrescriptionsPreviewFragment) this);
     }
   }
@@ -103,7 +108,7 @@ public abstract class HiltPrescriptionsPreviewFragment<T extends ViewDataBinding
     // Cloning the inflater gives inflated views the fragment-scoped wrapper as their context.
     return inflater
         .cloneInContext(
-            new ViewComponentManager.FragmentContextWrapper(inflater, this));
+            (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
@@ -113,13 +118,13 @@ public abstract class HiltPrescriptionsPreviewFragment<T extends ViewDataBinding
     super.onAttach(activity);
     // The condition fails if the fragment is reattached to a different activity than its wrapper
     // holds.
-    g.a_2.q(fragmentContextWrapper == null
+    Preconditions.checkState(fragmentContextWrapper == null
         || FragmentComponentManager.findActivity(fragmentContextWrapper)
         == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContext();
     if (!injected) {
       injected = true;
-      ((MyPrescriptionsPreviewInjector) l())
+      ((MyPrescriptionsPreviewInjector) generatedComponent())
           .injectMyPrescriptionsPreview((MyPrescriptionsPreviewFragment) this);
     }
   }

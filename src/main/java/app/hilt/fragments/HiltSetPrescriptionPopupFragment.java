@@ -19,11 +19,16 @@ import com.cyrezo.R;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+
 /**
  * Bottom-sheet base using the set-prescription popup layout, so subclasses supply no layout id.
  */
 public abstract class HiltSetPrescriptionPopupFragment<T extends ViewDataBinding>
-  extends BaseBottomSheetFragment<T> implements p9.b_2 {
+  extends BaseBottomSheetFragment<T> implements GeneratedComponentManager<Object> {
   /**
    * Volatile so that a thread reading componentManager outside the lock sees it fully constructed.
    */
@@ -57,21 +62,21 @@ public abstract class HiltSetPrescriptionPopupFragment<T extends ViewDataBinding
   @Override
   @NonNull
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return m9.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   public final void initContext() {
     // The wrapper and hasInjectedContext are fixed by the first call. Later calls change nothing.
     if (fragmentContextWrapper == null) {
       fragmentContextWrapper =
-          new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-      hasInjectedContext = k9.a_2.a(super.getContext());
+          (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      hasInjectedContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   @Override
   @NonNull
-  public final Object l() {
+  public final Object generatedComponent() {
     // Re-checked inside componentLock so that concurrent first calls do not create two managers.
     if (componentManager == null) {
       synchronized (componentLock) {
@@ -90,7 +95,7 @@ public abstract class HiltSetPrescriptionPopupFragment<T extends ViewDataBinding
     initContext();
     if (!injected) {
       injected = true;
-      SheetInjector injector = (SheetInjector) l();
+      SheetInjector injector = (SheetInjector) generatedComponent();
       SetPrescriptionPopupFragment fragment = (SetPrescriptionPopupFragment) this;
       injector.injectSheet();
     }
@@ -102,7 +107,7 @@ public abstract class HiltSetPrescriptionPopupFragment<T extends ViewDataBinding
     // Views inflated here get a context wrapper scoped to this fragment.
     return inflater
         .cloneInContext(
-            new ViewComponentManager.FragmentContextWrapper(inflater, this));
+            (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
@@ -112,13 +117,13 @@ public abstract class HiltSetPrescriptionPopupFragment<T extends ViewDataBinding
     super.onAttach(activity);
     // The condition fails only when an existing wrapper belongs to a different activity than this
     // attach.
-    g.a_2.q(fragmentContextWrapper == null
+    Preconditions.checkState(fragmentContextWrapper == null
         || FragmentComponentManager.findActivity(fragmentContextWrapper)
         == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContext();
     if (!injected) {
       injected = true;
-      SheetInjector injector = (SheetInjector) l();
+      SheetInjector injector = (SheetInjector) generatedComponent();
       SetPrescriptionPopupFragment fragment = (SetPrescriptionPopupFragment) this;
       injector.injectSheet();
     }

@@ -19,13 +19,18 @@ import com.cyrezo.R;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+
 /**
  * Bottom-sheet base tied to the update-and-delete prescriptions layout, with no layout argument.
  */
 public abstract class HiltUpdateDeletePrescriptionsSheet<T extends ViewDataBinding>
-  extends BaseBottomSheetFragment<T> implements p9.b_2 {
+  extends BaseBottomSheetFragment<T> implements GeneratedComponentManager<Object> {
   /**
-   * Volatile is needed for the unlocked first check in l() to be correct.
+   * Volatile is needed for the unlocked first check in generatedComponent() to be correct.
    */
   public volatile FragmentComponentManager componentManager;
 
@@ -58,21 +63,21 @@ public abstract class HiltUpdateDeletePrescriptionsSheet<T extends ViewDataBindi
   @Override
   @NonNull
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return m9.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   public final void initContext() {
     // First call wins: later contexts replace neither the wrapper nor hasInjectedContext.
     if (fragmentContextWrapper == null) {
       fragmentContextWrapper =
-          new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-      hasInjectedContext = k9.a_2.a(super.getContext());
+          (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      hasInjectedContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   @Override
   @NonNull
-  public final Object l() {
+  public final Object generatedComponent() {
     // Two null checks around the lock ensure one FragmentComponentManager per sheet.
     if (componentManager == null) {
       synchronized (componentLock) {
@@ -91,7 +96,7 @@ public abstract class HiltUpdateDeletePrescriptionsSheet<T extends ViewDataBindi
     initContext();
     if (!injected) {
       injected = true;
-      ContentInjector injector = (ContentInjector) l();
+      ContentInjector injector = (ContentInjector) generatedComponent();
       PrimaryUpdateAndDeletePrescriptionsBottomSheetFragment fragment =
           (PrimaryUpdateAndDeletePrescriptionsBottomSheetFragment) this;
       injector.injectContent();
@@ -104,7 +109,7 @@ public abstract class HiltUpdateDeletePrescriptionsSheet<T extends ViewDataBindi
     // Inflated views receive a wrapper around the parent inflater instead of the raw host context.
     return inflater
         .cloneInContext(
-            new ViewComponentManager.FragmentContextWrapper(inflater, this));
+            (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
@@ -114,13 +119,13 @@ public abstract class HiltUpdateDeletePrescriptionsSheet<T extends ViewDataBindi
     super.onAttach(activity);
     // The condition compares the wrapper's activity with the one attaching. It is true when there
     // is no wrapper yet.
-    g.a_2.q(fragmentContextWrapper == null
+    Preconditions.checkState(fragmentContextWrapper == null
         || FragmentComponentManager.findActivity(fragmentContextWrapper)
         == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContext();
     if (!injected) {
       injected = true;
-      ContentInjector injector = (ContentInjector) l();
+      ContentInjector injector = (ContentInjector) generatedComponent();
       PrimaryUpdateAndDeletePrescriptionsBottomSheetFragment fragment =
           (PrimaryUpdateAndDeletePrescriptionsBottomSheetFragment) this;
       injector.injectContent();

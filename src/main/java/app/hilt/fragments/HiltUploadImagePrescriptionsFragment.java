@@ -18,14 +18,19 @@ import com.cyrezo.ui.profile.fragment.prescription.UploadImagePrescriptionsFragm
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+
 /**
  * Only UploadImagePrescriptionsFragment may extend this class, because injection casts this to
  * that type.
  */
 public abstract class HiltUploadImagePrescriptionsFragment<T extends ViewDataBinding>
-  extends BaseFragment<T> implements p9.b_2 {
+  extends BaseFragment<T> implements GeneratedComponentManager<Object> {
   /**
-   * Volatile so that the fast path in l() never sees a partly constructed manager.
+   * Volatile so that the fast path in generatedComponent() never sees a partly constructed manager.
    */
   public volatile FragmentComponentManager componentManager;
 
@@ -59,12 +64,12 @@ public abstract class HiltUploadImagePrescriptionsFragment<T extends ViewDataBin
   @Override
   @NonNull
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return m9.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
   @NonNull
-  public final Object l() {
+  public final Object generatedComponent() {
     // Double-checked locking creates a single manager per fragment.
     if (componentManager == null) {
       synchronized (componentLock) {
@@ -80,8 +85,8 @@ public abstract class HiltUploadImagePrescriptionsFragment<T extends ViewDataBin
     // Only the first host context is wrapped. A later attach reuses that wrapper.
     if (fragmentContextWrapper == null) {
       fragmentContextWrapper =
-          new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-      hasInjectedContext = k9.a_2.a(super.getContext());
+          (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      hasInjectedContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -92,7 +97,7 @@ public abstract class HiltUploadImagePrescriptionsFragment<T extends ViewDataBin
     initContext();
     if (!injected) {
       injected = true;
-      ((UploadImagePrescriptionsInjector) l())
+      ((UploadImagePrescriptionsInjector) generatedComponent())
           .injectUploadImagePrescriptions((UploadImagePrescriptionsFragment) this);
     }
   }
@@ -103,7 +108,7 @@ public abstract class HiltUploadImagePrescriptionsFragment<T extends ViewDataBin
     // Inflated views resolve their context through a wrapper around this fragment's inflater.
     return inflater
         .cloneInContext(
-            new ViewComponentManager.FragmentContextWrapper(inflater, this));
+            (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
@@ -112,13 +117,13 @@ public abstract class HiltUploadImagePrescriptionsFragment<T extends ViewDataBin
   public final void onAttach(@NonNull Activity activity) {
     super.onAttach(activity);
     // The condition is true for a first attach or a repeat attach to the same activity.
-    g.a_2.q(fragmentContextWrapper == null
+    Preconditions.checkState(fragmentContextWrapper == null
         || FragmentComponentManager.findActivity(fragmentContextWrapper)
         == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContext();
     if (!injected) {
       injected = true;
-      ((UploadImagePrescriptionsInjector) l())
+      ((UploadImagePrescriptionsInjector) generatedComponent())
           .injectUploadImagePrescriptions((UploadImagePrescriptionsFragment) this);
     }
   }

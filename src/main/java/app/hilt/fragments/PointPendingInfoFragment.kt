@@ -21,7 +21,7 @@ class PointPendingInfoFragment:
     /**
      * No events reach this sheet, so the channel hook stays empty.
      */
-    override fun listenChannel() {
+    override fun onDataReady() {
 
     }
     companion object {

@@ -25,5 +25,5 @@ class PrescriptionInfoFragment(val viewModel: PrescriptionDetailViewModel) : PDi
     /**
      * The popup only displays data, so there is nothing to listen to.
      */
-    override fun listenChannel() {}
+    override fun onDataReady() {}
 }

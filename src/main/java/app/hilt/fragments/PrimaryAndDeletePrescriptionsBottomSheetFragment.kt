@@ -15,10 +15,10 @@ import request.model.RequestAddPrimary
  * The prescription argument must be a RequestAddPrimary, or onViewCreated throws. A null isPrimary
  * leaves editability at the view model's default.
  */
-class PrimaryAndDeletePrescriptionsBottomSheetFragment(val prescription: Any?, val isPrimary: Boolean?) : BaseBindingBottomSheet<PrescriptionSheetBinding>() {
+class PrimaryAndDeletePrescriptionsBottomSheetFragment(val prescription: Any?, val isPrimary: Boolean?) : HiltDeletePrescriptionsSheet<PrescriptionSheetBinding>() {
 
     private val viewModel by viewModels<PrimaryUpdateAndDeletePrescriptionsBottomSheetViewModel>()
-    override fun listenChannel() {
+    override fun onDataReady() {
 
 
         viewModel.eventFlow.onEach { event ->

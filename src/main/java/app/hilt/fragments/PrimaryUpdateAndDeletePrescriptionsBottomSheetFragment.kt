@@ -19,10 +19,10 @@ class PrimaryUpdateAndDeletePrescriptionsBottomSheetFragment(
     val prescription: Any?,
     val isNewPrescription: Boolean?,
     val primaryFlag: Boolean?,
-) : BaseBindingBottomSheetVariant<PrimaryPrescriptionSheetBinding>() {
+) : HiltUpdateDeletePrescriptionsSheet<PrimaryPrescriptionSheetBinding>() {
 
     private val viewModel by viewModels<PrimaryUpdateAndDeletePrescriptionsBottomSheetViewModel>()
-    override fun listenChannel() {
+    override fun onDataReady() {
 
 
         viewModel.eventFlow.onEach { event ->

@@ -3,13 +3,14 @@ package app.home.model
 import androidx.databinding.BaseObservable
 import androidx.databinding.Bindable
 import app.collection.model.MetaData
+import app.filter.options.FileAttachment
 import com.cyrezo.BR
 import com.cyrezo.ui.base.others.bind
 
 class BannerViewState : BaseObservable() {
     @get:Bindable
     var id: String? by bind(BR.id, null)
-    var urlItemViewStates: UrlItemViewState? by bind(BR.urlItemViewStates, null)
+    var urlItemViewStates: FileAttachment? by bind(BR.urlItemViewStates, null)
     var title: String? by bind(BR.sectionName, "empty")
     var bannerDevName: String? by bind(BR.bannerDevName, null)
     /**

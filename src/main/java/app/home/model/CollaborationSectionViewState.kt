@@ -1,6 +1,8 @@
 package app.home.model
 
+import com.cyrezo.ui.home.viewState.SummaryViewState
 import androidx.databinding.BaseObservable
+import app.filter.options.ProductViewState
 import com.cyrezo.BR
 import com.cyrezo.ui.base.others.bind
 
@@ -9,5 +11,5 @@ class CollaborationSectionViewState : BaseObservable() {
     /**
      * Typed as read-only List, so replace the whole list to change its contents.
      */
-    var collaborationViewStateList: List<CollaborationListViewState> by bind(BR.collaborationViewStateList, mutableListOf<CollaborationListViewState>())
+    var collaborationViewStateList: List<ProductViewState> by bind(BR.collaborationViewStateList, mutableListOf<ProductViewState>())
 }

@@ -1,6 +1,8 @@
 package app.home.model
 
+import com.cyrezo.ui.home.viewState.SummaryViewState
 import androidx.databinding.BaseObservable
+import app.filter.options.ProductViewState
 import com.cyrezo.BR
 import com.cyrezo.ui.base.others.bind
 
@@ -13,7 +15,7 @@ class CollectionDetailViewState : BaseObservable(){
     /**
      * List<Any> lets rows of different types sit in one list.
      */
-    var collectionViewStateList: List<Any> by bind(BR.collectionViewStateList, mutableListOf<Any>())
+    var collectionViewStateList: List<ProductViewState> by bind(BR.collectionViewStateList, mutableListOf<ProductViewState>())
     /**
      * Non-null and starts empty, unlike the other text fields, which start null.
      */

@@ -1,6 +1,7 @@
 package app.home.model
 
 import androidx.databinding.BaseObservable
+import app.filter.options.ProductViewState
 import com.cyrezo.BR
 import com.cyrezo.ui.base.others.bind
 
@@ -10,10 +11,10 @@ import com.cyrezo.ui.base.others.bind
  */
 class ExploreTopPicksViewState constructor(
         id: Int? = null,
-        exploreTopPicksItemViewStateList: ArrayList<Any> = arrayListOf<Any>(),
-        exploreTopPicksItemViewStateListSunGlasses: ArrayList<Any> = arrayListOf<Any>()
+        exploreTopPicksItemViewStateList: ArrayList<ProductViewState> = arrayListOf<ProductViewState>(),
+        exploreTopPicksItemViewStateListSunGlasses: ArrayList<ProductViewState> = arrayListOf<ProductViewState>()
 ) : BaseObservable() {
     var id: Int? by bind(BR.id, id)
-    var exploreTopPicksItemViewStateList: List<Any> by bind(BR.exploreTopPicksItemViewStateList, exploreTopPicksItemViewStateList)
-    var exploreTopPicksItemViewStateListSunGlasses: List<Any> by bind(BR.exploreTopPicksItemViewStateListSunGlasses, exploreTopPicksItemViewStateListSunGlasses)
+    var exploreTopPicksItemViewStateList: List<ProductViewState> by bind(BR.exploreTopPicksItemViewStateList, exploreTopPicksItemViewStateList)
+    var exploreTopPicksItemViewStateListSunGlasses: List<ProductViewState> by bind(BR.exploreTopPicksItemViewStateListSunGlasses, exploreTopPicksItemViewStateListSunGlasses)
 }

@@ -1,5 +1,6 @@
 package app.home.model
 
+import com.cyrezo.ui.home.viewState.SummaryViewState
 import androidx.databinding.BaseObservable
 import com.cyrezo.BR
 import com.cyrezo.R

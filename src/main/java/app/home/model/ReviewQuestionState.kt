@@ -23,5 +23,5 @@ class ReviewQuestionState: BaseObservable() {
      * Adding to this list in place does not go through the property setter; only assigning a new
      * list does.
      */
-    var selectedOptions by bind<ArrayList<String>>(BR.selectedOptions, arrayListOf())
+    var selectedOptions by bind<List<SelectableOptionViewState>>(BR.selectedOptions, arrayListOf())
 }

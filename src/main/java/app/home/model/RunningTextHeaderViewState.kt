@@ -11,13 +11,13 @@ import com.cyrezo.ui.base.others.bind
  */
 class RunningTextHeaderViewState constructor(
     id: Int? = null,
-    headerItemViewStateList: ArrayList<Any> = arrayListOf(),
+    headerItemViewStateList: ArrayList<BannerViewState> = arrayListOf(),
     startingFromText: String? = null,
-    runningTextItemViewStateList: ArrayList<Any> = arrayListOf()
+    runningTextItemViewStateList: ArrayList<RibbonState> = arrayListOf()
 ) : BaseObservable() {
     var id: Int? by bind(BR.id, id)
 
-    var headerItemViewStateList: List<Any> by bind(BR.headerItemViewStateList, headerItemViewStateList)
+    var headerItemViewStateList: List<BannerViewState> by bind(BR.headerItemViewStateList, headerItemViewStateList)
     /**
      * Starts at 0, the first item.
      */
@@ -29,5 +29,5 @@ class RunningTextHeaderViewState constructor(
     var runnable: Runnable? by bind(BR.runnable, null)
     var handler: Handler? by bind(BR.handler, null)
     var startingFromText: String? by bind(BR.startingFromText, startingFromText)
-    var runningTextItemViewStateList: List<Any> by bind(BR.runningTextItemViewStateList, runningTextItemViewStateList)
+    var runningTextItemViewStateList: List<RibbonState> by bind(BR.runningTextItemViewStateList, runningTextItemViewStateList)
 }

@@ -15,19 +15,20 @@ import com.cyrezo.R;
 
 import app.ui.dialogs.BaseDialogFragment;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
-import checks.Checks;
-import contexts.ContextChecker;
-import factories.ViewModelFactoryHelper;
-import components.GeneratedComponentHolder;
+
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Hilt base for the country picker dialog. Fields are injected on the first attach, once per
  * instance.
  */
-public abstract class BaseCountryPickerFragment<T extends ViewDataBinding> extends BaseDialogFragment<T> implements GeneratedComponentHolder {
+public abstract class BaseCountryPickerFragment<T extends ViewDataBinding> extends BaseDialogFragment<T> implements GeneratedComponentManager<Object> {
 
-    @Nullable public ViewComponentManager$FragmentContextWrapper contextWrapper;
+    @Nullable public ViewComponentManager.FragmentContextWrapper contextWrapper;
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean contextAvailable;
@@ -45,8 +46,8 @@ public abstract class BaseCountryPickerFragment<T extends ViewDataBinding> exten
     public final void ensureContextWrapper() {
         if (contextWrapper == null) {
             contextWrapper
-                    = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
-            contextAvailable = ContextChecker.isHiltContext(super.getContext());
+                    = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextAvailable = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -64,7 +65,7 @@ public abstract class BaseCountryPickerFragment<T extends ViewDataBinding> exten
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the default factory so view models can be supplied by the component.
-        return ViewModelFactoryHelper.createFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -88,7 +89,7 @@ public abstract class BaseCountryPickerFragment<T extends ViewDataBinding> exten
         super.onAttach(activity);
         // Fails when a reattach brings a different activity, since the wrapper still points at the
         // first one.
-        Checks.checkArgument(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
+        Preconditions.checkArgument(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         // Both onAttach overloads can run for one attach. The flag keeps injection to a single
@@ -115,6 +116,6 @@ public abstract class BaseCountryPickerFragment<T extends ViewDataBinding> exten
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated through this clone see the wrapper context and so reach the fragment's
         // component.
-        return inflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(inflater, this));
     }
 }

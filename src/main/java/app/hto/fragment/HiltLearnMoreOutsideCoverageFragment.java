@@ -13,15 +13,16 @@ import androidx.lifecycle.ViewModelProvider;
 import com.cyrezo.R;
 import com.cyrezo.ui.base.fragment.BaseFragment;
 
-import checks.Checks;
-import components.GeneratedComponentHolder;
-import contexts.ContextChecker;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
-import viewmodels.ViewModelFactoryHelper;
+
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 public abstract class HiltLearnMoreOutsideCoverageFragment<T extends ViewDataBinding>
-		extends BaseFragment<T> implements GeneratedComponentHolder {
+		extends BaseFragment<T> implements GeneratedComponentManager<Object> {
 
 	/**
 	 * componentLock guards only the first creation of componentManager; later reads use the
@@ -54,7 +55,7 @@ public abstract class HiltLearnMoreOutsideCoverageFragment<T extends ViewDataBin
 
 	@Override
 	public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-		return ViewModelFactoryHelper.wrap(this, super.getDefaultViewModelProviderFactory());
+		return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
 	}
 
 	@Override
@@ -90,7 +91,7 @@ public abstract class HiltLearnMoreOutsideCoverageFragment<T extends ViewDataBin
 	public final void onAttach(Activity activity) {
 		super.onAttach(activity);
 		// Fails if this instance is reattached to a different activity than its wrapper holds.
-		Checks.check(
+		Preconditions.checkState(
 				contextWrapper == null
 						|| FragmentComponentManager.findActivity(contextWrapper) == activity,
 				"onAttach called multiple times with different Context! Hilt Fragments"
@@ -104,8 +105,8 @@ public abstract class HiltLearnMoreOutsideCoverageFragment<T extends ViewDataBin
 
 	public final void initHiltContext() {
 		if (contextWrapper == null) {
-			contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-			isHiltContext = ContextChecker.isInHiltContext(super.getContext());
+			contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
+			isHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
 		}
 	}
 
@@ -113,7 +114,7 @@ public abstract class HiltLearnMoreOutsideCoverageFragment<T extends ViewDataBin
 	public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
 		LayoutInflater cloneInContext = super.onGetLayoutInflater(savedInstanceState);
 		return cloneInContext.cloneInContext(
-				new ViewComponentManager.FragmentContextWrapper(
+				(ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(
 						cloneInContext, this));
 	}
 }

@@ -6,7 +6,7 @@ import com.cyrezo.BR
 import com.cyrezo.R
 import com.cyrezo.ui.base.others.bind
 import com.cyrezo.ui.base.viewState.StringViewState
-import viewstate.StringResource
+import model.StringResource
 
 class HtoFormViewState : BaseObservable() {
     /**

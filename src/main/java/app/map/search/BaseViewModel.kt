@@ -16,10 +16,15 @@ import kotlinx.coroutines.CoroutineExceptionHandler
  * pass only what it needs; of the members here, only userType needs context.
  */
 abstract class BaseViewModel(
-    val baseRepository: BaseRepository? = null,
+    repository: BaseRepository? = null,
     val downloadManager: DownloadManager? = null,
-    val context: Context? = null
+    open val context: Context? = null
 ) : ViewModel() {
+
+    /**
+     * The repository given to the constructor, for the calls every screen shares (invoices).
+     */
+    val safeCall: BaseRepository? = repository
 
     /**
      * Matches a whole string of digits only, with no spaces or dashes: a leading 4 and 13 or 16

@@ -14,15 +14,15 @@ class FilterOption(
     optionSelected: Int? = 0
 ) :
     BaseObservable() {
-    @Bindable
+    @get:Bindable
     var id by bind(BR.id, -1 as Int?)
 
-    @Bindable
+    @get:Bindable
     var title by bind(BR.title, title)
 
-    @Bindable
+    @get:Bindable
     var key by bind(BR.key, key)
 
-    @Bindable
+    @get:Bindable
     var optionSelected by bind(BR.optionSelected, optionSelected)
 }

@@ -8,33 +8,33 @@ import com.cyrezo.ui.base.others.bind
  * Every bound field is nullable, so layouts bound to this model must tolerate missing values.
  */
 class InstallmentDetail: BaseObservable() {
-    @Bindable
+    @get:Bindable
     var id: String? by bind(BR.id, null)
     
-    @Bindable
+    @get:Bindable
     var planName: String? by bind(BR.planName, null)
 
-    @Bindable
+    @get:Bindable
     var month: Int? by bind(BR.month, null)
 
-    @Bindable
+    @get:Bindable
     var imageUrl: String? by bind(BR.imageUrl, null)
 
-    @Bindable
+    @get:Bindable
     var monthlyPayment: Int? by bind(BR.monthlyPayment, null)
 
-    @Bindable
+    @get:Bindable
     var interest: String? by bind(BR.interest, null)
 
-    @Bindable
+    @get:Bindable
     var interestValue: Int? by bind(BR.interestValue, null)
 
-    @Bindable
+    @get:Bindable
     var totalPayment: Int? by bind(BR.totalPayment, null)
 
     /**
      * Held as Int?, not Boolean.
      */
-    @Bindable
+    @get:Bindable
     var popular: Int? by bind(BR.popular, null)
 }

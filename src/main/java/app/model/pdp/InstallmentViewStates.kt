@@ -6,11 +6,11 @@ import com.cyrezo.ui.base.others.bind
 
 class InstallmentViewStates : BaseObservable() {
     /**
-     * Raw ids 277 and 278 are passed where other models pass BR constants. Being val, neither list
-     * is ever replaced; callers change its contents.
+     * Raw ids 277 and 278 are passed where other models pass BR constants. The plan task replaces
+     * the plans and shows the options of the selected plan as the sub-plans.
      */
-    @Bindable
-    val installmentPlanViewStates: ArrayList<PaymentPlan> by bind(277, ArrayList<PaymentPlan>())
-    @Bindable
-    val installmentSubPlanViewStates: ArrayList<PaymentPlan> by bind(278, ArrayList<PaymentPlan>())
+    @get:Bindable
+    var installmentPlanViewStates: ArrayList<PaymentPlan> by bind(277, ArrayList<PaymentPlan>())
+    @get:Bindable
+    var installmentSubPlanViewStates: ArrayList<InstallmentDetail> by bind(278, ArrayList<InstallmentDetail>())
 }

@@ -8,33 +8,33 @@ import com.cyrezo.ui.base.others.bind
  * Observable holder of one lens category's options and bottom texts.
  */
 class LensCategory : BaseObservable() {
-    @Bindable
+    @get:Bindable
     var description: String? by bind(BR.description, null)
 
     /**
      * Being val, these lists are never replaced, only changed in place.
      */
-    @Bindable
+    @get:Bindable
     val lensTypes: ArrayList<LensOption> by bind(BR.lensTypes, arrayListOf())
 
-    @Bindable
+    @get:Bindable
     val subLensTypes: ArrayList<LensOption> by bind(BR.subLensTypes, arrayListOf())
 
-    @Bindable
+    @get:Bindable
     var showParent: Boolean? by bind(BR.showParent, false)
 
-    @Bindable
+    @get:Bindable
     var bottomTitle: String? by bind(BR.bottomTitle, null)
 
-    @Bindable
+    @get:Bindable
     var bottomDesc: String? by bind(BR.bottomDesc, null)
 
-    @Bindable
+    @get:Bindable
     var frameImageUrl: String? by bind(BR.frameImageUrl, null)
 
     /**
      * Unlike the other flags here, this one is non-null.
      */
-    @Bindable
+    @get:Bindable
     var showLoader: Boolean by bind(BR.showLoader, false)
 }

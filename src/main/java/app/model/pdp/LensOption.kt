@@ -10,43 +10,43 @@ import model.ImageSource
  * Nested model: lensViewState holds a LensCategory, whose lists hold LensOption items in turn.
  */
 class LensOption : BaseObservable() {
-    @Bindable
+    @get:Bindable
     var label: String? by bind(BR.label, null)
 
-    @Bindable
+    @get:Bindable
     var key: String? by bind(BR.key, null)
 
-    @Bindable
+    @get:Bindable
     var selected: Boolean? by bind(BR.selected, null)
 
-    @Bindable
+    @get:Bindable
     var parentKey: String? by bind(BR.parentKey, null)
 
-    @Bindable
+    @get:Bindable
     var description: String? by bind(BR.description, null)
 
-    @Bindable
+    @get:Bindable
     var price: Int? by bind(BR.price, null)
 
-    @Bindable
+    @get:Bindable
     var lensViewState: LensCategory? by bind(BR.lensViewState, null)
 
-    @Bindable
+    @get:Bindable
     var colorUrl: String? by bind(BR.colorUrl, null)
 
     /**
      * Kept apart from information; nothing here keeps the two consistent.
      */
-    @Bindable
+    @get:Bindable
     var hasInformation: Boolean? by bind(BR.hasInformation, false)
 
-    @Bindable
+    @get:Bindable
     var imageViewState: ImageSource? by bind(BR.imageViewState, null)
 
-    @Bindable
+    @get:Bindable
     var normalPrice: Int? by bind(BR.normalPrice, null)
 
-    @Bindable
+    @get:Bindable
     var discountPrice: Boolean? by bind(BR.discountPrice, false)
 
     /**
@@ -56,7 +56,7 @@ class LensOption : BaseObservable() {
     var labelText: String? = null
     var keyText: String? = null
     var information: Information? = null
-    @Bindable
+    @get:Bindable
     var showStartingFrom: Boolean? by bind(BR.showStartingFrom, null)
     var parentKeyText: String? = null
 }

@@ -8,46 +8,46 @@ import com.cyrezo.BR
 import com.cyrezo.ui.base.others.bind
 
 class Outlet() : BaseObservable() {
-    @Bindable
+    @get:Bindable
     var name by bind(BR.name, null as String?)
 
-    @Bindable
+    @get:Bindable
     var imageUrl by bind(BR.imageUrl, null as String?)
 
-    @Bindable
+    @get:Bindable
     var id by bind(BR.id, null as String?)
 
-    @Bindable
+    @get:Bindable
     var address1 by bind(BR.address1, null as String?)
 
-    @Bindable
+    @get:Bindable
     var timing by bind(BR.timing, null as String?)
 
-    @Bindable
+    @get:Bindable
     var address2 by bind(BR.address2, null as String?)
 
-    @Bindable
+    @get:Bindable
     var distance by bind(BR.distance, null as Float?)
 
-    @Bindable
+    @get:Bindable
     var quantity by bind(BR.quantity, 0 as Int?)
 
-    @Bindable
+    @get:Bindable
     var limitStock by bind(BR.limitStock, false as Boolean?)
 
-    @Bindable
+    @get:Bindable
     var cafe by bind(BR.cafe, true as Boolean?)
 
-    @Bindable
+    @get:Bindable
     var rating by bind(BR.rating, 0.0 as Double?)
 
-    @Bindable
+    @get:Bindable
     var placeId by bind(BR.placeId, null as String?)
 
     /**
      * Unlike limitStock and cafe, availableStocks is a non-null Boolean and cannot hold null.
      */
-    @Bindable
+    @get:Bindable
     var availableStocks by bind(BR.availableStocks, true)
 
     var store: StoreDetails? = null

@@ -6,16 +6,16 @@ import com.cyrezo.ui.base.others.bind
 
 class PaymentPlan: BaseObservable() {
 
-    @Bindable
+    @get:Bindable
     var id: String? by bind(BR.id, null)
     
-    @Bindable
+    @get:Bindable
     var planName: String? by bind(BR.planName, null)
 
-    @Bindable
+    @get:Bindable
     var payment: Int? by bind(BR.payment, null)
 
-    @Bindable
+    @get:Bindable
     var selected: Boolean? by bind(BR.selected, false)
 
     /**

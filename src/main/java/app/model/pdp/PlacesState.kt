@@ -8,8 +8,8 @@ import com.cyrezo.ui.base.others.bind
  * The lists are typed Any so they can hold items of different kinds.
  */
 class PlacesState: BaseObservable() {
-    var storesViewStates: ArrayList<Any> by bind<ArrayList<Any>>(BR.storesViewStates, arrayListOf())
-    var placeItemViewStates: ArrayList<Any> by bind<ArrayList<Any>>(BR.placeItemViewStates, arrayListOf())
+    var storesViewStates: List<Any> by bind<List<Any>>(BR.storesViewStates, arrayListOf())
+    var placeItemViewStates: List<Any> by bind<List<Any>>(BR.placeItemViewStates, arrayListOf())
     /**
      * placesView starts true and showCurrentLocation starts false.
      */

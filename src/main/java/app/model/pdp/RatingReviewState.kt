@@ -13,108 +13,108 @@ import model.StringResource
  * Boolean property could never later be set to null.
  */
 class RatingReviewState : BaseObservable() {
-    @Bindable
+    @get:Bindable
     var id by bind(BR.id, null as String?)
 
-    @Bindable
+    @get:Bindable
     var ratingCount by bind(BR.ratingCount, null as Int?)
 
     /**
      * reviewCount is a non-null Int starting at 0, while ratingCount and the per-star counts start
      * as null.
      */
-    @Bindable
+    @get:Bindable
     var reviewCount by bind(BR.reviewCount, 0)
 
-    @Bindable
+    @get:Bindable
     var ratingCount5 by bind(BR.ratingCount5, null as Int?)
 
-    @Bindable
+    @get:Bindable
     var ratingCount4 by bind(BR.ratingCount4, null as Int?)
 
-    @Bindable
+    @get:Bindable
     var ratingCount3 by bind(BR.ratingCount3, null as Int?)
 
-    @Bindable
+    @get:Bindable
     var ratingCount2 by bind(BR.ratingCount2, null as Int?)
 
-    @Bindable
+    @get:Bindable
     var ratingCount1 by bind(BR.ratingCount1, null as Int?)
 
-    @Bindable
+    @get:Bindable
     var overAllRating by bind(BR.overAllRating, "")
 
-    @Bindable
+    @get:Bindable
     var userRating by bind(BR.userRating, 0 as Int?)
 
-    @Bindable
+    @get:Bindable
     var review by bind(BR.review, null as String?)
 
-    @Bindable
+    @get:Bindable
     var ratingAndReviewItemViewStates: ArrayList<ReviewViewState> by bind(BR.ratingAndReviewItemViewStates, ArrayList<ReviewViewState>())
 
-    @Bindable
+    @get:Bindable
     var ratingAndReviewItemViewStatesPaging: ArrayList<ReviewViewState> by bind(BR.ratingAndReviewItemViewStatesPaging, ArrayList<ReviewViewState>())
 
-    @Bindable
+    @get:Bindable
     var showRatingSavedMsg by bind(BR.showRatingSavedMsg, false as Boolean?)
 
-    @Bindable
+    @get:Bindable
     var reviewCountString by bind(BR.reviewCountString, null as String?)
 
-    @Bindable
+    @get:Bindable
     var canRate by bind(BR.canRate, false as Boolean?)
 
-    @Bindable
+    @get:Bindable
     var canReview by bind(BR.canReview, false as Boolean?)
 
-    @Bindable
+    @get:Bindable
     var enableRating by bind(BR.enableRating, true as Boolean?)
 
-    @Bindable
+    @get:Bindable
     var showReviewSection by bind(BR.showReviewSection, false as Boolean?)
 
-    @Bindable
+    @get:Bindable
     var tapToRateString by bind(BR.tapToRateString, StringResource(R.string.tap_to_rate))
 
 
-    @Bindable
+    @get:Bindable
     var showUploading by bind(BR.showUploading, UploadStatus.NA)
 
-    @Bindable
+    @get:Bindable
     var showRating by bind(BR.showRating, false)
 
-    @Bindable
+    @get:Bindable
     var showReadMorePDP by bind(BR.showReadMorePDP, true)
 
-    @Bindable
+    @get:Bindable
     var filterByRating: List<RatingSummaryState> by bind(BR.filterByRating, ArrayList<RatingSummaryState>())
 
-    @Bindable
+    @get:Bindable
     var filterByReview: List<OptionItemState> by bind(BR.filterByReview, ArrayList<OptionItemState>())
 
-    @Bindable
+    @get:Bindable
     var sortByList: List<FilterOption> by bind(BR.sortByList, ArrayList<FilterOption>())
 
-    @Bindable
+    @get:Bindable
     var showFilterByRatingList by bind(549, false)
 
-    @Bindable
+    @get:Bindable
     var showFilterByReviewList by bind(549, false)
 
-    @Bindable
+    @get:Bindable
     var showSortByList by bind(BR.showSortByList, false)
 
-    @Bindable
+    @get:Bindable
     var frameCountString by bind(BR.frameCountString, null as String?)
 
-    @Bindable
+    @get:Bindable
     var filterRatingDescription by bind(BR.filterRatingDescription, null as String?)
 
-    @Bindable
+    @get:Bindable
     var filterReviewDescription by bind(BR.filterReviewDescription, null as String?)
 
-    @Bindable
+    @get:Bindable
     var sortByRatingDescription by bind(BR.sortByRatingDescription, null as String?)
 
     var reviewItems: ArrayList<ReviewViewState> = ArrayList()

@@ -19,22 +19,22 @@ class ReviewViewState(
   alphaForUploading: Float = 1f
 ) : BaseObservable() {
 
-  @Bindable
+  @get:Bindable
   val id: String? by bind(BR.id, id)
 
-  @Bindable
+  @get:Bindable
   val rating: String? by bind(BR.rating, rating)
 
-  @Bindable
+  @get:Bindable
   var review: String? by bind(BR.review, review)
 
-  @Bindable
+  @get:Bindable
   var date: DateValue? by bind(BR.date, null)
 
-  @Bindable
+  @get:Bindable
   val userName: String? by bind(BR.userName, userName)
 
-  @Bindable
+  @get:Bindable
   val userImages: ArrayList<String> by bind(BR.userImages, images)
 
   /**
@@ -42,19 +42,19 @@ class ReviewViewState(
    */
   var uploader: ReviewRowsItem? = null
 
-  @Bindable
+  @get:Bindable
   var alphaForUploading: Float by bind(BR.alphaForUploading, alphaForUploading)
 
   /**
    * anonymous, canEdit and orderItemId have no constructor parameter and, being val, no setter.
    */
-  @Bindable
+  @get:Bindable
   val anonymous: Boolean? by bind(BR.anonymous, null)
 
-  @Bindable
+  @get:Bindable
   val canEdit: Boolean? by bind(BR.canEdit, null)
 
-  @Bindable
+  @get:Bindable
   val orderItemId: String? by bind(BR.orderItemId, null)
 
 }

@@ -9,28 +9,28 @@ class VoucherViewState : BaseObservable() {
     /**
      * Text fields are bound with "" while the color fields are bound with null.
      */
-    @Bindable
+    @get:Bindable
     var voucherCode: String? by bind(BR.voucherCode, "")
 
-    @Bindable
+    @get:Bindable
     var title: String? by bind(BR.title, "")
     
-    @Bindable
+    @get:Bindable
     var icon: String? by bind(BR.icon, "")
 
-    @Bindable
+    @get:Bindable
     var moreInfo: String? by bind(BR.moreInfo, "")
 
-    @Bindable
+    @get:Bindable
     var moreInfoWithUnderline: String? by bind(BR.moreInfoWithUnderline, "")
 
-    @Bindable
+    @get:Bindable
     var borderColor: Int? by bind(BR.borderColor, null)
 
-    @Bindable
+    @get:Bindable
     var backgroundColor: Int? by bind(BR.backgroundColor, null)
 
-    @Bindable
+    @get:Bindable
     var textColor: Int? by bind(BR.textColor, null)
 
     /**

@@ -23,7 +23,7 @@ class TierBenefitViewModel : BaseObservable() {
     var showCompleted by bind(BR.showCompleted, false)
     var nextPurchaseAmountString by bind<String?>(BR.nextPurchaseAmountString, null)
     /**
-     * Benefits reuse TransactionGroupViewModel as their element type.
+     * The tier's benefit rows, as the benefits list shows them.
      */
-    var benefitViewStates by bind(BR.benefitViewStates, arrayListOf<TransactionGroupViewModel>())
+    var benefitViewStates by bind(BR.benefitViewStates, arrayListOf<OnboardingItemViewState>())
 }

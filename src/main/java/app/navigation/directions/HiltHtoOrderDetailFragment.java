@@ -14,24 +14,21 @@ import com.cyrezo.ui.base.fragment.BaseFragment;
 import com.cyrezo.ui.order.fragment.HTOOrderDetailFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
 
-import checks.Checks;
-
-import contextfix.ContextChecker;
-
-import viewmodels.ViewModelFactoryHelper;
-
-import components.GeneratedComponentHolder;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Hilt base for HTOOrderDetailFragment: lazy component, wrapped context, and one-time injection on
  * attach.
  */
-public abstract class HiltHtoOrderDetailFragment<T extends ViewDataBinding> extends BaseFragment<T> implements GeneratedComponentHolder {
+public abstract class HiltHtoOrderDetailFragment<T extends ViewDataBinding> extends BaseFragment<T> implements GeneratedComponentManager<Object> {
 
     public volatile FragmentComponentManager componentManager;
-    public ViewComponentManager$FragmentContextWrapper fragmentContext;
+    public ViewComponentManager.FragmentContextWrapper fragmentContext;
     public final Object componentLock = new Object();
     public boolean contextInjected;
     public boolean injected = false;
@@ -53,7 +50,7 @@ public abstract class HiltHtoOrderDetailFragment<T extends ViewDataBinding> exte
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactoryHelper.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -89,13 +86,13 @@ public abstract class HiltHtoOrderDetailFragment<T extends ViewDataBinding> exte
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
         // Views inflated here get a context wrapper tied to this fragment.
-        return layoutInflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(layoutInflater, this));
+        return layoutInflater.cloneInContext((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     public final void ensureContextWrapper() {
         if (fragmentContext == null) {
-            fragmentContext = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
-            contextInjected = ContextChecker.check(super.getContext());
+            fragmentContext = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -106,8 +103,8 @@ public abstract class HiltHtoOrderDetailFragment<T extends ViewDataBinding> exte
         super.onAttach(activity);
         // Read before ensureContextWrapper, so only a wrapper left from an earlier attach is
         // checked against this activity.
-        final ViewComponentManager$FragmentContextWrapper fragmentContextWrapper = fragmentContext;
-        Checks.checkState(
+        final ViewComponentManager.FragmentContextWrapper fragmentContextWrapper = fragmentContext;
+        Preconditions.checkState(
                 fragmentContextWrapper == null || FragmentComponentManager.findActivity(fragmentContextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();

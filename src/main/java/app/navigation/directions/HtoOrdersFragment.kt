@@ -21,7 +21,7 @@ import model.StringResource
 /**
  * Used for Rendering HTO Order List & Actions
  */
-class HtoOrdersFragment : BaseBindingFragment<OrdersBinding>() {
+class HtoOrdersFragment : HiltHtoOrdersFragment<OrdersBinding>() {
 
     val viewModel: OrdersViewModel by viewModels()
 

@@ -1,5 +1,6 @@
 package app.navigation.directions
 
+import app.di.HiltInjectedFragment
 import app.orders.adapter.PurchaseAdapter
 import android.os.Bundle
 import android.view.View
@@ -24,10 +25,10 @@ import app.orders.viewmodel.OrderItemViewModel
  * Lists purchase orders and forwards detail taps to the parent fragment as fragment results. When
  * a status change comes back, it restyles the matching row.
  */
-class PurchaseOrdersFragment : BaseBindingFragment<PurchaseOrdersBinding>() {
+class PurchaseOrdersFragment : HiltInjectedFragment<PurchaseOrdersBinding>(R.layout.fragment_purchase_orders) {
     val viewModel: OrdersViewModel by viewModels()
 
-    override fun observeOrderEvents() {
+    override fun onDataReady() {
         viewModel.purchaseOrderEffects.onEach { purchaseOrderEffect ->
             when (purchaseOrderEffect) {
                 is OrdersEvent.PurchaseOrderToggleLoaderEffect -> {

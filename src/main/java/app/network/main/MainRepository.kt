@@ -1,6 +1,9 @@
 package app.network.main
 
 import app.catalogue.AddWishlistRequest
+import app.catalogue.RemoveWishlistRequest
+import review.model.SubmitReviewNpsWithOrderNoRequest
+import review.model.SubmitReviewNpsWithOrderNoRequestForZeroCase
 import app.catalogue.GetCatalogueFilteredProductRequest
 import app.collection.model.HomeCatalogueResponse
 import app.network.BaseRepository
@@ -69,9 +72,35 @@ class MainRepository @Inject constructor(private val api2: MainApi): BaseReposit
         req: AddWishlistRequest
     ) = safeApiCall {
         api2.addWishlist(
-            req = req
+            wishListRequest = req
         )
     }
+
+    suspend fun removeWishlist(
+        req: RemoveWishlistRequest
+    ) = safeApiCall {
+        api2.removeWishlist(
+            wishListRequest = req
+        )
+    }
+
+    suspend fun getWhatTheySay(
+    ) = safeApiCall {
+        api2.getWhatTheySay()
+    }
+
+    suspend fun submitReviewNps(
+        body: SubmitReviewNpsWithOrderNoRequest
+    ) = safeApiCall {
+        api2.submitReviewNpsByOrderNo(body = body)
+    }
+
+    /**
+     * The bare call, for callers that wrap it in safeApiCall themselves.
+     */
+    suspend fun submitReviewNpsZeroCase(
+        body: SubmitReviewNpsWithOrderNoRequestForZeroCase
+    ) = api2.submitReviewNpsWithOrderNoForZeroCase(body = body)
 
     suspend fun getBannerCatalogue(
         catalogue_id: String,

@@ -3,7 +3,7 @@ package app.network.product
 import app.catalogue.AddWishlistRequest
 
 /**
- * Suspends on api3.addWishlist and returns its result unchanged.
+ * Suspends on api.addWishlist and returns its result unchanged.
  */
 suspend fun ProductRepository.AddWishlistContinuation( wishlistRequest : AddWishlistRequest) =
-    api3.addWishlist(wishlistRequest)
+    api.addWishlist(wishlistRequest)

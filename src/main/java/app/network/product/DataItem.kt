@@ -6,6 +6,11 @@ import com.google.gson.annotations.SerializedName
  * Stock of one SKU at one store. Every count may be null when the server leaves it out, so default
  * before doing arithmetic.
  */
+/**
+ * The stock rows of the store lists name this class StoreStockItem.
+ */
+typealias StoreStockItem = DataItem
+
 data class DataItem(
     @SerializedName("store_id")
     val storeId: Int?,

@@ -7,7 +7,7 @@ import com.google.gson.annotations.SerializedName
  */
 data class InStoreAvailabilityResponse(
     @SerializedName("data")
-    val `data`: List<DataItem?>?,
+    val `data`: List<DataItem>?,
     @SerializedName("message")
     val message: String?,
     @SerializedName("status")

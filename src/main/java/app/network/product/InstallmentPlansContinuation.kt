@@ -1,7 +1,7 @@
 package app.network.product
 
 /**
- * Takes no arguments; nothing here caches plans, so every call reaches api3.
+ * Takes no arguments; nothing here caches plans, so every call reaches api.
  */
 suspend fun InstallmentPlansContinuation(repository: ProductRepository) =
-    repository.api3.getInstallmentPlans()
+    repository.api.getInstallmentPlans()

@@ -4,4 +4,4 @@ package app.network.product
  * lensId is passed unchecked, so an empty string still reaches getLensDetail.
  */
 suspend fun LensDetailContinuation(repository: ProductRepository, lensId: String) =
-    repository.api3.getLensDetail(lensId)
+    repository.api.getLensDetail(lensId)

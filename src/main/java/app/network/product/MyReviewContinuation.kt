@@ -4,4 +4,4 @@ package app.network.product
  * Takes no parameters; any selection of reviews happens inside getMyReview.
  */
 suspend fun MyReviewContinuation(repository: ProductRepository) =
-    repository.api3.getMyReview()
+    repository.api.getMyReview()

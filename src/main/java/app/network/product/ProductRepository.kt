@@ -5,9 +5,8 @@ import app.network.NetworkResult
 import app.profile.data.OrderReviewPendingResponse
 import com.cyrezo.ui.pdp.network.ProductApi
 import javax.inject.Inject
-import yb.a0_2
-import yb.b0_2
-import yb.u_2
+import okhttp3.MultipartBody
+import okhttp3.RequestBody
 
 /**
  * Every call goes through safeApiCall, so callers receive a NetworkResult instead of the raw API
@@ -18,29 +17,50 @@ class ProductRepository @Inject constructor(
 ) : BaseRepository(api) {
 
     /**
-     * buyNow and skipIfExists are always sent as 1; callers cannot change either flag.
+     * Adds one frame to the cart for purchase: type 1 (type 2 would book it for home try-on) and
+     * an item count of 1. The lens screens pass the variant's turboly id as productId.
      */
     suspend fun addToCart(
         productId: String?,
-        quantity: Int?,
-        warehouseProductVariantId: String?
+        productCategory: Int?,
+        skuCode: String?
     ) = safeApiCall {
         api.addToCart(
             productId = productId,
-            buyNow = 1,
-            quantity = quantity,
-            warehouseProductVariantId = warehouseProductVariantId,
-            skipIfExists = 1
+            type = 1,
+            productCategory = productCategory,
+            skuCode = skuCode,
+            itemCount = 1
         )
     }
 
-    suspend fun addToCartAddon(
+    /**
+     * The lens-colour form of the add: the add-on on cartId is replaced by skuCode through the
+     * cart add-on edit route, which answers with the whole cart.
+     */
+    suspend fun addToCart(
+        productId: String?,
+        itemCount: Int?,
+        cartId: String?,
+        skuCode: String?,
+        currentSkuCode: String?
+    ) = safeApiCall {
+        api.editCartAddon(
+            productId = productId,
+            type = itemCount,
+            cartId = cartId,
+            productSku = skuCode,
+            currentProductSku = currentSkuCode
+        )
+    }
+
+    suspend fun addToCartAddonWithExtras(
         productId: String?,
         qty: Int?,
         variantId: String?,
         addonPrescriptionId: String?,
         contactLensSelectionTypeId: String?
-    ): NetworkResult<AddToCartLensResponse?> = safeApiCall {
+    ): NetworkResult<AddToCartLensResponse> = safeApiCall {
         api.addToCartAddon(
             productId,
             qty,
@@ -52,14 +72,14 @@ class ProductRepository @Inject constructor(
 
 
     /**
-     * Overload without contactLensSelectionTypeId; it calls the four-argument API overload.
+     * Without contactLensSelectionTypeId; it calls the four-argument API overload.
      */
     suspend fun addToCartAddon(
         productId: String?,
         qty: Int?,
         variantId: String?,
         addonPrescriptionId: String?
-    ): NetworkResult<AddToCartLensResponse?> = safeApiCall {
+    ): NetworkResult<AddToCartLensResponse> = safeApiCall {
         api.addToCartAddon(productId, qty, variantId, addonPrescriptionId)
     }
     suspend fun getOrderReviewPendingAll():
@@ -67,13 +87,13 @@ class ProductRepository @Inject constructor(
         api.getOrderReviewPendingAll()
     }
     suspend fun submitReviewAndRating(
-        reviewTitle: b0_2?,
-        reviewMessage: b0_2?,
-        ratingCount: b0_2?,
-        productId: b0_2?,
-        reviewImages: ArrayList<u_2.c_2>?,
-        productReviewId: b0_2?,
-        ratingSource: b0_2?
+        reviewTitle: RequestBody?,
+        reviewMessage: RequestBody?,
+        ratingCount: RequestBody?,
+        productId: RequestBody?,
+        reviewImages: ArrayList<MultipartBody.Part>?,
+        productReviewId: RequestBody?,
+        ratingSource: RequestBody?
     ) = safeApiCall {
         api.submitReview(
             reviewTitle,
@@ -86,17 +106,17 @@ class ProductRepository @Inject constructor(
         )
     }
     /**
-     * Differs from the overload above: productReviewId is a0_2 and comes before reviewImages,
+     * Differs from the overload above: productReviewId comes before reviewImages,
      * matching that API overload's argument order.
      */
     suspend fun submitReviewAndRating(
-        reviewTitle: b0_2?,
-        reviewMessage: b0_2?,
-        ratingCount: b0_2?,
-        productId: b0_2?,
-        productReviewId: a0_2?,
-        reviewImages: ArrayList<u_2.c_2>?,
-        ratingSource: b0_2?
+        reviewTitle: RequestBody?,
+        reviewMessage: RequestBody?,
+        ratingCount: RequestBody?,
+        productId: RequestBody?,
+        productReviewId: RequestBody?,
+        reviewImages: ArrayList<MultipartBody.Part>?,
+        ratingSource: RequestBody?
     ) = safeApiCall {
         api.submitReview(
             reviewTitle,
@@ -108,4 +128,9 @@ class ProductRepository @Inject constructor(
             ratingSource
         )
     }
+
+    /**
+     * Places text search for the store list's address field.
+     */
+    suspend fun searchPlaces(query: String) = safeApiCall { getPlaces(query) }
 }

@@ -5,9 +5,9 @@ package app.network.product
  */
 suspend fun ProductRepository.getRatingPlaces(
     placeId: String,
-) = api3.getRatingPlaces(
+) = api.getRatingPlaces(
     "https://maps.googleapis.com/maps/api/place/details/json",
-    type = "rating",
+    field = "rating",
     key = "YOUR_GOOGLE_API_KEY",
     placeId = placeId,
 )

@@ -1,6 +1,6 @@
 package app.network.product
 
 /**
- * Takes no arguments; which recent items come back is left to api3.
+ * Takes no arguments; which recent items come back is left to api.
  */
-suspend fun ProductRepository.getRecentViewItems() = api3.getRecentViewList()
+suspend fun ProductRepository.getRecentViewItems() = api.getRecentViewList()

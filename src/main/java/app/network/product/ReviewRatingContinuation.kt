@@ -1,7 +1,7 @@
 package app.network.product
 
 /**
- * A single-argument pass-through: productId goes to api3 unchanged.
+ * A single-argument pass-through: productId goes to api unchanged.
  */
 suspend fun ProductRepository.getReviewAndRating(productId: String) =
-    api3.getReviewAndRating(productId)
+    api.getReviewAndRating(productId)

@@ -3,6 +3,6 @@ package app.network.product
 import app.catalogue.AddRecentViewRequest
 
 /**
- * Forwards to api3.addRecentView, so the name differs from the endpoint's.
+ * Forwards to api.addRecentView, so the name differs from the endpoint's.
  */
-suspend fun ProductRepository.setRecentlyView(request: AddRecentViewRequest) = api3.addRecentView(request)
+suspend fun ProductRepository.setRecentlyView(request: AddRecentViewRequest) = api.addRecentView(request)

@@ -1,9 +1,9 @@
 package app.network.product
 
 /**
- * Paged search: query and page are both forwarded to api3 unchanged.
+ * Stock without a location: query is the sku and page the product category.
  */
-suspend fun ProductRepository.getStores2(query: String, page: Int) = api3.getStores2(
-    query = query,
-    page = page
+suspend fun ProductRepository.getStores2(query: String?, page: Int) = api.getStores2(
+    id = query,
+    productCategory = page
 )

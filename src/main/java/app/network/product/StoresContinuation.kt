@@ -1,16 +1,16 @@
 package app.network.product
 
 /**
- * The parameter order differs from api3.getStores; named arguments keep the values matched.
+ * The parameter order differs from api.getStores; named arguments keep the values matched.
  */
 suspend fun ProductRepository.getStores(
-    query: String,
-    radius: Int,
+    productId: String?,
+    frameCategoryType: Int,
     latitude: Float,
     longitude: Float
-) = api3.getStores(
+) = api.getStores(
     latitude = latitude,
     longitude = longitude,
-    radius = radius,
-    query = query
+    productCategory = frameCategoryType,
+    id = productId
 )

@@ -1,6 +1,6 @@
 package app.network.product
 
 /**
- * Thin wrapper that returns whatever api3.getVTOImageDetail returns.
+ * Thin wrapper that returns whatever api.getVTOImageDetail returns.
  */
-suspend fun ProductRepository.vtoImageDetail(productCode: String, imageCode: String) = api3.getVTOImageDetail(productCode, imageCode)
+suspend fun ProductRepository.vtoImageDetail(productCode: String, imageCode: String) = api.getVTOImageDetail(productCode, imageCode)

@@ -20,7 +20,7 @@ class OrderAdapter(
     /**
      * Starts empty, so getItemCount returns 0 until updateItems is first called.
      */
-    private var items by diffCallback<ProductCardViewState>(emptyList(), diffCallback = OrderComparator)
+    private var items by diffCallback<ProductCardViewState>(emptyList(), OrderComparator)
 
     abstract class BoundViewHolder<in VIEW_STATE, in VIEW_MODEL : ViewModel>(view: View) :
         RecyclerView.ViewHolder(view) {

@@ -18,7 +18,7 @@ class OrderDetailsAdapter(
     /**
      * Starts empty, so getItemCount returns 0 until updateItems is first called.
      */
-    private var items by diffCallback<AppointmentViewState>(emptyList(), diffCallback = OrderDetailsComparator)
+    private var items by diffCallback<AppointmentViewState>(emptyList(), OrderDetailsComparator)
 
     abstract class BoundViewHolder<in VIEW_STATE, in VIEW_MODEL : ViewModel>(view: View) :
         RecyclerView.ViewHolder(view) {

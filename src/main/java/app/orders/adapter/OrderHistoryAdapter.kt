@@ -20,7 +20,7 @@ class OrderHistoryAdapter(
     /**
      * Starts empty, so getItemCount returns 0 until updateItems is first called.
      */
-    private var items by diffCallback<OrderItemObservable>(emptyList(), diffCallback = OrderHistoryComparator)
+    private var items by diffCallback<OrderItemObservable>(emptyList(), OrderHistoryComparator)
 
     abstract class BoundViewHolder<in VIEW_STATE, in VIEW_MODEL : ViewModel>(view: View) :
         RecyclerView.ViewHolder(view) {

@@ -20,7 +20,7 @@ class PurchaseAdapter(
     /**
      * Starts empty, so getItemCount returns 0 until updateItems is first called.
      */
-    private var items by diffCallback<OrderItemViewModel>(emptyList(), diffCallback = PurchaseComparator)
+    private var items by diffCallback<OrderItemViewModel>(emptyList(), PurchaseComparator)
 
     abstract class BoundViewHolder<in VIEW_STATE, in VIEW_MODEL : ViewModel>(view: View) :
         RecyclerView.ViewHolder(view) {

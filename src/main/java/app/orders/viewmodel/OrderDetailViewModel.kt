@@ -4,8 +4,8 @@ import androidx.databinding.BaseObservable
 import androidx.databinding.Bindable
 import app.order.OrderDetailData2
 import com.cyrezo.ui.base.others.bind
-import model.DrawableViewState
-import model.StringViewState
+import com.cyrezo.ui.base.viewState.DrawableViewState
+import com.cyrezo.ui.base.viewState.StringViewState
 
 // The first argument of bind is the data-binding field id that is notified when the value changes.
 class OrderDetailViewModel() : BaseObservable() {

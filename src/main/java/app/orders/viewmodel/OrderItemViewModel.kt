@@ -5,8 +5,8 @@ import androidx.databinding.Bindable
 import app.order.OrdersItem
 import com.cyrezo.R
 import com.cyrezo.ui.base.others.bind
-import model.ColorViewState
-import model.StringViewState
+import com.cyrezo.ui.base.viewState.ColorViewState
+import com.cyrezo.ui.base.viewState.StringViewState
 
 // The first argument of bind is the data-binding field id that is notified when the value changes.
 class OrderItemViewModel() : BaseObservable() {

@@ -26,11 +26,11 @@ class InstallmentPlansTask (
     private val price = price
     suspend fun execute() {
 
-        val result = BaseRepository.safeApiCall(
+        val result = BaseRepository.safeApiCall {
             InstallmentPlansContinuation(
                 viewModel.cartRepository
             )
-        )
+        }
         // Only success is handled; any other result leaves the installment state unchanged.
         when(result){
             is NetworkResult.Success2-> {
@@ -131,7 +131,7 @@ class InstallmentPlansTask (
 
                             // The comparator orders plans by getSelectedIndex, which is fed here
                             // with each sub-plan's month count in turn.
-                            paymentPlan.setSelectedIndex(monthSize.toInt())
+                            paymentPlan.selectedIndex = monthSize.toInt()
 
                             installmentDetail.month = monthSize
                             installmentDetail.monthlyPayment = monthlyPayment
@@ -200,8 +200,8 @@ class InstallmentPlansTask (
          * never holds one.
          */
         override fun compare(p0: PaymentPlan?, p1: PaymentPlan?): Int {
-            val selectedIndex1: Int = p0!!.getSelectedIndex()
-            val selectedIndex2: Int = p1!!.getSelectedIndex()
+            val selectedIndex1: Int = p0!!.selectedIndex
+            val selectedIndex2: Int = p1!!.selectedIndex
             return java.lang.Integer.compare(selectedIndex1, selectedIndex2)
         }
     }

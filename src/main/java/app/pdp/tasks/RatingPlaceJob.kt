@@ -2,7 +2,8 @@ package app.pdp.tasks
 
 import app.model.pdp.Outlet
 import app.network.NetworkResult
-import network.safeApiCall
+import app.network.product.getRatingPlaces
+import app.network.safeApiCall
 import com.cyrezo.ui.pdp.viewModel.ProductDetailViewModel
 
 internal object RatingPlaceJob {
@@ -11,7 +12,7 @@ internal object RatingPlaceJob {
         // Without a place id no request is made and the rating stays as it was.
         preferences.placeId?.let { placeId ->
             val result = safeApiCall {
-                viewModel.cartRepository.RatingPlaces(placeId)
+                viewModel.cartRepository.getRatingPlaces(placeId)
             }
             if (result is NetworkResult.Success) {
                 // A success with no result clears the rating to null.

@@ -4,7 +4,7 @@ import android.util.Log
 import app.model.pdp.Outlet
 import app.network.BaseRepository
 import app.network.NetworkResult
-import app.network.product.RatingPlacesContinuation
+import app.network.product.getRatingPlaces
 import com.cyrezo.ui.pdp.viewModel.InStoreAvailabilityViewModel
 
 class RatingPlaceTask (session: Outlet, mainAPI: InStoreAvailabilityViewModel) {
@@ -17,12 +17,9 @@ class RatingPlaceTask (session: Outlet, mainAPI: InStoreAvailabilityViewModel) {
         // Without a place id no request is made; the null result falls to the else branch and
         // leaves the rating unchanged.
         val result = if(placeId != null) {
-            BaseRepository.safeApiCall(
-                RatingPlacesContinuation(
-                    viewModel.repository,
-                    placeId
-                )
-            )
+            BaseRepository.safeApiCall {
+                viewModel.repository.getRatingPlaces(placeId)
+            }
         }else{
             null
         }

@@ -1,7 +1,7 @@
 package app.pdp.tasks
 
 import app.network.NetworkResult
-import network.safeApiCall
+import app.network.safeApiCall
 import com.google.gson.Gson
 import com.google.gson.JsonParseException
 import com.google.gson.reflect.TypeToken

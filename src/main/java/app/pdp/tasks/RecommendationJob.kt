@@ -2,7 +2,7 @@ package app.pdp.tasks
 
 import app.catalogue.GetCatalogueFilteredProductRequest
 import app.network.NetworkResult
-import network.safeApiCall
+import app.network.safeApiCall
 import kotlin.jvm.internal.Ref
 import com.cyrezo.ui.pdp.viewModel.ProductDetailViewModel
 

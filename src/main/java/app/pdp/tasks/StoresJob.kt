@@ -1,7 +1,7 @@
 package app.pdp.tasks
 
 import app.network.NetworkResult
-import network.safeApiCall
+import app.network.safeApiCall
 import app.network.product.StoreStockItem
 import com.cyrezo.ui.pdp.viewModel.ProductDetailViewModel
 

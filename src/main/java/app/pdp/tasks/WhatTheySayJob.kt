@@ -2,7 +2,7 @@ package app.pdp.tasks
 
 import app.collection.model.WhatTheySayResponse
 import app.network.NetworkResult
-import network.safeApiCall
+import app.network.safeApiCall
 import com.cyrezo.ui.pdp.viewModel.ProductDetailViewModel
 
 internal object WhatTheySayJob {

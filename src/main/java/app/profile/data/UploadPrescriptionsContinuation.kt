@@ -1,9 +1,9 @@
 package app.profile.data
 
-import yb.b0_2
-import yb.u_2
+import okhttp3.MultipartBody
+import okhttp3.RequestBody
 
 /**
  * requestBody and imagePart are handed to the API in that order.
  */
-suspend fun PrescriptionsRepository.onUploadImagePrescriptions(requestBody: b0_2,imagePart: u_2.c_2) = api.submitUploadPrescription(requestBody,imagePart)
+suspend fun PrescriptionsRepository.onUploadImagePrescriptions(requestBody: RequestBody,imagePart: MultipartBody.Part) = api.submitUploadPrescription(requestBody,imagePart)

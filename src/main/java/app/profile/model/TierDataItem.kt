@@ -10,7 +10,7 @@ data class TierDataItem(
 	@field:SerializedName("summary")
 	val summary: Any? = null,
 	@field:SerializedName("benefits")
-	val benefits: List<BenefitsItem?>? = null,
+	val benefits: List<BenefitsItem>? = null,
 	@field:SerializedName("tier_logo")
 	val tierLogo: String? = null,
 	@field:SerializedName("description")

@@ -7,7 +7,7 @@ import com.google.gson.annotations.SerializedName
  */
 data class TierResponse(
     @SerializedName("data")
-	val data: List<TierDataItem?>? = null,
+	val data: List<TierDataItem>? = null,
     @SerializedName("message")
 	val message: String? = null,
     @SerializedName("status")

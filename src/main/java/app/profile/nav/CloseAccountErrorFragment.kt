@@ -16,6 +16,6 @@ class CloseAccountErrorFragment : BaseBottomSheetFragment<SingleButtonBinding>(R
         super.onViewCreated(view, savedInstanceState)
 
         // No data is passed back, so the caller sees a plain back navigation.
-        binding.button.setOnClickListener { goBack() }
+        binding.button.setOnClickListener { dismiss() }
     }
 }

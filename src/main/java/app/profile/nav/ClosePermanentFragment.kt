@@ -54,4 +54,8 @@ class ClosePermanentFragment : BaseBottomSheetFragment<InputButtonBinding>(R.lay
         // change.
         binding.inputField.addTextChangedListener(ButtonStateWatcher())
     }
+
+    companion object {
+        const val INITIAL_VALUE = 0
+    }
 }

@@ -13,15 +13,16 @@ import androidx.lifecycle.ViewModelProvider;
 import com.cyrezo.ui.base.fragment.BaseFragment;
 import com.cyrezo.ui.profile.fragment.NotificationFragment;
 
-import checks.Checks;
-import components.GeneratedComponentHolder;
-import contexts.ContextChecker;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
-import viewmodels.ViewModelFactoryHelper;
+
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 public abstract class HiltNotificationFragment<T extends ViewDataBinding>
-        extends BaseFragment<T> implements GeneratedComponentHolder {
+        extends BaseFragment<T> implements GeneratedComponentManager<Object> {
 
     /**
      * componentLock guards only the first creation of componentManager; later reads use the
@@ -55,7 +56,7 @@ public abstract class HiltNotificationFragment<T extends ViewDataBinding>
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactoryHelper.wrap(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -92,7 +93,7 @@ public abstract class HiltNotificationFragment<T extends ViewDataBinding>
         super.onAttach(activity);
         // Fails if this instance is reattached to an activity other than the one its wrapper
         // holds.
-        Checks.check(
+        Preconditions.checkState(
                 contextWrapper == null
                         || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
@@ -106,8 +107,8 @@ public abstract class HiltNotificationFragment<T extends ViewDataBinding>
 
     public final void initHiltContext() {
         if (contextWrapper == null) {
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            isHiltContext = ContextChecker.isInHiltContext(super.getContext());
+            contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            isHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -115,7 +116,7 @@ public abstract class HiltNotificationFragment<T extends ViewDataBinding>
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater cloneInContext = super.onGetLayoutInflater(savedInstanceState);
         return cloneInContext.cloneInContext(
-                new ViewComponentManager.FragmentContextWrapper(
+                (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(
                         cloneInContext, this));
     }
 }

@@ -11,15 +11,17 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.ui.dialogs.BaseBottomSheetFragment;
-import checks.Checks;
-import components.GeneratedComponentHolder;
-import contexts.ContextChecker;
+
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
-import viewmodels.ViewModelFactoryHelper;
+
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 public abstract class HiltSaturdaysPointTransactionFragment<T extends ViewDataBinding>
-        extends BaseBottomSheetFragment<T> implements GeneratedComponentHolder {
+        extends BaseBottomSheetFragment<T> implements GeneratedComponentManager<Object> {
 
     /**
      * componentLock guards only the first creation of componentManager; later reads use the
@@ -53,7 +55,7 @@ public abstract class HiltSaturdaysPointTransactionFragment<T extends ViewDataBi
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactoryHelper.wrap(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -89,7 +91,7 @@ public abstract class HiltSaturdaysPointTransactionFragment<T extends ViewDataBi
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
         // Fails if this instance is reattached to a different activity than its wrapper holds.
-        Checks.check(
+        Preconditions.checkState(
                 contextWrapper == null
                         || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
@@ -103,8 +105,8 @@ public abstract class HiltSaturdaysPointTransactionFragment<T extends ViewDataBi
 
     public final void initHiltContext() {
         if (contextWrapper == null) {
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            isHiltContext = ContextChecker.isInHiltContext(super.getContext());
+            contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            isHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -112,7 +114,7 @@ public abstract class HiltSaturdaysPointTransactionFragment<T extends ViewDataBi
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater cloneInContext = super.onGetLayoutInflater(savedInstanceState);
         return cloneInContext.cloneInContext(
-                new ViewComponentManager.FragmentContextWrapper(
+                (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(
                         cloneInContext, this));
     }
 }

@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.onEach
 /**
  * Sheet for changing the email. It reports completion through the "email" fragment result.
  */
-class UpdateEmailBottomSheetFragment : ProfileBottomSheetFragment<UpdateEmailBinding>() {
+class UpdateEmailBottomSheetFragment : HiltUpdateEmailBottomSheet<UpdateEmailBinding>() {
 
     private val viewModel: UpdateEmailViewModel by viewModels()
 

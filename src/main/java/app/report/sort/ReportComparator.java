@@ -1,10 +1,7 @@
 package app.report.sort;
 
 import com.facebook.internal.instrument.InstrumentData;
-import com.facebook.internal.instrument.anrreport.ANRHandler;
 import com.facebook.internal.instrument.errorreport.ErrorReportData;
-import com.facebook.internal.instrument.errorreport.ErrorReportHandler;
-import com.google.firebase.crashlytics.internal.persistence.CrashlyticsReportPersistence;
 
 import java.io.File;
 import java.util.Comparator;
@@ -26,12 +23,13 @@ public final class ReportComparator implements Comparator {
     public final int compare(Object obj, Object obj2) {
         switch (this.kind) {
             case 0:
-                return ANRHandler.b((InstrumentData) obj, (InstrumentData) obj2);
+                return ((InstrumentData) obj).compareTo((InstrumentData) obj2);
             case 1:
-                return ErrorReportHandler.a((ErrorReportData) obj, (ErrorReportData) obj2);
+                return ((ErrorReportData) obj).compareTo((ErrorReportData) obj2);
             default:
-                // Every kind other than 0 and 1 compares File objects.
-                return CrashlyticsReportPersistence.a((File) obj, (File) obj2);
+                // Every kind other than 0 and 1 compares File objects by name, latest session
+                // first: the names are reversed in the comparison.
+                return ((File) obj2).getName().compareTo(((File) obj).getName());
         }
     }
 }

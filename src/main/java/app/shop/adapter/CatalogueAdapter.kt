@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import androidx.lifecycle.ViewModel
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.adapter.ListConsumer
-import bindingadapter.loadImage
+import app.binding.adapter.loadImage
 import com.cyrezo.ui.base.others.diffCallback
 import com.cyrezo.ui.shop2.viewModel.ShopCatalogViewModel
 import databinding.ItemLayoutCatalogueBanner2Binding
@@ -28,8 +28,12 @@ class CatalogueAdapter(
     ): ListConsumer<ProductViewState>, RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
 
-    override var items: List<ProductViewState> by diffCallback(this, emptyList()) { p1: ProductViewState, p2: ProductViewState ->
+    var items: List<ProductViewState> by diffCallback(this, emptyList()) { p1: ProductViewState, p2: ProductViewState ->
         p1.id16 == p2.id16
+    }
+
+    override fun updateItems(items: List<ProductViewState>) {
+        this.items = items
     }
 
     override fun getItemCount(): Int {
@@ -53,7 +57,7 @@ class CatalogueAdapter(
             }
             // Read when the type is asked for, so views already created keep their type until
             // their position's type is asked for again.
-            viewModel.shopCatalogState.isGridLayout -> {
+            viewModel.state.gridView -> {
                 1
             }
             else -> {
@@ -156,7 +160,7 @@ class CatalogueAdapter(
                 binding.productState = viewState
                 // A null image list counts as size 0; only the first URL is loaded.
                 if (viewState.selectedVariantItemViewState2.imageUrls?.size ?: 0 > 0){
-                    binding.zoomImage.loadImage(viewState.selectedVariantItemViewState2.imageUrls?.get(0))
+                    loadImage(binding.zoomImage, viewState.selectedVariantItemViewState2.imageUrls?.get(0))
                 }
             }
 

@@ -63,7 +63,7 @@ class FilterByColorAdapter(private val viewModel: ShopCatalogViewModel) : Recycl
                     option = viewState
                     // Glide runs on the view model's context, not the item view's; into() replaces
                     // any earlier load still pending on this recycled imageView.
-                    Glide.with(viewModel.context)
+                    Glide.with(viewModel.appContext)
                         .load(viewState.colorCode)
                         .into(imageView)
                 }

@@ -70,7 +70,7 @@ class FilterByFitAdapter(private val viewModel: ShopCatalogViewModel) : Recycler
                 // not a recycled view's earlier item.
                 binding.filterLayout.setOnClickListener {
                     viewModel.onIntent(Intent.ChangeFilters(
-                        text = viewState.text,
+                        text = viewState.title,
                         id = viewState.id,
                         filterType = FilterType.FIT
                     ))

@@ -73,7 +73,7 @@ class FilterByFrameAdapter(private val viewModel: ShopCatalogViewModel) : Recycl
                 binding.filterContainer.setOnClickListener {
                     viewModel.onIntent(
                         Intent.ChangeFilters(
-                        text = viewState.type,
+                        text = viewState.key,
                         id = viewState.id,
                         filterType = FilterType.FRAME_SHAPE
                     ))

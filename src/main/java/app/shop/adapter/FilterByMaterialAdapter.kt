@@ -75,7 +75,7 @@ class FilterByMaterialAdapter(private val viewModel: ShopCatalogViewModel) :
                 binding.rootLayout.setOnClickListener {
                     viewModel.onIntent(
                         Intent.ChangeFilters(
-                        text = viewState.text,
+                        text = viewState.title,
                         id = viewState.key,
                         filterType = FilterType.MATERIAL
                     ))

@@ -24,8 +24,12 @@ class InnerShopAdapter (
     /**
      * Rows are matched by id16 alone; two states with the same id16 count as the same row.
      */
-    override var items: List<ProductViewState> by diffCallback(this, emptyList()) { p1: ProductViewState, p2: ProductViewState ->
+    var items: List<ProductViewState> by diffCallback(this, emptyList()) { p1: ProductViewState, p2: ProductViewState ->
         p1.id16 == p2.id16
+    }
+
+    override fun updateItems(items: List<ProductViewState>) {
+        this.items = items
     }
 
     override fun getItemCount(): Int {

@@ -21,8 +21,12 @@ class ShopBannerAdapter(
     /**
      * Rows are matched by id15 alone.
      */
-    override var items: List<ProductLink> by diffCallback(this, emptyList()) { p1: ProductLink, p2: ProductLink ->
-        p1.id15 == p2.id15
+    var items: List<ProductLink> by diffCallback(this, emptyList()) { p1: ProductLink, p2: ProductLink ->
+        p1.id == p2.id
+    }
+
+    override fun updateItems(items: List<ProductLink>) {
+        this.items = items
     }
 
     override fun getItemCount(): Int {

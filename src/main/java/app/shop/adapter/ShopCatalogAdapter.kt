@@ -18,7 +18,7 @@ class ShopCatalogAdapter(private val viewModel: ShopCatalogViewModel) :
         oldItem.id == newItem.id
     }
 
-    override fun submitItems(list: List<OrderedOption>) {
+    override fun updateItems(list: List<OrderedOption>) {
         items = list
     }
 

@@ -26,7 +26,7 @@ class ShopInnerAdapter(private val viewModel: ShopInnerViewModel) :
         oldItem.id == newItem.id
     }
 
-    override fun submitItems(list: List<CollectionSummaryState>) {
+    override fun updateItems(list: List<CollectionSummaryState>) {
         items = list
     }
 
@@ -117,9 +117,9 @@ class ShopInnerAdapter(private val viewModel: ShopInnerViewModel) :
             // Type 0 is the summary row from getItemViewType: it gets a 10dp top gap, and all
             // other rows get 30dp.
             if (holder.itemViewType == 0) {
-                outRect.top = AppUtils.dpToPx(holder.itemView, 10)
+                outRect.top = AppUtils.dpToPx(10, holder.itemView.context)
             } else {
-                outRect.top = AppUtils.dpToPx(holder.itemView, 30)
+                outRect.top = AppUtils.dpToPx(30, holder.itemView.context)
             }
         }
     }

@@ -21,7 +21,11 @@ class BannerAdapter(private val viewModel: CatalogInnerViewModel) :
     /**
      * Links with the same id count as the same item when the list is replaced.
      */
-    override var items: List<ProductLink> by diffCallback<ProductLink>(emptyList()) { old, new -> old.id == new.id }
+    var items: List<ProductLink> by diffCallback<ProductLink>(emptyList()) { old, new -> old.id == new.id }
+
+    override fun updateItems(items: List<ProductLink>) {
+        this.items = items
+    }
 
     override fun getItemCount() = items.size
 

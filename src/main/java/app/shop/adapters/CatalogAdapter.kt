@@ -27,13 +27,17 @@ class CatalogAdapter(private val viewModel: CatalogInnerViewModel) :
     /**
      * Rows with the same id count as the same item when the list is replaced.
      */
-    override var items: List<ProductViewState> by diffCallback<ProductViewState>(emptyList()) { old, new -> old.id == new.id }
+    var items: List<ProductViewState> by diffCallback<ProductViewState>(emptyList()) { old, new -> old.id == new.id }
+
+    override fun updateItems(items: List<ProductViewState>) {
+        this.items = items
+    }
 
     /**
      * Both banner kinds count here. SpacingDecoration uses the total to decide which column each
      * product card falls in.
      */
-    private fun getBannerItems() = items.filter { it.viewType == "banner" || it.viewType == "banners" }
+    fun getBannerItems() = items.filter { it.viewType == "banner" || it.viewType == "banners" }
 
     // 0: vertical item, 1: grid item, 2: banner, 3: banners, 4: loader
     override fun getItemViewType(position: Int): Int {

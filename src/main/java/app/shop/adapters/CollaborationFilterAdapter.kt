@@ -22,7 +22,11 @@ class CollaborationFilterAdapter (private val viewModel: CatalogInnerViewModel) 
     /**
      * Options with the same id count as the same item when the list is replaced.
      */
-    override var items: List<FilterOption> by diffCallback<FilterOption>(emptyList()) { old, new -> old.id == new.id }
+    var items: List<FilterOption> by diffCallback<FilterOption>(emptyList()) { old, new -> old.id == new.id }
+
+    override fun updateItems(items: List<FilterOption>) {
+        this.items = items
+    }
 
     override fun getItemCount() = items.size
 

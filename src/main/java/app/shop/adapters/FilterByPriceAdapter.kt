@@ -22,7 +22,11 @@ class FilterByPriceAdapter(private val viewModel: CatalogInnerViewModel) :
      * Replacing the list goes through diffCallback with the comparator below, so two options count
      * as the same row when their IDs match.
      */
-    override var items: List<PriceRangeOption> by diffCallback(emptyList(), FilterByPriceItemComparator)
+    var items: List<PriceRangeOption> by diffCallback(emptyList(), FilterByPriceItemComparator)
+
+    override fun updateItems(items: List<PriceRangeOption>) {
+        this.items = items
+    }
     override fun getItemCount(): Int {
         return items.size
     }
@@ -64,7 +68,7 @@ class FilterByPriceAdapter(private val viewModel: CatalogInnerViewModel) :
     @Suppress("ObjectPropertyName")
     object FilterByPriceItemComparator : Function2<PriceRangeOption, PriceRangeOption, Boolean> {
         override fun invoke(a: PriceRangeOption, b: PriceRangeOption): Boolean {
-            return a.ID == b.ID
+            return a.id == b.id
         }
     }
 }

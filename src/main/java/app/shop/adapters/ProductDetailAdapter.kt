@@ -22,7 +22,11 @@ class ProductDetailAdapter(private val viewModel: ProductDetailViewModel) :
     /**
      * Rows with the same id count as the same item when the list is replaced.
      */
-    override var items: List<ProductViewState> by diffCallback<ProductViewState>(emptyList()) { old, new -> old.id == new.id }
+    var items: List<ProductViewState> by diffCallback<ProductViewState>(emptyList()) { old, new -> old.id == new.id }
+
+    override fun updateItems(items: List<ProductViewState>) {
+        this.items = items
+    }
 
     override fun getItemCount() = items.size
 

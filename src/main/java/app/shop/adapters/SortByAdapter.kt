@@ -18,7 +18,11 @@ class SortByAdapter(private val viewModel: CatalogInnerViewModel):
      * Replacing the list goes through diffCallback with SortByItemComparator, so rows are matched
      * by id.
      */
-    override var items: List<OrderedOption> by diffCallback(emptyList(), SortByItemComparator)
+    var items: List<OrderedOption> by diffCallback(emptyList(), SortByItemComparator)
+
+    override fun updateItems(items: List<OrderedOption>) {
+        this.items = items
+    }
     override fun getItemCount(): Int {
         return items.size
     }

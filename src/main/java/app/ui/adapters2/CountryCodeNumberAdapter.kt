@@ -15,7 +15,7 @@ import com.cyrezo.ui.loginRegister.viewModel.LoginRegisterViewModel
 import com.cyrezo.ui.loginRegister.viewState.CountryCodeNumberViewState
 
 /**
- * Rows are read from items, but the row count comes from viewState.countryCodeNumbers, so both
+ * Rows are read from items, but the row count comes from viewState.countryList, so both
  * lists must hold the same number of entries or binding runs past the end of items.
  */
 class CountryCodeNumberAdapter(private val viewModel: LoginRegisterViewModel,
@@ -51,7 +51,7 @@ class CountryCodeNumberAdapter(private val viewModel: LoginRegisterViewModel,
         items = list
     }
 
-    override fun getItemCount(): Int = viewState.countryCodeNumbers.size
+    override fun getItemCount(): Int = viewState.countryList.size
 
     @Suppress("UNCHECKED_CAST") // Every holder created by this adapter binds these view state and view model types
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {

@@ -15,7 +15,7 @@ import com.cyrezo.ui.base.others.diffCallback
 import com.cyrezo.ui.loginRegister.viewModel.LoginRegisterViewModel
 
 /**
- * Rows are read from items, but the row count comes from viewState.onboardingItems, so both lists
+ * Rows are read from items, but the row count comes from viewState.onboardingTiles, so both lists
  * must hold the same number of entries or binding runs past the end of items.
  */
 class OnboardingPagerAdapter(private val viewModel: LoginRegisterViewModel,
@@ -50,7 +50,7 @@ class OnboardingPagerAdapter(private val viewModel: LoginRegisterViewModel,
         items = list
     }
 
-    override fun getItemCount(): Int = viewState.onboardingItems.size
+    override fun getItemCount(): Int = viewState.onboardingTiles.size
 
     @Suppress("UNCHECKED_CAST") // Every holder created by this adapter binds these view state and view model types
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {

@@ -14,7 +14,7 @@ class EmojiResultFragment(private val score: Int) :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         Log.d("Jordan", "onViewCreated: $score")
-        val binding = getBinding()
+        val binding = this.binding
         binding.summaryCard.setOnClickListener {
             dismiss()
         }

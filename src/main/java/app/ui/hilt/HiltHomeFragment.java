@@ -12,22 +12,22 @@ import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
-import checks.Checks;
-import context.ContextChecker;
-import di.GeneratedComponentHolder;
-import viewmodel.ViewModelFactoryHelper;
-
 import com.cyrezo.ui.base.fragment.BaseFragment;
 import com.cyrezo.ui.home.fragment.HomeFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+
 /**
  * Base for HomeFragment. It wraps the fragment context so Hilt can find this fragment's component,
  * and injects exactly once on attach.
  */
-public abstract class HiltHomeFragment<T extends ViewDataBinding> extends BaseFragment<T> implements GeneratedComponentHolder {
+public abstract class HiltHomeFragment<T extends ViewDataBinding> extends BaseFragment<T> implements GeneratedComponentManager<Object> {
 
   public volatile FragmentComponentManager componentInstance;
 
@@ -83,7 +83,7 @@ public abstract class HiltHomeFragment<T extends ViewDataBinding> extends BaseFr
   @NonNull
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return ViewModelFactoryHelper.createFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -91,15 +91,15 @@ public abstract class HiltHomeFragment<T extends ViewDataBinding> extends BaseFr
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Inflated child views get a context that resolves to this fragment's component.
     return inflater.cloneInContext(
-      new ViewComponentManager.FragmentContextWrapper(inflater, this));
+      (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   public final void ensureContextWrapper() {
     // Only the first call builds the wrapper. Later calls keep that context even if the host
     // changes.
     if (contextWrapper == null) {
-      contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-      contextReady = ContextChecker.isHiltContext(super.getContext());
+      contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -110,7 +110,7 @@ public abstract class HiltHomeFragment<T extends ViewDataBinding> extends BaseFr
     super.onAttach(activity);
     // Reattaching to a different activity fails here, because the existing wrapper still points at
     // the first one.
-    Checks.checkState(contextWrapper == null || FragmentComponentManager.findActivity(
+    Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(
       contextWrapper) == activity, "onAttach called multiple times with different Context! " + "Hilt Fragments should not be retained.");
     ensureContextWrapper();
     if (!injected) {

@@ -11,22 +11,23 @@ import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
-import checks.Checks;
-import context.ContextChecker;
-import di.GeneratedComponentHolder;
 import app.ui.dialogs.BaseBottomSheetFragment;
-import viewmodel.ViewModelFactoryHelper;
 
 import com.cyrezo.R;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+
 /**
  * Bottom-sheet base that always inflates fragment_order_review_nps. It injects through
  * OrderReviewInjector once, on first attach.
  */
-public abstract class HiltOrderReviewNpsFragment<T extends ViewDataBinding> extends BaseBottomSheetFragment<T> implements GeneratedComponentHolder {
+public abstract class HiltOrderReviewNpsFragment<T extends ViewDataBinding> extends BaseBottomSheetFragment<T> implements GeneratedComponentManager<Object> {
 
   public boolean contextReady;
 
@@ -45,7 +46,7 @@ public abstract class HiltOrderReviewNpsFragment<T extends ViewDataBinding> exte
   @NonNull
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return ViewModelFactoryHelper.createFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -66,8 +67,8 @@ public abstract class HiltOrderReviewNpsFragment<T extends ViewDataBinding> exte
     // The wrapper is created once, and contextReady records whether the first host context came
     // from Hilt.
     if (contextWrapper == null) {
-      contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-      contextReady = ContextChecker.isHiltContext(super.getContext());
+      contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -84,7 +85,7 @@ public abstract class HiltOrderReviewNpsFragment<T extends ViewDataBinding> exte
       OrderReviewInjector injector = (OrderReviewInjector) generatedComponent();
       // This cast throws ClassCastException unless the concrete class is OrderReviewNpsFragment.
       OrderReviewNpsFragment fragment = (OrderReviewNpsFragment) this;
-      injector.inject();
+      injector.injectOrderReview();
     }
   }
 
@@ -107,7 +108,7 @@ public abstract class HiltOrderReviewNpsFragment<T extends ViewDataBinding> exte
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Views inflated here see the fragment's Hilt component through the wrapped context.
     return inflater.cloneInContext(
-      new ViewComponentManager.FragmentContextWrapper(inflater, this));
+      (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @MainThread
@@ -116,14 +117,14 @@ public abstract class HiltOrderReviewNpsFragment<T extends ViewDataBinding> exte
   public final void onAttach(@NonNull Activity activity) {
     super.onAttach(activity);
     // A second attach to another activity is rejected, since contextWrapper is never rebuilt.
-    Checks.checkState(contextWrapper == null || FragmentComponentManager.findActivity(
+    Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(
       contextWrapper) == activity, "onAttach called multiple times with different Context! " + "Hilt Fragments should not be retained.");
     ensureContextWrapper();
     if (!injected) {
       injected = true;
       OrderReviewInjector injector = (OrderReviewInjector) generatedComponent();
       OrderReviewNpsFragment fragment = (OrderReviewNpsFragment) this;
-      injector.inject();
+      injector.injectOrderReview();
     }
   }
 }

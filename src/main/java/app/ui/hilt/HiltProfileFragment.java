@@ -12,22 +12,22 @@ import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
-import checks.Checks;
-import context.ContextChecker;
-import di.GeneratedComponentHolder;
-import viewmodel.ViewModelFactoryHelper;
-
 import com.cyrezo.ui.base.fragment.BaseFragment;
 import com.cyrezo.ui.home.fragment.ProfileFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+
 /**
  * Base for ProfileFragment. It supplies a Hilt-aware context, a view-model factory and inflater,
  * and injects on first attach only.
  */
-public abstract class HiltProfileFragment<T extends ViewDataBinding> extends BaseFragment<T> implements GeneratedComponentHolder {
+public abstract class HiltProfileFragment<T extends ViewDataBinding> extends BaseFragment<T> implements GeneratedComponentManager<Object> {
 
   public volatile FragmentComponentManager componentInstance;
 
@@ -84,7 +84,7 @@ public abstract class HiltProfileFragment<T extends ViewDataBinding> extends Bas
   @NonNull
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return ViewModelFactoryHelper.createFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -93,14 +93,14 @@ public abstract class HiltProfileFragment<T extends ViewDataBinding> extends Bas
     // Child views inflate against a wrapper that carries this fragment, so view-level injection
     // resolves here.
     return inflater.cloneInContext(
-      new ViewComponentManager.FragmentContextWrapper(inflater, this));
+      (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   public final void ensureContextWrapper() {
     // Built only on the first call. contextReady is fixed from that first context.
     if (contextWrapper == null) {
-      contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-      contextReady = ContextChecker.isHiltContext(super.getContext());
+      contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -111,7 +111,7 @@ public abstract class HiltProfileFragment<T extends ViewDataBinding> extends Bas
     super.onAttach(activity);
     // The check fails if the fragment is attached again to a different activity than the wrapper
     // holds.
-    Checks.checkState(contextWrapper == null || FragmentComponentManager.findActivity(
+    Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(
       contextWrapper) == activity, "onAttach called multiple times with different Context! " + "Hilt Fragments should not be retained.");
     ensureContextWrapper();
     if (!injected) {

@@ -11,22 +11,23 @@ import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
-import checks.Checks;
-import context.ContextChecker;
-import di.GeneratedComponentHolder;
 import app.ui.dialogs.BaseBottomSheetFragment;
-import viewmodel.ViewModelFactoryHelper;
 
 import com.cyrezo.R;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+
 /**
  * Bottom-sheet base using fragment_rating_and_review_pending. It injects via
  * RatingReviewPendingInjector exactly once, on first attach.
  */
-public abstract class HiltRatingReviewPendingFragment<T extends ViewDataBinding> extends BaseBottomSheetFragment<T> implements GeneratedComponentHolder {
+public abstract class HiltRatingReviewPendingFragment<T extends ViewDataBinding> extends BaseBottomSheetFragment<T> implements GeneratedComponentManager<Object> {
 
   public boolean contextReady;
 
@@ -45,7 +46,7 @@ public abstract class HiltRatingReviewPendingFragment<T extends ViewDataBinding>
   @NonNull
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return ViewModelFactoryHelper.createFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -66,8 +67,8 @@ public abstract class HiltRatingReviewPendingFragment<T extends ViewDataBinding>
     // Lazily creates the wrapper from the current host context. The result is never replaced, even
     // after a later attach.
     if (contextWrapper == null) {
-      contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-      contextReady = ContextChecker.isHiltContext(super.getContext());
+      contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -97,7 +98,7 @@ public abstract class HiltRatingReviewPendingFragment<T extends ViewDataBinding>
       RatingReviewPendingInjector injector = (RatingReviewPendingInjector) generatedComponent();
       // The cast throws ClassCastException unless this is a RatingAndReviewPendingFragment.
       RatingAndReviewPendingFragment fragment = (RatingAndReviewPendingFragment) this;
-      injector.inject();
+      injector.injectRatingReviewPending();
     }
   }
 
@@ -107,7 +108,7 @@ public abstract class HiltRatingReviewPendingFragment<T extends ViewDataBinding>
     // Inflated views get the fragment-aware wrapper, so they resolve components through this
     // fragment.
     return inflater.cloneInContext(
-      new ViewComponentManager.FragmentContextWrapper(inflater, this));
+      (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @MainThread
@@ -117,14 +118,14 @@ public abstract class HiltRatingReviewPendingFragment<T extends ViewDataBinding>
     super.onAttach(activity);
     // This enforces a single host activity per instance, because the cached wrapper cannot follow
     // a new activity.
-    Checks.checkState(contextWrapper == null || FragmentComponentManager.findActivity(
+    Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(
       contextWrapper) == activity, "onAttach called multiple times with different Context! " + "Hilt Fragments should not be retained.");
     ensureContextWrapper();
     if (!injected) {
       injected = true;
       RatingReviewPendingInjector injector = (RatingReviewPendingInjector) generatedComponent();
       RatingAndReviewPendingFragment fragment = (RatingAndReviewPendingFragment) this;
-      injector.inject();
+      injector.injectRatingReviewPending();
     }
   }
 }

@@ -11,22 +11,23 @@ import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
-import checks.Checks;
-import context.ContextChecker;
-import di.GeneratedComponentHolder;
 import app.ui.dialogs.BaseBottomSheetFragment;
-import viewmodel.ViewModelFactoryHelper;
 
 import com.cyrezo.R;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+
 /**
  * Bottom-sheet base that inflates fragment_thank_you_bottom_sheet. It injects through
  * ThankYouInjector only on the first attach.
  */
-public abstract class HiltThankYouBottomSheetFragment<T extends ViewDataBinding> extends BaseBottomSheetFragment<T> implements GeneratedComponentHolder {
+public abstract class HiltThankYouBottomSheetFragment<T extends ViewDataBinding> extends BaseBottomSheetFragment<T> implements GeneratedComponentManager<Object> {
 
   public boolean contextReady;
 
@@ -45,7 +46,7 @@ public abstract class HiltThankYouBottomSheetFragment<T extends ViewDataBinding>
   @NonNull
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return ViewModelFactoryHelper.createFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -63,8 +64,8 @@ public abstract class HiltThankYouBottomSheetFragment<T extends ViewDataBinding>
   public final void ensureContextWrapper() {
     // The first call fixes both the wrapper and contextReady. Later host contexts are ignored.
     if (contextWrapper == null) {
-      contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-      contextReady = ContextChecker.isHiltContext(super.getContext());
+      contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -93,7 +94,7 @@ public abstract class HiltThankYouBottomSheetFragment<T extends ViewDataBinding>
       ThankYouInjector injector = (ThankYouInjector) generatedComponent();
       // This cast throws ClassCastException unless this is an EmojiResultFragment.
       EmojiResultFragment fragment = (EmojiResultFragment) this;
-      injector.inject();
+      injector.injectOrderThankYou();
     }
   }
 
@@ -102,7 +103,7 @@ public abstract class HiltThankYouBottomSheetFragment<T extends ViewDataBinding>
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // The inflater is cloned onto the fragment wrapper, so child views inject from this fragment.
     return inflater.cloneInContext(
-      new ViewComponentManager.FragmentContextWrapper(inflater, this));
+      (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @MainThread
@@ -111,14 +112,14 @@ public abstract class HiltThankYouBottomSheetFragment<T extends ViewDataBinding>
   public final void onAttach(@NonNull Activity activity) {
     super.onAttach(activity);
     // Attaching to a second, different activity fails, because the wrapper keeps the first one.
-    Checks.checkState(contextWrapper == null || FragmentComponentManager.findActivity(
+    Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(
       contextWrapper) == activity, "onAttach called multiple times with different Context! " + "Hilt Fragments should not be retained.");
     ensureContextWrapper();
     if (!injected) {
       injected = true;
       ThankYouInjector injector = (ThankYouInjector) generatedComponent();
       EmojiResultFragment fragment = (EmojiResultFragment) this;
-      injector.inject();
+      injector.injectOrderThankYou();
     }
   }
 }

@@ -4,5 +4,5 @@ package app.ui.hilt;
  * The generated component is cast to this in HiltOrderReviewNpsFragment.onAttach.
  */
 public interface OrderReviewInjector {
-    void inject();
+    void injectOrderReview();
 }

@@ -16,20 +16,20 @@ import kotlinx.coroutines.flow.onEach
  * Bottom sheet that collects an order review; its view model owns the rating state and the
  * submitted flag.
  */
-class OrderReviewNpsFragment : BaseFragment<ReviewNpsBinding>() {
+class OrderReviewNpsFragment : HiltOrderReviewNpsFragment<ReviewNpsBinding>() {
 
     private val viewModel by viewModels<ReviewNpsViewModel>()
 
     override fun onDataReady() {
         FlowObserver(this, viewModel.eventFlow.onEach { event ->
             when (event) {
-                is ReviewNpsViewModel.ReviewNpsEvent.ErrorEvent -> {showToast(event.message)}
-                is ReviewNpsViewModel.ReviewNpsEvent.LoadingEvent -> {toggleLoader(event.isVisible)}
+                is ReviewNpsViewModel.ReviewNpsEvent.ShowToast -> {showToast(event.msg)}
+                is ReviewNpsViewModel.ReviewNpsEvent.ToggleLoader -> {showLoader(event.isToShow)}
                 is ReviewNpsViewModel.ReviewNpsEvent.ResetEvent ->{
                     // The thanks popup is shown on the activity's fragment manager so it does not
                     // rely on this fragment once it is dismissed.
                     dismiss()
-                    ThanksYouPopupBottomSheetFragment(viewModel.rating).show(requireActivity().supportFragmentManager, "ThanksYouPopupBottomSheetFragment")
+                    EmojiResultFragment(viewModel.rating).show(requireActivity().supportFragmentManager, "ThanksYouPopupBottomSheetFragment")
                 }
             }
         }) {}
@@ -43,7 +43,7 @@ class OrderReviewNpsFragment : BaseFragment<ReviewNpsBinding>() {
             viewModel.onEvent(ReviewNpsViewModel.ReviewNpsEvent.CloseEvent)
         }else{
             // A null npsData also lands here, not only an empty order number.
-            viewModel.onEvent(ReviewNpsViewModel.ReviewNpsEvent.ErrorEvent(viewModel.context.resources.getString(R.string.order_no_is_empty)))
+            viewModel.onEvent(ReviewNpsViewModel.ReviewNpsEvent.ShowToast(viewModel.context.resources.getString(R.string.order_no_is_empty)))
         }
     }
 

@@ -24,7 +24,7 @@ class RatingAndReviewPendingFragment :  HiltRatingReviewPendingFragment<MyReview
         super.onViewCreated(view, savedInstanceState)
         // The "bundle" argument must hold a BundleData or this cast throws. bundleData is
         // lateinit, so reading it before this line throws UninitializedPropertyAccessException.
-        bundleData = getParcelableArgument(Bundle::class.java, "bundle") as BundleData
+        bundleData = getParcelableArgument(BundleData::class.java, "bundle") as BundleData
         val frameCode = bundleData.frameCode
         val frameName = bundleData.frameName ?: ""
         val frameLens = bundleData.frameDescription ?: ""

@@ -4,5 +4,5 @@ package app.ui.hilt;
  * The generated component is cast to this in HiltThankYouBottomSheetFragment.onAttach.
  */
 public interface ThankYouInjector {
-    void inject();
+    void injectOrderThankYou();
 }

@@ -18,12 +18,17 @@ import app.ui.dialogs.BaseBottomSheetFragment;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+
 /**
  * Base for ShareOptionsDialog. It wraps the context and inflater for Hilt and injects once on
  * attach. Only a ShareOptionsDialog may extend it, or attach throws ClassCastException.
  */
 public abstract class HiltShareSosmedBottomSheetFragment<T extends ViewDataBinding> extends
-    BaseBottomSheetFragment<T> implements p9.b_2 {
+    BaseBottomSheetFragment<T> implements GeneratedComponentManager<Object> {
 
   public ViewComponentManager.FragmentContextWrapper contextWrapper;
   public boolean injected;
@@ -51,21 +56,21 @@ public abstract class HiltShareSosmedBottomSheetFragment<T extends ViewDataBindi
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return m9.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   public final void initContextWrapper() {
     // The wrapper is built once, so a later change of host context is not picked up here.
     if (this.contextWrapper == null) {
       Context context = super.getContext();
-      this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
-      this.contextReady = k9.a_2.a(super.getContext());
+      this.contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
+      this.contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
 
   }
 
   @Override
-  public final Object l() {
+  public final Object generatedComponent() {
     // Double-checked locking. The volatile read skips the lock once a manager is set, and the lock
     // keeps two threads from creating separate managers.
     if (this.componentManager == null) {
@@ -87,7 +92,7 @@ public abstract class HiltShareSosmedBottomSheetFragment<T extends ViewDataBindi
     // One attach can reach both onAttach overloads, so this flag keeps injection to a single run.
     if (!this.injected) {
       this.injected = true;
-      VTOFragmentInjector injector = (VTOFragmentInjector) this.l();
+      VTOFragmentInjector injector = (VTOFragmentInjector) this.generatedComponent();
       // the cast only checks that this is a ShareOptionsDialog
       ShareOptionsDialog dialog = (ShareOptionsDialog) this;
       injector.injectFragment();
@@ -98,7 +103,7 @@ public abstract class HiltShareSosmedBottomSheetFragment<T extends ViewDataBindi
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater baseInflater = super.onGetLayoutInflater(savedInstanceState);
     // Each inflation gets a new wrapper, so inflated views see this fragment.
-    ViewComponentManager.FragmentContextWrapper frag = new ViewComponentManager.FragmentContextWrapper(
+    ViewComponentManager.FragmentContextWrapper frag = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(
         baseInflater, this);
     return baseInflater.cloneInContext(frag);
   }
@@ -111,14 +116,14 @@ public abstract class HiltShareSosmedBottomSheetFragment<T extends ViewDataBindi
     ViewComponentManager.FragmentContextWrapper wrapper = this.contextWrapper;
     // This holds on first attach, or on re-attach to the activity the existing wrapper already
     // belongs to.
-    g.a_2.q(
+    Preconditions.checkState(
         wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments"
             + " should not be retained.");
     this.initContextWrapper();
     if (!this.injected) {
       this.injected = true;
-      VTOFragmentInjector injector = (VTOFragmentInjector) this.l();
+      VTOFragmentInjector injector = (VTOFragmentInjector) this.generatedComponent();
       // the cast only checks that this is a ShareOptionsDialog
       ShareOptionsDialog dialog = (ShareOptionsDialog) this;
       injector.injectFragment();

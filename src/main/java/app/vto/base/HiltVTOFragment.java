@@ -16,12 +16,17 @@ import com.cyrezo.ui.vto.fragment.VTOFragment;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+
 /**
  * Base for VTOFragment. It builds Hilt context wrappers and injects once on attach. A subclass
  * that is not a VTOFragment fails the cast in onAttach.
  */
 public abstract class HiltVTOFragment<T extends ViewDataBinding> extends
-    BaseFragment<T> implements p9.b_2 {
+    BaseFragment<T> implements GeneratedComponentManager<Object> {
 
   public ViewComponentManager.FragmentContextWrapper contextWrapper;
   public boolean injected;
@@ -49,7 +54,7 @@ public abstract class HiltVTOFragment<T extends ViewDataBinding> extends
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return m9.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   public final void initContextWrapper() {
@@ -57,14 +62,14 @@ public abstract class HiltVTOFragment<T extends ViewDataBinding> extends
     // later.
     if (this.contextWrapper == null) {
       Context context = super.getContext();
-      this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
-      this.contextReady = k9.a_2.a(super.getContext());
+      this.contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
+      this.contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
 
   }
 
   @Override
-  public final Object l() {
+  public final Object generatedComponent() {
     // The volatile field lets callers skip the lock once set. The synchronized re-check ensures
     // only one manager exists.
     if (this.componentManager == null) {
@@ -87,7 +92,7 @@ public abstract class HiltVTOFragment<T extends ViewDataBinding> extends
     // once.
     if (!this.injected) {
       this.injected = true;
-      VTOFragmentInjectorV2 injector = (VTOFragmentInjectorV2) this.l();
+      VTOFragmentInjectorV2 injector = (VTOFragmentInjectorV2) this.generatedComponent();
       injector.injectVTOFragment((VTOFragment) this);
     }
 
@@ -97,7 +102,7 @@ public abstract class HiltVTOFragment<T extends ViewDataBinding> extends
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater baseInflater = super.onGetLayoutInflater(savedInstanceState);
     // A fresh wrapper is made per call so inflated views resolve through this fragment.
-    ViewComponentManager.FragmentContextWrapper frag = new ViewComponentManager.FragmentContextWrapper(
+    ViewComponentManager.FragmentContextWrapper frag = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(
         baseInflater, this);
     return baseInflater.cloneInContext(frag);
   }
@@ -109,14 +114,14 @@ public abstract class HiltVTOFragment<T extends ViewDataBinding> extends
     super.onAttach(activity);
     ViewComponentManager.FragmentContextWrapper wrapper = this.contextWrapper;
     // The condition is true when no wrapper exists yet, or when it belongs to this same activity.
-    g.a_2.q(
+    Preconditions.checkState(
         wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments"
             + " should not be retained.");
     this.initContextWrapper();
     if (!this.injected) {
       this.injected = true;
-      VTOFragmentInjectorV2 injector = (VTOFragmentInjectorV2) this.l();
+      VTOFragmentInjectorV2 injector = (VTOFragmentInjectorV2) this.generatedComponent();
       injector.injectVTOFragment((VTOFragment) this);
     }
 

@@ -17,12 +17,17 @@ import app.ui.dialogs.BaseBottomSheetFragment;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+
 /**
  * Base for the VTO message sheet, using a fixed layout. Attach casts this to VtoEntryFragment, so
  * other subclasses throw ClassCastException.
  */
 public abstract class HiltVTOMessageBottomSheetFragment<T extends ViewDataBinding> extends
-    BaseBottomSheetFragment<T> implements p9.b_2 {
+    BaseBottomSheetFragment<T> implements GeneratedComponentManager<Object> {
 
   public ViewComponentManager.FragmentContextWrapper contextWrapper;
   public boolean injected;
@@ -50,21 +55,21 @@ public abstract class HiltVTOMessageBottomSheetFragment<T extends ViewDataBindin
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return m9.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   public final void initContextWrapper() {
     // The wrapper is built only once, and contextReady is computed at that same moment.
     if (this.contextWrapper == null) {
       Context context = super.getContext();
-      this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
-      this.contextReady = k9.a_2.a(super.getContext());
+      this.contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
+      this.contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
 
   }
 
   @Override
-  public final Object l() {
+  public final Object generatedComponent() {
     // The volatile field plus the synchronized re-check create exactly one manager, even under
     // concurrent first calls.
     if (this.componentManager == null) {
@@ -86,7 +91,7 @@ public abstract class HiltVTOMessageBottomSheetFragment<T extends ViewDataBindin
     // The framework may deliver attach through both overloads. This flag stops a second injection.
     if (!this.injected) {
       this.injected = true;
-      MessageSheetInjector injector = (MessageSheetInjector) this.l();
+      MessageSheetInjector injector = (MessageSheetInjector) this.generatedComponent();
       // the cast only checks that this is a VtoEntryFragment
       VtoEntryFragment fragment = (VtoEntryFragment) this;
       injector.injectMessageSheet();
@@ -98,7 +103,7 @@ public abstract class HiltVTOMessageBottomSheetFragment<T extends ViewDataBindin
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater baseInflater = super.onGetLayoutInflater(savedInstanceState);
     // Cloning the inflater with a new wrapper makes inflated views see this fragment's context.
-    ViewComponentManager.FragmentContextWrapper frag = new ViewComponentManager.FragmentContextWrapper(
+    ViewComponentManager.FragmentContextWrapper frag = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(
         baseInflater, this);
     return baseInflater.cloneInContext(frag);
   }
@@ -111,14 +116,14 @@ public abstract class HiltVTOMessageBottomSheetFragment<T extends ViewDataBindin
     ViewComponentManager.FragmentContextWrapper wrapper = this.contextWrapper;
     // True on first attach, or when re-attached to the activity the existing wrapper was built
     // for.
-    g.a_2.q(
+    Preconditions.checkState(
         wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments"
             + " should not be retained.");
     this.initContextWrapper();
     if (!this.injected) {
       this.injected = true;
-      MessageSheetInjector injector = (MessageSheetInjector) this.l();
+      MessageSheetInjector injector = (MessageSheetInjector) this.generatedComponent();
       // the cast only checks that this is a VtoEntryFragment
       VtoEntryFragment fragment = (VtoEntryFragment) this;
       injector.injectMessageSheet();

@@ -16,12 +16,17 @@ import com.cyrezo.ui.vto.fragment.VTOShareResultFragment;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+
 /**
  * Base for VTOShareResultFragment. It supplies Hilt context wrappers and injects once on attach. A
  * subclass of another type fails the attach cast.
  */
 public abstract class HiltVTOShareResultFragment<T extends ViewDataBinding> extends
-    BaseFragment<T> implements p9.b_2 {
+    BaseFragment<T> implements GeneratedComponentManager<Object> {
 
   public ViewComponentManager.FragmentContextWrapper contextWrapper;
   public boolean injected;
@@ -49,21 +54,21 @@ public abstract class HiltVTOShareResultFragment<T extends ViewDataBinding> exte
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return m9.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   public final void initContextWrapper() {
     // The wrapper is made once and reused, so it keeps the first base context it saw.
     if (this.contextWrapper == null) {
       Context context = super.getContext();
-      this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
-      this.contextReady = k9.a_2.a(super.getContext());
+      this.contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
+      this.contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
 
   }
 
   @Override
-  public final Object l() {
+  public final Object generatedComponent() {
     // Double-checked locking. The volatile write publishes the manager, and the lock prevents
     // creating it twice.
     if (this.componentManager == null) {
@@ -85,7 +90,7 @@ public abstract class HiltVTOShareResultFragment<T extends ViewDataBinding> exte
     // Attach can run through both overloads. The flag limits injection to the first.
     if (!this.injected) {
       this.injected = true;
-      ShareResultFragmentInjector injector = (ShareResultFragmentInjector) this.l();
+      ShareResultFragmentInjector injector = (ShareResultFragmentInjector) this.generatedComponent();
       injector.injectShareResultFragment((VTOShareResultFragment) this);
     }
 
@@ -95,7 +100,7 @@ public abstract class HiltVTOShareResultFragment<T extends ViewDataBinding> exte
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater baseInflater = super.onGetLayoutInflater(savedInstanceState);
     // Every inflater gets its own new wrapper around the base inflater's context.
-    ViewComponentManager.FragmentContextWrapper frag = new ViewComponentManager.FragmentContextWrapper(
+    ViewComponentManager.FragmentContextWrapper frag = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(
         baseInflater, this);
     return baseInflater.cloneInContext(frag);
   }
@@ -108,14 +113,14 @@ public abstract class HiltVTOShareResultFragment<T extends ViewDataBinding> exte
     ViewComponentManager.FragmentContextWrapper wrapper = this.contextWrapper;
     // The condition holds on first attach, or if the existing wrapper belongs to this same
     // activity.
-    g.a_2.q(
+    Preconditions.checkState(
         wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments"
             + " should not be retained.");
     this.initContextWrapper();
     if (!this.injected) {
       this.injected = true;
-      ShareResultFragmentInjector injector = (ShareResultFragmentInjector) this.l();
+      ShareResultFragmentInjector injector = (ShareResultFragmentInjector) this.generatedComponent();
       injector.injectShareResultFragment((VTOShareResultFragment) this);
     }
 

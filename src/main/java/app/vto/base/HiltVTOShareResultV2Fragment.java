@@ -16,12 +16,17 @@ import com.cyrezo.ui.vto.fragment.VTOShareResultV2Fragment;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+
 /**
  * Base for VTOShareResultV2Fragment. It wraps context and inflater for Hilt and injects once per
  * instance. Other subclasses fail the attach cast.
  */
 public abstract class HiltVTOShareResultV2Fragment<T extends ViewDataBinding> extends
-    BaseFragment<T> implements p9.b_2 {
+    BaseFragment<T> implements GeneratedComponentManager<Object> {
 
   public ViewComponentManager.FragmentContextWrapper contextWrapper;
   public boolean injected;
@@ -49,21 +54,21 @@ public abstract class HiltVTOShareResultV2Fragment<T extends ViewDataBinding> ex
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return m9.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   public final void initContextWrapper() {
     // The wrapper is only created once, so later calls never replace it.
     if (this.contextWrapper == null) {
       Context context = super.getContext();
-      this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
-      this.contextReady = k9.a_2.a(super.getContext());
+      this.contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
+      this.contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
 
   }
 
   @Override
-  public final Object l() {
+  public final Object generatedComponent() {
     // The volatile check avoids locking after set-up. The inner check keeps a second manager from
     // being built.
     if (this.componentManager == null) {
@@ -85,7 +90,7 @@ public abstract class HiltVTOShareResultV2Fragment<T extends ViewDataBinding> ex
     // Both attach overloads may fire for one attach. This flag ensures a single injection.
     if (!this.injected) {
       this.injected = true;
-      ((ShareResultV2FragmentInjector) this.l()).injectShareResultV2Fragment((VTOShareResultV2Fragment) this);
+      ((ShareResultV2FragmentInjector) this.generatedComponent()).injectShareResultV2Fragment((VTOShareResultV2Fragment) this);
     }
 
   }
@@ -94,7 +99,7 @@ public abstract class HiltVTOShareResultV2Fragment<T extends ViewDataBinding> ex
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater baseInflater = super.onGetLayoutInflater(savedInstanceState);
     // A new wrapper per call ties inflated views to this fragment.
-    ViewComponentManager.FragmentContextWrapper frag = new ViewComponentManager.FragmentContextWrapper(baseInflater, this);
+    ViewComponentManager.FragmentContextWrapper frag = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(baseInflater, this);
     return baseInflater.cloneInContext(frag);
   }
 
@@ -106,11 +111,11 @@ public abstract class HiltVTOShareResultV2Fragment<T extends ViewDataBinding> ex
     ViewComponentManager.FragmentContextWrapper wrapper = this.contextWrapper;
     // This holds only on first attach, or on re-attach to the activity the current wrapper belongs
     // to.
-    g.a_2.q(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     this.initContextWrapper();
     if (!this.injected) {
       this.injected = true;
-      ((ShareResultV2FragmentInjector) this.l()).injectShareResultV2Fragment((VTOShareResultV2Fragment) this);
+      ((ShareResultV2FragmentInjector) this.generatedComponent()).injectShareResultV2Fragment((VTOShareResultV2Fragment) this);
     }
 
   }

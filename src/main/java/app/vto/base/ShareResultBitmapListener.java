@@ -7,7 +7,7 @@ import com.cyrezo.ui.vto.fragment.VTOShareResultFragment;
 import com.cyrezo.ui.vto.fragment.ShareResultImageCallbacks.FragmentShareImageCallback;
 
 public final class ShareResultBitmapListener implements PixelCopy.OnPixelCopyFinishedListener {
-   public final eb.l_2 callback;
+   public final kotlin.jvm.functions.Function1 callback;
    public final Bitmap bitmap;
 
    public ShareResultBitmapListener(Bitmap bitmap, FragmentShareImageCallback callback) {
@@ -16,7 +16,7 @@ public final class ShareResultBitmapListener implements PixelCopy.OnPixelCopyFin
    }
 
    public final void onPixelCopyFinished(int copyResult) {
-      eb.l_2 callback = this.callback;
+      kotlin.jvm.functions.Function1 callback = this.callback;
       Bitmap bitmap = this.bitmap;
       // reading a static field initializes VTOShareResultFragment
       int classInitField = VTOShareResultFragment.classInitField;

@@ -7,7 +7,7 @@ import com.cyrezo.ui.vto.fragment.VTOShareResultV2Fragment;
 import com.cyrezo.ui.vto.fragment.ShareResultV2ImageCallbacks.V2ShareImageCallback;
 
 public final class ShareResultV2BitmapListener implements PixelCopy.OnPixelCopyFinishedListener {
-   public final eb.l_2 callback;
+   public final kotlin.jvm.functions.Function1 callback;
    public final Bitmap bitmap;
 
    public ShareResultV2BitmapListener(Bitmap bitmap, V2ShareImageCallback callback) {
@@ -16,7 +16,7 @@ public final class ShareResultV2BitmapListener implements PixelCopy.OnPixelCopyF
    }
 
    public final void onPixelCopyFinished(int copyResult) {
-      eb.l_2 callback = this.callback;
+      kotlin.jvm.functions.Function1 callback = this.callback;
       Bitmap bitmap = this.bitmap;
       // reading a static field initializes VTOShareResultV2Fragment
       int classInitField = VTOShareResultV2Fragment.classInitField;

@@ -20,7 +20,7 @@ class VtoEntryFragment : HiltVTOMessageBottomSheetFragment<MaterialCardBinding>(
         }
     }
 
-    override fun listenChannel() {
+    override fun onDataReady() {
 
 
     }

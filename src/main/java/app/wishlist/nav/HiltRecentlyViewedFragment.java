@@ -14,22 +14,22 @@ import com.cyrezo.R;
 import com.cyrezo.ui.base.fragment.BaseFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
 
-import preconditions.Checks;
-import contextfix.ContextChecker;
-import viewmodel.ViewModelFactoryHelper;
-import components.GeneratedComponentHolder;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base for RecentlyViewedFragment, tied to the fragment_recently_viewed layout; the casts in
  * onAttach make other subclasses fail with ClassCastException.
  */
 public abstract class HiltRecentlyViewedFragment<T extends ViewDataBinding>
-        extends BaseFragment<T> implements GeneratedComponentHolder {
+        extends BaseFragment<T> implements GeneratedComponentManager<Object> {
 
     // Lazily initialized.
-    public ViewComponentManager$FragmentContextWrapper contextWrapper;
+    public ViewComponentManager.FragmentContextWrapper contextWrapper;
     public boolean disableGetContextFix;
     public boolean injected = false;
     /**
@@ -58,14 +58,14 @@ public abstract class HiltRecentlyViewedFragment<T extends ViewDataBinding>
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactoryHelper.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void ensureContextWrapper() {
         // Created once; its activity is what onAttach(Activity) later compares against.
         if (contextWrapper == null) {
-            contextWrapper = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
-            disableGetContextFix = ContextChecker.isGetContextFixDisabled(super.getContext());
+            contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -109,7 +109,7 @@ public abstract class HiltRecentlyViewedFragment<T extends ViewDataBinding>
         // Wraps the inflater, not the cached context, so inflated views resolve this fragment's
         // component.
         return inflater.cloneInContext(
-                new ViewComponentManager$FragmentContextWrapper(inflater, this));
+                (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -120,7 +120,7 @@ public abstract class HiltRecentlyViewedFragment<T extends ViewDataBinding>
 
         // Reattaching to a different activity would leave the wrapper on the old one, so that
         // fails here.
-        Checks.checkState(contextWrapper == null
+        Preconditions.checkState(contextWrapper == null
                         || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");

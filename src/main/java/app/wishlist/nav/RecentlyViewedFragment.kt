@@ -26,7 +26,7 @@ class RecentlyViewedFragment : HiltRecentlyViewedFragment<RecentlyWishlistBindin
         const val INITIAL_FILTER = 0
     }
 
-    private val viewModel: RecentlyViewModel by viewModels()
+    val viewModel: RecentlyViewModel by viewModels()
     private val gridSpacingDecoration = RecentGridSpacingDecoration()
     private val linearSpacingDecoration = RecentTopSpacingDecoration()
 
@@ -88,7 +88,7 @@ class RecentlyViewedFragment : HiltRecentlyViewedFragment<RecentlyWishlistBindin
             override fun getSpanSize(position: Int): Int {
                 return when (viewModel.viewMode.gridView) {
                     true -> {
-                        val item = adapter.currentList[position]
+                        val item = adapter.items[position]
                         when (item.viewType) {
                             "banner" -> 2
                             else -> 1
@@ -100,7 +100,7 @@ class RecentlyViewedFragment : HiltRecentlyViewedFragment<RecentlyWishlistBindin
             }
         }
         listView.adapter = adapter
-        viewModel.sendEvent(RecentlyViewModel.Event.ToggleLoader(true))
+        viewModel.onEvent(RecentlyViewModel.Event.ToggleLoader(true))
 
         // This runs in viewModelScope, so the load continues until the ViewModel is cleared, not
         // just while the view exists.
@@ -111,7 +111,7 @@ class RecentlyViewedFragment : HiltRecentlyViewedFragment<RecentlyWishlistBindin
 
     }
 
-    override fun listenChannel() {
+    override fun onDataReady() {
         viewModel.eventFlow.onEach { event ->
             when (event) {
                 is RecentlyViewModel.Event.Empty -> {
@@ -124,7 +124,7 @@ class RecentlyViewedFragment : HiltRecentlyViewedFragment<RecentlyWishlistBindin
                 }
 
                 is RecentlyViewModel.Event.ShowToast -> {
-                    showToast(event.message)
+                    showToast(event.msg)
                 }
 
                 is RecentlyViewModel.Event.Dismiss -> {
@@ -144,11 +144,11 @@ class RecentlyViewedFragment : HiltRecentlyViewedFragment<RecentlyWishlistBindin
                     // The mode is set before notifyDataSetChanged, so the span lookup sees the new
                     // value when items are rebound.
                     if (event.isGrid) {
-                        viewModel.viewMode.setGridView(true)
+                        viewModel.viewMode.gridView = true
                         // This adds the new, correct decoration
                         listView.addItemDecoration(gridSpacingDecoration)
                     } else {
-                        viewModel.viewMode.setGridView(false)
+                        viewModel.viewMode.gridView = false
                         listView.addItemDecoration(linearSpacingDecoration)
                     }
 
@@ -193,18 +193,18 @@ class RecentlyViewedFragment : HiltRecentlyViewedFragment<RecentlyWishlistBindin
 
                     // Each filter starts from recentlyViewItemsAll, so filters replace one another
                     // instead of stacking. A null full list leaves the view state null.
-                    when (event.filterType) {
+                    when (event.type) {
                         2 -> {
                             // Keep items whose quantity is 1
                             viewModel.viewMode.recentlyViewItemViewState =
-                                viewModel.viewMode.recentlyViewItemsAll?.filter { it.quantity == 1 }
+                                viewModel.viewMode.recentlyViewItemsAll?.filterTo(ArrayList()) { it.quantity == 1 }
                             updateFilterButtons(2)
                         }
 
                         3 -> {
                             // Keep items whose quantity is 2
                             viewModel.viewMode.recentlyViewItemViewState =
-                                viewModel.viewMode.recentlyViewItemsAll?.filter { it.quantity == 2 }
+                                viewModel.viewMode.recentlyViewItemsAll?.filterTo(ArrayList()) { it.quantity == 2 }
                             updateFilterButtons(3)
                         }
 

@@ -18,7 +18,7 @@ import com.cyrezo.util.BundleData
 import javax.inject.Inject
 import kotlinx.coroutines.flow.onEach
 
-class WishlistFragment : BaseWishlistFragment<WishlistBinding>() {
+class WishlistFragment : HiltWishlistTabFragment<WishlistBinding>() {
 
     @Inject
     lateinit var analytics: EventsManager
@@ -26,9 +26,9 @@ class WishlistFragment : BaseWishlistFragment<WishlistBinding>() {
     private val gridDecoration = WishlistAdapter.WishlistGridSpacingDecoration()
     private val listDecoration = WishlistAdapter.WishlistTopSpacingDecoration()
 
-    private val viewModel: WishlistViewModel by viewModels()
+    val viewModel: WishlistViewModel by viewModels()
 
-    override fun listenChannel() {
+    override fun onDataReady() {
         viewModel
             .eventFlow
             .onEach {
@@ -69,7 +69,7 @@ class WishlistFragment : BaseWishlistFragment<WishlistBinding>() {
                             list.layoutManager = when {
                                 // A grid layout manager created here has no span lookup, so every
                                 // item, banners included, takes one of the two columns.
-                                this@WishlistFragment.viewModel.wishlistState.isGridView() -> {
+                                this@WishlistFragment.viewModel.viewState.gridView -> {
                                     GridLayoutManager(requireContext(), 2)
                                 }
 
@@ -126,10 +126,10 @@ class WishlistFragment : BaseWishlistFragment<WishlistBinding>() {
                                 if (it.isGrid) {
                                     // The grid flag must be set before notifyDataSetChanged below,
                                     // because the span lookup and the rebinding read it.
-                                    this@WishlistFragment.viewModel.wishlistState.setGridView(true)
+                                    this@WishlistFragment.viewModel.viewState.gridView = true
                                     addItemDecoration(gridDecoration)
                                 } else {
-                                    this@WishlistFragment.viewModel.wishlistState.setGridView(false)
+                                    this@WishlistFragment.viewModel.viewState.gridView = false
                                     addItemDecoration(listDecoration)
                                 }
                                 mList.adapter?.notifyDataSetChanged()
@@ -145,25 +145,25 @@ class WishlistFragment : BaseWishlistFragment<WishlistBinding>() {
                             // items, null is stored again.
                             2 -> {
                                 val filteredList =
-                                    viewModel.wishlistState.getItems()
-                                        ?.filter { cartItemViewState: CartItemViewState ->
+                                    viewModel.viewState.wishlistItemsAll
+                                        ?.filterTo(ArrayList()) { cartItemViewState: CartItemViewState ->
                                             cartItemViewState.quantity == 1
                                         }
-                                viewModel.wishlistState.setItems(filteredList)
+                                viewModel.viewState.wishlistItemViewState = filteredList
                                 updateFilters(2)
 
                             }
                             3 -> {
                                 val filteredList =
-                                    viewModel.wishlistState.getItems()
-                                        ?.filter { cartItemViewState: CartItemViewState ->
+                                    viewModel.viewState.wishlistItemsAll
+                                        ?.filterTo(ArrayList()) { cartItemViewState: CartItemViewState ->
                                             cartItemViewState.quantity == 2
                                         }
-                                viewModel.wishlistState.setItems(filteredList)
+                                viewModel.viewState.wishlistItemViewState = filteredList
                                 updateFilters(3)
                             }
                             else -> {
-                                viewModel.wishlistState.setItems(viewModel.wishlistState.getItems())
+                                viewModel.viewState.wishlistItemViewState = viewModel.viewState.wishlistItemsAll
                                 updateFilters(1)
                             }
                         }
@@ -187,7 +187,7 @@ class WishlistFragment : BaseWishlistFragment<WishlistBinding>() {
 
         binding.apply {
             viewModel = this@WishlistFragment.viewModel
-            wishlistState = this@WishlistFragment.viewModel.wishlistState
+            wishlistState = this@WishlistFragment.viewModel.viewState
             // Initialize the list and adapter variables
             val list = this.list
             val adapter = WishlistAdapter(this@WishlistFragment.viewModel)
@@ -195,7 +195,7 @@ class WishlistFragment : BaseWishlistFragment<WishlistBinding>() {
 
             // Add the item decoration if not already present
             if (list.itemDecorationCount == 0) {
-                if (this@WishlistFragment.viewModel.wishlistState.isGridView()) {
+                if (this@WishlistFragment.viewModel.viewState.gridView) {
                     list.addItemDecoration(gridDecoration)
                 } else {
                     list.addItemDecoration(listDecoration)
@@ -208,7 +208,7 @@ class WishlistFragment : BaseWishlistFragment<WishlistBinding>() {
             // next layout pass without replacing the layout manager.
             layoutManager.spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
                 override fun getSpanSize(position: Int): Int {
-                    return if (this@WishlistFragment.viewModel.wishlistState.isGridView()) {
+                    return if (this@WishlistFragment.viewModel.viewState.gridView) {
                         // Every adapter item must be a CartItemViewState, or this cast throws
                         // while laying out. In grid mode a "banner" item takes both columns and
                         // other items take one, so [banner, a, b, c] lays out as banner alone,

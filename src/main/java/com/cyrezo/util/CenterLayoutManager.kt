@@ -8,7 +8,6 @@ import android.util.Log
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.LinearSmoothScroller
 import androidx.recyclerview.widget.RecyclerView
-import com.google.android.material.sidesheet.b_2
 
 /**
  * A custom [LinearLayoutManager] that centers the target item when smooth scrolling.
@@ -20,7 +19,7 @@ class CenterLayoutManager : LinearLayoutManager {
      * The main looper makes posted follow-ups run on the UI thread.
      */
     val handler = Handler(Looper.getMainLooper())
-    var pendingScroll: b_2? = null
+    var pendingScroll: Runnable? = null
     var scrollEnabled = true // Controls whether scrolling is enabled in both directions
 
     constructor(context: Context) : super(context, RecyclerView.HORIZONTAL, false) {
@@ -65,7 +64,12 @@ class CenterLayoutManager : LinearLayoutManager {
         }
 
         // Replace any pending follow-up with one for the new position
-        pendingScroll = b_2(position, 1, this)
+        // Once the jump has been laid out, the follow-up glides the item to the centre.
+        pendingScroll = Runnable {
+            if (findViewByPosition(position) != null) {
+                startSmoothScroll(CenterSmoothScroller(context).apply { targetPosition = position })
+            }
+        }
         // Runs 250 ms later on the main looper, after the scroll has been applied.
         pendingScroll?.let { handler.postDelayed(it, 250) }
     }

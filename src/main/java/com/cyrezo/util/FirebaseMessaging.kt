@@ -11,15 +11,15 @@ import android.os.Bundle
 import androidx.core.app.NotificationCompat
 import androidx.core.app.NotificationManagerCompat
 import androidx.core.content.ContextCompat
+import com.clevertap.android.sdk.CleverTapAPI
 import com.clevertap.android.sdk.CleverTapInstanceConfig
-import com.clevertap.android.sdk.a_2
-import com.clevertap.android.sdk.b_2
+import com.clevertap.android.sdk.Constants
+import com.clevertap.android.sdk.task.CTExecutorFactory
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
 import com.cyrezo.R
 import com.cyrezo.ui.base.activity.MainActivity
-import pushcore.CreateNotificationTask
-import tasks.TaskExecutors
+import java.util.concurrent.Callable
 
 /**
  * FirebaseMessaging Service handles incoming Firebase Cloud Messaging (FCM) messages.
@@ -45,7 +45,7 @@ class FirebaseMessaging : FirebaseMessagingService() {
             }
 
             // Check if the message contains CleverTap notification data
-            if (a_2.m(extras).a) {
+            if (CleverTapAPI.getNotificationInfo(extras).fromCleverTap) {
                 // If CleverTap notification, process it using CleverTap SDK
                 handleCleverTapNotification(extras)
             } else {
@@ -67,18 +67,20 @@ class FirebaseMessaging : FirebaseMessagingService() {
         val context = applicationContext
         // The account id comes from the payload. If no instance is returned, the message is
         // dropped without a notification.
-        val clevertap = a_2.h(context, data.getString("wzrk_acct_id"))
+        val clevertap = CleverTapAPI.getGlobalInstance(context, data.getString("wzrk_acct_id"))
         if (clevertap != null) {
-            val core = clevertap.b_4
+            val core = clevertap.coreState
             val config: CleverTapInstanceConfig = core.config
             try {
                 // Rendering runs as a background task. A failure while scheduling it is logged,
                 // not rethrown.
-                TaskExecutors.forConfig(config).asyncTask()
-                    .execute("CleverTapAPI#createNotification", CreateNotificationTask(core, context, data))
+                CTExecutorFactory.executors(config).postAsyncSafelyTask<Void>()
+                    .execute("CleverTapAPI#createNotification", Callable {
+                        core.pushProviders._createNotification(context, data, Constants.EMPTY_NOTIFICATION_ID)
+                        null
+                    })
             } catch (e: Throwable) {
-                config.b()
-                b_2.f(config.d, "Failed to process createNotification()", e)
+                config.logger.verbose(config.accountId, "Failed to process createNotification()", e)
             }
         }
     }

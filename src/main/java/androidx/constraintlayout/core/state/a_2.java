@@ -11,7 +11,6 @@ import android.widget.Toast;
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 import androidx.core.os.CancellationSignal;
-import androidx.core.view.accessibility.AccessibilityViewCommand;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentKt;
@@ -24,28 +23,21 @@ import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.navigation.ui.NavigationUI;
 
+import androidx.constraintlayout.core.motion.utils.Easing;
+
 import com.aigestudio.wheelpicker.WheelPicker;
 import com.chuckerteam.chucker.internal.data.entity.HttpTransaction;
-import com.facebook.GraphResponse;
-import com.facebook.gamingservices.ContextCreateDialog;
-import com.facebook.gamingservices.cloudgaming.DaemonRequest;
 import com.firebase.ui.auth.FirebaseUiException;
 import com.firebase.ui.auth.data.model.PendingIntentRequiredException;
-import com.google.android.exoplayer2.offline.DownloadManager;
-import com.google.android.exoplayer2.scheduler.RequirementsWatcher;
 import com.google.android.gms.common.api.ResolvableApiException;
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.SuccessContinuation;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
-import com.google.android.material.bottomsheet.BottomSheetDragHandleView;
 import com.google.android.material.navigation.NavigationBarView;
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
-import com.google.firebase.crashlytics.AnalyticsDeferredProxy;
-import com.google.firebase.crashlytics.internal.analytics.AnalyticsEventLogger;
-import com.google.firebase.crashlytics.internal.common.Utils;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.cyrezo.R;
 import com.cyrezo.ui.address.fragment.MyAddressFragment;
@@ -80,10 +72,8 @@ import async.LaunchScope;
 import app.databinding.NotificationSettingsBinding;
 import app.cart.state.ProductViewState;
 import collections.Lists;
-import dates.DateValue;
-import deeplink.DeeplinkError;
+import model.DateValue;
 import app.navigation.directions.ActionGoToAddPrescriptionsFragment;
-import functions.TwoArgFunction;
 import http.ContentType;
 import http.FileBody;
 import http.MultipartPartBody;
@@ -117,11 +107,18 @@ import java.util.regex.Pattern;
 
 import org.json.JSONObject;
 
+import io.branch.referral.Branch;
+import io.branch.referral.BranchError;
+
+import kotlin.jvm.functions.Function2;
+
 /**
  * Shared callback implementation; {@code d} selects which callback an instance stands for
- * and {@code e} holds the object the callback acts on.
+ * and {@code e} holds the object the callback acts on. (Callbacks that only called into private
+ * code of Facebook, ExoPlayer, Material and Crashlytics once shared this class too;
+ * those libraries install their own.)
  */
-public final class a_2 implements Interpolator, FragmentResultListener, CancellationSignal.OnCancelListener, NavigationBarView.OnItemSelectedListener, ActivityResultCallback, DaemonRequest.Callback, OnCompleteListener, RequirementsWatcher.Listener, AccessibilityViewCommand, AnalyticsEventLogger, Continuation, SuccessContinuation, TabLayoutMediator.TabConfigurationStrategy, WheelPicker.a_2, io.branch.referral.c_2.d_2 {
+public final class a_2 implements Interpolator, FragmentResultListener, CancellationSignal.OnCancelListener, NavigationBarView.OnItemSelectedListener, ActivityResultCallback, OnCompleteListener, Continuation, SuccessContinuation, TabLayoutMediator.TabConfigurationStrategy, WheelPicker.OnItemSelectedListener, Branch.BranchReferralInitListener {
     public final int d;
     public final Object e;
 
@@ -135,8 +132,8 @@ public final class a_2 implements Interpolator, FragmentResultListener, Cancella
         this.e = obj;
     }
 
-    @Override // com.aigestudio.wheelpicker.WheelPicker.a_2
-    public final void a(Object data) {
+    @Override // com.aigestudio.wheelpicker.WheelPicker.OnItemSelectedListener
+    public final void onItemSelected(WheelPicker picker, Object data, int position) {
         SetPrescriptionPopupFragment2 this$0 = (SetPrescriptionPopupFragment2) this.e;
         int i = SetPrescriptionPopupFragment2.DEFAULT_VALUE;
         Log.e("TAG", "picker2 setOnItemSelectedListener: " + data);
@@ -147,8 +144,8 @@ public final class a_2 implements Interpolator, FragmentResultListener, Cancella
         }
     }
 
-    @Override // io.branch.referral.c_2.d_2
-    public final void b(JSONObject jSONObject, DeeplinkError deeplinkError) {
+    @Override // io.branch.referral.Branch.BranchReferralInitListener
+    public final void onInitFinished(JSONObject jSONObject, BranchError deeplinkError) {
         SplashActivity this$0 = (SplashActivity) this.e;
         int i = SplashActivity.NO_FLAG;
         // The deeplink handling runs on the default dispatcher, off the main thread, and receives
@@ -249,7 +246,7 @@ public final class a_2 implements Interpolator, FragmentResultListener, Cancella
             credentialSaver.emit(Resource.failure(new PendingIntentRequiredException(100, resolvableApiException.getResolution())));
             return;
         }
-        Log.w("SmartLockViewModel", android.support.v4.media.b_2.g("Non-resolvable exception: ").append(task.getException()).toString());
+        Log.w("SmartLockViewModel", new StringBuilder("Non-resolvable exception: ").append(task.getException()).toString());
         credentialSaver.emit(Resource.failure(new FirebaseUiException(0, "Error when saving credential.", task.getException())));
     }
 
@@ -259,7 +256,7 @@ public final class a_2 implements Interpolator, FragmentResultListener, Cancella
         ViewDataBinding viewDataBinding = null;
         switch (i) {
             case 1:
-                FragmentKt.a((TwoArgFunction) this.e, str, bundle);
+                ((Function2) this.e).invoke(str, bundle);
                 return;
             case 12:
                 MyAddressFragment this$0 = (MyAddressFragment) this.e;
@@ -283,7 +280,7 @@ public final class a_2 implements Interpolator, FragmentResultListener, Cancella
                 // check, so nothing is navigated in that case.
                 Fragment fragment = Lists.lastOrNull(this$03.requireActivity().getSupportFragmentManager().getFragments());
                 // Only navigate while the shipping method screen is the one shown in the nav host.
-                if (fragment instanceof NavHostFragment && f_2.c((NavHostFragment) fragment) instanceof ShippingMethodFragment) {
+                if (fragment instanceof NavHostFragment && ((NavHostFragment) fragment).getChildFragmentManager().getPrimaryNavigationFragment() instanceof ShippingMethodFragment) {
                     ActivityKt.findNavController(this$03.requireActivity(), R.id.navHostFragmentMain).navigate(new ActionGoToAddressDetails(addressPrimaryRequest));
                     return;
                 }
@@ -498,46 +495,30 @@ public final class a_2 implements Interpolator, FragmentResultListener, Cancella
 
     @Override // androidx.core.os.CancellationSignal.OnCancelListener
     public final void onCancel() {
-        SpecialEffectsController.Operation.a((SpecialEffectsController.Operation) this.e);
+        ((SpecialEffectsController.Operation) this.e).cancel();
     }
 
-    @Override // com.google.firebase.crashlytics.internal.analytics.AnalyticsEventLogger
-    public final void logEvent(String name, Bundle bundle) {
-        AnalyticsDeferredProxy.b((AnalyticsDeferredProxy) this.e, name, bundle);
-    }
-
-    @Override // androidx.core.view.accessibility.AccessibilityViewCommand
-    public final boolean perform(View view, AccessibilityViewCommand.CommandArguments arguments) {
-        return BottomSheetDragHandleView.a((BottomSheetDragHandleView) this.e, view, arguments);
-    }
-
-    /**
-     * The two then methods come from different interfaces and are told apart by parameter type:
-     * this one gets the finished Task, the one below gets the success value.
-     */
+    /** Passes the outcome of the finished task on to the completion source e, unless it is set already. */
     @Override // com.google.android.gms.tasks.Continuation
     public final Object then(Task task) {
-        return Utils.a((TaskCompletionSource) this.e, task);
-    }
-
-    @Override // com.facebook.gamingservices.cloudgaming.DaemonRequest.Callback
-    public final void onCompleted(GraphResponse graphResponse) {
-        ContextCreateDialog.b((ContextCreateDialog) this.e, graphResponse);
-    }
-
-    @Override // com.google.android.exoplayer2.scheduler.RequirementsWatcher.Listener
-    public final void onRequirementsStateChanged(RequirementsWatcher requirementsWatcher, int i) {
-        DownloadManager.a((DownloadManager) this.e, requirementsWatcher, i);
+        TaskCompletionSource source = (TaskCompletionSource) this.e;
+        if (task.isSuccessful()) {
+            source.trySetResult(task.getResult());
+        } else if (task.getException() != null) {
+            source.trySetException(task.getException());
+        }
+        return null;
     }
 
     @Override // com.google.android.material.navigation.NavigationBarView.OnItemSelectedListener
     public final boolean onNavigationItemSelected(MenuItem menuItem) {
-        return NavigationUI.e((NavController) this.e, menuItem);
+        return NavigationUI.onNavDestinationSelected(menuItem, (NavController) this.e);
     }
 
+    /** After a fetch: activates the fetched remote config values of e. */
     @Override // com.google.android.gms.tasks.SuccessContinuation
     public final Task then(Object obj) {
-        return FirebaseRemoteConfig.f((FirebaseRemoteConfig) this.e, (Void) obj);
+        return ((FirebaseRemoteConfig) this.e).activate();
     }
 
     @Override // com.google.android.material.tabs.TabLayoutMediator.TabConfigurationStrategy
@@ -552,6 +533,7 @@ public final class a_2 implements Interpolator, FragmentResultListener, Cancella
 
     @Override // androidx.constraintlayout.core.state.Interpolator
     public final float getInterpolation(float f) {
-        return Transition.f((String) this.e, f);
+        // e names the easing curve, e.g. "standard" or a "cubic(...)" definition.
+        return (float) Easing.getInterpolator((String) this.e).get(f);
     }
 }

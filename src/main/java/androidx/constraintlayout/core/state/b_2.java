@@ -6,7 +6,8 @@ import android.os.Bundle;
 import android.text.Editable;
 
 import com.facebook.FacebookSdk;
-import com.facebook.appevents.AppEventsManager$start$1;
+import com.facebook.appevents.eventdeactivation.EventDeactivationManager;
+import com.facebook.appevents.ml.ModelManager;
 import com.facebook.internal.FeatureManager;
 import com.facebook.internal.instrument.InstrumentManager;
 import com.google.android.exoplayer2.Bundleable;
@@ -18,7 +19,6 @@ import com.google.android.exoplayer2.StarRating;
 import com.google.android.exoplayer2.ThumbRating;
 import com.google.android.exoplayer2.Tracks;
 import com.google.android.exoplayer2.analytics.AnalyticsListener;
-import com.google.android.exoplayer2.analytics.DefaultAnalyticsCollector;
 import com.google.android.exoplayer2.audio.AudioAttributes;
 import com.google.android.exoplayer2.drm.DrmSessionEventListener;
 import com.google.android.exoplayer2.extractor.Extractor;
@@ -34,8 +34,9 @@ import com.google.android.exoplayer2.util.ListenerSet;
 import com.google.android.exoplayer2.video.ColorInfo;
 import com.google.android.exoplayer2.video.VideoSize;
 import com.google.android.material.textfield.TextInputLayout;
-import com.google.firebase.FirebaseCommonRegistrar;
 import com.google.firebase.platforminfo.LibraryVersionComponent;
+
+import androidx.constraintlayout.core.motion.utils.Easing;
 
 import java.util.Map;
 
@@ -72,7 +73,8 @@ public final class b_2 implements Interpolator, FeatureManager.Callback, Bundlea
 
     @Override // com.google.android.material.textfield.TextInputLayout.LengthCounter
     public final int countLength(Editable editable) {
-        return TextInputLayout.a(editable);
+        // The default counter: the number of characters, 0 for no text.
+        return editable != null ? editable.length() : 0;
     }
 
     @Override // com.google.android.exoplayer2.extractor.ExtractorsFactory
@@ -80,29 +82,30 @@ public final class b_2 implements Interpolator, FeatureManager.Callback, Bundlea
         // Every value other than 20, 21 and 22 reaches the PsExtractor default.
         switch (this.variant) {
             case 20:
-                return com.google.android.exoplayer2.extractor.b_2.b();
+                // The empty factory: no container format is recognised.
+                return new Extractor[0];
             case 21:
-                return FlvExtractor.a();
+                return FlvExtractor.FACTORY.createExtractors();
             case 22:
-                return OggExtractor.a();
+                return OggExtractor.FACTORY.createExtractors();
             default:
-                return PsExtractor.a();
+                return PsExtractor.FACTORY.createExtractors();
         }
     }
 
     @Override // com.google.android.exoplayer2.extractor.ExtractorsFactory
     public final Extractor[] createExtractors(Uri uri, Map map) {
-        // Every branch makes the same call with this, uri and map, so the result does not depend
-        // on which case matches.
+        // Every branch ignores uri and map and gives the same extractors as createExtractors(), so
+        // the result does not depend on which case matches.
         switch (this.variant) {
             case 20:
-                return com.google.android.exoplayer2.extractor.b_2.a(this, uri, map);
+                return createExtractors();
             case 21:
-                return com.google.android.exoplayer2.extractor.b_2.a(this, uri, map);
+                return createExtractors();
             case 22:
-                return com.google.android.exoplayer2.extractor.b_2.a(this, uri, map);
+                return createExtractors();
             default:
-                return com.google.android.exoplayer2.extractor.b_2.a(this, uri, map);
+                return createExtractors();
         }
     }
 
@@ -110,7 +113,9 @@ public final class b_2 implements Interpolator, FeatureManager.Callback, Bundlea
     public final String extract(Object obj) {
         // The cast is unchecked at compile time, so an argument that is not a Context throws
         // ClassCastException.
-        return FirebaseCommonRegistrar.b((Context) obj);
+        // The app's minimum SDK level, or "" where the platform does not tell it (below N).
+        android.content.pm.ApplicationInfo info = ((Context) obj).getApplicationInfo();
+        return info != null && android.os.Build.VERSION.SDK_INT >= 24 ? String.valueOf(info.minSdkVersion) : "";
     }
 
     @Override // com.google.android.exoplayer2.Bundleable.Creator
@@ -119,33 +124,33 @@ public final class b_2 implements Interpolator, FeatureManager.Callback, Bundlea
         // wrong number therefore builds the wrong type instead of failing.
         switch (this.variant) {
             case 7:
-                return DeviceInfo.a(bundle);
+                return DeviceInfo.CREATOR.fromBundle(bundle);
             case 8:
-                return MediaItem.a(bundle);
+                return MediaItem.CREATOR.fromBundle(bundle);
             case 9:
-                return MediaItem.LiveConfiguration.a(bundle);
+                return MediaItem.LiveConfiguration.CREATOR.fromBundle(bundle);
             case 10:
-                return MediaItem.SubtitleConfiguration.a(bundle);
+                return MediaItem.SubtitleConfiguration.CREATOR.fromBundle(bundle);
             case 11:
-                return PercentageRating.b(bundle);
+                return PercentageRating.CREATOR.fromBundle(bundle);
             case 12:
-                return Player.PositionInfo.a(bundle);
+                return Player.PositionInfo.CREATOR.fromBundle(bundle);
             case 13:
-                return StarRating.b(bundle);
+                return StarRating.CREATOR.fromBundle(bundle);
             case 14:
-                return ThumbRating.b(bundle);
+                return ThumbRating.CREATOR.fromBundle(bundle);
             case 15:
-                return Tracks.a(bundle);
+                return Tracks.CREATOR.fromBundle(bundle);
             case 17:
-                return AudioAttributes.a(bundle);
+                return AudioAttributes.CREATOR.fromBundle(bundle);
             case 24:
-                return TrackGroup.a(bundle);
+                return TrackGroup.CREATOR.fromBundle(bundle);
             case 25:
-                return CueGroup.a(bundle);
+                return CueGroup.CREATOR.fromBundle(bundle);
             case 26:
-                return ColorInfo.a(bundle);
+                return ColorInfo.CREATOR.fromBundle(bundle);
             default:
-                return VideoSize.a(bundle);
+                return VideoSize.CREATOR.fromBundle(bundle);
         }
     }
 
@@ -154,37 +159,41 @@ public final class b_2 implements Interpolator, FeatureManager.Callback, Bundlea
         // Only 0 takes the first branch. Any other value, negatives included, takes the second.
         switch (this.variant) {
             case 0:
-                return Transition.c(fraction);
+                return (float) Easing.getInterpolator("decelerate").get(fraction);
             default:
-                return Transition.g(fraction);
+                return (float) Easing.getInterpolator("overshoot").get(fraction);
         }
     }
 
     @Override // com.google.android.exoplayer2.util.ListenerSet.IterationFinishedEvent
     public final void invoke(Object obj, FlagSet flagSet) {
-        // The listener must be an AnalyticsListener or the cast throws ClassCastException.
-        DefaultAnalyticsCollector.i0((AnalyticsListener) obj, flagSet);
+        // Before a player is set there is nothing to report at the end of an iteration; the
+        // listener must still be an AnalyticsListener or the cast throws ClassCastException.
+        AnalyticsListener listener = (AnalyticsListener) obj;
     }
 
     @Override // com.facebook.internal.FeatureManager.Callback
     public final void onCompleted(boolean enabled) {
-        // The enabled flag is forwarded unchanged. Values outside 2 to 5 all go to
-        // InstrumentManager.
+        // Each variant starts one Facebook feature once the server reports it enabled; a disabled
+        // feature is left off. Values outside 2 to 5 all start error reporting.
+        if (!enabled) {
+            return;
+        }
         switch (this.variant) {
             case 2:
-                FacebookSdk.a(enabled);
+                InstrumentManager.start();
                 return;
             case 3:
-                FacebookSdk.c(enabled);
+                FacebookSdk.hasCustomTabsPrefetching = true;
                 return;
             case 4:
-                AppEventsManager$start$1.c(enabled);
+                ModelManager.enable();
                 return;
             case 5:
-                AppEventsManager$start$1.d(enabled);
+                EventDeactivationManager.enable();
                 return;
             default:
-                InstrumentManager.b(enabled);
+                com.facebook.internal.instrument.errorreport.ErrorReportHandler.enable();
                 return;
         }
     }

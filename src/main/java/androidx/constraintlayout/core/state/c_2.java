@@ -8,12 +8,11 @@ import android.util.Log;
 import androidx.activity.result.ActivityResultCallback;
 import androidx.fragment.app.FragmentResultListener;
 
-import com.facebook.CallbackManager;
 import com.facebook.FacebookSdk;
-import com.facebook.appevents.AppEventsManager$start$1;
-import com.facebook.appevents.internal.ActivityLifecycleTracker;
+import com.facebook.appevents.cloudbridge.AppEventsCAPIManager;
+import com.facebook.appevents.codeless.CodelessManager;
+import com.facebook.appevents.restrictivedatafilter.RestrictiveDataManager;
 import com.facebook.internal.FeatureManager;
-import com.facebook.login.widget.LoginButton;
 import com.google.android.datatransport.Transformer;
 import com.google.android.exoplayer2.Bundleable;
 import com.google.android.exoplayer2.drm.DrmSessionEventListener;
@@ -30,15 +29,15 @@ import com.google.android.exoplayer2.upstream.cache.CacheKeyFactory;
 import com.google.android.exoplayer2.util.Consumer;
 import com.google.android.gms.tasks.SuccessContinuation;
 import com.google.android.gms.tasks.Task;
-import com.google.firebase.FirebaseCommonRegistrar;
+import com.google.android.gms.tasks.Tasks;
 import com.google.firebase.messaging.reporting.MessagingClientEventExtension;
 import com.google.firebase.platforminfo.LibraryVersionComponent;
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
-import com.google.firebase.remoteconfig.internal.ConfigFetchHandler;
 import com.cyrezo.ui.cart.fragment.ReviewOrderFragment;
 import com.cyrezo.ui.hto2.fragments.HTOFragment;
 
 import deeplink.Deeplink;
+
+import androidx.constraintlayout.core.motion.utils.Easing;
 
 import java.util.Map;
 
@@ -88,7 +87,7 @@ public final class c_2 implements Interpolator, FeatureManager.Callback, Activit
 
     @Override // com.google.android.exoplayer2.upstream.cache.CacheKeyFactory
     public final String buildCacheKey(DataSpec dataSpec) {
-        return com.google.android.exoplayer2.upstream.cache.a_2.a(dataSpec);
+        return CacheKeyFactory.DEFAULT.buildCacheKey(dataSpec);
     }
 
     @Override // com.google.android.exoplayer2.extractor.ExtractorsFactory
@@ -96,45 +95,59 @@ public final class c_2 implements Interpolator, FeatureManager.Callback, Activit
         // Every value other than 8 to 11 reaches the TsExtractor default.
         switch (this.variant) {
             case 8:
-                return AmrExtractor.a();
+                return AmrExtractor.FACTORY.createExtractors();
             case 9:
-                return MatroskaExtractor.a();
+                return MatroskaExtractor.FACTORY.createExtractors();
             case 10:
-                return FragmentedMp4Extractor.a();
+                return FragmentedMp4Extractor.FACTORY.createExtractors();
             case 11:
-                return Ac3Extractor.a();
+                return Ac3Extractor.FACTORY.createExtractors();
             default:
-                return TsExtractor.a();
+                return TsExtractor.FACTORY.createExtractors();
         }
     }
 
     @Override // com.google.android.exoplayer2.extractor.ExtractorsFactory
     public final Extractor[] createExtractors(Uri uri, Map map) {
-        // Every branch makes the same call with this, uri and map, so the result does not depend
-        // on which case matches.
+        // Every branch ignores uri and map and gives the same extractors as createExtractors(), so
+        // the result does not depend on which case matches.
         switch (this.variant) {
             case 8:
-                return com.google.android.exoplayer2.extractor.b_2.a(this, uri, map);
+                return createExtractors();
             case 9:
-                return com.google.android.exoplayer2.extractor.b_2.a(this, uri, map);
+                return createExtractors();
             case 10:
-                return com.google.android.exoplayer2.extractor.b_2.a(this, uri, map);
+                return createExtractors();
             case 11:
-                return com.google.android.exoplayer2.extractor.b_2.a(this, uri, map);
+                return createExtractors();
             default:
-                return com.google.android.exoplayer2.extractor.b_2.a(this, uri, map);
+                return createExtractors();
         }
     }
 
     @Override // com.google.firebase.platforminfo.LibraryVersionComponent.VersionExtractor
     public final String extract(Object obj) {
-        return FirebaseCommonRegistrar.c((Context) obj);
+        // The kind of device: "tv", "watch", "auto", "embedded", or "" for any other.
+        android.content.pm.PackageManager packageManager = ((Context) obj).getPackageManager();
+        if (packageManager.hasSystemFeature("android.hardware.type.television")) {
+            return "tv";
+        }
+        if (packageManager.hasSystemFeature("android.hardware.type.watch")) {
+            return "watch";
+        }
+        if (android.os.Build.VERSION.SDK_INT >= 23 && packageManager.hasSystemFeature("android.hardware.type.automotive")) {
+            return "auto";
+        }
+        if (android.os.Build.VERSION.SDK_INT >= 26 && packageManager.hasSystemFeature("android.hardware.type.embedded")) {
+            return "embedded";
+        }
+        return "";
     }
 
     @Override // com.google.android.exoplayer2.Bundleable.Creator
     public final Bundleable fromBundle(Bundle bundle) {
         // The variant is ignored, so every instance builds a TrackGroupArray from the bundle.
-        return TrackGroupArray.a(bundle);
+        return TrackGroupArray.CREATOR.fromBundle(bundle);
     }
 
     @Override // androidx.constraintlayout.core.state.Interpolator
@@ -142,43 +155,54 @@ public final class c_2 implements Interpolator, FeatureManager.Callback, Activit
         // Only 0 takes the first branch. Any other value takes the second.
         switch (this.variant) {
             case 0:
-                return Transition.d(fraction);
+                return (float) Easing.getInterpolator("linear").get(fraction);
             default:
-                return Transition.h(fraction);
+                return (float) Easing.getInterpolator("spline(0.0, 0.2, 0.4, 0.6, 0.8 ,1.0, 0.8, 1.0, 0.9, 1.0)").get(fraction);
         }
     }
 
     @Override // androidx.activity.result.ActivityResultCallback
     public final void onActivityResult(Object obj) {
-        // The result object must be ActivityResultParameters or the cast throws
-        // ClassCastException.
-        LoginButton.c((CallbackManager.ActivityResultParameters) obj);
+        // The login button's own result listener: the login manager's callback manager has already
+        // handled the result, so nothing is left to do; the result object must still be
+        // ActivityResultParameters or the cast throws ClassCastException.
+        com.facebook.CallbackManager.ActivityResultParameters parameters = (com.facebook.CallbackManager.ActivityResultParameters) obj;
     }
 
     @Override // com.facebook.internal.FeatureManager.Callback
     public final void onCompleted(boolean enabled) {
-        // The enabled flag is forwarded unchanged. Values other than 2, 3 and 4 go to
-        // ActivityLifecycleTracker.
+        // Each variant switches one Facebook feature on once the server reports it enabled.
+        // Values other than 2, 3 and 4 switch codeless event setup on or off.
         switch (this.variant) {
             case 2:
-                FacebookSdk.e(enabled);
+                if (enabled) {
+                    FacebookSdk.ignoreAppSwitchToLoggedOut = true;
+                }
                 return;
             case 3:
-                AppEventsManager$start$1.f(enabled);
+                if (enabled) {
+                    AppEventsCAPIManager.enable();
+                }
                 return;
             case 4:
-                AppEventsManager$start$1.b(enabled);
+                if (enabled) {
+                    RestrictiveDataManager.enable();
+                }
                 return;
             default:
-                ActivityLifecycleTracker.d(enabled);
+                if (enabled) {
+                    CodelessManager.enable();
+                } else {
+                    CodelessManager.disable();
+                }
                 return;
         }
     }
 
     @Override // com.google.android.gms.tasks.SuccessContinuation
     public final Task then(Object obj) {
-        // The fetch response cast is unchecked, so any other result type throws
-        // ClassCastException.
-        return FirebaseRemoteConfig.a((ConfigFetchHandler.FetchResponse) obj);
+        // After a remote config fetch only completion matters, so the response is dropped and the
+        // task completes with no value.
+        return Tasks.forResult(null);
     }
 }

@@ -10,7 +10,10 @@ import androidx.activity.result.ActivityResultCallback;
 import com.facebook.AccessToken;
 import com.facebook.FacebookSdk;
 import com.facebook.GraphRequest;
-import com.facebook.appevents.AppEventsManager$start$1;
+import com.facebook.appevents.aam.MetadataIndexer;
+import com.facebook.internal.instrument.ExceptionAnalyzer;
+import com.facebook.internal.instrument.crashreport.CrashHandler;
+import com.facebook.internal.instrument.threadcheck.ThreadCheckHandler;
 import com.facebook.internal.FeatureManager;
 import com.facebook.internal.instrument.InstrumentManager;
 import com.google.android.exoplayer2.Bundleable;
@@ -20,8 +23,6 @@ import com.google.android.exoplayer2.PlaybackParameters;
 import com.google.android.exoplayer2.Timeline;
 import com.google.android.exoplayer2.analytics.PlayerId;
 import com.google.android.exoplayer2.drm.DrmSessionManager;
-import com.google.android.exoplayer2.drm.k_2;
-import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory;
 import com.google.android.exoplayer2.extractor.Extractor;
 import com.google.android.exoplayer2.extractor.ExtractorsFactory;
 import com.google.android.exoplayer2.extractor.TrackOutput;
@@ -33,12 +34,12 @@ import com.google.android.exoplayer2.offline.StreamKey;
 import com.google.android.exoplayer2.source.ads.AdPlaybackState;
 import com.google.android.exoplayer2.source.chunk.BundledChunkExtractor;
 import com.google.android.exoplayer2.source.chunk.ChunkExtractor;
-import com.google.firebase.FirebaseCommonRegistrar;
 import com.google.firebase.platforminfo.LibraryVersionComponent;
 import com.cyrezo.ui.base.activity.MainActivity;
 import com.cyrezo.ui.base.fragment.BaseFragment;
 
-import java.lang.reflect.Constructor;
+import androidx.constraintlayout.core.motion.utils.Easing;
+
 import java.util.List;
 import java.util.Map;
 
@@ -48,7 +49,7 @@ import org.json.JSONObject;
  * As in b_2, variant picks the branch in each switching method. The same number can select
  * different cases across methods.
  */
-public final class d_2 implements Interpolator, FeatureManager.Callback, FacebookSdk.GraphRequestCreator, Bundleable.Creator, DrmSessionManager.DrmSessionReference, DefaultExtractorsFactory.ExtensionLoader.ConstructorSupplier, ExtractorsFactory, ChunkExtractor.Factory, LibraryVersionComponent.VersionExtractor, ActivityResultCallback {
+public final class d_2 implements Interpolator, FeatureManager.Callback, FacebookSdk.GraphRequestCreator, Bundleable.Creator, DrmSessionManager.DrmSessionReference, ExtractorsFactory, ChunkExtractor.Factory, LibraryVersionComponent.VersionExtractor, ActivityResultCallback {
     public final int variant;
 
     public d_2(int variant) {
@@ -78,13 +79,13 @@ public final class d_2 implements Interpolator, FeatureManager.Callback, Faceboo
         // Every value other than 13, 14 and 15 reaches the WavExtractor default.
         switch (this.variant) {
             case 13:
-                return Mp3Extractor.a();
+                return Mp3Extractor.FACTORY.createExtractors();
             case 14:
-                return Mp4Extractor.b();
+                return Mp4Extractor.FACTORY.createExtractors();
             case 15:
-                return Ac4Extractor.a();
+                return Ac4Extractor.FACTORY.createExtractors();
             default:
-                return WavExtractor.a();
+                return WavExtractor.FACTORY.createExtractors();
         }
     }
 
@@ -94,13 +95,13 @@ public final class d_2 implements Interpolator, FeatureManager.Callback, Faceboo
         // on which case matches.
         switch (this.variant) {
             case 13:
-                return com.google.android.exoplayer2.extractor.b_2.a(this, uri, map);
+                return createExtractors();
             case 14:
-                return com.google.android.exoplayer2.extractor.b_2.a(this, uri, map);
+                return createExtractors();
             case 15:
-                return com.google.android.exoplayer2.extractor.b_2.a(this, uri, map);
+                return createExtractors();
             default:
-                return com.google.android.exoplayer2.extractor.b_2.a(this, uri, map);
+                return createExtractors();
         }
     }
 
@@ -109,7 +110,7 @@ public final class d_2 implements Interpolator, FeatureManager.Callback, Faceboo
      */
     @Override // com.facebook.FacebookSdk.GraphRequestCreator
     public final GraphRequest createPostRequest(AccessToken accessToken, String str, JSONObject jSONObject, GraphRequest.Callback callback) {
-        return FacebookSdk.i(accessToken, str, jSONObject, callback);
+        return GraphRequest.newPostRequest(accessToken, str, jSONObject, callback);
     }
 
     /**
@@ -117,12 +118,15 @@ public final class d_2 implements Interpolator, FeatureManager.Callback, Faceboo
      */
     @Override // com.google.android.exoplayer2.source.chunk.ChunkExtractor.Factory
     public final ChunkExtractor createProgressiveMediaExtractor(int primaryTrackType, Format format, boolean enableEventMessageTrack, List list, TrackOutput trackOutput, PlayerId playerId) {
-        return BundledChunkExtractor.a(primaryTrackType, format, enableEventMessageTrack, list, trackOutput, playerId);
+        return BundledChunkExtractor.FACTORY.createProgressiveMediaExtractor(primaryTrackType, format, enableEventMessageTrack, list, trackOutput, playerId);
     }
 
     @Override // com.google.firebase.platforminfo.LibraryVersionComponent.VersionExtractor
     public final String extract(Object obj) {
-        return FirebaseCommonRegistrar.d((Context) obj);
+        // The package that installed the app, or "" when unknown.
+        Context context = (Context) obj;
+        String installer = context.getPackageManager().getInstallerPackageName(context.getPackageName());
+        return installer != null ? installer.replace(' ', '_').replace('/', '_') : "";
     }
 
     @Override // com.google.android.exoplayer2.Bundleable.Creator
@@ -131,23 +135,18 @@ public final class d_2 implements Interpolator, FeatureManager.Callback, Faceboo
         // type without an error.
         switch (this.variant) {
             case 6:
-                return Format.a(bundle);
+                return Format.CREATOR.fromBundle(bundle);
             case 7:
-                return MediaItem.ClippingConfiguration.a(bundle);
+                return MediaItem.ClippingConfiguration.CREATOR.fromBundle(bundle);
             case 8:
                 return StreamKey.fromBundle(bundle);
             case 9:
-                return PlaybackParameters.a(bundle);
+                return PlaybackParameters.CREATOR.fromBundle(bundle);
             case 10:
-                return Timeline.Period.a(bundle);
+                return Timeline.Period.CREATOR.fromBundle(bundle);
             default:
-                return AdPlaybackState.a(bundle);
+                return AdPlaybackState.CREATOR.fromBundle(bundle);
         }
-    }
-
-    @Override // com.google.android.exoplayer2.extractor.DefaultExtractorsFactory.ExtensionLoader.ConstructorSupplier
-    public final Constructor getConstructor() {
-        return DefaultExtractorsFactory.b();
     }
 
     @Override // androidx.constraintlayout.core.state.Interpolator
@@ -155,9 +154,9 @@ public final class d_2 implements Interpolator, FeatureManager.Callback, Faceboo
         // Only 0 takes the first branch. Any other value takes the second.
         switch (this.variant) {
             case 0:
-                return Transition.a(fraction);
+                return (float) Easing.getInterpolator("standard").get(fraction);
             default:
-                return Transition.e(fraction);
+                return (float) Easing.getInterpolator("anticipate").get(fraction);
         }
     }
 
@@ -167,19 +166,33 @@ public final class d_2 implements Interpolator, FeatureManager.Callback, Faceboo
         // unlisted value.
         switch (this.variant) {
             case 2:
-                FacebookSdk.g(enabled);
+                if (enabled) {
+                    FacebookSdk.bypassAppSwitch = true;
+                }
                 return;
             case 4:
-                AppEventsManager$start$1.a(enabled);
+                if (enabled) {
+                    MetadataIndexer.enable();
+                }
                 return;
             default:
-                InstrumentManager.a(enabled);
+                // Crash reporting, with the crash shield and the thread check where those are on.
+                if (enabled) {
+                    CrashHandler.Companion.enable();
+                    if (FeatureManager.isEnabled(FeatureManager.Feature.CrashShield)) {
+                        ExceptionAnalyzer.enable();
+                    }
+                    if (FeatureManager.isEnabled(FeatureManager.Feature.ThreadCheck)) {
+                        ThreadCheckHandler.enable();
+                    }
+                }
                 return;
         }
     }
 
     @Override // com.google.android.exoplayer2.drm.DrmSessionManager.DrmSessionReference
     public final void release() {
-        k_2.a();
+        // Nothing is held, so there is nothing to release.
+        DrmSessionManager.DrmSessionReference.EMPTY.release();
     }
 }

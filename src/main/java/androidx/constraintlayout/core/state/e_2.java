@@ -5,10 +5,10 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.view.SurfaceView;
 
-import com.facebook.FacebookSdk;
-import com.facebook.appevents.AppEventsManager$start$1;
+import com.facebook.appevents.AppEventsManager;
+import com.facebook.appevents.iap.InAppPurchaseManager;
+import com.facebook.internal.instrument.anrreport.ANRHandler;
 import com.facebook.internal.FeatureManager;
-import com.facebook.internal.instrument.InstrumentManager;
 import com.google.android.exoplayer2.Bundleable;
 import com.google.android.exoplayer2.Format;
 import com.google.android.exoplayer2.HeartRating;
@@ -16,7 +16,6 @@ import com.google.android.exoplayer2.MediaItem;
 import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.Timeline;
 import com.google.android.exoplayer2.analytics.PlayerId;
-import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory;
 import com.google.android.exoplayer2.extractor.Extractor;
 import com.google.android.exoplayer2.extractor.ExtractorInput;
 import com.google.android.exoplayer2.extractor.ExtractorsFactory;
@@ -38,26 +37,23 @@ import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.SuccessContinuation;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
-import com.google.android.material.carousel.MaskableFrameLayout;
+import com.google.android.material.shape.AbsoluteCornerSize;
+import com.google.android.material.shape.ClampedCornerSize;
 import com.google.android.material.shape.CornerSize;
 import com.google.android.material.shape.ShapeAppearanceModel;
-import com.google.firebase.FirebaseCommonRegistrar;
 import com.google.firebase.components.ComponentRegistrar;
 import com.google.firebase.components.ComponentRegistrarProcessor;
-import com.google.firebase.messaging.FcmBroadcastProcessor;
 import com.google.firebase.platforminfo.LibraryVersionComponent;
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
-import com.google.firebase.remoteconfig.internal.ConfigFetchHandler;
 import com.cyrezo.ui.hto2.fragments.HTORescheduleFragment;
 
 import io.sentry.Sentry;
 import io.sentry.SentryOptions;
-import io.sentry.android.core.SentryAndroid;
 import io.sentry.android.core.SentryAndroidOptions;
 
 import deeplink.Deeplink;
 
-import java.lang.reflect.Constructor;
+import androidx.constraintlayout.core.motion.utils.Easing;
+
 import java.util.List;
 import java.util.Map;
 
@@ -65,7 +61,7 @@ import java.util.Map;
  * variant picks the branch in the switching methods. Unlike the sibling classes, getInterpolation
  * here ignores it.
  */
-public final class e_2 implements Interpolator, FeatureManager.Callback, Continuation, Bundleable.Creator, DefaultExtractorsFactory.ExtensionLoader.ConstructorSupplier, ExtractorsFactory, Id3Decoder.FramePredicate, ChunkExtractor.Factory, HlsExtractorFactory, DebugViewProvider, ShapeAppearanceModel.CornerSizeUnaryOperator, LibraryVersionComponent.VersionExtractor, ComponentRegistrarProcessor, SuccessContinuation, Deeplink, Sentry.OptionsConfiguration {
+public final class e_2 implements Interpolator, FeatureManager.Callback, Continuation, Bundleable.Creator, ExtractorsFactory, Id3Decoder.FramePredicate, ChunkExtractor.Factory, HlsExtractorFactory, DebugViewProvider, ShapeAppearanceModel.CornerSizeUnaryOperator, LibraryVersionComponent.VersionExtractor, ComponentRegistrarProcessor, SuccessContinuation, Deeplink, Sentry.OptionsConfiguration {
     public final int variant;
 
     public e_2(int variant) {
@@ -75,8 +71,8 @@ public final class e_2 implements Interpolator, FeatureManager.Callback, Continu
     @Override // com.google.android.gms.tasks.Continuation
     public final Object then(Task task) {
         Task forResult;
-        // Only variant 4 unpacks the task here. Every other value hands the whole task to
-        // FcmBroadcastProcessor.
+        // Only variant 4 unpacks the task here. Every other value stands for the messaging
+        // service start that could not be made directly, answered with code 403 whatever the task.
         switch (this.variant) {
             case 4:
                 // A failure is returned as a failed Task carrying the same exception rather than
@@ -96,7 +92,7 @@ public final class e_2 implements Interpolator, FeatureManager.Callback, Continu
                 }
                 return forResult;
             default:
-                return FcmBroadcastProcessor.b(task);
+                return 403;
         }
     }
 
@@ -111,19 +107,21 @@ public final class e_2 implements Interpolator, FeatureManager.Callback, Continu
 
     @Override // com.google.android.material.shape.ShapeAppearanceModel.CornerSizeUnaryOperator
     public final CornerSize apply(CornerSize cornerSize) {
-        return MaskableFrameLayout.b(cornerSize);
+        // Absolute corner sizes are clamped to what the shape can hold; relative ones stay.
+        return cornerSize instanceof AbsoluteCornerSize ? ClampedCornerSize.createFromCornerSize((AbsoluteCornerSize) cornerSize) : cornerSize;
     }
 
     @Override // io.sentry.Sentry.OptionsConfiguration
     public final void configure(SentryOptions sentryOptions) {
-        // The options must be SentryAndroidOptions or the cast throws ClassCastException.
-        SentryAndroid.a((SentryAndroidOptions) sentryOptions);
+        // The default configuration leaves the options as the manifest and the SDK set them; they
+        // must be SentryAndroidOptions or the cast throws ClassCastException.
+        SentryAndroidOptions options = (SentryAndroidOptions) sentryOptions;
     }
 
     @Override // com.google.android.exoplayer2.source.hls.HlsExtractorFactory
     public final HlsMediaChunkExtractor createExtractor(Uri uri, Format format, List list, TimestampAdjuster timestampAdjuster, Map map, ExtractorInput extractorInput, PlayerId playerId) {
         // All seven arguments pass through in order, and the variant is ignored.
-        return MediaParserHlsMediaChunkExtractor.a(uri, format, list, timestampAdjuster, map, extractorInput, playerId);
+        return MediaParserHlsMediaChunkExtractor.FACTORY.createExtractor(uri, format, list, timestampAdjuster, map, extractorInput, playerId);
     }
 
     @Override // com.google.android.exoplayer2.extractor.ExtractorsFactory
@@ -131,21 +129,21 @@ public final class e_2 implements Interpolator, FeatureManager.Callback, Continu
         // Only 11 selects FlacExtractor. Every other value selects AdtsExtractor.
         switch (this.variant) {
             case 11:
-                return FlacExtractor.a();
+                return FlacExtractor.FACTORY.createExtractors();
             default:
-                return AdtsExtractor.a();
+                return AdtsExtractor.FACTORY.createExtractors();
         }
     }
 
     @Override // com.google.android.exoplayer2.extractor.ExtractorsFactory
     public final Extractor[] createExtractors(Uri uri, Map map) {
-        // Both branches make the same call with this, uri and map, so the result does not depend
-        // on the variant.
+        // Both branches ignore uri and map and give the same extractors as createExtractors(), so
+        // the result does not depend on the variant.
         switch (this.variant) {
             case 11:
-                return com.google.android.exoplayer2.extractor.b_2.a(this, uri, map);
+                return createExtractors();
             default:
-                return com.google.android.exoplayer2.extractor.b_2.a(this, uri, map);
+                return createExtractors();
         }
     }
 
@@ -153,7 +151,7 @@ public final class e_2 implements Interpolator, FeatureManager.Callback, Continu
     public final ChunkExtractor createProgressiveMediaExtractor(int primaryTrackType, Format format, boolean enableEventMessageTrack, List list, TrackOutput trackOutput, PlayerId playerId) {
         // This has the same signature as the factory in d_2 but a different target, so swapping
         // instances changes which extractor is built.
-        return MediaParserChunkExtractor.a(primaryTrackType, format, enableEventMessageTrack, list, trackOutput, playerId);
+        return MediaParserChunkExtractor.FACTORY.createProgressiveMediaExtractor(primaryTrackType, format, enableEventMessageTrack, list, trackOutput, playerId);
     }
 
     @Override // com.google.android.exoplayer2.metadata.id3.Id3Decoder.FramePredicate
@@ -162,15 +160,20 @@ public final class e_2 implements Interpolator, FeatureManager.Callback, Continu
         // five ints are forwarded in their original order.
         switch (this.variant) {
             case 12:
-                return Mp3Extractor.b(majorVersion, id0, id1, id2, id3);
+                // Keeps only the comment frames (COMM) and the MPEG location lookup table (MLLT),
+                // which the MP3 extractor needs; ID3v2.2 frame ids have no fourth letter.
+                return (id0 == 'C' && id1 == 'O' && id2 == 'M' && (id3 == 'M' || majorVersion == 2))
+                        || (id0 == 'M' && id1 == 'L' && id2 == 'L' && (id3 == 'T' || majorVersion == 2));
             default:
-                return Id3Decoder.a(majorVersion, id0, id1, id2, id3);
+                return Id3Decoder.NO_FRAMES_PREDICATE.evaluate(majorVersion, id0, id1, id2, id3);
         }
     }
 
     @Override // com.google.firebase.platforminfo.LibraryVersionComponent.VersionExtractor
     public final String extract(Object obj) {
-        return FirebaseCommonRegistrar.a((Context) obj);
+        // The app's target SDK level, or "" when the app info is missing.
+        android.content.pm.ApplicationInfo info = ((Context) obj).getApplicationInfo();
+        return info != null ? String.valueOf(info.targetSdkVersion) : "";
     }
 
     @Override // com.google.android.exoplayer2.Bundleable.Creator
@@ -179,52 +182,53 @@ public final class e_2 implements Interpolator, FeatureManager.Callback, Continu
         // the wrong type without an error.
         switch (this.variant) {
             case 5:
-                return HeartRating.b(bundle);
+                return HeartRating.CREATOR.fromBundle(bundle);
             case 6:
-                return MediaItem.DrmConfiguration.a(bundle);
+                return MediaItem.DrmConfiguration.CREATOR.fromBundle(bundle);
             case 7:
-                return MediaItem.RequestMetadata.a(bundle);
+                return MediaItem.RequestMetadata.CREATOR.fromBundle(bundle);
             case 8:
-                return Player.Commands.a(bundle);
+                return Player.Commands.CREATOR.fromBundle(bundle);
             case 9:
-                return Timeline.Window.a(bundle);
+                return Timeline.Window.CREATOR.fromBundle(bundle);
             case 15:
-                return AdPlaybackState.AdGroup.a(bundle);
+                return AdPlaybackState.AdGroup.CREATOR.fromBundle(bundle);
             default:
-                return Cue.a(bundle);
+                return Cue.CREATOR.fromBundle(bundle);
         }
-    }
-
-    @Override // com.google.android.exoplayer2.extractor.DefaultExtractorsFactory.ExtensionLoader.ConstructorSupplier
-    public final Constructor getConstructor() {
-        return DefaultExtractorsFactory.a();
     }
 
     @Override // com.google.android.exoplayer2.util.DebugViewProvider
     public final SurfaceView getDebugPreviewSurfaceView(int width, int height) {
         // Width and height are forwarded unchanged, and the variant is ignored.
-        return com.google.android.exoplayer2.util.b_2.a(width, height);
+        return DebugViewProvider.NONE.getDebugPreviewSurfaceView(width, height);
     }
 
     @Override // androidx.constraintlayout.core.state.Interpolator
     public final float getInterpolation(float fraction) {
         // There is no switch, so variant 0 gets the same curve as every other value.
-        return Transition.b(fraction);
+        return (float) Easing.getInterpolator("accelerate").get(fraction);
     }
 
     @Override // com.facebook.internal.FeatureManager.Callback
     public final void onCompleted(boolean enabled) {
-        // Here variant 1 is a FacebookSdk case and 2 is an AppEventsManager case. Everything else
-        // goes to InstrumentManager.
+        // Each variant starts one Facebook feature once the server reports it enabled: 1 app
+        // events, 2 in-app purchase logging, everything else ANR reports.
         switch (this.variant) {
             case 1:
-                FacebookSdk.b(enabled);
+                if (enabled) {
+                    AppEventsManager.start();
+                }
                 return;
             case 2:
-                AppEventsManager$start$1.e(enabled);
+                if (enabled) {
+                    InAppPurchaseManager.enableAutoLogging();
+                }
                 return;
             default:
-                InstrumentManager.c(enabled);
+                if (enabled) {
+                    ANRHandler.enable();
+                }
                 return;
         }
     }
@@ -237,8 +241,8 @@ public final class e_2 implements Interpolator, FeatureManager.Callback, Continu
 
     @Override // com.google.android.gms.tasks.SuccessContinuation
     public final Task then(Object obj) {
-        // The fetch response cast is unchecked, so any other result type throws
-        // ClassCastException.
-        return FirebaseRemoteConfig.c((ConfigFetchHandler.FetchResponse) obj);
+        // After a remote config fetch only completion matters, so the response is dropped and the
+        // task completes with no value.
+        return Tasks.forResult(null);
     }
 }

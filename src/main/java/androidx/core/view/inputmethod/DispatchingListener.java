@@ -1,16 +1,18 @@
 package androidx.core.view.inputmethod;
 
+import android.content.ClipData;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 import android.util.Log;
-import android.view.Display;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.activity.result.ActivityResult;
+import androidx.core.view.ContentInfoCompat;
+import androidx.core.view.ViewCompat;
 import androidx.activity.result.ActivityResultCallback;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
@@ -29,30 +31,13 @@ import app.navigation.directions.ActionGoToUploadImagePrescriptionsFragment;
 import app.profile.nav.ClosePermanentFragment;
 
 import com.aigestudio.wheelpicker.WheelPicker;
-import com.facebook.GraphResponse;
-import com.facebook.gamingservices.ContextChooseDialog;
-import com.facebook.gamingservices.cloudgaming.DaemonRequest;
-import com.facebook.internal.ImageRequest;
-import com.facebook.internal.ImageResponse;
-import com.facebook.login.widget.ProfilePictureView;
-import com.firebase.ui.auth.util.ui.c_2;
 import com.google.android.datatransport.runtime.scheduling.persistence.EventStore;
 import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
 import com.google.android.exoplayer2.trackselection.ExoTrackSelection;
 import com.google.android.exoplayer2.trackselection.RandomTrackSelection;
 import com.google.android.exoplayer2.trackselection.TrackSelectionUtil;
-import com.google.android.exoplayer2.video.VideoFrameReleaseHelper;
-import com.google.android.gms.tasks.Continuation;
-import com.google.android.gms.tasks.Task;
-import com.google.android.gms.tasks.Tasks;
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
-import com.google.firebase.auth.AuthResult;
-import com.google.firebase.crashlytics.AnalyticsDeferredProxy;
-import com.google.firebase.crashlytics.internal.common.SessionReportingCoordinator;
-import com.google.firebase.inject.Deferred;
-import com.google.firebase.inject.Provider;
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.cyrezo.R;
 import com.cyrezo.ui.address.fragment.MyAddressFragment;
 import com.cyrezo.ui.address.models.request.AddressPrimaryRequest;
@@ -82,12 +67,23 @@ import com.cyrezo.util.BundleData;
 
 import app.databinding.FlagTextBinding;
 
-import dc.f_2;
 
 import app.ui.hilt.ActionHomeGoToMyReviews;
 
+import io.branch.referral.Branch;
+import io.branch.referral.BranchError;
+
 import java.util.ArrayList;
 import java.util.Iterator;
+import java.util.Objects;
+import java.util.Random;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 import app.myreviews.MyReviewsTabFragment;
 
@@ -97,13 +93,11 @@ import request.model.RequestPlanoUpdate;
 
 import app.hilt.fragments.SetPrescriptionPopupFragment2;
 
-import q1.h_2;
 
 import splash.HandleBranchDataCoroutine;
 
-import stringres.StringResource;
+import model.StringResource;
 
-import ua.p_2;
 
 import app.model.pdp.UrlItemState;
 
@@ -111,8 +105,10 @@ import viewstate.ProfileViewState;
 import app.model.prescription.SaturdaysCashViewModel;
 import app.model.prescription.TransactionGroupViewModel;
 
-// One listener object per call site; kind selects which behaviour runs against target.
-public final class DispatchingListener implements InputConnectionCompat.OnCommitContentListener, h_2, DaemonRequest.Callback, ImageRequest.Callback, c_2, Continuation, SynchronizationGuard.CriticalSection, TrackSelectionUtil.AdaptiveTrackSelectionFactory, VideoFrameReleaseHelper.DisplayHelper.Listener, Deferred.DeferredHandler, FragmentResultListener, io.branch.referral.c_2.d_2, ActivityResultCallback, TabLayoutMediator.TabConfigurationStrategy, WheelPicker.a_2 {
+// One listener object per call site; kind selects which behaviour runs against target. (Callbacks
+// that only called into private code of Facebook, Firebase, Crashlytics and ExoPlayer once shared
+// this class too; those libraries install their own.)
+public final class DispatchingListener implements InputConnectionCompat.OnCommitContentListener, SynchronizationGuard.CriticalSection, TrackSelectionUtil.AdaptiveTrackSelectionFactory, FragmentResultListener, Branch.BranchReferralInitListener, ActivityResultCallback, TabLayoutMediator.TabConfigurationStrategy, WheelPicker.OnItemSelectedListener {
     /**
      * Fixed at construction. Methods that do not switch on kind assume the one target type their
      * interface implies.
@@ -125,8 +121,8 @@ public final class DispatchingListener implements InputConnectionCompat.OnCommit
         this.target = obj;
     }
 
-    @Override // com.aigestudio.wheelpicker.WheelPicker.a_2
-    public final void a(Object obj) {
+    @Override // com.aigestudio.wheelpicker.WheelPicker.OnItemSelectedListener
+    public final void onItemSelected(WheelPicker picker, Object obj, int position) {
         SetPrescriptionPopupFragment2 this$0 = (SetPrescriptionPopupFragment2) this.target;
         int i = SetPrescriptionPopupFragment2.DEFAULT_VALUE;
         Log.e("TAG", "picker3 setOnItemSelectedListener: " + obj);
@@ -137,8 +133,8 @@ public final class DispatchingListener implements InputConnectionCompat.OnCommit
         }
     }
 
-    @Override
-    public final void b(JSONObject jSONObject, m3.b_2 error) {
+    @Override // io.branch.referral.Branch.BranchReferralInitListener
+    public final void onInitFinished(JSONObject jSONObject, BranchError error) {
         // Only kind 13 targets MainActivity. Every other kind is treated as SplashActivity, and a
         // mismatched target fails the cast.
         switch (this.kind) {
@@ -152,7 +148,7 @@ public final class DispatchingListener implements InputConnectionCompat.OnCommit
                 int i2 = SplashActivity.NO_FLAG;
                 // The splash screen hands the data to HandleBranchDataCoroutine, while
                 // MainActivity handles it inline.
-                ob.f_2.d(f_2.c(ob.m0_2.b), null, new HandleBranchDataCoroutine(jSONObject, splashActivity, error, null), 3);
+                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getDefault()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new HandleBranchDataCoroutine(jSONObject, splashActivity, error, null));
                 return;
         }
     }
@@ -196,13 +192,13 @@ public final class DispatchingListener implements InputConnectionCompat.OnCommit
                             String str = this$02.pendingValue;
                             // With a non-empty pendingValue, the picked image replaces the URL of
                             // the entry with that id and no slot is added. Otherwise the URL goes
-                            // into the item from p_2.K and a fresh empty slot is appended.
+                            // into the last item and a fresh empty slot is appended.
                             if (str != null && (str.length() > 0 ? 1 : 0) == 1) {
                                 UrlItemState match = null;
                                 Iterator<UrlItemState> it = this$02.getViewModel().urlItems.get().iterator();
                                 while (it.hasNext()) {
                                     UrlItemState next = it.next();
-                                    if (fb.k_2.a(next.getId4(), this$02.pendingValue)) {
+                                    if (Objects.equals(next.getId4(), this$02.pendingValue)) {
                                         match = next;
                                         break;
                                     }
@@ -214,7 +210,7 @@ public final class DispatchingListener implements InputConnectionCompat.OnCommit
                                     urlItemState.urlState.setValue(urlItemState, UrlItemState.properties[1], data2.toString());
                                 }
                             } else {
-                                UrlItemState urlItemState2 = p_2.K(this$02.getViewModel().urlItems.get());
+                                UrlItemState urlItemState2 = CollectionsKt.last(this$02.getViewModel().urlItems.get());
                                 urlItemState2.urlState.setValue(urlItemState2, UrlItemState.properties[1], data2.toString());
                                 String nextId = "1";
                                 if (!this$02.getViewModel().urlItems.get().isEmpty()) {
@@ -312,12 +308,12 @@ public final class DispatchingListener implements InputConnectionCompat.OnCommit
                 MyAddressFragment this$0 = (MyAddressFragment) this.target;
                 int i = MyAddressFragment.INITIAL_VALUE;
                 AddressPrimaryRequest addressPrimaryRequest = (AddressPrimaryRequest) bundle.getParcelable("address_data");
-                Fragment lastFragment = p_2.G(this$0.requireActivity().getSupportFragmentManager().getFragments());
+                Fragment lastFragment = CollectionsKt.lastOrNull(this$0.requireActivity().getSupportFragmentManager().getFragments());
                 NavHostFragment navHostFragment = lastFragment instanceof NavHostFragment ? (NavHostFragment) lastFragment : null;
                 if (navHostFragment != null) {
                     // The result is acted on only when the last fragment is a NavHostFragment and
                     // the check finds a MyAddressFragment. Any other screen on top ignores it.
-                    if (!(androidx.constraintlayout.core.state.f_2.c(navHostFragment) instanceof MyAddressFragment)) {
+                    if (!(navHostFragment.getChildFragmentManager().getPrimaryNavigationFragment() instanceof MyAddressFragment)) {
                         return;
                     }
                     ActivityKt.findNavController(this$0.requireActivity(), R.id.navHostFragmentMain).navigate(new ActionGoToAddressDetailsFormAddressFragmentDirections(addressPrimaryRequest));
@@ -372,7 +368,7 @@ public final class DispatchingListener implements InputConnectionCompat.OnCommit
                 // Loading is switched on before the update starts. Turning it off is left to the
                 // update itself.
                 viewModel.onEvent(new OrdersViewModel.OrderEvent.OrderEventLoading(true));
-                ob.f_2.d(ViewModelKt.getViewModelScope(viewModel), null, new UpdatePrescriptionWithOrderCoroutine(viewModel, requestPlanoUpdate, null), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UpdatePrescriptionWithOrderCoroutine(viewModel, requestPlanoUpdate, null));
                 return;
             case 21:
                 ProductDetailV2Fragment this$08 = (ProductDetailV2Fragment) this.target;
@@ -385,7 +381,7 @@ public final class DispatchingListener implements InputConnectionCompat.OnCommit
                 }
                 ProductDetailViewModel productViewModel = this$08.getProductViewModel();
                 productViewModel.emitEvent(new ProductDetailViewModel.ViewEvent.ToggleLoader(true));
-                ob.f_2.d(ViewModelKt.getViewModelScope(productViewModel), null, new DoDeleteReviewContinuation(productViewModel, reviewId, null), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(productViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DoDeleteReviewContinuation(productViewModel, reviewId, null));
                 return;
             case 22:
                 RatingAndReviewFragment this$09 = (RatingAndReviewFragment) this.target;
@@ -431,41 +427,10 @@ public final class DispatchingListener implements InputConnectionCompat.OnCommit
         }
     }
 
-    @Override
-    public final void onSuccess(Object obj) {
-        i1.k_2 this$0 = (i1.k_2) this.target;
-        Void unused = (Void) obj;
-        this$0.g.b();
-    }
-
-    @Override // q1.h_2
-    public final void r() {
-        g2.b_2 this$0 = (g2.b_2) this.target;
-        int i = g2.b_2.p;
-        this$0.e();
-    }
-
-    @Override // com.google.android.gms.tasks.Continuation
-    public final Object then(Task task) {
-        // Kind 5 links credentials and kind 10 goes to SessionReportingCoordinator. Any other kind
-        // is treated as FirebaseRemoteConfig.
-        switch (this.kind) {
-            case 5:
-                m2.b_2 handler = (m2.b_2) this.target;
-                AuthResult authResult = (AuthResult) task.getResult();
-                // When handler.i is null the sign-in result passes through unchanged. Otherwise
-                // the signed-in user is linked with it and the chain continues from that link.
-                return handler.i == null ? Tasks.forResult(authResult) : authResult.getUser().linkWithCredential(handler.i).continueWith(new androidx.activity.result.a_2(authResult, 5));
-            case 10:
-                return SessionReportingCoordinator.a((SessionReportingCoordinator) this.target, task);
-            default:
-                return FirebaseRemoteConfig.i((FirebaseRemoteConfig) this.target, task);
-        }
-    }
-
     @Override // com.google.android.exoplayer2.trackselection.TrackSelectionUtil.AdaptiveTrackSelectionFactory
     public final ExoTrackSelection createAdaptiveTrackSelection(ExoTrackSelection.Definition definition) {
-        return RandomTrackSelection.Factory.a((RandomTrackSelection.Factory) this.target, definition);
+        // One random track of the group's eligible tracks, re-picked on each update.
+        return new RandomTrackSelection(definition.group, definition.tracks, definition.type, new Random());
     }
 
     @Override // com.google.android.datatransport.runtime.synchronization.SynchronizationGuard.CriticalSection
@@ -473,28 +438,24 @@ public final class DispatchingListener implements InputConnectionCompat.OnCommit
         return ((EventStore) this.target).cleanUp();
     }
 
-    @Override // com.google.firebase.inject.Deferred.DeferredHandler
-    public final void handle(Provider provider) {
-        AnalyticsDeferredProxy.a((AnalyticsDeferredProxy) this.target, provider);
-    }
-
     @Override // androidx.core.view.inputmethod.InputConnectionCompat.OnCommitContentListener
     public final boolean onCommitContent(InputContentInfoCompat inputContentInfoCompat, int i, Bundle bundle) {
-        return InputConnectionCompat.a((View) this.target, inputContentInfoCompat, i, bundle);
-    }
-
-    @Override // com.facebook.gamingservices.cloudgaming.DaemonRequest.Callback
-    public final void onCompleted(GraphResponse graphResponse) {
-        ContextChooseDialog.b((ContextChooseDialog) this.target, graphResponse);
-    }
-
-    @Override // com.facebook.internal.ImageRequest.Callback
-    public final void onCompleted(ImageResponse imageResponse) {
-        ProfilePictureView.a((ProfilePictureView) this.target, imageResponse);
-    }
-
-    @Override // com.google.android.exoplayer2.video.VideoFrameReleaseHelper.DisplayHelper.Listener
-    public final void onDefaultDisplayChanged(Display display) {
-        VideoFrameReleaseHelper.a((VideoFrameReleaseHelper) this.target, display);
+        // Hands the content the keyboard committed to the target view's receive-content listener;
+        // true when the view took it.
+        Bundle extras = bundle;
+        if (android.os.Build.VERSION.SDK_INT >= 25 && (i & InputConnectionCompat.INPUT_CONTENT_GRANT_READ_URI_PERMISSION) != 0) {
+            try {
+                inputContentInfoCompat.requestPermission();
+            } catch (Exception e) {
+                Log.w("InputConnectionCompat", "Can't insert content from IME; requestPermission() failed", e);
+                return false;
+            }
+            extras = bundle == null ? new Bundle() : new Bundle(bundle);
+            extras.putParcelable("androidx.core.view.extra.INPUT_CONTENT_INFO", (android.os.Parcelable) inputContentInfoCompat.unwrap());
+        }
+        ClipData clip = new ClipData(inputContentInfoCompat.getDescription(), new ClipData.Item(inputContentInfoCompat.getContentUri()));
+        ContentInfoCompat payload = new ContentInfoCompat.Builder(clip, ContentInfoCompat.SOURCE_INPUT_METHOD)
+                .setLinkUri(inputContentInfoCompat.getLinkUri()).setExtras(extras).build();
+        return ViewCompat.performReceiveContent((View) this.target, payload) == null;
     }
 }

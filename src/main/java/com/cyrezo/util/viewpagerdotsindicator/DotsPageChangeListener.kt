@@ -1,6 +1,5 @@
 package com.cyrezo.util.viewpagerdotsindicator
 
-import android.support.v4.media.b_2
 import app.ui.RangeTracker
 import app.ui.TintedGradientDrawable
 
@@ -39,12 +38,10 @@ class DotsPageChangeListener(private val indicator: DotsIndicator) : RangeTracke
             // An out-of-range modelPosition throws and is caught below. No dot changes, but
             // invalidate still runs.
             val currentDot = indicator.dots[modelPosition]
-            val scaledXAxisCurrentDot = b_2.a(
-                1f,
-                positionOffset,
-                (indicator.dotsWidthFactor - 1f) * indicator.dotsSize,
-                indicator.dotsSize
-            ).toInt()
+            // Shrinks linearly from dotsWidthFactor * dotsSize back to dotsSize as the offset
+            // goes from 0 to 1.
+            val scaledXAxisCurrentDot = ((1f - positionOffset) * ((indicator.dotsWidthFactor - 1f) * indicator.dotsSize) +
+                indicator.dotsSize).toInt()
 
             val currentDotParams = currentDot.layoutParams
             currentDotParams.width = scaledXAxisCurrentDot

@@ -45,7 +45,7 @@ class AddNewAddressFragment : HiltAddNewAddressFragmentBase<AddressBindingBase>(
      * Collects view model events tied to this fragment's lifecycle and maps each one to
      * navigation, a toast or a settings screen.
      */
-    override fun listenChannel() {
+    override fun onDataReady() {
         val navController =
             requireActivity().findNavController(R.id.navHostFragmentMain)
         addressViewModel.eventFlow.onEach {

@@ -88,7 +88,7 @@ class MyAddressFragment :
 
         // Runs only while permission is missing; all listener callbacks are empty, so any location
         // result is dropped.
-        if (!locationManager.isPermissionGranted()) {
+        if (!locationManager.permissionGranted()) {
             locationManager.getLocation(object : LocationManager.ILocationListener {
                 override fun onLocationSuccess(location: Location) {}
                 override fun onLocationFailure() {}
@@ -98,7 +98,7 @@ class MyAddressFragment :
         }
     }
 
-    override fun listenChannel() {
+    override fun onDataReady() {
         try {
             // Resolved once from the activity's main host, so every navigation below runs on that
             // controller.

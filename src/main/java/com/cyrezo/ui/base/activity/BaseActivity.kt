@@ -47,7 +47,7 @@ abstract class BaseActivity<T : ViewDataBinding>(@LayoutRes val layoutId: Int) :
                     // Back cancels the loader, but a touch outside does not.
                     setCancelable(true)
                     setCanceledOnTouchOutside(false)
-                    findViewById<DilatingDotsProgressBar>(R.id.progress_loader).showNow()
+                    findViewById<DilatingDotsProgressBar>(R.id.progress_loader)!!.showNow()
                 }
             }
             loadingDialog?.show()
@@ -107,7 +107,7 @@ abstract class BaseActivity<T : ViewDataBinding>(@LayoutRes val layoutId: Int) :
             window!!.setBackgroundDrawableResource(android.R.color.transparent)
             setCancelable(true)
             setCanceledOnTouchOutside(false)
-            findViewById<DilatingDotsProgressBar>(R.id.progress_loader).showNow()
+            findViewById<DilatingDotsProgressBar>(R.id.progress_loader)!!.showNow()
         }
         // Pending bindings are flushed so that initViews sees the bound values.
         binding.executePendingBindings()

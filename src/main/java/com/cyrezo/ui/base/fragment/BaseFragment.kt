@@ -40,47 +40,6 @@ abstract class BaseFragment<out T : ViewDataBinding>(@LayoutRes private val layo
         NetworkChangeListener {
 
     interface CancelCallback { fun onCancel() }
-    companion object {
-        fun BaseFragment<*>.launchLoginWithScreenshot(launcher: ActivityResultLauncher<Intent>, fromWhichScreen: String? = null, firstName: String? = null, lastName: String? = null, countryCode: String? = null, phoneNo: String? = null) {
-            val mainView = requireActivity().window.decorView.findViewById<View>(android.R.id.content)
-            val loginIntent = Intent(requireActivity(), LoginRegisterActivity::class.java)
-            // If the screenshot or encoding fails, the login screen still opens, just without the
-            // "image" extra.
-            try {
-                // Get a bitmap of the root view for a layout taking one screen
-                //Get the bitsmap by the util library
-                val bitmap = AppUtils.takeScreenShot(mainView)
-                val originalWidth = bitmap.width.toFloat()
-                val originalHeight = bitmap.height.toFloat()
-                val maxSize = 750
-                val ratioBitmap = originalWidth / originalHeight
-                var finalWidth = maxSize
-                var finalHeight = maxSize
-                // Caps the longer side at 750 and keeps the aspect ratio, enlarging smaller shots
-                // too. A 1080x2340 portrait gives ratio 0.4615 and 346x750; a 2000x1000 landscape
-                // gives 750x375.
-                if (ratioBitmap > 1) {
-                    finalHeight = (finalHeight / ratioBitmap).toInt()
-                } else finalWidth = (finalWidth * ratioBitmap).toInt()
-                val outBitmap = Bitmap.createScaledBitmap(bitmap, finalWidth, finalHeight, true)
-                val compressedImg = ByteArrayOutputStream()
-                outBitmap.compress(Bitmap.CompressFormat.PNG, 100, compressedImg)
-                loginIntent.putExtra("image", compressedImg.toByteArray())
-            } catch (e: Exception) {
-                e.printStackTrace()
-            }
-            loginIntent.putExtra("for", "activity_result")
-            // This extra is always set, even when null; the name and phone extras below are only
-            // added when given.
-            loginIntent.putExtra("from_which_screen", fromWhichScreen)
-            if (firstName != null) loginIntent.putExtra("first_name", firstName)
-            if (lastName != null) loginIntent.putExtra("last_name", lastName)
-            if (countryCode != null) loginIntent.putExtra("country_code", countryCode)
-            if (phoneNo != null) loginIntent.putExtra("phone_no", phoneNo)
-            launcher.launch(loginIntent)
-        }
-    }
-
     lateinit var binding: @UnsafeVariance T
         private set
 
@@ -88,7 +47,7 @@ abstract class BaseFragment<out T : ViewDataBinding>(@LayoutRes private val layo
     protected var connected = true
     protected var canLaunch = true
     protected lateinit var primaryLauncher: ActivityResultLauncher<Intent>
-    private var snackbar: Snackbar? = null
+    protected var snackbar: Snackbar? = null
     lateinit var loaderDialog: Dialog
     private lateinit var loginLauncher: ActivityResultLauncher<Intent>
     abstract fun onDataReady()
@@ -159,7 +118,7 @@ abstract class BaseFragment<out T : ViewDataBinding>(@LayoutRes private val layo
             window?.setBackgroundDrawableResource(android.R.color.transparent)
             setCancelable(true)
             setCanceledOnTouchOutside(false)
-            findViewById<DilatingDotsProgressBar>(R.id.progress_loader).showNow()
+            findViewById<DilatingDotsProgressBar>(R.id.progress_loader)?.showNow()
         }
         return binding.root
     }
@@ -238,7 +197,7 @@ abstract class BaseFragment<out T : ViewDataBinding>(@LayoutRes private val layo
         }
     }
 
-    protected fun toggleLoader(showLoading: Boolean?) {
+    fun toggleLoader(showLoading: Boolean?) {
         if (!isAdded)
             return
         try {
@@ -258,7 +217,7 @@ abstract class BaseFragment<out T : ViewDataBinding>(@LayoutRes private val layo
                     window?.setBackgroundDrawableResource(android.R.color.transparent)
                     setCancelable(true)
                     setCanceledOnTouchOutside(false)
-                    findViewById<DilatingDotsProgressBar>(R.id.progress_loader).showNow()
+                    findViewById<DilatingDotsProgressBar>(R.id.progress_loader)?.showNow()
                 }
             }
             loaderDialog.show()
@@ -272,3 +231,51 @@ abstract class BaseFragment<out T : ViewDataBinding>(@LayoutRes private val layo
             navigateToMain(null)
     }
 }
+
+/**
+ * Opens the sign-in screen for a result, with a scaled screenshot of the current screen (extra
+ * "image") and the details already known.
+ */
+fun BaseFragment<*>.launchLoginWithScreenshot(launcher: ActivityResultLauncher<Intent>, fromWhichScreen: String? = null, firstName: String? = null, lastName: String? = null, countryCode: String? = null, phoneNo: String? = null) {
+    val mainView = requireActivity().window.decorView.findViewById<View>(android.R.id.content)
+    val loginIntent = Intent(requireActivity(), LoginRegisterActivity::class.java)
+    // If the screenshot or encoding fails, the login screen still opens, just without the
+    // "image" extra.
+    try {
+        // Get a bitmap of the root view for a layout taking one screen
+        //Get the bitsmap by the util library
+        val bitmap = AppUtils.takeScreenShot(mainView)
+        val originalWidth = bitmap.width.toFloat()
+        val originalHeight = bitmap.height.toFloat()
+        val maxSize = 750
+        val ratioBitmap = originalWidth / originalHeight
+        var finalWidth = maxSize
+        var finalHeight = maxSize
+        // Caps the longer side at 750 and keeps the aspect ratio, enlarging smaller shots
+        // too. A 1080x2340 portrait gives ratio 0.4615 and 346x750; a 2000x1000 landscape
+        // gives 750x375.
+        if (ratioBitmap > 1) {
+            finalHeight = (finalHeight / ratioBitmap).toInt()
+        } else finalWidth = (finalWidth * ratioBitmap).toInt()
+        val outBitmap = Bitmap.createScaledBitmap(bitmap, finalWidth, finalHeight, true)
+        val compressedImg = ByteArrayOutputStream()
+        outBitmap.compress(Bitmap.CompressFormat.PNG, 100, compressedImg)
+        loginIntent.putExtra("image", compressedImg.toByteArray())
+    } catch (e: Exception) {
+        e.printStackTrace()
+    }
+    loginIntent.putExtra("for", "activity_result")
+    // This extra is always set, even when null; the name and phone extras below are only
+    // added when given.
+    loginIntent.putExtra("from_which_screen", fromWhichScreen)
+    if (firstName != null) loginIntent.putExtra("first_name", firstName)
+    if (lastName != null) loginIntent.putExtra("last_name", lastName)
+    if (countryCode != null) loginIntent.putExtra("country_code", countryCode)
+    if (phoneNo != null) loginIntent.putExtra("phone_no", phoneNo)
+    launcher.launch(loginIntent)
+}
+
+/**
+ * Opens the sign-in screen again for a result, letting a successful sign-in navigate as usual.
+ */
+fun BaseFragment<*>.retryLoginLaunch() = launchWithResult(true)

@@ -1,5 +1,6 @@
 package com.cyrezo.ui.base.fragment
 
+import app.di.HiltInjectedFragment
 import android.annotation.SuppressLint
 import android.content.Context
 import android.location.Address
@@ -34,7 +35,7 @@ import javax.inject.Inject
 
 @AndroidEntryPoint
 class MapLocationFragment :
-    BaseFragment<MapBinding2>(R.layout.fragment_map_location_2),
+    HiltInjectedFragment<MapBinding2>(R.layout.fragment_map_location_2),
     OnMapReadyCallback, GoogleMap.OnCameraIdleListener, GoogleMap.OnCameraMoveStartedListener {
 
     private var googleMap: GoogleMap? = null
@@ -59,7 +60,7 @@ class MapLocationFragment :
         const val FLAG_DEFAULT = 0
     }
 
-    override fun listenChannel() {
+    override fun onDataReady() {
         FlowObserver(
             lifecycleOwner = this,
             flow = viewModel.events,

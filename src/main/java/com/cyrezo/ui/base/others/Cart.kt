@@ -1,6 +1,6 @@
 package com.cyrezo.ui.base.others
 
-import analytics.EventType
+import io.branch.referral.util.BRANCH_STANDARD_EVENT as EventType
 import android.content.Context
 import com.cyrezo.ui.card.network.DataItem
 import app.events.AppUtilsHolder
@@ -30,11 +30,11 @@ class Cart @Inject constructor(
     private val eventsManager: EventsManager
 ) {
 
-    val cartViewState = CartViewModel2(null)
-    val shippingViewState = AddressFormState(null)
-    val reviewOrderViewState = ReferralRewardState(null)
-    val paymentMethodViewState = PaymentState(null)
-    val cardInstallViewState = InstallmentPlanListState(null)
+    val cartViewState = CartViewModel2()
+    val shippingViewState = AddressFormState()
+    val reviewOrderViewState = ReferralRewardState()
+    val paymentMethodViewState = PaymentState()
+    val cardInstallViewState = InstallmentPlanListState()
 
     var checkOutResponse: CheckOutResponse? = null
     var virtualAccountPaymentResponse: VirtualAccountPaymentResponse? = null
@@ -133,7 +133,7 @@ class Cart @Inject constructor(
             price *= remoteConfigManager.getDouble("usd_value")
         }
         val frameData = ArrayList<HashMap<String, String?>>()
-        cartViewState.cartItemViewStates2?.forEach { item ->
+        cartViewState.cartItemViewStates.forEach { item ->
             val data = HashMap<String, String?>()
             // Only codes 1 and 2 are mapped. Any other code, or a null one, records the text
             // "null" rather than a null value.
@@ -164,17 +164,17 @@ class Cart @Inject constructor(
         }
         // Exact string match; any other spelling skips the Branch event.
         if (eventName == "Checkout - Review - Opened") {
-            val branchEvent = eventsManager.newStandardEvent(EventType.INITIATE_PURCHASE)
+            val branchEvent = eventsManager.newEventFromClass(EventType.INITIATE_PURCHASE)
             branchEvent.setEventDetails(description = "Initiate Checkout", category = "Checkout")
             // Total Items is null when the item list is null. The frame data key here is
             // "frameInfo", while the named event uses "Frame Info".
-            branchEvent.putMetadata(cartViewState.cartItemViewStates2?.size,"Total Items")
+            branchEvent.putMetadata(cartViewState.cartItemViewStates.size,"Total Items")
             branchEvent.putMetadata(price,"Amount")
             branchEvent.putMetadata(frameData,"frameInfo")
             branchEvent.sendBranchStandardEvent()
         }
         val event = eventsManager.newNamedEvent(eventName)
-        event.put(cartViewState.cartItemViewStates2?.size,"Total Items")
+        event.put(cartViewState.cartItemViewStates.size,"Total Items")
         event.put(price,"Amount")
         event.put(frameData,"Frame Info")
         return event

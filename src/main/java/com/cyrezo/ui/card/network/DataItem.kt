@@ -58,7 +58,7 @@ data class DataItem(
      * Copies the display fields into a new view model and picks a brand icon.
      */
     fun toCardViewModel(): SavedCardViewModel {
-        val savedCardViewModel = SavedCardViewModel(0)
+        val savedCardViewModel = SavedCardViewModel()
         savedCardViewModel.cardNumber = cardNumber
         savedCardViewModel.cardExpiry = cardExpiry
         // The view model keeps this same instance, so a cvv set through either reference is seen

@@ -17,6 +17,8 @@ import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 import model.ImageSource
+import com.xendit.Xendit
+import com.xendit.Models.Card
 
 class AddCardViewModel @Inject constructor(
     private val context: Context,
@@ -34,8 +36,8 @@ class AddCardViewModel @Inject constructor(
 
     sealed class Event {
         data class ShowToast(val msg: String) : Event()
-        data class ToggleLoader(val isToShow: Boolean) : Event()
-        data class OnCardAdded(val data: Data) : Event()
+        data class LoaderToggle(val isToShow: Boolean) : Event()
+        data class CardAdded(val data: Data) : Event()
         object NoOp : Event()
     }
 
@@ -67,6 +69,28 @@ class AddCardViewModel @Inject constructor(
     private var cardNumber = ""
     private var expiryDate = ""
     var cvv = ""
+
+    /**
+     * The save button: with every field complete the card goes to the card service to be
+     * tokenised, and TokenCallbackImpl saves the token with the backend; otherwise the empty fields
+     * are flagged.
+     */
+    fun onAddCardClick() {
+        if (uiState.error != true) {
+            uiState.showCardHolderNameError = cardHolderName.isEmpty()
+            uiState.showCardNumberError = cardNumber.length != 19
+            uiState.showExpiryDateError = expiryDate.length != 7
+            uiState.showCvvError = cvv.length != 3
+            return
+        }
+        // The expiry is typed as "MM / YY".
+        val expiry = expiryDate.split("/").map { it.trim() }
+        onEvent(Event.LoaderToggle(true))
+        Xendit(context, XENDIT_PUBLIC_KEY).createMultipleUseToken(
+            Card(cardNumber.replace(" ", ""), expiry.getOrElse(0) { "" }, expiry.getOrElse(1) { "" }, cvv),
+            TokenCallbackImpl(this)
+        )
+    }
 
     inner class SaveCardListener : CompoundButton.OnCheckedChangeListener {
         override fun onCheckedChanged(buttonView: CompoundButton?, isChecked: Boolean) {
@@ -136,23 +160,23 @@ class AddCardViewModel @Inject constructor(
                 uiState.expiryText = cardBrand
                 Log.d("Card Brand", cardBrand)
                 when (cardBrand) {
-                    "VISA" -> uiState.setCardDrawableViewState(
+                    "VISA" -> uiState.cardDrawableViewState = (
                         ImageSource(
                             R.drawable.ic_visa
                         )
                     )
-                    "MASTERCARD" -> uiState.setCardDrawableViewState(
+                    "MASTERCARD" -> uiState.cardDrawableViewState = (
                         ImageSource(
                             R.drawable.ic_mastercard
                         )
                     )
-                    "JCB" -> uiState.setCardDrawableViewState(ImageSource(R.drawable.ic_jcb))
-                    "AMERICAN EXPRESS" -> uiState.setCardDrawableViewState(
+                    "JCB" -> uiState.cardDrawableViewState = (ImageSource(R.drawable.ic_jcb))
+                    "AMERICAN EXPRESS" -> uiState.cardDrawableViewState = (
                         ImageSource(
                             R.drawable.ic_american_express
                         )
                     )
-                    else -> uiState.setCardDrawableViewState(null)
+                    else -> uiState.cardDrawableViewState = (null)
                 }
             }
 
@@ -175,5 +199,12 @@ class AddCardViewModel @Inject constructor(
 
             uiState.error = isFormValid
         }
+    }
+
+    companion object {
+        /**
+         * The publishable key the card service names the merchant account by.
+         */
+        const val XENDIT_PUBLIC_KEY = "YOUR_XENDIT_PUBLIC_KEY"
     }
 }

@@ -6,7 +6,8 @@ import app.card.api.CardsRepository
 import app.card.api.CardsResponse
 import app.map.search.BaseViewModel
 import app.cards.state.CartViewModel2
-import cart.CartItemViewState
+import app.cards.state.SavedCardViewModel
+import request.model.RequestCardPrimary
 import com.google.gson.Gson
 import com.google.gson.JsonParseException
 import com.google.gson.reflect.TypeToken
@@ -32,8 +33,8 @@ class CardsViewModel @Inject constructor(
 
     sealed class CardsEvent {
         data class ShowToast(val msg: String) : CardsEvent()
-        data class ToggleLoader(val isToShow: Boolean) : CardsEvent()
-        data class OnCardClicked(val card: DataItem) : CardsEvent()
+        data class LoaderToggle(val isToShow: Boolean) : CardsEvent()
+        data class CardClicked(val card: DataItem) : CardsEvent()
         data class NavigateTo(
             val navigateTo: String = "add_card",
             val any: Any?= null
@@ -48,7 +49,10 @@ class CardsViewModel @Inject constructor(
         }
     }
 
-    var cardsState = CartItemViewState()
+    /**
+     * The card whose more-actions sheet is open; set primary and delete act on it.
+     */
+    var cardsState = RequestCardPrimary()
 
     var isLoading = false
 
@@ -56,7 +60,7 @@ class CardsViewModel @Inject constructor(
 
     fun getCards(currentDestination: String) {
         isLoading = true
-        onEvent(CardsEvent.ToggleLoader(true))
+        onEvent(CardsEvent.LoaderToggle(true))
         viewModelScope.launch {
             val response = repository.getCards()
             when (response) {
@@ -69,8 +73,8 @@ class CardsViewModel @Inject constructor(
                         if (it.isNotEmpty())
                             uiState.showEmptyCart = false
 
-                        uiState.cardsItemViewStates = it
-                        onEvent(CardsEvent.ToggleLoader(false))
+                        uiState.cardsItemViewStates = ArrayList(it)
+                        onEvent(CardsEvent.LoaderToggle(false))
                         // Only the cards screen redirects to adding a card on an empty list; any
                         // other destination stays where it is.
                         if (currentDestination == "cards_fragment" && it.isEmpty())
@@ -92,20 +96,76 @@ class CardsViewModel @Inject constructor(
                         } catch (exception: JsonParseException) {
                             exception.printStackTrace()
                         }
-                        val msg = cardResponse?.message?.englishText ?: "Something went wrong"
+                        val msg = cardResponse?.message?.en ?: "Something went wrong"
                         onEvent(CardsEvent.ShowToast(msg))
                     }
-                    onEvent(CardsEvent.ToggleLoader(false))
+                    onEvent(CardsEvent.LoaderToggle(false))
 
                 }
                 else -> {
                     onEvent(CardsEvent.ShowToast("Something went wrong"))
-                    onEvent(CardsEvent.ToggleLoader(false))
+                    onEvent(CardsEvent.LoaderToggle(false))
                 }
             }
         }
 
     }
 
+    /**
+     * Adds a card just saved on the add-card screen to the list shown.
+     */
+    fun addCard(card: DataItem) {
+        val cards = ArrayList(uiState.cardsItemViewStates ?: arrayListOf())
+        cards.add(card.toCardViewModel())
+        uiState.cardsItemViewStates = cards
+        uiState.showEmptyCart = false
+    }
 
+    /**
+     * A card was chosen to pay with.
+     */
+    fun onCardClick(card: SavedCardViewModel) {
+        card.dataItem?.let { onEvent(CardsEvent.CardClicked(it)) }
+    }
+
+    /**
+     * Opens the more-actions sheet for card; the sheet hides "set as primary" for the primary
+     * card.
+     */
+    fun onMoreClick(card: SavedCardViewModel) {
+        cardsState = RequestCardPrimary(true, card.cardID)
+        onEvent(CardsEvent.NavigateTo("cards_more_bottom_sheet_fragment", card.primary))
+    }
+
+    /**
+     * Makes the card of the open sheet the primary one, then reloads the list.
+     */
+    fun setPrimaryCard() {
+        val cardId = cardsState.id
+        if (cardId.isNullOrEmpty()) {
+            onEvent(CardsEvent.ShowToast("Card id is not present"))
+            return
+        }
+        onEvent(CardsEvent.Reset)
+        onEvent(CardsEvent.LoaderToggle(true))
+        viewModelScope.launch {
+            IsPrimaryCardCoroutine(this@CardsViewModel, cardsState).execute()
+        }
+    }
+
+    /**
+     * Deletes the card of the open sheet, then reloads the list.
+     */
+    fun deleteCard() {
+        val cardId = cardsState.id
+        if (cardId.isNullOrEmpty()) {
+            onEvent(CardsEvent.ShowToast("Card id is not present"))
+            return
+        }
+        onEvent(CardsEvent.Reset)
+        onEvent(CardsEvent.LoaderToggle(true))
+        viewModelScope.launch {
+            DeletePrescriptionCoroutine(this@CardsViewModel, cardId).execute()
+        }
+    }
 }

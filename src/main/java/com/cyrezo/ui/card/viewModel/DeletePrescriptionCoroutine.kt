@@ -22,7 +22,7 @@ class DeletePrescriptionCoroutine(
             is NetworkResult.Success -> {
                 val response = result.value
                 Log.v("Status:", "${response.status}")
-                Log.v("Message:", "${response.message?.englishMessage}")
+                Log.v("Message:", "${response.message?.en}")
                 // Reloads the card list so it reflects the deletion.
                 viewModel.getCards("")
 
@@ -44,7 +44,7 @@ class DeletePrescriptionCoroutine(
                     }
                     // Falls back to the generic text when the body isn't valid JSON or has no
                     // message.
-                    val message = errorResponse?.message?.englishText ?: "Something went wrong"
+                    val message = errorResponse?.message?.en ?: "Something went wrong"
                     viewModel.onEvent(CardsViewModel.CardsEvent.ShowToast(message))
                 }
 

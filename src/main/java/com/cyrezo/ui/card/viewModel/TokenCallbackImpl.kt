@@ -20,7 +20,7 @@ class TokenCallbackImpl(private val viewModel: AddCardViewModel) : TokenCallback
     override fun onError(error: XenditError) {
         Log.d("Xendit Error", error.errorMessage)
         viewModel.onEvent(AddCardViewModel.Event.ShowToast(msg = error.errorMessage ?: "Something went wrong"))
-        viewModel.onEvent(AddCardViewModel.Event.ToggleLoader(false))
+        viewModel.onEvent(AddCardViewModel.Event.LoaderToggle(false))
     }
 
     override fun onSuccess(token: Token) {
@@ -45,18 +45,18 @@ class TokenCallbackImpl(private val viewModel: AddCardViewModel) : TokenCallback
 
             when (response) {
                 is NetworkResult.Success -> {
-                    viewModel.onEvent(AddCardViewModel.Event.ToggleLoader(false))
+                    viewModel.onEvent(AddCardViewModel.Event.LoaderToggle(false))
 
                     response.value.data?.let {
                         // The CVV is attached on the client to the returned card data before
                         // OnCardAdded is emitted. Null data hides the loader but emits no card
                         // event.
                         it.setCvv(viewModel.cvv)
-                        viewModel.onEvent(AddCardViewModel.Event.OnCardAdded(it))
+                        viewModel.onEvent(AddCardViewModel.Event.CardAdded(it))
                     }
                 }
                 is NetworkResult.Failure -> {
-                    viewModel.onEvent(AddCardViewModel.Event.ToggleLoader(false))
+                    viewModel.onEvent(AddCardViewModel.Event.LoaderToggle(false))
                     // A null error body hides the loader without a toast. Otherwise the server's
                     // English message is shown, or a generic one if parsing fails.
                     response.errorBody?.charStream()?.let { stream ->
@@ -69,12 +69,12 @@ class TokenCallbackImpl(private val viewModel: AddCardViewModel) : TokenCallback
                         } catch (exception: JsonParseException) {
                             exception.printStackTrace()
                         }
-                        val msg = cardResponse?.message?.englishText ?: "Something went wrong"
+                        val msg = cardResponse?.message?.en ?: "Something went wrong"
                         viewModel.onEvent(AddCardViewModel.Event.ShowToast(msg))
                     }
                 }
                 else -> {
-                    viewModel.onEvent(AddCardViewModel.Event.ToggleLoader(false))
+                    viewModel.onEvent(AddCardViewModel.Event.LoaderToggle(false))
                     viewModel.onEvent(AddCardViewModel.Event.ShowToast("Something went wrong"))
                 }
             }

@@ -21,7 +21,7 @@ class AddressManualFragment: AddressManualBaseFragment<AddressManualBinding>
     (R.layout.fragment_address_manual) {
     private val viewModel by viewModels<AddressManualViewModel>()
 
-    override fun listenChannel() {
+    override fun onDataReady() {
         viewModel.eventFlow.onEach {
             when (it) {
                 is AddressManualViewModel.UiEvent.Dismiss -> {

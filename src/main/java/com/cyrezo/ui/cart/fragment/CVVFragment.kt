@@ -9,9 +9,9 @@ import com.cyrezo.ui.base.others.observeInLifecycle
 import com.cyrezo.ui.cart.viewModel.CvvViewModel
 import kotlinx.coroutines.flow.onEach
 
-class CVVFragment : CvvBaseFragment<CvvBinding>() {
+class CvvFragment : CvvBaseFragment<CvvBinding>() {
 
-    override fun listenChannel() {
+    override fun onDataReady() {
         viewModel.eventFlow.onEach {
             when (it) {
                 is CvvViewModel.CvvEvent.Reset -> {

@@ -14,7 +14,7 @@ class CardInstallFragment : CardInstallmentPlanBaseFragment<RecyclerItemBinding>
      * Must be injected before onViewCreated. Reading it earlier throws.
      */
     @Inject lateinit var cart: Cart
-    override fun listenChannel() {}
+    override fun onDataReady() {}
 
     interface CardInstallListener {
         fun onCardSelected(installmentPlan: InstallmentPlan)

@@ -2,7 +2,7 @@ package com.cyrezo.ui.cart.fragment
 
 import app.checkout.adapters.CartItemAdapter
 import app.checkout.adapters.SuggestedAddOnAdapter
-import analytics.EventType
+import io.branch.referral.util.BRANCH_STANDARD_EVENT as EventType
 import android.content.Intent
 import android.os.Bundle
 import android.text.TextUtils
@@ -61,7 +61,7 @@ class CartFragment : HiltCartFragment<CartBinding>(R.layout.fragment_cart) {
     private val args by navArgs<CartFragmentArgs>()
     lateinit var loginLauncher: ActivityResultLauncher<Intent>
 
-    override fun listenChannel() {
+    override fun onDataReady() {
         // Events are collected only while this fragment's lifecycle allows, so an event arriving
         // with no view is not handled here.
         viewModel.eventFlow.onEach { event ->
@@ -298,7 +298,7 @@ class CartFragment : HiltCartFragment<CartBinding>(R.layout.fragment_cart) {
 
     private fun launchLogin() {
         launchLoginWithScreenshot(
-            loginLauncher = loginLauncher
+            launcher = loginLauncher
         )
     }
 

@@ -16,18 +16,18 @@ import kotlinx.coroutines.flow.onEach
 import app.checkout.adapters.PaymentMethodAdapter
 import app.checkout.adapters.ReviewItemAdapter.ReviewItemDecoration
 import app.cart.nav.ActionReviewOrderGoToEditProfile
-import app.cart.nav.AddressBaseBottomSheetFragment
+import app.cart.nav.HiltPaymentMethodFragment
 import app.cart.nav.PaymentMethodFragmentArgs
-import com.cyrezo.ui.cart.fragment.PaymentSummaryDetailFragment
+import app.cart.nav.CartSummaryFragment
 import app.databinding.PaymentMethodsBinding
 import app.cart.state.InstallmentPlan
 import app.cart.state.PaymentOptionState
 import javax.inject.Inject
-import n4.ImageSource
-import n4.StringResource
+import model.ImageSource
+import model.StringResource
 import app.events.EventsManager
 import app.events.AppUtilsHolder
-import r9.EventType
+import io.branch.referral.util.BRANCH_STANDARD_EVENT as EventType
 
 /**
  * Bottom sheet for choosing how to pay. It reacts to view-model events, and it sends analytics
@@ -35,7 +35,7 @@ import r9.EventType
  */
 @AndroidEntryPoint
 class PaymentMethodFragment :
-    AddressBaseBottomSheetFragment<PaymentMethodsBinding>(R.layout.fragment_payment_method) {
+    HiltPaymentMethodFragment<PaymentMethodsBinding>(R.layout.fragment_payment_method) {
 
     @Inject lateinit var analytics: EventsManager
 
@@ -84,7 +84,7 @@ class PaymentMethodFragment :
                             requireActivity().findNavController(R.id.navHostFragmentMain)
                         when (event.navigateTo) {
                             "payment_summary_detail" -> {
-                                val paymentSummaryDetailFragment = PaymentSummaryDetailFragment()
+                                val paymentSummaryDetailFragment = CartSummaryFragment()
                                 paymentSummaryDetailFragment.show(
                                     childFragmentManager,
                                     "PaymentSummaryDetailFragment"
@@ -206,7 +206,7 @@ class PaymentMethodFragment :
                                     setProperty(paySource, "Payment Channel")
                                     setProperty(paySourceName, "Payment Source")
                                     setProperty(
-                                        if (viewModel.cart.shippingViewState.deliver == true) {
+                                        if (viewModel.cart.shippingViewState.deliverySelected == true) {
                                             "Deliver"
                                         } else {
                                             "Pick Up"
@@ -216,7 +216,7 @@ class PaymentMethodFragment :
                                 }
                                 val purchaseEvent =
                                     analytics
-                                        .newStandardEventBuilder(EventType.PURCHASE)
+                                        .newEventFromClass(EventType.PURCHASE)
                                         .apply {
                                             setItem(itemCategory = "Purchase", itemName = "Purchase")
                                             setParam(
@@ -226,7 +226,7 @@ class PaymentMethodFragment :
                                             setParam(paySource, "Payment Channel")
                                             setParam(paySourceName, "Payment Source")
                                             setParam(
-                                                if (viewModel.cart.shippingViewState.deliver == true) {
+                                                if (viewModel.cart.shippingViewState.deliverySelected == true) {
                                                     "Deliver"
                                                 } else {
                                                     "Pick Up"
@@ -270,15 +270,15 @@ class PaymentMethodFragment :
                                             // amounts are recorded.
                                             val satCash =
                                                 viewModel.cart.reviewOrderViewState
-                                                    .satCash
+                                                    .finalReferralAmount
                                                     ?: 0
                                             if (satCash > 0) {
                                                 cartEventProperty.setProperty(
-                                                    viewModel.cart.reviewOrderViewState.satCash,
+                                                    viewModel.cart.reviewOrderViewState.finalReferralAmount,
                                                     "Sat Cash"
                                                 )
                                                 setParam(
-                                                    viewModel.cart.reviewOrderViewState.satCash,
+                                                    viewModel.cart.reviewOrderViewState.finalReferralAmount,
                                                     "Sat Cash"
                                                 )
                                             }
@@ -300,7 +300,7 @@ class PaymentMethodFragment :
                                     setProperty(paySource, "Payment Channel")
                                     setProperty(paySourceName, "Payment Source")
                                     setProperty(
-                                        if (viewModel.cart.shippingViewState.deliver == true) {
+                                        if (viewModel.cart.shippingViewState.deliverySelected == true) {
                                             "Deliver"
                                         } else {
                                             "Pick Up"
@@ -318,11 +318,11 @@ class PaymentMethodFragment :
                                     }
                                     val satCash =
                                         viewModel.cart.reviewOrderViewState
-                                            .satCash
+                                            .finalReferralAmount
                                             ?: 0
                                     if (satCash > 0) {
                                         setProperty(
-                                            viewModel.cart.reviewOrderViewState.satCash,
+                                            viewModel.cart.reviewOrderViewState.finalReferralAmount,
                                             "Sat Cash"
                                         )
                                     }
@@ -365,7 +365,7 @@ class PaymentMethodFragment :
             // reports finalPrice unchanged. The value is typed Number because the two branches
             // produce different types.
             val totalAmount: Number =
-                when (AppUtilsHolder.getPreferenceString(analytics.context, "shopping_country")) {
+                when (AppUtilsHolder.getStringPref(analytics.context, "shopping_country")) {
                     "singapore" ->
                         analytics.remoteConfig.getDouble("sgd_value") * cartViewState.finalPrice
                     "world_wide" ->
@@ -380,32 +380,32 @@ class PaymentMethodFragment :
                 // Only 1 and 2 are mapped. Any other value, including null, is stored as the
                 // literal string "null".
                 savedFrameInfo["Glasses type"] =
-                    when (cartViewItem.product?.glassesType) {
+                    when (cartViewItem.sizeOptions?.productCategory) {
                         1 -> "Eyeglasses"
                         2 -> "Sunglasses"
                         else -> "null"
                     }
-                savedFrameInfo["Frame Code"] = cartViewItem.product?.frameCode
-                savedFrameInfo["Frame"] = cartViewItem.product?.frameName
-                savedFrameInfo["Color"] = cartViewItem.product?.color
-                savedFrameInfo["Color Name"] = cartViewItem.product?.color
-                savedFrameInfo["SKU"] = cartViewItem.product?.sku
+                savedFrameInfo["Frame Code"] = cartViewItem.sizeOptions?.frameCode
+                savedFrameInfo["Frame"] = cartViewItem.sizeOptions?.frameName
+                savedFrameInfo["Color"] = cartViewItem.sizeOptions?.variantName
+                savedFrameInfo["Color Name"] = cartViewItem.sizeOptions?.variantName
+                savedFrameInfo["SKU"] = cartViewItem.sizeOptions?.skuCode
                 // Only set when a frame name exists; otherwise the key holds null.
                 val itemName =
-                    if (cartViewItem.product?.frameName != null) {
-                        cartViewItem.product?.frameName + " " + cartViewItem.product?.color
+                    if (cartViewItem.sizeOptions?.frameName != null) {
+                        cartViewItem.sizeOptions?.frameName + " " + cartViewItem.sizeOptions?.variantName
                     } else {
                         null
                     }
                 savedFrameInfo["Item Name"] = itemName
-                savedFrameInfo["Size"] = cartViewItem.product?.size
+                savedFrameInfo["Size"] = cartViewItem.sizeOptions?.frameSize
                 // Only the first lens is recorded, and only when the lens list is non-empty.
                 // Otherwise the lens keys are absent from the map, not set to null.
-                if (cartViewItem.product?.lenses.isNullOrEmpty().not()) {
-                    savedFrameInfo["Lens Type"] = cartViewItem.product?.lenses?.get(0)?.lensType
-                    savedFrameInfo["Lens Name"] = cartViewItem.product?.lenses?.get(0)?.lensName
+                if (cartViewItem.sizeOptions?.addonItems.isNullOrEmpty().not()) {
+                    savedFrameInfo["Lens Type"] = cartViewItem.sizeOptions?.addonItems?.get(0)?.lensType
+                    savedFrameInfo["Lens Name"] = cartViewItem.sizeOptions?.addonItems?.get(0)?.lensName
                     savedFrameInfo["Additional Lens"] =
-                        cartViewItem.product?.lenses?.get(0)?.additionalLens
+                        cartViewItem.sizeOptions?.addonItems?.get(0)?.additionalLens
                 }
                 frameInfo.add(savedFrameInfo)
             }
@@ -415,7 +415,7 @@ class PaymentMethodFragment :
             setProperty(frameInfo, "Frame Info")
             setProperty(frameInfo, "frameDetails")
             setProperty(
-                viewModel.getDeliveryType(viewModel.cart.shippingViewState.deliver == true),
+                viewModel.getDeliveryType(viewModel.cart.shippingViewState.deliverySelected == true),
                 "Delivery Type"
             )
         }
@@ -473,7 +473,7 @@ class PaymentMethodFragment :
             // The option lists are built only when the stored shopping country is "indonesia". In
             // every other case only insideIndonesia is set to false, and the lists are left as
             // they were.
-            if (AppUtilsHolder.getPreferenceString(context, "shopping_country") == "indonesia") {
+            if (AppUtilsHolder.getStringPref(context, "shopping_country") == "indonesia") {
                 paymentMethodViewState.insideIndonesia = true
                 paymentMethodViewState.payLaters =
                     ArrayList<PaymentOptionState>().apply {

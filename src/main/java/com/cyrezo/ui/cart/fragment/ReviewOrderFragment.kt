@@ -43,7 +43,7 @@ class ReviewOrderFragment :
 
     val viewModel: ReviewOrderViewModel by viewModels()
 
-    override fun listenChannel() {
+    override fun onDataReady() {
         // Each UI event from the view model is handled in the when below; types with no branch
         // fall to the empty else.
         FlowObserver(
@@ -77,7 +77,7 @@ class ReviewOrderFragment :
                     }
 
                     is ReviewShowToastEvent -> {
-                        showToast(it.message)
+                        showToast(it.msg)
                     }
 
                     is NavigateToEvent -> {
@@ -114,13 +114,13 @@ class ReviewOrderFragment :
                                 analytics.newNamedEvent("Purchase Payment").send()
                                 viewModel.cart.getCartEventProperty("Checkout - Pay Order - Click")
                                     .apply {
-                                        addFrames(viewModel.cart.getCartViewState())
+                                        addFrames(viewModel.cart.cartViewState)
                                         put("Payment Pending", "Status")
                                         put("Payment List", "Destination")
                                         // Only havingAddress == true counts as delivery; false or
                                         // null is reported as pick up.
                                         put(
-                                            if (viewModel.cart.getShippingViewState().havingAddress == true) "Deliver" else "Pick Up",
+                                            if (viewModel.cart.shippingViewState.deliverySelected == true) "Deliver" else "Pick Up",
                                             "Delivery Type",
                                         )
                                     }
@@ -188,7 +188,7 @@ class ReviewOrderFragment :
         viewModel.cart.getCartEventProperty("Checkout - Review - Opened").send()
         analytics.newNamedEvent("Cart > Checkout > Review - Opened").apply {
             put(
-                if (viewModel.cart.getShippingViewState().havingAddress == true) "Deliver" else "Pick Up",
+                if (viewModel.cart.shippingViewState.deliverySelected == true) "Deliver" else "Pick Up",
                 "Delivery Type",
             )
         }.send()
@@ -262,14 +262,14 @@ class ReviewOrderFragment :
         super.onViewCreated(view, savedInstanceState)
         viewModel.apply {
             // A missing phone preference becomes an empty string, giving "name ()".
-            val phoneNumber = AppUtilsHolder.getStringPref(context10, "phone_no") ?: ""
+            val phoneNumber = AppUtilsHolder.getStringPref(context, "phone_no") ?: ""
             reviewOrderViewState.nameAndPhoneNo =
-                "${cart.getShippingViewState().deliveryName} ($phoneNumber)"
+                "${cart.shippingViewState.receiverName} ($phoneNumber)"
             // The two loads run as separate coroutines, so they may finish in either order.
             viewModelScope.launch { getReferralCredits() }
             viewModelScope.launch { getEstimatedRewardAmount() }
             reviewOrderViewState.cartItemViewStatesWithoutTreshold =
-                cart.getCartViewState()?.cartItemViewStates?.filter {
+                cart.cartViewState.cartItemViewStates?.filter {
                     it.underThreshold == false
                 } as ArrayList<ProductViewState>?
         }
@@ -340,7 +340,7 @@ class ReviewOrderFragment :
             selectedSubPrescription?.let {
                 viewModel.reviewOrderViewState.linkedPrescriptionId = it.id
                 viewModel.savePrescriptionItem(it)
-                viewModel.checkCartItems(viewModel.cart.getCartViewState())
+                viewModel.checkCartItems(viewModel.cart.cartViewState)
             }
         }
     }

@@ -31,21 +31,21 @@ class SearchProvinceAndCityBottomsheetFragment : HiltSearchProvinceAndCityBottom
 
     }
 
-    override fun listenChannel() {
+    override fun onDataReady() {
         val channelCollector: suspend (ViewEvent) -> Unit = { event ->
             when (event) {
-                is ViewEvent.ToggleLoaderEvent -> doLoadingActionEvent(false)
+                is ViewEvent.ToggleLoader -> toggleLoader(event.isToShow)
                 is ViewEvent.EmptyEvent -> {
                     dismiss()
                 }
-                is ViewEvent.ShowToastEvent -> {
-                    showToast(null)
+                is ViewEvent.ShowToast -> {
+                    showToast(event.msg)
                 }
-                is ViewEvent.SearchPlaceClickEvent -> {
+                is ViewEvent.SearchPlaceClick -> {
                     // A null address leaves the city field and its watcher untouched.
                     event.address?.let {
                         // unregister watcher to prevent recursive trigger
-                        binding.inputCity.removeTextChangedListener(viewModel.searchWatcher)
+                        binding.inputCity.removeTextChangedListener(viewModel.searchTextWatcher)
                         // set text silently
                         binding.inputCity.setText(it)
                         // move cursor to last
@@ -53,15 +53,15 @@ class SearchProvinceAndCityBottomsheetFragment : HiltSearchProvinceAndCityBottom
                         // clear focus to remove cursor display
                         binding.inputCity.clearFocus()
                         // re-register watcher
-                        binding.inputCity.addTextChangedListener(viewModel.searchWatcher)
+                        binding.inputCity.addTextChangedListener(viewModel.searchTextWatcher)
                     }
                 }
-                is ViewEvent.UpdatePostalCodeEvent -> {
+                is ViewEvent.UpdatePostalCode -> {
                     // This does the same silent update for the province field, keyed to
                     // postalCodeWatcher. A null msg changes nothing.
                     event.msg?.let {
                         // unregister watcher to prevent recursive trigger
-                        binding.inputProvince.removeTextChangedListener(viewModel.postalCodeWatcher)
+                        binding.inputProvince.removeTextChangedListener(viewModel.postalCodeTextWatcher)
                         // set text silently
                         binding.inputProvince.setText(it)
                         // move cursor to last
@@ -69,10 +69,10 @@ class SearchProvinceAndCityBottomsheetFragment : HiltSearchProvinceAndCityBottom
                         // clear focus to remove cursor display
                         binding.inputProvince.clearFocus()
                         // re-register watcher
-                        binding.inputProvince.addTextChangedListener(viewModel.postalCodeWatcher)
+                        binding.inputProvince.addTextChangedListener(viewModel.postalCodeTextWatcher)
                     }
                 }
-                is ViewEvent.ContinueClickEvent -> {
+                is ViewEvent.ContinueClick -> {
                     // The listener is called before dismiss(). With no listener set, the selection
                     // is dropped but the sheet still closes.
                     listener?.onSelected(event.shippingViewState)
@@ -80,7 +80,7 @@ class SearchProvinceAndCityBottomsheetFragment : HiltSearchProvinceAndCityBottom
                 }
             }
         }
-        viewModel.eventsFlow.onEach(channelCollector).observeInLifecycle(this)
+        viewModel.eventFlow.onEach(channelCollector).observeInLifecycle(this)
     }
 
     override fun onDestroy() {
@@ -107,8 +107,8 @@ class SearchProvinceAndCityBottomsheetFragment : HiltSearchProvinceAndCityBottom
         binding.listResult.adapter = PostalCodeAdapter(viewModel)
 
         // The watchers are attached last, after the defaults and adapters are in place.
-        binding.inputCity.addTextChangedListener(viewModel.searchWatcher)
-        binding.inputProvince.addTextChangedListener(viewModel.postalCodeWatcher)
+        binding.inputCity.addTextChangedListener(viewModel.searchTextWatcher)
+        binding.inputProvince.addTextChangedListener(viewModel.postalCodeTextWatcher)
 
     }
 

@@ -16,7 +16,7 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.findNavController
 import app.cart.nav.ActionShippingGoToMap
-import checkout.BaseBindingBottomSheetVariant
+import app.di.HiltInjectedFragment
 import app.cart.nav.ShippingMethodAddressListener
 import app.cart.nav.ShippingMethodLocationListener
 import com.google.android.gms.maps.CameraUpdateFactory
@@ -39,7 +39,7 @@ import kotlinx.coroutines.flow.onEach
 
 @AndroidEntryPoint
 class ShippingMethodFragment :
-    BaseBindingBottomSheetVariant<ShippingBinding>(R.layout.fragment_shipping_method), OnMapReadyCallback {
+    HiltInjectedFragment<ShippingBinding>(R.layout.fragment_shipping_method), OnMapReadyCallback {
 
     private var map: GoogleMap? = null
 
@@ -49,7 +49,7 @@ class ShippingMethodFragment :
     @Inject
     lateinit var analyticsTracker: EventsManager
 
-    private val viewModel: ShippingViewModel by viewModels()
+    internal val viewModel: ShippingViewModel by viewModels()
 
     companion object {
 
@@ -64,7 +64,7 @@ class ShippingMethodFragment :
                         16F
                     )
                 )
-                shippingMethodFragment.viewModel.viewState.setMapLocationVisible(true)
+                shippingMethodFragment.viewModel.viewState.mapLocationVisible = true
                 val location = Location("")
                 location.latitude = shippingMethodFragment.currentLatLng.latitude
                 location.longitude = shippingMethodFragment.currentLatLng.longitude
@@ -98,7 +98,7 @@ class ShippingMethodFragment :
 
 
     // Map position used until a location is picked
-    private var currentLatLng: LatLng = LatLng(-6.175056398178847, 106.82719571244674)
+    internal var currentLatLng: LatLng = LatLng(-6.175056398178847, 106.82719571244674)
 
     /**
      * Cleared after the first onViewCreated, so a recreated view of this same instance keeps
@@ -120,7 +120,7 @@ class ShippingMethodFragment :
         }
     }
 
-    override fun listenChannel() {
+    override fun onDataReady() {
         viewModel.eventFlow.onEach {
             when (it) {
                 is ShippingViewModel.ViewEvent.ToggleLoader -> showLoader(it.isToShow)
@@ -193,7 +193,7 @@ class ShippingMethodFragment :
         clearFragmentResultListener("map")
         viewModel.run {
             // Pickup chosen but no place picked: fall back to marking delivery selected.
-            if (viewState.isHomeDelivery == false && viewState.selectedPlace == null) {
+            if (viewState.deliverySelected == false && viewState.selectedPlace == null) {
                 viewState.deliverySelected = true
             }
         }

@@ -3,7 +3,7 @@ package com.cyrezo.ui.cart.fragment
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.lifecycleScope
-import checkout.BannerRow
+import app.di.HiltInjectedFragment
 import com.cyrezo.R
 import com.cyrezo.ui.base.activity.MainActivity
 import com.cyrezo.ui.base.others.Cart
@@ -15,7 +15,7 @@ import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
 class ThankYouFailureFragment :
-    BannerRow<ButtonImageBinding>(R.layout.fragment_thank_you_failure) {
+    HiltInjectedFragment<ButtonImageBinding>(R.layout.fragment_thank_you_failure) {
 
     @Inject
     lateinit var cart: Cart
@@ -23,7 +23,7 @@ class ThankYouFailureFragment :
     /**
      * This screen has no view-model events to observe.
      */
-    override fun listenChannel() {}
+    override fun onDataReady() {}
 
     override fun onResume() {
         super.onResume()

@@ -25,7 +25,7 @@ class ThankYouFragment :
     lateinit var tracker: EventsManager
 
     private val viewModel: ThankYouViewModel by viewModels()
-    override fun listenChannel() {
+    override fun onDataReady() {
         viewModel.eventFlow.onEach {
             when (it) {
                 is ThankYouViewModel.UiEvent.ShowToast -> showToast(it.message)
@@ -81,13 +81,13 @@ class ThankYouFragment :
                             // Without a BundleData payload, sendWhatsApp is called with its
                             // default arguments.
                             if (bundle != null) {
-                                AppUtils.sendWhatsApp(
+                                AppUtils.openWhatsApp(
                                     requireActivity(),
-                                    phone = bundle.phoneNo,
+                                    phoneNumber = bundle.phoneNo,
                                     message = bundle.message,
                                 )
                             } else {
-                                AppUtils.sendWhatsApp(requireActivity())
+                                AppUtils.openWhatsApp(requireActivity())
                             }
 
                         }

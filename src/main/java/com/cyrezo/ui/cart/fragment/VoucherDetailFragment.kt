@@ -32,7 +32,7 @@ class VoucherDetailFragment :
                     is VoucherViewModel.VoucherEvent.ToggleLoader -> toggleLoader(it.isToShow)
                     is VoucherViewModel.VoucherEvent.ShowToast -> showToast(it.message)
                     is VoucherViewModel.VoucherEvent.ClearEvent -> requireActivity().onBackPressed()
-                    is VoucherViewModel.VoucherEvent.DismissEvent -> if (requireActivity() is MainActivity) (requireActivity() as MainActivity).dismissVoucherDetail()
+                    is VoucherViewModel.VoucherEvent.DismissEvent -> if (requireActivity() is MainActivity) (requireActivity() as MainActivity).popBackToCartOrReview()
                 }
             }
             .observeInLifecycle(this)
@@ -92,7 +92,7 @@ class VoucherDetailFragment :
             viewModel.buttonState.errorMsg = it.errorMessage
             // Runs after the compatibility drawable is set so an applied voucher gets the outline
             // button instead; with no code in the order, appliedInOrder keeps its prior value.
-            viewModel.cart.reviewOrderViewState.voucherCode?.let { code ->
+            viewModel.cart.reviewOrderViewState.voucher?.let { code ->
                 if (code == it.voucherCode) {
                     viewModel.buttonState.appliedInOrder = true
                     viewModel.buttonState.buttonDrawable =
@@ -113,10 +113,10 @@ class VoucherDetailFragment :
         } ?: run {
             voucherCode?.let {
                 val code =
-                    viewModel.cart.reviewOrderViewState.voucherCode
+                    viewModel.cart.reviewOrderViewState.voucher
                 // The loader is shown before the request starts; the code already applied to the
                 // order is sent along with the requested one.
-                viewModel.sendEvent(VoucherViewModel.VoucherEvent.ToggleLoader(true))
+                viewModel.onEvent(VoucherViewModel.VoucherEvent.ToggleLoader(true))
                 viewModel.viewModelScope.launch { viewModel.getVoucherItem(it, code) }
             }
         }

@@ -24,7 +24,7 @@ class VouchersFragment : VouchersBaseFragment<VoucherBinding>(R.layout.fragment_
      * dismiss refreshes the review order only when the entry beneath this screen is
      * reviewOrderFragment.
      */
-    override fun listenChannel() {
+    override fun onDataReady() {
         viewModel.eventFlow.onEach {
             when (it) {
                 is VoucherViewModel.VoucherEvent.ClearEvent -> requireActivity().onBackPressed()

@@ -1,5 +1,6 @@
 package com.cyrezo.ui.cart.fragment
 
+import app.network.RetrofitFactory
 import android.Manifest
 import android.graphics.Bitmap
 import android.os.Bundle
@@ -234,9 +235,9 @@ class WebviewFragment : WebviewBaseFragment<WebPageBinding>(R.layout.fragment_we
                                 requireActivity().onBackPressed()
                                 true
                             } else if (request?.url?.toString()
-                                    ?.startsWith("https://api.shop.example/api/v1/paypal/success")  == true ||
+                                    ?.startsWith(RetrofitFactory.baseUrl(requireContext()) + "api/v1/paypal/success")  == true ||
                                 request?.url?.toString()
-                                    ?.startsWith("https://api.shop.example/api/v1/paypal/cancel")  == true) {
+                                    ?.startsWith(RetrofitFactory.baseUrl(requireContext()) + "api/v1/paypal/cancel")  == true) {
                                 setFragmentResult("paypal", Bundle().apply {
                                     putParcelable("bundle", BundleData(
                                         url = request?.url?.toString()
@@ -261,12 +262,12 @@ class WebviewFragment : WebviewBaseFragment<WebPageBinding>(R.layout.fragment_we
                                             Glide.get(requireActivity()).clearDiskCache()
                                         }
                                         requireActivity().let { activity ->
-                                            AppUtils.putString(
+                                            AppUtils.setStringPref(
                                                 activity,
                                                 "vto_session_id",
                                                 sessionToken
                                             )
-                                            AppUtils.putBoolean(
+                                            AppUtils.setBooleanPref(
                                                 requireActivity(),
                                                 "is_vto_session_enabled",
                                                 true
@@ -279,12 +280,12 @@ class WebviewFragment : WebviewBaseFragment<WebPageBinding>(R.layout.fragment_we
                                     }  else {
                                         mainViewModel.vtoSession.updateSessionToken("")
                                         requireActivity().let { activity ->
-                                            AppUtils.putString(
+                                            AppUtils.setStringPref(
                                                 activity,
                                                 "vto_session_id",
                                                 ""
                                             )
-                                            AppUtils.putBoolean(
+                                            AppUtils.setBooleanPref(
                                                 requireActivity(),
                                                 "is_vto_session_enabled",
                                                 false
@@ -299,9 +300,9 @@ class WebviewFragment : WebviewBaseFragment<WebPageBinding>(R.layout.fragment_we
                                             "vto_product_detail",
                                             Bundle().apply {
                                                 putParcelable(
-                                                    "bundle", BundleData(
-                                                        action = it,
-                                                        referenceId = skuCode,
+                                                    "vto_product_detail", BundleData(
+                                                        frameCode = it,
+                                                        skuCode = skuCode,
                                                         productCategoryType = productCategoryType
                                                     )
                                                 )
@@ -325,7 +326,7 @@ class WebviewFragment : WebviewBaseFragment<WebPageBinding>(R.layout.fragment_we
                                     }
                                 } catch (e: Exception) {
                                     Log.e("Dev Error", e.localizedMessage)
-                                    AppUtils.showMessage(activity, "Error " + e.localizedMessage)
+                                    AppUtils.showToast(activity, "Error " + e.localizedMessage)
                                 }
                                 false
                             } else {
@@ -392,7 +393,7 @@ class WebviewFragment : WebviewBaseFragment<WebPageBinding>(R.layout.fragment_we
 
                     mainActivity?.findNavController(R.id.navHostFragmentMain)?.navigate(
                         ActionWebviewFragmentGoToVouchersDetailDirections(
-                            BundleData(vouchers = voucherCode)
+                            BundleData(voucherCode = voucherCode)
                         )
                     ) ?: run {
                         mainActivity?.findNavController(R.id.navHostFragmentMain)?.navigate(
@@ -402,7 +403,7 @@ class WebviewFragment : WebviewBaseFragment<WebPageBinding>(R.layout.fragment_we
 
                 } catch (e: Exception) {
                     Log.e("Jordan", e.localizedMessage)
-                    AppUtils.showMessage(mainActivity, "Error " + e.localizedMessage)
+                    AppUtils.showToast(mainActivity, "Error " + e.localizedMessage)
                 }
             }
         }
@@ -457,7 +458,7 @@ class WebviewFragment : WebviewBaseFragment<WebPageBinding>(R.layout.fragment_we
 
                 } catch (e: Exception) {
                     Log.e("Dev Error", e.localizedMessage)
-                    AppUtils.showMessage(mainActivity, "Error " + e.localizedMessage)
+                    AppUtils.showToast(mainActivity, "Error " + e.localizedMessage)
                 }
             }
         }
@@ -474,7 +475,7 @@ class WebviewFragment : WebviewBaseFragment<WebPageBinding>(R.layout.fragment_we
                         val bundleData = BundleData()
                         bundleData.frameCode = frameMessage.frameCode
                         bundleData.productCategoryType = frameMessage.productCategoryType
-                        bundleData.fromLandingPage = true
+                        bundleData.isFromLandingPage = true
                         bundleData.landingPageName = landingPageName
                         mainActivity?.findNavController(R.id.navHostFragmentMain)
                             ?.navigate(ActionWebviewGoToProductDetailDirections(bundleData))
@@ -482,7 +483,7 @@ class WebviewFragment : WebviewBaseFragment<WebPageBinding>(R.layout.fragment_we
 
                 } catch (e: Exception) {
                     Log.e("Jordan", e.localizedMessage)
-                    AppUtils.showMessage(mainActivity, "Error " + e.localizedMessage)
+                    AppUtils.showToast(mainActivity, "Error " + e.localizedMessage)
                 }
             }
         }
@@ -524,7 +525,7 @@ class WebviewFragment : WebviewBaseFragment<WebPageBinding>(R.layout.fragment_we
 
                 } catch (e: Exception) {
                     Log.e("Jordan", e.localizedMessage)
-                    AppUtils.showMessage(mainActivity, "Error " + e.localizedMessage)
+                    AppUtils.showToast(mainActivity, "Error " + e.localizedMessage)
                 }
             }
         }
@@ -544,7 +545,7 @@ class WebviewFragment : WebviewBaseFragment<WebPageBinding>(R.layout.fragment_we
 
                 } catch (e: Exception) {
                     Log.e("Dev Error", e.localizedMessage)
-                    AppUtils.showMessage(mainActivity, "Error " + e.localizedMessage)
+                    AppUtils.showToast(mainActivity, "Error " + e.localizedMessage)
                 }
             }
         }

@@ -27,13 +27,13 @@ suspend fun CoroutineScope.addClipOnItemCoroutine(
             // Null data sends ItemMissing and leaves all view state unchanged, but Done is still
             // sent afterwards.
             response.data?.let { cartItem ->
-                cartItemViewState.isAdded = true
+                cartItemViewState.added = true
                 productViewState.clipOnTitle = item.name
                 productViewState.clipOnPrice = item.retailPrice
                 // A null retail price counts as 0, so a total of 500 stays 500.
                 productViewState.total = (productViewState.total ?: 0) + (item.retailPrice ?: 0)
                 cartItemViewState.variant = item
-                item.id = cartItem.id
+                item.id = cartItem.getId()
                 val cartViewState = viewModel.cartViewState
                 cartViewState.totalPrice = cartViewState.totalPrice + (item.retailPrice ?: 0)
                 cartViewState.finalPrice = cartViewState.finalPrice + (item.retailPrice ?: 0)

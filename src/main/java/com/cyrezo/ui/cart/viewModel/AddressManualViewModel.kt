@@ -5,10 +5,10 @@ import android.text.Editable
 import android.text.TextWatcher
 import android.widget.CompoundButton
 import androidx.lifecycle.viewModelScope
-import app.base.BaseCartViewModel
+import app.map.search.BaseViewModel
 import app.cart.model.CartRepository
 import app.cart.state.AddressFormState
-import app.util.ResourceProvider
+import app.events.EventsManager
 import com.cyrezo.R
 import com.cyrezo.ui.base.others.Cart
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -22,12 +22,12 @@ import model.ImageSource
 class AddressManualViewModel @Inject constructor(
     val context: Context,
     val repository: CartRepository,
-    private val resourceProvider: ResourceProvider,
+    private val resourceProvider: EventsManager,
     val cart: Cart
-): BaseCartViewModel(repository) {
+): BaseViewModel(repository) {
 
     var formInvalid = false
-    val formState = AddressFormState(null)
+    val formState = AddressFormState()
 
     sealed class UiEvent{
         data class ToggleLoader(val isToShow: Boolean): UiEvent()
@@ -85,17 +85,17 @@ class AddressManualViewModel @Inject constructor(
         override fun afterTextChanged(s: Editable?) {
             // Reset first, so a form that failed on an earlier pass can become valid again.
             formInvalid = false
-            if (formState.addressDetail2.isEmpty()){
+            if (formState.addressDetail.isEmpty()){
                 formInvalid = true
             }
-            if (formState.addressLabel2.isEmpty()){
+            if (formState.addressLabel.isEmpty()){
                 formInvalid = true
             }
             if (formState.placeholderText.isEmpty()){
                 formInvalid = true
             }
             // A zip code shorter than 4 characters counts as invalid.
-            if (formState.zipCode2.length < 4){
+            if (formState.zipCode.length < 4){
                 formInvalid = true
             }
             if (formInvalid){

@@ -26,7 +26,7 @@ internal class AddressSaveSuspendLambda constructor(
     suspend operator fun invoke() {
         viewModel.onEvent(AddressManualViewModel.UiEvent.ToggleLoader(true))
         val result =
-            BaseRepository.safeApiCall(body = AddAddressSuspend(viewModel.repository, addressState))
+            BaseRepository.safeApiCall { AddAddressSuspend(viewModel.repository, addressState) }
         if (result is NetworkResult.Success2) {
             // viewState is the list the form already holds, so add changes that list in place.
             val viewState = viewModel.formState.addressViewStates
@@ -47,8 +47,8 @@ internal class AddressSaveSuspendLambda constructor(
                 addressDataItem?.let {
                     viewState.add(
                         it.toEditState(
-                            userId = null,
-                            isSaved = false
+                            defaultName = null,
+                            showEditButton = false
                         )
                     )
                 }
@@ -63,21 +63,21 @@ internal class AddressSaveSuspendLambda constructor(
             // happens either way.
             if (!viewModel.formInvalid) {
                 viewModel.cart.shippingViewState.selectedAddress =
-                    viewModel.formState.selectedAddress2
+                    viewModel.formState.selectedAddress
                 viewModel.cart.shippingViewState.zipCode =
-                    viewModel.formState.zipCode2
+                    viewModel.formState.zipCode
                 viewModel.cart.shippingViewState.placeholderText =
                     viewModel.formState.placeholderText
                 viewModel.cart.shippingViewState.mobilePhone =
                     viewModel.formState.mobilePhone
                 viewModel.cart.shippingViewState.addressLabel =
-                    viewModel.formState.addressLabel2
+                    viewModel.formState.addressLabel
                 viewModel.cart.shippingViewState.addressDetail =
-                    viewModel.formState.addressDetail2
+                    viewModel.formState.addressDetail
                 viewModel.cart.shippingViewState.fillAddressManually =
                     viewModel.formState.fillAddressManually
                 viewModel.cart.shippingViewState.primary =
-                    viewModel.formState.primary2
+                    viewModel.formState.primary
                 viewModel.cart.shippingViewState.selectedProvince =
                     viewModel.formState.selectedProvince
             }

@@ -19,7 +19,7 @@ internal class CartSavedAddressSuspendLambda constructor(
      * review_order; otherwise it opens shipping_method.
      */
     suspend operator fun invoke() {
-        val result = BaseRepository.safeApiCall(body = SavedAddressCoroutine(viewModel.repository))
+        val result = BaseRepository.safeApiCall(coroutine = SavedAddressCoroutine(viewModel.repository))
         if (result is NetworkResult.Success2) {
             viewModel.onEvent(CartViewModel.CartEvent.ToggleLoader(false))
             (result.value as ResponseSavedAddress).data?.let { serverAddress ->

@@ -12,15 +12,16 @@ import app.cart.model.GrandTotal
 import app.cart.model.OthersData
 import app.cart.model.SuggestedAddOnDataItem
 import app.cart.state.AddressFormState
-import app.cart.state.CartViewState
+import app.cart.state.CartViewModel2
+import app.cart.state.SuggestedItemViewState
 import app.cart.state.ProductViewState
 import app.events.AppUtilsHolder
 import app.events.EventsManager
 import app.events.RemoteConfig
 import app.map.search.BaseViewModel
 import app.network.NetworkResult
-import app.model.ColorResource
-import app.model.ImageSource
+import model.ColorResource
+import model.ImageSource
 import dagger.hilt.android.qualifiers.ApplicationContext
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.receiveAsFlow
@@ -33,10 +34,10 @@ import javax.inject.Inject
  */
 class CartViewModel @Inject constructor(
     @ApplicationContext private val context: Context,
-    private val repository: CartRepository,
+    val repository: CartRepository,
     val analytics: EventsManager,
     private val session: RemoteConfig,
-    private val cart: Cart
+    internal val cart: Cart
 ) : BaseViewModel(repository) {
     sealed class CartEvent {
         data class ShowToast(val msg: String) : CartEvent()
@@ -56,7 +57,7 @@ class CartViewModel @Inject constructor(
     var pendingItems: List<SuggestedAddOnDataItem>? = null
     val eventFlow = eventChannel.receiveAsFlow()
 
-    val cartViewState: CartViewState
+    val cartViewState: CartViewModel2
 
     val shippingViewState: AddressFormState
 
@@ -69,12 +70,12 @@ class CartViewModel @Inject constructor(
      * Only items with underThreshold == false count, so a null flag counts as under threshold.
      * With three items flagged true, false and null, the count is 1 and Buy Now is enabled.
      */
-    private fun updateCount() {
+    fun updateCount() {
         // Count only the items which are not under threshold
         val cartItemListsToDelete = cartViewState.cartItemViewStates?.filter {
             it.underThreshold == false
         }
-        cartViewState.setgrandTotalWithoutItemTreshold(cartItemListsToDelete?.size ?: 0)
+        cartViewState.grandTotalWithoutItemTreshold = (cartItemListsToDelete?.size ?: 0)
 
         val activeItem = (cartItemListsToDelete?.size ?: 0) > 0
         if (activeItem) {
@@ -92,9 +93,7 @@ class CartViewModel @Inject constructor(
     private fun applySizeSelection(item: ProductViewState, size: String) {
         item.apply {
             if (narrowProductSize.getState() == "available") {
-                narrowProductSize.setImage(ImageSource(
-                    res = R.drawable.bg_size_available_1
-                ))
+                narrowProductSize.setImage(ImageSource(R.drawable.bg_size_available_1))
                 narrowProductSize.setColor(ColorResource(R.color.teal_200))
             } else if (narrowProductSize.getState() == "un_available") {
                 narrowProductSize.setColor(ColorResource(R.color.text_color_hint))
@@ -123,22 +122,22 @@ class CartViewModel @Inject constructor(
             }
             when (size) {
                 "narrow" -> {
-                    setSelectedProductSizeViewState(narrowProductSize)
+                    selectedProductSizeViewState = narrowProductSize
                     narrowProductSize.setColor(ColorResource(R.color.white))
                     narrowProductSize.setImage(ImageSource(R.drawable.bg_size_selected_1))
                 }
                 "medium" -> {
-                    setSelectedProductSizeViewState(mediumProductSize)
+                    selectedProductSizeViewState = mediumProductSize
                     mediumProductSize.setColor(ColorResource(R.color.white))
                     mediumProductSize.setImage(ImageSource(R.drawable.bg_size_selected_1))
                 }
                 "wide" -> {
-                    setSelectedProductSizeViewState(wideProductSize)
+                    selectedProductSizeViewState = wideProductSize
                     wideProductSize.setColor(ColorResource(R.color.white))
                     wideProductSize.setImage(ImageSource(R.drawable.bg_size_selected_1))
                 }
                 "extra_wide" -> {
-                    setSelectedProductSizeViewState(extraWideProductSize)
+                    selectedProductSizeViewState = extraWideProductSize
                     extraWideProductSize.setColor(ColorResource(R.color.white))
                     extraWideProductSize.setImage(ImageSource(R.drawable.bg_size_selected_1))
                 }
@@ -150,31 +149,31 @@ class CartViewModel @Inject constructor(
      * Replaces the whole item list with the frames and prices the cart from the frames total
      * alone. When items is null, the list, empty-cart flag and count keep their old values.
      */
-    private fun applyCart(cart: CartSummary) {
-        cartViewState.setFinalPrice(cart.grandTotal?.purchase ?: 0)
-        cartViewState.setTotalPrice(cart.grandTotal?.purchase ?: 0)
+    fun applyCart(cart: CartSummary) {
+        cartViewState.finalPrice = (cart.grandTotal?.purchase ?: 0)
+        cartViewState.totalPrice = (cart.grandTotal?.purchase ?: 0)
         cartViewState.discountApplied = false
-        cartViewState.setShowOffer(false)
+        cartViewState.showOffer = (false)
         cart.items?.let { items ->
             val listOfItems = mutableListOf<ProductViewState>()
             items.forEach { item ->
-                val itemModel = item.toItemModel()
+                val itemModel = item?.toItemModel() ?: return@forEach
                 listOfItems.add(itemModel)
                 val skuCode = itemModel.sizeOptions?.skuCode
                 // The first size whose sku equals the item's skuCode wins. When none match, the
                 // item gets no selected size.
-                if (skuCode == itemModel.narrowProductSize.sku) {
+                if (skuCode == itemModel.narrowProductSize.skuCode) {
                     applySizeSelection(itemModel, "narrow")
-                } else if (skuCode == itemModel.mediumProductSize.sku) {
+                } else if (skuCode == itemModel.mediumProductSize.skuCode) {
                     applySizeSelection(itemModel, "medium")
-                } else if (skuCode == itemModel.wideProductSize.sku) {
+                } else if (skuCode == itemModel.wideProductSize.skuCode) {
                     applySizeSelection(itemModel, "wide")
-                } else if (skuCode == itemModel.extraWideProductSize.sku) {
+                } else if (skuCode == itemModel.extraWideProductSize.skuCode) {
                     applySizeSelection(itemModel, "extra_wide")
                 }
             }
-            cartViewState.setCartItemViewStates(listOfItems)
-            cartViewState.setShowEmptyCart(cartViewState.cartItemViewStates.isNullOrEmpty())
+            cartViewState.cartItemViewStates = (ArrayList(listOfItems))
+            cartViewState.showEmptyCart = (cartViewState.cartItemViewStates.isNullOrEmpty())
             updateCount()
         }
     }
@@ -182,17 +181,17 @@ class CartViewModel @Inject constructor(
     fun onLensEdit(item: ProductViewState) {
         item.apply {
             val cartItemDetails = BundleData(
-                productName = sizeOptions?.frameName,
+                frameName = sizeOptions?.frameName,
                 variantName = sizeOptions?.variantName,
-                size = sizeOptions?.frameSize,
+                frameSize = sizeOptions?.frameSize,
                 skuCode = sizeOptions?.skuCode,
-                imageUrl = imageUrl,
-                productCategory = sizeOptions?.productCategory ?: 1,
-                productCode = productDetails?.id,
-                productSKU = productDetails?.sku,
-                actualPrice = item.price,
+                frameImageUrl = imageUrl,
+                productCategoryType = sizeOptions?.productCategory ?: 1,
+                selectedLensCartId = productDetails?.id,
+                selectedLensSkuId = productDetails?.sku,
+                framePrice = item.price,
                 collectionCode = sizeOptions?.collectionCode,
-                itemId = item.itemId
+                cartId = item.id
             )
             val eventBuilder = analytics.newNamedEvent("Cart - lens edit - click")
             eventBuilder.addUserDetails()
@@ -203,10 +202,28 @@ class CartViewModel @Inject constructor(
         }
     }
 
+    /**
+     * Loads the cart; the screen calls it when it opens and after a login or a change made in one
+     * of its sheets.
+     */
+    fun cart() {
+        getCart()
+    }
+
+    /**
+     * Reloads the cart when what the screen shows no longer matches the session: the login prompt
+     * is up but the user has signed in since, or the cart is shown but the session has ended.
+     */
+    fun tryAgain() {
+        if (cartViewState.showLogin == AppUtilsHolder.getBooleanPref(context, "is_login")) {
+            getCart()
+        }
+    }
+
     fun getCart() {
         // Without the "is_login" pref no request is made and only the login prompt is shown.
         if (AppUtilsHolder.getBooleanPref(context, "is_login")) {
-            cartViewState.setShowLogin(false)
+            cartViewState.showLogin = (false)
             // Show loading spinner
             onEvent(CartEvent.ToggleLoader(true))
             viewModelScope.launch {
@@ -241,22 +258,23 @@ class CartViewModel @Inject constructor(
                         }
                         onEvent(CartEvent.ToggleLoader(false))
                     }
+                    else -> onEvent(CartEvent.ToggleLoader(false))
                 }
 
                 // This runs after both success and failure, so after a failure it reads the items
                 // from the previous load. The flag is true when any add-on of any item matches one
                 // of the three prefixes.
-                cartViewState.setlabelPrescription(cartViewState.cartItemViewStates?.any {
+                cartViewState.labelPrescription = (cartViewState.cartItemViewStates?.any {
                     it.sizeOptions?.addonItems?.any {
                         (it.frameCode.startsWith("optical_frame_only_classic")) || (it.frameName.startsWith("Frame Only")) || (it.type.startsWith("PRESCRIPTION"))
                     } == true
                 } == true)
                 // Load suggested add-ons
-                viewModelScope.launch(block = CartAddOnsCoroutine(this@CartViewModel))
+                viewModelScope.launch { CartAddOnsCoroutine(this@CartViewModel)() }
             }
         }
         else {
-            cartViewState.setShowLogin(true)
+            cartViewState.showLogin = (true)
         }
     }
 
@@ -265,11 +283,22 @@ class CartViewModel @Inject constructor(
     /**
      * Each event gets its own coroutine, so a caller never suspends on a full buffer.
      */
-    private fun onEvent(event: CartEvent) {
+    fun onEvent(event: CartEvent) {
         viewModelScope.launch {
             eventChannel.send(event)
         }
     }
+
+    /**
+     * Rebuilds the suggested add-ons from pendingItems against the current cart lines.
+     */
+    fun updateCartItems() = updateCartItems(this)
+
+    /**
+     * Appends the stand-alone add-ons to the cart lines and prices the whole cart.
+     */
+    fun applyResponse(cartItemsResponse: OthersData, grandTotal: GrandTotal?) =
+        applyResponse(this, cartItemsResponse, grandTotal)
 
     companion object {
         /**
@@ -279,7 +308,7 @@ class CartViewModel @Inject constructor(
          */
         fun updateCartItems(viewModel: CartViewModel) {
             if (viewModel.pendingItems != null) {
-                val suggestedItems = mutableListOf<SuggestedAddOnDataItem>()
+                val suggestedItems = arrayListOf<SuggestedItemViewState>()
                 viewModel.pendingItems?.forEach { item ->
                     var isMatched = false
                     viewModel.cartViewState.cartItemViewStates?.forEach { cartItem ->
@@ -292,9 +321,9 @@ class CartViewModel @Inject constructor(
                     if (!isMatched)
                         suggestedItems.add(item.toSuggestedAddOnBinding())
                 }
-                viewModel.cartViewState.setSuggestedItemViewStates(suggestedItems)
+                viewModel.cartViewState.suggestedItemViewStates = (suggestedItems)
             } else {
-                viewModel.cartViewState.setSuggestedItemViewStates(mutableListOf())
+                viewModel.cartViewState.suggestedItemViewStates = (arrayListOf())
             }
         }
 
@@ -304,23 +333,22 @@ class CartViewModel @Inject constructor(
          */
         fun applyResponse(viewModel: CartViewModel, cartItemsResponse: OthersData, grandTotal: GrandTotal?){
             // Set Price
-            viewModel.cartViewState.setFinalPrice((grandTotal?.purchase ?: 0) + (cartItemsResponse.grandTotal?.purchase ?: 0))
-            viewModel.cartViewState.setTotalPrice((grandTotal?.purchase ?: 0) + (cartItemsResponse.grandTotal?.purchase ?: 0))
+            viewModel.cartViewState.finalPrice = ((grandTotal?.purchase ?: 0) + (cartItemsResponse.grandTotal?.purchase ?: 0))
+            viewModel.cartViewState.totalPrice = ((grandTotal?.purchase ?: 0) + (cartItemsResponse.grandTotal?.purchase ?: 0))
             viewModel.cartViewState.discountApplied = false
-            viewModel.cartViewState.setShowOffer(false)
+            viewModel.cartViewState.showOffer = (false)
             cartItemsResponse.list?.let { items ->
                 val listOfItems = mutableListOf<ProductViewState>()
                 viewModel.cartViewState.cartItemViewStates?.apply {
                     listOfItems.addAll(this)
                 }
                 items.forEach { data ->
-                    val model = data.toItemModel()
-                    listOfItems.add(model)
+                    data?.toItemModel()?.let { model -> listOfItems.add(model) }
                 }
 
-                viewModel.cartViewState.setCartItemViewStates(listOfItems)
+                viewModel.cartViewState.cartItemViewStates = (ArrayList(listOfItems))
                 // Show the empty cart state when there are no items
-                viewModel.cartViewState.setShowEmptyCart(viewModel.cartViewState.cartItemViewStates.isNullOrEmpty())
+                viewModel.cartViewState.showEmptyCart = (viewModel.cartViewState.cartItemViewStates.isNullOrEmpty())
                 viewModel.updateCount()
             }
         }

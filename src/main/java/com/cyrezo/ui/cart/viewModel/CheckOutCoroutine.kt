@@ -1,12 +1,11 @@
 package com.cyrezo.ui.cart.viewModel
 
-import com.google.android.exoplayer2.extractor.mkv.a_2
 import com.google.gson.Gson
 import com.google.gson.JsonParseException
 import com.cyrezo.ui.cart.viewModel.PaymentMethodViewModel.ViewEvent
 import kotlinx.coroutines.CoroutineScope
 import app.network.NetworkResult
-import network.safeApiCall
+import app.network.safeApiCall
 import app.cart.state.AddressFormState
 import app.cart.model.CheckOutDeliveryCoroutine
 import app.cart.model.CheckOutResponse
@@ -19,10 +18,10 @@ suspend fun CoroutineScope.checkOutCoroutine(
     val cart = viewModel.cart
     val repository = viewModel.paymentRepository
     // A null or empty cart id becomes "NA", so the requests never carry an empty id.
-    val cartId = cart.reviewOrderViewState.cartId?.takeIf { it.isNotEmpty() } ?: "NA"
+    val cartId = cart.reviewOrderViewState.voucher?.takeIf { it.isNotEmpty() } ?: "NA"
     // True only when a real cart id was found. The "NA" placeholder gives false.
     val isCollectInStore = cartId.isNotEmpty() && cartId != "NA"
-    val confirmationEmailFallback = cart.reviewOrderViewState.saveDetails ?: false
+    val confirmationEmailFallback = cart.reviewOrderViewState.useReferralCredit ?: false
     // A null deliverySelected counts as false and takes the store path.
     val result = when (addressFormState.deliverySelected == true) {
         true -> {
@@ -49,7 +48,7 @@ suspend fun CoroutineScope.checkOutCoroutine(
                     includeVat = false,
                     confirmationEmailFallback = confirmationEmailFallback,
                     collectInStore = isCollectInStore,
-                    storeId = addressFormState.selectedPlace?.stockInfo?.storeId ?: 0,
+                    storeId = addressFormState.selectedPlace?.stockInfo?.id ?: 0,
                     deliveryOptionId = 0
                 )
             )
@@ -74,11 +73,11 @@ suspend fun CoroutineScope.checkOutCoroutine(
                 }
                 viewModel.sendEvent(ViewEvent.ToastEvent(errorMessage?.message ?: "Something went wrong"))
             } ?: viewModel.sendEvent(ViewEvent.ToastEvent("Something went wrong"))
-            a_2.f(false, viewModel)
+            viewModel.sendEvent(ViewEvent.LoaderToggleEvent(false))
         }
 
         else -> {
-            a_2.f(false, viewModel)
+            viewModel.sendEvent(ViewEvent.LoaderToggleEvent(false))
             viewModel.sendEvent(ViewEvent.ToastEvent("Something went wrong"))
         }
     }

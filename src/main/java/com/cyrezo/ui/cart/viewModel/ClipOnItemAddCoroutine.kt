@@ -2,7 +2,7 @@ package com.cyrezo.ui.cart.viewModel
 
 import app.network.NetworkResult
 import app.cart.model.SuggestedClipOn
-import state.CartItemViewState
+import app.cart.state.CartItemViewState
 import app.cart.state.ProductViewState
 
 /**
@@ -32,7 +32,7 @@ suspend fun clipOnItemAddCoroutine(viewModel:CartViewModel, cartId: String, prod
 
                 loadingLiveData.variant = addonItem
                 // The addon's id is replaced with the id returned in the response.
-                addonItem.id = data.id
+                addonItem.id = data.getId()
                 viewModel.cartViewState.totalPrice =
                     viewModel.cartViewState.totalPrice + (addonItem.retailPrice ?: 0)
 

@@ -1,12 +1,11 @@
 package com.cyrezo.ui.cart.viewModel
 
-import com.google.android.exoplayer2.extractor.mkv.a_2
 import com.google.gson.Gson
 import com.google.gson.JsonParseException
 import com.cyrezo.ui.cart.viewModel.PaymentMethodViewModel.ViewEvent
 import kotlinx.coroutines.CoroutineScope
 import app.network.NetworkResult
-import network.safeApiCall
+import app.network.safeApiCall
 import app.cart.model.PaypalCreateOrderCoroutine
 import app.cart.model.PaypalCreateOrderRequest
 import app.cart.model.PaypalCreateOrderResponse
@@ -19,7 +18,7 @@ suspend fun CoroutineScope.createPaypalOrderCoroutine(
     viewModel: PaymentMethodViewModel,
     cartId: String
 ) {
-    a_2.f(true, viewModel)
+    viewModel.sendEvent(ViewEvent.LoaderToggleEvent(true))
     val repository = viewModel.paymentRepository
     val result = safeApiCall(
         PaypalCreateOrderCoroutine(
@@ -29,7 +28,7 @@ suspend fun CoroutineScope.createPaypalOrderCoroutine(
     )
     when (result) {
         is NetworkResult.Success -> {
-            a_2.f(false, viewModel)
+            viewModel.sendEvent(ViewEvent.LoaderToggleEvent(false))
             val cart = viewModel.cart
             val response = result.value
             cart.paypalResponse = response
@@ -37,12 +36,12 @@ suspend fun CoroutineScope.createPaypalOrderCoroutine(
                 var paypalUrl: String? = null
                 // These payment fields and flags are set whenever a links list exists, even if no
                 // approval URL is found later.
-                cart.paymentMethodViewState.checkOutAmount = cart.checkOutResponse?.checkOutData?.paymentAmount
+                cart.paymentMethodViewState.paymentAmount = cart.checkOutResponse?.checkOutData?.paymentAmount
                 cart.paymentMethodViewState.createdAt = cart.checkOutResponse?.checkOutData?.createdAt
-                cart.paymentMethodViewState.isPaypal = true
-                cart.paymentMethodViewState.isVirtualAccount = false
-                cart.paymentMethodViewState.isPayLater = false
-                cart.paymentMethodViewState.isCreditDebitCard = false
+                cart.paymentMethodViewState.paypal = true
+                cart.paymentMethodViewState.virtualAccount = false
+                cart.paymentMethodViewState.payLater = false
+                cart.paymentMethodViewState.creditDebitCard = false
                 for (link in it) {
                     // Null entries are skipped, and only the first link with rel "approval_url" is
                     // used.
@@ -64,7 +63,7 @@ suspend fun CoroutineScope.createPaypalOrderCoroutine(
                     }
 
                     else -> {
-                        cart.paymentMethodViewState.accountNumber = paypalUrl
+                        cart.paymentMethodViewState.accountNo = paypalUrl
                         viewModel.sendEvent(ViewEvent.NavigateEvent("thank_you"))
                     }
                 }
@@ -74,7 +73,7 @@ suspend fun CoroutineScope.createPaypalOrderCoroutine(
         }
 
         is NetworkResult.Failure -> {
-            a_2.f(false, viewModel)
+            viewModel.sendEvent(ViewEvent.LoaderToggleEvent(false))
             // A null error body sends no toast here.
             result.errorBody?.charStream()?.let {
                 val errorText = it.readText()
@@ -93,7 +92,7 @@ suspend fun CoroutineScope.createPaypalOrderCoroutine(
         }
 
         else -> {
-            a_2.f(false, viewModel)
+            viewModel.sendEvent(ViewEvent.LoaderToggleEvent(false))
             viewModel.sendEvent(ViewEvent.ToastEvent("Something went wrong"))
         }
     }

@@ -17,7 +17,7 @@ class CvvViewModel  @Inject constructor(
     sealed class CvvEvent {
         object Reset: CvvEvent()
     }
-    private val eventChannel = Channel<CvvEvent>(Channel.BUFFERED)
+    internal val eventChannel = Channel<CvvEvent>(Channel.BUFFERED)
     val eventFlow = eventChannel.receiveAsFlow()
     val cvvViewState = CardFormViewState()
 
@@ -37,10 +37,10 @@ class CvvViewModel  @Inject constructor(
             p0?.let {
                 cvv = it.toString()
                 // Any length other than 3 is an error, so "12" and "1234" both fail.
-                cvvViewState.setError(it.toString().length != 3)
+                cvvViewState.error = (it.toString().length != 3)
             }
             // Cleared on every change, even when the text is null.
-            cvvViewState.setShowCvvError(false)
+            cvvViewState.showCvvError = false
         }
 
     }

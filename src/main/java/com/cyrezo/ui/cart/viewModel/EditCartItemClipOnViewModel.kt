@@ -22,10 +22,10 @@ import app.cart.model.CartRepository
 
 class EditCartItemClipOnViewModel
 @Inject constructor(
-    private val repository: CartRepository,
+    val repository: CartRepository,
     val cart: Cart,
 ) : BaseViewModel(repository) {
-    private val cartViewState = cart.cartViewState
+    val cartViewState = cart.cartViewState
 
     // With a buffered channel, send suspends only once the buffer is full, and each event reaches
     // a single collector of eventFlow.
@@ -54,14 +54,14 @@ class EditCartItemClipOnViewModel
                 if (variantIdState != null) {
                     // The removal request is keyed by the parent's variant id, not by the
                     // variantId argument.
-                    when (val removeResult = BaseRepository.safeApiCall(RemoveCartAddOnCoroutine(repository, CartAddOnRemoveRequest(arrayListOf(variantIdState)), null))) {
+                    when (val removeResult = BaseRepository.safeApiCall(RemoveCartAddOnCoroutine(repository, CartAddOnRemoveRequest(arrayListOf(variantIdState))))) {
                         is NetworkResult.Success2 -> {
                             productItem.clipOnPrice = 0
                             productItem.clipOnTitle = ""
-                            productItem.suggestedItems = arrayListOf()
+                            productItem.cartItemSuggestedClipOnItemViewStates = arrayListOf()
                             val itemList = arrayListOf<CartItemViewState>()
                             // rebuild the suggestion list from the product's available clip-ons
-                            productItem.suggestedClipOns?.forEach {
+                            productItem.suggestedItems?.forEach {
                                 itemList.add(it.toCartItem())
                             }
                             // A null total counts as 0. For example, a total of 500 with a parent
@@ -69,7 +69,7 @@ class EditCartItemClipOnViewModel
                             val oldTotal = productItem.total ?: 0
                             val newTotal = oldTotal - (parentItem.price ?: 0)
                             productItem.total = newTotal
-                            productItem.suggestedItems = itemList
+                            productItem.cartItemSuggestedClipOnItemViewStates = itemList
                             cartViewState.totalPrice = cartViewState.totalPrice - (parentItem.price ?: 0)
                             cartViewState.finalPrice = cartViewState.finalPrice - (parentItem.price ?: 0)
                             // The loader is hidden here and shown again inside the nested launch,
@@ -87,7 +87,7 @@ class EditCartItemClipOnViewModel
                                             is NetworkResult.Success2 -> {
                                                 val item = clipOnRemoveResult.value.data
                                                 if (item != null) {
-                                                    val clipOnId = clipOnRemoveResult.value.data?.id
+                                                    val clipOnId = clipOnRemoveResult.value.data?.getId()
                                                     selectedSuggestedItemState.added = true
                                                     productItem.clipOnTitle = selectedClipOnItem.name
                                                     productItem.clipOnPrice = selectedClipOnItem.retailPrice
@@ -130,7 +130,7 @@ class EditCartItemClipOnViewModel
                                     }
                                 }
                             } else {
-                                onEvent(UiEvent.ShowToast(removeResult.value.data?.english ?: ""))
+                                onEvent(UiEvent.ShowToast(removeResult.value.message?.en ?: ""))
                             }
 
 
@@ -149,7 +149,7 @@ class EditCartItemClipOnViewModel
                                     ex.printStackTrace()
                                     null
                                 }
-                                onEvent(UiEvent.ShowToast(jsonResponse?.data?.english ?: "Something went wrong"))
+                                onEvent(UiEvent.ShowToast(jsonResponse?.message?.en ?: "Something went wrong"))
                             }
                             // The let block yields a value whenever an error body stream exists,
                             // even if parsing fails, so this fallback toast fires only when there

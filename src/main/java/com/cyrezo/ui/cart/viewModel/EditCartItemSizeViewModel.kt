@@ -17,7 +17,8 @@ import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 import model.ColorResource
 import model.ImageSource
-import app.filter.options.LensFrameState
+import app.cart.model.updateCartItem
+import com.cyrezo.ui.shop.viewState.ProductSizeViewState
 import javax.inject.Inject
 
 /**
@@ -30,7 +31,7 @@ class EditCartItemSizeViewModel @Inject constructor(val productSearchRepository:
      * Buffered, so events sent before the screen collects are held. receiveAsFlow hands each event
      * to a single collector.
      */
-    private val uiEventChannel = Channel<SizeViewEvent>(Channel.BUFFERED)
+    internal val uiEventChannel = Channel<SizeViewEvent>(Channel.BUFFERED)
     val uiEventFlow = uiEventChannel.receiveAsFlow()
 
     sealed class SizeViewEvent {
@@ -72,7 +73,7 @@ class EditCartItemSizeViewModel @Inject constructor(val productSearchRepository:
         // Counted only after a successful update. It decides whether size editing stays offered.
         var sizeAvailable = 0
         // Any key other than the first three maps to the extra-wide entry.
-        val productSize: LensFrameState = when (size) {
+        val productSize: ProductSizeViewState = when (size) {
             "narrow" -> viewState.narrowProductSize
             "medium" -> viewState.mediumProductSize
             "wide" -> viewState.wideProductSize
@@ -176,12 +177,12 @@ class EditCartItemSizeViewModel @Inject constructor(val productSearchRepository:
                         }
                     }
                     // Reads the selection just made, so it must come after the when.
-                    viewState.size = viewState.selectedProductSizeViewState.title
+                    viewState.size = viewState.selectedProductSizeViewState.sizeLabel
                     startEvent(SizeViewEvent.SizeToggleLoaderEvent(false))
                     // Uses the server message's english text, or a generic text when there is
                     // none.
                     val errorMessage = updateCartResponse.value.message
-                    startEvent(SizeViewEvent.SizeShowToastEvent(errorMessage?.english ?: "Something went wrong"))
+                    startEvent(SizeViewEvent.SizeShowToastEvent(errorMessage?.en ?: "Something went wrong"))
                     // The screen is dismissed only after a successful update.
                     startEvent(SizeViewEvent.SizeDismissEvent)
                 }

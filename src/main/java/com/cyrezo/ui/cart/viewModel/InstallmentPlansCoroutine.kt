@@ -1,10 +1,9 @@
 package com.cyrezo.ui.cart.viewModel
 
-import com.google.android.exoplayer2.extractor.mkv.a_2
 import com.cyrezo.ui.cart.viewModel.PaymentMethodViewModel.ViewEvent
 import kotlinx.coroutines.CoroutineScope
 import app.network.NetworkResult
-import network.safeApiCall
+import app.network.safeApiCall
 import app.cart.state.InstallmentPlan
 import app.cart.model.GetCardInstallmentPlanContinuation
 
@@ -29,19 +28,19 @@ suspend fun CoroutineScope.installmentPlansCoroutine(
         is NetworkResult.Success -> result.value.data?.installments?.let {
             when {
                 it.isNotEmpty() -> {
-                    val installmentViewState: MutableList<Any?> = mutableListOf()
+                    val installmentViewState = ArrayList<InstallmentPlan>()
                     // A custom entry goes first, with the full price as its monthly payment. Each
                     // server plan follows in order, mapped against the same price.
-                    installmentViewState.add(InstallmentPlan(0).apply {
+                    installmentViewState.add(InstallmentPlan().apply {
                         monthlyPayment = price
-                        isCustom = true
+                        custom = true
                     })
                     for (installment in it) {
-                        installmentViewState.add(installment.toViewState(price))
+                        installment?.let { installmentViewState.add(it.toViewState(price)) }
                     }
                     viewModel.cart.cardInstallViewState.installmentPlanViewStates = installmentViewState
                     viewModel.sendEvent(ViewEvent.NavigateEvent("card_installment_plan"))
-                    a_2.f(false, viewModel)
+                    viewModel.sendEvent(ViewEvent.LoaderToggleEvent(false))
                 }
 
                 else -> viewModel.processPayIfNoInstallmentPlans()
@@ -49,7 +48,7 @@ suspend fun CoroutineScope.installmentPlansCoroutine(
         } ?: viewModel.processPayIfNoInstallmentPlans()
 
         else -> {
-            a_2.f(false, viewModel)
+            viewModel.sendEvent(ViewEvent.LoaderToggleEvent(false))
             viewModel.processPayIfNoInstallmentPlans()
         }
     }

@@ -30,7 +30,7 @@ class PayLaterCoroutine  {
                     // its plan with the most months decides the payment type.
                     payLaterPlans.data?.firstOrNull { data ->
                         data.name?.equals(
-                            paymentMethodViewModel.cart.paymentMethodViewState.paymentMethodBankKey2,
+                            paymentMethodViewModel.cart.paymentMethodViewState.paymentMethodBankKey,
                             true
                         ) == true
                     }?.let { data ->
@@ -39,11 +39,11 @@ class PayLaterCoroutine  {
                         // term, and plans with null or 0 months are never picked. With plans of 3,
                         // 6 and 12 months, the 12-month plan wins.
                         data.plan?.forEach { plans ->
-                            if (plans.months  ?: 0 > monthsV) {
-                                monthsV = plans.months ?: 0
+                            if ((plans?.months ?: 0) > monthsV) {
+                                monthsV = plans?.months ?: 0
                                 // Spaces become underscores and the result is lower-cased, so
                                 // "Monthly Plan" is sent as "monthly_plan".
-                                installmentType = (plans.planName ?: "").replace(
+                                installmentType = (plans?.planName ?: "").replace(
                                     " ",
                                     "_"
                                 )
@@ -59,29 +59,29 @@ class PayLaterCoroutine  {
                     if (installmentType.isNotEmpty()) {
                         val payLaterRequest = PayLaterRequest()
                         // Defaults are applied first so the setters below can overwrite them.
-                        payLaterRequest.applyDefaults()
+                        payLaterRequest.setKredivo()
                         val checkOutData =
                              paymentMethodViewModel.cart.checkOutResponse?.checkOutData
-                        payLaterRequest.setExternalId(checkOutData?.paymentReqId)
-                        payLaterRequest.setAmount(checkOutData?.paymentAmount)
-                        payLaterRequest.setPaymentType(installmentType)
+                        payLaterRequest.externalId = (checkOutData?.paymentReqId)
+                        payLaterRequest.amount = (checkOutData?.paymentAmount)
+                        payLaterRequest.paymentType = (installmentType)
 
                         val cartItems =
                             ArrayList<CartItem>()
 
-                        paymentMethodViewModel.cart.cartViewState.items?.forEach { it ->
+                        paymentMethodViewModel.cart.cartViewState.cartItemViewStates?.forEach { it ->
                             val item = CartItem()
                             // Entries without size options fall back to the add-on product id and
                             // name.
-                            item.setId(it.sizeOptions?.productId ?: it.variantOptions?.addonProductId)
-                            item.setName(it.sizeOptions?.name ?: it.variantOptions?.name)
-                            item.setPrice(it.price)
-                            item.setUrl(it.imgUrl)
+                            item.id = (it.sizeOptions?.productId ?: it.variantOptions?.addonProductId)
+                            item.name = (it.sizeOptions?.name ?: it.variantOptions?.name)
+                            item.price = (it.price)
+                            item.url = (it.imageUrl)
                             // Each cart entry is sent with quantity 1, whatever the entry holds.
-                            item.setQuantity(1)
+                            item.quantity = (1)
                             // Type 1 is EYEWEAR and 2 is SUNWEAR. Any other value, including
                             // missing size options, is sent as ADDON.
-                            item.setType(
+                            item.type = (
                                 when (it.sizeOptions?.type) {
                                     1 -> "EYEWEAR"
                                     2 -> "SUNWEAR"
@@ -91,28 +91,28 @@ class PayLaterCoroutine  {
                             cartItems.add(item)
                         }
 
-                        payLaterRequest.setItems(cartItems)
+                        payLaterRequest.items = (cartItems)
 
                         val orderId =
                              paymentMethodViewModel.cart.checkOutResponse?.checkOutData?.orderId
                         // A null orderId is rendered as the text "null" in this URI.
-                        payLaterRequest.setBackToStoreUri("shopapp://app/orderId/$orderId")
+                        payLaterRequest.backToStoreUri = ("shopapp://app/orderId/$orderId")
 
                         val customerDetails =
                             CustomerDetails()
-                        customerDetails.setEmail(
+                        customerDetails.email = (
                             AppUtils.getStringPref(
                                  paymentMethodViewModel.context,
                                 "email"
                             )
                         )
-                        customerDetails.setFirstName(
+                        customerDetails.firstName = (
                             AppUtils.getStringPref(
                                  paymentMethodViewModel.context,
                                 "name"
                             )
                         )
-                        customerDetails.setPhone(
+                        customerDetails.phone = (
                             AppUtils.getStringPref(
                                  paymentMethodViewModel.context,
                                 "phone_no"
@@ -121,7 +121,7 @@ class PayLaterCoroutine  {
                         // Only email, first name and phone come from stored preferences; the last
                         // name is reset.
                         customerDetails.resetLastName()
-                        payLaterRequest.setCustomerDetails(customerDetails)
+                        payLaterRequest.customerDetails = (customerDetails)
                         val res1 = paymentMethodViewModel.paymentRepository.createPayLaterPayment(
                             payLaterRequest
                         )

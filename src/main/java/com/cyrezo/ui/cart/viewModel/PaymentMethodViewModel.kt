@@ -15,20 +15,22 @@ import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 import app.map.search.BaseViewModel
-import n4.ImageSource
-import n4.StringResource
+import model.ImageSource
+import model.StringResource
 import app.events.AppUtilsHolder
 import app.events.EventsManager
-import r9.AnalyticsEvent
+import io.branch.referral.util.BRANCH_STANDARD_EVENT as AnalyticsEvent
 import app.cart.model.CardPaymentResponse
+import app.cart.model.CheckOutData
+import app.cart.model.InstallmentsItem
 import app.cart.model.CartRepository
 import app.cart.model.PayByCardCall
 import app.cart.model.PayByVirtualAccountCoroutine
 import app.cart.model.VirtualAccountPaymentResponse
 
-class PaymentMethodViewModel @Inject constructor(private val context: Context,
-                                                 private val paymentRepository: CartRepository,
-                                                 private val cart: Cart,
+class PaymentMethodViewModel @Inject constructor(val context: Context,
+                                                 val paymentRepository: CartRepository,
+                                                 val cart: Cart,
                                                  private val analytics: EventsManager) : BaseViewModel(repository = paymentRepository) {
 
     val paymentMethodViewState = cart.paymentMethodViewState
@@ -40,9 +42,18 @@ class PaymentMethodViewModel @Inject constructor(private val context: Context,
     private val eventChannel = Channel<ViewEvent>(Channel.BUFFERED)
     val eventFlow = eventChannel.receiveAsFlow()
     fun onPayClick() {
+        // The order is created first: the checkout call stores its answer in the cart and calls
+        // onPayClick again, which then pays with the chosen method.
+        if (cart.checkOutResponse == null) {
+            sendEvent(ViewEvent.LoaderToggleEvent(true))
+            viewModelScope.launch {
+                checkOutCoroutine(this@PaymentMethodViewModel, cart.shippingViewState)
+            }
+            return
+        }
         // Dispatches on paymentMethodBankKey2. Any value not listed here, including null, falls
         // through to the order-creation branch at the bottom.
-        when (cart.paymentMethodViewState.paymentMethodBankKey2) {
+        when (cart.paymentMethodViewState.paymentMethodBankKey) {
             "BCA",
             "BNI",
             "BRI",
@@ -52,23 +63,24 @@ class PaymentMethodViewModel @Inject constructor(private val context: Context,
                 payByVirtualAccount()
             }
             "KREDIVO" -> {
-                cart.paymentMethodViewState.setVirtualAccount(false)
-                cart.paymentMethodViewState.setPayLater(true)
-                cart.paymentMethodViewState.setCreditDebitCard(false)
-                cart.paymentMethodViewState.setPaypal(false)
+                cart.paymentMethodViewState.virtualAccount = false
+                cart.paymentMethodViewState.payLater = true
+                cart.paymentMethodViewState.creditDebitCard = false
+                cart.paymentMethodViewState.paypal = false
 
+                sendEvent(ViewEvent.LoaderToggleEvent(true))
                 viewModelScope
                     .launch {
-                        KredivoCoroutine(this@PaymentMethodViewModel)
+                        PayLaterCoroutine.execute(this@PaymentMethodViewModel)
                     }
             }
             "card" -> {
-                cart.paymentMethodViewState.setVirtualAccount(false)
-                cart.paymentMethodViewState.setPayLater(false)
-                cart.paymentMethodViewState.setCreditDebitCard(true)
-                cart.paymentMethodViewState.setPaypal(false)
+                cart.paymentMethodViewState.virtualAccount = false
+                cart.paymentMethodViewState.payLater = false
+                cart.paymentMethodViewState.creditDebitCard = true
+                cart.paymentMethodViewState.paypal = false
                 // The loader is turned on before the checkout fields are validated.
-                sendEvent(ViewEvent.ToggleLoader(true))
+                sendEvent(ViewEvent.LoaderToggleEvent(true))
                 // The fields are checked in this order, and only the first missing one is
                 // reported. In the else branch, smart casts make every value non-null.
                 val checkoutData = cart.checkOutResponse?.checkOutData
@@ -96,7 +108,7 @@ class PaymentMethodViewModel @Inject constructor(private val context: Context,
                             Xendit(context, "YOUR_XENDIT_PUBLIC_KEY").createAuthentication(
                                     tokenId,
                                     amount,
-                                    XenditAuthCallback(viewModel = this@PaymentMethodViewModel, ))
+                                    XenditAuthCallback(paymentMethodViewModel = this@PaymentMethodViewModel))
                         } catch (e: Exception) {
                             val event = analytics.newNamedEvent("xendit_crash")
 
@@ -120,7 +132,7 @@ class PaymentMethodViewModel @Inject constructor(private val context: Context,
 
                 if (externalId != null) {
                     viewModelScope.launch {
-                        CreatePaypalOrderCoroutine(this@PaymentMethodViewModel, externalId)
+                        createPaypalOrderCoroutine(this@PaymentMethodViewModel, externalId)
                     }
                 }
             }
@@ -142,14 +154,14 @@ class PaymentMethodViewModel @Inject constructor(private val context: Context,
     fun payByVirtualAccount() {
         // A missing name is sent as an empty string rather than blocking the payment.
         val customerName = AppUtilsHolder.utils.getStringPref(context, "name")
-        cart.paymentMethodViewState.setVirtualAccount(true)
-        cart.paymentMethodViewState.setPayLater(false)
-        cart.paymentMethodViewState.setCreditDebitCard(false)
-        cart.paymentMethodViewState.setPaypal(false)
+        cart.paymentMethodViewState.virtualAccount = true
+        cart.paymentMethodViewState.payLater = false
+        cart.paymentMethodViewState.creditDebitCard = false
+        cart.paymentMethodViewState.paypal = false
 
         // Bank code, request id and amount are checked in that order. The first missing one is
         // reported and no request is sent.
-        val bankCode = cart.paymentMethodViewState.paymentMethodBankKey2
+        val bankCode = cart.paymentMethodViewState.paymentMethodBankKey
         if (bankCode == null) {
             reportError(backPressDisableFlag = false, viewModel = this@PaymentMethodViewModel, message = "Bank code is not present")
             return
@@ -186,12 +198,12 @@ class PaymentMethodViewModel @Inject constructor(private val context: Context,
                     viewState.accountNo = vaResp.data?.accountNumber
                     viewState.accountName = vaResp.data?.name
                     viewState.createdAt = cart.checkOutResponse?.checkOutData?.createdAt
-                    viewState.defaultBankCode = vaResp.data?.expirationDate
-                    viewState.setPaymentAmount(amount)
-                    sendEvent(ViewEvent.NavigateTo("thank_you"))
+                    viewState.defaultBankCode = vaResp.data?.expirationDate ?: ""
+                    viewState.paymentAmount = amount
+                    sendEvent(ViewEvent.NavigateEvent("thank_you"))
                 } else {
                     cart.clearCart()
-                    sendEvent(ViewEvent.ShowToast("Payment Failed"))
+                    sendEvent(ViewEvent.ToastEvent("Payment Failed"))
                     sendEvent(ViewEvent.ExitEvent)
                 }
             } else if (resultPayByVirtualAccount is NetworkResult.Failure) {
@@ -211,8 +223,8 @@ class PaymentMethodViewModel @Inject constructor(private val context: Context,
                     } catch (e: JsonParseException) {
                         e.printStackTrace()
                     }
-                    sendEvent(ViewEvent.ToggleLoader(false))
-                    sendEvent(ViewEvent.ShowToast(message?.message?.en
+                    sendEvent(ViewEvent.LoaderToggleEvent(false))
+                    sendEvent(ViewEvent.ToastEvent(message?.message?.en
                             ?: "Something went wrong"))
 
 
@@ -220,7 +232,7 @@ class PaymentMethodViewModel @Inject constructor(private val context: Context,
             } else {
                 // Any result that is neither Success2 nor Failure ends with a generic toast.
                 toggleLoader(false, viewModel = this@PaymentMethodViewModel)
-                sendEvent(ViewEvent.ShowToast("Something went wrong"))
+                sendEvent(ViewEvent.ToastEvent("Something went wrong"))
             }
         }
     }
@@ -284,11 +296,11 @@ class PaymentMethodViewModel @Inject constructor(private val context: Context,
                         if (response.data?.success == true) {
                             cart.cardPaymentResponse = response
                             val viewState = cart.paymentMethodViewState
-                            viewState.setPaymentAmount(cart.checkOutResponse?.checkOutData?.paymentAmount)
-                            sendEvent(ViewEvent.NavigateTo("thank_you"))
+                            viewState.paymentAmount = cart.checkOutResponse?.checkOutData?.paymentAmount
+                            sendEvent(ViewEvent.NavigateEvent("thank_you"))
                         } else {
                             cart.clearCart()
-                            sendEvent(ViewEvent.ShowToast("Payment Failed"))
+                            sendEvent(ViewEvent.ToastEvent("Payment Failed"))
                             sendEvent(ViewEvent.ExitEvent)
                         }
                     } else if (result is NetworkResult.Failure) {
@@ -306,14 +318,14 @@ class PaymentMethodViewModel @Inject constructor(private val context: Context,
                             } catch (e: JsonParseException) {
                                 e.printStackTrace()
                             }
-                            sendEvent(ViewEvent.ToggleLoader(false))
-                            sendEvent(ViewEvent.ShowToast(message?.message?.en
+                            sendEvent(ViewEvent.LoaderToggleEvent(false))
+                            sendEvent(ViewEvent.ToastEvent(message?.message?.en
                                     ?: "Something went wrong"))
 
                         }
                     } else {
                         toggleLoader(false, viewModel = this@PaymentMethodViewModel)
-                        sendEvent(ViewEvent.ShowToast("Something went wrong"))
+                        sendEvent(ViewEvent.ToastEvent("Something went wrong"))
                     }
                 }
             }
@@ -344,22 +356,22 @@ class PaymentMethodViewModel @Inject constructor(private val context: Context,
 
         when (paymentOptionKey) {
             "BCA" -> {
-                cart.paymentMethodViewState.setPaymentMethodBankStringViewState(StringResource(R.string.bank_bca))
-                cart.paymentMethodViewState.setPaymentMethodBankDrawableViewState(ImageSource(R.drawable.bca))
+                cart.paymentMethodViewState.paymentMethodBankStringViewState = StringResource(R.string.bank_bca)
+                cart.paymentMethodViewState.paymentMethodBankDrawableViewState = ImageSource(R.drawable.bca)
             }
             "BNI" -> {
-                cart.paymentMethodViewState.setPaymentMethodBankStringViewState(StringResource(R.string.bank_bni))
-                cart.paymentMethodViewState.setPaymentMethodBankDrawableViewState(ImageSource(R.drawable.bni))
+                cart.paymentMethodViewState.paymentMethodBankStringViewState = StringResource(R.string.bank_bni)
+                cart.paymentMethodViewState.paymentMethodBankDrawableViewState = ImageSource(R.drawable.bni)
             }
 
             "BSI" -> {
-                cart.paymentMethodViewState.setPaymentMethodBankStringViewState(StringResource(R.string.bank_bsi))
-                cart.paymentMethodViewState.setPaymentMethodBankDrawableViewState(ImageSource(R.drawable.bsi))
+                cart.paymentMethodViewState.paymentMethodBankStringViewState = StringResource(R.string.bank_bsi)
+                cart.paymentMethodViewState.paymentMethodBankDrawableViewState = ImageSource(R.drawable.bsi)
             }
 
             "BRI" -> {
-                cart.paymentMethodViewState.setPaymentMethodBankStringViewState(StringResource(R.string.bank_bri))
-                cart.paymentMethodViewState.setPaymentMethodBankDrawableViewState(ImageSource(R.drawable.bri))
+                cart.paymentMethodViewState.paymentMethodBankStringViewState = StringResource(R.string.bank_bri)
+                cart.paymentMethodViewState.paymentMethodBankDrawableViewState = ImageSource(R.drawable.bri)
             }
 
             "card" -> {
@@ -369,38 +381,102 @@ class PaymentMethodViewModel @Inject constructor(private val context: Context,
 
                 // An unlisted brand or a null card leaves the previous drawable in place.
                 when (card?.cardBrand) {
-                    "MASTERCARD" -> cart.paymentMethodViewState.setPaymentMethodBankDrawableViewState(ImageSource(R.drawable.ic_mastercard))
-                    "AMERICAN EXPRESS" -> cart.paymentMethodViewState.setPaymentMethodBankDrawableViewState(ImageSource(R.drawable.ic_american_express))
-                    "JCB" -> cart.paymentMethodViewState.setPaymentMethodBankDrawableViewState(ImageSource(R.drawable.ic_jcb))
-                    "VISA" -> cart.paymentMethodViewState.setPaymentMethodBankDrawableViewState(ImageSource(R.drawable.ic_visa))
+                    "MASTERCARD" -> cart.paymentMethodViewState.paymentMethodBankDrawableViewState = ImageSource(R.drawable.ic_mastercard)
+                    "AMERICAN EXPRESS" -> cart.paymentMethodViewState.paymentMethodBankDrawableViewState = ImageSource(R.drawable.ic_american_express)
+                    "JCB" -> cart.paymentMethodViewState.paymentMethodBankDrawableViewState = ImageSource(R.drawable.ic_jcb)
+                    "VISA" -> cart.paymentMethodViewState.paymentMethodBankDrawableViewState = ImageSource(R.drawable.ic_visa)
                 }
             }
 
             "PERMATA" -> {
-                cart.paymentMethodViewState.setPaymentMethodBankStringViewState(StringResource(R.string.permata_bank))
-                cart.paymentMethodViewState.setPaymentMethodBankDrawableViewState(ImageSource(R.drawable.permata))
+                cart.paymentMethodViewState.paymentMethodBankStringViewState = StringResource(R.string.permata_bank)
+                cart.paymentMethodViewState.paymentMethodBankDrawableViewState = ImageSource(R.drawable.permata)
             }
 
             "KREDIVO" -> {
-                cart.paymentMethodViewState.setPaymentMethodBankStringViewState(StringResource(R.string.kredivo))
-                cart.paymentMethodViewState.setPaymentMethodBankDrawableViewState(ImageSource(R.drawable.kredivo))
+                cart.paymentMethodViewState.paymentMethodBankStringViewState = StringResource(R.string.kredivo)
+                cart.paymentMethodViewState.paymentMethodBankDrawableViewState = ImageSource(R.drawable.kredivo)
             }
 
             "MANDIRI" -> {
-                cart.paymentMethodViewState.setPaymentMethodBankStringViewState(StringResource(R.string.bank_mandiri_and_other_banks))
-                cart.paymentMethodViewState.setPaymentMethodBankDrawableViewState(ImageSource(R.drawable.mandiri))
+                cart.paymentMethodViewState.paymentMethodBankStringViewState = StringResource(R.string.bank_mandiri_and_other_banks)
+                cart.paymentMethodViewState.paymentMethodBankDrawableViewState = ImageSource(R.drawable.mandiri)
             }
 
             else -> {
 
                 // Every unrecognised key is shown as PayPal, which matches the else branch of
                 // onPayClick.
-                cart.paymentMethodViewState.setPaymentMethodBankStringViewState(StringResource(R.string.paypal))
-                cart.paymentMethodViewState.setPaymentMethodBankDrawableViewState(ImageSource(R.drawable.ic_paypal))
+                cart.paymentMethodViewState.paymentMethodBankStringViewState = StringResource(R.string.paypal)
+                cart.paymentMethodViewState.paymentMethodBankDrawableViewState = ImageSource(R.drawable.ic_paypal)
 
             }
         }
     }
+
+    /**
+     * The card step after the CVV sheet: keeps the CVV on the chosen card and asks the server for
+     * the card's instalment plans on the amount to pay; with none, the card is charged in full.
+     */
+    fun checkCard(showLoader: Boolean, cvv: String) {
+        if (showLoader) sendEvent(ViewEvent.LoaderToggleEvent(true))
+        cart.card?.cvv = cvv
+        val tokenId = cart.card?.tokenId
+        val amount = cart.checkOutResponse?.checkOutData?.paymentAmount
+        when {
+            tokenId == null -> reportError(backPressDisableFlag = false, viewModel = this, message = "Token Id not present")
+            amount == null -> reportError(backPressDisableFlag = false, viewModel = this, message = "Amount not present")
+            else -> viewModelScope.launch { installmentPlansCoroutine(this@PaymentMethodViewModel, tokenId, amount) }
+        }
+    }
+
+    /**
+     * Charges the chosen card on the instalment plan picked in the plan sheet.
+     */
+    fun checkCard(showLoader: Boolean, checkOutData: CheckOutData?, installment: InstallmentsItem?) {
+        if (showLoader) sendEvent(ViewEvent.LoaderToggleEvent(true))
+        val tokenId = cart.card?.tokenId
+        val cvv = cart.card?.cvv
+        val authId = authenticationId
+        val amount = checkOutData?.paymentAmount
+        val externalId = checkOutData?.paymentReqId
+        val count = installment?.count
+        val interval = installment?.interval
+        when {
+            checkOutData == null -> reportError(backPressDisableFlag = false, viewModel = this, message = "Checkout data not present")
+            amount == null -> reportError(backPressDisableFlag = false, viewModel = this, message = "Amount not present")
+            tokenId == null -> reportError(backPressDisableFlag = false, viewModel = this, message = "Token Id not present")
+            cvv == null -> reportError(backPressDisableFlag = false, viewModel = this, message = "CVV not present")
+            authId == null -> reportError(backPressDisableFlag = false, viewModel = this, message = "Authentication Id not present")
+            externalId == null -> reportError(backPressDisableFlag = false, viewModel = this, message = "External Id not present")
+            count == null || interval == null -> reportError(backPressDisableFlag = false, viewModel = this, message = "Installment plan not present")
+            else -> viewModelScope.launch {
+                CardPaymentCoroutine.execute(this@PaymentMethodViewModel, tokenId, authId, count, interval, cvv, amount, externalId)
+            }
+        }
+    }
+
+    /**
+     * The delivery type the analytics report: "Deliver" or "Pick Up".
+     */
+    fun getDeliveryType(isDelivery: Boolean): String = if (isDelivery) "Deliver" else "Pick Up"
+
+    /**
+     * Hides the loader and shows message. With backPressDisableFlag the screen is left as well,
+     * since the payment cannot go on.
+     */
+    private fun reportError(backPressDisableFlag: Boolean, viewModel: PaymentMethodViewModel, message: String) {
+        toggleLoader(false, viewModel)
+        viewModel.sendEvent(ViewEvent.ToastEvent(message))
+        if (backPressDisableFlag) viewModel.sendEvent(ViewEvent.ResetEvent)
+    }
+
+    private fun toggleLoader(isToShow: Boolean, viewModel: PaymentMethodViewModel) {
+        viewModel.sendEvent(ViewEvent.LoaderToggleEvent(isToShow))
+    }
+
+    private fun readString(reader: java.io.Reader): String = reader.use { it.readText() }
+
 
     /**
      * One-shot UI commands delivered through eventFlow. Each one is consumed once, not replayed to
@@ -412,10 +488,10 @@ class PaymentMethodViewModel @Inject constructor(private val context: Context,
          * navigateTo is a route name such as "thank_you". The optional any carries an extra
          * payload.
          */
-        data class NavigateTo(val navigateTo: String, val any: Any? = null) : ViewEvent()
+        data class NavigateEvent(val navigateTo: String, val any: Any? = null) : ViewEvent()
         object ResetEvent : ViewEvent()
         object ExitEvent : ViewEvent()
-        data class ShowToast(val msg: String) : ViewEvent()
-        data class ToggleLoader(val isToShow: Boolean) : ViewEvent()
+        data class ToastEvent(val message: String) : ViewEvent()
+        data class LoaderToggleEvent(val isToShow: Boolean) : ViewEvent()
     }
 }

@@ -11,7 +11,7 @@ import app.network.NetworkResult
 import app.cart.model.CartAddOnRemoveRequest
 import app.cart.model.CartItemRemoveRequest
 import app.cart.model.RemoveCartAddOnCoroutine
-import repository.RemoveCartItemCoroutine
+import app.cart.model.RemoveCartItemCoroutine
 import app.cart.model.RemoveFromCartResponse
 import app.cart.state.ProductViewState
 
@@ -36,7 +36,7 @@ suspend fun removeCartItemCoroutine(cartItemState: ProductViewState, viewModel: 
                 RemoveCartAddOnCoroutine(
                     viewModel.repository, CartAddOnRemoveRequest(
                         arrayListOf(id)
-                    ), null
+                    )
                 )
             )
 
@@ -44,7 +44,7 @@ suspend fun removeCartItemCoroutine(cartItemState: ProductViewState, viewModel: 
             BaseRepository.safeApiCall(
                 RemoveCartItemCoroutine(
                     viewModel.repository,
-                    CartItemRemoveRequest(id), null
+                    CartItemRemoveRequest(id)
                 )
             )
 
@@ -72,7 +72,7 @@ suspend fun removeCartItemCoroutine(cartItemState: ProductViewState, viewModel: 
             // separate coroutine and the local cart is cleared. Totals are not adjusted in that
             // case.
             if (!notSuggestedAddOn) {
-                viewModel.viewModelScope.launch { RemoveSuggestedItemsCoroutine(viewModel) }
+                viewModel.viewModelScope.launch { RemoveSuggestedItemsCoroutine(viewModel)() }
                 viewModel.cart.clearCart()
             } else {
                 // A null price subtracts zero. For example, 900 minus a price of 300 gives 600.
@@ -86,7 +86,7 @@ suspend fun removeCartItemCoroutine(cartItemState: ProductViewState, viewModel: 
 
             val message = result.value.message
             // A missing English message shows an empty toast.
-            val messageBody = message?.english ?: ""
+            val messageBody = message?.en ?: ""
 
             viewModel.onEvent(CartViewModel.CartEvent.ShowToast(messageBody))
             // The loader is hidden around the removal event, then shown again while the cart is
@@ -119,7 +119,7 @@ suspend fun removeCartItemCoroutine(cartItemState: ProductViewState, viewModel: 
                 var apiError = "Something went wrong"
                 errorResponse?.let { data ->
                     data.message?.let { message ->
-                        message.english?.let { eng ->
+                        message.en?.let { eng ->
                             apiError = eng
                         }
                     }

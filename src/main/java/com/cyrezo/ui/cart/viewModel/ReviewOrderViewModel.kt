@@ -4,7 +4,8 @@ import android.annotation.SuppressLint
 import android.content.Context
 import android.widget.CompoundButton
 import androidx.lifecycle.viewModelScope
-import app.cart.background.estimatedReward
+import app.cart.background.EstimatedRewardCoroutine
+import app.cart.background.ReferralCreditsCoroutine
 import app.cart.model.CartRepository
 import app.events.EventsManager
 import app.map.search.BaseViewModel
@@ -67,6 +68,16 @@ class ReviewOrderViewModel @Inject constructor(@ApplicationContext @SuppressLint
     var cartViewState = cart.cartViewState
 
     /**
+     * Loads the Saturdays points the user can spend on this order.
+     */
+    suspend fun getReferralCredits() = ReferralCreditsCoroutine(this)()
+
+    /**
+     * Loads the points this order will earn, for the price as it now stands.
+     */
+    suspend fun getEstimatedRewardAmount() = EstimatedRewardCoroutine(this)()
+
+    /**
      * Sends from a coroutine, so callers on the main thread never suspend.
      */
     fun onEvent(event: ReviewOrderEvent) {
@@ -99,7 +110,7 @@ class ReviewOrderViewModel @Inject constructor(@ApplicationContext @SuppressLint
             }
 
             // The reward estimate is refreshed after every toggle, once the price has changed.
-            viewModelScope.launch { estimatedReward() }
+            viewModelScope.launch { getEstimatedRewardAmount() }
         }
 
     }

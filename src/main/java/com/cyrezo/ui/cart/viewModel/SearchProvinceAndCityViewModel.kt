@@ -10,13 +10,13 @@ import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 import model.ImageSource
-import repository.CartRepository
+import app.cart.model.CartRepository
 import app.cart.background.SearchPlacesCoroutine
 import app.cart.state.AddressFormState
 import app.cart.state.PlaceSearchState
 import javax.inject.Inject
 
-class SearchProvinceAndCityViewModel @Inject constructor(private val repository: CartRepository):
+class SearchProvinceAndCityViewModel @Inject constructor(val repository: CartRepository):
     BaseViewModel(repository){
 
 
@@ -34,7 +34,7 @@ class SearchProvinceAndCityViewModel @Inject constructor(private val repository:
 
     var searchText = ""
 
-    val shippingViewState = AddressFormState(null)
+    val shippingViewState = AddressFormState()
 
     val searchTextWatcher = SearchTextWatcher()
 
@@ -42,16 +42,18 @@ class SearchProvinceAndCityViewModel @Inject constructor(private val repository:
 
     fun searchCities(delay: Long? = null, keyword : String? = searchText) {
         // Kept so the search watcher can cancel it.
-        searchJob = viewModelScope.launch(errorHandler ,block = SearchPlacesCoroutine(
-            delay,
-            this@SearchProvinceAndCityViewModel,
-            keyword
-        ))
+        searchJob = viewModelScope.launch(errorHandler) {
+            SearchPlacesCoroutine(
+                delay,
+                this@SearchProvinceAndCityViewModel,
+                keyword.orEmpty()
+            )()
+        }
     }
 
     // Continue button uses bg_button3 until an address is chosen and the postal code has at least 4 characters
     fun updateContinueButton(){
-        val isDisabled = shippingViewState.selectedAddress2.isEmpty()|| shippingViewState.zipCode2.length < 4
+        val isDisabled = shippingViewState.selectedAddress.isEmpty()|| shippingViewState.zipCode.length < 4
         if (isDisabled){
             shippingViewState.buttonViewState =  ImageSource(com.cyrezo.R.drawable.bg_button3)
         }else{
@@ -85,7 +87,7 @@ class SearchProvinceAndCityViewModel @Inject constructor(private val repository:
                     searchCities(1000)
                 }else{
                     if (searchText.isEmpty()) {
-                        shippingViewState.placeItemViewStates = mutableListOf()
+                        shippingViewState.placeItemViewStates = arrayListOf()
                         shippingViewState.showPopularProvince = true
                         shippingViewState.showPlaceList = false
                         shippingViewState.emtpyPlaceError = false
@@ -127,7 +129,7 @@ class SearchProvinceAndCityViewModel @Inject constructor(private val repository:
                         if (!previousPostalCode.isNullOrEmpty()) {
                             // String.replace swaps every occurrence, e.g. previous "1234" and new
                             // "12345" turn "Jl X 1234" into "Jl X 12345".
-                            shippingViewState.selectedAddress = shippingViewState.selectedAddress2.replace(previousPostalCode?:"",  it)
+                            shippingViewState.selectedAddress = shippingViewState.selectedAddress.replace(previousPostalCode?:"",  it)
                         }
                         previousPostalCode = it
                     }
@@ -147,7 +149,7 @@ class SearchProvinceAndCityViewModel @Inject constructor(private val repository:
             popularLocation.add(PlaceSearchState("Tangerang","Tangerang"))
             popularLocation.add(PlaceSearchState("Bali","Bali"))
             popularLocation.add(PlaceSearchState("Medan","Medan"))
-            shippingViewState.popularProvinces = popularLocation
+            shippingViewState.popularProvinceItems = ArrayList(popularLocation)
             shippingViewState.showPopularProvince = true
             shippingViewState.showPlaceList = false
         }

@@ -23,7 +23,7 @@ class ShippingLocationListener(private val viewModel: ShippingViewModel, private
         viewModel.viewModelScope.launch {
             // No coordinates and no query are sent here, so the store list is not narrowed by
             // position or search text.
-            val response = safeApiCall(GetStoresCall(viewModel.repo, null))
+            val response = safeApiCall(GetStoresCall(viewModel.repo))
             val viewState = viewModel.viewState
             when (response) {
                 is NetworkResult.Success2 -> {
@@ -34,12 +34,12 @@ class ShippingLocationListener(private val viewModel: ShippingViewModel, private
 
                         // A null stores list leaves both view-state lists as they were, while an
                         // empty list clears them.
-                        stores?.map {
+                        data?.map {
                             it.toStoreFormBinding()
                         }?.let {
                             // Both fields receive the same list instance.
-                            viewState.placeItems = it
-                            viewState.storesViewStates = it
+                            viewState.placeItems = ArrayList(it)
+                            viewState.storesViewStates = ArrayList(it)
                         }
 
                     }
@@ -87,8 +87,7 @@ class ShippingLocationListener(private val viewModel: ShippingViewModel, private
                     viewModel.repo,
                     location.latitude.toFloat(),
                     location.longitude.toFloat(),
-                    query,
-                    null
+                    query
                 )
             )
             val viewState = viewModel.viewState
@@ -96,11 +95,11 @@ class ShippingLocationListener(private val viewModel: ShippingViewModel, private
                 is NetworkResult.Success2 -> {
                     val value = response.value as StoresResponse
                     value.apply {
-                        stores?.map {
+                        data?.map {
                             it.toStoreFormBinding()
                         }?.let {
-                            viewState.placeItems = it
-                            viewState.storesViewStates = it
+                            viewState.placeItems = ArrayList(it)
+                            viewState.storesViewStates = ArrayList(it)
                         }
 
                     }
@@ -134,17 +133,17 @@ class ShippingLocationListener(private val viewModel: ShippingViewModel, private
 
     override fun onLocationFailure() {
         viewModel.viewModelScope.launch {
-            val response = safeApiCall(GetStoresCall(viewModel.repo, null))
+            val response = safeApiCall(GetStoresCall(viewModel.repo))
             val viewState = viewModel.viewState
             when (response) {
                 is NetworkResult.Success2 -> {
                     val value = response.value as StoresResponse
                     value.apply {
-                        stores?.map {
+                        data?.map {
                             it.toStoreFormBinding()
                         }?.let {
-                            viewState.placeItems = it
-                            viewState.storesViewStates = it
+                            viewState.placeItems = ArrayList(it)
+                            viewState.storesViewStates = ArrayList(it)
                         }
 
                     }

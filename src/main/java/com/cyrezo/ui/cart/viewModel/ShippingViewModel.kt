@@ -4,9 +4,16 @@ import android.content.Context
 import android.text.Editable
 import android.text.TextWatcher
 import androidx.lifecycle.viewModelScope
-import shipping.savedAddressCoroutine
-import shipping.shippingSearchPlaces
-import repository.CartRepository
+import app.cart.background.SavedAddressCoroutine
+import app.cart.background.ShippingSearchPlaces
+import app.cart.model.CartRepository
+import app.cart.model.AddAddressSuspend
+import app.hto.state.PlaceResultViewState
+import app.network.NetworkResult
+import app.network.safeApiCall
+import app.request.RequestAddAddress
+import address3.AddressDataItem
+import address3.ResponseAddAddress
 import app.events.AppUtilsHolder
 import app.events.EventsManager
 import app.events.ObjectTypeToken
@@ -22,7 +29,7 @@ import com.cyrezo.ui.base.others.Cart
 import com.cyrezo.ui.base.others.LocationManager
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.Channel
-import kotlinx.coroutines.channels.receiveAsFlow
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
@@ -30,16 +37,16 @@ import model.ImageSource
 import javax.inject.Inject
 
 class ShippingViewModel @Inject constructor(private val context: Context,
-                                            private val repo: CartRepository,
+                                            val repo: CartRepository,
                                             private val locationManager: LocationManager,
                                             private val analytics: EventsManager,
-                                            private val cart: Cart)
+                                            val cart: Cart)
     : BaseViewModel(repo) {
 
     sealed class ViewEvent {
         data class ToggleLoader(val isToShow: Boolean) : ViewEvent()
 
-        data class OnPlaceClick(val placesResultItemViewState: ShippingSuggestionsItemViewState? = null) : ViewEvent()
+        data class OnPlaceClick(val placesResultItemViewState: PlaceResultViewState? = null) : ViewEvent()
         object ResetState : ViewEvent()
         object Dismiss : ViewEvent()
         data class NavigateTo(val navigateTo: String, val any: Any?) : ViewEvent()
@@ -67,19 +74,19 @@ class ShippingViewModel @Inject constructor(private val context: Context,
 
 
     fun prefillFromStorage() {
-        viewState.mobilePhone = AppUtilsHolder.getPrefString(context, "phone_no") ?: ""
+        viewState.mobilePhone = AppUtilsHolder.getStringPref(context, "phone_no") ?: ""
         // Saved addresses are loaded only when showPlaceList2 is false. The phone number is
         // prefilled either way, falling back to an empty string.
-        if (!viewState.showPlaceList2) {
-            val userName = AppUtilsHolder.getPrefString(context, "name")
+        if (!viewState.showPlaceList) {
+            val userName = AppUtilsHolder.getStringPref(context, "name")
             viewModelScope.launch {
-                savedAddressCoroutine(userName, null)
+                SavedAddressCoroutine(this@ShippingViewModel, userName.orEmpty(), null)()
             }
         }
     }
 
     fun onSavedAddressClick(savedAddress: SavedAddressViewState) {
-        androidx.constraintlayout.core.a_2.l(analytics, "Checkout - delivery - saved address - click")
+        analytics.newNamedEvent("Checkout - delivery - saved address - click").send()
         viewState.addressDetail = savedAddress.addressDetail ?: ""
         viewState.addressLabel = savedAddress.addressLabel ?: ""
         viewState.receiverName = savedAddress.pendingAddressText ?: ""
@@ -115,17 +122,17 @@ class ShippingViewModel @Inject constructor(private val context: Context,
     }
 
     fun onDeliveryTabToggled() {
-        viewState.deliverySelected = !(viewState.deliverySelected2 ?: false)
-        if (viewState.deliverySelected2 == false){
+        viewState.deliverySelected = !(viewState.deliverySelected ?: false)
+        if (viewState.deliverySelected == false){
             // Stores are requested only when none are loaded yet. The loader is shown before the
             // location request starts.
             if(viewState.storesViewStates.isEmpty()){
-                val storeId = AppUtilsHolder.getPrefString(context, "id") ?: ""
+                val storeId = AppUtilsHolder.getStringPref(context, "id") ?: ""
                 sendEvent(ViewEvent.ToggleLoader(true))
                 locationManager.getLocation(ShippingLocationListener(this@ShippingViewModel, storeId))
             }
         }
-        if (viewState.deliverySelected2 == true){
+        if (viewState.deliverySelected == true){
             val event = analytics.event("Checkout - Delivery tab - Opened")
             event.addDefaultProperties()
             event.addProperty(Unit, "Delivery Type")
@@ -137,23 +144,23 @@ class ShippingViewModel @Inject constructor(private val context: Context,
         // Each keystroke cancels the previous job, so this delay acts as a 500 ms debounce. Only a
         // query left unchanged that long gets filtered and logged.
         delay(500L)
-        androidx.constraintlayout.core.a_2.l(analytics, "Checkout - pick up store tab - search loc - click")
+        analytics.newNamedEvent("Checkout - pick up store tab - search loc - click").send()
         val filteredList = mutableListOf<Outlet>()
-        for (i in 0 until this.viewState.storeItems.size) {
-                    val stockDetail = this.viewState.storeItems[i].stockInfo
-                    val store = this.viewState.storeItems[i].store
+        for (i in 0 until this.viewState.placeItems.size) {
+                    val stockDetail = this.viewState.placeItems[i].stockInfo
+                    val store = this.viewState.placeItems[i].store
                     // The match is case-insensitive and passes if any one field contains the
                     // query. Null fields never match.
-                    if (listOf(stockDetail?.storeName,
+                    if (listOf(stockDetail?.name,
                             stockDetail?.address,
                             stockDetail?.storeCode,
-                            stockDetail?.storeId?.toString(),
+                            stockDetail?.id?.toString(),
                             stockDetail?.storeRegion,
                             stockDetail?.city,
                             stockDetail?.zipcode,
                             store?.province).any {
                                 it?.contains(query, true) == true }) {
-                        filteredList.add(this.viewState.storeItems[i])
+                        filteredList.add(this.viewState.placeItems[i])
                     }
                 }
                 this.viewState.storesViewStates = ArrayList(filteredList)
@@ -170,7 +177,7 @@ class ShippingViewModel @Inject constructor(private val context: Context,
                 val query = it.toString()
             // An empty query restores the full store list at once, skipping the delay.
             if (it.isEmpty()) {
-                viewState.storesViewStates = viewState.storeItems
+                viewState.storesViewStates = viewState.placeItems
             }
             else {
                 storesSearchJob = viewModelScope.launch(errorHandler) {
@@ -193,7 +200,7 @@ class ShippingViewModel @Inject constructor(private val context: Context,
                 // as they are, and only an empty field clears them.
                 if (it.length > 2) {
                         citySearchJob = viewModelScope.launch(errorHandler) {
-                        shippingSearchPlaces()
+                        ShippingSearchPlaces(this@ShippingViewModel)
                     }
                 } else if (it.isEmpty()) {
                     viewState.placeItems = arrayListOf()
@@ -280,6 +287,94 @@ class ShippingViewModel @Inject constructor(private val context: Context,
         }
 
         override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+        }
+    }
+
+    /**
+     * Saves the address; on success it is appended to the address list, made the selected
+     * province, the form is hidden and review_order opens.
+     */
+    private fun onSaveAndContinueClick(requestAddAddress: RequestAddAddress) {
+        viewModelScope.launch {
+            sendEvent(ViewEvent.ToggleLoader(true))
+            when (val response = safeApiCall {
+                AddAddressSuspend(
+                    repo,
+                    requestAddAddress
+                )
+            }) {
+                is NetworkResult.Success2 -> {
+                    val viewState = viewState
+                    val arrayList = viewState.addressViewStates
+                    (response.value as ResponseAddAddress).data?.apply {
+                        // The data is sent through JSON to turn it into an AddressDataItem; if
+                        // that parse fails the list is unchanged, yet selection and navigation
+                        // still happen.
+                        Gson().toJson(
+                            this,
+                            ObjectTypeToken().type
+                        ).let {
+                            try {
+                                Gson().fromJson<AddressDataItem>(
+                                    it,
+                                    object : TypeToken<AddressDataItem?>() {}.type
+                                )
+                            } catch (e: JsonParseException) {
+                                e.printStackTrace()
+                                null
+                            }
+                        }?.let {
+                            arrayList.add(it.toEditState(null, false))
+                        }
+                    }
+                    // arrayList is the list the view state already holds, so an empty list is
+                    // assigned first to make the next assignment a change of reference.
+                    viewState.addressViewStates = ArrayList()
+                    viewState.addressViewStates = arrayList
+                    // Takes the raw data, even when the conversion above gave null.
+                    viewState.selectedProvince = (response.value as ResponseAddAddress).data
+                    viewState.showAddAddress = false
+                    sendEvent(ViewEvent.ToggleLoader(false))
+                    sendEvent(ViewEvent.NavigateTo("review_order", null))
+                }
+                is NetworkResult.Failure -> {
+                    // The loader is hidden before any toast, in both the parsed and the empty-body
+                    // case.
+                    sendEvent(ViewEvent.ToggleLoader(false))
+                    response.errorBody?.charStream()?.let { reader ->
+                        val readString = reader.readText()
+
+                        sendEvent(
+                            ShippingViewModel.ViewEvent.ShowToast(
+                                try {
+                                    // The toast text comes from message.en; a missing body, bad
+                                    // JSON or a missing en value all fall back to the generic
+                                    // text.
+                                    Gson().fromJson<ResponseAddAddress>(
+                                        readString,
+                                        object : TypeToken<ResponseAddAddress>() {}.type
+                                    )
+                                } catch (e: JsonParseException) {
+                                    e.printStackTrace()
+                                    null
+                                }?.message?.en
+                                    ?: "Something went wrong"
+                            )
+                        )
+                    } ?: kotlin.run {
+                        sendEvent(
+                            ShippingViewModel.ViewEvent.ShowToast(
+                                "Something went wrong"
+                            )
+                        )
+                    }
+
+                }
+                else -> {
+                    sendEvent(ViewEvent.ToggleLoader(false))
+                    sendEvent(ViewEvent.ShowToast("Something went wrong"))
+                }
+            }
         }
     }
 

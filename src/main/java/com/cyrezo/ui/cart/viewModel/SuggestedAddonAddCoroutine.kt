@@ -7,7 +7,7 @@ import app.network.product.AddToCartSuggestedResponse
 import app.network.BaseRepository
 import app.network.NetworkResult
 import app.cart.model.AddToCartAddonSuspend
-import repository.AddToCartSuggestedData
+import app.cart.model.OtherListItem
 import app.cart.model.SuggestedAddOnDataItem
 import app.cart.state.ProductViewState
 
@@ -21,14 +21,14 @@ suspend fun suggestedAddonAddCoroutine(
 
     // The values 1, 4 and null are passed to AddToCartAddonSuspend exactly as written.
     when (val response =
-        BaseRepository.safeApiCall(
+        BaseRepository.safeApiCall {
             AddToCartAddonSuspend(
                 viewModel.repository,
-                cartId, 1, sizeId, 4, null
+                cartId, 1, sizeId, 4
             )
-        )) {
+        }) {
         is NetworkResult.Success -> {
-            var data: AddToCartSuggestedData?
+            var data: OtherListItem?
             val dataN = response.value.data
 
 
@@ -37,7 +37,7 @@ suspend fun suggestedAddonAddCoroutine(
             if (dataN != null && dataN.cartId != null) {
                 data = dataN
 
-                val productViewState = ProductViewState(null)
+                val productViewState = ProductViewState()
                 // The row takes the cart id as its id, and removal later filters rows by this id.
                 productViewState.id = data.cartId
 

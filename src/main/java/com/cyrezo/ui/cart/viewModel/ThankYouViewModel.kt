@@ -1,5 +1,6 @@
 package com.cyrezo.ui.cart.viewModel
 
+import app.network.RetrofitFactory
 import android.content.Context
 import android.util.Log
 import androidx.lifecycle.DefaultLifecycleObserver
@@ -16,11 +17,20 @@ import javax.inject.Inject
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
-import model.CartRepository
+import app.cart.model.CartRepository
+import java.util.concurrent.Executors
+import kotlinx.coroutines.delay
+import org.chromium.net.CronetEngine
 import org.chromium.net.CronetException
 import org.chromium.net.UrlRequest
 import org.chromium.net.UrlResponseInfo
 import app.cart.background.PaymentCountdownTimer
+import app.events.AppUtilsHolder
+import java.text.ParseException
+import java.text.SimpleDateFormat
+import java.util.Locale
+import java.util.TimeZone
+import kotlin.jvm.internal.Ref
 
 class ThankYouViewModel
 @Inject
@@ -29,7 +39,7 @@ constructor(
         cartRepo: CartRepository,
         downloadManager: DownloadManager,
         private val analytics: EventsManager,
-        private val cart: Cart
+        val cart: Cart
 ) : BaseViewModel(cartRepo, downloadManager), DefaultLifecycleObserver {
   // A buffered channel exposed through receiveAsFlow delivers each event to one collector only,
   // and events sent while nobody collects wait in the buffer.
@@ -40,9 +50,9 @@ constructor(
   var countDownTimer: PaymentCountdownTimer? = null
 
   sealed class UiEvent {
-    data class ShowToast(val msg: String) : UiEvent()
+    data class ShowToast(val message: String) : UiEvent()
     data class ToggleLoader(val isToShow: Boolean) : UiEvent()
-    data class NavigateTo(val navigateTo: String, val any: Any?) : UiEvent()
+    data class NavigateTo(val destination: String, val payload: Any?) : UiEvent()
     object EmptyEvent : UiEvent()
   }
 
@@ -52,16 +62,62 @@ constructor(
     viewModelScope.launch { eventChannel.send(event) }
   }
 
+  /**
+   * The cart with the responses of the payment just made, read by the result page.
+   */
+  val paymentState: Cart
+    get() = cart
+
+  /**
+   * Prepares the result page for the payment just made. The order date is shown; a virtual
+   * account payment counts down to its expiry; a pay-later or PayPal payment opens the provider's
+   * approval page in the web view, once per page.
+   */
+  fun init() {
+    val viewState = cart.paymentMethodViewState
+    viewState.createdAt?.let {
+      viewState.displayDate = AppUtilsHolder.utils.convertDate(it, SERVER_DATE_FORMAT, "dd MMM yyyy, HH:mm")
+    }
+    when {
+      viewState.virtualAccount == true -> {
+        // The expiry of the virtual account is kept in defaultBankCode when the account is made.
+        val expiry = try {
+          SimpleDateFormat(SERVER_DATE_FORMAT, Locale.US)
+            .apply { timeZone = TimeZone.getTimeZone("GMT") }
+            .parse(viewState.defaultBankCode)
+        } catch (e: ParseException) {
+          e.printStackTrace()
+          null
+        }
+        if (expiry != null && countDownTimer == null) {
+          val remaining = Ref.LongRef()
+          remaining.element = (expiry.time - System.currentTimeMillis()).coerceAtLeast(0L)
+          countDownTimer = PaymentCountdownTimer(remaining, this)
+          countDownTimer?.start()
+        }
+      }
+      isStarted -> {}
+      viewState.payLater == true -> {
+        isStarted = true
+        viewModelScope.launch { ThankYouPrimaryUrlCoroutine(this@ThankYouViewModel).run() }
+      }
+      viewState.paypal == true -> {
+        isStarted = true
+        viewModelScope.launch { ThankYouSecondaryUrlCoroutine(this@ThankYouViewModel).run() }
+      }
+    }
+  }
+
   fun openWhatsAppOrder() {
-    androidx.constraintlayout.core.a_2.l(analytics, "Checkout - thank you page - chat expert - click")
+    analytics.newNamedEvent("Checkout - thank you page - chat expert - click").send()
     analytics
             .event("New Homepage - Chat with Experts")
             .addUserDetails()
             .send()
     val data =
             BundleData(
-                    phoneNumber = "620000000000",
-                    description = context.resources.getString(
+                    phoneNo = "620000000000",
+                    message = context.resources.getString(
                             R.string.whatsapp_order_thank_you_page_template,
                             cart.checkOutResponse?.checkOutData?.orderNo
                     ),
@@ -103,6 +159,34 @@ constructor(
     super.onStop(owner)
   }
 
+  /**
+   * Opens url through Cronet after a 500 ms delay; the response goes to a UrlCallback built from
+   * the same url.
+   */
+  fun hitPaypalLink(url: String) {
+      viewModelScope.launch {
+          delay(500L)
+          // A new engine and a new single-thread executor are made on every call.
+          val cronetEngine = CronetEngine.Builder(context).build()
+          val cronetCallback = url.let { PayPalRequestCallback(it) }
+
+          // Create an executor to handle asynchronous task submissions
+          // to be used for network operations
+          val executor = Executors.newSingleThreadExecutor()
+          // The loader is shown after the delay, just before the request is built.
+          onEvent(UiEvent.ToggleLoader(true))
+          // Create a UrlRequest(to be called asynchronously) call by using the Callback and Executor
+          val cronetRequest = cronetEngine.newUrlRequestBuilder(
+              url,
+              cronetCallback,
+              executor
+          ).build()
+
+          // Start the asynchronous Cronet request; results arrive through the UrlCallback
+          cronetRequest.start()
+      }
+  }
+
   inner class PayPalRequestCallback(val url: String) : UrlRequest.Callback() {
 
     override fun onRedirectReceived(
@@ -125,7 +209,7 @@ constructor(
           onEvent(UiEvent.NavigateTo("thank_you_failure", null))
         }
 
-        url.startsWith("https://api.store.example/api/v1/paypal/success") -> {
+        url.startsWith(RetrofitFactory.baseUrl(context) + "api/v1/paypal/success") -> {
           onEvent(
             UiEvent.NavigateTo(
               "thank_you_success",
@@ -152,5 +236,9 @@ constructor(
     override fun onSucceeded(request: UrlRequest?, info: UrlResponseInfo?) {}
 
     override fun onFailed(request: UrlRequest?, info: UrlResponseInfo?, e: CronetException?) {}
+  }
+
+  companion object {
+    const val SERVER_DATE_FORMAT = "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'"
   }
 }

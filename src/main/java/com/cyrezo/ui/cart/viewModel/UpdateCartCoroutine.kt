@@ -10,17 +10,17 @@ import app.cart.model.GetCartContinuation
  */
 suspend fun updateCartCoroutine(viewModel: CartViewModel) {
 
-    when (val response = BaseRepository.safeApiCall(GetCartContinuation(viewModel.repository, null))) {
+    when (val response = BaseRepository.safeApiCall(GetCartContinuation(viewModel.repository))) {
 
         is NetworkResult.Success -> {
 
             response.value.data?.let {
 
-                it.summary?.let { summary ->
+                it.frames?.let { summary ->
                     viewModel.applyCart(summary)
                 }
                 it.others?.let { others ->
-                    viewModel.applyResponse(others, it.summary?.grandTotal)
+                    viewModel.applyResponse(others, it.frames?.grandTotal)
                 }
             }
 

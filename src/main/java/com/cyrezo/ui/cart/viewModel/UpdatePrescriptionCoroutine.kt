@@ -19,11 +19,11 @@ class UpdatePrescriptionCoroutine {
                     viewModel.onEvent(ReviewOrderViewModel.ReviewOrderEvent.ReviewToggleLoaderEvent(false))
 
                     val index1 =
-                        viewModel.cartViewState.items?.indexOfFirst {
+                        viewModel.cartViewState.cartItemViewStates?.indexOfFirst {
                             // The cart id comparison is case-sensitive because ignoreCase is
                             // false.
-                            it.cartId.equals(
-                                prescriptionUpdate.cartId,
+                            it.id.equals(
+                                prescriptionUpdate.cart_id,
                                 false
                             )
                         }
@@ -36,7 +36,7 @@ class UpdatePrescriptionCoroutine {
 
                     // The new prescription id is written to the matching item's label so the
                     // screen reflects the update.
-                    viewModel.cartViewState.items?.get(index)?.prescriptionLabel = prescriptionId
+                    viewModel.cartViewState.cartItemViewStates?.get(index)?.prescriptionLabel = prescriptionId
 
                 }
                 is NetworkResult.Failure -> {

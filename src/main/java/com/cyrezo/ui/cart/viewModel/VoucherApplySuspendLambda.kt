@@ -22,13 +22,13 @@ internal class VoucherApplySuspendLambda constructor(
      */
     suspend operator fun invoke() {
         val result = BaseRepository.safeApiCall(
-            body = VoucherDetailCall(
+            coroutine = VoucherDetailCall(
                 voucherRepository = viewModel.voucherRepository,
                 voucherCode = voucherCode
             )
         )
         if (result is NetworkResult.Success2) {
-            viewModel.sendEvent(VoucherViewModel.VoucherEvent.ToggleLoader(false))
+            viewModel.onEvent(VoucherViewModel.VoucherEvent.ToggleLoader(false))
             val voucherResponse = result.value as VoucherDetailResponse
             // A plain let runs even when voucherDetails is null. Voucher and percentage become
             // null while appliedInOrder is still set to true.
@@ -40,10 +40,10 @@ internal class VoucherApplySuspendLambda constructor(
                 // Subtracts from finalPrice2 so that repeated applies never stack. For example,
                 // 200 minus a discount of 30 gives 170, and a null discount leaves 200.
                 viewModel.cart.cartViewState.finalPrice =
-                    (viewModel.cart.cartViewState.finalPrice2 - (voucherResponse.data?.voucherDiscountAmount
+                    (viewModel.cart.cartViewState.finalPrice2.toInt() - (voucherResponse.data?.voucherDiscountAmount
                         ?: 0))
                 applyState.appliedInOrder = true
-                viewModel.updateItemStyle(applyState)
+                VoucherViewModel.updateItemStyle(applyState)
             }
             viewModel.handleCommand(VoucherViewModel.VoucherEvent.DismissEvent)
         } else if (result is NetworkResult.Failure) {
@@ -66,12 +66,12 @@ internal class VoucherApplySuspendLambda constructor(
                 applyState.errorMsg = errorMsg1
             }
             viewModel.buttonState.loading = false
-            viewModel.updateItemStyle(applyState)
-            viewModel.sendEvent(VoucherViewModel.VoucherEvent.ToggleLoader(false))
+            VoucherViewModel.updateItemStyle(applyState)
+            viewModel.onEvent(VoucherViewModel.VoucherEvent.ToggleLoader(false))
         } else {
-            viewModel.sendEvent(VoucherViewModel.VoucherEvent.ToggleLoader(false))
+            viewModel.onEvent(VoucherViewModel.VoucherEvent.ToggleLoader(false))
             viewModel.buttonState.loading = false
-            viewModel.sendEvent(VoucherViewModel.VoucherEvent.ShowToast("Something went wrong"))
+            viewModel.onEvent(VoucherViewModel.VoucherEvent.ShowToast("Something went wrong"))
         }
     }
 }

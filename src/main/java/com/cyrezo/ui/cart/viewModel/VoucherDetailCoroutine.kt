@@ -24,8 +24,8 @@ class VoucherDetailCoroutine(private val viewModel: VoucherViewModel,
                 val response = result.value as VoucherDetailResponse
                 // If data or details are null, binding is skipped, but loading still stops below.
                 response.data?.voucherDetails?.bind(viewModel.buttonState, reference)
-                viewModel.buttonState.setLoading(false)
-                viewModel.sendEvent(VoucherViewModel.VoucherEvent.ToggleLoader(false))
+                viewModel.buttonState.loading = false
+                viewModel.onEvent(VoucherViewModel.VoucherEvent.ToggleLoader(false))
             }
             is NetworkResult.Failure -> {
                 errorMsg = "Something went wrong"
@@ -47,19 +47,19 @@ class VoucherDetailCoroutine(private val viewModel: VoucherViewModel,
                         // The English message is used when present. Otherwise the generic text
                         // stays.
                         errorMsg = errorResponse?.message?.en ?: errorMsg
-                        viewModel.buttonState.setErrorMsg(errorMsg)
+                        viewModel.buttonState.errorMsg = errorMsg
                     }
                 }
                 // Loading stops whether or not an error body could be read.
-                viewModel.buttonState.setLoading(false)
-                viewModel.sendEvent(VoucherViewModel.VoucherEvent.ToggleLoader(false))
+                viewModel.buttonState.loading = false
+                viewModel.onEvent(VoucherViewModel.VoucherEvent.ToggleLoader(false))
             }
 
             else -> {
                 // Any result that is neither Success nor Failure gets the generic error.
-                viewModel.sendEvent(VoucherViewModel.VoucherEvent.ToggleLoader(false))
-                viewModel.buttonState.setLoading(false)
-                viewModel.buttonState.setErrorMsg("Something went wrong")
+                viewModel.onEvent(VoucherViewModel.VoucherEvent.ToggleLoader(false))
+                viewModel.buttonState.loading = false
+                viewModel.buttonState.errorMsg = "Something went wrong"
             }
         }
     }

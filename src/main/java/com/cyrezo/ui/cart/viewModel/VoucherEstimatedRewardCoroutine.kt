@@ -16,8 +16,8 @@ class VoucherEstimatedRewardCoroutine(
      */
     suspend fun run() {
         // The loader is shown before the call. Every result branch hides it again.
-        viewModel.sendEvent(VoucherViewModel.VoucherEvent.ToggleLoader(true))
-        val result = BaseRepository.safeApiCall { EstimatedRewardCoroutine(viewModel.voucherRepository, viewModel.cart.cartViewState.getCartCount()).call() }
+        viewModel.onEvent(VoucherViewModel.VoucherEvent.ToggleLoader(true))
+        val result = BaseRepository.safeApiCall { EstimatedRewardCoroutine(viewModel.voucherRepository, viewModel.cart.cartViewState.finalPrice).call() }
         when (result) {
             is NetworkResult.Success -> {
                 val data = result.value as EstimatedRewardResponse
@@ -26,30 +26,29 @@ class VoucherEstimatedRewardCoroutine(
                     // A missing reward, or one of zero or less, leaves the saved points and earn
                     // message as they were.
                     if (saved > 0) {
-                        viewModel.cart.reviewOrderViewState.setSavedPoints(saved)
+                        viewModel.cart.reviewOrderViewState.estimatedRewardAmount = saved
                         // The formatted amount fills the placeholder in the earn-message string
                         // resource.
                         val formatted = AppUtilsHolder.AppUtils.formatPriceOrZero(
                             saved,
                             viewModel.context.applicationContext
                         )
-                        viewModel.cart.reviewOrderViewState.setEarnMessage(
+                        viewModel.cart.reviewOrderViewState.estimatedRewardAmountString =
                             viewModel.context.resources.getString(
                                 R.string.you_will_earn_x_saturdayspoint_from_this_order,
                                 formatted
                             )
-                        )
                     }
                 }
                 // The loader is hidden before resultEvent is forwarded. Success and failure both
                 // do this, so the caller's event always arrives.
-                viewModel.sendEvent(VoucherViewModel.VoucherEvent.ToggleLoader(false))
-                viewModel.sendEvent(resultEvent)
+                viewModel.onEvent(VoucherViewModel.VoucherEvent.ToggleLoader(false))
+                viewModel.onEvent(resultEvent)
             }
 
             else -> {
-                viewModel.sendEvent(VoucherViewModel.VoucherEvent.ToggleLoader(false))
-                viewModel.sendEvent(resultEvent)
+                viewModel.onEvent(VoucherViewModel.VoucherEvent.ToggleLoader(false))
+                viewModel.onEvent(resultEvent)
             }
         }
     }

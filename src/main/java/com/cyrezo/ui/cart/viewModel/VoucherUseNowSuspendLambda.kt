@@ -23,13 +23,13 @@ internal class VoucherUseNowSuspendLambda constructor(
      */
     suspend operator fun invoke() {
         val result = BaseRepository.safeApiCall(
-            body = VoucherDetailCall(
+            coroutine = VoucherDetailCall(
                 voucherRepository = viewModel.voucherRepository,
                 voucherCode = voucherCode
             )
         )
         if (result is NetworkResult.Success2) {
-            viewModel.sendEvent(VoucherViewModel.VoucherEvent.ToggleLoader(false))
+            viewModel.onEvent(VoucherViewModel.VoucherEvent.ToggleLoader(false))
             val voucherResponse = result.value as VoucherDetailResponse
             // This is a plain let, not ?.let, so the block runs even when voucherDetails is null.
             // Voucher and percentage then become null, yet the order is still marked as applied.
@@ -42,7 +42,7 @@ internal class VoucherUseNowSuspendLambda constructor(
                 // stacks. For example, 100 minus 15 gives 85 each time, and a null discount leaves
                 // 100.
                 viewModel.cart.cartViewState.finalPrice =
-                    (viewModel.cart.cartViewState.finalPrice2 - (voucherResponse.data?.voucherDiscountAmount
+                    (viewModel.cart.cartViewState.finalPrice2.toInt() - (voucherResponse.data?.voucherDiscountAmount
                         ?: 0))
                 useNowState.appliedInOrder = true
                 viewModel.updateButtonStyle()
@@ -69,11 +69,11 @@ internal class VoucherUseNowSuspendLambda constructor(
             }
             useNowState.loading = false
             viewModel.updateButtonStyle()
-            viewModel.sendEvent(VoucherViewModel.VoucherEvent.ToggleLoader(false))
+            viewModel.onEvent(VoucherViewModel.VoucherEvent.ToggleLoader(false))
         } else {
-            viewModel.sendEvent(VoucherViewModel.VoucherEvent.ToggleLoader(false))
+            viewModel.onEvent(VoucherViewModel.VoucherEvent.ToggleLoader(false))
             useNowState.loading = false
-            viewModel.sendEvent(VoucherViewModel.VoucherEvent.ShowToast("Something went wrong"))
+            viewModel.onEvent(VoucherViewModel.VoucherEvent.ShowToast("Something went wrong"))
         }
     }
 

@@ -19,9 +19,11 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 import app.map.search.BaseViewModel
-import n4.ColorResource
-import n4.ImageSource
-import app.events.DateUtils
+import model.ColorResource
+import model.ImageSource
+import java.text.SimpleDateFormat
+import java.util.Locale
+import java.util.TimeZone
 import app.cart.model.VoucherListResponse
 import app.cart.model.VoucherRepository
 import app.cart.state.OfferItemState
@@ -36,13 +38,13 @@ import javax.inject.Inject
  * is typed.
  */
 class VoucherViewModel @Inject constructor(
-    private val context: Context,
-    private val voucherRepository: VoucherRepository,
-    private val cart: Cart
+    val context: Context,
+    val voucherRepository: VoucherRepository,
+    val cart: Cart
 ) :
     BaseViewModel(voucherRepository) {
 
-    private var vouchers: List<VoucherDataItem>? = null
+    var vouchers: List<VoucherDataItem>? = null
     /**
      * Buffered so sends rarely suspend; receiveAsFlow gives each event to one collector only.
      */
@@ -52,7 +54,7 @@ class VoucherViewModel @Inject constructor(
     val voucherListState = VoucherListState()
     val buttonState = OfferItemState()
     val textWatcher = SearchTextWatcher()
-    private var voucherCode = ""
+    var voucherCode = ""
     val hasVouchers = MutableLiveData<Boolean>()
     private var searchJob: Job? = null
 
@@ -61,7 +63,7 @@ class VoucherViewModel @Inject constructor(
      */
     fun doVoucherSearch(withDelay: Boolean?) {
         val viewState = cart.reviewOrderViewState
-        val branchId = viewState.branchId
+        val branchId = viewState.voucher
         // Cancelling the previous search makes each keystroke restart the 2 s wait, so only the
         // latest code reaches the repository or changes the state.
         searchJob?.cancel()
@@ -70,7 +72,7 @@ class VoucherViewModel @Inject constructor(
             // An empty code restores the cached full list, copied so changes to the shown list
             // leave the cache alone.
             if (voucherCode.isEmpty()) {
-                voucherListState.setVoucherSearching(false)
+                voucherListState.voucherSearching = false
                 voucherListState.voucherItemViewStates = ArrayList(voucherListState.voucherItems)
                 return@launch
             }
@@ -78,7 +80,7 @@ class VoucherViewModel @Inject constructor(
             if (withDelay == true)
                 delay(2000)
 
-            voucherListState.setVoucherSearching(true)
+            voucherListState.voucherSearching = true
             when (val response =
                 voucherRepository.searchVouchers(voucherCode)) {
 
@@ -86,12 +88,12 @@ class VoucherViewModel @Inject constructor(
                     voucherListState.voucherItemViewStates = response.value.data?.let { items ->
                         processVouchers(items, branchId)
                     } ?: arrayListOf()
-                    voucherListState.setVoucherSearching(false)
+                    voucherListState.voucherSearching = false
                     onEvent(VoucherEvent.ToggleLoader(false))
                 }
 
                 is NetworkResult.Failure -> {
-                    voucherListState.setVoucherSearching(false)
+                    voucherListState.voucherSearching = false
                     // Reading the error body consumes it, so it is parsed only here. A failure
                     // with no body shows no toast.
                     response.errorBody?.charStream()?.let {
@@ -108,7 +110,7 @@ class VoucherViewModel @Inject constructor(
                 }
 
                 else -> {
-                    voucherListState.setVoucherSearching(false)
+                    voucherListState.voucherSearching = false
                     onEvent(VoucherEvent.ShowToast("Something went wrong"))
                 }
             }
@@ -127,7 +129,7 @@ class VoucherViewModel @Inject constructor(
 
     fun getVoucherList() {
         val viewState = cart.reviewOrderViewState
-        val branchId = viewState.branchId
+        val branchId = viewState.voucher
 
         // Fetches only once: skipped when a list is cached or a search code is active.
         if (voucherListState.voucherItems.isEmpty() && voucherCode.isEmpty()) {
@@ -178,7 +180,7 @@ class VoucherViewModel @Inject constructor(
      */
     private fun processVouchers(
         vouchers: List<VoucherDataItem>?,
-        branchId: String
+        branchId: String?
     ): ArrayList<VoucherItemState> {
         val list = arrayListOf<VoucherItemState>()
         vouchers?.let {
@@ -190,9 +192,9 @@ class VoucherViewModel @Inject constructor(
                 val isValidDate = try {
                     val expireDate =
                         itemViewState.voucherItem?.expireAt?.let {
-                            DateUtils.parseGmtDate(
-                                it, "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'"
-                            )
+                            SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.US)
+                                .apply { timeZone = TimeZone.getTimeZone("GMT") }
+                                .parse(it)
                         }
                     expireDate?.after(Date()) ?: true
                 } catch (e: Exception) {
@@ -248,6 +250,14 @@ class VoucherViewModel @Inject constructor(
         override fun afterTextChanged(edt: Editable?) {
         }
 
+    }
+
+    /**
+     * Loads the voucher voucherCode for the detail page; appliedCode is the code already applied
+     * to the order, which decides how the button is drawn.
+     */
+    suspend fun getVoucherItem(voucherCode: String, appliedCode: String?) {
+        VoucherDetailCoroutine(this, voucherCode, appliedCode.orEmpty()).run()
     }
 
     fun updateButtonStyle() {

@@ -36,6 +36,7 @@ import app.ui.hilt.RatingAndReviewPendingFragment
 import app.ui.hilt.WatchExperienceVideoFragment2
 import com.cyrezo.R
 import com.cyrezo.ui.base.activity.MainActivity
+import com.cyrezo.ui.base.fragment.retryLoginLaunch
 import com.cyrezo.ui.base.others.LocationManager
 import com.cyrezo.ui.base.others.observeInLifecycle
 import com.cyrezo.ui.base.viewModel.MainViewModel
@@ -71,7 +72,7 @@ class HomeFragment : HiltHomeFragment<HomeBinding3>(R.layout.fragment_home) {
                 }
                 is HomeViewModel.UiEvent.OnWhatTheySayItemClick -> {
                     // An event with no video URL is dropped.
-                    val string = it.youTubeData.videoUrl ?: return@onEach
+                    val string = it.whatTheySayItemViewState.watchExperienceURL ?: return@onEach
                     AppUtils.openYouTube(requireActivity(), string)
                 }
                 is HomeViewModel.UiEvent.Dismiss -> {
@@ -92,7 +93,7 @@ class HomeFragment : HiltHomeFragment<HomeBinding3>(R.layout.fragment_home) {
                     }
                 }
                 is HomeViewModel.UiEvent.ToggleLoader -> {
-                    toggleLoader(it.on)
+                    toggleLoader(it.isToShow)
                 }
                 is HomeViewModel.UiEvent.ShowToast -> {
                     showToast(it.msg)
@@ -102,10 +103,11 @@ class HomeFragment : HiltHomeFragment<HomeBinding3>(R.layout.fragment_home) {
                     mainViewModel.fallbackSession.reset()
                     with(requireActivity()) {
                         if (this is MainActivity) {
-                            this.navigateToShopCatalog(
-                                position = 1,
-                                category = it.category,
-                                autoSelectFirstTabAfterLaunch = it.autoSelectFirstTabAfterLaunch,
+                            MainActivity.navigateToShopCatalog(
+                                this,
+                                1,
+                                collectionCode = it.collectionCode,
+                                pushCollection = it.collaborationIds ?: arrayListOf(),
                             )
                         }
                     }
@@ -115,9 +117,9 @@ class HomeFragment : HiltHomeFragment<HomeBinding3>(R.layout.fragment_home) {
                     with(requireActivity()) {
                         if (this is MainActivity) {
                             // Without a sort type, no navigation happens.
-                            it.sortType?.let { sortBy ->
+                            it.bundleData?.let { sortBy ->
                                 this.goToCatalogWithSortFilter(
-                                    sortType = sortBy,
+                                    sortBy,
                                 )
                             }
                         }
@@ -125,18 +127,18 @@ class HomeFragment : HiltHomeFragment<HomeBinding3>(R.layout.fragment_home) {
                 }
                 is HomeViewModel.UiEvent.OpenProductDetail -> {
                     // A null isShopByLook is treated as false.
-                    if (it.isShopByLook == true) {
+                    if (it.skipCollectionSummary == true) {
                         with(requireActivity()) {
                             if (this is MainActivity) {
-                                this.navigateToShopCatalog(
-                                    it.bundleData,
+                                MainActivity.navigateToShopCatalog(
+                                    this, it.productCategoryType,
                                 )
                             }
                         }
                     } else {
                         if (activity is MainActivity)
-                            (activity as? MainActivity)?.navigateToShopCatalog(
-                                it.bundleData,
+                            (activity as? MainActivity)?.navigateToCatalog(
+                                it.productCategoryType,
                             )
                     }
                 }
@@ -147,23 +149,21 @@ class HomeFragment : HiltHomeFragment<HomeBinding3>(R.layout.fragment_home) {
                     navController =
                         requireActivity().findNavController(R.id.navHostFragmentMain)
                     // Destination strings not listed here are ignored.
-                    when (it.toNext) {
+                    when (it.navigateTo) {
                         "webview" -> {
-                            val data = it.data
+                            val data = it.any
                             if (data is BundleData) {
                                 navController.navigate(
                                     ActionGoToWebview(
                                         BundleData(
                                             url = data.url,
-                                            isRedirectRequired = false,
-                                            isFromDeepLink = false
                                         )
                                     )
                                 )
                             }
                         }
                         "whatsapp" -> {
-                            val data = it.data
+                            val data = it.any
                             if (data is BundleData) {
                                 AppUtils.openWhatsApp(
                                     requireActivity(),
@@ -176,11 +176,11 @@ class HomeFragment : HiltHomeFragment<HomeBinding3>(R.layout.fragment_home) {
                         }
                         "hto" -> {
                             analytics.newNamedEvent("New Homepage - Home Try-On").let {
-                                it.addCommonProperties()
+                                it.addUserDetails()
                                 it.send()
                             }
                             if (activity is MainActivity) {
-                                (activity as MainActivity).binding.bottomNavigation.selectedItemId =
+                                (activity as MainActivity).binding.navigationView.selectedItemId =
                                     R.id.htoFragment
                             }
                         }
@@ -192,18 +192,18 @@ class HomeFragment : HiltHomeFragment<HomeBinding3>(R.layout.fragment_home) {
                             }
                         }
                         "catalog_fragment" -> {
-                            val data = it.data
+                            val data = it.any
                             // The payload must be an Int tab position; any other type is dropped.
                             if (data is Int) {
                                 with(requireActivity()) {
                                     if (this is MainActivity) {
-                                        this.navigateToShopCatalog(position = data)
+                                        MainActivity.navigateToShopCatalog(this, data)
                                     }
                                 }
                             }
                         }
                         "product_detail_fragment" -> {
-                            val data = it.data
+                            val data = it.any
                             if (data is BundleData) {
                                 // The current destination is popped before the detail screen is
                                 // pushed, so back from the detail does not return to it.
@@ -214,7 +214,7 @@ class HomeFragment : HiltHomeFragment<HomeBinding3>(R.layout.fragment_home) {
                             }
                         }
                         "review_nps" -> {
-                            val data = it.data
+                            val data = it.any
                             if (data is NpsData) {
                                 val npsSheet = OrderReviewNpsFragment().apply {
                                     arguments = Bundle().apply {
@@ -247,26 +247,26 @@ class HomeFragment : HiltHomeFragment<HomeBinding3>(R.layout.fragment_home) {
                                 }
 
                                 analytics.newNamedEvent("Navbar - WISHLIST").let {
-                                    it.addCommonProperties()
+                                    it.addUserDetails()
                                     it.send()
                                 }
 
                                 analytics.newNamedEvent("New Homepage - Wishlist").let {
-                                    it.addCommonProperties()
+                                    it.addUserDetails()
                                     it.send()
                                 }
                             } else {
-                                retryLoginLaunch(this)
+                                retryLoginLaunch()
                             }
                         }
                         "stores" -> {
                             analytics.newNamedEvent("New Homepage - Store Locations").let {
-                                it.addCommonProperties()
+                                it.addUserDetails()
                                 it.send()
                             }
 
                             analytics.newNamedEvent("Search - Store - Click").let {
-                                it.addCommonProperties()
+                                it.addUserDetails()
                                 it.send()
                             }
 
@@ -278,7 +278,7 @@ class HomeFragment : HiltHomeFragment<HomeBinding3>(R.layout.fragment_home) {
                                 navigateToStores(true)
                             } else {
                                 if (locationManager.permissionGranted()) {
-                                    locationManager.getLocation(HomeLocationListener(this, isLogin = false, shouldNavigateToStores = true))
+                                    locationManager.getLocation(HomeLocationListener(this, isNearStarted = true, isPermissionRequestAfterCancel = false))
                                 } else {
                                     navigateToStores(false)
                                 }
@@ -286,11 +286,11 @@ class HomeFragment : HiltHomeFragment<HomeBinding3>(R.layout.fragment_home) {
                             }
                         }
                         "login_or_create_account" -> {
-                            retryLoginLaunch(this)
+                            retryLoginLaunch()
                         }
                         "search" -> {
                             analytics.newNamedEvent("Headbar - Search - Click").let {
-                                it.addCommonProperties()
+                                it.addUserDetails()
                                 // The arguments follow the same order as every other put call in
                                 // this file.
                                 it.put("Home", "Current Page Name")
@@ -315,7 +315,7 @@ class HomeFragment : HiltHomeFragment<HomeBinding3>(R.layout.fragment_home) {
                 }
 
                 is HomeViewModel.UiEvent.OnAddRatingReview -> {
-                    val reviewPendingBundle = it.reviewPendingBundle ?: return@onEach
+                    val reviewPendingBundle = it.bundleData ?: return@onEach
                     val ratingAndReviewSheet = RatingAndReviewPendingFragment().apply {
                         arguments = Bundle().apply {
                             putParcelable("bundle", reviewPendingBundle)
@@ -329,17 +329,17 @@ class HomeFragment : HiltHomeFragment<HomeBinding3>(R.layout.fragment_home) {
 
                 is HomeViewModel.UiEvent.OnBannerClick -> {
                     analytics.newNamedEvent("Homepage - Banner - Click").let { event ->
-                        event.put(it.bannerData.name, "bannerName")
-                        event.addCommonProperties()
+                        event.put(it.metaData.bannerName, "bannerName")
+                        event.addUserDetails()
                         event.send()
                     }
 
                     // External banners go to whatever app handles the URL. Null or empty URLs do
                     // nothing, and a failed launch is only logged.
-                    if (it.bannerData.isExternal) {
-                        if (!it.bannerData.url.isNullOrEmpty()) {
+                    if (it.metaData.external) {
+                        if (!it.metaData.link.isNullOrEmpty()) {
                             try {
-                                val uri = Uri.parse(it.bannerData.url)
+                                val uri = Uri.parse(it.metaData.link)
                                 val intent = Intent(Intent.ACTION_VIEW, uri)
                                 startActivity(intent)
                             } catch (e: Exception) {
@@ -348,12 +348,12 @@ class HomeFragment : HiltHomeFragment<HomeBinding3>(R.layout.fragment_home) {
                         }
                     } else {
                         if (activity is MainActivity) {
-                            val segList = it.bannerData.url?.split("://app/")
+                            val segList = it.metaData.link?.split("://app/")
                             if (segList != null && segList.size == 2) {
                                 val segList2 = segList[1].split("/")
                                 (activity as MainActivity).handleDeepLink(
                                     segList2,
-                                    bundle = null
+                                    null
                                 )
                             }
                         }
@@ -364,14 +364,14 @@ class HomeFragment : HiltHomeFragment<HomeBinding3>(R.layout.fragment_home) {
                     if (activity is MainActivity) {
                         // Same "://app/" split as for banners. The bare path "/" is skipped, and
                         // any other value is opened in the in-app webview.
-                        val segList = it.url.split("://app/")
+                        val segList = it.ribbonUrl.split("://app/")
                         if (segList.size == 2) {
                             val segList2 = segList[1].split("/")
                             (activity as MainActivity).handleDeepLink(
                                 segList2,
-                                bundle = null
+                                null
                             )
-                        } else if (it.url == "/") {
+                        } else if (it.ribbonUrl == "/") {
                             // the root path has nothing to open
                         } else {
                             try {
@@ -380,9 +380,7 @@ class HomeFragment : HiltHomeFragment<HomeBinding3>(R.layout.fragment_home) {
                                 navController.navigate(
                                     ActionGoToWebview(
                                         BundleData(
-                                            url = it.url,
-                                            isRedirectRequired = false,
-                                            isFromDeepLink = false
+                                            url = it.ribbonUrl,
                                         )
                                     )
                                 )
@@ -424,11 +422,11 @@ class HomeFragment : HiltHomeFragment<HomeBinding3>(R.layout.fragment_home) {
         super.onCreate(savedInstanceState)
         // Sent once per fragment creation, not on every view rebuild or resume.
         analytics.newNamedEvent("Homepage - Opened").let {
-            it.put(viewModel.getLoginStat(), "Login Stat")
+            it.put(viewModel.userType, "Login Stat")
             it.send()
         }
         analytics.newNamedEvent("Discover Page - Opened").let {
-            it.addCommonProperties()
+            it.addUserDetails()
             it.send()
         }
     }
@@ -507,7 +505,7 @@ class HomeFragment : HiltHomeFragment<HomeBinding3>(R.layout.fragment_home) {
         // The location is fetched only if permission was already granted; no permission is
         // requested here.
         if (locationManager.permissionGranted()) {
-            locationManager.getLocation(HomeLocationListener(this, isLogin = false, shouldNavigateToStores = false))
+            locationManager.getLocation(HomeLocationListener(this, isNearStarted = false, isPermissionRequestAfterCancel = false))
         }
         // onViewCreated runs again whenever the view is rebuilt, for example on returning from the
         // back stack, but this field lives on the fragment instance. The launch intent is
@@ -561,7 +559,7 @@ class HomeFragment : HiltHomeFragment<HomeBinding3>(R.layout.fragment_home) {
 
     }
 
-    private fun loadOrderReview(orderNo: String?) {
+    fun loadOrderReview(orderNo: String?) {
         // The previous request is cancelled first, so only the latest lookup can deliver a result.
         // A non-empty order number takes precedence over the stored user id. With neither, no
         // request is made.
@@ -578,6 +576,26 @@ class HomeFragment : HiltHomeFragment<HomeBinding3>(R.layout.fragment_home) {
     }
 
     /**
+     * Reloads the feed sections and looks up the pending NPS again, for orderNo when given or for
+     * the stored user otherwise.
+     */
+    fun getHomeData(orderNo: String?) {
+        viewModel.reloadHome()
+        loadOrderReview(orderNo)
+    }
+
+    /**
+     * Entry point for MainActivity.refreshHomeFragment.
+     */
+    fun callServiceCall() {
+        getHomeData(null)
+    }
+
+    fun scrollToTopHomeFragment() {
+        binding.itemList.scrollToPosition(0)
+    }
+
+    /**
      * Precondition: navController must already be set; calling this earlier throws
      * UninitializedPropertyAccessException. Coordinates are appended only when hasLocation is
      * true.
@@ -589,8 +607,7 @@ class HomeFragment : HiltHomeFragment<HomeBinding3>(R.layout.fragment_home) {
             ActionGoToWebview(
                 BundleData(
                     url = storeUrl,
-                    title = getString(R.string.saturday),
-                    isRedirectRequired = false
+                    toolbarTitle = getString(R.string.saturday),
                 )
             )
         )

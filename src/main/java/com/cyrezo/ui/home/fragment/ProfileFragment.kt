@@ -25,8 +25,8 @@ import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.findNavController
 import app.navigation.SaturdaysCashMaintenanceFragment
 import com.cyrezo.R
+import app.ui.hilt.HiltProfileFragment
 import com.cyrezo.ui.base.activity.MainActivity
-import com.cyrezo.ui.base.fragment.BaseFragment
 import com.cyrezo.ui.base.others.LocationManager
 import com.cyrezo.ui.base.others.observeInLifecycle
 import com.cyrezo.ui.profile.viewModel.ProfileViewModel
@@ -47,7 +47,7 @@ import app.events.AppUtils
 import app.events.EventsManager
 
 @AndroidEntryPoint
-class ProfileFragment : BaseFragment<ProfileBinding>(R.layout.fragment_profile) {
+class ProfileFragment : HiltProfileFragment<ProfileBinding>(R.layout.fragment_profile) {
     private val viewModel by viewModels<ProfileViewModel>()
 
     override fun onRequestPermissionsResult(

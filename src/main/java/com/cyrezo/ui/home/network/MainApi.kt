@@ -12,7 +12,7 @@ import app.catalogue.CatalogueBannerResponse
 import app.catalogue.GetCatalogueFilteredProductRequest
 import app.catalogue.RemoveWishlistRequest
 import app.collection.model.CatalogueFramesCount
-import collection.GetCatalogueFilterResponse
+import app.collection.model.GetCatalogueFiltersResponse
 import app.collection.model.GetCatalogueFilteredProductResponse
 import app.collection.model.HomeBannerResponse
 import app.collection.model.HomeCatalogueResponse
@@ -150,7 +150,7 @@ interface MainApi : BaseApi {
     suspend fun getHTOSavedAddress(): ResponseSavedAddress
 
     @GET("api/v2/catalogue/filters")
-    suspend fun getCatalogueFilters(): GetCatalogueFilterResponse
+    suspend fun getCatalogueFilters(): GetCatalogueFiltersResponse
 
 
     /**

@@ -4,11 +4,11 @@ import app.events.AppUtils
 import com.google.gson.Gson
 import com.google.gson.JsonParseException
 import com.cyrezo.R
-import image.ImageSource
+import model.ImageSource
 import app.network.NetworkResult
 import app.catalogue.AddWishlistRequest
 import address3.ResponseAddWishlist
-import tracking.AnalyticsEvent
+import io.branch.referral.util.BRANCH_STANDARD_EVENT as AnalyticsEvent
 import app.home.model.ProductItemViewState
 
 class AddRemoveWishListJob(
@@ -17,16 +17,16 @@ class AddRemoveWishListJob(
 ) {
     suspend fun run() {
         val addWishListBody = AddWishlistRequest()
-        addWishListBody.setProductId(null)
-        addWishListBody.setProductCategory(1)
-        addWishListBody.setSkuCode(null)
+        addWishListBody.productId = null
+        addWishListBody.productCategory = 1
+        addWishListBody.skuCode = null
 
 
 
         // add to wishlist event
         val wishListEvent = model.analytics
             .newEventFromClass(AnalyticsEvent.ADD_TO_WISHLIST)
-        wishListEvent.addEventDetails(action = "Add To Wishlist", category = "Product")
+        wishListEvent.configure("Add To Wishlist", "Product")
         wishListEvent.putMetadata(null, "sku")
         wishListEvent.putMetadata(AppUtils.genderLabel(null), "category")
 
@@ -36,7 +36,7 @@ class AddRemoveWishListJob(
         when (val response = model.repository.addWishlist(addWishListBody)) {
 
             is NetworkResult.Success -> {
-                cartRepository.wishListDrawable = ImageSource(R.drawable.ic_shape)
+                cartRepository.wishListDrawableViewState = ImageSource(R.drawable.ic_shape)
                 model.sendEvent(HomeViewModel.UiEvent.ToggleLoader(false))
 
             }

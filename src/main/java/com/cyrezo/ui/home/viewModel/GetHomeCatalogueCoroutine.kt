@@ -12,6 +12,7 @@ import app.home.model.RibbonState
 import app.home.model.RunningTextHeaderViewState
 import app.home.model.SectionViewState
 import app.map.search.BaseViewModel
+import app.events.EventsManager
 import app.network.NetworkResult
 import com.google.gson.Gson
 import com.google.gson.JsonParseException
@@ -22,7 +23,7 @@ import com.cyrezo.ui.home.models.response.Summary
 import model.PromoBadge
 import model.StringResource
 import app.filter.options.ProductViewState
-import sizedetail.VariantItemViewState
+import app.filter.options.ProductVariant
 
 class GetHomeCatalogueCoroutine constructor(
     private val viewModel: HomeViewModel
@@ -40,7 +41,7 @@ class GetHomeCatalogueCoroutine constructor(
                 // null.
                 val bestSellerFramesEyeglass = response?.frames?.bestSellerFramesEyeglass
                 bestSellerFramesEyeglass?.let { list ->
-                    viewModel.homeItemCategories.firstOrNull {
+                    viewModel.homeItems.homeItemList.firstOrNull {
                         it.viewState is ExploreTopPicksViewState
                     }?.let { topPickEyeGlass ->
                         (topPickEyeGlass.viewState as ExploreTopPicksViewState).apply {
@@ -50,7 +51,7 @@ class GetHomeCatalogueCoroutine constructor(
                                 list.filterNotNull().forEach { frames ->
                                     // built as in the list below, but not attached to the product
                                     val variantItemViewState = frames.variants?.flatMap { variant ->
-                                        arrayListOf<VariantItemViewState>().apply {
+                                        arrayListOf<ProductVariant>().apply {
                                             // When variants is non-null, the get(0) calls below
                                             // require at least one entry. An empty list throws
                                             // IndexOutOfBoundsException, and nothing in this
@@ -74,7 +75,7 @@ class GetHomeCatalogueCoroutine constructor(
                                                 frames.variants?.get(0)?.sizeVariants?.size ?: 0
                                             )
                                     add(frames.toProduct().also {
-                                        it.availability = availability
+                                        it.description = availability
                                         // The image uses the first variant's first image key and
                                         // falls back to prescriptionImageKey. Kotlin templates
                                         // print a null part as the text "null".
@@ -111,7 +112,7 @@ class GetHomeCatalogueCoroutine constructor(
                 // eyeglasses.
                 val bestSellerFramesSunglass = response?.frames?.bestSellerFramesSunglass
                 bestSellerFramesSunglass?.let { list ->
-                    viewModel.homeItemCategories.firstOrNull {
+                    viewModel.homeItems.homeItemList.firstOrNull {
                         it.viewState is ExploreTopPicksViewState
                     }?.let { topPickSunGlass ->
                         (topPickSunGlass.viewState as ExploreTopPicksViewState).exploreTopPicksItemViewStateListSunGlasses =
@@ -119,7 +120,7 @@ class GetHomeCatalogueCoroutine constructor(
                                 list.filterNotNull().forEach { frames ->
                                     // built as in the list below, but not attached to the product
                                     val variantItemViewState = frames.variants?.flatMap { variant ->
-                                        arrayListOf<VariantItemViewState>().apply {
+                                        arrayListOf<ProductVariant>().apply {
                                             variant?.toDetailModel(
                                                 frames
                                             )?.let { model -> add(model) }
@@ -139,7 +140,7 @@ class GetHomeCatalogueCoroutine constructor(
                                                 frames.variants?.get(0)?.sizeVariants?.size ?: 0
                                             )
                                     add(frames.toProduct().also {
-                                        it.availability = availability
+                                        it.description = availability
                                         it.imageViewState =
                                             "${frames.baseUrl}${
                                                 frames.variants?.get(0)?.images?.get(0)?.imageKey
@@ -164,7 +165,7 @@ class GetHomeCatalogueCoroutine constructor(
 
                 val newArrivalFrames = response?.frames?.newArrivalFrames
                 newArrivalFrames?.let { list ->
-                    viewModel.homeItemCategories.firstOrNull {
+                    viewModel.homeItems.homeItemList.firstOrNull {
                         // Only the first NewArrivalViewState section is updated.
                         it.viewState is NewArrivalViewState
                     }?.let { newArrivals ->
@@ -187,7 +188,7 @@ class GetHomeCatalogueCoroutine constructor(
                                                 frames.variants?.get(0)?.sizeVariants?.size ?: 0
                                             )
                                     add(frames.toProduct().also {
-                                        it.availability = availability
+                                        it.description = availability
                                         // Unlike top picks, new arrivals always use
                                         // prescriptionImageKey and never the images list.
                                         it.imageViewState =
@@ -213,7 +214,7 @@ class GetHomeCatalogueCoroutine constructor(
                 }
 
                 response?.collections?.let { collection ->
-                    val sectionViewState = viewModel.homeItemCategories
+                    val sectionViewState = viewModel.homeItems.homeItemList
                     // The copy holds the same SectionViewState objects, so the top-pick and
                     // new-arrival lists set above stay in the rebuilt list.
                     val newItems = arrayListOf<SectionViewState>().apply {
@@ -302,8 +303,8 @@ class GetHomeCatalogueCoroutine constructor(
                             }
                             val section = SectionViewState(
                                 viewState = collection,
-                                type = "collection",
-                                position = viewModel.homeItemCategories.size
+                                sectionName = "collection",
+                                id = viewModel.homeItems.homeItemList.size
                             )
                             // Insert position depends only on the starting size. With 5 sections,
                             // 5 > 4 inserts at index 2; size and sectionCount then both grow by 1,
@@ -342,7 +343,7 @@ class GetHomeCatalogueCoroutine constructor(
                                             gradient = value.baseUrl?.let { it + value.gradient }
                                             statingAt = value.statingAt
                                             brand = value.baseUrl?.let { it + value.collectionIcon }
-                                            text = value.collectionCode
+                                            value.collectionCode?.let { setText(it) }
                                         }.let {
                                             viewModel.getSummaryViewStates().add(it)
                                         }
@@ -366,7 +367,7 @@ class GetHomeCatalogueCoroutine constructor(
                                                 gradient = value.baseUrl?.let { it + value.gradient }
                                                 statingAt = value.statingAt
                                                 brand = value.baseUrl?.let { it + value.collectionIcon }
-                                                text = value.collectionCode
+                                                value.collectionCode?.let { setText(it) }
                                             }?.let {
                                                 viewModel.getSummaryViewStates().add(it)
                                             }
@@ -395,7 +396,7 @@ class GetHomeCatalogueCoroutine constructor(
                                                 gradient = value.baseUrl?.let { it + value.gradient }
                                                 statingAt = value.statingAt
                                                 brand = value.baseUrl?.let { it + value.collectionIcon }
-                                                text = value.collectionCode
+                                                value.collectionCode?.let { setText(it) }
                                             }?.let {
                                             viewModel.getSummaryViewStates().add(it)}
                                         }
@@ -408,7 +409,7 @@ class GetHomeCatalogueCoroutine constructor(
                     }
                     // Collections are placed before the collab section is positioned below, so the
                     // collab index is computed against the list that already includes them.
-                    viewModel.homeItemCategories = newItems
+                    viewModel.homeItems.homeItemList = newItems
                 }
 
                 val ribbonTexts = response?.ribbonText
@@ -416,12 +417,12 @@ class GetHomeCatalogueCoroutine constructor(
                 // Does nothing for a null or empty ribbon list, so an existing running text stays
                 // as it was.
                 if ((ribbonTexts?.size ?: 0) > 0) {
-                    viewModel.homeItemCategories.firstOrNull {
+                    viewModel.homeItems.homeItemList.firstOrNull {
                         it.viewState is RunningTextHeaderViewState
                     }?.let { runningText ->
                         (runningText.viewState as RunningTextHeaderViewState).apply {
                             this.runningTextItemViewStateList =
-                                ribbonTexts?.map {
+                                ribbonTexts.orEmpty().map {
                                     // Entries that are null, or have a null summary, become a
                                     // RibbonState with null name and URL instead of being dropped.
                                     RibbonState(it?.summary?.ribbonName, it?.summary?.ribbonUrl)
@@ -440,14 +441,14 @@ class GetHomeCatalogueCoroutine constructor(
                         // after it, or at index 2 when no map section exists. That needs at least
                         // 2 sections, because ArrayList.add(index) throws when the index exceeds
                         // the size.
-                        viewModel.homeItemCategories.forEachIndexed { index, sectionViewState ->
+                        viewModel.homeItems.homeItemList.forEachIndexed { index, sectionViewState ->
                             if (sectionViewState.viewState is MapSearchViewState) {
                                 section = index
                             }
                         }
                         section ++
                         val mutableList = arrayListOf<SectionViewState>().apply {
-                            addAll(viewModel.homeItemCategories)
+                            addAll(viewModel.homeItems.homeItemList)
                         }
                         val collection = CollaborationListViewState().apply {
                             collabItemViewStateList = arrayListOf<ExploreCollectionViewState>().apply {
@@ -465,10 +466,10 @@ class GetHomeCatalogueCoroutine constructor(
                         }
                         mutableList.add(section,SectionViewState(
                             viewState = collection,
-                            type = "collaboration",
-                            position = viewModel.homeItemCategories.size
+                            sectionName = "collaboration",
+                            id = viewModel.homeItems.homeItemList.size
                         ))
-                        viewModel.homeItemCategories = mutableList
+                        viewModel.homeItems.homeItemList = mutableList
                     }
 
 
@@ -479,14 +480,16 @@ class GetHomeCatalogueCoroutine constructor(
                 // Only 401 is handled. It starts a new Branch session, clears the stored session,
                 // then asks for a refresh. Other failure codes leave the home list unchanged.
                 if (result.errorCode == 401) {
-                    viewModel.analytics.initBranchSession()
+                    EventsManager.initBranchSession()
                     BaseViewModel.clearSession(viewModel.context)
                     viewModel.postEvent(HomeViewModel.UiEvent.Refresh)
                 }
             }
+            // A result of any other kind carries no landing data, so the sections stay as built.
+            else -> Unit
         }
         // Runs after success, failure and any other result type alike.
-        viewModel.fetchReviewNps()
+        viewModel.getWhatTheySayCatalogue()
     }
 
     /**

@@ -3,7 +3,7 @@ package com.cyrezo.ui.home.viewModel
 import android.content.Context
 import androidx.lifecycle.viewModelScope
 import app.events.AppUtils
-import app.events.EventType
+import io.branch.referral.util.BRANCH_STANDARD_EVENT as EventType
 import app.events.EventsManager
 import app.events.RemoteConfig
 import app.home.model.CollaborationSectionViewState
@@ -25,8 +25,8 @@ import app.catalogue.AddWishlistRequest
 import app.catalogue.CatalogueFilteredProduct
 import app.catalogue.RemoveWishlistRequest
 import app.collection.model.MetaData
-import app.model.ImageSource
-import app.model.StringResource
+import model.ImageSource
+import model.StringResource
 import address3.ResponseAddWishlist
 import app.filter.options.ProductVariant
 import app.filter.options.ProductViewState
@@ -50,17 +50,20 @@ import java.text.SimpleDateFormat
 import java.util.ArrayList
 import java.util.Calendar
 import viewmodel.jobs.GetWhatTheySayCatalogueCoroutine
+import viewmodel.jobs.GetReviewNpsByOrderNoCoroutine
+import viewmodel.jobs.GetReviewNpsByUserIdCoroutine
+import app.home.model.RibbonState
 
 @HiltViewModel
 class HomeViewModel @Inject constructor(
-    @ApplicationContext val context: Context,
+    @ApplicationContext override val context: Context,
     val repository: MainRepository,
-    private val dataSource: ProductRepository,
+    val dataSource: ProductRepository,
     remoteConfigHelper: RemoteConfig,
     val analytics: EventsManager,
 ) : BaseViewModel(repository, context = context) {
 
-    private var job:Job? = null
+    var job:Job? = null
     /**
      * State management
      */
@@ -71,19 +74,19 @@ class HomeViewModel @Inject constructor(
     // one-shot UI events such as navigation and toasts, each consumed once
     val eventFlow = eventChannel.receiveAsFlow()
 
-    private val productColorListener = ProductColorListener()
+    val productColorListener = ProductColorListener()
     /**
      * listType 1 selects exploreTopPicksItemViewStateList; any other value selects the sunglasses
      * list.
      */
-    private val topPicksColorListener = TopPicksColorListener(1)
+    val topPicksColorListener = TopPicksColorListener(1)
     /**
      * This passes 2, so it updates the sunglasses list of the top-picks section rather than any
      * new-arrivals list.
      */
-    private val newArrivalsColorListener = TopPicksColorListener(2)
-    private val detailsColorListener = DetailsColorListener()
-    private val collabColorListener = CollabColorListener()
+    val newArrivalsColorListener = TopPicksColorListener(2)
+    val detailsColorListener = DetailsColorListener()
+    val collabColorListener = CollabColorListener()
 
 
     private val summaryViewStates = arrayListOf<SummaryViewState>()
@@ -113,7 +116,7 @@ class HomeViewModel @Inject constructor(
                 context.resources.getString(
                     R.string.homepage_below_banner_description_dynamic,
                     AppUtils.formatPriceForCountry(context,
-                        startingPriceList?.getUsd()?:65
+                        startingPriceList?.usd?:65
                     )
                 )
             }
@@ -123,7 +126,7 @@ class HomeViewModel @Inject constructor(
                 context.resources.getString(
                     R.string.homepage_below_banner_description_dynamic,
                     AppUtils.formatPriceForCountry(context,
-                        startingPriceList?.getSgd()?:65
+                        startingPriceList?.sgd?:65
                     )
                 )
             }
@@ -132,7 +135,7 @@ class HomeViewModel @Inject constructor(
                 context.resources.getString(
                 R.string.homepage_below_banner_description_dynamic,
                     AppUtils.formatPriceForCountry(context,
-                        startingPriceList?.getIdr()?:795000
+                        startingPriceList?.idr?:795000
                     )
                 )
             }
@@ -141,15 +144,15 @@ class HomeViewModel @Inject constructor(
         val homeItemList = mutableListOf<SectionViewState>()
         homeItemList.add(
             SectionViewState(
-                viewState = RunningTextHeaderViewState(1, description = description),
-                tag = "header",
+                viewState = RunningTextHeaderViewState(1, startingFromText = description),
+                sectionName = "header",
                 1
             )
         )
         homeItemList.add(
             SectionViewState(
                 viewState = NewArrivalViewState(1),
-                tag = "new_arrivals",
+                sectionName = "new_arrivals",
                 2
             )
         )
@@ -157,28 +160,28 @@ class HomeViewModel @Inject constructor(
         homeItemList.add(
             SectionViewState(
                 viewState = null,
-                tag = "sunglass",
+                sectionName = "sunglass",
                 3
             )
         )
         homeItemList.add(
             SectionViewState(
                 viewState = ExploreTopPicksViewState(1),
-                tag = "top_picks",
+                sectionName = "top_picks",
                 4
             )
         )
         homeItemList.add(
             SectionViewState(
                 viewState = MapSearchViewState(1),
-                tag = "home_try_on",
+                sectionName = "home_try_on",
                 5
             )
         )
         homeItemList.add(
             SectionViewState(
                 viewState = null,
-                tag = "store",
+                sectionName = "store",
                 6
             )
         )
@@ -187,7 +190,7 @@ class HomeViewModel @Inject constructor(
         detailsMakesUsDifferentItemViewStateList.add(
             FeatureItemViewState(
                 id = 1,
-                imgSource = ImageSource(drawableId = R.drawable.detail_make_us_different_originality),
+                imageViewState = ImageSource(R.drawable.detail_make_us_different_originality),
                 title = StringResource(R.string.originality),
                 description = StringResource(R.string.originality_desc)
             )
@@ -195,7 +198,7 @@ class HomeViewModel @Inject constructor(
         detailsMakesUsDifferentItemViewStateList.add(
             FeatureItemViewState(
                 id = 2,
-                imgSource = ImageSource(drawableId = R.drawable.detail_make_us_different_only_the_good_stuff),
+                imageViewState = ImageSource(R.drawable.detail_make_us_different_only_the_good_stuff),
                 title = StringResource(R.string.only_the_good_stuff),
                 description = StringResource(R.string.only_the_good_stuff_desc)
             )
@@ -203,7 +206,7 @@ class HomeViewModel @Inject constructor(
         detailsMakesUsDifferentItemViewStateList.add(
             FeatureItemViewState(
                 id = 3,
-                imgSource = ImageSource(drawableId = R.drawable.ic_protecting),
+                imageViewState = ImageSource(R.drawable.ic_protecting),
                 title = StringResource(R.string.protecting_eyes),
                 description = StringResource(R.string.protecting_eyes_desc)
             )
@@ -211,7 +214,7 @@ class HomeViewModel @Inject constructor(
         detailsMakesUsDifferentItemViewStateList.add(
             FeatureItemViewState(
                 id = 4,
-                imgSource = ImageSource(drawableId = R.drawable.ic_finishing),
+                imageViewState = ImageSource(R.drawable.ic_finishing),
                 title = StringResource(R.string.finishing),
                 description = StringResource(R.string.finishing_desc)
             )
@@ -220,22 +223,22 @@ class HomeViewModel @Inject constructor(
 
         homeItemList.add(
             SectionViewState(
-                viewState = DetailsMakesUsDifferentViewState(1, itemViewStateList = detailsMakesUsDifferentItemViewStateList),
-                tag = "details_make_us_different",
+                viewState = DetailsMakesUsDifferentViewState(1, detailsMakesUsDifferentItemViewStateList = detailsMakesUsDifferentItemViewStateList),
+                sectionName = "details_make_us_different",
                 7
             )
         )
 
         // The list is set before the loads are launched. viewModelScope's dispatcher may start
         // running them at once, and they need the sections to exist.
-        homeItems.setHomeItemList(list = homeItemList)
+        homeItems.homeItemList = homeItemList
         // Each load runs in its own child of viewModelScope, which uses a SupervisorJob, so a
         // failure in one does not cancel the other.
         viewModelScope.launch {
-            LoadBannerCoroutine(this@HomeViewModel)
+            loadBanner()
         }
         viewModelScope.launch {
-            GetHomeCatalogueCoroutine(this@HomeViewModel)
+            GetHomeCatalogueCoroutine(this@HomeViewModel)()
         }
 
         val id = AppUtils.getStringPref(context,"id")
@@ -253,7 +256,7 @@ class HomeViewModel @Inject constructor(
             // This keeps at most one reminder job running.
             reminderJob?.cancel()
             reminderJob = viewModelScope.launch {
-                WaitingReviewCoroutine(this@HomeViewModel,today)
+                getWaitingReview(today)
             }
         }
     }
@@ -262,7 +265,7 @@ class HomeViewModel @Inject constructor(
     /**
      * UI State Events
      */
-    private fun postEvent(event: UiEvent) {
+    fun postEvent(event: UiEvent) {
         sendEvent(event)
     }
 
@@ -285,16 +288,16 @@ class HomeViewModel @Inject constructor(
         val event =
             analytics.newNamedEvent("Home > Catalog - Opened")
         event.addUserDetails()
-        event.put(productCategory.formatNumber(), "Glasses type")
+        event.put(formatNumber(productCategory), "Glasses type")
         event.send()
         // Category 1 logs the eyeglasses events; every other value logs the sunglasses events.
         if (productCategory == 1) {
-            androidx.constraintlayout.core.a_2.l(analytics, "New Homepage - Eyeglasses")
-            androidx.constraintlayout.core.a_2.l(analytics, "Homepage - CircleNav - eyeglasses - Click")
+            analytics.newNamedEvent("New Homepage - Eyeglasses").send()
+            analytics.newNamedEvent("Homepage - CircleNav - eyeglasses - Click").send()
         } else {
-            androidx.constraintlayout.core.a_2.l(analytics, "New Homepage - Sunglasses")
-            androidx.constraintlayout.core.a_2.l(analytics, "Homepage - Sunglasses - Click")
-            androidx.constraintlayout.core.a_2.l(analytics, "Homepage - CircleNav - sunglasses - Click")
+            analytics.newNamedEvent("New Homepage - Sunglasses").send()
+            analytics.newNamedEvent("Homepage - Sunglasses - Click").send()
+            analytics.newNamedEvent("Homepage - CircleNav - sunglasses - Click").send()
         }
         // The live summaryViewStates list is passed by reference, so later changes to it are
         // visible to the receiver.
@@ -327,7 +330,7 @@ class HomeViewModel @Inject constructor(
                 sendEvent(
                     UiEvent.NavigateTo(
                         "webview", BundleData(
-                            webViewUrl = "https://m.shop.example/classic?dv=2"
+                            url = "https://m.shop.example/classic?dv=2"
                         )
                     )
                 )
@@ -340,7 +343,7 @@ class HomeViewModel @Inject constructor(
                 sendEvent(
                     UiEvent.NavigateTo(
                         "webview", BundleData(
-                            webViewUrl = "https://m.shop.example/vibe?dv=2"
+                            url = "https://m.shop.example/vibe?dv=2"
                         )
                     )
                 )
@@ -368,7 +371,7 @@ class HomeViewModel @Inject constructor(
                 sendEvent(
                     UiEvent.NavigateTo(
                         "webview", BundleData(
-                            webViewUrl = "https://m.shop.example/active?dv=2"
+                            url = "https://m.shop.example/active?dv=2"
                         )
                     )
                 )
@@ -376,7 +379,7 @@ class HomeViewModel @Inject constructor(
         }
     }
     fun onHtoClick() {
-        androidx.constraintlayout.core.a_2.l(analytics, "Homepage - CircleNav - HTO - Click")
+        analytics.newNamedEvent("Homepage - CircleNav - HTO - Click").send()
         val event =
             analytics.newNamedEvent("Homepage - HTO - Click")
         event.addUserDetails()
@@ -385,7 +388,7 @@ class HomeViewModel @Inject constructor(
     }
     fun onStoresClick() {
 
-        androidx.constraintlayout.core.a_2.l(analytics, "Homepage - CircleNav - store - Click")
+        analytics.newNamedEvent("Homepage - CircleNav - store - Click").send()
         val event =
             analytics.newNamedEvent("Homepage - Find Stores - Click")
         event.addUserDetails()
@@ -406,25 +409,25 @@ class HomeViewModel @Inject constructor(
                 )
             )
             viewModelScope.launch {
-                val clickedVariant = productViewState.getSelectedVariantItemViewState()?.getVariantsItem()
+                val clickedVariant = productViewState.selectedVariantItemViewState?.getVariantsItem()
                 // Only an explicit true from isWishlisted removes the item; a false or null flag,
                 // or no selected variant at all, sends an add request.
-                val networkResult = if(clickedVariant?.isWishlisted() != true){
+                val networkResult = if(clickedVariant?.isWishlisted != true){
                     val wishlistRequest = AddWishlistRequest()
-                    wishlistRequest.setProductId(clickedVariant?.getTurbolyId())
+                    wishlistRequest.productId = clickedVariant?.turbolyId
                     // The category defaults to 1 when no variant is selected.
-                    wishlistRequest.setProductCategory(clickedVariant?.getProductCategory() ?: 1)
-                    wishlistRequest.setSkuCode(clickedVariant?.getSkuCode())
+                    wishlistRequest.productCategory = clickedVariant?.productCategory ?: 1
+                    wishlistRequest.skuCode = clickedVariant?.skuCode
                     val event1 = analytics.newEventFromClass(EventType.ADD_TO_WISHLIST)
-                    event1.setContent("Add To Wishlist", "Product")
+                    event1.configure("Add To Wishlist", "Product")
 
                     event1.putMetadata(
-                        productViewState.getSelectedVariantItemViewState()?.getVariantsItem()?.getSkuCode(),
+                        productViewState.selectedVariantItemViewState?.getVariantsItem()?.skuCode,
                         "sku"
                     )
                     event1.putMetadata(
                         AppUtils.genderLabel(
-                            productViewState.getSelectedVariantItemViewState()?.getVariantsItem()?.getProductCategory()
+                            productViewState.selectedVariantItemViewState?.getVariantsItem()?.productCategory
                         ), "category"
                     )
                     // The add-to-wishlist analytics event goes out before the request, so it is
@@ -436,10 +439,10 @@ class HomeViewModel @Inject constructor(
                     // The removal request carries a single product identified by SKU and category.
                     val catalogueRequest = ArrayList<CatalogueFilteredProduct>()
                     catalogueRequest.add(CatalogueFilteredProduct(
-                        sku = clickedVariant?.getSkuCode(),
-                        productCategory = clickedVariant?.getProductCategory() ?: 1
+                        sku = clickedVariant?.skuCode,
+                        productCategory = clickedVariant?.productCategory ?: 1
                     ))
-                    removeWishlistRequest.setProducts(catalogueRequest)
+                    removeWishlistRequest.products = catalogueRequest
                     repository.removeWishlist(removeWishlistRequest)
 
                 }
@@ -448,13 +451,13 @@ class HomeViewModel @Inject constructor(
                 // same success and error handling.
                 when (networkResult) {
                     is NetworkResult.Success -> {
-                        productViewState.getSelectedVariantItemViewState()?.getVariantsItem()?.apply {
+                        productViewState.selectedVariantItemViewState?.getVariantsItem()?.apply {
                             // This flips the local flag instead of re-reading the server state. A
                             // null flag counts as false, so it becomes true.
-                            setWishlisted(!(this.isWishlisted() ?: false))
+                            isWishlisted = !(this.isWishlisted ?: false)
                         }
                         // The icon is chosen after the flip, so it matches the new state.
-                        productViewState.getSelectedVariantItemViewState()?.setWishlistIcon(if (productViewState.getSelectedVariantItemViewState()?.getVariantsItem()?.isWishlisted() == true) {
+                        productViewState.selectedVariantItemViewState?.setWishlistIcon(if (productViewState.selectedVariantItemViewState?.getVariantsItem()?.isWishlisted == true) {
                             ImageSource(R.drawable.ic_shape_liked)
                         } else {
                             ImageSource(R.drawable.ic_shape)
@@ -486,7 +489,7 @@ class HomeViewModel @Inject constructor(
                             }
                             sendEvent(
                                 UiEvent.ShowToast(
-                                    addWishlistResponse?.getMessage()?.getEn() ?: "Something went wrong"
+                                    addWishlistResponse?.message?.en ?: "Something went wrong"
                                 )
                             )
                             return@launch
@@ -513,27 +516,27 @@ class HomeViewModel @Inject constructor(
             analytics.newNamedEvent("Home > Catalog > PDP - Opened")
         event.addUserDetails()
         event.addProductDetails(productViewState)
-        event.put(productViewState.getTitle(), "frameName")
-        event.put(productViewState.getProductCategoryType().formatNumber(), "Glasses type")
-        event.put(productViewState.getSelectedVariantItemViewState()?.sku, "SKU")
-        event.put(productViewState.getTitle(), "Name")
-        event.put(productViewState.getSelectedVariantItemViewState()?.getVariantsItem()?.getVariantName(), "Color Name")
+        event.put(productViewState.title, "frameName")
+        event.put(formatNumber(productViewState.productCategoryType), "Glasses type")
+        event.put(productViewState.selectedVariantItemViewState?.sku, "SKU")
+        event.put(productViewState.title, "Name")
+        event.put(productViewState.selectedVariantItemViewState?.getVariantsItem()?.variantName, "Color Name")
         event.send()
 
         // Navigation happens only when a frame code exists. The analytics event above is sent
         // either way.
-        productViewState.getFrameCode()?.let { productCode ->
+        productViewState.frameCode?.let { productCode ->
             sendEvent(
                 UiEvent.NavigateTo(
                     "product_detail_fragment",
                     BundleData(
-                        productCode = productCode,
-                        productCategory = productViewState.getProductCategoryType(),
-                        sku = productViewState.getSelectedVariantItemViewState()?.getVariantsItem()?.getSkuCode(),
-                        title = productViewState.getTitle(),
-                        color = productViewState.getSelectedVariantItemViewState()?.getVariantsItem()
-                            ?.getVariantName(),
-                        collectionCode = productViewState.getCollectionCode(),
+                        frameCode = productCode,
+                        productCategoryType = productViewState.productCategoryType,
+                        skuCode = productViewState.selectedVariantItemViewState?.getVariantsItem()?.skuCode,
+                        frameName = productViewState.title,
+                        frameColor = productViewState.selectedVariantItemViewState?.getVariantsItem()
+                            ?.variantName,
+                        collectionCode = productViewState.collectionCode,
                     )
                 )
             )
@@ -542,20 +545,127 @@ class HomeViewModel @Inject constructor(
     }
 
     /**
+     * Loads the feed again. The sections the loads insert (collections, collaborations, what they
+     * say, social) are taken out first, so they are not added a second time.
+     */
+    fun reloadHome() {
+        homeItems.homeItemList = homeItems.homeItemList.filter {
+            it.sectionName != "collection" && it.sectionName != "collaboration" &&
+                it.sectionName != "what_they_say" && it.sectionName != "social"
+        }
+        viewModelScope.launch {
+            loadBanner()
+        }
+        viewModelScope.launch {
+            GetHomeCatalogueCoroutine(this@HomeViewModel)()
+        }
+    }
+
+    /**
+     * A ribbon without a URL has nothing to open, so it sends no event.
+     */
+    fun onRibbonClick(item: RibbonState) {
+        val ribbonUrl = item.ribbonUrl ?: return
+        val event = analytics.newNamedEvent("Homepage - Running Text - Click")
+        event.put(item.ribbonName, "ribbonName")
+        event.addUserDetails()
+        event.send()
+        sendEvent(UiEvent.OnRunningTextClick(ribbonUrl))
+    }
+
+    /**
+     * The top-picks card opens the eyeglasses catalog sorted by bestseller.
+     */
+    fun onTopPicksClick(context: Context, viewState: ExploreTopPicksViewState?) {
+        val event = analytics.newNamedEvent("Homepage - Top Picks - Click")
+        event.put(context.resources.getString(R.string.top_picks), "section")
+        event.addUserDetails()
+        event.send()
+        openTopPicksCatalog(viewState)
+    }
+
+    /**
+     * The top-picks header opens the same bestseller listing as the card.
+     */
+    fun onTopPicksHeaderClick(context: Context, viewState: ExploreTopPicksViewState?) {
+        val event = analytics.newNamedEvent("Homepage - Top Picks Header - Click")
+        event.put(context.resources.getString(R.string.top_picks), "section")
+        event.addUserDetails()
+        event.send()
+        openTopPicksCatalog(viewState)
+    }
+
+    /**
+     * The category comes from the first product of the eyeglasses list, so a section that only
+     * holds sunglasses opens the sunglasses catalog.
+     */
+    private fun openTopPicksCatalog(viewState: ExploreTopPicksViewState?) {
+        val category = viewState?.exploreTopPicksItemViewStateList?.firstOrNull { it.viewMoreViewState == null }
+            ?.productCategoryType
+            ?: viewState?.exploreTopPicksItemViewStateListSunGlasses?.firstOrNull { it.viewMoreViewState == null }
+                ?.productCategoryType
+            ?: 1
+        sendEvent(
+            UiEvent.OpenCatalogWithFilter(
+                BundleData(productCategoryType = category, sortKey = "bestseller", sortOrder = "desc")
+            )
+        )
+    }
+
+    /**
+     * Only the latest lookup may deliver a sheet: the fragment cancels job before calling again.
+     */
+    fun getReviewNpsByOrderNo(orderNo: String) {
+        job = viewModelScope.launch {
+            GetReviewNpsByOrderNoCoroutine(this@HomeViewModel, orderNo).invoke()
+        }
+    }
+
+    fun getReviewNpsByUserId(userId: String) {
+        job = viewModelScope.launch {
+            GetReviewNpsByUserIdCoroutine(this@HomeViewModel, userId).invoke()
+        }
+    }
+
+    /**
+     * After a pending review was handled, the user's open NPS questions are looked up again.
+     * Without a stored user id there is nobody to ask for.
+     */
+    fun getAllOrderQuestions() {
+        val userId = AppUtils.getStringPref(context, "id")
+        if (!userId.isNullOrEmpty()) {
+            job?.cancel()
+            getReviewNpsByUserId(userId)
+        }
+    }
+
+    /**
+     * Checks the orders still waiting for a review, as the start-up reminder does, so the next
+     * pending order gets its sheet.
+     */
+    fun getRatingAndReviewPendingSheetInfo() {
+        val today = SimpleDateFormat("dd MMM yyyy").format(Calendar.getInstance().time)
+        reminderJob?.cancel()
+        reminderJob = viewModelScope.launch {
+            getWaitingReview(today)
+        }
+    }
+
+    /**
      * Api Results and Events
      */
 
 
-    private fun handleNpsResponse(result: NetworkResult<*>) {
+    fun handleNpsResponse(result: NetworkResult<*>) {
         when (result) {
             is NetworkResult.Success -> {
                 // This is an unchecked cast: a success value of any other type throws
                 // ClassCastException.
                 val response = result.value as GetReviewNpsResponse
-                val data = response.getData()
+                val data = response.data
                 // The NPS screen opens only when feedback is not marked submitted (false or null)
                 // and data is present.
-                if (data != null && data.getFeedbackSubmitted() != true) {
+                if (data != null && data.feedbackSubmitted != true) {
                     sendEvent(UiEvent.NavigateTo("review_nps", data))
                 }
             }
@@ -568,70 +678,70 @@ class HomeViewModel @Inject constructor(
         }
     }
 
-    private fun getWhatTheySayCatalogue() {
+    fun getWhatTheySayCatalogue() {
         viewModelScope.launch {
-            GetWhatTheySayCatalogueCoroutine(this@HomeViewModel)
+            GetWhatTheySayCatalogueCoroutine(this@HomeViewModel).invoke()
         }
     }
 
-    private fun getSummaryViewStates(): ArrayList<SummaryViewState> {
+    fun getSummaryViewStates(): ArrayList<SummaryViewState> {
         return summaryViewStates
     }
 
 
-    private inner class ProductColorListener(
+    inner class ProductColorListener(
     ) : ColorStrip.OnColorClickListener {
-        override fun onClick(color: ColorStrip.Color?) {
+        override fun onClick(color: ColorStrip.Color) {
             // Every section is scanned, but only NewArrivalViewState sections are updated by this
             // listener.
-            homeItems.getHomeItemList().forEach { postData ->
-                when (val viewState = postData.getViewState()) {
+            homeItems.homeItemList.forEach { postData ->
+                when (val viewState = postData.viewState) {
                     is NewArrivalViewState -> {
                         viewState.newArrivalItemViewStateList.forEach { productViewState ->
-                            if (color?.getAny() is ProductVariant) {
-                                val selectedProductVariant = color.getAny() as ProductVariant
+                            if (color?.any is ProductVariant) {
+                                val selectedProductVariant = color.any as ProductVariant
                                 val selectedVariantItem = selectedProductVariant.getVariantsItem()
                                 if (selectedVariantItem != null) {
                                     // A product must match on both id and title before its
                                     // variants are checked.
-                                    if (productViewState.getId() == selectedProductVariant.getProductId()
-                                        && productViewState.getTitle() == selectedProductVariant.getTitle()
+                                    if (productViewState.id == selectedProductVariant.getProductId()
+                                        && productViewState.title == selectedProductVariant.getTitle()
                                     ) {
-                                        productViewState.getVariantItemViewState().forEachIndexed { productVariantIndex, productVariant ->
-                                            if (productVariant.getVariantsItem()?.getVariantCode() == selectedVariantItem.getVariantCode()) {
-                                                productViewState.setImageViewState(
-                                                    selectedVariantItem.getBaseUrl() + selectedVariantItem.getPrescriptionImageKey()
+                                        productViewState.variantItemViewState?.forEachIndexed { productVariantIndex, productVariant ->
+                                            if (productVariant.getVariantsItem()?.variantCode == selectedVariantItem.variantCode) {
+                                                productViewState.imageViewState = (
+                                                    selectedVariantItem.baseUrl + selectedVariantItem.prescriptionImageKey
                                                 )
                                                 // With exactly one size, the size label is shown.
                                                 // Otherwise the size count is used, so three sizes
                                                 // give the count string with 3, and a missing size
                                                 // list gives 0.
-                                                productViewState.setDescription(
-                                                    selectedVariantItem.getSizeVariants()?.size?.let {
+                                                productViewState.description = (
+                                                    selectedVariantItem.sizeVariants?.size?.let {
                                                         if (it == 1) {
                                                             context.resources.getString(
                                                                 R.string.available_in_size_name,
-                                                                selectedVariantItem.getSizeVariants()?.get(0)?.getSizeLabel()
+                                                                selectedVariantItem.sizeVariants?.get(0)?.sizeLabel
                                                             )
                                                         } else {
                                                             context.resources.getString(
                                                                 R.string.available_in_count_sizes,
-                                                                selectedVariantItem.getSizeVariants()?.size
+                                                                selectedVariantItem.sizeVariants?.size
                                                                     ?: 0
                                                             )
                                                         }
                                                     } ?: context.resources.getString(
                                                         R.string.available_in_count_sizes,
-                                                        selectedVariantItem.getSizeVariants()?.size ?: 0
+                                                        selectedVariantItem.sizeVariants?.size ?: 0
                                                     )
                                                 )
-                                                productViewState.setRetailPrice(selectedVariantItem.getRetailPrice())
-                                                productViewState.setSelectedVariantItemViewState(
+                                                productViewState.price = (selectedVariantItem.retailPrice)
+                                                productViewState.selectedVariantItemViewState = (
                                                     selectedProductVariant
                                                 )
                                                 // The position is the index within this product's
                                                 // own variant list.
-                                                productViewState.setDefaultSelectedColorPosition(
+                                                productViewState.defaultSelectedColorPosition = (
                                                     productVariantIndex
                                                 )
                                                 // This returns from the enclosing forEach over
@@ -651,14 +761,14 @@ class HomeViewModel @Inject constructor(
         }
     }
 
-    private inner class TopPicksColorListener(
+    inner class TopPicksColorListener(
         private val listType: Int
     ) : ColorStrip.OnColorClickListener {
-        override fun onClick(color: ColorStrip.Color?) {
+        override fun onClick(color: ColorStrip.Color) {
             // Only ExploreTopPicksViewState sections are touched; listType decides which of its
             // two lists is scanned.
-            homeItems.getHomeItemList().forEach { postData ->
-                when (val viewState = postData.getViewState()) {
+            homeItems.homeItemList.forEach { postData ->
+                when (val viewState = postData.viewState) {
                     is ExploreTopPicksViewState -> {
                         val list : List<ProductViewState>
                         if(listType==1)
@@ -667,45 +777,45 @@ class HomeViewModel @Inject constructor(
                             list = viewState.exploreTopPicksItemViewStateListSunGlasses
                         }
                         list.forEach { productViewState ->
-                            if (color?.getAny() is ProductVariant) {
-                                val selectedProductVariant = color.getAny() as ProductVariant
+                            if (color?.any is ProductVariant) {
+                                val selectedProductVariant = color.any as ProductVariant
                                 val selectedVariantItem = selectedProductVariant.getVariantsItem()
                                 if (selectedVariantItem != null) {
-                                    if (productViewState.getId() == selectedProductVariant.getProductId()
-                                        && productViewState.getTitle() == selectedProductVariant.getTitle()
+                                    if (productViewState.id == selectedProductVariant.getProductId()
+                                        && productViewState.title == selectedProductVariant.getTitle()
                                     ) {
-                                        productViewState.getVariantItemViewState().forEachIndexed { productVariantIndex, productVariant ->
-                                            if (productVariant.getVariantsItem()?.getVariantCode() == selectedVariantItem.getVariantCode()) {
+                                        productViewState.variantItemViewState?.forEachIndexed { productVariantIndex, productVariant ->
+                                            if (productVariant.getVariantsItem()?.variantCode == selectedVariantItem.variantCode) {
                                                 // Top picks prefer the first image key of the
                                                 // variant and fall back to the prescription image
                                                 // key when it is absent.
-                                                productViewState.setImageViewState(
-                                                    selectedVariantItem.getBaseUrl() + (if(selectedVariantItem.getImages()?.firstOrNull()?.getImageKey()!=null) selectedVariantItem.getImages()?.firstOrNull()?.getImageKey() else selectedVariantItem.getPrescriptionImageKey())
+                                                productViewState.imageViewState = (
+                                                    selectedVariantItem.baseUrl + (if(selectedVariantItem.images?.firstOrNull()?.imageKey!=null) selectedVariantItem.images?.firstOrNull()?.imageKey else selectedVariantItem.prescriptionImageKey)
                                                 )
-                                                productViewState.setDescription(
-                                                    selectedVariantItem.getSizeVariants()?.size?.let {
+                                                productViewState.description = (
+                                                    selectedVariantItem.sizeVariants?.size?.let {
                                                         if (it == 1) {
                                                             context.resources.getString(
                                                                 R.string.available_in_size_name,
-                                                                selectedVariantItem.getSizeVariants()?.get(0)?.getSizeLabel()
+                                                                selectedVariantItem.sizeVariants?.get(0)?.sizeLabel
                                                             )
                                                         } else {
                                                             context.resources.getString(
                                                                 R.string.available_in_count_sizes,
-                                                                selectedVariantItem.getSizeVariants()?.size
+                                                                selectedVariantItem.sizeVariants?.size
                                                                     ?: 0
                                                             )
                                                         }
                                                     } ?: context.resources.getString(
                                                         R.string.available_in_count_sizes,
-                                                        selectedVariantItem.getSizeVariants()?.size ?: 0
+                                                        selectedVariantItem.sizeVariants?.size ?: 0
                                                     )
                                                 )
-                                                productViewState.setRetailPrice(selectedVariantItem.getRetailPrice())
-                                                productViewState.setSelectedVariantItemViewState(
+                                                productViewState.price = (selectedVariantItem.retailPrice)
+                                                productViewState.selectedVariantItemViewState = (
                                                     selectedProductVariant
                                                 )
-                                                productViewState.setDefaultSelectedColorPosition(
+                                                productViewState.defaultSelectedColorPosition = (
                                                     productVariantIndex
                                                 )
                                                 return@forEach
@@ -721,49 +831,49 @@ class HomeViewModel @Inject constructor(
         }
     }
 
-    private inner class DetailsColorListener : ColorStrip.OnColorClickListener {
-        override fun onClick(color: ColorStrip.Color?) {
+    inner class DetailsColorListener : ColorStrip.OnColorClickListener {
+        override fun onClick(color: ColorStrip.Color) {
             // Only CollectionDetailViewState sections are updated by this listener.
-            homeItems.getHomeItemList().forEach { postData ->
-                when (val viewState = postData.getViewState()) {
+            homeItems.homeItemList.forEach { postData ->
+                when (val viewState = postData.viewState) {
                     is CollectionDetailViewState -> {
-                        viewState.productViewStateList.forEach { productViewState ->
-                            if (color?.getAny() is ProductVariant) {
-                                val selectedProductVariant = color.getAny() as ProductVariant
+                        viewState.collectionViewStateList.forEach { productViewState ->
+                            if (color?.any is ProductVariant) {
+                                val selectedProductVariant = color.any as ProductVariant
                                 val selectedVariantItem = selectedProductVariant.getVariantsItem()
                                 if (selectedVariantItem != null) {
-                                    if (productViewState.getId() == selectedProductVariant.getProductId()
-                                        && productViewState.getTitle() == selectedProductVariant.getTitle()
+                                    if (productViewState.id == selectedProductVariant.getProductId()
+                                        && productViewState.title == selectedProductVariant.getTitle()
                                     ) {
-                                        productViewState.getVariantItemViewState().forEachIndexed { productVariantIndex, productVariant ->
-                                            if (productVariant.getVariantsItem()?.getVariantCode() == selectedVariantItem.getVariantCode()) {
-                                                productViewState.setImageViewState(
-                                                    selectedVariantItem.getBaseUrl() + selectedVariantItem.getPrescriptionImageKey()
+                                        productViewState.variantItemViewState?.forEachIndexed { productVariantIndex, productVariant ->
+                                            if (productVariant.getVariantsItem()?.variantCode == selectedVariantItem.variantCode) {
+                                                productViewState.imageViewState = (
+                                                    selectedVariantItem.baseUrl + selectedVariantItem.prescriptionImageKey
                                                 )
-                                                productViewState.setDescription(
-                                                    selectedVariantItem.getSizeVariants()?.size?.let {
+                                                productViewState.description = (
+                                                    selectedVariantItem.sizeVariants?.size?.let {
                                                         if (it == 1) {
                                                             context.resources.getString(
                                                                 R.string.available_in_size_name,
-                                                                selectedVariantItem.getSizeVariants()?.get(0)?.getSizeLabel()
+                                                                selectedVariantItem.sizeVariants?.get(0)?.sizeLabel
                                                             )
                                                         } else {
                                                             context.resources.getString(
                                                                 R.string.available_in_count_sizes,
-                                                                selectedVariantItem.getSizeVariants()?.size
+                                                                selectedVariantItem.sizeVariants?.size
                                                                     ?: 0
                                                             )
                                                         }
                                                     } ?: context.resources.getString(
                                                         R.string.available_in_count_sizes,
-                                                        selectedVariantItem.getSizeVariants()?.size ?: 0
+                                                        selectedVariantItem.sizeVariants?.size ?: 0
                                                     )
                                                 )
-                                                productViewState.setRetailPrice(selectedVariantItem.getRetailPrice())
-                                                productViewState.setSelectedVariantItemViewState(
+                                                productViewState.price = (selectedVariantItem.retailPrice)
+                                                productViewState.selectedVariantItemViewState = (
                                                     selectedProductVariant
                                                 )
-                                                productViewState.setDefaultSelectedColorPosition(
+                                                productViewState.defaultSelectedColorPosition = (
                                                     productVariantIndex
                                                 )
                                                 return@forEach
@@ -779,46 +889,46 @@ class HomeViewModel @Inject constructor(
         }
     }
 
-    private inner class CollabColorListener : ColorStrip.OnColorClickListener {
-        override fun onClick(color: ColorStrip.Color?) {
+    inner class CollabColorListener : ColorStrip.OnColorClickListener {
+        override fun onClick(color: ColorStrip.Color) {
             // Only CollaborationSectionViewState sections are updated by this listener.
-            homeItems.getHomeItemList().forEach { postData ->
-                when (val viewState = postData.getViewState()) {
+            homeItems.homeItemList.forEach { postData ->
+                when (val viewState = postData.viewState) {
                     is CollaborationSectionViewState -> {
                         viewState.collaborationViewStateList.forEach { productViewState ->
-                            if (color?.getAny() is ProductVariant) {
-                                val selectedProductVariant = color.getAny() as ProductVariant
+                            if (color?.any is ProductVariant) {
+                                val selectedProductVariant = color.any as ProductVariant
                                 val selectedVariantItem = selectedProductVariant.getVariantsItem()
                                 if (selectedVariantItem != null) {
-                                    if (productViewState.getId() == selectedProductVariant.getProductId()
-                                        && productViewState.getTitle() == selectedProductVariant.getTitle()
+                                    if (productViewState.id == selectedProductVariant.getProductId()
+                                        && productViewState.title == selectedProductVariant.getTitle()
                                     ) {
-                                        productViewState.getVariantItemViewState().forEachIndexed { productVariantIndex, productVariant ->
-                                            if (productVariant.getVariantsItem()?.getVariantCode() == selectedVariantItem.getVariantCode()) {
-                                                productViewState.setImageViewState(
-                                                    selectedVariantItem.getBaseUrl() + selectedVariantItem.getPrescriptionImageKey()
+                                        productViewState.variantItemViewState?.forEachIndexed { productVariantIndex, productVariant ->
+                                            if (productVariant.getVariantsItem()?.variantCode == selectedVariantItem.variantCode) {
+                                                productViewState.imageViewState = (
+                                                    selectedVariantItem.baseUrl + selectedVariantItem.prescriptionImageKey
                                                 )
-                                                productViewState.setDescription(
-                                                    selectedVariantItem.getSizeVariants()?.size?.let {
+                                                productViewState.description = (
+                                                    selectedVariantItem.sizeVariants?.size?.let {
                                                         if (it == 1) {
                                                             context.resources.getString(
                                                                 R.string.available_in_size_name,
-                                                                selectedVariantItem.getSizeVariants()?.get(0)?.getSizeLabel()
+                                                                selectedVariantItem.sizeVariants?.get(0)?.sizeLabel
                                                             )
                                                         } else {
                                                             context.resources.getString(
                                                                 R.string.available_in_count_sizes,
-                                                                selectedVariantItem.getSizeVariants()?.size
+                                                                selectedVariantItem.sizeVariants?.size
                                                                     ?: 0
                                                             )
                                                         }
                                                     } ?: context.resources.getString(
                                                         R.string.available_in_count_sizes,
-                                                        selectedVariantItem.getSizeVariants()?.size ?: 0
+                                                        selectedVariantItem.sizeVariants?.size ?: 0
                                                     )
                                                 )
-                                                productViewState.setRetailPrice(selectedVariantItem.getRetailPrice())
-                                                productViewState.setSelectedVariantItemViewState(
+                                                productViewState.price = (selectedVariantItem.retailPrice)
+                                                productViewState.selectedVariantItemViewState = (
                                                     selectedProductVariant
                                                 )
                                                 // Unlike the other listeners, the default selected

@@ -7,7 +7,7 @@ import androidx.lifecycle.viewModelScope
 import app.map.search.BaseViewModel
 import com.cyrezo.R
 import com.cyrezo.ui.home.models.response.NpsData
-import image.ImageSource
+import model.ImageSource
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
@@ -16,8 +16,8 @@ import app.home.model.ReviewQuestionState
 import javax.inject.Inject
 
 class ReviewNpsViewModel @Inject constructor(
-    private val context: Context,
-    private val repository: MainRepository
+    override val context: Context,
+    val repository: MainRepository
 ) :
     BaseViewModel(repository) {
 
@@ -25,6 +25,7 @@ class ReviewNpsViewModel @Inject constructor(
         data class ShowToast(val msg: String) : ReviewNpsEvent()
         data class ToggleLoader(val isToShow: Boolean) : ReviewNpsEvent()
         object ResetEvent : ReviewNpsEvent()
+        object CloseEvent : ReviewNpsEvent()
     }
 
     var rating: Int = 0
@@ -43,9 +44,9 @@ class ReviewNpsViewModel @Inject constructor(
      */
     fun setRating(rating: Int) {
 
-        ratingState.setEmojiOne(ImageSource(R.drawable.rating_star))
+        ratingState.emojiOne = ImageSource(R.drawable.rating_star)
 
-        ratingState.setEmojiTwo(ImageSource(R.drawable.rating_star))
+        ratingState.emojiTwo = ImageSource(R.drawable.rating_star)
 
         ratingState.emojiThree = ImageSource(R.drawable.rating_star)
 
@@ -57,25 +58,25 @@ class ReviewNpsViewModel @Inject constructor(
 
         if (rating == 1) {
 
-            ratingState.setEmojiOne(ImageSource(R.drawable.rating_star_field))
+            ratingState.emojiOne = ImageSource(R.drawable.rating_star_field)
 
         }
 
         //2
         else if (rating == 2) {
 
-            ratingState.setEmojiOne(ImageSource(R.drawable.rating_star_field))
+            ratingState.emojiOne = ImageSource(R.drawable.rating_star_field)
 
-            ratingState.setEmojiTwo(ImageSource(R.drawable.rating_star_field))
+            ratingState.emojiTwo = ImageSource(R.drawable.rating_star_field)
 
         }
 
         //3
         else if (rating == 3) {
 
-            ratingState.setEmojiOne(ImageSource(R.drawable.rating_star_field))
+            ratingState.emojiOne = ImageSource(R.drawable.rating_star_field)
 
-            ratingState.setEmojiTwo(ImageSource(R.drawable.rating_star_field))
+            ratingState.emojiTwo = ImageSource(R.drawable.rating_star_field)
 
             ratingState.emojiThree = ImageSource(R.drawable.rating_star_field)
 
@@ -84,9 +85,9 @@ class ReviewNpsViewModel @Inject constructor(
         //4
         else if (rating == 4) {
 
-            ratingState.setEmojiOne(ImageSource(R.drawable.rating_star_field))
+            ratingState.emojiOne = ImageSource(R.drawable.rating_star_field)
 
-            ratingState.setEmojiTwo(ImageSource(R.drawable.rating_star_field))
+            ratingState.emojiTwo = ImageSource(R.drawable.rating_star_field)
 
             ratingState.emojiThree = ImageSource(R.drawable.rating_star_field)
 
@@ -97,9 +98,9 @@ class ReviewNpsViewModel @Inject constructor(
         //5
         else if (rating == 5) {
 
-            ratingState.setEmojiOne(ImageSource(R.drawable.rating_star_field))
+            ratingState.emojiOne = ImageSource(R.drawable.rating_star_field)
 
-            ratingState.setEmojiTwo(ImageSource(R.drawable.rating_star_field))
+            ratingState.emojiTwo = ImageSource(R.drawable.rating_star_field)
 
             ratingState.emojiThree = ImageSource(R.drawable.rating_star_field)
 
@@ -142,7 +143,13 @@ class ReviewNpsViewModel @Inject constructor(
      */
     fun onEvent(event: ReviewNpsEvent) {
         viewModelScope.launch {
-            eventChannel.send(event)
+            // Closing the sheet unanswered is not for the screen: the order's NPS is sent with
+            // the rating given so far, which then resets the sheet.
+            if (event is ReviewNpsEvent.CloseEvent) {
+                submitOnDismiss()
+            } else {
+                eventChannel.send(event)
+            }
         }
     }
 
@@ -162,9 +169,9 @@ class ReviewNpsViewModel @Inject constructor(
                 feedbackText = s.toString()
             }
             if (feedbackText.isEmpty()) {
-                ratingState.buttonDrawable = ImageSource(R.drawable.bg_button3)
+                ratingState.buttonDrawableViewState = ImageSource(R.drawable.bg_button3)
             } else {
-                ratingState.buttonDrawable = ImageSource(R.drawable.bg_button2)
+                ratingState.buttonDrawableViewState = ImageSource(R.drawable.bg_button2)
             }
 
         }

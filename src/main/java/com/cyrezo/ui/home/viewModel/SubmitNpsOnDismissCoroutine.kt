@@ -14,5 +14,5 @@ internal suspend fun ReviewNpsViewModel.submitOnDismiss() {
     //send review to server on dismiss
     repository.safeApiCall { repository.submitReviewNpsZeroCase(model) }
     submitted = true
-    events(ReviewNpsEvent.ResetEvent)
+    onEvent(ReviewNpsEvent.ResetEvent)
 }

@@ -16,7 +16,7 @@ internal suspend fun HomeViewModel.getWaitingReview(customerId: String) {
     when (val waitingReviewResponse = dataSource.getOrderReviewPendingAll()) {
         is NetworkResult.Success2 -> {
             waitingReviewResponse.value.data?.let { data ->
-                val sortedWaitingReviewList = data.sortedWith { order1, order2 -> compareValues(order2.actualDeliveryDate, order1.actualDeliveryDate)   }
+                val sortedWaitingReviewList = data.filterNotNull().sortedWith { order1, order2 -> compareValues(order2.actualDeliveryDate, order1.actualDeliveryDate)   }
                 if(sortedWaitingReviewList.isNotEmpty()) {
                     // delivered at least 7 days ago check
                     sortedWaitingReviewList.forEach {
@@ -55,7 +55,7 @@ internal suspend fun HomeViewModel.getWaitingReview(customerId: String) {
                                                 this.frameImageUrl = orderItem.frameImage2
                                                 this.framePurchasedDate = orderItem.deliveryDate
                                                 this.frameCode = orderItem.skuCode
-                                                this.toSubmitReview = true
+                                                this.isToSubmitReview = true
                                             }
                                         )
                                     )

@@ -105,11 +105,11 @@ class HTOFragment() :
                         delay(500L)
                         withContext(Dispatchers.Main) {
                             this@HTOFragment.launchLoginWithScreenshot(
-                                resultLauncher = resultLauncher,
+                                launcher = resultLauncher,
                                 firstName = event.firstName,
                                 lastName = event.lastName,
                                 countryCode = event.countryCode,
-                                mobileNo = event.phoneNo
+                                phoneNo = event.phoneNo
                             )
                         }
                     }

@@ -30,7 +30,7 @@ class HTOLearnMoreFragment : BaseLearnMoreFragment<OrderTabsBinding>(R.layout.fr
         }
     }
 
-    override fun listenChannel() {
+    override fun onDataReady() {
 
     }
 

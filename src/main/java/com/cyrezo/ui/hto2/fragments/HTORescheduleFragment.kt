@@ -26,7 +26,7 @@ import kotlinx.coroutines.flow.onEach
 class HTORescheduleFragment :
     BaseRescheduleFragment<HtoRescheduleFragmentBinding>(R.layout.fragment_hto_reschedule) {
 
-    override fun listenChannel() {
+    override fun onDataReady() {
         // observeInLifecycle ties collection of these events to this fragment's lifecycle.
         viewModel.eventFlow.onEach {
             when (it) {

@@ -20,7 +20,7 @@ class HTOThankYou2Fragment : HiltThankYouFragment<ThankYouBinding2>(R.layout.fra
     val viewModel by viewModels<HTOThankYouViewModel>()
     val navArgs by navArgs<HtoThankYou2FragmentArgs>()
 
-    override fun listenChannel() {
+    override fun onDataReady() {
         viewModel.eventFlow.onEach { viewEvent ->
             when (viewEvent) {
                 is HTOThankYouViewModel.ViewEvent.HomeEvent -> (activity as? MainActivity)?.popBackToHome()

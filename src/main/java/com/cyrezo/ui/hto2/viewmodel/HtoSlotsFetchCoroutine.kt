@@ -4,7 +4,7 @@ import app.events.AppUtils
 import address3.HtoSlotsResponse
 import app.hto.state.DateViewState
 import app.hto.state.SlotTimeViewState
-import app.model.StringResource
+import model.StringResource
 import app.network.NetworkResult
 import com.google.gson.Gson
 import com.google.gson.JsonParseException

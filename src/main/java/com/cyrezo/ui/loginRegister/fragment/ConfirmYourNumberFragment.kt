@@ -36,12 +36,12 @@ class ConfirmYourNumberFragment :
         super.onViewCreated(view, savedInstanceState)
 
         analytics.createEvent("Login - OTP options - opened").apply {
-            put(viewModel.uiState.mobileNumber, "Mobile Number")
+            put(viewModel.uiState.phoneNumber, "Mobile Number")
             put(viewModel.otpChannel, "OTP method")
         }.send()
 
         viewModel.apply {
-            uiState.isTimerRunning = true
+            uiState.isResendTimerRunning = true
             // Cancelling first means each view creation restarts the countdown from the beginning,
             // including when the user returns to this screen.
             otpTimer.apply {

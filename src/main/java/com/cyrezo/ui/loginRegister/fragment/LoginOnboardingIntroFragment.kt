@@ -27,7 +27,7 @@ class LoginOnboardingIntroFragment :
     override fun onDataReady() {}
 
     // Variable to store the handler
-    private var handler: Handler? = null
+    var handler: Handler? = null
 
     // Initialize the handler in onCreate
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -74,13 +74,13 @@ class LoginOnboardingIntroFragment :
             }
         }
         binding.apply {
-            loginViewModel = viewModel
-            pagerState = viewModel.uiState
-            viewPager.also {
-                it.adapter = OnboardingPagerAdapter(viewModel, viewModel.uiState)
+            viewModel = this@LoginOnboardingIntroFragment.viewModel
+            pagerState = this@LoginOnboardingIntroFragment.viewModel.uiState
+            pager.also {
+                it.adapter = OnboardingPagerAdapter(this@LoginOnboardingIntroFragment.viewModel, this@LoginOnboardingIntroFragment.viewModel.uiState)
                 dotsIndicator.b(it)
             }
-            viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+            pager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
                 override fun onPageSelected(position: Int) {
                     super.onPageSelected(position)
                     analytics.createEvent("Onboard Screen - swipe").send()

@@ -22,7 +22,7 @@ class MissedCallVerifyYourNumberFragment :
 
 
         binding.apply {
-            loginViewModel = viewModel
+            this.viewModel = this@MissedCallVerifyYourNumberFragment.viewModel
             // The timer text view shows the number argument itself.
             textTimer.text = screenName
         }

@@ -25,14 +25,14 @@ class RegisterFormFragment : RegisterFormFragmentBase<RegisterFormBinding>(R.lay
         super.onDestroy()
         // The shared ViewModel outlives this fragment, so the form is reset here. Otherwise a
         // later visit would show the old entries and resume at the old step instead of step 1.
-        viewModel.uiState.setActive(true)
+        viewModel.uiState.popupState = 1
         // Clear what was entered in the registration form
         viewModel.registerForm.apply {
-            name = ""
+            firstName = ""
+            lastName = ""
             email = ""
-            phone = ""
-            password = ""
-            step = 1
+            dob = ""
+            otp = ""
         }
     }
 
@@ -46,9 +46,9 @@ class RegisterFormFragment : RegisterFormFragmentBase<RegisterFormBinding>(R.lay
             // A fresh LoginFormState is built on every view creation. A non-empty number in
             // uiState means an existing product is carried over and the user is not new.
             this@RegisterFormFragment.viewModel.registerState = LoginFormState(0)
-            if(this@RegisterFormFragment.viewModel.uiState.getNumber().isNotEmpty()){
-                this@RegisterFormFragment.viewModel.registerState.product = this@RegisterFormFragment.viewModel.uiState.getProduct()
-                this@RegisterFormFragment.viewModel.registerState.product.number = this@RegisterFormFragment.viewModel.uiState.getNumber()
+            if(this@RegisterFormFragment.viewModel.uiState.phoneNumber.isNotEmpty()){
+                this@RegisterFormFragment.viewModel.registerState.product = this@RegisterFormFragment.viewModel.uiState.selectedCountry
+                this@RegisterFormFragment.viewModel.registerState.product.number = this@RegisterFormFragment.viewModel.uiState.phoneNumber
                 this@RegisterFormFragment.viewModel.registerState.hasProduct = true
                 this@RegisterFormFragment.viewModel.registerState.isNewUser = false
             }else{
@@ -58,7 +58,7 @@ class RegisterFormFragment : RegisterFormFragmentBase<RegisterFormBinding>(R.lay
             // Bound only after registerState is fully set, so the layout reads the final
             // hasProduct and isNewUser values.
             this.viewModel = this@RegisterFormFragment.viewModel
-            this.state = this@RegisterFormFragment.viewModel.registerState
+            this.formState = this@RegisterFormFragment.viewModel.registerState
         }
     }
 }

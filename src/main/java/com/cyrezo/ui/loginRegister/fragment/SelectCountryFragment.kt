@@ -32,7 +32,7 @@ class SelectCountryFragment : SelectCountryFragmentBase<LoginRegisterBinding>(R.
             this.viewModel = this@SelectCountryFragment.viewModel
             // Binds the shared uiState rather than a per-fragment copy, so changes made here are
             // seen by the other fragments using this ViewModel.
-            this.state = this@SelectCountryFragment.viewModel.uiState
+            setState(this@SelectCountryFragment.viewModel.uiState)
         }
 
     }

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.navigation.findNavController
+import androidx.navigation.fragment.findNavController
 import com.cyrezo.R
 import app.databinding.ThreeButtonBinding
 import app.events.AppUtilsHolder
@@ -60,10 +61,12 @@ class SelectCountryProfileFragment :
             // Navigates up and leaves the graph's start destination unchanged, unlike the other
             // buttons.
             firstButton.setOnClickListener{
-                requireActivity().findNavController(R.id.login_register_host).navigateUp()
+                if (saveShoppingCountry("indonesia")) return@setOnClickListener
+                findNavController().navigateUp()
             }
 
             secondButton.setOnClickListener{
+                if (saveShoppingCountry("singapore")) return@setOnClickListener
                 // The start destination is switched to the login/register home before navigating,
                 // so the graph treats home as its root from here on.
                 requireActivity().findNavController(R.id.login_register_host).graph.setStartDestination(R.id.loginRegisterHomeFragment)
@@ -71,6 +74,7 @@ class SelectCountryProfileFragment :
             }
 
             thirdButton.setOnClickListener {
+                if (saveShoppingCountry("world_wide")) return@setOnClickListener
                 requireActivity().findNavController(R.id.login_register_host).graph.setStartDestination(R.id.loginRegisterHomeFragment)
                 // Same as the second button but uses the wholesale home action.
                 requireActivity().findNavController(R.id.login_register_host).navigate(R.id.action_go_to_home_wholesale)
@@ -83,6 +87,20 @@ class SelectCountryProfileFragment :
             }
         }
     }
+    /**
+     * Saves the chosen shopping region, which prices, currency and payment options read. Inside
+     * the main screen (the profile's country row) a changed region restarts it with the new
+     * prices and an unchanged one goes back; true then tells the caller the choice is handled.
+     * During the login it returns false and the caller moves the login on.
+     */
+    private fun saveShoppingCountry(country: String): Boolean {
+        AppUtilsHolder.setStringPref(requireActivity(), "shopping_country", country)
+        if (requireActivity() !is MainActivity) return false
+        restartIfCountryChanged()
+        findNavController().navigateUp()
+        return true
+    }
+
     companion object{
         const val DEFAULT_INDEX = 0
     }

@@ -1,5 +1,6 @@
 package com.cyrezo.ui.loginRegister.viewModel
 
+import app.events.AppUtils
 import app.events.EventsManager
 import app.events.PushTokenHolder
 import android.content.Context
@@ -34,7 +35,7 @@ import javax.inject.Inject
 
 class LoginRegisterViewModel @Inject constructor(
     private val loginRegisterRepository: LoginRegisterRepository,
-    private val context: Context,
+    override val context: Context,
     private val appPreference: PushTokenHolder,
     private val eventsManager: EventsManager
 ) : BaseViewModel(loginRegisterRepository) {
@@ -48,7 +49,7 @@ class LoginRegisterViewModel @Inject constructor(
      */
     private val events = Channel<ViewEvent>(Channel.BUFFERED)
     val eventFlow = events.receiveAsFlow()
-    var countries = BaseViewModel.getCountryCodes()
+    var countries = BaseViewModel.countryCodes
     /**
      * Each key must match a branch in onTextChanged, and a key with no branch does nothing.
      */
@@ -65,9 +66,9 @@ class LoginRegisterViewModel @Inject constructor(
     val otpWatcher = InputTextWatcher("otp")
     val missedCallWatcher = InputTextWatcher("missed_call_otp")
     val genderCheckListener = GenderChangeListener()
-    private var countryPrefix = ""
+    var countryPrefix = ""
     var isCallOtpAvailable = false
-    private var otpChannel = ""
+    var otpChannel = ""
 
     init {
         // Tile ids run 1 to 6 in display order.
@@ -184,7 +185,7 @@ class LoginRegisterViewModel @Inject constructor(
             when (result) {
                 is NetworkResult.Success -> {
                     val response = result.value as SendOtpModel?
-                    isCallOtpAvailable = response?.data?.userExist == true
+                    isCallOtpAvailable = response?.data?.isUserExist == true
                     onEvent(ViewEvent.SendOtpViaMissedCallResponse(isFromTryAgain, response))
                 }
 
@@ -237,7 +238,7 @@ class LoginRegisterViewModel @Inject constructor(
                             val response = result.value as SendOtpModel?
                             onEvent(ViewEvent.SendOtpViaSMSResponse(response))
                             // The same rule as the other channels: null counts as false.
-                            isCallOtpAvailable = response?.data?.userExist?:false
+                            isCallOtpAvailable = response?.data?.isUserExist?:false
                             if (isResend) {
                                 uiState.isResendTimerRunning = true
                                 // Cancel before start so a resend restarts the countdown from the
@@ -293,7 +294,7 @@ class LoginRegisterViewModel @Inject constructor(
                         is NetworkResult.Success -> {
                             val response = result.value as SendOtpModel?
                             onEvent(ViewEvent.SendOtpViaWhatsappResponse(isResend, response))
-                            isCallOtpAvailable = response?.data?.userExist == true
+                            isCallOtpAvailable = response?.data?.isUserExist == true
                         }
 
                         is NetworkResult.Failure -> {
@@ -325,10 +326,64 @@ class LoginRegisterViewModel @Inject constructor(
 
     }
 
+    /**
+     * Submits the registration form of a number the code has just signed in: the form is checked
+     * again with its error flags shown, then the name, email and number go to the server. The
+     * form has no referral entry, so no referral code is sent. On success the returned profile
+     * replaces the saved session's fields.
+     */
     private suspend fun sendOtpCode(
         number: String,
         name: String
     ) {
+        if (!validateFields(true)) {
+            onEvent(ViewEvent.ToggleLoader(false))
+            return
+        }
+        isSubmitting = true
+        val result = loginRegisterRepository.register(
+            name.trim(),
+            registerForm.email,
+            number,
+            uiState.selectedCountry.code?.toIntOrNull() ?: 0,
+            ""
+        )
+        isSubmitting = false
+        onEvent(ViewEvent.ToggleLoader(false))
+        when (result) {
+            is NetworkResult.Success -> {
+                val response = result.value as LoginRegisterResponse?
+                saveSession(response)
+                onEvent(ViewEvent.RegisterResponse(response))
+            }
+
+            is NetworkResult.Failure -> {
+                val errorMessage = result.errorBody?.charStream()?.readText()?.let {
+                    val response: LoginRegisterResponse? = try {
+                        Gson().fromJson(it, RegisterResponseToken().type)
+                    } catch (e: JsonParseException) {
+                        e.printStackTrace()
+                        null
+                    }
+                    response?.message
+                } ?: "Something went wrong"
+                onEvent(ViewEvent.RegisterErrorResponse(errorMessage))
+            }
+
+            else -> {
+                onEvent(ViewEvent.RegisterErrorResponse())
+            }
+        }
+    }
+
+    /**
+     * Keeps the signed-in user the server returned (token, id, profile fields, is_login) where the
+     * splash screen and the request headers read them. A response without a token saves nothing.
+     */
+    private fun saveSession(response: LoginRegisterResponse?) {
+        response?.data?.takeIf { !it.token.isNullOrEmpty() }?.let {
+            AppUtils.saveSession(context, it)
+        }
     }
 
     fun onSetItUpLaterClicked() {
@@ -344,6 +399,7 @@ class LoginRegisterViewModel @Inject constructor(
             onEvent(ViewEvent.ToggleLoader(false))
             when (result) {
                 is NetworkResult.Success -> {
+                    saveSession((result.value) as LoginRegisterResponse?)
                     onEvent(ViewEvent.RegisterResponse((result.value) as LoginRegisterResponse?))
                 }
 
@@ -395,7 +451,10 @@ class LoginRegisterViewModel @Inject constructor(
                 val result = loginRegisterRepository.verifyOtp(otp)
                 onEvent(ViewEvent.ToggleLoader(false))
                 when (result) {
-                    is NetworkResult.Success -> onEvent(ViewEvent.VerifyOtpResponse())
+                    is NetworkResult.Success -> {
+                        saveSession(result.value as LoginRegisterResponse?)
+                        onEvent(ViewEvent.VerifyOtpResponse())
+                    }
                     is NetworkResult.Failure -> result.errorBody?.let {
                         val errorMessage = it.charStream()?.let {
                             it.readText()
@@ -422,12 +481,43 @@ class LoginRegisterViewModel @Inject constructor(
         }
     }
 
+    /**
+     * Signs in a number that already has an account: the code goes with the number, its country
+     * code and the push token. On success the session is saved; a failure
+     * shows the server's English message.
+     */
     private suspend fun verifyMissedCallOtp(
         otp: String,
         countryCode: String,
         phone: String,
         appToken: String
     ) {
+        val result = loginRegisterRepository.login(phone, otp, appToken, countryCode)
+        onEvent(ViewEvent.ToggleLoader(false))
+        when (result) {
+            is NetworkResult.Success -> {
+                val response = result.value as LoginRegisterResponse?
+                saveSession(response)
+                onEvent(ViewEvent.LoginResponse(response))
+            }
+
+            is NetworkResult.Failure -> {
+                val errorMessage = result.errorBody?.charStream()?.readText()?.let {
+                    val response: VerifyOtpModel? = try {
+                        Gson().fromJson(it, VerifyOtpResponseToken().type)
+                    } catch (e: JsonParseException) {
+                        e.printStackTrace()
+                        null
+                    }
+                    response?.message?.en
+                } ?: "Something went wrong"
+                onEvent(ViewEvent.VerifyOtpResponse(errorMessage))
+            }
+
+            else -> {
+                onEvent(ViewEvent.VerifyOtpResponse())
+            }
+        }
     }
 
     inner class GenderChangeListener : RadioGroup.OnCheckedChangeListener {
@@ -612,6 +702,15 @@ class LoginRegisterViewModel @Inject constructor(
             ImageSource(R.drawable.bg_button3)
         }
         return isFormValid
+    }
+
+    /**
+     * A row of the country picker was tapped: its country becomes the selected one and the picker
+     * closes.
+     */
+    fun checkSelectedCountry(country: ProductItem?) {
+        country?.let { uiState.selectedCountry = it }
+        onEvent(ViewEvent.DismissDialog)
     }
 
     fun showCountryList() {

@@ -7,8 +7,8 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.findNavController
 import androidx.navigation.fragment.navArgs
 import com.cyrezo.R
+import app.navigation.directions.HiltHtoOrderDetailFragment
 import com.cyrezo.ui.base.activity.MainActivity
-import com.cyrezo.ui.base.fragment.BaseFragment
 import com.cyrezo.ui.base.others.observeInLifecycle
 import com.cyrezo.ui.order.viewModel.OrdersViewModel
 import com.cyrezo.util.BundleData
@@ -23,7 +23,7 @@ import app.events.AppUtils
 
 @AndroidEntryPoint
 class HTOOrderDetailFragment :
-    BaseFragment<FragmentHtoOrderDetailBinding>(R.layout.fragment_hto_order_detail) {
+    HiltHtoOrderDetailFragment<FragmentHtoOrderDetailBinding>(R.layout.fragment_hto_order_detail) {
 
     private val viewModel: OrdersViewModel by viewModels()
     private val navArgs by navArgs<HtoOrderDetailFragmentArgs>()
@@ -84,7 +84,7 @@ class HTOOrderDetailFragment :
                             } else {
                                 // Without a BundleData payload, the chat still opens using the
                                 // default target instead of being skipped.
-                                AppUtils.openWhatsAppDefault(requireActivity())
+                                AppUtils.openWhatsApp(requireActivity())
                             }
                         }
 

@@ -31,7 +31,7 @@ class PurchaseOrderDetailFragment :
     private val viewModel: OrdersViewModel by viewModels()
     private val args: PurchaseOrderDetailFragmentArgs by navArgs()
 
-    override fun listenChannel() {
+    override fun onDataReady() {
         FlowObserver(this, viewModel.orderEvents.onEach {
             when (it) {
                 is OrdersViewModel.OrderEvent.ChangePrescriptionClickedEvent -> {

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 
 import app.databinding.LabelValueBinding
-import bottomsheet.BaseBottomSheetFragment
+import app.ui.dialogs.BaseBottomSheetFragment
 import app.events.AppUtilsHolder
 
 import com.cyrezo.R

@@ -43,7 +43,7 @@ class LensSelectionFragment : LensSelectionFragmentBase<LensFragmentBinding>(R.l
     lateinit var analytics: EventsManager
     private val cartViewModel: CartViewModel by activityViewModels()
     private lateinit var lensLauncher: ActivityResultLauncher<Intent>
-    override fun listenChannel() {
+    override fun onDataReady() {
         viewModel.eventFlow.onEach {
             when (it) {
                 is LensViewModel.Event.ToggleLoader -> {

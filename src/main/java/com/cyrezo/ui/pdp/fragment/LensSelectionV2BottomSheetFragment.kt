@@ -1,7 +1,7 @@
 package com.cyrezo.ui.pdp.fragment
 
 import reviewadapter.LensSelectionV2Adapter
-import analytics.AnalyticsEvent
+import io.branch.referral.util.BRANCH_STANDARD_EVENT as AnalyticsEvent
 import android.content.Context
 import android.os.Bundle
 import android.view.View
@@ -44,7 +44,7 @@ class LensSelectionV2BottomSheetFragment :
 
     private val cartViewModel: CartViewModel by activityViewModels()
 
-    override fun listenChannel() {
+    override fun onDataReady() {
         lensViewModel.eventFlow.onEach { uiEvent ->
             when (uiEvent) {
                 is LensSelectionV2ViewModel.Event.LoaderToggle -> showLoader(uiEvent.isToShow)
@@ -115,7 +115,7 @@ class LensSelectionV2BottomSheetFragment :
             .putMetadata("Add To Cart", "description")
             .putMetadata(variantSkuCode, "sku")
             .putMetadata(
-                AppUtils.getGenderLabel(productCategoryType),
+                AppUtils.genderLabel(productCategoryType),
                 "category"
             )
             .putMetadata(currencyCode, "currency")

@@ -130,7 +130,7 @@ class ProductDetailFragment : BaseProductDetailFragment<ProductDetailBinding>(R.
     private var listVariantDisplay: ArrayList<String>? = null
 
 
-    override fun listenChannel() {
+    override fun onDataReady() {
 
         viewModel.eventFlow.onEach { event ->
             when (event) {

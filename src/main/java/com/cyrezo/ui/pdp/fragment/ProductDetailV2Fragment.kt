@@ -86,7 +86,7 @@ class ProductDetailV2Fragment :
     private var listVariantDisplay: ArrayList<String>? = null
     private lateinit var loginLauncher: ActivityResultLauncher<Intent>
 
-    override fun listenChannel() {
+    override fun onDataReady() {
         // This one filters sheet is shared by the whole event stream. Navigate shows it and
         // ReviewsLoadedEvent dismisses it once the filtered reviews arrive.
         val filtersFragment = RatingAndReviewFiltersFragment()
@@ -116,16 +116,16 @@ class ProductDetailV2Fragment :
 
                 is ProductDetailViewModel.Event.ShareProduct -> {
                     val branchObject = BranchUniversalObject()
-                    branchObject.d = event.title
+                    branchObject.setTitle(event.title)
                     val linkProperties = LinkProperties()
-                    linkProperties.i.put("\$deeplink_path", event.deeplinkPath)
-                    linkProperties.i.put("\$fallback_url", event.fallbackUrl)
-                    linkProperties.j = "sosmed"
-                    linkProperties.e = "sharing"
-                    linkProperties.k = "product launch"
-                    linkProperties.g = "all user"
+                    linkProperties.addControlParameter("\$deeplink_path", event.deeplinkPath)
+                    linkProperties.addControlParameter("\$fallback_url", event.fallbackUrl)
+                    linkProperties.setChannel("sosmed")
+                    linkProperties.setFeature("sharing")
+                    linkProperties.setCampaign("product launch")
+                    linkProperties.setStage("all user")
                     // A share sheet is only offered when a non-empty short link comes back.
-                    val shortUrl = branchObject.b(requireContext(), linkProperties)
+                    val shortUrl = branchObject.getShortUrl(requireContext(), linkProperties) ?: ""
                     if (shortUrl.isNotEmpty()) {
                         // startActivity() throws ActivityNotFoundException when nothing handles
                         // ACTION_SEND. The exception is caught, so sharing then does nothing
@@ -782,18 +782,18 @@ class ProductDetailV2Fragment :
                     pageIndicator.apply {
                         val normalColor = ContextCompat.getColor(context, R.color.colord8d8d8)
                         val checkedColor = ContextCompat.getColor(context, R.color.color4a4a4a)
-                        d.e = normalColor
-                        d.f = checkedColor
+                        indicatorOptions.normalColor = normalColor
+                        indicatorOptions.checkedColor = checkedColor
                         val dotWidth = resources.getDimension(R.dimen.dots_width)
-                        d.i = dotWidth
-                        d.j = dotWidth
-                        d.h = resources.getDimension(R.dimen.dots_hight)
-                        d.c = 3
-                        d.g = 8.0f
-                        d.b = 4
+                        indicatorOptions.normalSliderWidth = dotWidth
+                        indicatorOptions.checkedSliderWidth = dotWidth
+                        indicatorOptions.sliderHeight = resources.getDimension(R.dimen.dots_hight)
+                        indicatorOptions.slideMode = 3
+                        indicatorOptions.sliderGap = 8.0f
+                        indicatorOptions.indicatorStyle = 4
                         // With no adapter attached the count falls back to 0.
-                        d.d = imagePager.adapter?.itemCount ?: 0
-                        a()
+                        indicatorOptions.pageSize = imagePager.adapter?.itemCount ?: 0
+                        notifyDataChanged()
                     }
                 }
             }

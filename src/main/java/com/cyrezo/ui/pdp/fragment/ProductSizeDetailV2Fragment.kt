@@ -20,7 +20,7 @@ class ProductSizeDetailV2Fragment :
     ) {
     private val viewModel by viewModels<ProductSizeDetailViewModel>()
     private val args by navArgs<ProductSizeDetailFragmentArgs>()
-    override fun listenChannel() {
+    override fun onDataReady() {
         // Loading pops this screen and Failed switches tabs only when the host is MainActivity.
         // Every other event is ignored.
         FlowObserver(this, viewModel.eventFlow.onEach { ev ->

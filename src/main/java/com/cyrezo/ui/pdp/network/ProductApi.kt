@@ -39,8 +39,8 @@ import retrofit2.http.Part
 import retrofit2.http.Path
 import retrofit2.http.Query
 import retrofit2.http.Url
-import yb.b0_2
-import yb.u_2
+import okhttp3.MultipartBody
+import okhttp3.RequestBody
 
 /**
  * This is a Retrofit service. Paths have no leading slash, so they resolve against the base URL. A
@@ -121,28 +121,29 @@ interface ProductApi :
     @Multipart
     @POST("api/v1/review")
     suspend fun submitReview(
-        @Part("rating") rating: b0_2,
-        @Part("comment") comment: b0_2,
-        @Part("sku") sku: b0_2,
-        @Part("type") type: b0_2,
-        @Part images: List<u_2.c_2>,
-        @Part("order_item_id") orderItemId: b0_2,
-        @Part("is_anonymous") anonymous: b0_2
+        @Part("rating") rating: RequestBody?,
+        @Part("comment") comment: RequestBody?,
+        @Part("sku") sku: RequestBody?,
+        @Part("type") type: RequestBody?,
+        @Part images: List<MultipartBody.Part>?,
+        @Part("order_item_id") orderItemId: RequestBody?,
+        @Part("is_anonymous") anonymous: RequestBody?
     ): RatingAndReviewSubmitResponse
 
     /**
-     * PUT sends the review id in place of order_item_id.
+     * PUT sends the review id in place of order_item_id. In both, a null part is left out of the
+     * request.
      */
     @Multipart
     @PUT("api/v1/review")
     suspend fun submitReview(
-        @Part("rating") rating: b0_2,
-        @Part("comment") comment: b0_2,
-        @Part("sku") sku: b0_2,
-        @Part("type") type: b0_2,
-        @Part("id") id: b0_2,
-        @Part images: List<u_2.c_2>,
-        @Part("is_anonymous") anonymous: b0_2
+        @Part("rating") rating: RequestBody?,
+        @Part("comment") comment: RequestBody?,
+        @Part("sku") sku: RequestBody?,
+        @Part("type") type: RequestBody?,
+        @Part("id") id: RequestBody?,
+        @Part images: List<MultipartBody.Part>?,
+        @Part("is_anonymous") anonymous: RequestBody?
     ): RatingAndReviewSubmitResponse
 
     /**
@@ -151,9 +152,9 @@ interface ProductApi :
     @Multipart
     @POST("api/v1/review")
     suspend fun submitRating(
-        @Part("rating") rating: b0_2,
-        @Part("sku") sku: b0_2,
-        @Part("type") type: b0_2
+        @Part("rating") rating: RequestBody,
+        @Part("sku") sku: RequestBody,
+        @Part("type") type: RequestBody
     ): RatingAndReviewSubmitResponse
 
     @GET("api/v1/payment/financer")

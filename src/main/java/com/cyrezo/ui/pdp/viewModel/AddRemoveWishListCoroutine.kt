@@ -3,13 +3,13 @@ package com.cyrezo.ui.pdp.viewModel
 import address3.ResponseAddWishlist
 import app.events.AppUtils
 import app.catalogue.AddWishlistRequest
-import catalogue.RemoveWishlistItem
+import app.catalogue.CatalogueFilteredProduct
 import app.catalogue.RemoveWishlistRequest
 import com.google.gson.Gson
 import com.google.gson.JsonParseException
 import com.cyrezo.R
-import events.EventType
-import imagesource.ImageSource
+import io.branch.referral.util.BRANCH_STANDARD_EVENT as EventType
+import model.ImageSource
 import app.network.NetworkResult
 import app.network.product.ProductRepository
 import app.filter.options.ProductVariant
@@ -41,14 +41,14 @@ import app.filter.options.ProductVariant
                 eb.send()
             }
 
-            val info = AddWishlistRequest(0)
+            val info = AddWishlistRequest()
             info.productId = variantData?.turbolyId
             info.productCategory = variantData?.productCategory ?: 1 // 1 used as default
             info.skuCode = variantData?.skuCode
             // The analytics events are sent before the request, so they fire even when the add
             // fails.
             val addWishList = viewModel.analytics.newEventFromClass(EventType.ADD_TO_WISHLIST)
-            addWishList.setContent(contentName = "Add To Wishlist", contentType = "Product")
+            addWishList.configure("Add To Wishlist", "Product")
             addWishList.putMetadata(variantData?.skuCode, "sku")
             addWishList.putMetadata(
                 AppUtils.genderLabel(variantData?.productCategory), "category"
@@ -57,15 +57,15 @@ import app.filter.options.ProductVariant
             repository.addToWishlist(info)
         }
         else -> {
-            val info = RemoveWishlistRequest(null)
-            val item = ArrayList<RemoveWishlistItem>()
+            val info = RemoveWishlistRequest()
+            val item = ArrayList<CatalogueFilteredProduct>()
             // Removal always sends a one-item list holding this variant's SKU and category.
             item.add(
-                RemoveWishlistItem(
+                CatalogueFilteredProduct(
                     variantData?.skuCode,
                     variantData?.productCategory?: 1)
             )
-            info.items = item
+            info.products = item
             repository.removeFromWishlist(info)
         }
     }

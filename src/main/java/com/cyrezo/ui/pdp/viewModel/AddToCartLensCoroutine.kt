@@ -18,7 +18,7 @@ class AddToCartLensCoroutine(private val viewModel: LensViewModel, private val l
         suspend fun load() {
             val response = viewModel.lensUseCase.addToCart(
                 lensCode = lensCode,
-                variantId = viewModel.lensVariantId,
+                variantId = viewModel.variantId,
                 productId = childCode,
             )
 

@@ -4,7 +4,7 @@ import androidx.lifecycle.viewModelScope
 import com.cyrezo.ui.pdp.viewModel.RatingAndReviewViewModel.ReviewEvent
 import kotlinx.coroutines.launch
 import app.network.NetworkResult
-import network.safeApiCall
+import app.network.safeApiCall
 
 class DeleteReviewRunner(
     private val viewModel: RatingAndReviewViewModel,

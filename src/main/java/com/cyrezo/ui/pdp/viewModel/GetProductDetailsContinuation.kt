@@ -202,7 +202,7 @@ suspend fun getProductDetailsContinuation(
                     }
                     
                     if (lowestPrice > 0) {
-                        val shoppingCountry = AppUtilsHolder.getString(model.context, "shopping_country")
+                        val shoppingCountry = AppUtilsHolder.getStringPref(model.context, "shopping_country")
                         
                         // Installment plans are fetched only when the stored shopping country
                         // equals "indonesia" exactly, in lower case.

@@ -4,19 +4,23 @@ import com.cyrezo.R
 import app.network.NetworkResult
 import app.network.product.InStoreAvailabilityResponse
 import app.network.product.StoreStockItem
+import app.network.product.getStores2
+import app.network.safeApiCall
 
 /**
- * Fetches the page given by pageindex. On error or any other result the state is left unchanged
+ * Fetches the stock of every store for the product category, without a location. On error or any other result the state is left unchanged
  * and only the loader is hidden.
  */
 val getStoresCoroutine: suspend (InStoreAvailabilityViewModel) -> Unit = { model ->
     val inStoreAvailabilityRepository = model.repository
 
     var storeWithStockCount = 0
-    when (val response = inStoreAvailabilityRepository.getStores(
+    when (val response = safeApiCall {
+        inStoreAvailabilityRepository.getStores2(
             model.productId,
-            model.pageindex
-    )) {
+            model.productCategoryType
+        )
+    }) {
         is NetworkResult.Success -> {
             val res = response.value as InStoreAvailabilityResponse
 
@@ -41,7 +45,7 @@ val getStoresCoroutine: suspend (InStoreAvailabilityViewModel) -> Unit = { model
                         this.quantity = quantity
                         // True only when quantity is known and below the threshold. With a
                         // threshold of 5, quantity 3 is true and quantity 5 is false.
-                        isLimitStock = quantity != null && quantity < model.storeStockThreshold
+                        limitStock = quantity != null && quantity < model.storeStockThreshold
                         this.sku = sku
                     }
                     storeDetails?.toStoreModel()
@@ -62,5 +66,5 @@ val getStoresCoroutine: suspend (InStoreAvailabilityViewModel) -> Unit = { model
     }
 
 
-    model.dispatchEvent(InStoreAvailabilityViewModel.Event.LoaderToggle(false))
+    model.dispatchEvent(InStoreAvailabilityViewModel.Event.ToggleLoader(false))
 }

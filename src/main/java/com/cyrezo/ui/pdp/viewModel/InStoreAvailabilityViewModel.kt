@@ -12,6 +12,8 @@ import app.map.search.BaseViewModel
 import app.model.pdp.PlacesState
 import app.network.NetworkResult
 import app.network.product.ProductRepository
+import app.network.product.getStores
+import app.network.safeApiCall
 import com.cyrezo.R
 import com.cyrezo.ui.base.others.LocationManager
 import dagger.hilt.android.qualifiers.ApplicationContext
@@ -27,14 +29,17 @@ import kotlinx.coroutines.launch
  * events go through eventChannel.
  */
 class InStoreAvailabilityViewModel @Inject constructor(
-    @ApplicationContext private val context: Context,
-    private val repository: ProductRepository,
+    @ApplicationContext override val context: Context,
+    val repository: ProductRepository,
     val locationManager: LocationManager,
     val userPreferences: RemoteConfig
 ) : BaseViewModel(repository) {
     val state = PlacesState()
     var productId = ""
-    private var pageIndex = 1
+    /**
+     * The product category sent with the stock request; 1 unless the screen's arguments give one.
+     */
+    var productCategoryType = 1
     private var searchQuery = ""
     var storeStockThreshold = 0
     fun fetchCurrentLocation() {
@@ -51,15 +56,17 @@ class InStoreAvailabilityViewModel @Inject constructor(
      */
     fun loadStores(latitude: Float, longitude: Float) {
         dispatchEvent(Event.ToggleLoader(true))
-        state.setShowCurrentLocation(false)
-        state.setPlacesView(false)
+        state.showCurrentLocation = false
+        state.placesView = false
         viewModelScope.launch {
-            val result = repository.getStores(
-                productId = productId,
-                pageIndex = pageIndex,
-                latitude = latitude,
-                longitude = longitude
-            )
+            val result = safeApiCall {
+                repository.getStores(
+                    productId = productId,
+                    frameCategoryType = productCategoryType,
+                    latitude = latitude,
+                    longitude = longitude
+                )
+            }
 
             if (result is NetworkResult.Success) {
                 // A null total from the server falls back to 47.
@@ -106,7 +113,7 @@ class InStoreAvailabilityViewModel @Inject constructor(
             // Deleting back to empty while an address is selected brings back the current-location
             // option.
             if (TextUtils.isEmpty(s) && !TextUtils.isEmpty(state.selectedAddress)) {
-                state.setShowCurrentLocation(true)
+                state.showCurrentLocation = true
             }
         }
 
@@ -120,8 +127,8 @@ class InStoreAvailabilityViewModel @Inject constructor(
             if (query.length > 2) {
                 searchPlaces()
             } else {
-                state.setShowCurrentLocation(true)
-                state.setPlacesView(false)
+                state.showCurrentLocation = true
+                state.placesView = false
 
             }
         }
@@ -150,12 +157,12 @@ class InStoreAvailabilityViewModel @Inject constructor(
             return
         }
         // searchQuery is read after the delay, so the latest text is what gets queried.
-        searchJob = viewModelScope.launch(launchContext) {
+        searchJob = viewModelScope.launch(errorHandler) {
 
             // Debounce typing before querying places
             delay(600)
-            state.setPlacesView(true)
-            state.setShowCurrentLocation(false)
+            state.placesView = true
+            state.showCurrentLocation = false
             val result = repository.searchPlaces(query = searchQuery)
             if (result is NetworkResult.Success) {
                 val itemList =

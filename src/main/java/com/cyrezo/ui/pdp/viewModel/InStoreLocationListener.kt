@@ -43,7 +43,7 @@ class InStoreLocationListener(
             // maxAddressLineIndex is -1 when the address has no lines, so line 0 is read only if
             // at least one line exists.
             if (address.maxAddressLineIndex > -1) {
-                viewModel.preferences.selectedAddress = address.getAddressLine(0)
+                viewModel.state.selectedAddress = address.getAddressLine(0)
             }
             // The location is saved and stores are loaded even when the address has no lines. The
             // coordinates come from the fix, not from the address.

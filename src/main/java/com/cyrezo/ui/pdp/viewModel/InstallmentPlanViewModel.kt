@@ -10,10 +10,9 @@ import app.map.search.BaseViewModel
 class InstallmentPlanViewModel  @Inject constructor(repository: ProductRepository):BaseViewModel(repository) {
 
     /**
-     * This must be assigned before it is read, or an UninitializedPropertyAccessException is
-     * thrown.
+     * The product page's plans, handed over by the sheet; null until the sheet assigns them.
      */
-    lateinit var state: InstallmentViewStates
+    var state: InstallmentViewStates? = null
 
 
     private val eventChannel = Channel<Event>(Channel.BUFFERED)

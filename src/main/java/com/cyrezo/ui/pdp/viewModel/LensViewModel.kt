@@ -14,7 +14,7 @@ import kotlinx.coroutines.launch
 class LensViewModel
 @Inject
 constructor(
-    private val lensUseCase: ProductRepository,
+    val lensUseCase: ProductRepository,
 
     ) : BaseViewModel(lensUseCase) {
 
@@ -78,7 +78,7 @@ constructor(
     // Exactly one add-to-cart path runs. Product and variant ids together select the variant path,
     // then a non-empty selected lens id selects the child path, otherwise the stored turbolyId and
     // skuCode are used.
-    fun loadLensDetails() {
+    fun addToCart() {
         // Product and variant ids take precedence over a selected lens id
         if (!productId.isNullOrEmpty() && !variantId.isNullOrEmpty()) {
             selectedChild?.let { childItem ->
@@ -96,7 +96,7 @@ constructor(
                     AddToCartCoroutine(this@LensViewModel,
                         turbolyId,
                         skuCode
-                    )
+                    ).load()
                 }
             }
         } else {
@@ -127,7 +127,7 @@ constructor(
                         parentTurbolyId,
                         lensId,
                         skuCode
-                    )
+                    ).load()
                 }
 
             } else {
@@ -139,7 +139,7 @@ constructor(
                     skuCode?.let { sku ->
                     sendEvent(Event.ToggleLoader(true))
                     viewModelScope.launch {
-                        AddToCartLensCoroutine(this@LensViewModel, turboly, sku)
+                        AddToCartLensCoroutine(this@LensViewModel, turboly, sku).load()
                     }
                 }
                 }

@@ -23,7 +23,7 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import dagger.hilt.android.qualifiers.ApplicationContext
 import app.network.product.AddToCartResponse
 import app.network.product.ProductRepository
-import errors.ErrorResponse
+import app.network.error.ErrorResponse
 import filter.FilterRequest
 import app.home.model.InfluencerState
 import app.home.model.WhatTheySayState
@@ -36,9 +36,9 @@ import app.pdp.tasks.PdpLocationListener
 import app.filter.options.CatalogueFilterState
 import app.filter.options.ProductVariant
 import app.filter.options.ProductViewState
-import resource.ColorResource
-import resource.ImageSource
-import resource.StringResource
+import model.ColorResource
+import model.ImageSource
+import model.StringResource
 import app.model.pdp.FilterOption
 import app.model.pdp.InstallmentViewStates
 import app.model.pdp.OptionItemState

@@ -7,8 +7,8 @@ import android.text.TextWatcher
 import android.widget.CompoundButton
 import androidx.lifecycle.viewModelScope
 import app.map.search.BaseViewModel
-import common.DateValue
-import common.ImageSource
+import model.DateValue
+import model.ImageSource
 import app.model.pdp.FilterOption
 import app.model.pdp.FrameReviewState
 import app.model.pdp.OptionItemState

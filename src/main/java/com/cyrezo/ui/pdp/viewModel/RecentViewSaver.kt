@@ -4,7 +4,7 @@ import app.catalogue.AddRecentViewRequest
 import com.cyrezo.ui.pdp.viewModel.ProductDetailViewModel.ViewEvent
 import kotlin.jvm.internal.Ref
 import app.network.NetworkResult
-import network.safeApiCall
+import app.network.safeApiCall
 
 /**
  * The request is read from the ref only when the call runs, so changes made to it before then are

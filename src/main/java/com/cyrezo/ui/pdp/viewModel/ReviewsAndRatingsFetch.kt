@@ -3,7 +3,7 @@ package com.cyrezo.ui.pdp.viewModel
 import app.model.pdp.ReviewViewState
 import app.model.pdp.UploadStatus
 import app.network.NetworkResult
-import network.safeApiCall
+import app.network.safeApiCall
 import app.network.product.ReviewRatingContinuation
 
 object ReviewsAndRatingsFetch{

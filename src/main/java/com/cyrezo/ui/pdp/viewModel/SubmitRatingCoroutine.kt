@@ -4,7 +4,7 @@ import androidx.lifecycle.viewModelScope
 import com.google.gson.Gson
 import com.google.gson.JsonParseException
 import com.cyrezo.R
-import imagesource.StringResource
+import model.StringResource
 import kotlinx.coroutines.launch
 import app.network.NetworkResult
 import okhttp3.MediaType.Companion.toMediaTypeOrNull

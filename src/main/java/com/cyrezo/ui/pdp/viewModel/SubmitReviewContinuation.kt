@@ -5,7 +5,7 @@ import app.network.NetworkResult
 import app.network.product.RatingAndReviewSubmitResponse
 import extensions.maskPrefix
 import app.events.AppUtilsHolder
-import datetime.DateValue
+import model.DateValue
 import com.google.gson.Gson
 import com.google.gson.JsonParseException
 import com.google.gson.reflect.TypeToken

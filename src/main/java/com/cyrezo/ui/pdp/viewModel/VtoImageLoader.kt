@@ -2,7 +2,7 @@ package com.cyrezo.ui.pdp.viewModel
 
 import com.cyrezo.ui.pdp.viewModel.ProductDetailViewModel.ViewEvent
 import app.network.NetworkResult
-import network.safeApiCall
+import app.network.safeApiCall
 import app.filter.options.ProductVariant
 
 /**

@@ -44,7 +44,7 @@ class EditProfileFragment :
         FlowObserver(this, viewModel.eventFlow.onEach { event ->
             when (event) {
                 is EditProfileViewModel.UiEvent.ShowToast -> {
-                    showToast(event.message)
+                    showToast(event.msg)
                 }
 
                 is EditProfileViewModel.UiEvent.NavigateTo -> {
@@ -116,7 +116,8 @@ class EditProfileFragment :
                         R.style.date_picker_theme,
                         { datePicker, year, month, day ->
                             val newDate = day.toString() + "-" + (month + 1) + "-" + year
-                            viewModel.formState.dob = newDate
+                            viewModel.formState.date = newDate
+                            viewModel.profileData.dob = AppUtils.changeDateFormat(newDate, "dd-MM-yyyy", "yyyy-MM-dd")
                         },
                         calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH),
                         calendar.get(Calendar.DAY_OF_MONTH))
@@ -135,6 +136,11 @@ class EditProfileFragment :
                 is EditProfileViewModel.UiEvent.RetryOrRefresh -> {
                     CloseAccountFragment()
                         .show(childFragmentManager, "CloseAccountFragment")
+                }
+
+                is EditProfileViewModel.UiEvent.Refresh -> {
+                    // The saved profile changed: the main screen shows it again.
+                    (requireActivity() as? MainActivity)?.refreshNavigation()
                 }
 
                 is EditProfileViewModel.UiEvent.Finish -> {
@@ -226,7 +232,7 @@ class EditProfileFragment :
             AppUtils.getStringPref(requireActivity(), "email")
 
         // A stored literal "null", in any case, is treated the same as a missing email.
-        viewModel.formState.email = if (email.isNullOrEmpty() or email.equals("null", true)) {
+        viewModel.formState.email = if (email.isNullOrEmpty() || email.equals("null", true)) {
             ""
         } else {
             email!!
@@ -246,7 +252,7 @@ class EditProfileFragment :
              var dob = AppUtils.getStringPref(requireActivity(), "dob")
 
              if (!dob.isNullOrEmpty()) {
-                 viewModel.formState.dob =
+                 viewModel.formState.date =
                      AppUtils.changeDateFormat(
                          dob.toString(),
                          "yyyy-MM-dd'T'HH:mm:ss",
@@ -265,9 +271,9 @@ class EditProfileFragment :
 
             it.setViewModel(viewModel)
 
-            it.setFormState(viewModel.formState)
+            it.setProfileInfo(viewModel.formState)
 
-            it.inputText?.addTextChangedListener(object : TextWatcher {
+            it.etFirstName?.addTextChangedListener(object : TextWatcher {
                 override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
                 }
 
@@ -281,28 +287,26 @@ class EditProfileFragment :
             if (viewModel.formState.firstName.isNotEmpty()) {
                 viewModel.profileData.apply {
                     // The parts are joined with no separator, so "Ann" and "Lee" give "AnnLee".
-                    setName(viewModel.formState.firstName + viewModel.formState.lastName)
+                    this.name = viewModel.formState.firstName + viewModel.formState.lastName
                 }
                 viewModel.firstName = viewModel.formState.firstName
                 viewModel.lastName = viewModel.formState.lastName
             }
 
-            if (viewModel.formState.dob.isNotEmpty()) {
+            if (viewModel.formState.date.isNotEmpty()) {
                 viewModel.profileData.apply {
                     // The form holds dd-MM-yyyy, but profile data takes yyyy-MM-dd.
-                    setDob(
-                        AppUtils.changeDateFormat(
-                            viewModel.formState.dob,
+                    this.dob = AppUtils.changeDateFormat(
+                            viewModel.formState.date,
                             "dd-MM-yyyy",
                             "yyyy-MM-dd"
                         )
-                    )
                 }
             }
 
             if (viewModel.formState.email.isNotEmpty()) {
                 viewModel.profileData.apply {
-                    setEmail(viewModel.formState.email)
+                    this.email = viewModel.formState.email
                 }
             }
 
@@ -310,12 +314,10 @@ class EditProfileFragment :
                 viewModel.profileData.apply {
                     // This takes the raw phone_no pref without the country code. A missing pref
                     // becomes the text "null" through toString().
-                    setMobile(
-                        AppUtils.getStringPref(
+                    this.phone = AppUtils.getStringPref(
                             requireActivity(),
                             "phone_no"
                         ).toString()
-                    )
                 }
             }
 
@@ -323,15 +325,15 @@ class EditProfileFragment :
 
             // Any value other than 1, including an unset one, selects the other radio.
             if (genderValue == 1) {
-                it.genderOneRadio.isChecked = true
-                it.genderOtherRadio.isChecked = false
+                it.rbMale.isChecked = true
+                it.rbFemale.isChecked = false
             } else {
-                it.genderOneRadio.isChecked = false
-                it.genderOtherRadio.isChecked = true
+                it.rbMale.isChecked = false
+                it.rbFemale.isChecked = true
             }
 
             viewModel.profileData.apply {
-                setGender(AppUtils.getGender(requireActivity()))
+                this.gender = AppUtils.getGender(requireActivity())
             }
 
         }
@@ -358,19 +360,21 @@ class EditProfileFragment :
             "profile_close_account_permanent",
             this
         ) { requestKey, bundle ->
-            startActivity(Intent(requireActivity(), LoginRegisterActivity::class.java))
-            requireActivity().finish()
+            // Confirmed with the phone number: the account is deleted, which ends on the login
+            // screen (Finish) or offers a retry (Retry).
+            viewModel.deleteAccount()
         }
 
         childFragmentManager.setFragmentResultListener(
             "email",
             this
         ) { requestKey, bundle ->
-            val email = bundle.getString("email")
-            viewModel.formState.updatedEmail = email ?: ""
-            viewModel.formState.referEmail.set(email)
+            // The sheet saved the accepted address; the form shows it.
+            val email = bundle.getString("email") ?: AppUtils.getStringPref(requireActivity(), "email")
+            viewModel.formState.email = email ?: ""
+            viewModel.profileData.email = email
             // An email returned by the bottom sheet is marked as verified.
-            viewModel.formState.isEmailVerified = true
+            viewModel.formState.freezeEmail = true
         }
 
         // Keeps the bottom navigation hidden whenever the layout changes (e.g. keyboard toggles)

@@ -29,14 +29,14 @@ class MembershipFragment :
 
   private val viewModel by viewModels<MembershipViewModel>()
 
-  override fun listenChannel() {
+  override fun onDataReady() {
     // Observe the view model's events for as long as this fragment's lifecycle allows
     FlowObserver(this, viewModel.eventFlow.onEach { event ->
 
           when (event) {
 
             is MembershipViewModel.UiEvent.ToggleLoader -> toggleLoader(event.isToShow)
-            is MembershipViewModel.UiEvent.ShowToast -> showToast(null)
+            is MembershipViewModel.UiEvent.ShowToast -> showToast(event.msg)
 
             is MembershipViewModel.UiEvent.Back -> {
               requireActivity().onBackPressed()
@@ -147,6 +147,6 @@ class MembershipFragment :
 
     // Launched last so the tiers load after the state already holds the navigation values; it runs
     // in viewModelScope, so it outlives the view.
-    viewModel.viewModelScope.launch(block = MembershipTiersLoader(viewModel, null))
+    viewModel.viewModelScope.launch { MembershipTiersLoader.getTiers(viewModel) }
   }
 }

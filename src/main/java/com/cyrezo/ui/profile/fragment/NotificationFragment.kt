@@ -20,11 +20,12 @@ class NotificationFragment :
     private val viewModel: NotificationViewModel by viewModels()
     private val navArgs by navArgs<NotificationFragmentArgs>()
 
-    override fun listenChannel() {
+    override fun onDataReady() {
         viewModel.eventFlow.onEach { event ->
             when (event) {
                 is NotificationViewModel.UiEvent.ShowToast -> {showToast(event.msg)
                 }
+                is NotificationViewModel.UiEvent.ToggleLoader -> toggleLoader(event.isToShow)
                 is NotificationViewModel.UiEvent.EmptyEvent-> {
                     // Events can arrive after the fragment is detached, where requireActivity()
                     // would throw, so back navigation runs only while it is added.
@@ -65,11 +66,11 @@ class NotificationFragment :
         binding.viewModel = viewModel
         binding.pushSwitch.isChecked = navArgs.emailNotification
         binding.emailSwitch.isChecked = navArgs.whatsappNotification
-        binding.pushSwitch.setOnCheckedChangeListener { _, _ ->
-            viewModel.postPfMessageSettings
+        binding.pushSwitch.setOnCheckedChangeListener { _, isChecked ->
+            viewModel.postPfMessageSettings(isChecked, AppUtilsHolder.utils.getStringPref(requireActivity(), "email") ?: "")
         }
-        binding.emailSwitch.setOnCheckedChangeListener { _, _ ->
-            viewModel.postEmailNotifications
+        binding.emailSwitch.setOnCheckedChangeListener { _, isChecked ->
+            viewModel.postEmailNotifications(isChecked, (AppUtilsHolder.utils.getStringPref(requireActivity(), "country_code") ?: "") + (AppUtilsHolder.utils.getStringPref(requireActivity(), "phone_no") ?: ""))
         }
         // A missing preference falls back to an empty string, so it counts as "no email" below.
         val email = AppUtilsHolder.utils.getStringPref(requireActivity(), "email") ?: ""

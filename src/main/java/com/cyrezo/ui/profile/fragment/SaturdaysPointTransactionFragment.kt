@@ -32,14 +32,14 @@ class SaturdaysPointTransactionFragment :
     HiltSaturdaysPointTransactionFragment<CashTransactionBinding>(R.layout.fragment_saturdays_point) {
     private val viewModel by viewModels<SaturdaysCashTransactionViewModel>()
     private val navArgs by navArgs<SaturdaysPointTransactionFragmentArgs>()
-    override fun listenChannel() {
+    override fun onDataReady() {
         val eventFlow = viewModel.eventFlow.onEach {
             when (it) {
                 is CashTransactionEvent.ToggleLoaderEvent -> {
                     showLoader(it.isToShow)
                 }
                 is CashTransactionEvent.ShowToastEvent -> {
-                    showToast(null)
+                    showToast(it.msg)
                 }
                 is CashTransactionEvent.InitEvent -> {
                     // InitEvent closes this screen through the activity's back handling.
@@ -167,7 +167,7 @@ class SaturdaysPointTransactionFragment :
             // The balances from the args are written to tabItem before the transactions load.
             tabItem.closingBalance = closingBalance
             tabItem.saturdaysCash = saturdaysCash
-            tabItem.saturdaysCashText = AppUtils.formatAmount(appContext, saturdaysCash)
+            tabItem.saturdaysCashString = AppUtils.formatPriceForCountry(appContext, saturdaysCash)
             // The load runs in the ViewModel's scope, so it is tied to the ViewModel rather than
             // to this view.
             viewModelScope.launch {

@@ -35,7 +35,7 @@ class ProfilePaymentFragment : BaseCardsFragment<CardsBinding>(R.layout.fragment
 
     private val cardsViewModel: CardsViewModel by activityViewModels<CardsViewModel>()
 
-    override fun listenChannel() {
+    override fun onDataReady() {
         cardsViewModel.eventFlow.onEach { event ->
             when (event) {
                 is CardsViewModel.CardsEvent.Dismiss -> {

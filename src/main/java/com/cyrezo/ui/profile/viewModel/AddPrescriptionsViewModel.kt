@@ -13,7 +13,7 @@ import com.cyrezo.ui.profile.model.response.LocalResponsePrescription
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
-import resource.ImageSource
+import model.ImageSource
 import javax.inject.Inject
 
 class AddPrescriptionsViewModel @Inject constructor(

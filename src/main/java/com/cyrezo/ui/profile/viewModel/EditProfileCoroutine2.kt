@@ -23,7 +23,7 @@ internal class EditProfileCoroutine2(private val viewModel: UpdateEmailViewModel
                 is NetworkResult.Success -> {
                         // The address is saved under "email" only after the server accepted it, so
                         // a failed request leaves the stored value unchanged.
-                        viewModel.context.let { context ->
+                        viewModel.context?.let { context ->
                             SharedPrefUtils.putString(context, "email", emailRequest.email)
                         }
 

@@ -8,12 +8,11 @@ import android.widget.RadioGroup
 import androidx.lifecycle.viewModelScope
 import app.events.AppLog
 import app.events.AppUtils
-import app.events.AppUtils.Companion.getStringPref
-import app.events.AppUtils.Companion.storeRemoteDataAndSave
+import app.events.AppUtilsHolder.AppUtils.storeRemoteDataAndSave
 import app.events.EventsManager
 import app.map.search.BaseViewModel
 import app.model.prescription.RegisterFormViewState
-import app.profile.data.NetworkResult
+import app.network.NetworkResult
 import app.profile.data.ProfileRepository
 import com.cyrezo.R
 import app.model.ProductItem
@@ -30,7 +29,7 @@ import javax.inject.Inject
 
 @HiltViewModel
 class EditProfileViewModel @Inject constructor(val repository: ProfileRepository,
-                                               val context : Context,
+                                               override val context : Context,
                                                val prefs : EventsManager) : BaseViewModel(repository) {
 
     /**
@@ -75,7 +74,7 @@ class EditProfileViewModel @Inject constructor(val repository: ProfileRepository
             // Collapses one doubled space, e.g. "Ann " + " " + "Lee" gives "Ann  Lee", which
             // becomes "Ann Lee". A missing last name still leaves a trailing space.
             profileData.name = name.replace("  ", " ")
-            profileData.email = context.getStringPref("email") ?: ""
+            profileData.email = AppUtils.getStringPref(context, "email") ?: ""
 
             // Blank or literal "null" values are sent as null. A null dob stays null because the
             // nullable equals accepts a null receiver.
@@ -90,17 +89,20 @@ class EditProfileViewModel @Inject constructor(val repository: ProfileRepository
             // included.
             onEvent(UiEvent.ToggleLoader(true))
             viewModelScope.launch {
-                repository.editProfile(profileData).collect{
+                repository.editProfile(profileData).let{
                     onEvent(UiEvent.ToggleLoader(false))
                     when(it){
                         is NetworkResult.Success -> {
                             it.data?.let {
-                                prefs.onEvent(EventsManager.Events.SALESFORCE_EVENT,"Profile Updated", mapOf("MobileShopCustomerID" to profileData.mobileShopCustomerID, "Status" to "Updated",
-                                    "UpdatedTimestamp  " to AppUtils.dateFormatToString(SimpleDateFormat("yyyy-MM-dd", Locale.US).format(Date()),"yyyy-MM-dd")))
+                                prefs.newNamedEvent("Profile Updated").apply {
+                                    put(AppUtils.getStringPref(context, "id"), "MobileShopCustomerID")
+                                    put("Updated", "Status")
+                                    put(SimpleDateFormat("yyyy-MM-dd", Locale.US).format(Date()), "UpdatedTimestamp  ")
+                                }.send()
 
                                 // Saved only when the response carries data. Refresh, Finish and
                                 // the toast are sent either way.
-                                context.storeRemoteDataAndSave(it)
+                                context.storeRemoteDataAndSave(profileData)
                             }
                             // Sent in this order through the same channel: Refresh, then Finish,
                             // then the toast.
@@ -120,6 +122,17 @@ class EditProfileViewModel @Inject constructor(val repository: ProfileRepository
             }
         }
     }
+    /**
+     * Deletes the account on the server; DeleteUserCoroutine clears the session and ends on the
+     * login screen, or offers a retry.
+     */
+    fun deleteAccount() {
+        onEvent(UiEvent.ToggleLoader(true))
+        viewModelScope.launch {
+            DeleteUserCoroutine(this@EditProfileViewModel).submit()
+        }
+    }
+
     /**
      * With touch false, validity and the button drawable are recomputed but no error is shown.
      * With touch true, errors are cleared first and then set for each empty name.
@@ -177,7 +190,7 @@ class EditProfileViewModel @Inject constructor(val repository: ProfileRepository
 
             newText?.let {
                 val text = newText.toString()
-                Log.d("Marlow", "onTextChanged: " + lastName + " = " + formState.lastName3 + " -----" + fieldName)
+                Log.d("Marlow", "onTextChanged: " + lastName + " = " + formState.lastName + " -----" + fieldName)
                 when (fieldName) {
                     "first_name" -> {
                         firstName = text
@@ -191,7 +204,7 @@ class EditProfileViewModel @Inject constructor(val repository: ProfileRepository
                     "last_name" -> {
                         lastName = text
                         // A last name equal to lastName3, ignoring case, marks the form invalid.
-                        validateForm(false, lastName.equals(formState.lastName3, true))
+                        validateForm(false, lastName.equals(formState.lastName, true))
                         if (text.isNotEmpty()) {
                             formState.showLastNameError = false
                         }
@@ -211,7 +224,7 @@ class EditProfileViewModel @Inject constructor(val repository: ProfileRepository
                             formState.countryCodeNumberViewStateList = countryCodes
                         } else {
                             formState.countryCodeNumberViewStateList = countryCodes.filter {
-                                (it.id3?.contains(text, true) == true) || (it.code2?.contains(text, true)==true) || (it.name3?.contains(text, true)==true)
+                                (it.id?.contains(text, true) == true) || (it.code?.contains(text, true)==true) || (it.name?.contains(text, true)==true)
                             }
                         }
                     }
@@ -255,6 +268,7 @@ class EditProfileViewModel @Inject constructor(val repository: ProfileRepository
         object Back : UiEvent()
         object Retry : UiEvent()
         object Dismiss : UiEvent()
+        object RetryOrRefresh : UiEvent()
     }
 
     /**

@@ -27,7 +27,7 @@ internal class GetTransactionsCoroutine(private val viewModel: SaturdaysCashTran
                     // keeps its previous groups.
                     response.data?.let { getData ->
                         getData.transactions?.let { getTransactions ->
-                            val context = viewModel.context
+                            val context = viewModel.appContext
 
                             // Hidden as soon as a transaction list is present, before any group is
                             // built.
@@ -203,7 +203,7 @@ internal class GetTransactionsCoroutine(private val viewModel: SaturdaysCashTran
                             // The whole list is assigned at once, after all five groups exist. An
                             // empty transaction list still yields five groups, each holding an
                             // empty list.
-                            viewModel.state.saturdaysCashTypeTransactionViewStates =
+                            viewModel.tabItem.saturdaysCashTypeTransactionViewStates =
                                 transactionGroupViewModelList
                         }
                     }

@@ -14,7 +14,7 @@ import app.network.NetworkResult
   * successful response, so on failure the user stays logged in locally.
   */
  suspend fun ProfileViewModel.logout() {
-    when (val response = BaseRepository.safeApiCall(LogoutCoroutine(this.repository, null))) {
+    when (val response = BaseRepository.safeApiCall(LogoutCoroutine(this.repository))) {
         is NetworkResult.Success -> {
             cart.clearCart()
             BaseViewModel.clearSession(context)

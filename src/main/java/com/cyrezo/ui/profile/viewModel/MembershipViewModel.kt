@@ -18,7 +18,7 @@ import javax.inject.Inject
 
 @HiltViewModel
 class MembershipViewModel @Inject constructor(
-    @ApplicationContext val context : Context,
+    @ApplicationContext override val context : Context,
     var repository: ProfileRepository
 
 ) : BaseViewModel(repository) {

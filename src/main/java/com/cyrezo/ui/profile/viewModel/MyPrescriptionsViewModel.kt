@@ -77,7 +77,7 @@ class MyPrescriptionsViewModel @Inject constructor(
         modal.setIsPrimary(true)
         modal.setPupilaryDistance(prescription.isPupilaryDistance)
         modal.setLabel(prescription.isLabel)
-        modal.setUserId(AppUtils.readValue(context,"id"))
+        modal.setUserId(AppUtils.getStringPref(context,"id"))
         modal.setSpherisL(prescription.isSpherisL)
         modal.setSpherisR(prescription.isSpherisR)
 

@@ -9,10 +9,11 @@ import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 import app.map.search.BaseViewModel
 import app.profile.data.ProfileRepository
+import request.model.RequestSubscribeNewsletterWhatsapp
 
 @HiltViewModel
 class NotificationViewModel @Inject constructor(
-    private var repository: ProfileRepository
+    var repository: ProfileRepository
 ) : BaseViewModel() {
 
     sealed class UiEvent {
@@ -35,6 +36,32 @@ class NotificationViewModel @Inject constructor(
     fun onEvent(event: UiEvent) {
         viewModelScope.launch {
             eventChannel.send(event)
+        }
+    }
+
+    /**
+     * The email newsletter switch. Without a saved email there is nothing to subscribe, so the
+     * update-email sheet opens instead.
+     */
+    fun postPfMessageSettings(isChecked: Boolean, email: String) {
+        if (email.isEmpty() || email == "null") {
+            onEvent(UiEvent.NavigateTo())
+            return
+        }
+        subscribe(RequestSubscribeNewsletterWhatsapp(value = email, key = "newsletter", subscribe = isChecked))
+    }
+
+    /**
+     * The WhatsApp newsletter switch, for the saved phone number.
+     */
+    fun postEmailNotifications(isChecked: Boolean, phone: String) {
+        subscribe(RequestSubscribeNewsletterWhatsapp(value = phone, key = "whatsapp", subscribe = isChecked))
+    }
+
+    private fun subscribe(request: RequestSubscribeNewsletterWhatsapp) {
+        onEvent(UiEvent.ToggleLoader(true))
+        viewModelScope.launch {
+            SubscribeNewsletterContinuation(this@NotificationViewModel, request).run()
         }
     }
 }

@@ -3,7 +3,7 @@ package com.cyrezo.ui.profile.viewModel
 import android.util.Log
 import androidx.lifecycle.viewModelScope
 import app.map.search.BaseViewModel
-import data.NetworkResult
+import app.network.NetworkResult
 import app.profile.data.PrescriptionsRepository
 import request.model.RequestAddPrimary
 import app.model.prescription.PrescriptionListViewModel

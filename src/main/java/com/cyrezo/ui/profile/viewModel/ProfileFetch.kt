@@ -15,13 +15,14 @@ import app.network.BaseRepository
 import app.network.NetworkResult
 import app.profile.model.ResponseProfileData
 import app.events.AppUtils
+import app.events.EventsManager
 
 /**
  * Loads the profile, stores it on the view model, saves selected fields to preferences and fills
  * settingsState. A 401 failure clears the local session.
  */
 suspend fun ProfileViewModel.getProfile() {
-    when (val response = BaseRepository.safeApiCall(GetProfileContinuation(this.repository, null))) {
+    when (val response = BaseRepository.safeApiCall(GetProfileContinuation(this.repository))) {
         is NetworkResult.Success -> {
             onEvent(UiEvent.ToggleLoader(false))
             // The voucher count loads in its own coroutine, so filling in the profile below does
@@ -56,7 +57,12 @@ suspend fun ProfileViewModel.getProfile() {
                         val min = (tier.amount?.min ?: 0)
                         val max = (tier.amount?.max ?: 0)
                         if (saturdayCashNeeded in (min + 1) until max) {
-                            settingsState.insideImageDrawableViewState = (tier.name)
+                            // The progress fill takes the colour of the tier being worked towards.
+                            settingsState.insideImageDrawableViewState = when {
+                                tier.name.equals("silver", true) -> ImageSource(R.drawable.ic_membership_bg_silver)
+                                tier.name.equals("black", true) -> ImageSource(R.drawable.ic_membership_bg_black)
+                                else -> ImageSource(R.drawable.ic_membership_bg_blue)
+                            }
                             // This is the share of max still missing, using integer division. With
                             // 250 and max 1000, (750 * 100) / 1000 = 75, shown as "75%".
                             val percentAge = if (max > 0) (max - saturdayCashNeeded) * 100 / max else 0
@@ -141,7 +147,7 @@ suspend fun ProfileViewModel.getProfile() {
             // A 401 clears the session and opens terms, and the error-body toast below still runs
             // afterwards.
             if (response.errorCode == 401){
-                eventsManager.initBranchSession()
+                EventsManager.initBranchSession()
                 BaseViewModel.clearSession(context)
                 onEvent(UiEvent.OpenTerms)
             }

@@ -20,7 +20,7 @@ import model.StringResource
 import javax.inject.Inject
 
 class ProfileViewModel @Inject constructor(
-    val context: Context,
+    override val context: Context,
     var repository: ProfileRepository,
     val cart: Cart,
     val countryProvider: RemoteConfig,
@@ -66,12 +66,24 @@ class ProfileViewModel @Inject constructor(
         // A missing profile, points or tier becomes 0. With profile still null this sends points =
         // 0 and tierPurchase = 0 rather than failing.
         val data = BundleData(
-            points = profile?.points?.closingBalance ?: 0,
-            tierPurchase = profile?.tier?.totalPurchase ?: 0
+            saturdayscash = profile?.points?.closingBalance ?: 0,
+            closingBalance = profile?.tier?.totalPurchase ?: 0
         )
         // The bundle travels in the untyped any field, so the receiver must cast it back to
         // BundleData.
         onEvent(UiEvent.NavigateTo(navigateTo = "saturdays_point", any = data))
+    }
+
+    /**
+     * Saturdays Cash: while the remote flag "show_saturday_cash" is off the service is under
+     * maintenance and its sheet shows (any = true); otherwise the balance and history open.
+     */
+    fun openSaturdaysCash() {
+        if (!countryProvider.getBoolean("show_saturday_cash")) {
+            onEvent(UiEvent.NavigateTo(navigateTo = "saturdays_cash", any = true))
+        } else {
+            openSaturdaysPoint()
+        }
     }
 
     sealed class UiEvent {

@@ -12,8 +12,8 @@ import app.model.prescription.SaturdaysCashViewModel
 import javax.inject.Inject
 
 class SaturdaysCashTransactionViewModel @Inject constructor(
-    private val context: Context,
-    private var repository: ProfileRepository,
+    val appContext: Context,
+    var repository: ProfileRepository,
 ) : BaseViewModel(repository) {
 
     /**
@@ -26,9 +26,9 @@ class SaturdaysCashTransactionViewModel @Inject constructor(
 
     sealed class CashTransactionEvent {
         object InitEvent : CashTransactionEvent()
-        data class ToggleLoader(val isToShow: Boolean) : CashTransactionEvent()
-        data class NavigateTo(val navigateTo: String, val any: Any?=null) : CashTransactionEvent()
-        data class ShowToast(val msg: String) : CashTransactionEvent()
+        data class ToggleLoaderEvent(val isToShow: Boolean) : CashTransactionEvent()
+        data class NavigateToEvent(val navigateTo: String, val payload: Any?=null) : CashTransactionEvent()
+        data class ShowToastEvent(val msg: String) : CashTransactionEvent()
     }
 
     /**
@@ -40,7 +40,12 @@ class SaturdaysCashTransactionViewModel @Inject constructor(
         }
     }
 
-    val state = SaturdaysCashViewModel()
+    val tabItem = SaturdaysCashViewModel()
+
+    /**
+     * Loads the points history into tabItem's tabs.
+     */
+    suspend fun loadPointTransactions() = GetTransactionsCoroutine(this)()
 
 
 }

@@ -17,11 +17,11 @@ internal class SubscribeNewsletterContinuation(
     suspend fun run() {
         val result = viewModel.repository.subscribeNewsletterWhatsapp(newsletter)
         // The loader is hidden before branching, so every outcome hides it.
-        viewModel.sendEvent(NotificationViewModel.UiEvent.ToggleLoader(false))
+        viewModel.onEvent(NotificationViewModel.UiEvent.ToggleLoader(false))
 
         when (result) {
             is NetworkResult.Success -> {
-                viewModel.sendEvent(NotificationViewModel.UiEvent.ShowToast("Updated Successfully"))
+                viewModel.onEvent(NotificationViewModel.UiEvent.ShowToast("Updated Successfully"))
             }
 
             is NetworkResult.Failure -> {
@@ -36,15 +36,15 @@ internal class SubscribeNewsletterContinuation(
                     e.printStackTrace()
                     null
                 }
-                viewModel.sendEvent(
+                viewModel.onEvent(
                     NotificationViewModel.UiEvent.ShowToast(
-                        commonResponse?.getMessage()?.english.toString()
+                        commonResponse?.message?.english.toString()
                     )
                 )
             }
 
             else -> {
-                viewModel.sendEvent(NotificationViewModel.UiEvent.ShowToast("Something went wrong"))
+                viewModel.onEvent(NotificationViewModel.UiEvent.ShowToast("Something went wrong"))
             }
         }
     }

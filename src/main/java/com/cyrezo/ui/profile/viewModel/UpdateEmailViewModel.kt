@@ -18,19 +18,19 @@ import app.model.prescription.EmailErrorViewModel
 import javax.inject.Inject
 
 class UpdateEmailViewModel @Inject constructor(
-    private  val context: Context,
-    private  val repository: ProfileRepository
-) : BaseViewModel() {
+    context: Context,
+    val repository: ProfileRepository
+) : BaseViewModel(context = context) {
 
     sealed class UpdateEmailEvent {
         object InitEvent : UpdateEmailEvent()
-        data class ToggleLoader(val isToShow: Boolean) : UpdateEmailEvent()
-        data class ShowToast(val msg: String) : UpdateEmailEvent()
+        data class ToggleLoaderEvent(val isToShow: Boolean) : UpdateEmailEvent()
+        data class ShowToastEvent(val msg: String) : UpdateEmailEvent()
     }
 
     private val eventChannel = Channel<UpdateEmailEvent>(Channel.BUFFERED)
     val eventFlow: Flow<UpdateEmailEvent> = eventChannel.receiveAsFlow()
-    var validator = EditEmailRequest()
+    var request = EditEmailRequest()
     var state = EmailErrorViewModel()
     var email = ""
 
@@ -53,7 +53,7 @@ class UpdateEmailViewModel @Inject constructor(
                         this@UpdateEmailViewModel.email = it
                         val isValidEmail = !this@UpdateEmailViewModel.email.isEmpty()
                                 && PatternsCompat.EMAIL_ADDRESS.matcher(this@UpdateEmailViewModel.email).matches()
-                        state.continueBtnDrawableViewState = if (isValidEmail) ImageSource(drawable = R.drawable.bg_button2) else ImageSource(drawable = R.drawable.bg_button3)
+                        state.continueBtnDrawableViewState = if (isValidEmail) ImageSource(R.drawable.bg_button2) else ImageSource(R.drawable.bg_button3)
                         // Any non-empty text hides the error, even text that fails the pattern.
                         // Nothing here ever sets the flag back to true.
                         if (email.isNotEmpty()){

@@ -13,7 +13,7 @@ import app.profile.model.ResponseProfileData
  * status unchanged.
  */
 suspend fun ProfileViewModel.getVoucherData() {
-    when (val response = BaseRepository.safeApiCall(GetVoucherDataContinuation(this.repository, null))) {
+    when (val response = BaseRepository.safeApiCall(GetVoucherDataContinuation(this.repository))) {
         is NetworkResult.Success -> {
             onEvent(UiEvent.ToggleLoader(false))
             response.value.data?.let {

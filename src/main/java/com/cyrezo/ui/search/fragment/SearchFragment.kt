@@ -11,10 +11,10 @@ import app.catalogue.GetCatalogueFilteredProductRequest
 import app.events.EventsManager
 import com.cyrezo.app.search.SearchGlobalLayoutListener
 import app.search.SearchToProductDetailDirections
-import com.cyrezo.databinding.FragmentSearchBinding
+import app.databinding.SearchBinding4
 import search.list.SearchAdapter
 import com.cyrezo.ui.base.activity.MainActivity
-import com.cyrezo.ui.base.fragment.BaseFragment
+import app.di.HiltInjectedFragment
 import com.cyrezo.ui.base.others.FlowObserver
 import com.cyrezo.ui.base.others.LocationManager
 import com.cyrezo.ui.search.viewModel.SearchViewModel
@@ -24,7 +24,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.onEach
 
 @AndroidEntryPoint
-class SearchFragment : BaseFragment<FragmentSearchBinding>(R.layout.fragment_search) {
+class SearchFragment : HiltInjectedFragment<SearchBinding4>(R.layout.fragment_search) {
 
     @Inject
     lateinit var analytics: EventsManager
@@ -43,7 +43,7 @@ class SearchFragment : BaseFragment<FragmentSearchBinding>(R.layout.fragment_sea
         // Sent on every onCreate, including recreation of the fragment, with the current location
         // permission state.
         analytics.newNamedEvent("Search - Opened").apply {
-            put(locationManager.isPermissionGranted(), "Location")
+            put(locationManager.permissionGranted(), "Location")
             send()
         }
         // Called in onCreate so the request runs once per fragment instance rather than each time
@@ -142,7 +142,7 @@ class SearchFragment : BaseFragment<FragmentSearchBinding>(R.layout.fragment_sea
             sortBy.field = "bestseller"
             sortBy.flowDirection = "desc"
         }
-        viewModel.loadNewArrivals(newArrivalsParam)
+        viewModel.getNewArrivals(newArrivalsParam)
     }
 
 }

@@ -8,10 +8,10 @@ import app.catalogue.GetCatalogueFilteredProductRequest
 import app.events.EventsManager
 import app.map.search.BaseViewModel
 import app.network.NetworkResult
-import app.resource.ImageSource
-import app.resource.StringResource
+import model.ImageSource
+import model.StringResource
 import app.viewmodel.ProductViewModel
-import app.viewmodel.SearchListViewModel
+import app.viewmodel.SearchViewModel2
 import app.viewmodel.SearchSectionViewModel
 import com.cyrezo.R
 import com.cyrezo.util.BundleData
@@ -23,6 +23,8 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 import search.model.SearchRepository
+import search.model.getCatalogueFilteredProduct
+import search.model.getSearchResult
 
 class SearchViewModel @Inject constructor(
     val repository: SearchRepository,
@@ -30,13 +32,14 @@ class SearchViewModel @Inject constructor(
     val analytics: EventsManager
 ) : BaseViewModel() {
 
-    fun getNewArrivals() {
-        val request = GetCatalogueFilteredProductRequest(1, 63487).apply {
+    fun getNewArrivals(
+        request: GetCatalogueFilteredProductRequest = GetCatalogueFilteredProductRequest().apply {
             sortBy.type = "new_arrival"
             sortBy.order = "desc"
         }
+    ) {
         viewModelScope.launch {
-            when (val response = repository.getCatalogueFilteredProducts(request)) {
+            when (val response = repository.getCatalogueFilteredProduct(request)) {
                 is NetworkResult.Success -> response.value.data?.products?.let {
                     // Existing sections are kept and new arrivals appended, so each call adds
                     // another new-arrivals section after the previous ones.
@@ -93,7 +96,7 @@ class SearchViewModel @Inject constructor(
         }
     }
 
-    val listState = SearchListViewModel()
+    val listState = SearchViewModel2()
     val searchItems = ArrayList<SearchSectionViewModel>()
 
     fun openProductDetail(item: ProductViewModel) {
@@ -163,7 +166,7 @@ class SearchViewModel @Inject constructor(
                     analytics.newNamedEvent("Search Keyword - Type").put(query, "Keyword thrown")
                         .addUserDetails().send()
                     analytics.newNamedEvent("Search - Keyword - Type").put(query, "Keyword").send()
-                    analytics.newStandardEvent(BRANCH_STANDARD_EVENT.SEARCH).apply {
+                    analytics.newEventFromClass(BRANCH_STANDARD_EVENT.SEARCH).apply {
                         branchEvent?.setCustomerEventAlias("Search")
                         branchEvent?.setDescription("Product Search")
                         branchEvent?.setSearchQuery(query)

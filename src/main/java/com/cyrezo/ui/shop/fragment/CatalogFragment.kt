@@ -11,7 +11,7 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.findNavController
 import androidx.navigation.fragment.NavHostFragment
 import app.catalog.injection.CatalogInnerFragment
-import app.catalog.injection.GoToVtoDirections
+import app.catalog.injection.ActionGoToVto
 import app.catalog.injection.HiltCatalogFragment
 import com.google.android.material.tabs.TabLayoutMediator
 import com.cyrezo.R
@@ -35,21 +35,21 @@ class CatalogFragment : HiltCatalogFragment<CatalogFragmentBinding>(R.layout.fra
     private val mainViewModel: MainViewModel by activityViewModels()
 
 
-    override fun listenChannel() {
+    override fun onDataReady() {
         FlowObserver(this, catalogViewModel.eventFlow.onEach {
             when (it) {
                 is CatalogViewModel.CatalogEvent.NavigateTo -> {
                     // Destinations other than "vto" cause no navigation.
-                    when (it.destination) {
+                    when (it.navigateTo) {
                         "webview" -> {}
                         "vto" -> navigateToSearch()
                     }
                 }
 
-                is CatalogViewModel.CatalogEvent.OnVtoToggle -> {
+                is CatalogViewModel.CatalogEvent.OnVTOToggle -> {
                     // Both sessions are cleared before the pager is rebuilt.
-                    mainViewModel.vtoSession.value = ""
-                    mainViewModel.fallbackSession.value = ""
+                    mainViewModel.vtoSession.vtoSessionId = ""
+                    mainViewModel.fallbackSession.vtoSessionId = ""
                     binding.apply {
                         // The pages are created again here, so the two tabs are rebuilt rather
                         // than reused.
@@ -174,7 +174,7 @@ class CatalogFragment : HiltCatalogFragment<CatalogFragmentBinding>(R.layout.fra
 
     fun navigateToSearch() {
         requireActivity().findNavController(R.id.navHostFragmentMain)
-            .navigate(GoToVtoDirections(BundleData(isFromProductDetail = false)))
+            .navigate(ActionGoToVto(BundleData()))
     }
 
 }

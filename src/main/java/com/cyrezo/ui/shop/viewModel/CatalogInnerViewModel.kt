@@ -16,7 +16,7 @@ import events.EventConstants
 import app.events.EventsManager
 import app.events.RemoteConfig
 import helpers.Utils
-import image.ImageSource
+import model.ImageSource
 import app.collection.model.CatalogueFramesCount
 import app.collection.model.GetCatalogueFilteredProductResponse
 import app.collection.model.VariantsItem

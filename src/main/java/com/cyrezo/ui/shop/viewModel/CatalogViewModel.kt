@@ -2,6 +2,7 @@ package com.cyrezo.ui.shop.viewModel
 
 import android.content.Context
 import androidx.lifecycle.viewModelScope
+import app.events.AppUtilsHolder
 import app.map.search.BaseViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.channels.Channel
@@ -16,6 +17,11 @@ class CatalogViewModel @Inject constructor(
     ) : BaseViewModel(null, null) {
 
     val helper = VtoState()
+
+    /** Shows the try-on switch when the stored try-on session is enabled. */
+    fun isVtoEnabled() {
+        helper.vtoEnabled = AppUtilsHolder.getBooleanPref(context, "is_vto_session_enabled")
+    }
 
     /**
      * Capacity -2 is Channel.BUFFERED, the channel's default-size buffer.

@@ -18,10 +18,10 @@ class CollectionViewState: BaseObservable(), Parcelable {
     @get:Bindable
     var collectionIcon by bind(104, null as String?)
     private var included: List<Any> by bind(259, ArrayList())
-    private var includedV2: List<Any> by bind(259, ArrayList())
-    private var description by bind(143, null as String?)
-    private var banner by bind(35, null as String?)
-    private var collectionName by bind(106, null as String?)
+    var includedV2: List<Any> by bind(259, ArrayList())
+    var description by bind(143, null as String?)
+    var banner by bind(35, null as String?)
+    var collectionName by bind(106, null as String?)
 
 
     override fun describeContents(): Int = 0

@@ -19,12 +19,12 @@ class MaterialViewState(
 ) : BaseObservable(), Parcelable {
 
     // The first argument of bind is the data-binding field id.
-    private var label by bind(287, initialLabel)
-    private var key by bind(286, initialKey)
-    private var description by bind(143, initialDescription)
-    private var imageUrl by bind(255, initialImageUrl)
-    private var icon by bind(246, initialIcon)
-    private var shortDescription by bind(486, initialShortDescription)
+    var label by bind(287, initialLabel)
+    var key by bind(286, initialKey)
+    var description by bind(143, initialDescription)
+    var imageUrl by bind(255, initialImageUrl)
+    var icon by bind(246, initialIcon)
+    var shortDescription by bind(486, initialShortDescription)
 
     override fun describeContents(): Int  = 0
 

@@ -6,7 +6,7 @@ import android.text.TextUtils
 import android.util.Log
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.databinding.ShopCatalogBinding
+import app.databinding.ShopCatalogBinding8
 import app.hilt.fragment.CatalogueFiltersHiltFragment
 import app.shop.adapter.FilterByColorAdapter
 import app.shop.adapter.FilterByFitAdapter
@@ -20,7 +20,7 @@ import com.cyrezo.ui.shop2.viewModel.ShopCatalogViewModel
  * Filter dialog that wires five filter lists and the catalog state to one shared
  * ShopCatalogViewModel.
  */
-class ShopCatalogDialogFragment : CatalogueFiltersHiltFragment<ShopCatalogBinding>() {
+class ShopCatalogDialogFragment : CatalogueFiltersHiltFragment<ShopCatalogBinding8>() {
 
     /**
      * Must be assigned before onViewCreated runs; reading it earlier throws

@@ -28,12 +28,12 @@ import com.cyrezo.ui.base.activity.MainActivity
 import com.cyrezo.ui.base.others.FlowObserver
 import com.cyrezo.ui.base.viewModel.MainViewModel
 import com.cyrezo.ui.shop2.viewModel.ShopCatalogViewModel
-import com.cyrezo.ui.shop2.viewModel.ShopCatalogViewModel.ShopCatalogEvent
+import com.cyrezo.ui.shop2.viewModel.ShopCatalogViewModel.CatalogEvent
 import com.cyrezo.util.BundleData
 import com.cyrezo.util.SaturdaysGridLayoutManager
 import app.shop.adapter.CatalogueAdapter
 import app.shop.adapter.FilterListAdapter
-import collection.CollectionItem
+import app.collection.model.CollectionItem
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.ShopCatalogBinding
 import app.databinding.TextValueBinding
@@ -43,11 +43,9 @@ import app.hilt.fragment.ActionGoToVto
 import app.hilt.fragment.ActionGoToWebviewAlt
 import app.hilt.fragment.ShopCatalogFragmentArgs
 import app.hilt.fragment.ShopCatalogHiltFragment
-import icons.RecentSizeVariant
-import pricing.PriceFormatter
+import model.ImageSource
 import app.catalogue.Price
-import request.SortOrder
-import strings.StringUtils
+import app.catalogue.CatalogItem
 import app.events.AppUtils
 import app.events.EventsManager
 import utils.SlideAnimationListener
@@ -71,7 +69,7 @@ class ShopCatalogFragment : ShopCatalogHiltFragment<ShopCatalogBinding>(R.layout
             CoroutineScope(Dispatchers.Main).launch {
                 // Category values map to tab indexes by subtracting one (1 gives 0, 2 gives 1).
                 // getTabAt returns null for any other index, so nothing is selected.
-                fragment.binding.mainTabs.getTabAt(categoryType - 1)?.select()
+                fragment.binding.footerLayout.getTabAt(categoryType - 1)?.select()
             }
         }
     }
@@ -96,15 +94,15 @@ class ShopCatalogFragment : ShopCatalogHiltFragment<ShopCatalogBinding>(R.layout
     private var selectedTag: String = ""
 
     var scrollHandler = Handler(Looper.getMainLooper())
-    private val tabSelectedListener = object : TabLayout.OnTabSelectedListener {
+    val tabSelectedListener = object : TabLayout.OnTabSelectedListener {
         override fun onTabSelected(tab: TabLayout.Tab?) {
             tab?.customView?.let { customView ->
                 DrawableCompat.setTint(
-                    customView.findViewById<AppCompatImageView>(R.id.imageView).drawable,
+                    customView.findViewById<AppCompatImageView>(R.id.imageView)!!.drawable,
                     ContextCompat.getColor(requireContext(), R.color.teal_200)
                 )
                 customView.findViewById<AppCompatTextView>(R.id.textView)
-                    .setTextColor(ContextCompat.getColor(requireContext(), R.color.teal_200))
+                    !!.setTextColor(ContextCompat.getColor(requireContext(), R.color.teal_200))
             }
             // Tab position 0 maps to category 1 and position 1 to category 2.
             // applyFilterChange(false) leaves special-filter mode whenever the user switches tabs.
@@ -134,11 +132,11 @@ class ShopCatalogFragment : ShopCatalogHiltFragment<ShopCatalogBinding>(R.layout
         override fun onTabUnselected(tab: TabLayout.Tab?) {
             tab?.customView?.let { customView ->
                 DrawableCompat.setTint(
-                    customView.findViewById<AppCompatImageView>(R.id.imageView).drawable,
+                    customView.findViewById<AppCompatImageView>(R.id.imageView)!!.drawable,
                     ContextCompat.getColor(requireContext(), R.color.colord8d8d8)
                 )
                 customView.findViewById<AppCompatTextView>(R.id.textView)
-                    .setTextColor(ContextCompat.getColor(requireContext(), R.color.colord8d8d8))
+                    !!.setTextColor(ContextCompat.getColor(requireContext(), R.color.colord8d8d8))
             }
         }
     }
@@ -147,7 +145,7 @@ class ShopCatalogFragment : ShopCatalogHiltFragment<ShopCatalogBinding>(R.layout
         override fun onTabSelected(tab: TabLayout.Tab?) {
             tab?.customView?.let { customView ->
                 customView.findViewById<AppCompatTextView>(R.id.textView)
-                    .setTextColor(ContextCompat.getColor(requireContext(), R.color.teal_200))
+                    !!.setTextColor(ContextCompat.getColor(requireContext(), R.color.teal_200))
             }
             // Only the customView tag drives the filter. A tab without a custom view or tag leaves
             // selectedTag and the request untouched, yet the three calls after this block still
@@ -189,7 +187,7 @@ class ShopCatalogFragment : ShopCatalogHiltFragment<ShopCatalogBinding>(R.layout
         override fun onTabUnselected(tab: TabLayout.Tab?) {
             tab?.customView?.let { customView ->
                 customView.findViewById<AppCompatTextView>(R.id.textView)
-                    .setTextColor(ContextCompat.getColor(requireContext(), R.color.colord8d8d8))
+                    !!.setTextColor(ContextCompat.getColor(requireContext(), R.color.colord8d8d8))
             }
         }
 
@@ -215,16 +213,16 @@ class ShopCatalogFragment : ShopCatalogHiltFragment<ShopCatalogBinding>(R.layout
                 e.printStackTrace()
             }
         }
-        binding.collectionTabs.removeAllTabs()
-        val collectionTabs = binding.collectionTabs
+        binding.bottomBar.removeAllTabs()
+        val collectionTabs = binding.bottomBar
         // The reordered list is cached, so the renderTabs(cachedItems) call in onViewCreated
         // rebuilds the tabs in the same order after the view is recreated.
         catalogViewModel.cachedItems = collectionItems
         for (i in collectionItems.indices) {
             // A tab is shown only when its flag for the current categoryType is exactly true, so a
             // null isSunwear or isEyewear hides the item.
-            val shouldShow = (catalogViewModel.categoryType == 1 && collectionItems[i].isSunwear == true) ||
-                    (catalogViewModel.categoryType == 2 && collectionItems[i].isEyewear == true)
+            val shouldShow = (catalogViewModel.categoryType == 1 && collectionItems[i].isEyewear == true) ||
+                    (catalogViewModel.categoryType == 2 && collectionItems[i].isSunwear == true)
 
             if (shouldShow) {
                 val tab = collectionTabs.newTab().apply {
@@ -260,8 +258,8 @@ class ShopCatalogFragment : ShopCatalogHiltFragment<ShopCatalogBinding>(R.layout
             ) {
                 collectionTabs.getTabAt(i)?.customView?.findViewById<AppCompatTextView>(R.id.textView)
                     ?.setTextColor(ContextCompat.getColor(requireContext(), R.color.color2a2f32))
-                binding.collectionTabs.removeOnTabSelectedListener(collectionTabListener)
-                binding.collectionTabs.getTabAt(i)?.select()
+                binding.bottomBar.removeOnTabSelectedListener(collectionTabListener)
+                binding.bottomBar.getTabAt(i)?.select()
                 catalogViewModel.filterRequest.selectedCollection = code
                 selectedTag = collectionTabs.getTabAt(i)?.customView?.tag.toString()
                 catalogViewModel.applyCollectionHeader(code)
@@ -278,7 +276,7 @@ class ShopCatalogFragment : ShopCatalogHiltFragment<ShopCatalogBinding>(R.layout
         // collectionTabListener is re-attached only after one second. Tab selections made during
         // that window do not update the filter request or trigger fetches.
         Handler(Looper.getMainLooper()).postDelayed({
-            binding.collectionTabs.addOnTabSelectedListener(collectionTabListener)
+            binding.bottomBar.addOnTabSelectedListener(collectionTabListener)
         }, 1000L)
     }
 
@@ -295,10 +293,10 @@ class ShopCatalogFragment : ShopCatalogHiltFragment<ShopCatalogBinding>(R.layout
         )
         if (i == 0) {
             binding.title = resources.getString(R.string.eyeglasses)
-            binding.option = RecentSizeVariant(R.drawable.ic_eyeglasses)
+            binding.option = ImageSource(R.drawable.ic_eyeglasses)
         } else {
             binding.title = resources.getString(R.string.sunglasses)
-            binding.option = RecentSizeVariant(R.drawable.ic_sunglasses_svg)
+            binding.option = ImageSource(R.drawable.ic_sunglasses_svg)
             binding.textView.setTextColor(
                 ContextCompat.getColor(
                     requireContext(),
@@ -425,8 +423,8 @@ class ShopCatalogFragment : ShopCatalogHiltFragment<ShopCatalogBinding>(R.layout
                     // A max of Int.MAX_VALUE means no upper price bound and is reported as "ALL";
                     // otherwise the value is formatted as "(min - max)".
                     b.put(
-                        if (self.price.max != Int.MAX_VALUE) "(" + PriceFormatter.format(self.price.min.toString()) + " - " + PriceFormatter.format(
-                            self.price.max.toString()
+                        if (self.price.max != Int.MAX_VALUE) "(" + AppUtils.formatPriceForCountry(requireContext(), self.price.min) + " - " + AppUtils.formatPriceForCountry(
+                            requireContext(), self.price.max
                         ) + ")" else "ALL",
                         "price"
                     )
@@ -474,10 +472,10 @@ class ShopCatalogFragment : ShopCatalogHiltFragment<ShopCatalogBinding>(R.layout
                     if (selected.size > 1) {
                         s.append(", and ").append("+").append(selected.size - 1)
                     }
-                    model.binding.filterHeaders().find { it.type == "is_special_collaboration" }?.value =
+                    model.binding.filterHeaders().find { it.type == "is_special_collaboration" }?.subtitle =
                         s.toString()
                 } else {
-                    model.binding.filterHeaders().find { it.type == "is_special_collaboration" }?.value =
+                    model.binding.filterHeaders().find { it.type == "is_special_collaboration" }?.subtitle =
                         "ALL"
                 }
 
@@ -514,10 +512,10 @@ class ShopCatalogFragment : ShopCatalogHiltFragment<ShopCatalogBinding>(R.layout
                             else if (index < 2) s.append(filterOption.name).append(", ")
                         }
                     }
-                    model.binding.filterHeaders().find { it.type == "fit" }?.value =
+                    model.binding.filterHeaders().find { it.type == "fit" }?.subtitle =
                         s.toString()
                 } else {
-                    model.binding.filterHeaders().find { it.type == "fit" }?.value =
+                    model.binding.filterHeaders().find { it.type == "fit" }?.subtitle =
                         "ALL"
                 }
 
@@ -542,10 +540,10 @@ class ShopCatalogFragment : ShopCatalogHiltFragment<ShopCatalogBinding>(R.layout
                             else if (index < 2) s.append(filterOption.name).append(", ")
                         }
                     }
-                    model.binding.filterHeaders().find { it.type == "material" }?.value =
+                    model.binding.filterHeaders().find { it.type == "material" }?.subtitle =
                         s.toString()
                 } else {
-                    model.binding.filterHeaders().find { it.type == "material" }?.value =
+                    model.binding.filterHeaders().find { it.type == "material" }?.subtitle =
                         "ALL"
                 }
 
@@ -572,11 +570,11 @@ class ShopCatalogFragment : ShopCatalogHiltFragment<ShopCatalogBinding>(R.layout
                     }
                     model.binding.filterHeaders().find {
                         it.type == "color"
-                    }?.value = s.toString()
+                    }?.subtitle = s.toString()
                 } else {
                     model.binding.filterHeaders().find {
                         it.type == "color"
-                    }?.value = "ALL"
+                    }?.subtitle = "ALL"
                 }
 
                 // lets find out selected frame type
@@ -601,10 +599,10 @@ class ShopCatalogFragment : ShopCatalogHiltFragment<ShopCatalogBinding>(R.layout
                             else if (index < 2) s.append(filterOption.name).append(", ")
                         }
                     }
-                    model.binding.filterHeaders().find { it.type == "frame_shape" }?.value =
+                    model.binding.filterHeaders().find { it.type == "frame_shape" }?.subtitle =
                         s.toString()
                 } else {
-                    model.binding.filterHeaders().find { it.type == "frame_shape" }?.value =
+                    model.binding.filterHeaders().find { it.type == "frame_shape" }?.subtitle =
                         "ALL"
                 }
 
@@ -619,15 +617,15 @@ class ShopCatalogFragment : ShopCatalogHiltFragment<ShopCatalogBinding>(R.layout
                     val filterOption = selectedPrice[0]
                     model.binding.filterHeaders().find {
                         it.type == "price"
-                    }?.value = filterOption.label ?: "ALL"
+                    }?.subtitle = filterOption.label ?: "ALL"
                 } else {
                     model.binding.filterHeaders().find {
                         it.type == "price"
-                    }?.value = "ALL"
+                    }?.subtitle = "ALL"
                 }
 
                 // lets find out selected order by
-                request.selectedSortOrder = SortOrder()
+                request.selectedSortOrder = CatalogItem()
                 val order = model.binding.sortOptions()
                 order.forEach {
                     it.selected = if (it.sortBy == request.sortOrder.sortBy && it.orderBy == request.sortOrder.orderBy
@@ -635,9 +633,9 @@ class ShopCatalogFragment : ShopCatalogHiltFragment<ShopCatalogBinding>(R.layout
                 }
                 val selectedOrder = order.filter { it.selected == 1 }
                 if (selectedOrder.isNotEmpty()) {
-                    model.binding.setSortLabel(selectedOrder[0].label ?: "ALL")
+                    model.binding.sortLabel = selectedOrder[0].label ?: "ALL"
                 } else {
-                    model.binding.setSortLabel("ALL")
+                    model.binding.sortLabel = "ALL"
                 }
                 // The catalogue is fetched only after every header summary has been updated from
                 // the request.
@@ -647,19 +645,19 @@ class ShopCatalogFragment : ShopCatalogHiltFragment<ShopCatalogBinding>(R.layout
         }
         FlowObserver(this, catalogViewModel.events.onEach { event ->
             when (event) {
-                is ShopCatalogEvent.Idle -> {
-                    binding.bannerList.adapter?.notifyDataSetChanged()
+                is CatalogEvent.Idle -> {
+                    binding.productView.adapter?.notifyDataSetChanged()
                 }
 
-                is ShopCatalogEvent.LoadedTab -> {
+                is CatalogEvent.LoadedTab -> {
                     event.items?.let {
                         renderTabs(it)
                     }
                 }
 
-                is ShopCatalogEvent.ListEnd -> Unit
+                is CatalogEvent.ListEnd -> Unit
 
-                is ShopCatalogEvent.ProductEvent -> {
+                is CatalogEvent.Deeplink -> {
                     val imageLink = event.link
                     if (activity is MainActivity) {
                         val intent: List<String>? = imageLink?.split("://app/")
@@ -671,29 +669,29 @@ class ShopCatalogFragment : ShopCatalogHiltFragment<ShopCatalogBinding>(R.layout
                     }
                 }
 
-                is ShopCatalogEvent.Refresh -> {
+                is CatalogEvent.Refresh -> {
                     // A Refresh event closes the filter dialog on the main thread.
                     CoroutineScope(Dispatchers.Main).launch {
                         f.dismiss()
                     }
                 }
 
-                is ShopCatalogEvent.NavigateEvent -> handleNavigate(event, f)
-                is ShopCatalogEvent.SelectTab -> {
-                    updateSelectTab(this@ShopCatalogFragment, event.categoryType)
+                is CatalogEvent.NavigateTo -> handleNavigate(event, f)
+                is CatalogEvent.SelectTab -> {
+                    updateSelectTab(this@ShopCatalogFragment, event.productCategoryType)
                 }
 
-                is ShopCatalogEvent.ShowToast -> showToast(event.message)
-                is ShopCatalogEvent.ToggleLoader -> toggleLoader(event.isToShow)
-                is ShopCatalogEvent.ToggleViewType -> {
+                is CatalogEvent.ShowToast -> showToast(event.msg)
+                is CatalogEvent.ToggleLoader -> toggleLoader(event.isToShow)
+                is CatalogEvent.ToggleViewType -> {
                     // swap the item decoration for the new layout mode while the loader shows
-                    val rv = binding.productList
+                    val rv = binding.product1
                     // The loader is shown while the spacing decoration is swapped. The decoration
                     // added afterwards matches the current isGridView() mode.
                     toggleLoader(true)
                     try {
                         for (i in 0 until rv.itemDecorationCount) {
-                            binding.productList.removeItemDecorationAt(i)
+                            binding.product1.removeItemDecorationAt(i)
                         }
 
                         if (catalogViewModel.binding.isGridView()) {
@@ -714,10 +712,12 @@ class ShopCatalogFragment : ShopCatalogHiltFragment<ShopCatalogBinding>(R.layout
                     toggleLoader(false)
                 }
 
-                is ShopCatalogEvent.ColorVariantClick -> {
-                    binding.productList.adapter?.notifyDataSetChanged()
-                    throw NullPointerException()
+                is CatalogEvent.OnColorVariantClick -> {
+                    binding.product1.adapter?.notifyDataSetChanged()
                 }
+
+                // The stored session was cleared after a 401, so the user signs in again.
+                is CatalogEvent.SessionExpired -> launchWithResult(false)
             }
         }) {}
     }
@@ -726,7 +726,7 @@ class ShopCatalogFragment : ShopCatalogHiltFragment<ShopCatalogBinding>(R.layout
         super.onCreate(savedInstanceState)
         // The category comes from the activity-scoped MainViewModel and is applied to the catalog
         // view model before any view exists.
-        val category = mainViewModel.selectedCategory
+        val category = mainViewModel.sessionState
         catalogViewModel.categoryType = category
         catalogViewModel.binding.selectTab(category)
 
@@ -762,7 +762,7 @@ class ShopCatalogFragment : ShopCatalogHiltFragment<ShopCatalogBinding>(R.layout
             shopCatalog = catalogViewModel
             catalogFilter = catalogViewModel.binding
 
-            productList.apply {
+            product1.apply {
                 val shopAdapter = CatalogueAdapter(catalogViewModel, analytics)
                 val layoutManager = SaturdaysGridLayoutManager(requireContext())
                 itemAnimator = null
@@ -798,7 +798,7 @@ class ShopCatalogFragment : ShopCatalogHiltFragment<ShopCatalogBinding>(R.layout
             }
 
 
-            scrollContent.setOnScrollChangeListener { v: NestedScrollView, _: Int, scrollY: Int, _: Int, oldScrollY: Int ->
+            product.setOnScrollChangeListener { v: NestedScrollView, _: Int, scrollY: Int, _: Int, oldScrollY: Int ->
                 // on scroll change we are checking when users scroll as bottom.
                 if (scrollY == v.getChildAt(0).measuredHeight - v.measuredHeight) {
                     Handler(Looper.getMainLooper()).postDelayed({
@@ -815,7 +815,7 @@ class ShopCatalogFragment : ShopCatalogHiltFragment<ShopCatalogBinding>(R.layout
                 if (scrollY == 0) {
                     Log.i("scroll", "TOP SCROLL.....")
                     if (catalogViewModel.binding.showFloatingButton()) {
-                        productList.context.also {
+                        product1.context.also {
                             val cartIcon = binding.cartIcon
                             val anim = AnimationUtils.loadAnimation(it, R.anim.slide_up)
                             anim.setAnimationListener(
@@ -839,7 +839,7 @@ class ShopCatalogFragment : ShopCatalogHiltFragment<ShopCatalogBinding>(R.layout
                     // At the bottom, the cart button comes back only once the last page has been
                     // loaded (currentPage >= totalPages).
                     if (catalogViewModel.binding.showFloatingButton() && catalogViewModel.currentPage >= catalogViewModel.totalPages) {
-                        productList.context.also {
+                        product1.context.also {
                             val cartIcon = binding.cartIcon
                             val anim = AnimationUtils.loadAnimation(it, R.anim.slide_up)
                             anim.setAnimationListener(
@@ -900,7 +900,7 @@ class ShopCatalogFragment : ShopCatalogHiltFragment<ShopCatalogBinding>(R.layout
                 if (scrollY > oldScrollY) {
                     Log.i("scroll", "Scroll DOWN....")
                     if (catalogViewModel.binding.showFloatingButton()) {
-                        productList.context.also {
+                        product1.context.also {
                             val cartIcon = binding.cartIcon
                             val anim = AnimationUtils.loadAnimation(it, R.anim.slide_down)
                             anim.setAnimationListener(
@@ -921,7 +921,7 @@ class ShopCatalogFragment : ShopCatalogHiltFragment<ShopCatalogBinding>(R.layout
                 if (scrollY < oldScrollY) {
                     Log.i("scroll", "Scroll UP.....")
                     if (catalogViewModel.binding.showFloatingButton()) {
-                        productList.context.also {
+                        product1.context.also {
                             val cartIcon = binding.cartIcon
                             val anim = AnimationUtils.loadAnimation(it, R.anim.slide_up)
                             anim.setAnimationListener(
@@ -938,7 +938,7 @@ class ShopCatalogFragment : ShopCatalogHiltFragment<ShopCatalogBinding>(R.layout
                 }
             }
 
-            bannerList.apply {
+            productView.apply {
                 layoutManager = LinearLayoutManager(
                     requireActivity(),
                     LinearLayoutManager.HORIZONTAL,
@@ -948,7 +948,7 @@ class ShopCatalogFragment : ShopCatalogHiltFragment<ShopCatalogBinding>(R.layout
                 addItemDecoration(FilterListAdapter.ListSpacingDecoration())
             }
 
-            mainTabs.apply {
+            footerLayout.apply {
                 val eyeglassesTab = newTab().also { tab ->
                     tab.customView = createTabView(0)
                 }
@@ -963,8 +963,8 @@ class ShopCatalogFragment : ShopCatalogHiltFragment<ShopCatalogBinding>(R.layout
             }
             // The SelectTab event ends in updateSelectTab, which posts the selection to the main
             // thread. That selection lands after the listener below is attached.
-            catalogViewModel.sendEvent(ShopCatalogEvent.SelectTab(catalogViewModel.binding.selectedTab()))
-            mainTabs.addOnTabSelectedListener(tabSelectedListener)
+            catalogViewModel.sendEvent(CatalogEvent.SelectTab(catalogViewModel.binding.selectedTab()))
+            footerLayout.addOnTabSelectedListener(tabSelectedListener)
             // Collection tabs are rebuilt from the cached list when the view is recreated. An
             // empty cache returns early and adds no tabs.
             renderTabs(catalogViewModel.cachedItems)
@@ -973,7 +973,7 @@ class ShopCatalogFragment : ShopCatalogHiltFragment<ShopCatalogBinding>(R.layout
             // "Catalog - Opened" is sent with the view mode, collection, category and login state.
             CoroutineScope(Dispatchers.Main).launch {
                 delay(100)
-                val category = mainViewModel.selectedCategory
+                val category = mainViewModel.sessionState
                 updateSelectTab(this@ShopCatalogFragment, category)
                 val b = analytics.newNamedEvent("Catalog - Opened")
                 b.put(
@@ -981,9 +981,9 @@ class ShopCatalogFragment : ShopCatalogHiltFragment<ShopCatalogBinding>(R.layout
                     "View Mode"
                 )
                 val s = catalogViewModel.filterRequest.collectionCode
-                b.put(StringUtils.collectionName(s), "collectionName")
-                b.put(StringUtils.categoryName(category), "category")
-                b.put(StringUtils.categoryName(category), "Glasses type")
+                b.put(AppUtils.clubName(s), "collectionName")
+                b.put(AppUtils.genderLabel(category), "category")
+                b.put(AppUtils.genderLabel(category), "Glasses type")
                 b.put(catalogViewModel.loginStatus(), "Login Stat")
                 b.send()
             }
@@ -1007,7 +1007,7 @@ class ShopCatalogFragment : ShopCatalogHiltFragment<ShopCatalogBinding>(R.layout
         )
     }
 
-    private fun handleNavigate(d: ShopCatalogEvent.NavigateEvent, f: ShopCatalogDialogFragment) {
+    private fun handleNavigate(d: CatalogEvent.NavigateTo, f: ShopCatalogDialogFragment) {
         when (d.navigateTo) {
             "filter_by_default", "sort_by" -> {
                 // The dialog is never shown twice. A second filter or sort request is ignored
@@ -1121,9 +1121,7 @@ class ShopCatalogFragment : ShopCatalogHiltFragment<ShopCatalogBinding>(R.layout
                         controller.navigate(
                             ActionGoToWebviewAlt(
                                 BundleData(
-                                    url = data.url,
-                                    isExternal = false,
-                                    isDeepLink = false
+                                    url = data.url
                                 )
                             )
                         )

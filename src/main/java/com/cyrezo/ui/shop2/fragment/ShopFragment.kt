@@ -42,7 +42,7 @@ class ShopFragment :
     @Inject
     lateinit var analytics: EventsManager
 
-    private val mainViewModel by activityViewModels<MainViewModel>()
+    val mainViewModel by activityViewModels<MainViewModel>()
 
     companion object {
         const val DEFAULT_TAB = 0
@@ -210,11 +210,11 @@ class ShopFragment :
     /**
      * Navigation failures are caught and logged, so the caller never sees them.
      */
-    fun navigateToProduct(productId: Int) {
+    fun navigateToProduct(productCategoryType: Int) {
         try {
             val navController = requireActivity().findNavController(R.id.navHostFragmentMain)
             navController.navigate(ActionGoToShopCatalog(
-                BundleData(productId = productId)
+                BundleData(productCategoryType = productCategoryType)
             ))
         } catch (e: Exception) {
             Log.e("Dev Error", e.localizedMessage)

@@ -1,9 +1,9 @@
 package com.cyrezo.ui.shop2.viewModel
 
-import app.analytics.AnalyticsEvent
+import io.branch.referral.util.BRANCH_STANDARD_EVENT as AnalyticsEvent
 import app.catalogue.AddWishlistRequest
 import app.catalogue.RemoveWishlistRequest
-import app.events.Utils
+import app.map.search.BaseViewModel
 import app.network.NetworkResult
 import app.filter.options.ProductVariant
 import com.google.gson.Gson
@@ -14,6 +14,7 @@ import address3.ResponseAddWishlist
 import model.ImageSource
 import app.collection.model.VariantsItem
 import app.catalogue.CatalogueFilteredProduct
+import app.events.AppUtilsHolder
 
 /**
  * Toggles the wishlist state of one variant. The local flag, icon and count change only after the
@@ -39,7 +40,7 @@ internal class AddRemoveWishListCoroutine(
         viewModel.analytics.newNamedEvent("Catalog - Frame wishlist - Click").apply {
             put(item.frameName, "Frame Name")
             val category = variant?.productCategory
-            put(viewModel.formatNumber(category), "Product Category")
+            put(BaseViewModel.formatNumber(category), "Product Category")
             put(item.sku, "SKU")
             addUserDetails()
             send()
@@ -54,9 +55,9 @@ internal class AddRemoveWishListCoroutine(
         }
 
         viewModel.analytics.newEventFromClass(AnalyticsEvent.ADD_TO_WISHLIST).apply {
-            setContentInfo(title = "Add To Wishlist", contentType = "Product")
-            putCustom(item.sku, "sku")
-            putCustom(Utils.getGenderValue(variant?.productCategory), "category")
+            configure("Add To Wishlist", "Product")
+            putMetadata(item.sku, "sku")
+            putMetadata(AppUtilsHolder.genderLabel(variant?.productCategory), "category")
             sendBranchStandardEvent()
         }
 
@@ -64,7 +65,7 @@ internal class AddRemoveWishListCoroutine(
     }
 
     private suspend fun removeFromWishlist(variant: VariantsItem?): NetworkResult<*> {
-        val removeWishlistRequest = RemoveWishlistRequest(null)
+        val removeWishlistRequest = RemoveWishlistRequest()
         // Removal is keyed by the item SKU, while the add request sends turbolyId as productId.
         val turboId =  item.sku
 
@@ -72,16 +73,16 @@ internal class AddRemoveWishListCoroutine(
             turboId,
             variant?.productCategory ?: 1
         )
-        removeWishlistRequest.items = arrayListOf(product)
+        removeWishlistRequest.products = arrayListOf(product)
 
         return viewModel.repository.removeWishlist(removeWishlistRequest)
     }
 
     private fun handleResult(result: NetworkResult<*>, variant: VariantsItem?) {
-        // The loader is hidden on every branch. Success types other than SuccessWithoutData fall
-        // to else and show the generic error.
+        // The loader is hidden on every branch. The add and remove calls answer with a body
+        // (status and message), so a success arrives as Success; one without a body counts too.
         when (result) {
-            is NetworkResult.SuccessWithoutData -> {
+            is NetworkResult.Success, NetworkResult.SuccessWithoutData -> {
                 variant?.isWishlisted = !(variant?.isWishlisted ?: false)
 
                 val isLiked = variant?.isWishlisted ?: false
@@ -127,4 +128,68 @@ internal class AddRemoveWishListCoroutine(
             }
         }
     }
+}
+
+/**
+ * Toggles the wishlist: removes when the variant is wishlisted, otherwise adds. A null variant
+ * counts as not wishlisted, so it takes the add path.
+ */
+suspend fun ShopInnerViewModel.addRemoveWishList(item: ProductVariant, viewModel: ShopInnerViewModel) {
+ val variant = item.variant
+ val response =
+  if (variant?.isWishlisted == true) {
+   val params = RemoveWishlistRequest()
+   // A null productCategory defaults to 1, the same default the add request uses.
+   params.products = arrayListOf(CatalogueFilteredProduct(item.sku, variant.productCategory ?: 1))
+   safeApiCall { repository.removeWishlist(params) }
+  } else {
+   val params = AddWishlistRequest()
+   params.productId = variant?.turbolyId
+   params.productCategory = variant?.productCategory ?: 1
+   params.skuCode = item.sku
+   // The analytics event is sent only when adding, and before the call, so it goes out even if the
+   // add fails.
+   navigator.newEventFromClass(AnalyticsEvent.ADD_TO_WISHLIST).also {
+    it.setContentInfo("Add To Wishlist", "Product")
+    it.putMetadata(item.sku, "sku")
+    it.putMetadata(
+     AppUtilsHolder.utils.genderLabel(variant?.productCategory),
+     "category"
+    )
+    it.sendBranchStandardEvent()
+   }
+
+   safeApiCall { repository.addWishlist(params) }
+
+  }
+ when (response) {
+  is NetworkResult.Success2 -> {
+   // The local flag flips only after a successful call, and the icon follows the new state.
+   variant?.isWishlisted = !(variant?.isWishlisted ?: false)
+   item.icon = if (variant?.isWishlisted == true) ImageSource(R.drawable.ic_shape_liked) else ImageSource(R.drawable.ic_shape)
+   viewModel.onEvent(ShopInnerViewModel.Event.ToggleLoader(false))
+  }
+  is NetworkResult.Failure -> {
+   viewModel.onEvent(ShopInnerViewModel.Event.ToggleLoader(false))
+   val streamer = response.errorBody?.charStream()
+   val errorResponse: ResponseAddWishlist? =
+    if (streamer != null) {
+     val body = streamer.readText()
+     var resp: ResponseAddWishlist? = null
+     try {
+      // An unparseable error body leaves errorResponse null, so the generic message is shown.
+      resp = Gson().fromJson(body, AddRemoveWishListResponseType().type)
+
+     } catch (e: JsonParseException) {
+      e.printStackTrace()
+     }
+     resp
+    } else null
+   viewModel.onEvent(ShopInnerViewModel.Event.ShowToast(errorResponse?.message?.en ?: "Something went wrong"))
+  }
+  else -> {
+   viewModel.onEvent(ShopInnerViewModel.Event.ToggleLoader(false))
+   viewModel.onEvent(ShopInnerViewModel.Event.ShowToast("Something went wrong"))
+  }
+ }
 }

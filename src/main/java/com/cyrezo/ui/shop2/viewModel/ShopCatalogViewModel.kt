@@ -7,36 +7,43 @@ import androidx.lifecycle.viewModelScope
 import app.map.search.BaseViewModel
 import app.catalogue.GetCatalogueFilteredProductRequest
 import app.catalogue.Price
-import app.catalogue.SortBy
+import app.catalogue.CatalogItem
 import app.collection.model.GetCatalogueFilteredProductResponse
-import app.collection.model.SubDataItem
+import app.collection.model.CollectionItem
 import app.collection.model.VariantsItem
 import app.events.AppUtilsHolder
 import app.events.EventsManager
 import app.events.RemoteConfig
-import app.filter.options.BannerItem
 import app.filter.options.CatalogueFilterState
 import app.filter.options.CollabOption
 import app.filter.options.ColorOption
 import app.filter.options.FilterItem
 import app.filter.options.FilterOption
-import app.filter.options.FitOption
+import app.filter.options.DescriptionOption
+import app.filter.options.SimpleOption
 import app.filter.options.IconOption
 import app.filter.options.KeyedOption
 import app.filter.options.OrderedOption
 import app.filter.options.PriceRangeOption
 import app.filter.options.ProductVariant
+import app.filter.options.ProductLink
 import app.filter.options.ProductViewState
-import app.image.ImageSource
+import model.ImageSource
 import app.list.ContentLink
 import app.network.NetworkResult
 import app.network.main.MainRepository
+import app.profile.adapter.FitFilterClickListener
+import app.shop.adapter.FilterType
+import app.shop.adapter.Intent
 import com.google.gson.Gson
 import com.google.gson.JsonParseException
 import com.google.gson.reflect.TypeToken
 import com.cyrezo.R
 import com.cyrezo.ui.base.others.ColorStrip2
+import com.cyrezo.ui.base.viewModel.MainViewModel
 import com.cyrezo.util.BundleData
+import galdarix.loadBannerCatalog
+import galdarix.loadWishList
 import javax.inject.Inject
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.Channel
@@ -49,11 +56,11 @@ class ShopCatalogViewModel @Inject constructor(
     val repository: MainRepository,
     val analytics: EventsManager,
     val featureFlags: RemoteConfig
-) : BaseViewModel(repository, null, appContext) {
+) : BaseViewModel(repository, null, appContext), FitFilterClickListener.Handler {
 
-    val state = CatalogueFilterState(null)
-    var banners: ArrayList<BannerItem> = ArrayList()
-    var bannerSlides: ArrayList<BannerItem> = ArrayList()
+    val state = CatalogueFilterState()
+    var banners: ArrayList<ProductLink> = ArrayList()
+    var bannerSlides: ArrayList<ProductLink> = ArrayList()
 
     /**
      * Read only by setCollectionHeader, where 1 means eyeglasses and any other value means
@@ -73,7 +80,7 @@ class ShopCatalogViewModel @Inject constructor(
      */
     var currentPage = 0
 
-    var cachedItems: List<SubDataItem> = ArrayList()
+    var cachedItems: List<CollectionItem> = ArrayList()
 
     val colorClickListener = ColorClickListener()
 
@@ -86,7 +93,7 @@ class ShopCatalogViewModel @Inject constructor(
         data class NavigateTo(val navigateTo: String, val any: Any?) : CatalogEvent()
         data class ShowToast(val msg: String) : CatalogEvent()
         data class Deeplink(val link: String? = null) : CatalogEvent()
-        data class LoadedTab(val items: List<SubDataItem>?) : CatalogEvent()
+        data class LoadedTab(val items: List<CollectionItem>?) : CatalogEvent()
         object Refresh : CatalogEvent()
         object ListEnd : CatalogEvent()
         object SessionExpired : CatalogEvent()
@@ -104,6 +111,152 @@ class ShopCatalogViewModel @Inject constructor(
         viewModelScope.launch {
             eventChannel.send(event)
         }
+    }
+
+    // ShopCatalogFragment reads the filter state as binding, the request as filterRequest and the
+    // event stream as events.
+    val binding: CatalogueFilterState get() = state
+    val filterRequest: GetCatalogueFilteredProductRequest get() = filters
+    val events get() = eventFlow
+
+    /** Whether any collaboration or fit is selected, as set when the filter sheet closes. */
+    val _collabFilter = MutableLiveData<Boolean>()
+    val _fitFilter = MutableLiveData<Boolean>()
+
+    fun sendEvent(event: CatalogEvent) = emitEvent(event)
+    /** On every return to the screen: the catalogue reloads and the wishlist badge is recounted. */
+    fun refresh() {
+        refreshCatalogue()
+        viewModelScope.launch { loadWishList() }
+    }
+    fun fetchFilteredCatalogue() = refreshCatalogue()
+    fun getCatalogFilterData() = loadCatalogueFilters()
+    fun applyCollectionHeader(collection: String) = setCollectionHeader(collection)
+    fun updateShopFilterRequest() = backupFilters()
+
+    /** The voucher shown above the grid follows the selected collection tab. */
+    fun fetchCollabFilter(catalogue: String) = loadVoucher(catalogue)
+
+    /** Asks for the next page while the server reports more pages than have been loaded. */
+    fun loadNextPage() {
+        if (currentPage in 1 until totalPages) loadFilteredProducts(false)
+    }
+
+    /**
+     * A tap on a fit, frame shape, material or colour option of the filter sheet: the option's
+     * value is added to or removed from the request, its mark follows, and the sheet's frame count
+     * is refreshed. The catalogue reloads when the sheet closes.
+     */
+    fun onIntent(intent: Intent) {
+        when (intent) {
+            is Intent.ChangeFilters -> {
+                when (intent.filterType) {
+                    FilterType.FIT -> state.fitOptions.firstOrNull { it.id == intent.id || it.key == intent.id }
+                        ?.let { it.selected = toggleSelection(filters.fits, it.key) }
+                    FilterType.FRAME_SHAPE -> state.shapeOptions.firstOrNull { it.id == intent.id || it.key == intent.id }
+                        ?.let { it.selected = toggleSelection(filters.frameShapes, it.key) }
+                    FilterType.MATERIAL -> state.materialOptions.firstOrNull { it.id == intent.id || it.key == intent.id }
+                        ?.let { it.selected = toggleSelection(filters.materials, it.key) }
+                    FilterType.COLOR -> state.colorOptions.firstOrNull { it.id == intent.id || it.key == intent.id }
+                        ?.let { it.selected = toggleSelection(filters.colors, it.key) }
+                }
+                updateFilterChips()
+                loadFrameCount()
+            }
+        }
+    }
+
+    /** Adds the value to the selection, or removes it when present; gives 1 when now selected. */
+    private fun toggleSelection(selection: HashSet<String>, value: String?): Int {
+        if (value == null) return 0
+        return if (selection.remove(value)) 0 else {
+            selection.add(value)
+            1
+        }
+    }
+
+    /**
+     * A sort order chosen in the sheet becomes the request's sort_by (key and direction); the
+     * sheet then closes and the catalogue reloads in that order.
+     */
+    fun onSortOptionSelected(option: OrderedOption) {
+        filters.sortBy.key = option.key ?: ""
+        filters.sortBy.value = option.order ?: ""
+        state.sortOptions.forEach { it.selected = if (it === option) 1 else 0 }
+        state.sortLabel = option.label ?: "ALL"
+        emitEvent(CatalogEvent.Refresh)
+    }
+
+    /**
+     * Rows of the filter lists: a collaboration (1) or fit (2) toggles, a sort order (3) is
+     * chosen, and a filter header (4) opens the filter sheet.
+     */
+    override fun onFilterClick(option: Any?, type: Int) {
+        when (type) {
+            1 -> if (option is FilterOption) {
+                option.selected = toggleSelection(filters.collaborations, option.key)
+                loadFrameCount()
+            }
+            2 -> if (option is SimpleOption) {
+                onIntent(Intent.ChangeFilters(FilterType.FIT, option.title, option.id))
+            }
+            3 -> if (option is OrderedOption) onSortOptionSelected(option)
+            4 -> emitEvent(CatalogEvent.NavigateTo("filter_by_default", option))
+        }
+    }
+
+    fun loginStatus(): String =
+        if (AppUtilsHolder.getBooleanPref(appContext, "is_login")) "Logged In" else "Not Logged In"
+
+    /**
+     * Applies a collection tab. Without a code it is the collaborations tab, which filters by the
+     * collaboration flag instead of a collection. The catalogue reloads from page 1.
+     */
+    fun updateForSpecialCollaboration1(collectionCode: String? = null) {
+        filters.isSpecialCollaboration = collectionCode == null
+        filters.collection = collectionCode ?: ""
+        state.isCollaborationSelected = collectionCode == null
+        refreshCatalogue()
+    }
+
+    /**
+     * Starts a fresh filter for the category (1 eyeglasses, 2 sunglasses), keeping only the try-on
+     * session, and remembers the category in the activity's view model.
+     */
+    fun updateCategory(category: Int, mainViewModel: MainViewModel, reload: Boolean) {
+        categoryType = category
+        state.selectTab(category)
+        mainViewModel.sessionState = category
+        filters = GetCatalogueFilteredProductRequest().apply {
+            productCategoryType = category
+            keyword = filters.keyword
+        }
+        setCollectionHeader(filters.collection)
+        if (reload) refreshCatalogue()
+    }
+
+    /**
+     * Takes over the filter another screen saved for the category in the activity's view model
+     * (category 1 in vtoSession, any other in fallbackSession). The sets are copied, so clearing
+     * the catalogue's filters leaves the saved one as it is.
+     */
+    fun restoreCategoryFilter(category: Int, mainViewModel: MainViewModel, reload: Boolean) {
+        val saved = if (category == 1) mainViewModel.vtoSession else mainViewModel.fallbackSession
+        categoryType = category
+        state.selectTab(category)
+        mainViewModel.sessionState = category
+        filters = saved.copy(
+            fit = HashSet(saved.fit),
+            material = HashSet(saved.material),
+            color = HashSet(saved.color),
+            frameShape = HashSet(saved.frameShape),
+            collaborations = HashSet(saved.collaborations),
+            price = saved.price.copy(),
+            sortBy = saved.sortBy.copy(),
+            productCategory = category
+        ).also { it.isSpecialFilter = true }
+        setCollectionHeader(filters.collection)
+        if (reload) refreshCatalogue()
     }
 
 
@@ -157,15 +310,14 @@ class ShopCatalogViewModel @Inject constructor(
      * Otherwise the user is sent to login.
      */
     fun onProductClick(variant: ProductVariant) {
-        if (AppUtilsHolder.AppUtils.getBooleanPref(
-                AppUtilsHolder.utils,
+        if (AppUtilsHolder.getBooleanPref(
                 appContext,
                 "is_login"
             )
         ) {
             emitEvent(CatalogEvent.ToggleLoader(true))
             viewModelScope.launch {
-                AddRemoveWishListCoroutine(variant)
+                AddRemoveWishListCoroutine(variant, this@ShopCatalogViewModel).run()
             }
 
         } else {
@@ -187,13 +339,13 @@ class ShopCatalogViewModel @Inject constructor(
         Log.d("req_category", formatNumber(filters.productCategoryType))
         Log.d("req_collabs", filters.isSpecialCollaboration.toString())
 
-        viewModelScope.launch {
+        productsJob = viewModelScope.launch {
             // The literal keyword "undefined" is sent as an empty keyword.
             if (filters.keyword == "undefined") {
                 filters.keyword = ""
             }
 
-            val result = repository.getCatalogueFilteredProducts(filters)
+            val result = repository.getCatalogueFilteredProduct(filters)
 
             state.isLoading = false
 
@@ -231,7 +383,7 @@ class ShopCatalogViewModel @Inject constructor(
                             //banner rows
                             if (bannerSlides.size > currentPage - 2 && (currentPage - 2) > -1) {
                                 val slide = bannerSlides[currentPage - 2]
-                                val banner = BannerItem()
+                                val banner = ProductLink()
                                 banner.id = slide.content?.id?.toString()
                                 banner.title = slide.title
                                 banner.content = slide.content
@@ -316,7 +468,7 @@ class ShopCatalogViewModel @Inject constructor(
                                             it.variants?.get(0)?.primaryColor.toString(),
                                             it.variants?.get(0)?.secondaryColor.toString(),
                                             isNewArrival = it.isNewArrival,
-                                            isTitanium = it.material?.name == "titanium"
+                                            isTitanium = it.material == "titanium"
                                         )
                                         model.tag = it.variants?.get(0)?.tag
                                         if (variants.isNotEmpty()) {
@@ -454,22 +606,22 @@ class ShopCatalogViewModel @Inject constructor(
                     // The order added here is the row order of the filter list. Keys "sort_by" and
                     // "collections" are not among these items, so the title lookups for them below
                     // find nothing and change nothing.
-                    val modelList = arrayListOf<FilterItem>()
-                    modelList.add(FilterItem(6, "SPECIAL COLLABORATION", "ALL", "is_special_collaboration"))
-                    modelList.add(FilterItem(5, "PRICE", "ALL", "price"))
-                    modelList.add(FilterItem(1, "FIT", "ALL", "fit"))
-                    modelList.add(FilterItem(2, "FRAME SHAPE", "ALL", "frame_shape"))
-                    modelList.add(FilterItem(3, "MATERIAL", "ALL", "material"))
-                    modelList.add(FilterItem(4, "COLOR", "ALL", "color"))
+                    val modelList = arrayListOf<DescriptionOption>()
+                    modelList.add(DescriptionOption(6, "SPECIAL COLLABORATION", "ALL", "is_special_collaboration"))
+                    modelList.add(DescriptionOption(5, "PRICE", "ALL", "price"))
+                    modelList.add(DescriptionOption(1, "FIT", "ALL", "fit"))
+                    modelList.add(DescriptionOption(2, "FRAME SHAPE", "ALL", "frame_shape"))
+                    modelList.add(DescriptionOption(3, "MATERIAL", "ALL", "material"))
+                    modelList.add(DescriptionOption(4, "COLOR", "ALL", "color"))
                     state.filterItems = ArrayList(modelList)
 
-                    val fit = arrayListOf<FitOption>()
+                    val fit = arrayListOf<SimpleOption>()
                     val color = arrayListOf<ColorOption>()
                     val shapes = arrayListOf<IconOption>()
                     val material = arrayListOf<KeyedOption>()
                     val price = arrayListOf<PriceRangeOption>()
                     val sort = arrayListOf<OrderedOption>()
-                    val tab = arrayListOf<FilterOption>()
+                    val tab = arrayListOf<FilterItem>()
                     val collab = arrayListOf<CollabOption>()
 
                     result.value.data?.apply {
@@ -483,7 +635,7 @@ class ShopCatalogViewModel @Inject constructor(
                             fitResponse[0].options?.let { options ->
                                 options.forEachIndexed { index, prop ->
                                     fit.add(
-                                        FitOption(
+                                        SimpleOption(
                                             index,
                                             prop.name,
                                             prop.value,
@@ -642,7 +794,7 @@ class ShopCatalogViewModel @Inject constructor(
                                         val selected =
                                             filters.collection.equals(prop.value, ignoreCase = true)
                                         tab.add(
-                                            FilterOption(
+                                            FilterItem(
                                                 index,
                                                 prop.name,
                                                 prop.value,
@@ -716,10 +868,10 @@ class ShopCatalogViewModel @Inject constructor(
 
         state.selectedFilterCount = total
 
-        val chips = ArrayList<FilterItem>()
+        val chips = ArrayList<DescriptionOption>()
         fit.forEach { m ->
             chips.add(
-                FilterItem(
+                DescriptionOption(
                     title = m.name,
                     key = "fit",
                     value = m.value
@@ -728,7 +880,7 @@ class ShopCatalogViewModel @Inject constructor(
         }
         shape.forEach { m ->
             chips.add(
-                FilterItem(
+                DescriptionOption(
                     title = m.name,
                     key = "frame_shape",
                     value = m.value
@@ -737,7 +889,7 @@ class ShopCatalogViewModel @Inject constructor(
         }
         material.forEach { m ->
             chips.add(
-                FilterItem(
+                DescriptionOption(
                     title = m.name,
                     key = "material",
                     value = m.value
@@ -746,7 +898,7 @@ class ShopCatalogViewModel @Inject constructor(
         }
         colour.forEach { m ->
             chips.add(
-                FilterItem(
+                DescriptionOption(
                     title = m.name,
                     key = "color",
                     value = m.value
@@ -771,7 +923,7 @@ class ShopCatalogViewModel @Inject constructor(
 
     fun loadFrameCount() {
         viewModelScope.launch {
-            when (val result = repository.getCatalogueFrameCount(filters)) {
+            when (val result = repository.getCatalogueFilteredProductsCount(filters)) {
 
                 is NetworkResult.Success2 -> {
                     // Any exception while converting the count is treated as 0 frames.
@@ -834,7 +986,7 @@ class ShopCatalogViewModel @Inject constructor(
             priceRange = filters.backupPriceRange
             isSpecialCollaboration = filters.isSpecialCollaboration
             frameShapes = filters.backupFrameShapes
-            sortBy = SortBy(0).apply {
+            sortBy = CatalogItem().apply {
                 key = filters.backupSortBy.key
                 value = filters.backupSortBy.value
             }
@@ -846,7 +998,7 @@ class ShopCatalogViewModel @Inject constructor(
         }
 
         viewModelScope.launch {
-            when (val result = repository.getCatalogueFrameCount(tempFilters)) {
+            when (val result = repository.getCatalogueFilteredProductsCount(tempFilters)) {
 
                 is NetworkResult.Success2 -> {
                     val count = try {
@@ -915,9 +1067,9 @@ class ShopCatalogViewModel @Inject constructor(
 
                     if (voucher != null) {
                         val contentLink = ContentLink(
-                            title = voucher.title,
-                            description = voucher.description,
-                            code = voucher.code
+                            id = voucher.code ?: "",
+                            text = voucher.title ?: "",
+                            buttonText = voucher.description ?: ""
                         )
                         state.voucher = contentLink
                         // A dismissed voucher still has its content updated, but its visibility is
@@ -1079,7 +1231,7 @@ class ShopCatalogViewModel @Inject constructor(
             filters.priceRange.max = filters.backupPriceRange.max
             filters.priceRange.min = filters.backupPriceRange.min
         }
-        filters.backupPriceRange = Price(0)
+        filters.backupPriceRange = Price()
 
         state.priceOptions.apply {
             forEach {
@@ -1103,7 +1255,7 @@ class ShopCatalogViewModel @Inject constructor(
         filters.sortBy.value = filters.backupSortBy.value
         // The backup sort is replaced with an empty SortBy, so a second reset without a new backup
         // leaves the sort key empty.
-        filters.backupSortBy = SortBy(0)
+        filters.backupSortBy = CatalogItem()
 
         state.sortOptions.apply {
             forEach {
@@ -1199,7 +1351,7 @@ class ShopCatalogViewModel @Inject constructor(
             .firstOrNull { it.key == "material" }
             ?.subtitle = "ALL"
 
-        filters.priceRange = Price(0)
+        filters.priceRange = Price()
         state.priceOptions.apply {
             forEach {
                 it.selected = 0
@@ -1280,7 +1432,7 @@ class ShopCatalogViewModel @Inject constructor(
         banners = ArrayList()
         currentPage = 0
         productsJob = viewModelScope.launch {
-            BannerCatalogCoroutine(false)
+            loadBannerCatalog(false)
         }
         // Sort order does not count toward isFilterApplied here, unlike after a page load and in
         // syncFilters.

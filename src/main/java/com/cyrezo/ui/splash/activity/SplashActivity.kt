@@ -71,7 +71,7 @@ class SplashActivity : BaseActivity<ImageBinding>(R.layout.activity_splash) {
 
         // Runs on the IO dispatcher, independent of the navigation timer.
         CoroutineScope(Dispatchers.IO).launch {
-            DownloadSplashImageTask(this@SplashActivity)
+            DownloadSplashImageTask(this@SplashActivity).run()
         }
         // Both deepLinkUri assignments finish before the delay ends, so the next activity receives
         // this intent's data.

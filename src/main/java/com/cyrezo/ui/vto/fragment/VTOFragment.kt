@@ -105,7 +105,7 @@ class VTOFragment : HiltVTOFragment<VtoFragmentBinding>(R.layout.fragment_vto) {
     }
 
 
-    override fun listenChannel() {
+    override fun onDataReady() {
         viewModel.eventFlow.onEach { event ->
             when (event) {
                 is VTOViewModel.ViewEvent.NavigateToEvent -> when (event.navigateTo) {

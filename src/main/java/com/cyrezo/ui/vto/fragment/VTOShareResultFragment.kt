@@ -47,7 +47,7 @@ class VTOShareResultFragment : HiltVTOShareResultFragment<VtoShareResultBinding>
         binding.viewModel = viewModel
     }
 
-    override fun listenChannel() {
+    override fun onDataReady() {
         // Events are handled in onEach; the observer's own collector does nothing.
         FlowObserver(this, viewModel.eventFlow.onEach { event ->
             when (event) {

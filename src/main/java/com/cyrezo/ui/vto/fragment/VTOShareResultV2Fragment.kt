@@ -13,13 +13,12 @@ import com.cyrezo.ui.vto.viewmodel.DelayedShareListEmit
 import com.cyrezo.ui.vto.viewmodel.FeaturesValueFetcher
 import com.cyrezo.ui.vto.viewmodel.VTOShareResultViewModel
 import app.databinding.VtoShareResultBinding2
-import image.ImageSource
+import model.ImageSource
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
-import strings.i_2
 import vto.adapter.ColorResultAdapter
 import vto.adapter.ShapeResultAdapter
 import vto.adapter.ShareResultAdapter
@@ -39,7 +38,7 @@ class VTOShareResultV2Fragment :
     private val requestCode = 1006
     private var sharedUri: Uri? = null
 
-    override fun listenChannel() {
+    override fun onDataReady() {
 
         viewModel.eventFlow.onEach {
             when (it) {
@@ -116,13 +115,13 @@ class VTOShareResultV2Fragment :
                     // three branches falls through to Cat-eye.
                     singleState.frameShapes = item.frameShape?.map {shape ->
                         when{
-                            i_2.s(shape, "round", true) -> {
+                            shape.startsWith("round", ignoreCase = true) -> {
                                 FrameShapeState("Round", ImageSource(R.drawable.ic_share_round_glasses))
                             }
-                            i_2.s(shape, "square", true) -> {
+                            shape.startsWith("square", ignoreCase = true) -> {
                                 FrameShapeState("Square", ImageSource(R.drawable.ic_share_square_glasses))
                             }
-                            i_2.s(shape, "aviator", true) -> {
+                            shape.startsWith("aviator", ignoreCase = true) -> {
                                 FrameShapeState("Aviator", ImageSource(R.drawable.ic_share_aviator_glasses))
                             }
                             else -> {

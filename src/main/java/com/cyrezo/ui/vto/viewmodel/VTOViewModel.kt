@@ -5,7 +5,7 @@ import android.util.Log
 
 import androidx.lifecycle.viewModelScope
 
-import analytics.EventType
+import io.branch.referral.util.BRANCH_STANDARD_EVENT as EventType
 import app.catalogue.AddWishlistRequest
 import app.catalogue.CatalogueFilteredProduct
 import app.catalogue.GetCatalogueFilteredProductRequestV2
@@ -19,7 +19,7 @@ import app.network.NetworkResult
 import app.map.search.BaseViewModel
 import app.ui.TextFormatKt
 import address3.ResponseAddWishlist
-import image.ImageSource
+import model.ImageSource
 import repository.VtoRepository
 import vto.state.CatalogueState
 import com.cyrezo.R
@@ -114,10 +114,10 @@ class VTOViewModel @Inject constructor(
                     request.categoryId = item.variantItem?.categoryId ?: 1
                     request.sku = item.sku
 
-                    val addEventB = analytics.createTypedEvent(EventType.ADD_TO_WISHLIST)
+                    val addEventB = analytics.newEventFromClass(EventType.ADD_TO_WISHLIST)
                     addEventB.setContent(contentName = "Add To Wishlist", contentType = "Product")
                     addEventB.addParam(item.sku, "sku")
-                    addEventB.addParam(AppUtils.category(item.variantItem?.categoryId), "category")
+                    addEventB.addParam(AppUtils.genderLabel(item.variantItem?.categoryId), "category")
                     addEventB.log()
 
                     val result = repository.addWishlist(request)

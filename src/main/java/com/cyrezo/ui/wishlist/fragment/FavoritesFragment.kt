@@ -41,12 +41,12 @@ class FavoritesFragment : HiltWishlistFragment<FavoritesFragmentBinding>(R.layou
      * Created once per fragment instance; these same objects go into the pager adapter and are
      * reached directly by the event handlers and result listeners below.
      */
-    private val wishlistFragment: WishlistFragment = WishlistFragment()
+    val wishlistFragment: WishlistFragment = WishlistFragment()
     private val recentlyViewedFragment: RecentlyViewedFragment = RecentlyViewedFragment()
 
     @Inject lateinit var eventsManager: EventsManager
 
-    override fun listenChannel() {
+    override fun onDataReady() {
         viewModel.eventFlow.onEach { event ->
             when (event) {
                 is FavoritesViewModel.Event.RefreshEvent -> {
@@ -73,12 +73,12 @@ class FavoritesFragment : HiltWishlistFragment<FavoritesFragmentBinding>(R.layou
 
                 }
 
-                is FavoritesViewModel.Event.SetFavoriteEvent -> {
+                is FavoritesViewModel.Event.ToggleViewType -> {
                     // The try keeps a failure in either child view model or the analytics call
                     // from propagating into the collecting flow.
                     try {
-                        wishlistFragment.viewModel.sendEvent(WishlistViewModel.Event.OnToggleViewType(event.isGrid))
-                        recentlyViewedFragment.viewModel.sendEvent(RecentlyViewModel.Event.OnToggleViewType(event.isGrid))
+                        wishlistFragment.viewModel.onEvent(WishlistViewModel.Event.OnToggleViewType(event.isGrid))
+                        recentlyViewedFragment.viewModel.onEvent(RecentlyViewModel.Event.OnToggleViewType(event.isGrid))
                         if (!event.isGrid) {
                             eventsManager.newNamedEvent("Favorite - Wishlist Tab - list - Click").addUserDetails().send()
                         }
@@ -89,7 +89,7 @@ class FavoritesFragment : HiltWishlistFragment<FavoritesFragmentBinding>(R.layou
                         }
                     } catch (e: Exception) {
                         Log.d("Favorite Fragment Error",
-                            fb.a0_2.x(e));
+                            e.stackTraceToString());
                     }
                 }
 
@@ -104,7 +104,7 @@ class FavoritesFragment : HiltWishlistFragment<FavoritesFragmentBinding>(R.layou
         // MainActivity.
         if(requireActivity() is MainActivity){
             val mainActivity = requireActivity() as MainActivity
-            mainActivity.setBottomNavVisible(is_visible = false)
+            mainActivity.setBottomNavVisible(visible = false)
         }
     }
 
@@ -161,21 +161,21 @@ class FavoritesFragment : HiltWishlistFragment<FavoritesFragmentBinding>(R.layou
             val parentFragment1 = requireActivity()
 
             if (parentFragment1 is MainActivity) {
-                parentFragment1.popBackToHomeAndOpenOrderNow()
+                parentFragment1.popBackToHomeAndOpenCatalog()
             }
         }
         parentFragment?.setFragmentResultListener("onviewcart") { _, _ ->
             requireActivity()
                 .findNavController(R.id.navHostFragmentMain)
-                .navigate(GoToCartDirections(isLensSelected = false))
+                .navigate(GoToCartDirections(showBackButton = false))
         }
 
         // This one listens on the child manager, so it receives results from fragments shown here,
         // such as the lens selection sheet.
-        childFragmentManager.setFragmentResultListener("refresh_cart", this, CartRefreshListener(this, 0))
+        childFragmentManager.setFragmentResultListener("refresh_cart", this, CartRefreshListener(this, START_INDEX))
 
         parentFragment?.setFragmentResultListener("toggle_wishlist") { _, _ ->
-            wishlistFragment.viewModel.setLoading(false)
+            wishlistFragment.viewModel.load(false)
         }
 
         parentFragment?.setFragmentResultListener("onrecentaddclick") { _, b ->
@@ -205,12 +205,12 @@ class FavoritesFragment : HiltWishlistFragment<FavoritesFragmentBinding>(R.layou
         // the others.
         setFragmentResultListener("refresh_wishlist") { _, _ ->
             try {
-                wishlistFragment.viewModel.setLoading(false)
+                wishlistFragment.viewModel.load(false)
                 // The loader is shown first, then the recently viewed list is reloaded in that
                 // view model's scope.
                 recentlyViewedFragment.viewModel.apply {
-                    sendEvent(RecentlyViewModel.Event.ToggleLoader(true))
-                    viewModelScope.launch { getRecentlyView() }
+                    onEvent(RecentlyViewModel.Event.ToggleLoader(true))
+                    viewModelScope.launch { invokeRecentlyViewed() }
                 }
             } catch (ex: Exception) {
                 ex.printStackTrace()

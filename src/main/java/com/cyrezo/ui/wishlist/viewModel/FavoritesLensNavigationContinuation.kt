@@ -2,7 +2,8 @@ package com.cyrezo.ui.wishlist.viewModel
 
 import com.cyrezo.util.BundleData
 import app.network.NetworkResult
-import network.safeApiCall
+import app.network.safeApiCall
+import app.network.product.getProductDetail
 
 class FavoritesLensNavigationContinuation(
     val viewModel: FavoritesViewModel,
@@ -15,7 +16,7 @@ class FavoritesLensNavigationContinuation(
      * other result shows a toast, then hides the loader.
      */
     suspend operator fun invoke() {
-        when (val response = safeApiCall { viewModel.repository.fetchProductDetailAwait(productId, lensIndex) }) {
+        when (val response = safeApiCall { viewModel.repository.getProductDetail(productId, lensIndex, null) }) {
             is NetworkResult.Success -> {
                 val result = response.value.data
                 if (result != null) {
@@ -23,7 +24,7 @@ class FavoritesLensNavigationContinuation(
                     // This is null when the product has no collection. bundleData is changed in
                     // place before it is passed to NavigateTo.
                     bundleData.collectionCode = result.collection?.collectionCode
-                    viewModel.onEvent(FavoritesViewModel.Event.NavigateTo(bundleData))
+                    viewModel.onEvent(FavoritesViewModel.Event.NavigateTo(any = bundleData))
                 }
             }
             is NetworkResult.Failure -> {

@@ -3,8 +3,9 @@ package com.cyrezo.ui.wishlist.viewModel
 import androidx.lifecycle.viewModelScope
 import app.map.search.BaseViewModel
 import app.network.product.ProductRepository
-import viewstate.CartItemViewState
+import app.product.CartItemViewState
 import app.product.WishlistViewState
+import com.cyrezo.util.BundleData
 import javax.inject.Inject
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.receiveAsFlow
@@ -19,8 +20,8 @@ class FavoritesViewModel @Inject constructor(
      * hands each event to only one collector.
      */
     private val eventChannel = Channel<Event>(Channel.BUFFERED)
-    val filterState = WishlistViewState(viewModel = null)
-    val cartStateItem = CartItemViewState(viewModel = null)
+    val filterState = WishlistViewState(null)
+    val cartStateItem = CartItemViewState(null)
     val eventFlow = eventChannel.receiveAsFlow()
 
     /**
@@ -34,6 +35,14 @@ class FavoritesViewModel @Inject constructor(
 
     }
 
+    /**
+     * Looks the frame up so the lens sheet gets its collection, then opens the sheet. The caller
+     * shows the loader first.
+     */
+    suspend fun loadLensSelection(productId: String, lensIndex: Int, bundleData: BundleData) {
+        FavoritesLensNavigationContinuation(this, productId, lensIndex, bundleData)()
+    }
+
     sealed class Event {
         data class ToggleViewType(val isGrid: Boolean) : Event()
 
@@ -44,6 +53,8 @@ class FavoritesViewModel @Inject constructor(
         data class NavigateTo(val navigateTo: String = "lens_selection", val any: Any?) : Event()
 
         object Empty : Event()
+
+        object RefreshEvent : Event()
     }
 
 }

@@ -4,7 +4,7 @@ import android.util.Log
 import com.google.gson.Gson
 import com.google.gson.JsonParseException
 import app.network.NetworkResult
-import network.safeApiCall
+import app.network.safeApiCall
 import product.model.RecentViewListResponse
 
 class RecentlyViewLoadContinuation(
@@ -33,7 +33,7 @@ class RecentlyViewLoadContinuation(
                     viewModel.viewMode.visibilitySunGlassesFilter =
                         (viewModel.viewMode.recentlyViewItemViewState?.count { it.quantity == 2 } ?: 0) > 0
                 }
-                viewModel.sendEvent(RecentlyViewModel.Event.ToggleLoader(false))
+                viewModel.onEvent(RecentlyViewModel.Event.ToggleLoader(false))
             }
             is NetworkResult.Failure -> {
                 // A toast appears only when there is an error body. Its message is used if
@@ -50,13 +50,13 @@ class RecentlyViewLoadContinuation(
 
                     }
                     val errorMessage = errorCode?.message ?: "Something went wrong"
-                    viewModel.sendEvent(RecentlyViewModel.Event.ShowToast(errorMessage))
+                    viewModel.onEvent(RecentlyViewModel.Event.ShowToast(errorMessage))
                 }
-                viewModel.sendEvent(RecentlyViewModel.Event.ToggleLoader(false))
+                viewModel.onEvent(RecentlyViewModel.Event.ToggleLoader(false))
             }
             else -> {
-                viewModel.sendEvent(RecentlyViewModel.Event.ToggleLoader(false))
-                viewModel.sendEvent(RecentlyViewModel.Event.ShowToast("Something went wrong"))
+                viewModel.onEvent(RecentlyViewModel.Event.ToggleLoader(false))
+                viewModel.onEvent(RecentlyViewModel.Event.ShowToast("Something went wrong"))
             }
         }
     }

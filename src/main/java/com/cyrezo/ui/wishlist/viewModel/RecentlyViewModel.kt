@@ -2,13 +2,13 @@ package com.cyrezo.ui.wishlist.viewModel
 
 import android.content.Context
 import androidx.lifecycle.viewModelScope
-import tracking.AnalyticsEvent
+import io.branch.referral.util.BRANCH_STANDARD_EVENT as AnalyticsEvent
 import app.events.AppUtils
 import app.events.EventsManager
 import app.map.search.BaseViewModel
 import app.network.NetworkResult
 import app.catalogue.AddWishlistRequest
-import catalogue.CatalogueFilteredProduct
+import app.catalogue.CatalogueFilteredProduct
 import app.catalogue.RemoveWishlistRequest
 import app.product.ProductItemViewState
 import app.product.WishlistViewState
@@ -27,8 +27,8 @@ import kotlinx.coroutines.launch
 import model.ImageSource
 
 class RecentlyViewModel @Inject constructor(
-    @ApplicationContext  val context: Context,
-    private val repository: FavoritesRepository,
+    @ApplicationContext override val context: Context,
+    val repository: FavoritesRepository,
     private val analytics: EventsManager
 ) : BaseViewModel() {
 
@@ -52,7 +52,7 @@ class RecentlyViewModel @Inject constructor(
     val eventFlow = eventChannel.receiveAsFlow()
 
     init {
-        ProductItemViewState(0)
+        ProductItemViewState()
     }
 
 
@@ -69,21 +69,21 @@ class RecentlyViewModel @Inject constructor(
                     val addWishlistRequest = AddWishlistRequest(
                         productCategory = 0
                     )
-                    addWishlistRequest.setProductId(item?.turbolyId)
+                    addWishlistRequest.productId = item?.turbolyId
                     // A missing category type falls back to 1. The remove request below uses the
                     // same fallback.
-                    addWishlistRequest.setProductCategory(item?.productCategoryType ?: 1)
-                    addWishlistRequest.setSkuCode(item?.skuCode)
+                    addWishlistRequest.productCategory = item?.quantity ?: 1
+                    addWishlistRequest.skuCode = item?.skuCode
                     // The new selection is stored before the request. The success branch below
                     // reads it to choose the heart drawable.
                     item?.selected = true
 
                     val event =
                         analytics.newEventFromClass(AnalyticsEvent.ADD_TO_WISHLIST)
-                    event.addStandardDetails("Add To Wishlist", "Product")
+                    event.configure("Add To Wishlist", "Product")
                     event.putMetadata(item?.skuCode, "sku")
                     event.putMetadata(
-                        AppUtils.getGenderType(item?.productCategoryType),
+                        AppUtils.genderLabel(item?.quantity),
                         "category"
                     )
                     // The analytics event is sent before the request, whatever the outcome.
@@ -98,10 +98,10 @@ class RecentlyViewModel @Inject constructor(
                     listCatalog.add(
                         CatalogueFilteredProduct(
                             item?.skuCode,
-                            item?.productCategoryType ?: 1
+                            item?.quantity ?: 1
                         )
                     )
-                    removeWishlistRequest.setProducts(listCatalog)
+                    removeWishlistRequest.products = listCatalog
                     // This flips the selection the same way as the add path, so the success branch
                     // picks the unselected drawable.
                     item?.selected = false
@@ -158,20 +158,27 @@ class RecentlyViewModel @Inject constructor(
             val analyticsEvent = analytics.newNamedEvent("Favorite - Recently Viewed Tab  - Buy - Click")
             analyticsEvent.addUserDetails()
             analyticsEvent.put(if(viewMode.gridView) "Grid" else "List","View Mode")
-            analyticsEvent.put(item.productCategoryType.formatNumber(),"Glasses type")
+            analyticsEvent.put(formatNumber(item.quantity),"Glasses type")
             analyticsEvent.put(item.skuCode,"SKU")
-            analyticsEvent.put(item.getTitle(),"Name")
+            analyticsEvent.put(item.title,"Name")
             analyticsEvent.send()
 
             val bundleData = BundleData()
             bundleData.frameCode = item.frameCode
-            bundleData.frameName = item.getTitle()
-            bundleData.frameColor = item.getTitle()
+            bundleData.frameName = item.title
+            bundleData.frameColor = item.title
             bundleData.skuCode = item.skuCode
-            bundleData.productCategoryType = item.productCategoryType
+            bundleData.productCategoryType = item.quantity
             onEvent(Event.NavigateTo("onrecentaddclick",bundleData))
         }
 
+    }
+
+    /**
+     * Loads the recently viewed list into viewMode; the caller shows the loader first.
+     */
+    suspend fun invokeRecentlyViewed() {
+        RecentlyViewLoadContinuation(this)()
     }
 
     /**
@@ -187,17 +194,17 @@ class RecentlyViewModel @Inject constructor(
         val analyticsEvent = analytics.newNamedEvent("Favorite - Recently Viewed Tab - Frame - Click")
         analyticsEvent.addUserDetails()
         analyticsEvent.put(if(viewMode.gridView) "Grid" else "List","View Mode")
-        analyticsEvent.put(item.productCategoryType.formatNumber(),"Glasses type")
+        analyticsEvent.put(formatNumber(item.quantity),"Glasses type")
         analyticsEvent.put(item.skuCode,"SKU")
-        analyticsEvent.put(item.getTitle(),"Name")
+        analyticsEvent.put(item.title,"Name")
         // Unlike onBuyClick, the click is tracked even when frameCode is null and no navigation
         // follows.
         analyticsEvent.send()
         item.frameCode?.let {
             onEvent(Event.NavigateTo("product_detail_fragment", BundleData(
                 frameCode = item.frameCode,
-                categoryCode = item.productCategoryType, skuCode = item.skuCode,
-                frameName = item.getTitle(), frameColor = item.getTitle()
+                productCategoryType = item.quantity, skuCode = item.skuCode,
+                frameName = item.title, frameColor = item.title
             )))
         }
     }

@@ -3,10 +3,10 @@ package com.cyrezo.ui.wishlist.viewModel
 import com.google.gson.Gson
 import com.google.gson.JsonParseException
 import app.network.NetworkResult
-import network.safeApiCall
+import app.network.safeApiCall
 import app.catalogue.AddWishlistRequest
 import address3.ResponseAddWishlist
-import viewstate.CartItemViewState
+import app.product.CartItemViewState
 
 class WishlistAddItemContinuation(
     val it: CartItemViewState,

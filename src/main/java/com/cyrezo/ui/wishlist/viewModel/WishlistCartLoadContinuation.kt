@@ -1,7 +1,7 @@
 package com.cyrezo.ui.wishlist.viewModel
 
 import app.network.NetworkResult
-import network.safeApiCall
+import app.network.safeApiCall
 
 class WishlistCartLoadContinuation(
     val viewModel: WishlistViewModel

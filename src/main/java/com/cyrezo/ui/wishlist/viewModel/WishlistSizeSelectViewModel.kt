@@ -13,7 +13,7 @@ import app.product.SizeFilterViewState
 
 class WishlistSizeSelectViewModel @Inject constructor() : BaseViewModel() {
 
-    var selection = SizeFilterViewState(0)
+    var selection = SizeFilterViewState()
     var sizeSelectState = CartItemViewState(null)
 
 
@@ -26,15 +26,15 @@ class WishlistSizeSelectViewModel @Inject constructor() : BaseViewModel() {
                 val event = SizeSelectEvent.NavigateTo(
                     "lens_selection",
                     BundleData(
-                        sizeCode = sizeCode,
-                        quantity = sizeSelectState.quantity,
-                        image = "",
-                        price = addToCartResponseCloud?.price,
-                        brandCode = addToCartResponseCloud?.brandCode,
-                        productName = sizeSelectState.productName,
-                        description = sizeSelectState.productName,
-                        size = sizeSelectState.size,
-                        type = addToCartResponseCloud?.type
+                        frameCode = sizeCode,
+                        productCategoryType = sizeSelectState.quantity,
+                        frameImageUrl = "",
+                        framePrice = addToCartResponseCloud?.price,
+                        variantSkuCode = addToCartResponseCloud?.skuCode,
+                        frameName = sizeSelectState.title,
+                        frameDescription = sizeSelectState.title,
+                        frameSize = addToCartResponseCloud?.size ?: sizeSelectState.frameSize,
+                        variantTurbolyId = addToCartResponseCloud?.turbolyId
                     )
                 )
                 // Sending suspends while the buffer is full; clearing the view model cancels this

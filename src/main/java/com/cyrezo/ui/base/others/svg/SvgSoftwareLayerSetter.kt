@@ -7,7 +7,7 @@ import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.GlideException
 import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.target.Target
-import l0.f_2
+import com.bumptech.glide.request.target.ImageViewTarget
 
 class SvgSoftwareLayerSetter : RequestListener<PictureDrawable> {
     override fun onLoadFailed(
@@ -17,7 +17,7 @@ class SvgSoftwareLayerSetter : RequestListener<PictureDrawable> {
         isFirstResource: Boolean
     ): Boolean {
         // Both callbacks assume the target holds an ImageView; any other target fails these casts.
-        val view: ImageView = (target as f_2<*>).d as ImageView
+        val view: ImageView = (target as ImageViewTarget<*>).view
         // Clears the layer on failure so the error drawable is not forced into software rendering.
         view.setLayerType(View.LAYER_TYPE_NONE, null)
         // Returning false lets Glide still set the resource or error drawable on the target.
@@ -26,13 +26,13 @@ class SvgSoftwareLayerSetter : RequestListener<PictureDrawable> {
 
 
     override fun onResourceReady(
-        resource: PictureDrawable?,
-        model: Any?,
-        target: Target<PictureDrawable>,
-        dataSource: DataSource?,
+        resource: PictureDrawable,
+        model: Any,
+        target: Target<PictureDrawable>?,
+        dataSource: DataSource,
         isFirstResource: Boolean
     ): Boolean {
-        val view: ImageView = (target as f_2<*>).d as ImageView
+        val view: ImageView = (target as ImageViewTarget<*>).view
         view.setLayerType(View.LAYER_TYPE_SOFTWARE, null)
         return false
     }

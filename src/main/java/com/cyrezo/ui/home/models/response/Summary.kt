@@ -2,7 +2,6 @@ package com.cyrezo.ui.home.models.response
 
 import android.os.Parcel
 import android.os.Parcelable
-import androidx.appcompat.view.a_2
 import com.google.gson.annotations.SerializedName
 import com.cyrezo.ui.home.viewState.SummaryViewState
 
@@ -57,11 +56,11 @@ data class Summary(
             it.title = title
             // Inside let, `it` is the base URL, not the view state. orEmpty turns a null result
             // into "".
-            it.gif = baseUrl?.let { a_2.c(it, gif) }.orEmpty()
+            it.gif = baseUrl?.let { it + gif }.orEmpty()
             it.background = background
             it.description = description
-            it.introduction = baseUrl?.let { a_2.c(it, introduction) }
-            it.banner = baseUrl?.let { a_2.c(it, banner) }
+            it.introduction = baseUrl?.let { it + introduction }
+            it.banner = baseUrl?.let { it + banner }
         }
     }
 

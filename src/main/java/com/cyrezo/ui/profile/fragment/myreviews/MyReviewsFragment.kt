@@ -13,11 +13,11 @@ import com.cyrezo.ui.base.others.FlowObserver
 import com.cyrezo.ui.profile.viewModel.MyReviewViewModel
 import app.databinding.MyReviewsBinding
 import kotlinx.coroutines.flow.onEach
-import reviews.BannerViewState
+import app.di.HiltInjectedFragment
 import app.myreviews.MyReviewsTabFragment
 import app.myreviews.WaitingReviewsTabFragment
 
-class MyReviewsFragment : BannerViewState<MyReviewsBinding>(R.layout.fragment_my_reviews) {
+class MyReviewsFragment : HiltInjectedFragment<MyReviewsBinding>(R.layout.fragment_my_reviews) {
     val viewModel by viewModels<MyReviewViewModel>()
     private var writtenTab = MyReviewsTabFragment()
     private var draftTab = WaitingReviewsTabFragment()
@@ -26,7 +26,7 @@ class MyReviewsFragment : BannerViewState<MyReviewsBinding>(R.layout.fragment_my
         const val DEFAULT_VALUE = 0
     }
 
-    override fun listenChannel() {
+    override fun onDataReady() {
         FlowObserver(this, viewModel.eventFlow.onEach { uiEvent ->
             when (uiEvent) {
                 is MyReviewViewModel.UiEvent.BackEvent -> {

@@ -28,7 +28,7 @@ class AddPrescriptionsFragment : AddPrescriptionsFragmentBase<AddPrescriptionsBi
     private val viewModel : AddPrescriptionsViewModel by activityViewModels()
     private val args: AddPrescriptionsFragmentArgs by navArgs()
 
-    override fun listenChannel() {
+    override fun onDataReady() {
 
         viewModel.eventFlow.onEach {
                 when (it) {

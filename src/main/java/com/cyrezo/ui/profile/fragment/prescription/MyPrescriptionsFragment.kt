@@ -20,7 +20,7 @@ class MyPrescriptionsFragment :
     HiltPrescriptionsFragment<PrescriptionsBinding>(R.layout.fragment_prescriptions) {
     val viewModel: MyPrescriptionsViewModel by viewModels()
 
-    override fun listenChannel() {
+    override fun onDataReady() {
         viewModel.eventFlow.onEach {
             when (it) {
                 is MyPrescriptionsViewModel.UiEvent.EmptyEvent -> {

@@ -25,7 +25,7 @@ class MyPrescriptionsPreviewFragment :
     private val args: MyPrescriptionsPreviewFragmentArgs by navArgs()
     private val viewModel: MyPrescriptionsPreviewViewModel by viewModels()
     private var bottomSheet: PrimaryAndDeletePrescriptionsBottomSheetFragment? = null
-    override fun listenChannel() {
+    override fun onDataReady() {
         // observeInLifecycle(this) ties collection of eventFlow to this fragment.
         viewModel.eventFlow.onEach { value ->
             when (value) {

@@ -39,7 +39,7 @@ class UploadImagePrescriptionsFragment :
         const val PERMISSION_REQUEST_CODE = 0
     }
 
-    override fun listenChannel() {
+    override fun onDataReady() {
         FlowObserver(this, viewModel.eventFlow.onEach { event ->
             when (event) {
                 is UploadImagePrescriptionsViewModel.UploadImageEvent.ToggleLoaderEvent -> {

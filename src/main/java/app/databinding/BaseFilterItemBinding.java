@@ -1,0 +1,25 @@
+package app.databinding;
+
+import android.view.View;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Views and variables of the layout item_layout_collection_filter_1; FilterItemBinding2 binds them.
+ */
+public abstract class BaseFilterItemBinding extends ViewDataBinding {
+    @NonNull
+    public final ConstraintLayout rootLayout;
+
+    @NonNull
+    public final AppCompatTextView labelView;
+
+    protected BaseFilterItemBinding(Object _bindingComponent, View _root, ConstraintLayout rootLayout, AppCompatTextView labelView) {
+        super(_bindingComponent, _root, 1);
+        this.rootLayout = rootLayout;
+        this.labelView = labelView;
+    }
+}

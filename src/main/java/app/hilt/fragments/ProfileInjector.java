@@ -1,0 +1,8 @@
+package app.hilt.fragments;
+
+/**
+ * Takes no argument; the delete-prescriptions sheet base calls it once on attach.
+ */
+public interface ProfileInjector {
+    void injectProfile();
+}

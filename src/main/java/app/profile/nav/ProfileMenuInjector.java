@@ -1,0 +1,8 @@
+package app.profile.nav;
+
+/**
+ * Takes no argument, so a call names no target instance.
+ */
+public interface ProfileMenuInjector {
+    void injectProfileMenu();
+}
