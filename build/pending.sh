@@ -35,7 +35,7 @@ if [ -z "${1:-}" ]; then
   new=$(comm -23 "$list" <(sort -u "$old"))
   if [ -n "$new" ]; then
     echo "these files are not in the list and now fail:"; echo "$new"
-    cp "$old" "$list"; exit 1
+    cp "$list" "$list.found"; cp "$old" "$list"; echo "(the list found is in $list.found)"; exit 1
   fi
   echo "dropped from the list: $(comm -13 "$list" <(sort -u "$old") | wc -l) files"
 fi

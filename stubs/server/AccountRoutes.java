@@ -111,9 +111,19 @@ final class AccountRoutes {
         }
         if (challenge == null && request.token != null) challenge = store.challenges.get(request.token);
         if (challenge == null) {
-            List<Challenge> matching = new ArrayList<>();
-            for (Challenge candidate : store.challenges.values()) if (candidate.code.equals(otp)) matching.add(candidate);
-            if (matching.size() == 1) challenge = matching.get(0);
+            // verifyOTP of a number with no account yet sends the code alone: it answers the newest pending code of
+            // such a number, or, when one such number waits, counts as a wrong try against it.
+            List<Challenge> newNumbers = new ArrayList<>();
+            for (Challenge candidate : store.challenges.values()) if (store.accountForPhone(candidate.phoneKey) == null) newNumbers.add(candidate);
+            for (Challenge candidate : newNumbers) {
+                if (candidate.code.equals(otp.trim()) && (challenge == null || candidate.expiresAt > challenge.expiresAt)) challenge = candidate;
+            }
+            if (challenge == null) {
+                List<Challenge> matching = new ArrayList<>();
+                for (Challenge candidate : store.challenges.values()) if (candidate.code.equals(otp.trim())) matching.add(candidate);
+                if (matching.size() == 1) challenge = matching.get(0);
+            }
+            if (challenge == null && newNumbers.size() == 1) challenge = newNumbers.get(0);
         }
         if (challenge == null) throw new ApiError(400, "Wrong code, or no code was requested for this number");
         if (challenge.expiresAt < System.currentTimeMillis()) {
@@ -199,7 +209,7 @@ final class AccountRoutes {
         int total = store.totalPurchase(account);
         data.add("points", J.o("closing_balance", store.pointsBalance(account)));
         data.addProperty("referral_credit", store.creditsBalance(account));
-        data.add("tier", J.o("tier", J.s(tier, "title"), "tier_code", J.i(tier, "tier_code"), "earn_percent", J.i(tier, "earn_percent")));
+        data.add("tier", J.o("tier", J.i(tier, "tier_code"), "total_purchase", total));
         JsonArray tiers = new JsonArray();
         JsonObject next = null;
         for (JsonElement element : J.arr(store.seed, "tiers")) {

@@ -219,12 +219,23 @@ final class CatalogueRoutes {
             prices.add(range);
         }
         sections.add(section("price", "Price", prices, request));
+        // Collection options carry is_eyewear/is_sunwear, which pick the tabs of each category; the first, "all"
+        // option has an empty value (the all-collections tab) and shows under both.
         JsonArray collectionOptions = new JsonArray();
+        JsonObject all = option("", "All", store.frames.size(), null);
+        all.addProperty("is_eyewear", true);
+        all.addProperty("is_sunwear", true);
+        collectionOptions.add(all);
         JsonArray collabOptions = new JsonArray();
         for (JsonObject collection : store.collections.values()) {
             int count = 0;
             for (JsonObject frame : store.frames.values()) if (J.s(collection, "collection_code").equals(J.s(frame, "collection"))) count++;
             JsonObject option = option(J.s(collection, "collection_code"), J.s(collection, "name"), count, J.s(collection, "collection_icon"));
+            option.addProperty("is_eyewear", J.b(collection, "is_eyewear"));
+            option.addProperty("is_sunwear", J.b(collection, "is_sunwear"));
+            option.addProperty("description", J.s(collection, "description"));
+            option.addProperty("logo", J.s(collection, "collection_logo"));
+            option.addProperty("base_url", request.imageBase());
             (J.b(collection, "is_collaboration") ? collabOptions : collectionOptions).add(option);
         }
         sections.add(section("collections", "Collections", collectionOptions, request));
@@ -307,14 +318,17 @@ final class CatalogueRoutes {
             }
             result.add(frame);
         }
+        // sort_by is {key, value}: key recommended, bestseller, new_arrival or price, value the direction (asc/desc).
         JsonElement sortElement = body.get("sort_by");
         String sort = sortElement == null || sortElement.isJsonNull() ? "recommended"
                 : sortElement.isJsonPrimitive() ? sortElement.getAsString()
-                : String.valueOf(J.s(sortElement.getAsJsonObject(), sortElement.getAsJsonObject().has("key") ? "key" : "value"));
+                : String.valueOf(J.s(sortElement.getAsJsonObject(), "key"));
+        String direction = sortElement != null && sortElement.isJsonObject() ? String.valueOf(J.s(sortElement.getAsJsonObject(), "value")) : "";
         Comparator<JsonObject> order;
-        if (sort.contains("low")) order = Comparator.comparingInt(frame -> J.i(frame, "retail_price"));
-        else if (sort.contains("high")) order = Comparator.comparingInt(frame -> -J.i(frame, "retail_price"));
+        if (sort.contains("low") || (sort.equals("price") && !direction.equalsIgnoreCase("desc"))) order = Comparator.comparingInt(frame -> J.i(frame, "retail_price"));
+        else if (sort.contains("high") || sort.equals("price")) order = Comparator.comparingInt(frame -> -J.i(frame, "retail_price"));
         else if (sort.contains("new")) order = Comparator.comparing(frame -> !J.b(frame, "new_arrival"));
+        else if (sort.contains("best")) order = Comparator.comparing(frame -> !J.b(frame, "best_seller"));
         else order = Comparator.comparing((JsonObject frame) -> !J.b(frame, "best_seller")).thenComparing(frame -> !J.b(frame, "top_pick"));
         result.sort(order);
         return result;

@@ -8,11 +8,9 @@ import android.os.Handler;
 import android.os.Looper;
 
 import com.xendit.Models.Card;
-import com.xendit.Models.Token;
 import com.xendit.Models.XenditError;
 
 import java.util.Calendar;
-import java.util.UUID;
 
 public class Xendit {
     /** Error code given with every declined authentication. */
@@ -20,6 +18,9 @@ public class Xendit {
 
     /** Error code given when the card details cannot make a token. */
     public static final String VALIDATION_ERROR = "VALIDATION_ERROR";
+
+    /** Error code given for every well-formed card: no card is tokenised in this build. */
+    public static final String TOKENIZATION_DECLINED = "TOKENIZATION_DECLINED";
 
     /** The key only names the merchant account; with no payment service behind it, it is not kept. */
     public Xendit(Context context, String publishableKey) {
@@ -36,10 +37,11 @@ public class Xendit {
     }
 
     /**
-     * Turns the card into a reusable token, as the SDK does before a card is saved. Nothing is
-     * charged: the details are checked here (digits passing the Luhn check, a month and year not
-     * past, a 3 or 4 digit CVN) and the token is a fresh id with the masked number. The answer
-     * arrives later on the main thread.
+     * Asks for a reusable token for the card, as the SDK does before a card is saved. A payment
+     * stand-in: the details are checked as the SDK checks them (digits passing the Luhn check, a
+     * month and year not past, a 3 or 4 digit CVN) and a card that fails is refused with
+     * VALIDATION_ERROR; a well-formed card is declined (TOKENIZATION_DECLINED), since no payment
+     * service is reached. The answer arrives later on the main thread.
      */
     public void createMultipleUseToken(Card card, TokenCallback callback) {
         final String number = card.getCreditCardNumber() == null ? "" : card.getCreditCardNumber().replace(" ", "");
@@ -51,8 +53,8 @@ public class Xendit {
             return;
         }
         final String masked = number.substring(0, 6) + "XXXXXX" + number.substring(number.length() - 4);
-        final Token token = new Token(UUID.randomUUID().toString().replace("-", ""), masked);
-        handler.post(() -> callback.onSuccess(token));
+        final XenditError declined = new XenditError(TOKENIZATION_DECLINED, "Card " + masked + " was declined");
+        handler.post(() -> callback.onError(declined));
     }
 
     private static String cardProblem(String number, Card card) {

@@ -17,9 +17,13 @@ class FilterByRatingAdapter(private val viewModel: RatingAndReviewViewModel) : R
       /**
        * Two items count as the same entry when their ids match.
        */
-      override var items: List<RatingSummaryState> by diffCallback(emptyList<RatingSummaryState>()) { oldItem, newItem ->
+      var items: List<RatingSummaryState> by diffCallback(emptyList<RatingSummaryState>()) { oldItem, newItem ->
           oldItem.id==newItem.id
       }
+
+    override fun updateItems(items: List<RatingSummaryState>) {
+        this.items = items
+    }
 
     override fun getItemCount(): Int =items.size
 

@@ -17,9 +17,13 @@ class ProductDetailFilterAdapter(private val viewModel: ProductDetailViewModel
       /**
        * Entries are matched by id when a new list is diffed.
        */
-      override var items: List<RatingSummaryState> by diffCallback(emptyList<RatingSummaryState>()) { oldItem, newItem ->
+      var items: List<RatingSummaryState> by diffCallback(emptyList<RatingSummaryState>()) { oldItem, newItem ->
           oldItem.id==newItem.id
       }
+
+    override fun updateItems(items: List<RatingSummaryState>) {
+        this.items = items
+    }
 
     override fun getItemCount(): Int =items.size
 

@@ -13,7 +13,7 @@ import app.databinding.ProductImageBinding
 /**
  * Shows one row per string; each string is bound to the layout's productId variable.
  */
-class ProductImageAdapter(private val viewModel: ProductDetailViewModel) :
+class ProductImageAdapter(private val viewModel: ProductDetailViewModel? = null) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>(),ListConsumer<String> {
 
         var items: List<String> by diffCallback(emptyList(), ImageComparator)

@@ -15,8 +15,12 @@ class ProductImageAdapter2
     :ListConsumer<String>, RecyclerView.Adapter<RecyclerView.ViewHolder>(){
 
     // Rows are matched by string equality, so two identical URLs count as the same item.
-    override var items: List<String> by diffCallback(this, emptyList()) { p1: String, p2: String ->
+    var items: List<String> by diffCallback(this, emptyList()) { p1: String, p2: String ->
         p1 == p2
+    }
+
+    override fun updateItems(items: List<String>) {
+        this.items = items
     }
 
     override fun getItemCount(): Int {

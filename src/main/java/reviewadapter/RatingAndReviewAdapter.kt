@@ -19,8 +19,12 @@ class RatingAndReviewAdapter(private val viewModel: RatingAndReviewViewModel) : 
     /**
      * Assigning a new list goes through diffCallback, using this lambda as the item comparison.
      */
-    override var items: List<UrlItemState> by diffCallback(emptyList<UrlItemState>()) { oldItem, newItem ->
+    var items: List<UrlItemState> by diffCallback(emptyList<UrlItemState>()) { oldItem, newItem ->
         oldItem == oldItem
+    }
+
+    override fun updateItems(items: List<UrlItemState>) {
+        this.items = items
     }
 
     override fun getItemCount(): Int =items.size

@@ -35,7 +35,7 @@ class AddressLocationListener(private val fragment: AddressDetailsFragment): Loc
     /**
      * Failures are ignored, so the form keeps whatever it already shows.
      */
-    override fun onAddressFailure(message: String?) {
+    override fun onAddressFailure(message: String) {
     }
 
 }

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.setFragmentResult
 import androidx.fragment.app.viewModels
-import address2.AddressDataItem
+import address3.AddressDataItem
 import address3.AddressDataItem as AddressDataItem3
 import app.databinding.AddressUpdateBinding
 import com.cyrezo.ui.address.viewModel.AddressUpdateAndDeleteViewmodel

@@ -63,14 +63,7 @@ public final class HtoActionBinding extends HtoStatusBinding implements Position
         PlaceResultViewState statusViewState = mStatusState;
         HTOViewModel mViewModel = this.mViewModel;
         if (mViewModel != null) {
-            String placeString = statusViewState.getPlaceString();
-            if (placeString != null) {
-                mViewModel.uiState.setSelectedPlace(placeString);
-            }
-            HtoFormViewState uiState = mViewModel.uiState;
-            // Replaced with an empty list, not null.
-            uiState.placeResultsDelegate.setValue(uiState, HtoFormViewState.delegatedProperties[8], new ArrayList<>());
-            mViewModel.sendEvent(HTOViewModel.Event.PlaceSelected.INSTANCE);
+            mViewModel.onPlaceSelected(statusViewState);
         }
     }
 

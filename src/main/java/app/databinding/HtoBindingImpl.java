@@ -10,14 +10,11 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.ViewModelKt;
 
 import app.binding.listener.PositionClickListener;
 import app.hto.state.HtoFormViewState;
 import com.cyrezo.R;
-import com.cyrezo.ui.hto2.viewmodel.BookAppointmentCoroutine;
 import com.cyrezo.ui.hto2.viewmodel.HTOViewModel;
-import coroutines.CoroutineLauncher;
 
 /**
  * Binds the HTO confirmation popup. p_flag0 bits: 1 form state set or whole state changed, 2 view
@@ -148,17 +145,14 @@ public final class HtoBindingImpl extends HtoBinding implements PositionClickLis
                     // Confirm order: record the click, send RetryEvent, show the loader, then
                     // launch BookAppointmentCoroutine in the view model scope, so the loader is up
                     // before booking starts.
-                    htoViewModel.analytics.newNamedEvent("HTO - confirm popup - OK - clicked").send();
-                    htoViewModel.onEvent(HTOViewModel.ViewEvent.RetryEvent.INSTANCE);
-                    htoViewModel.onEvent(new HTOViewModel.ViewEvent.ToggleLoaderEvent(true));
-                    CoroutineLauncher.launch(ViewModelKt.getViewModelScope(htoViewModel), null, new BookAppointmentCoroutine(htoViewModel, null), 3);
+                    htoViewModel.submitAppointment();
                 }
             }
         } else {
             HTOViewModel htoViewModel2 = this.viewModel;
             if (htoViewModel2 != null) {
                 // Change records the click and sends RetryEvent only; no booking starts.
-                htoViewModel2.analytics.newNamedEvent("HTO - confirm popup - chenge - clicked").send();
+                htoViewModel2.getAnalytics().newNamedEvent("HTO - confirm popup - chenge - clicked").send();
                 htoViewModel2.onEvent(HTOViewModel.ViewEvent.RetryEvent.INSTANCE);
             }
         }

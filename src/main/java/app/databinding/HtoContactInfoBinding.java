@@ -14,27 +14,20 @@ import androidx.core.widget.NestedScrollView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import androidx.lifecycle.ViewModelKt;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.card.MaterialCardView;
 import com.cyrezo.R;
-import com.cyrezo.ui.base.viewModel.MainViewModel;
 import com.cyrezo.ui.hto2.viewmodel.HTOViewModel;
-import com.cyrezo.ui.hto2.viewmodel.HtoSlotsFetchCoroutine;
 
 import java.util.ArrayList;
 
-import async.Launcher;
-import async.Task;
 import app.binding.adapter.BindingAdapters;
 import app.binding.listener.PositionClickListener;
-import prefs.PreferenceHelper;
 import model.StringResource;
 import app.hto.state.DateViewState;
 import app.hto.state.HtoFormViewState;
 import app.hto.state.SlotTimeViewState;
-import strings.StringUtils;
 
 /**
  * Binds the contact form and the view model to the contact-info layout. Dirty bit 0 marks a new
@@ -692,7 +685,7 @@ public final class HtoContactInfoBinding extends HtoContactBindingBase implement
                 HTOViewModel viewModel = this.viewModel;
                 hasViewModel = viewModel != null;
                 if(hasViewModel) {
-                    viewModel.onEvent(new HTOViewModel.HtoEvent.NavigateEvent("HTO_LEARN_MORE_FRAGMENT", null));
+                    viewModel.onEvent(new HTOViewModel.ViewEvent.NavigateToEvent("HTO_LEARN_MORE_FRAGMENT", null));
                 }
 
                 return;
@@ -701,7 +694,7 @@ public final class HtoContactInfoBinding extends HtoContactBindingBase implement
                 HTOViewModel viewModel = this.viewModel;
                 hasViewModel = viewModel != null;
                 if(hasViewModel) {
-                    viewModel.onEvent(HTOViewModel.HtoEvent.CountryCodeClickEvent.INSTANCE);
+                    viewModel.onEvent(HTOViewModel.ViewEvent.ContinueClickEvent.INSTANCE);
                 }
 
                 return;
@@ -710,19 +703,9 @@ public final class HtoContactInfoBinding extends HtoContactBindingBase implement
                 HTOViewModel viewModel = this.viewModel;
                 hasViewModel = viewModel != null;
                 if(hasViewModel) {
-                    // The city picker opens only when the main view model holds a place list;
-                    // otherwise the click does nothing.
-                    MainViewModel mainViewModel = viewModel.mainViewModel;
-                    if(mainViewModel != null) {
-                        ArrayList places = mainViewModel.places;
-                        if(places != null) {
-                            // This is a copy, so changing placesResults later leaves
-                            // mainViewModel.places untouched.
-                            ArrayList placesResults = viewModel.placesResults = new ArrayList<>(places);
-                            viewModel.formState.setPlacesResultList(placesResults);
-                            viewModel.onEvent(HTOViewModel.HtoEvent.CityPickerEvent.INSTANCE);
-                        }
-                    }
+                    // The city picker opens only when the main view model holds the coverage
+                    // cities; otherwise the click does nothing.
+                    viewModel.onCityClick();
                 }
 
                 return;
@@ -750,103 +733,7 @@ public final class HtoContactInfoBinding extends HtoContactBindingBase implement
                 hasViewModel = viewModel != null;
                 if(hasViewModel) {
                     // Step 1 validates the contact details, step 2 submits the appointment.
-                    if(viewModel.formState.getStep() == 1) {
-                        // isValid collects every failure instead of returning early, so one tap
-                        // shows the errors for all failing fields.
-                        boolean isValid;
-                        String firstName = viewModel.formState.getFirstName();
-                        if(firstName == null || firstName.length() <= 0) {
-                            viewModel.formState.showFirstNameErrorDelegate.setValue(viewModel.formState, HtoFormViewState.$$delegatedProperties[9], Boolean.TRUE);
-                            isValid = false;
-                        }
-                        else {
-                            isValid = true;
-                        }
-
-                        String lastName = viewModel.formState.getLastName();
-                        if(lastName == null || lastName.length() <= 0) {
-                            viewModel.formState.showLastNameErrorDelegate.setValue(viewModel.formState, HtoFormViewState.$$delegatedProperties[10], Boolean.TRUE);
-                            isValid = false;
-                        }
-
-                        String phoneNo = viewModel.formState.getPhoneNo();
-                        // A phone number needs at least 8 characters: "1234567" shows the error
-                        // and "12345678" passes. A null or empty number fails too.
-                        if(phoneNo != null && phoneNo.length() > 0) {
-                            String phoneNoValue = viewModel.formState.getPhoneNo();
-                            if((phoneNoValue != null ? phoneNoValue.length() : 0) < 8) {
-                                viewModel.formState.showMobileNoErrorDelegate.setValue(viewModel.formState, HtoFormViewState.$$delegatedProperties[11], Boolean.TRUE);
-                                isValid = false;
-                            }
-                        }
-                        else {
-                            viewModel.formState.showMobileNoErrorDelegate.setValue(viewModel.formState, HtoFormViewState.$$delegatedProperties[11], Boolean.TRUE);
-                            isValid = false;
-                        }
-
-                        boolean isFormValid = false;
-                        String city = viewModel.formState.getCity();
-                        if(city == null || city.length() <= 0) {
-                            String cityValue = viewModel.formState.getCity();
-                            if((cityValue != null ? cityValue.length() : 0) < 3) {
-                                viewModel.formState.setShowLocationError(true);
-                            }
-                            else {
-                                isFormValid = isValid;
-                            }
-                        }
-                        else {
-                            isFormValid = isValid;
-                        }
-
-                        // Logged-in users go straight to fetching slots; everyone else must verify
-                        // their phone first.
-                        if(isFormValid) {
-                            if(PreferenceHelper.Companion.getBoolean(PreferenceHelper.Companion, viewModel.context, "is_login")) {
-                                Task fetchTask = viewModel.fetchTask;
-                                // Cancelling first means a repeated tap does not leave an older
-                                // fetch running beside the new one.
-                                if(fetchTask != null) {
-                                    fetchTask.cancel(null);
-                                }
-
-                                viewModel.onEvent(new HTOViewModel.HtoEvent.LoadingEvent(true));
-                                Launcher.launch(ViewModelKt.getViewModelScope(viewModel), null, new HtoSlotsFetchCoroutine(viewModel, null), 3);
-                                return;
-                            }
-
-                            String firstNameValue = viewModel.formState.getFirstName();
-                            String lastNameValue = viewModel.formState.getLastName();
-                            String phoneNoValue = viewModel.formState.getPhoneNo();
-                            // Null names and number become "", and "+" is stripped from the
-                            // country code, so "+44" is sent as "44".
-                            viewModel.onEvent(new HTOViewModel.HtoEvent.VerifyPhoneEvent(firstNameValue == null ? "" : firstNameValue, lastNameValue == null ? "" : lastNameValue, StringUtils.replace(viewModel.formState.getCountryCode(), "+", ""), phoneNoValue != null ? phoneNoValue : ""));
-                            return;
-                        }
-
-                        // Reached whenever any field failed, after that field's error flag has
-                        // been set.
-                        viewModel.onEvent(HTOViewModel.HtoEvent.InvalidFormEvent.INSTANCE);
-                        return;
-                    }
-
-                    // A step other than 1 or 2 makes the button do nothing.
-                    if(viewModel.formState.getStep() == 2) {
-                        viewModel.eventTracker.newNamedEvent("HTO - submit appointment - click").send();
-                        String selectedDate = viewModel.formState.getSelectedDate();
-                        // Submitting needs both a non-empty date and a non-empty time slot. If
-                        // either is missing, the select_time_slot message is shown instead.
-                        if(selectedDate != null && selectedDate.length() > 0) {
-                            HtoFormViewState formState = viewModel.formState;
-                            String selectedTimeSlot = (String)formState.selectedTimeSlotDelegate.getValue(formState, HtoFormViewState.$$delegatedProperties[16]);
-                            if(selectedTimeSlot != null && selectedTimeSlot.length() > 0) {
-                                viewModel.onEvent(HTOViewModel.HtoEvent.SubmitAppointmentEvent.INSTANCE);
-                                return;
-                            }
-                        }
-
-                        viewModel.onEvent(new HTOViewModel.HtoEvent.MessageEvent(viewModel.context.getResources().getString(R.string.select_time_slot)));
-                    }
+                    viewModel.onContinueClick();
                 }
 
                 return;

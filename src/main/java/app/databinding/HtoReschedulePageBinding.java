@@ -12,15 +12,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import androidx.lifecycle.ViewModelKt;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.cyrezo.R;
 import com.cyrezo.ui.hto2.viewmodel.HTORescheduleViewModel;
-import com.cyrezo.ui.hto2.viewmodel.RescheduleAppointmentCoroutine;
 
 import app.binding.adapter.BindingAdapters;
-import coroutines.CoroutineLauncher;
 import app.binding.listener.PositionClickListener;
 import app.hto.state.HtoFormViewState;
 
@@ -265,62 +262,16 @@ public final class HtoReschedulePageBinding extends HtoRescheduleFragmentBinding
 
         viewModelJavaLangObjectNull = (viewModel) != (null);
         if (viewModelJavaLangObjectNull) {
-            viewModel.onEvent(new HTORescheduleViewModel.ViewEvent.OnBackPressed());
+            viewModel.onEvent(HTORescheduleViewModel.ViewEvent.CloseEvent.INSTANCE);
         }
         break;
       }
       case 2: {
         // localize variables for thread safety
-        java.lang.String slotId = null;
-        java.lang.String selectedDate = null;
         HTORescheduleViewModel viewModel = this.viewModel;
-        // viewModel != null
-        boolean viewModelJavaLangObjectNull = false;
-        // slotId != null
-        boolean slotIdJavaLangObjectNull = false;
-        // slotId.length()
-        int slotIdLength = 0;
-        // slotId != null ? slotId.length > 0 : false
-        boolean slotIdLengthInt0BooleanFalse = false;
-        // selectedDate != null
-        boolean selectedDateJavaLangObjectNull = false;
-        // selectedDate.length()
-        int selectedDateLength = 0;
-        // selectedDate != null ? selectedDate.length > 0 : false
-        boolean selectedDateLength0BooleanFalse = false;
-        // both slotId and selectedDate are non-empty
-        boolean slotIdNullSlotIdLength0BooleanFalseSelectedDateNullSelectedDateLength0BooleanFalse = false;
-
-        viewModelJavaLangObjectNull = (viewModel) != (null);
-        if (viewModelJavaLangObjectNull) {
-            HtoFormViewState formState = viewModel.formState;
-            slotId = (java.lang.String) formState.slotId$delegate.getValue(formState, HtoFormViewState.$$delegatedProperties[16]);
-            selectedDate = viewModel.formState.getSelectedDate2();
-
-            slotIdJavaLangObjectNull = (slotId) != (null);
-            if (slotIdJavaLangObjectNull) {
-                slotIdLength = slotId.length();
-                slotIdLengthInt0BooleanFalse = (slotIdLength) > (0);
-            }
-
-            selectedDateJavaLangObjectNull = (selectedDate) != (null);
-            if (selectedDateJavaLangObjectNull) {
-                selectedDateLength = selectedDate.length();
-                selectedDateLength0BooleanFalse = (selectedDateLength) > (0);
-            }
-
-            // Submitting needs slotId and selectedDate to be both non-null and non-empty. For
-            // example, slotId "" with any date shows the toast.
-            slotIdNullSlotIdLength0BooleanFalseSelectedDateNullSelectedDateLength0BooleanFalse = ((slotIdJavaLangObjectNull) ? (slotIdLengthInt0BooleanFalse) : (false)) && ((selectedDateJavaLangObjectNull) ? (selectedDateLength0BooleanFalse) : (false));
-
-            if (slotIdNullSlotIdLength0BooleanFalseSelectedDateNullSelectedDateLength0BooleanFalse) {
-                // The loader is switched on before the coroutine is launched.
-                viewModel.onEvent(new HTORescheduleViewModel.ViewEvent.ToggleLoaderEvent(true));
-                CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null, new RescheduleAppointmentCoroutine(viewModel, slotId, selectedDate, null), 3);
-            }
-            else {
-                viewModel.onEvent(new HTORescheduleViewModel.ViewEvent.ShowToastEvent(viewModel.context.getResources().getString(R.string.select_time_slot)));
-            }
+        // Submitting needs a non-empty slot and date; otherwise the select_time_slot toast shows.
+        if (viewModel != null) {
+            viewModel.submitReschedule();
         }
         break;
       }

@@ -199,14 +199,14 @@ public final class OrderCartBinding extends databinding.PurchaseOrdersBinding im
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
         // viewModel.onEvent(OrdersEvent.CartClicked)
-        com.cyrezo.ui.order.viewModel.OrdersViewModel.OrdersEvent.CartClicked viewModelOnEventOrdersEventCartClickedOrdersEventCartClicked = null;
+        com.cyrezo.ui.order.viewModel.OrdersViewModel.PurchaseOrderEffect.CartClicked viewModelOnEventOrdersEventCartClickedOrdersEventCartClicked = null;
 
         // viewModel was copied to a local, so a concurrent setViewModel cannot clear it between
         // the check and the call. With no view model, the click does nothing.
         viewModelJavaLangObjectNull = (viewModel) != (null);
         if (viewModelJavaLangObjectNull) {
                 // read com.cyrezo.ui.order.viewModel.OrdersViewModel.OrdersEvent.CartClicked
-                viewModelOnEventOrdersEventCartClickedOrdersEventCartClicked = com.cyrezo.ui.order.viewModel.OrdersViewModel.OrdersEvent.CartClicked.INSTANCE;
+                viewModelOnEventOrdersEventCartClickedOrdersEventCartClicked = com.cyrezo.ui.order.viewModel.OrdersViewModel.PurchaseOrderEffect.CartClicked.INSTANCE;
                 // read viewModel.onEvent(OrdersEvent.CartClicked)
                 viewModel.onEvent(viewModelOnEventOrdersEventCartClickedOrdersEventCartClicked);
         }

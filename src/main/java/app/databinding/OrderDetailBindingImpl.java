@@ -14,24 +14,19 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import androidx.lifecycle.ViewModelKt;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.card.MaterialCardView;
 import com.cyrezo.R;
-import com.cyrezo.ui.order.viewModel.InvoiceDownloadListener;
-import com.cyrezo.ui.order.viewModel.CancelOrderCoroutine;
 import com.cyrezo.ui.order.viewModel.OrdersViewModel;
 import com.cyrezo.util.BundleData;
 import app.binding.adapter.BindingAdapters;
 import app.binding.listener.PositionClickListener;
-import app.map.search.DownloadOrderInvoiceLambda;
 import app.order.OrderDetailData;
 import app.order.PaymentDetails;
 import app.orders.viewmodel.OrderDetailViewModel;
 import checks.Equality;
 import common.UnitValue;
-import coroutines.CoroutineLauncher;
 import model.ImageSource;
 import model.StringResource;
 
@@ -236,9 +231,7 @@ public final class OrderDetailBindingImpl extends OrdersBinding implements Posit
                     // The download coroutine runs in the view model's scope, so it is cancelled
                     // together with that view model.
                     if (str.length() > 0) {
-                        InvoiceDownloadListener listener = new InvoiceDownloadListener(ordersViewModel);
-                        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(ordersViewModel), null,
-                                new DownloadOrderInvoiceLambda(ordersViewModel, str, listener, null), 3);
+                        ordersViewModel.downloadInvoice(str);
                     }
                 }
                 return;
@@ -275,8 +268,7 @@ public final class OrderDetailBindingImpl extends OrdersBinding implements Posit
                     if (orderDetailData != null) {
                         String orderNumber = orderDetailData.getOrderNumber();
                         if (orderNumber != null) {
-                            CoroutineLauncher.launch(ViewModelKt.getViewModelScope(ordersViewModel), null,
-                                    new CancelOrderCoroutine(ordersViewModel, orderNumber, null), 3);
+                            ordersViewModel.cancelOrder(orderNumber, false);
                             return;
                         }
                     }

@@ -15,18 +15,16 @@ import androidx.core.widget.NestedScrollView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import androidx.lifecycle.ViewModelKt;
 
 import com.google.android.material.card.MaterialCardView;
 import com.cyrezo.R;
 import com.cyrezo.ui.base.others.BindDelegate;
-import com.cyrezo.ui.order.viewModel.CancelOrderFallbackCoroutine;
 import com.cyrezo.ui.order.viewModel.OrdersViewModel;
 import com.cyrezo.util.BundleData;
 import com.cyrezo.util.RescheduleBundleData;
 import app.binding.listener.PositionClickListener;
 import app.binding.adapter.BindingAdapters;
-import app.order.OrderDetailData;
+import app.order.HTOOrderDetailData;
 import app.orders.viewmodel.OrderDetailViewState;
 import model.StringResource;
 
@@ -480,21 +478,20 @@ public final class OrderDetailBindingImpl2 extends FragmentHtoOrderDetailBinding
                     // Loading is switched on before the id is checked. When an id exists, the
                     // coroutine is launched and break skips the error path, leaving loading on
                     // here.
-                    viewModel.onEvent(new OrdersViewModel.OrderEvent.LoadingEvent(true));
-                    OrderDetailData detail = orderState.detail;
+                    viewModel.onEvent(new OrdersViewModel.OrderEvent.ToggleLoaderEvent(true));
+                    HTOOrderDetailData detail = orderState.getDetail();
                     if (detail != null) {
-                        String orderId = detail.getOrderId();
+                        String orderId = detail.getAppointmentNo();
                         if (orderId != null) {
-                            kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
-                                    new CancelOrderFallbackCoroutine(viewModel, orderId, null));
+                            viewModel.cancelOrder(orderId, true);
                             break;
                         }
                     }
                     // no order id to cancel
-                    viewModel.onEvent(new OrdersViewModel.OrderEvent.ErrorEvent("Something went wrong"));
+                    viewModel.onEvent(new OrdersViewModel.OrderEvent.ShowToastEvent("Something went wrong"));
                     // On the path with no id, loading is switched off again after the error, so it
                     // never stays on there.
-                    viewModel.onEvent(new OrdersViewModel.OrderEvent.LoadingEvent(false));
+                    viewModel.onEvent(new OrdersViewModel.OrderEvent.ToggleLoaderEvent(false));
                 }
                 break;
             }

@@ -374,13 +374,13 @@ public final class OrderItemBinding extends OrdersBinding4 implements PositionCl
         switch(sourceId) {
             case 1: {
                 if (mViewModel != null) {
-                    // The link event is sent only when both the results item and its link are
+                    // The appointment detail opens only when both the appointment and its id are
                     // non-null; otherwise the tap does nothing.
-                    AppointmentResultsItem resultsItem = mCartItem.resultsItem;
+                    AppointmentResultsItem resultsItem = mCartItem.getSummary();
                     if (resultsItem != null) {
-                        String link = resultsItem.getLink();
-                        if (link != null) {
-                            mViewModel.sendEvent(new OrdersViewModel.Event.OpenLink(link));
+                        String appointmentId = resultsItem.getAppointmentId();
+                        if (appointmentId != null) {
+                            mViewModel.onEvent(new OrdersViewModel.HtoOrderEffect.NavigateToHtoOrderDetail("hto_order_detail_page", appointmentId));
                         }
                     }
                 }

@@ -401,11 +401,11 @@ public final class OrderItemBinding2 extends OrdersBinding5 implements PositionC
             OrderItemViewModel ordersState = this.ordersState;
             OrdersViewModel ordersViewModel = this.ordersViewModel;
             if (ordersViewModel != null) {
-                OrdersItem order = ordersState.order;
+                OrdersItem order = ordersState.getOrdersItem();
                 if (order != null) {
                     String orderId = order.getId();
                     if (orderId != null) {
-                        ordersViewModel.postEvent(new OrdersViewModel.Event.OrderClicked(orderId));
+                        ordersViewModel.onEvent(new OrdersViewModel.PurchaseOrderEffect.NavigateToPurchaseOrderDetail("purchase_order_detail_page", orderId));
                     }
                 }
             }

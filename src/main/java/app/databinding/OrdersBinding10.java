@@ -89,7 +89,7 @@ public final class OrdersBinding10 extends databinding.OrdersBinding implements 
         OrdersViewModel ordersViewModel = this.viewModel;
         boolean z = ordersViewModel != null;
         if (z) {
-            ordersViewModel.onEvent(OrdersViewModel.Event.HtoRefreshEffect.INSTANCE);
+            ordersViewModel.onEvent(OrdersViewModel.HtoOrderEffect.HtoRefreshEffect.INSTANCE);
         }
     }
 

@@ -831,7 +831,12 @@ public final class ViewModelFactoryModule extends ServiceComponentBase {
                     ApplicationContextModule_ProvideContextFactory.provideContext(moduleComponent.applicationModule);
                     moduleComponent.analyticsProvider.get();
                     // The patterns service gets its own client with 30 second timeouts.
-                    Retrofit.Builder retrofitBuilder = new Retrofit.Builder().baseUrl("https://eyewear-v2.pttrns.ai/");
+                    // Runs point the pattern service at their own server: the property app.patternsBaseUrl, else
+                    // the app's backend setting (app.baseUrl), else the service's own host.
+                    String patternsBaseUrl = System.getProperty("app.patternsBaseUrl",
+                            System.getProperty(RetrofitFactory.BASE_URL_SETTING, "https://eyewear-v2.pttrns.ai/"));
+                    Retrofit.Builder retrofitBuilder = new Retrofit.Builder()
+                            .baseUrl(patternsBaseUrl.endsWith("/") ? patternsBaseUrl : patternsBaseUrl + "/");
                     OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
                     ApiInterceptor interceptor = new ApiInterceptor();
                     // The ApiInterceptor added here is the only interceptor placed on this client

@@ -142,7 +142,7 @@ class EventsManager @Inject constructor(
         fun configure(title: String? = null, description: String? = null) {
             this.universalObject.apply {
                 title?.let {
-                    this.f = it
+                    setTitle(it)
                 }
             }
         }

@@ -18,16 +18,16 @@ import listener.PickerCallback
 
 class ImagePicker(private val activity: FragmentActivity) {
 
-    private var onDismissListener: DismissAdapter? = null
+    var onDismissListener: DismissAdapter? = null
     private var imageProvider = MediaSource2.BOTH
     private var mimeTypes = arrayOf<String>()
 
-    private var crop = false
-    private var cropX = 0f
-    private var cropY = 0f
-    private var maxWidth = 0
-    private var maxHeight = 0
-    private var maxSize = 0L
+    var crop = false
+    var cropX = 0f
+    var cropY = 0f
+    var maxWidth = 0
+    var maxHeight = 0
+    var maxSize = 0L
 
     /**
      * Reads the fields when called, so any change to them must happen before this runs.

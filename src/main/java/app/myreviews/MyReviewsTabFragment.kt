@@ -22,7 +22,7 @@ class MyReviewsTabFragment : HiltInjectedFragment<MyReviewBinding>(R.layout.frag
     override fun onDataReady() {
         viewModel.eventFlow.onEach {
             when(it){
-                is MyReviewViewModel.UiEvent.DeleteReviewResponse -> {
+                is MyReviewViewModel.UiEvent.OnDeleteReviewResponse -> {
                     if(it.success){
                         viewModel.loadReviews()
                     }
@@ -51,11 +51,11 @@ class MyReviewsTabFragment : HiltInjectedFragment<MyReviewBinding>(R.layout.frag
                     // The sheet opens only when the key matches and the payload casts to
                     // BundleData; anything else drops the event with no feedback.
                     if(it.navigateTo == "rating_and_review") (it.payload as? BundleData)?.let { data ->
-                        AddRatingAndReviewBottomsheetFragment.newInstance(data)
+                        AddRatingAndReviewBottomsheetFragment.AddRatingFactory.newInstance(data)
                             .show(childFragmentManager, "AddRatingAndReviewBottomsheetFragment")
                     }
                 }
-                is MyReviewViewModel.UiEvent.SubmitReviewResponse -> {
+                is MyReviewViewModel.UiEvent.OnSubmitReviewResponse -> {
                     if(it.success){
                         viewModel.loadReviews()
                     }

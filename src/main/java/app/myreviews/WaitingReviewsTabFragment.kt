@@ -54,10 +54,10 @@ class WaitingReviewsTabFragment : HiltInjectedFragment<MyReviewBinding>(R.layout
                         Bundle()
                     )
                 }
-                is MyReviewViewModel.UiEvent.SubmitReviewResponse -> {
+                is MyReviewViewModel.UiEvent.OnSubmitReviewResponse -> {
 
                 }
-                is MyReviewViewModel.UiEvent.DeleteReviewResponse -> {
+                is MyReviewViewModel.UiEvent.OnDeleteReviewResponse -> {
 
                 }
                 is MyReviewViewModel.UiEvent.NavigateTo -> {
@@ -85,8 +85,8 @@ class WaitingReviewsTabFragment : HiltInjectedFragment<MyReviewBinding>(R.layout
             myReviewViewModel = viewModel
             reviewList.adapter = MyReviewAdapter(viewModel)
         }
-        viewModel.sendEvent(MyReviewViewModel.UiEvent.ToggleLoader(true))
-        viewModel.getMyReviews()
+        viewModel.onEvent(MyReviewViewModel.UiEvent.ToggleLoader(true))
+        viewModel.loadWaitingReviews()
         getChildFragmentManager().setFragmentResultListener(
             "delete_rating_review_from_rating_and_review",
             this,

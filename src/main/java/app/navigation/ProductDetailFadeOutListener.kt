@@ -11,9 +11,9 @@ import com.cyrezo.ui.pdp.fragment.ProductDetailV2Fragment
 class ProductDetailFadeOutListener(private val fragment: ProductDetailV2Fragment) :
     AnimatorListenerAdapter() {
 
-    override fun onAnimationEnd(animation: Animator?) {
+    override fun onAnimationEnd(animation: Animator) {
         super.onAnimationEnd(animation)
         // GONE also removes it from layout, so it takes no space and no touches.
-        ProductDetailV2Fragment.getBinding(fragment).closeButton.visibility = View.GONE
+        fragment.binding.closeButton.visibility = View.GONE
     }
 }

@@ -4,13 +4,13 @@ import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.ProductDetailBinding
+import app.databinding.ProductDetailBinding5
 import com.cyrezo.ui.pdp.viewModel.ProductDetailViewModel
 import reviewadapter.ProductDetailAdapter
 import reviewadapter.ProductDetailFilterAdapter
 import reviewadapter.SortByRatingPdpAdapter
 
-class ProductDetailFragment2 : RatingAndReviewFiltersPdpFragment<ProductDetailBinding>() {
+class ProductDetailFragment2 : RatingAndReviewFiltersPdpFragment<ProductDetailBinding5>() {
 
     /**
      * Must be assigned before onViewCreated, or the first access throws

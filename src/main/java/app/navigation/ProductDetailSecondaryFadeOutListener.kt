@@ -11,9 +11,9 @@ import com.cyrezo.ui.pdp.fragment.ProductDetailV2Fragment
 class ProductDetailSecondaryFadeOutListener(private val fragment: ProductDetailV2Fragment) :
     AnimatorListenerAdapter() {
 
-    override fun onAnimationEnd(animation: Animator?) {
+    override fun onAnimationEnd(animation: Animator) {
         super.onAnimationEnd(animation)
         // GONE drops the button from layout as well as from sight.
-        ProductDetailV2Fragment.getBinding(fragment).backButton.visibility = View.GONE
+        fragment.binding.backButton.visibility = View.GONE
     }
 }

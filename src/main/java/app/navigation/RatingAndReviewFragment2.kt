@@ -4,13 +4,13 @@ import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.RatingReviewBinding
+import app.databinding.RatingReviewBinding4
 import com.cyrezo.ui.pdp.viewModel.RatingAndReviewViewModel
 import reviewadapter.FilterByRatingAdapter
 import reviewadapter.ReviewFilterAdapter
 import reviewadapter.SortByRatingAdapter
 
-class RatingAndReviewFragment2 : RatingAndReviewFiltersFragment<RatingReviewBinding>() {
+class RatingAndReviewFragment2 : RatingAndReviewFiltersFragment<RatingReviewBinding4>() {
 
     /**
      * Must be assigned before onViewCreated; reading it earlier throws
@@ -24,7 +24,7 @@ class RatingAndReviewFragment2 : RatingAndReviewFiltersFragment<RatingReviewBind
         super.onViewCreated(view, savedInstanceState)
         /*ViewModel*/
         binding.viewModel = viewModel
-        binding.handler = viewModel.handler
+        binding.handler = viewModel.ratingReviewState
 
         binding.apply {
             // ReviewRating List

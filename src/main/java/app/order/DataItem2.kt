@@ -3,7 +3,6 @@ package app.order
 import app.events.AppUtilsHolder
 import com.google.gson.annotations.SerializedName
 import order.state.OrderItemObservable
-import viewmodel.jobs.titleCase
 
 data class DataItem2(
 
@@ -37,7 +36,7 @@ data class DataItem2(
         }
         // The length check stops get(0) from throwing on an empty status.
         if (status != null && status.length > 0) {
-            status = titleCase(status.get(0)) + status.substring(1)
+            status = status.get(0).titlecase() + status.substring(1)
         }
         item.status = status
         item.orderNumber = orderNumber

@@ -1,6 +1,10 @@
 package app.order
 
+import app.cart.model.EstimatedRewardResponse
+
 /**
  * Forwards orderId and PurchaseAmount unchanged; exceptions from api11 reach the caller.
  */
-suspend fun getEstimatedRewardCoroutine(repository: OrdersRepository, orderId: String, PurchaseAmount: Int) = repository.api11.getEstimatedReward(orderId,PurchaseAmount)
+class GetEstimatedRewardCoroutine(private val repository: OrdersRepository, private val orderId: String, private val PurchaseAmount: Int) : suspend () -> EstimatedRewardResponse {
+    override suspend fun invoke() = repository.api11.getEstimatedReward(orderId, PurchaseAmount)
+}

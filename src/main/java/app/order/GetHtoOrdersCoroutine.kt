@@ -3,4 +3,6 @@ package app.order
 /**
  * page goes to api11 unchanged; no range check is done here.
  */
-suspend fun getHtoOrdersCoroutine(repository: OrdersRepository, page: Int) = repository.api11.getHTOOrders(page)
+class GetHtoOrdersCoroutine(private val repository: OrdersRepository, private val page: Int) : suspend () -> HTOOrderResponse {
+    override suspend fun invoke() = repository.api11.getHTOOrders(page)
+}

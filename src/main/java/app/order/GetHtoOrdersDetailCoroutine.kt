@@ -3,4 +3,6 @@ package app.order
 /**
  * Forwards orderId unchanged to api11; any exception reaches the caller.
  */
-suspend fun getHtoOrdersDetailCoroutine(repository: OrdersRepository, orderId: String) = repository.api11.getHTOOrdersDetail(orderId)
+class GetHtoOrdersDetailCoroutine(private val repository: OrdersRepository, private val orderId: String) : suspend () -> HTOOrderDetailResponse {
+    override suspend fun invoke() = repository.api11.getHTOOrdersDetail(orderId)
+}

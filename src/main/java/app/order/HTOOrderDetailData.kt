@@ -23,7 +23,7 @@ data class HTOOrderDetailData(
 	val createdAt: String? = null,
 
 	@field:SerializedName("addressDetails")
-	val addressDetails: OrderAddress? = null,
+	val addressDetails: HTOOrderAddressDetails? = null,
 
 	@field:SerializedName("status")
 	var status: Int? = null,

@@ -8,7 +8,7 @@ import com.google.gson.annotations.SerializedName
 data class HTOOrderResponse(
 
 	@field:SerializedName("data")
-	val data: OrderData2? = null,
+	val data: HTOOrderData? = null,
 
 	@field:SerializedName("message")
 	val message: String? = null,

@@ -64,10 +64,10 @@ data class OrderDetailData2(
     val isHto: Boolean? = null,
 
     @SerializedName("hTOScheduleDetails")
-    var hTOScheduleDetails: HtoScheduleDetails? = null,
+    var hTOScheduleDetails: HTOOrderDetailData? = null,
 
     @SerializedName("frames")
-    val frames: List<FrameItem>? = null,
+    val frames: List<FramesItem>? = null,
 
     @SerializedName("base_url")
     val baseUrl: String? = null,

@@ -1,6 +1,8 @@
 package app.order
 
 /**
- * Passes the id straight to the API; exceptions reach the caller.
+ * One purchase order's detail, run through OrdersRepository.safeApiCall.
  */
-suspend fun OrderDetailFetch(ordersRepository: OrdersRepository, orderId:String) = ordersRepository.api11.getOrderDetail(orderId =orderId)
+class GetOrderDetailCoroutine(private val ordersRepository: OrdersRepository, private val orderId: String) : suspend () -> OrderDetailResponse2 {
+    override suspend fun invoke() = ordersRepository.api11.getOrderDetail(order_no = orderId)
+}

@@ -1,6 +1,8 @@
 package app.order
 
 /**
- * Passes the id straight to the API; exceptions reach the caller.
+ * The tracking history of one order, run through OrdersRepository.safeApiCall.
  */
-suspend fun OrderHistoryFetch(ordersRepository: OrdersRepository, orderId:String) = ordersRepository.api11.getOrderHistory(orderId =orderId)
+class GetOrderHistoryCoroutine(private val ordersRepository: OrdersRepository, private val orderId: String) : suspend () -> OrderHistoryResponse {
+    override suspend fun invoke() = ordersRepository.api11.getOrderHistory(order_no = orderId)
+}

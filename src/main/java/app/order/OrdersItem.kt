@@ -93,20 +93,20 @@ data class OrdersItem(
     // OrderItemViewModel gives it.
     fun toDisplayModel(): OrderItemViewModel {
         return OrderItemViewModel().apply {
-            this.orderNo = this@OrdersItem.orderNo
-            this.frameName = this@OrdersItem.frameName
+            this.orderId = this@OrdersItem.orderNo
+            this.title = this@OrdersItem.frameName
             // Conversion runs only for a non-null createdAt; a null one leaves the view model's
             // own value untouched.
             this@OrdersItem.createdAt?.let {
                 // Reads the ISO form with milliseconds and a quoted literal Z, and writes day,
                 // short month name and four-digit year. The Z is matched as plain text, not read
                 // as a zone.
-                this.createdAt = AppUtilsHolder.utils.convertDate(it, "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", "dd MMM yyyy")
+                this.date = AppUtilsHolder.utils.convertDate(it, "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", "dd MMM yyyy")
             }
             // Plain concatenation with no separator added, so "base/" + "img.jpg" gives
             // "base/img.jpg". A null baseUrl makes the whole URL null.
             this.imageUrl =  this@OrdersItem.baseUrl?.let { it + this@OrdersItem.imageUrl }
-            this.variantName = this@OrdersItem.variantName
+            this.description1 = this@OrdersItem.variantName
             // A null status becomes "", which matches no case and ends up as in transit. Matching
             // is exact and case-sensitive. Every branch sets stroke and text colour to the same
             // value.
@@ -215,7 +215,7 @@ data class OrdersItem(
             }
             // Assigned last, and as a reference rather than a copy, so later changes to this
             // instance's orderStatus are visible through item.
-            this.item = this@OrdersItem
+            this.ordersItem = this@OrdersItem
         }
     }
 }

@@ -1,6 +1,8 @@
 package app.order
 
 /**
- * The flag is sent as is_from_live_class along with the page.
+ * One page of the purchase orders; is_hto picks purchases (false) or try-on orders (true).
  */
-suspend fun PurchaseOrdersFetch(ordersRepository: OrdersRepository, page: Int, isComingFromLiveClass: Boolean) = ordersRepository.api11.getPurchaseOrders(page=page,is_from_live_class = isComingFromLiveClass)
+class GetPurchaseOrdersCoroutine(private val ordersRepository: OrdersRepository, private val page: Int, private val is_hto: Boolean) : suspend () -> PurchaseOrderResponse {
+    override suspend fun invoke() = ordersRepository.api11.getPurchaseOrders(page = page, is_hto = is_hto)
+}

@@ -6,7 +6,7 @@ import android.content.Context;
 import com.facebook.FacebookSdk;
 import com.facebook.internal.instrument.anrreport.ANRDetector;
 
-import api.builder.KProperty;
+import kotlin.reflect.KProperty;
 
 import app.shop.adapter.CatalogueAdapter;
 
@@ -43,7 +43,7 @@ public final class TaskRunnable implements Runnable {
             default:
                 {
                     // reading the field initializes CatalogueAdapter
-                    KProperty<Object>[] delegatedProperties = CatalogueAdapter.delegatedProperties;
+                    KProperty<?>[] delegatedProperties = CatalogueAdapter.delegatedProperties;
                     return;
                 }
         }

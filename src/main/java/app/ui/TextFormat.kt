@@ -36,6 +36,6 @@ fun isPercentAtLeast80(string: String?): Boolean {
 /**
  * "secret" gives "s***t"; one character repeats at both ends; empty text throws.
  */
-fun maskPrefix(text: String): String {
-    return text.first().toString().padEnd(4, '*') + text.last()
+fun String.maskPrefix(): String {
+    return first().toString().padEnd(4, '*') + last()
 }

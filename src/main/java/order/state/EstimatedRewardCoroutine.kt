@@ -21,7 +21,7 @@ class EstimatedRewardCoroutine(
                 // A missing, zero or negative point value also leaves estimatedReward unchanged.
                 estPoints.value.data?.toInt()?.let { pts ->
                     if (pts > 0) {
-                        viewModel.orderDetailState.estimatedReward =
+                        viewModel.orderDetailState.estimatedRewardAmountString =
                             AppUtilsHolder.utils.formatPriceOrZero(
                                 pts, viewModel.context.applicationContext
                             )

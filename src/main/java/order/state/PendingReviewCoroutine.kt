@@ -12,7 +12,7 @@ class PendingReviewCoroutine(private val viewModel: OrdersViewModel, private val
                 // The button text is set only when this order is among the pending reviews;
                 // otherwise, or on failure, it keeps its current value.
                 reviews.value.data?.firstOrNull { it.orderNo == orderNo }?.let {
-                    viewModel.orderDetailState.reviewButtonText =
+                    viewModel.orderDetailState.buttonText =
                         StringResource(R.string.give_a_review)
                 }
             }

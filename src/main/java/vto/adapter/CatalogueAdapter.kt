@@ -139,7 +139,8 @@ class CatalogueAdapter(private val viewModel: VTOViewModel) : RecyclerView.Adapt
                         unregisterOnPageChangeCallback(changeCallback)
                         registerOnPageChangeCallback(changeCallback)
 
-                        this.postDelayed(androidx.window.embedding.e_2(11, this, viewState), 250L)
+                        // Once the pages are laid out, the pager returns to the variant last shown.
+                        this.postDelayed({ setCurrentItem(viewState.currentPage, false) }, 250L)
                     }
 
                     textOne.setOnClickListener(PlanSelectListener(1))
@@ -149,7 +150,7 @@ class CatalogueAdapter(private val viewModel: VTOViewModel) : RecyclerView.Adapt
             override fun bindPayload(viewState: Any, viewModel: VTOViewModel) {
                 viewState as ProductViewState
                 binding.pager.apply {
-                    this.postDelayed(androidx.browser.trusted.e_2(15, this, viewState), 250L)
+                    this.postDelayed({ setCurrentItem(viewState.currentPage, false) }, 250L)
                 }
             }
         }

@@ -1,6 +1,6 @@
 package address.repository.requests
 
-import address.AddAddressRequest
+import address.MyRequestAddAddress as AddAddressRequest
 import app.network.BaseRepository
 import com.cyrezo.ui.address.models.request.AddressPrimaryRequest
 import com.cyrezo.ui.address.network.MyAddressSectionApi
@@ -40,7 +40,7 @@ class MyAddressRepository @Inject constructor(private val api: MyAddressSectionA
     /**
      * query and queryMap are passed through unchanged.
      */
-    suspend fun placesSearch(query: String?, queryMap: HashMap<String, Any>) = safeApiCall {
+    suspend fun placesSearch(query: String, queryMap: HashMap<String, Any?>) = safeApiCall {
         api.placeAPI(query, queryMap)
     }
 }

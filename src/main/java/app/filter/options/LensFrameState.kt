@@ -61,7 +61,7 @@ class LensFrameState(
     var bgDrawable: ImageSource? by bind(BR.bgDrawable, bgDrawable)
 
     @get:Bindable
-    private var sizeDescriptionViewState: StringResource? by bind(BR.sizeDescriptionViewState, sizeDescriptionViewState)
+    var sizeDescriptionViewState: StringResource? by bind(BR.sizeDescriptionViewState, sizeDescriptionViewState)
 
     @get:Bindable
     var turbolyId: String? by bind(BR.turbolyId, null)

@@ -315,6 +315,11 @@ class ProductViewState(
     var isTitanium: Boolean = isTitanium
     var bannerImage: String? = bannerImage
 
+    /**
+     * The signed-in user's own review of this product, when there is one (product page).
+     */
+    var reviewId: String? = null
+
     init {
         if (bannerItems != null) bannerViewStates = bannerItems
         if (banner != null) bannerViewState = banner

@@ -4,6 +4,8 @@ import androidx.databinding.BaseObservable
 import com.cyrezo.BR
 import com.cyrezo.R
 import com.cyrezo.ui.base.others.bind
+import com.cyrezo.ui.shop.viewState.CollaborationViewState
+import com.cyrezo.ui.shop.viewState.CollectionViewState
 import model.ImageSource
 
 class ProductItemViewState : BaseObservable() {

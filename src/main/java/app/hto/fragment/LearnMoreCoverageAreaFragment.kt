@@ -5,7 +5,7 @@ import android.view.View
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
-import binding.linkText
+import app.binding.adapter.linkText
 import com.cyrezo.ui.base.activity.MainActivity
 import com.cyrezo.ui.base.others.FlowObserver
 import com.cyrezo.ui.base.viewModel.MainViewModel

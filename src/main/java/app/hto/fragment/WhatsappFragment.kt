@@ -5,7 +5,7 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import android.view.View
-import binding.linkText
+import app.binding.adapter.linkText
 import com.cyrezo.ui.base.activity.MainActivity
 import app.databinding.ActionTextBinding
 

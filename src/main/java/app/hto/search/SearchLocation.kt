@@ -22,10 +22,10 @@ class SearchLocation(val viewModel: HTOViewModel, val query: String) {
                         response.value.results?.forEachIndexed { i, result ->
                             st.add(
                                 PlaceResultViewState(
-                                    i = i.toString(),
-                                    name = result.name,
-                                    formatted_address = result.formatted_address,
-                                    place_id = result.place_id,
+                                    id = i.toString(),
+                                    title = result.name,
+                                    address = result.formattedAddress,
+                                    placesId = result.placeId,
                                     geometry = result.geometry
                                 )
                             )

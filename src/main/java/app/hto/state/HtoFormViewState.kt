@@ -7,6 +7,7 @@ import com.cyrezo.R
 import com.cyrezo.ui.base.others.bind
 import com.cyrezo.ui.base.viewState.StringViewState
 import model.StringResource
+import app.model.ProductItem
 
 class HtoFormViewState : BaseObservable() {
     /**
@@ -91,7 +92,7 @@ class HtoFormViewState : BaseObservable() {
     /**
      * The country code and coverage city lists start empty, not null.
      */
-    val countryCodeNumberViewStateListDelegate = bind<ArrayList<CountryCodeViewState>?>(BR.countryCodeNumberViewStateList, arrayListOf())
+    val countryCodeNumberViewStateListDelegate = bind<ArrayList<ProductItem>?>(BR.countryCodeNumberViewStateList, arrayListOf())
     var countryCodeNumberViewStateList by countryCodeNumberViewStateListDelegate
 
     val coverageCityViewStateListDelegate = bind<ArrayList<CityAndProvinceState>?>(BR.coverageCityViewStateList, arrayListOf())

@@ -10,7 +10,7 @@ class AddressSearchState : BaseObservable() {
     private val viewStateList = ArrayList<Any>()
     val placeItemViewStates by bind(BR.placeItemViewStates, ArrayList<Any>())
 
-    private val selectedAddress by bind(BR.selectedAddress, "")
+    var selectedAddress by bind<String?>(BR.selectedAddress, "")
     /**
      * The cast types this delegate as Boolean?, so it can hold null as well as true or false.
      */
@@ -31,5 +31,5 @@ class AddressSearchState : BaseObservable() {
     var currentLocationViewVisibility: Boolean by bind(BR.currentLocationViewVisibility, true)
     private val loginDialogVisibility by bind(BR.loginDialogVisibility, false)
     val placesResultList by bind(BR.placesResultList, ArrayList<Any>())
-    private val savedAddressList by bind(BR.savedAddressList, ArrayList<Any>())
+    var savedAddressList by bind<List<Any>>(BR.savedAddressList, ArrayList())
 }

@@ -1,6 +1,6 @@
 package app.model.address
 
-import address2.AddressDataItem
+import address3.AddressDataItem
 import androidx.databinding.BaseObservable
 import com.cyrezo.BR
 import com.cyrezo.ui.base.others.bind

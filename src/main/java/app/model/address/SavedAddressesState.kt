@@ -9,5 +9,5 @@ class SavedAddressesState : BaseObservable() {
      * This reuses the BR id of the same flag in AddressSearchState; the saved list starts hidden.
      */
     var savedAddressesViewVisibility: Boolean by bind(BR.savedAddressesViewVisibility, false)
-    val savedAddressList by bind(BR.savedAddressList, ArrayList<Any>())
+    var savedAddressList by bind<List<Any>>(BR.savedAddressList, ArrayList())
 }

@@ -6,16 +6,17 @@ import com.cyrezo.BR
 import com.cyrezo.ui.base.others.bind
 
 /**
- * Constructor arguments only seed title, key and optionSelected. id is not taken and starts at -1.
+ * Constructor arguments seed title, key, optionSelected and id; id starts at -1 when left out.
  */
 class FilterOption(
     title: String = "",
     key: String = "",
-    optionSelected: Int? = 0
+    optionSelected: Int? = 0,
+    id: Int? = -1
 ) :
     BaseObservable() {
     @get:Bindable
-    var id by bind(BR.id, -1 as Int?)
+    var id by bind(BR.id, id)
 
     @get:Bindable
     var title by bind(BR.title, title)
@@ -25,4 +26,9 @@ class FilterOption(
 
     @get:Bindable
     var optionSelected by bind(BR.optionSelected, optionSelected)
+
+    /**
+     * The product page's name for the selection flag.
+     */
+    var status: Int? get() = optionSelected; set(value) { optionSelected = value }
 }

@@ -2,6 +2,7 @@ package app.model.pdp
 
 import androidx.databinding.BaseObservable
 import androidx.databinding.Bindable
+import com.cyrezo.BR
 import com.cyrezo.ui.base.others.bind
 
 /**

@@ -1,5 +1,6 @@
 package app.model.pdp
 
+import com.cyrezo.BR
 import androidx.databinding.BaseObservable
 import androidx.databinding.Bindable
 import com.cyrezo.ui.base.others.bind
@@ -18,7 +19,7 @@ class LensCategory : BaseObservable() {
     val lensTypes: ArrayList<LensOption> by bind(BR.lensTypes, arrayListOf())
 
     @get:Bindable
-    val subLensTypes: ArrayList<LensOption> by bind(BR.subLensTypes, arrayListOf())
+    var subLensTypes: ArrayList<LensOption> by bind(BR.subLensTypes, arrayListOf())
 
     @get:Bindable
     var showParent: Boolean? by bind(BR.showParent, false)

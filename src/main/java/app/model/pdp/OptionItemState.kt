@@ -9,7 +9,7 @@ import com.cyrezo.ui.base.others.bind
  * Same defaults as RatingSummaryState: an id of -1, empty strings and 0 selected, and an explicit
  * null overrides any of them.
  */
-class OptionItemState(id: Int? = -1, title: String? = "", key: String? = "", optionSelected: Int? = 0) :
+class OptionItemState(title: String? = "", key: String? = "", optionSelected: Int? = 0, id: Int? = -1) :
     BaseObservable() {
     @get:Bindable
     var id by bind<Int?>(BR.id, id)
@@ -22,4 +22,9 @@ class OptionItemState(id: Int? = -1, title: String? = "", key: String? = "", opt
 
     @get:Bindable
     var optionSelected by bind<Int?>(BR.optionSelected, optionSelected)
+
+    /**
+     * The product page's name for the selection flag.
+     */
+    var status: Int? get() = optionSelected; set(value) { optionSelected = value }
 }

@@ -125,6 +125,52 @@ class RatingReviewState : BaseObservable() {
      * items. Counts, descriptions, the paging list, reviewItems and reviewText are left as they
      * are.
      */
+    /**
+     * The product page reads and writes the same state under these names.
+     */
+    var totalReviews: Int get() = reviewCount; set(value) { reviewCount = value }
+    var fiveStarCount: Int? get() = ratingCount5; set(value) { ratingCount5 = value }
+    var fourStarCount: Int? get() = ratingCount4; set(value) { ratingCount4 = value }
+    var threeStarCount: Int? get() = ratingCount3; set(value) { ratingCount3 = value }
+    var twoStarCount: Int? get() = ratingCount2; set(value) { ratingCount2 = value }
+    var oneStarCount: Int? get() = ratingCount1; set(value) { ratingCount1 = value }
+    var totalRatings: Int? get() = ratingCount; set(value) { ratingCount = value }
+    var averageRating: String get() = overAllRating; set(value) { overAllRating = value }
+    var showRatingSummary: Boolean get() = showRating; set(value) { showRating = value }
+    var reviewCountText: String? get() = reviewCountString; set(value) { reviewCountString = value }
+    var ratingHint: StringResource get() = tapToRateString; set(value) { tapToRateString = value }
+    var myRating: Int? get() = userRating; set(value) { userRating = value }
+    var myReviewTitle: String? get() = review; set(value) { review = value }
+    var hasUserReview: Boolean? get() = showReviewSection; set(value) { showReviewSection = value }
+    var askForComment: Boolean? get() = canReview; set(value) { canReview = value }
+    var showReadMore: Boolean get() = showReadMorePDP; set(value) { showReadMorePDP = value }
+    var allReviews: ArrayList<ReviewViewState>? get() = reviewItems; set(value) { reviewItems = value ?: ArrayList() }
+    var filteredReviews: ArrayList<ReviewViewState>?
+        get() = ratingAndReviewItemViewStatesPaging
+        set(value) { ratingAndReviewItemViewStatesPaging = value ?: ArrayList() }
+    var visibleReviews: ArrayList<ReviewViewState>?
+        get() = ratingAndReviewItemViewStates
+        set(value) { ratingAndReviewItemViewStates = value ?: ArrayList() }
+    var starFilters: List<RatingSummaryState> get() = filterByRating; set(value) { filterByRating = value }
+    var photoFilters: List<OptionItemState> get() = filterByReview; set(value) { filterByReview = value }
+    var sortOptions: List<FilterOption> get() = sortByList; set(value) { sortByList = value }
+    var showReviewsText: String? get() = frameCountString; set(value) { frameCountString = value }
+    var ratingFilterText: String? get() = filterRatingDescription; set(value) { filterRatingDescription = value }
+    var photoFilterText: String? get() = filterReviewDescription; set(value) { filterReviewDescription = value }
+    var sortText: String? get() = sortByRatingDescription; set(value) { sortByRatingDescription = value }
+    var uploadStatus: UploadStatus get() = showUploading; set(value) { showUploading = value }
+    var reviews: ArrayList<ReviewViewState>?
+        get() = ratingAndReviewItemViewStates
+        set(value) { ratingAndReviewItemViewStates = value ?: ArrayList() }
+
+    /**
+     * The user's own comment, the summary line under the stars and whether "see all" shows; plain
+     * fields, read by the product page only.
+     */
+    var myReviewComment: String? = null
+    var ratingText: String? = null
+    var showSeeAll: Boolean = false
+
     fun reset() {
         ratingAndReviewItemViewStates = ArrayList()
         showFilterByRatingList = false

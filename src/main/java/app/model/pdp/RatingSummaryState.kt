@@ -10,12 +10,12 @@ import com.cyrezo.ui.base.others.bind
  * rate null, not 0. An id of -1 and empty strings are the defaults for a new instance.
  */
 class RatingSummaryState(
-    id: Int? = -1,
     title: String? = "",
-    key: String? = "",
     rate: Int? = 0,
     totalReviewByRate: Int? = 0,
     optionSelected: Int? = 0,
+    id: Int? = -1,
+    key: String? = "",
 ) :
     BaseObservable() {
     @get:Bindable
@@ -35,4 +35,11 @@ class RatingSummaryState(
 
     @get:Bindable
     var optionSelected by bind<Int?>(BR.optionSelected, optionSelected)
+
+    /**
+     * The product page's names for the selection flag, the star value and the review count.
+     */
+    var status: Int? get() = optionSelected; set(value) { optionSelected = value }
+    var rating: Int? get() = rate; set(value) { rate = value }
+    var count: Int? get() = totalReviewByRate; set(value) { totalReviewByRate = value }
 }

@@ -1,5 +1,6 @@
 package app.model.pdp
 
+import com.cyrezo.BR
 import androidx.databinding.BaseObservable
 import androidx.databinding.Bindable
 import app.network.product.ReviewRowsItem
@@ -20,10 +21,10 @@ class ReviewViewState(
 ) : BaseObservable() {
 
   @get:Bindable
-  val id: String? by bind(BR.id, id)
+  var id: String? by bind(BR.id, id)
 
   @get:Bindable
-  val rating: String? by bind(BR.rating, rating)
+  var rating: String? by bind(BR.rating, rating)
 
   @get:Bindable
   var review: String? by bind(BR.review, review)
@@ -32,10 +33,10 @@ class ReviewViewState(
   var date: DateValue? by bind(BR.date, null)
 
   @get:Bindable
-  val userName: String? by bind(BR.userName, userName)
+  var userName: String? by bind(BR.userName, userName)
 
   @get:Bindable
-  val userImages: ArrayList<String> by bind(BR.userImages, images)
+  var userImages: ArrayList<String> by bind(BR.userImages, images)
 
   /**
    * Plain field, not observable.
@@ -46,15 +47,24 @@ class ReviewViewState(
   var alphaForUploading: Float by bind(BR.alphaForUploading, alphaForUploading)
 
   /**
-   * anonymous, canEdit and orderItemId have no constructor parameter and, being val, no setter.
+   * anonymous, canEdit and orderItemId have no constructor parameter; the row mapping sets them.
    */
   @get:Bindable
-  val anonymous: Boolean? by bind(BR.anonymous, null)
+  var anonymous: Boolean? by bind(BR.anonymous, null)
 
   @get:Bindable
-  val canEdit: Boolean? by bind(BR.canEdit, null)
+  var canEdit: Boolean? by bind(BR.canEdit, null)
 
   @get:Bindable
-  val orderItemId: String? by bind(BR.orderItemId, null)
+  var orderItemId: String? by bind(BR.orderItemId, null)
 
+  /**
+   * The review pieces read the same values under these names; userRating is the rating as a
+   * number (null when the text is not one).
+   */
+  val review2: String? get() = review
+  val id7: String? get() = id
+  val userName2: String? get() = userName
+  val userRating: Int? get() = rating?.toIntOrNull()
+  val date2: DateValue? get() = date
 }

@@ -1,5 +1,6 @@
 package app.model.pdp
 
+import com.cyrezo.BR
 import androidx.databinding.BaseObservable
 import androidx.databinding.Bindable
 import com.cyrezo.ui.base.others.bind

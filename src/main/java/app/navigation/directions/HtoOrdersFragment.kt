@@ -81,8 +81,8 @@ class HtoOrdersFragment : HiltHtoOrdersFragment<OrdersBinding>() {
         // so a repeat call skips it.
         if (viewModel.currentPage == 1 && viewModel.currentPage >= viewModel.pageCount && !viewModel.loading) {
             viewModel.loading = true
-            viewModel.sendEffect(OrdersViewModel.HtoOrderEffect.HtoToggleLoaderEffect(true))
-            viewModel.viewModelScope.launch(block = HtoOrdersFetch(viewModel, null))
+            viewModel.onEvent(OrdersViewModel.HtoOrderEffect.HtoToggleLoaderEffect(true))
+            viewModel.viewModelScope.launch { HtoOrdersFetch(viewModel).fetch() }
         }
 
 

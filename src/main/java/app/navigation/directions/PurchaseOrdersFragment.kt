@@ -12,7 +12,7 @@ import com.cyrezo.R
 import com.cyrezo.ui.base.activity.MainActivity
 import com.cyrezo.ui.base.others.observeInLifecycle
 import com.cyrezo.ui.order.viewModel.OrdersViewModel
-import com.cyrezo.ui.order.viewModel.OrdersViewModel.OrdersEvent
+import com.cyrezo.ui.order.viewModel.OrdersViewModel.PurchaseOrderEffect as OrdersEvent
 import com.cyrezo.ui.order.viewModel.PurchaseOrdersFetch
 import databinding.PurchaseOrdersBinding
 import kotlinx.coroutines.flow.onEach
@@ -96,7 +96,7 @@ class PurchaseOrdersFragment : HiltInjectedFragment<PurchaseOrdersBinding>(R.lay
                     onEvent(OrdersEvent.PurchaseOrderToggleLoaderEffect(isToShow = true))
                     // The fetch runs in viewModelScope, so it continues past this view and is
                     // cancelled only with the view model.
-                    viewModelScope.launch(block = PurchaseOrdersFetch(this))
+                    viewModelScope.launch { PurchaseOrdersFetch(this@with).fetch() }
                 }
             }
         }
@@ -111,98 +111,98 @@ class PurchaseOrdersFragment : HiltInjectedFragment<PurchaseOrdersBinding>(R.lay
                 // Action, status text and colours are reset first. Without this, a status that
                 // sets no action, such as "order_confirmed", would keep the action from the
                 // previous status.
-                it.setOrderAction(null)
-                it.setOrderStatus(null)
-                it.setStrokeColor(ColorResource(R.color.warning_orange))
-                it.setTextColor(ColorResource(R.color.warning_orange))
+                it.orderAction = null
+                it.orderStatus = null
+                it.strokeColor = ColorResource(R.color.warning_orange)
+                it.textColor = ColorResource(R.color.warning_orange)
                 // The stored item keeps the raw status string, while the row shows the mapped text
                 // set below.
-                it.ordersItem?.setOrderStatus(status)
+                it.ordersItem?.orderStatus = status
                 when (orderStatus) {
                     "order_confirmed" -> {
-                        it.setStrokeColor(ColorResource(R.color.success_green))
-                        it.setTextColor(ColorResource(R.color.success_green))
-                        it.setOrderStatus(StringResource(R.string.order_confirmed))
+                        it.strokeColor = ColorResource(R.color.success_green)
+                        it.textColor = ColorResource(R.color.success_green)
+                        it.orderStatus = StringResource(R.string.order_confirmed)
                     }
                     "order_shipped" -> {
-                        it.setStrokeColor(ColorResource(R.color.success_green))
-                        it.setTextColor(ColorResource(R.color.success_green))
-                        it.setOrderStatus(StringResource(R.string.order_shipped))
-                        it.setOrderAction(StringResource(R.string.give_a_review))
+                        it.strokeColor = ColorResource(R.color.success_green)
+                        it.textColor = ColorResource(R.color.success_green)
+                        it.orderStatus = StringResource(R.string.order_shipped)
+                        it.orderAction = StringResource(R.string.give_a_review)
                     }
                     "order_delivered" -> {
-                        it.setStrokeColor(ColorResource(R.color.success_green))
-                        it.setTextColor(ColorResource(R.color.success_green))
-                        it.setOrderStatus(StringResource(R.string.order_delivered))
-                        it.setOrderAction(StringResource(R.string.give_a_review))
+                        it.strokeColor = ColorResource(R.color.success_green)
+                        it.textColor = ColorResource(R.color.success_green)
+                        it.orderStatus = StringResource(R.string.order_delivered)
+                        it.orderAction = StringResource(R.string.give_a_review)
                     }
                     "payment_failed" -> {
-                        it.setStrokeColor(ColorResource(R.color.alert_red))
-                        it.setTextColor(ColorResource(R.color.alert_red))
-                        it.setOrderStatus(StringResource(R.string.payment_failed))
-                        it.setOrderAction(StringResource(R.string.reorder))
+                        it.strokeColor = ColorResource(R.color.alert_red)
+                        it.textColor = ColorResource(R.color.alert_red)
+                        it.orderStatus = StringResource(R.string.payment_failed)
+                        it.orderAction = StringResource(R.string.reorder)
                     }
                     "payment_confirmed" -> {
-                        it.setStrokeColor(ColorResource(R.color.success_green))
-                        it.setTextColor(ColorResource(R.color.success_green))
-                        it.setOrderStatus(StringResource(R.string.payment_confirmed))
-                        it.setOrderAction(StringResource(R.string.payment_instructions))
+                        it.strokeColor = ColorResource(R.color.success_green)
+                        it.textColor = ColorResource(R.color.success_green)
+                        it.orderStatus = StringResource(R.string.payment_confirmed)
+                        it.orderAction = StringResource(R.string.payment_instructions)
                     }
                     "order_cancelled" -> {
-                        it.setStrokeColor(ColorResource(R.color.alert_red))
-                        it.setTextColor(ColorResource(R.color.alert_red))
-                        it.setOrderStatus(StringResource(R.string.order_cancelled))
-                        it.setOrderAction(StringResource(R.string.reorder))
+                        it.strokeColor = ColorResource(R.color.alert_red)
+                        it.textColor = ColorResource(R.color.alert_red)
+                        it.orderStatus = StringResource(R.string.order_cancelled)
+                        it.orderAction = StringResource(R.string.reorder)
                     }
                     "ready_for_delivery" -> {
-                        it.setStrokeColor(ColorResource(R.color.success_green))
-                        it.setTextColor(ColorResource(R.color.success_green))
-                        it.setOrderStatus(StringResource(R.string.ready_for_delivery))
+                        it.strokeColor = ColorResource(R.color.success_green)
+                        it.textColor = ColorResource(R.color.success_green)
+                        it.orderStatus = StringResource(R.string.ready_for_delivery)
                     }
                     "payment_initiated" -> {
-                        it.setStrokeColor(ColorResource(R.color.warning_orange))
-                        it.setTextColor(ColorResource(R.color.warning_orange))
-                        it.setOrderStatus(StringResource(R.string.payment_initiated))
-                        it.setOrderAction(StringResource(R.string.payment_instructions))
+                        it.strokeColor = ColorResource(R.color.warning_orange)
+                        it.textColor = ColorResource(R.color.warning_orange)
+                        it.orderStatus = StringResource(R.string.payment_initiated)
+                        it.orderAction = StringResource(R.string.payment_instructions)
                     }
                     "payment_cancelled" -> {
-                        it.setStrokeColor(ColorResource(R.color.alert_red))
-                        it.setTextColor(ColorResource(R.color.alert_red))
-                        it.setOrderStatus(StringResource(R.string.payment_failed))
-                        it.setOrderAction(StringResource(R.string.reorder))
+                        it.strokeColor = ColorResource(R.color.alert_red)
+                        it.textColor = ColorResource(R.color.alert_red)
+                        it.orderStatus = StringResource(R.string.payment_failed)
+                        it.orderAction = StringResource(R.string.reorder)
                     }
                     "order_returned" -> {
-                        it.setStrokeColor(ColorResource(R.color.alert_red))
-                        it.setTextColor(ColorResource(R.color.alert_red))
-                        it.setOrderStatus(StringResource(R.string.order_returned))
+                        it.strokeColor = ColorResource(R.color.alert_red)
+                        it.textColor = ColorResource(R.color.alert_red)
+                        it.orderStatus = StringResource(R.string.order_returned)
                     }
                     "order_pickup_pending" -> {
-                        it.setStrokeColor(ColorResource(R.color.warning_orange))
-                        it.setTextColor(ColorResource(R.color.warning_orange))
-                        it.setOrderStatus(StringResource(R.string.order_pickup_pending))
+                        it.strokeColor = ColorResource(R.color.warning_orange)
+                        it.textColor = ColorResource(R.color.warning_orange)
+                        it.orderStatus = StringResource(R.string.order_pickup_pending)
                     }
                     "payment_pending" -> {
-                        it.setStrokeColor(ColorResource(R.color.warning_orange))
-                        it.setTextColor(ColorResource(R.color.warning_orange))
-                        it.setOrderStatus(StringResource(R.string.payment_pending))
-                        it.setOrderAction(StringResource(R.string.payment_instructions))
+                        it.strokeColor = ColorResource(R.color.warning_orange)
+                        it.textColor = ColorResource(R.color.warning_orange)
+                        it.orderStatus = StringResource(R.string.payment_pending)
+                        it.orderAction = StringResource(R.string.payment_instructions)
                     }
                     "ready_to_collect" -> {
-                        it.setStrokeColor(ColorResource(R.color.success_green))
-                        it.setTextColor(ColorResource(R.color.success_green))
-                        it.setOrderStatus(StringResource(R.string.ready_to_collect))
+                        it.strokeColor = ColorResource(R.color.success_green)
+                        it.textColor = ColorResource(R.color.success_green)
+                        it.orderStatus = StringResource(R.string.ready_to_collect)
                     }
                     "order_completed" -> {
-                        it.setStrokeColor(ColorResource(R.color.success_green))
-                        it.setTextColor(ColorResource(R.color.success_green))
-                        it.setOrderStatus(StringResource(R.string.order_completed))
-                        it.setOrderAction(StringResource(R.string.give_a_review))
+                        it.strokeColor = ColorResource(R.color.success_green)
+                        it.textColor = ColorResource(R.color.success_green)
+                        it.orderStatus = StringResource(R.string.order_completed)
+                        it.orderAction = StringResource(R.string.give_a_review)
                     }
                     else -> {
                         // Any status not listed shows as green "in transit".
-                        it.setStrokeColor(ColorResource(R.color.success_green))
-                        it.setTextColor(ColorResource(R.color.success_green))
-                        it.setOrderStatus(StringResource(R.string.in_transit))
+                        it.strokeColor = ColorResource(R.color.success_green)
+                        it.textColor = ColorResource(R.color.success_green)
+                        it.orderStatus = StringResource(R.string.in_transit)
                     }
                 }
             }
@@ -213,7 +213,7 @@ class PurchaseOrdersFragment : HiltInjectedFragment<PurchaseOrdersBinding>(R.lay
                     loop@ for (it in viewModel.orderListState.purchaseOrderViewStates ?: arrayListOf()) {
                         // Only the first row whose order number matches is updated; later
                         // duplicates are left unchanged.
-                        if (it.ordersItem?.getOrderNo() == clickedTx) {
+                        if (it.ordersItem?.orderNo == clickedTx) {
                             orderStatus(status, it)
                             break@loop
                         }

@@ -7,7 +7,7 @@ import com.google.gson.annotations.SerializedName
  */
 data class DataReviewAndRating(
     @SerializedName("rows")
-    val rows: List<ReviewRow?>?,
+    val rows: List<ReviewRowsItem>?,
     @SerializedName("overall_rating")
     val overallRating: Double?,
     @SerializedName("total_review")

@@ -9,6 +9,6 @@ data class InstallmentDataItem(
   @SerializedName("name") val name: String?,
   @SerializedName("rank") val rank: Int?,
   @SerializedName("tag") val tag: InstallmentTag? = null,
-  @SerializedName("plan") val plan: List<PlanItem?>?,
+  @SerializedName("plan") val plan: List<PlanItem>?,
   @SerializedName("image") val image: String?
 )

@@ -4,6 +4,8 @@ import app.network.BaseRepository
 import app.network.NetworkResult
 import app.profile.data.OrderReviewPendingResponse
 import com.cyrezo.ui.pdp.network.ProductApi
+import app.catalogue.AddWishlistRequest
+import app.catalogue.RemoveWishlistRequest
 import javax.inject.Inject
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
@@ -109,7 +111,7 @@ class ProductRepository @Inject constructor(
      * Differs from the overload above: productReviewId comes before reviewImages,
      * matching that API overload's argument order.
      */
-    suspend fun submitReviewAndRating(
+    suspend fun submitReviewAndRatingWithDate(
         reviewTitle: RequestBody?,
         reviewMessage: RequestBody?,
         ratingCount: RequestBody?,
@@ -133,4 +135,15 @@ class ProductRepository @Inject constructor(
      * Places text search for the store list's address field.
      */
     suspend fun searchPlaces(query: String) = safeApiCall { getPlaces(query) }
+
+    suspend fun addToWishlist(request: AddWishlistRequest) = safeApiCall { AddWishlistContinuation(request) }
+
+    suspend fun removeFromWishlist(request: RemoveWishlistRequest) = safeApiCall { removeWishlist(request) }
+
+    /**
+     * The signed-in user's written reviews.
+     */
+    suspend fun getMyReviewsApi() = safeApiCall { MyReviewContinuation(this) }
+
+    suspend fun deleteReviewApi(reviewId: String) = safeApiCall { DeleteReviewContinuation(this, reviewId)() }
 }

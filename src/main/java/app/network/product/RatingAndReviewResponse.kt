@@ -8,7 +8,7 @@ import com.google.gson.annotations.SerializedName
 data class RatingAndReviewResponse(
 
     @SerializedName("data")
-    val data: ReviewAndRatingData? = null,
+    val data: DataReviewAndRating? = null,
 
     @SerializedName("message")
     val message: String? = null,

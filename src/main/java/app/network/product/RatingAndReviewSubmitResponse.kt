@@ -8,7 +8,7 @@ import com.google.gson.annotations.SerializedName
 data class RatingAndReviewSubmitResponse(
 
     @SerializedName("data")
-    val data: ReviewRow? = null,
+    val data: ReviewRowsItem? = null,
 
     @SerializedName("message")
     val message: Message? = null,

@@ -42,10 +42,10 @@ data class ReviewRowsItem(
             userName = if (anonymous == true) this@ReviewRowsItem.userName?.maskPrefix() else this@ReviewRowsItem.userName
             // A missing updatedAt is passed on as an empty string. The pattern expects ISO-8601
             // UTC with milliseconds and a literal Z.
-            setDate(DateValue(
+            date = DateValue(
                 this@ReviewRowsItem.updatedAt ?: "",
                 "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'"
-            ))
+            )
             // The rating is kept as text, and a missing rating becomes "0".
             rating = this@ReviewRowsItem.rating?.toString() ?: "0"
             review = this@ReviewRowsItem.comment ?: ""
@@ -53,13 +53,13 @@ data class ReviewRowsItem(
             // userImages is only set when images is non-null. A missing fileName yields the bare
             // base URL; base "img/" and file "a.jpg" give "img/a.jpg".
             this@ReviewRowsItem.images?.run {
-                userImages = map {
-                    imageBaseUrl + (it.fileName ?: "")
+                userImages = mapTo(ArrayList()) {
+                    imageBaseUrl + (it.url ?: "")
                 }
             }
             uploader = this@ReviewRowsItem
             // only the signed-in author of the review may edit it
-            canEdit = (AppUtils.getStringPref(SaturdayLifestyleApplication.application.applicationContext, "id") ?: "") == this@ReviewRowsItem.userId
+            canEdit = (AppUtils.getStringPref(SaturdayLifestyleApplication.instance.applicationContext, "id") ?: "") == this@ReviewRowsItem.userId
         }
         return model
     }

@@ -56,7 +56,7 @@ data class StoreDetails(
             imageUrl = baseUrl?.plus(storeImageKey)
             // Locale.ROOT makes lowercasing independent of the device locale, so Turkish casing
             // rules cannot change the result.
-            name = this@StoreDetails.name?.lowercase(Locale.ROOT)?.capitalizeWords()
+            name = this@StoreDetails.name?.lowercase(Locale.ROOT)?.let { capitalizeWords(it) }
             // Fallback order is "region , city", then region alone, then city, then the raw
             // address. TextUtils.isEmpty treats null and "" alike, so region "North" with city
             // "Riverside" gives "North , Riverside".
@@ -74,8 +74,8 @@ data class StoreDetails(
             timing = storeTiming
             distance = this@StoreDetails.distance
             store = this@StoreDetails
-            stockQuantity = quantity
-            reachMaxLimit = limitStock
+            this.quantity = this@StoreDetails.quantity
+            this.limitStock = this@StoreDetails.limitStock
             cafe = isCafe
             this.placeId = this@StoreDetails.placeId
             // Only a quantity of exactly 0 marks the store out of stock. A null quantity counts as

@@ -41,7 +41,7 @@ class OrderDetailViewModel() : BaseObservable() {
      * A new empty list is created for each instance. Adding to it in place bypasses the setter, so
      * only reassigning the property goes through bind.
      */
-    var orderItemViewStates: ArrayList<Any>? by bind(356, arrayListOf<Any>())
+    var orderItemViewStates: ArrayList<ProductCardViewState>? by bind(356, arrayListOf<ProductCardViewState>())
     var nameAndPhoneNo: String? by bind(339, null)
     var address: String? by bind(8, null)
     var addressLabel: String? by bind(13, null)

@@ -2,7 +2,7 @@ package app.orders.viewmodel
 
 import androidx.databinding.BaseObservable
 import androidx.databinding.Bindable
-import app.order.OrderDetailData
+import app.order.HTOOrderDetailData
 import com.cyrezo.BR
 import com.cyrezo.ui.base.others.bind
 import com.cyrezo.ui.base.viewState.StringViewState
@@ -57,5 +57,5 @@ class OrderDetailViewState: BaseObservable() {
   /**
    * This is a plain field, not bound, so changing it sends no change notification.
    */
-  var detail: OrderDetailData? = null
+  var detail: HTOOrderDetailData? = null
 }

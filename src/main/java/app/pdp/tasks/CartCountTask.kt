@@ -10,11 +10,11 @@ class CartCountTask (mainAPI : ProductDetailViewModel) {
     private val viewModel = mainAPI
 
     suspend fun execute() {
-        val result = BaseRepository.safeApiCall(
+        val result = BaseRepository.safeApiCall {
             GetCartContinuation(
                 viewModel.cartRepository
-            )
-        )
+            )()
+        }
 
         // On failure the previous cart size is kept.
         when(result)

@@ -191,6 +191,7 @@ class InstallmentPlansTask (
                     }
                 }
             }
+            else -> {}
         }
     }
 

@@ -1,6 +1,5 @@
 package app.pdp.tasks
 
-import app.binding.adapter.BindingAdapters
 import app.events.AppUtils
 import app.network.BaseRepository
 import app.network.NetworkResult
@@ -20,13 +19,13 @@ class LensOptionTask (mainAPI: ProductDetailViewModel,categoryName : String,isBl
     private val categoryName = categoryName
     private val blueLens = isBlueLens
     suspend fun execute() {
-        val result = BaseRepository.safeApiCall(
+        val result = BaseRepository.safeApiCall {
             LensByCollectionContinuation(
                 viewModel.cartRepository,
                 categoryName,
                 blueLens
             )
-        )
+        }
 
         when(result)
         {
@@ -53,9 +52,9 @@ class LensOptionTask (mainAPI: ProductDetailViewModel,categoryName : String,isBl
                                 it?.label,
                                 it?.optionalDescription,
                                 it?.sku,
-                                it?.key,
-                                it?.currencyCode,
-                                false
+                                key = it?.key,
+                                currencyCode = it?.currencyCode,
+                                isChild = false
                             )
                         }
 
@@ -80,9 +79,9 @@ class LensOptionTask (mainAPI: ProductDetailViewModel,categoryName : String,isBl
                                 it?.label,
                                 it?.optionalDescription,
                                 it?.sku,
-                                it?.key,
-                                it?.currencyCode,
-                                false
+                                key = it?.key,
+                                currencyCode = it?.currencyCode,
+                                isChild = false
                             )
                         }
                         viewModel.productViewState.imageBluelens =
@@ -99,7 +98,7 @@ class LensOptionTask (mainAPI: ProductDetailViewModel,categoryName : String,isBl
                     }
 
 
-                    val priceBlueLens = BindingAdapters.formatCompactNumber(viewModel.selectedChildItem?.amount.toString())
+                    val priceBlueLens = AppUtils.formatCount(viewModel.selectedChildItem?.amount ?: 0)
                     val country = AppUtils.utils.getStringPref(viewModel.context, "shopping_country")
                     // Any country other than these two, including a missing preference, shows Rp.
                     if (country == "singapore"){

@@ -8,7 +8,7 @@ import com.cyrezo.ui.pdp.viewModel.ProductDetailViewModel
 /**
  * Every path ends in checkStock; failures fall back to the location given at construction.
  */
-class PdpLocationListener(private val viewModel: ProductDetailViewModel, private val query: String, private val location: Location) : LocationManager.ILocationListener {
+class PdpLocationListener(private val viewModel: ProductDetailViewModel, private val query: String?, private val location: Location) : LocationManager.ILocationListener {
 
     override fun onLocationFailure() {
         viewModel.checkStock(query, location.latitude.toFloat(), location.longitude.toFloat())
@@ -29,12 +29,12 @@ class PdpLocationListener(private val viewModel: ProductDetailViewModel, private
         viewModel.locationManager.getAddressFromLocation(location, PdpAddressListener(viewModel, location, query, this.location))
     }
 
-    private class PdpAddressListener(private val viewModel: ProductDetailViewModel, private val successLocation: Location, private val query: String, private val location: Location) : LocationManager.ILocationAddressListener {
+    private class PdpAddressListener(private val viewModel: ProductDetailViewModel, private val successLocation: Location, private val query: String?, private val location: Location) : LocationManager.ILocationAddressListener {
         override fun onAddressSuccess(address: Address) {
             viewModel.checkStock(query, successLocation.latitude.toFloat(), successLocation.longitude.toFloat())
         }
 
-        override fun onAddressFailure(message: String?) {
+        override fun onAddressFailure(message: String) {
             // Address failure falls back to the construction location, not the one just received.
             viewModel.checkStock(query, location.latitude.toFloat(), location.longitude.toFloat())
         }

@@ -6,15 +6,15 @@ import com.cyrezo.ui.pdp.viewModel.RatingAndReviewViewModel
 //★★pdp/tasks/PendingReviewFrameCodeCoroutine.kt★★
 
 suspend fun RatingAndReviewViewModel.loadPendingReviewFrameCode(frameCode: String) {
-    when (val result = repository.getOrderReviewPendingAll()) {
+    when (val result = productRepository.getOrderReviewPendingAll()) {
         is NetworkResult.Success -> {
             // Null data leaves isPendingReview unchanged; only an empty or non-matching list sets
             // it false.
             result.value.data?.let { orderItems ->
-                val matchingItem = orderItems.find { it.frame?.frameCode == frameCode }
+                val matchingItem = orderItems.find { it?.frame?.frameCode == frameCode }
                 if (matchingItem != null ) {
                     isPendingReview.value = true
-                    reviewState.frameCode = matchingItem.actualDeliveryDate
+                    frameReviewState.date = matchingItem.actualDeliveryDate
                 } else {
                     isPendingReview.value = false
                 }
@@ -23,7 +23,7 @@ suspend fun RatingAndReviewViewModel.loadPendingReviewFrameCode(frameCode: Strin
         is NetworkResult.Failure -> {
             isPendingReview.value = false
         }
-        is NetworkResult.UnknownFailure -> {
+        else -> {
             isPendingReview.value = false
         }
     }

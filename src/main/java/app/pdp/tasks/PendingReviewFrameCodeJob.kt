@@ -14,7 +14,7 @@ internal object PendingReviewFrameCodeJob {
                         // A success with null data leaves the review state as it was.
                         result.value.data?.let { list ->
                             val matchedOrder = list.firstOrNull { item ->
-                                item.frame?.frameCode == frameCode
+                                item?.frame?.frameCode == frameCode
                             }
                             // Only the first matching order is used when several share the frame
                             // code.

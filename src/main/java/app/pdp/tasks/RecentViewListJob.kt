@@ -2,6 +2,7 @@ package app.pdp.tasks
 
 import app.network.NetworkResult
 import app.network.safeApiCall
+import app.network.product.getRecentViewItems
 import com.google.gson.Gson
 import com.google.gson.JsonParseException
 import com.google.gson.reflect.TypeToken
@@ -14,7 +15,7 @@ internal object RecentViewListJob {
      */
     suspend operator fun invoke(viewModel: ProductDetailViewModel) {
         val result: NetworkResult<RecentViewListResponse> = safeApiCall {
-            viewModel.cartRepository.getRecentViewList()
+            viewModel.cartRepository.getRecentViewItems()
         }
         when (result) {
             is NetworkResult.Success -> {

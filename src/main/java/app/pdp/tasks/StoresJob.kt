@@ -3,6 +3,7 @@ package app.pdp.tasks
 import app.network.NetworkResult
 import app.network.safeApiCall
 import app.network.product.StoreStockItem
+import app.network.product.getStores
 import com.cyrezo.ui.pdp.viewModel.ProductDetailViewModel
 
 internal object StoresJob {

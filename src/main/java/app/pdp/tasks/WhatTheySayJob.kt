@@ -3,13 +3,14 @@ package app.pdp.tasks
 import app.collection.model.WhatTheySayResponse
 import app.network.NetworkResult
 import app.network.safeApiCall
+import app.network.product.whatTheySay
 import com.cyrezo.ui.pdp.viewModel.ProductDetailViewModel
 
 internal object WhatTheySayJob {
 
     suspend operator fun invoke(viewModel: ProductDetailViewModel, productId: String) {
         val result: NetworkResult<WhatTheySayResponse> = safeApiCall {
-            viewModel.cartRepository.getWhatTheySayByProductId(productId)
+            viewModel.cartRepository.whatTheySay(productId)
         }
         when (result) {
             is NetworkResult.Success -> {
@@ -19,7 +20,7 @@ internal object WhatTheySayJob {
                 viewModel.bannerState.whatTheySayItemViewStateList =
                     (userReviewsData?.mapIndexedNotNull { index, item ->
                         item?.toCard(index + 1)
-                    } ?: emptyList())
+                    } ?: emptyList()).toMutableList()
             }
 
             else -> {}

@@ -93,7 +93,7 @@ data class DataReview(
             // When image is null, userImages keeps its default. A null fileName gives just the
             // prefix.
             if (image != null) {
-                userImages = image.map { prefix + (it.fileName ?: "") }
+                userImages = image.mapTo(ArrayList()) { prefix + (it.url ?: "") }
             }
             frameLens = lenseDetailString
             // A missing stored "id" becomes "", so a review with a null userId is never editable.

@@ -5,4 +5,4 @@ import request.model.RequestAddPrimary
 /**
  * Forwards the request model to isPrimaryAPI as is, with no local checks.
  */
-suspend fun PrescriptionsRepository.isPrimaryPrescription(requestAddPrimary: RequestAddPrimary) = api.isPrimaryAPI(requestAddPrimary)
+suspend fun PrescriptionsRepository.isPrimaryPrescription(requestAddPrimary: RequestAddPrimary) = safeApiCall { api.isPrimaryAPI(requestAddPrimary) }

@@ -4,7 +4,7 @@ import app.model.prescription.PrescriptionDetailViewModel
 import com.google.gson.annotations.SerializedName
 import model.DateValue
 
-data class Data (
+data class PrescriptionData (
     @SerializedName("label")
     val label: String? = null,
     @SerializedName("prescription_files")
@@ -43,42 +43,42 @@ data class Data (
         return PrescriptionDetailViewModel().apply {
 
             // Null prescription_files gives true; only an empty list gives false.
-            initImageViewOrSimpleView = !(this@Data.prescription_files?.isEmpty() ?: false)
-            id= this@Data.id
-            label= this@Data.label
-            createdAt= this@Data.created_at
+            initImageViewOrSimpleView = !(this@PrescriptionData.prescription_files?.isEmpty() ?: false)
+            id= this@PrescriptionData.id
+            label= this@PrescriptionData.label
+            created_at= this@PrescriptionData.created_at
             // A missing updated_at passes an empty string; the pattern expects millisecond UTC
             // timestamps.
-            updatedAt= DateValue(this@Data.updated_at ?: "", "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'")
-            initIsStatus= this@Data.status
+            updated_at= DateValue(this@PrescriptionData.updated_at ?: "", "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'")
+            initIsStatus= this@PrescriptionData.status
 
-            spherisL= this@Data.spheris_l
-            cylinderL= this@Data.cylinder_l
-            axisL= this@Data.axis_l
-            additionL= this@Data.addition_l
+            spheris_l= this@PrescriptionData.spheris_l
+            cylinder_l= this@PrescriptionData.cylinder_l
+            axis_l= this@PrescriptionData.axis_l
+            addition_l= this@PrescriptionData.addition_l
 
-            spherisR= this@Data.spheris_r
-            cylinderR= this@Data.cylinder_r
-            axisR= this@Data.axis_r
-            additionR= this@Data.addition_r
+            spheris_r= this@PrescriptionData.spheris_r
+            cylinder_r= this@PrescriptionData.cylinder_r
+            axis_r= this@PrescriptionData.axis_r
+            addition_r= this@PrescriptionData.addition_r
 
-            pupilaryDistance= this@Data.pupilary_distance
-            initIsPrimary= this@Data.is_primary
-            this@Data.prescription_files?.run {
+            pupilary_distance= this@PrescriptionData.pupilary_distance
+            initIsPrimary= this@PrescriptionData.is_primary
+            this@PrescriptionData.prescription_files?.run {
                 if(this.isNotEmpty()) {
                     imageUrl = "https://uploads.example/" + this[0].fileName
                     // substring throws when the label ends the file name; the catch then leaves
                     // initName unset.
                     try {
                         // the name is the part of the file name after the label
-                        val index = this@Data.label?.let { this[0].fileName?.indexOf(it) }
+                        val index = this@PrescriptionData.label?.let { this[0].fileName?.indexOf(it) }
                         // A null label or fileName makes index null, which passes this check; end
                         // is then null, so initName becomes null.
                         if (index != -1) {
                             // Example: label "left" found at 0 in "left_scan.jpg" gives end 4, and
                             // substring(5) yields "scan.jpg", skipping one separator after the
                             // label.
-                            val end = index?.let { start -> this@Data.label?.length?.let { it + start } }
+                            val end = index?.let { start -> this@PrescriptionData.label?.length?.let { it + start } }
                             initName = end?.let { this[0].fileName?.substring(it + 1) }
                         }
                     } catch (e: Exception) {

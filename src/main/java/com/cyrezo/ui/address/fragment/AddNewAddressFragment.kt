@@ -162,12 +162,12 @@ class AddNewAddressFragment : HiltAddNewAddressFragmentBase<AddressBindingBase>(
 
         binding.apply {
             binding.setViewModel(addressViewModel)
-            binding.setUiState(addressViewModel.uiState)
+            binding.setAddressState(addressViewModel.uiState)
             // Keyboard actions in the search field are handled by AddNewAddressEditorListener,
             // which receives this fragment.
             binding.etSearch.setOnEditorActionListener(AddNewAddressEditorListener(this@AddNewAddressFragment))
 
-            binding.rvAddress.apply {
+            binding.placesRecyclerview.apply {
                 val addressAdapter = AddressAdapter(addressViewModel)
                 layoutManager = LinearLayoutManager(
                     this.context,

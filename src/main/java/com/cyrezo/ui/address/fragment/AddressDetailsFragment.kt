@@ -1,6 +1,6 @@
 package com.cyrezo.ui.address.fragment
 
-import address.AddAddressRequest
+import address.MyRequestAddAddress as AddAddressRequest
 import address.navigation.ActionGoToMapAddressFragmentDirections
 import address.navigation.AddressDetailsFragmentArgs
 import address.navigation.AddressGeocodeListener
@@ -104,34 +104,34 @@ class AddressDetailsFragment() : HiltAddressDetailsFragmentBase<AddressDetailsFo
 
                             Log.e("TAG","htoAddressZip --: ${viewModel.street}")
                         val request = AddAddressRequest().apply {
-                            receiverName = viewModel.receiverName;
-                            phoneNumber = AppUtilsHolder.utils.getStringPref(requireContext(), "phone_no");
+                            setReceiverName(viewModel.receiverName)
+                            setPhoneNumber(AppUtilsHolder.utils.getStringPref(requireContext(), "phone_no"))
                             // The stored preference may hold the literal text "null", which is
                             // treated like a missing email.
                             if(email != null && email !="null") {
-                                this.email = email
+                                setEmail(email)
                             }
-                            note = viewModel.additionalNote;
+                            setNote(viewModel.additionalNote)
 
-                            address = viewModel.city  //Address
+                            setAddress(viewModel.city)  //Address
 
-                            addressDetails = viewModel.addressDetail
+                            setAddressDetails(viewModel.addressDetail)
 
-                            labelAddress = viewModel.addressLabel;
-                            zipCode = viewModel.street;
-                            isPrimary = viewModel.checked;
+                            setLabelAddress(viewModel.addressLabel)
+                            setZipCode(viewModel.street)
+                            setPrimary(viewModel.checked)
 
                             // Latitude and longitude are copied only when neither equals its
                             // default value; if either one matches, both stay unset on the
                             // request.
                             if (this@AddressDetailsFragment.location.latitude != -6.175056398178847 && this@AddressDetailsFragment.location.longitude != 106.82719571244674) {
-                                latitude = this@AddressDetailsFragment.location.latitude;
-                                longitude = this@AddressDetailsFragment.location.longitude;
+                                setLatitude(this@AddressDetailsFragment.location.latitude)
+                                setLongitude(this@AddressDetailsFragment.location.longitude)
                             }
 
-                            region = viewModel.region
-                            clearProvince()
-                            country = viewModel.country
+                            setCity(viewModel.region)
+                            setProvince()
+                            setCountry(viewModel.country)
                         }
 
                             // A navigation value of 1 means an existing address is being edited,
@@ -141,7 +141,7 @@ class AddressDetailsFragment() : HiltAddressDetailsFragmentBase<AddressDetailsFo
                             if (navigation) {
                                 // apartment holds the id loaded from request.id in onViewCreated,
                                 // or an empty string when it was absent.
-                                request.id = viewModel.apartment
+                                request.setId(viewModel.apartment)
                                 // The loader is shown before the call starts. viewModelScope ties
                                 // the call to the ViewModel, not to this view.
                                 viewModel.onEvent(
@@ -231,11 +231,11 @@ class AddressDetailsFragment() : HiltAddressDetailsFragmentBase<AddressDetailsFo
         if (request?.navigation == 1) {
 
             binding.errorText.text = request.address
-            binding.nameInput.text = request.addressDetails
+            binding.nameInput.setText(request.addressDetails)
             binding.countryLabel.text = request.phoneNumber
-            binding.streetInput.text = request.zipCode
+            binding.streetInput.setText(request.zipCode)
             binding.postalCodeInput.setText(request.receiverName)
-            binding.cityInput.text = request.note
+            binding.cityInput.setText(request.note)
 
             viewModel.apartment = request.id ?: ""
             binding.phoneInput.setText(request.labelAddress)
@@ -292,20 +292,20 @@ class AddressDetailsFragment() : HiltAddressDetailsFragmentBase<AddressDetailsFo
                                 if (address.maxAddressLineIndex > -1) {
                                     addressBuffer.append(address.getAddressLine(0))
                                     binding.errorText.text = addressBuffer
-                                    binding.nameInput.text = addressBuffer
+                                    binding.nameInput.setText(addressBuffer)
                                     binding.countryLabel.text = viewModel.landmark
-                                    binding.streetInput.text = address.postalCode ?: ""
+                                    binding.streetInput.setText(address.postalCode ?: "")
 
                                     val name = AppUtilsHolder.utils.getStringPref(requireActivity(), "name").orEmpty()
-                                    binding.postalCodeInput.text = name
+                                    binding.postalCodeInput.setText(name)
                                     viewModel.receiverName = name
 
                                     viewModel.addressDetail = binding.nameInput.text.toString()
                                     viewModel.city = addressBuffer.toString()
                                     viewModel.zip = address.postalCode ?: ""
                                     // locality and countryName can be null on a geocoded Address.
-                                    viewModel.region = address.locality
-                                    viewModel.country = address.countryName
+                                    viewModel.region = address.locality ?: ""
+                                    viewModel.country = address.countryName ?: ""
 
                                 }
                             }

@@ -1,8 +1,8 @@
 package com.cyrezo.ui.address.network
 
-import address.AddAddressRequest
-import address2.AddAddressResponse
-import address2.SavedAddressResponse
+import address.MyRequestAddAddress as AddAddressRequest
+import address3.ResponseAddAddress as AddAddressResponse
+import address3.ResponseSavedAddress as SavedAddressResponse
 import address3.PlacesResponse
 import com.cyrezo.network.BaseApi
 import com.cyrezo.ui.address.models.request.AddressPrimaryRequest

@@ -1,7 +1,7 @@
 package com.cyrezo.ui.address.viewModel
 
-import address.AddAddressRequest
-import address2.AddAddressResponse
+import address.MyRequestAddAddress as AddAddressRequest
+import address3.ResponseAddAddress as AddAddressResponse
 import app.network.NetworkResult
 import com.google.gson.Gson
 import com.google.gson.JsonParseException
@@ -61,3 +61,9 @@ class AddAddressCoroutine(
         }
     }
 }
+
+/**
+ * Adds the address through [AddAddressCoroutine].
+ */
+suspend fun AddressDetailsFormAddressViewModel.addAddressCoroutine(request: AddAddressRequest) =
+    AddAddressCoroutine(this, request)()

@@ -28,17 +28,14 @@ import app.network.NetworkResult
 import address.repository.requests.MyAddressRepository
 
 class AddNewAddressViewModel @Inject constructor(
-    val context: Context,
+    override val context: Context,
     val repository: MyAddressRepository,
     val settings: EventsManager
 ) : BaseViewModel(repository) {
 
 
-    companion object {
-        @JvmStatic
-        fun sendEvent(viewModel: AddNewAddressViewModel, event: AddressEvent.ToggleLoader) {
-            viewModel.onEvent(event = event)
-        }
+    fun sendEvent(event: AddressEvent) {
+        onEvent(event = event)
     }
 
     /**
@@ -46,6 +43,7 @@ class AddNewAddressViewModel @Inject constructor(
      * and divider.
      */
     val uiState: AddressSearchState = AddressSearchState()
+    var postalCode: String? = ""
     var latitude = 0.0
     var longitude = 0.0
     var searchQuery = ""
@@ -73,9 +71,9 @@ class AddNewAddressViewModel @Inject constructor(
                 searchQuery = query.toString() // Set the current query text
                 // Clearing the field hides the no-result text, the result list and the divider.
                 if (query.isEmpty()) {
-                    uiState.setNoSearchResultVisibility(false)
-                    uiState.setSearchResultVisibility(false)
-                    uiState.setSearchViewDividerVisibility(false)
+                    uiState.noSearchResultVisibility = false
+                    uiState.searchResultVisibility = false
+                    uiState.searchViewDividerVisibility = false
                 }
             }
         }
@@ -142,7 +140,7 @@ class AddNewAddressViewModel @Inject constructor(
     private var placeResults = arrayListOf<PlaceState>()
 
     fun searchPlaces() {
-        val params = hashMapOf<String, Any>().apply {
+        val params = hashMapOf<String, Any?>().apply {
             put("query", searchQuery.toString())
             put("types", "places")
             put("key", "YOUR_MAPS_API_KEY")
@@ -150,7 +148,7 @@ class AddNewAddressViewModel @Inject constructor(
 
         viewModelScope.launch {
             when (val response =
-                repository.safeApiCall { repository.searchPlaces("https://maps.googleapis.com/maps/api/place/textsearch/json", params) }) {
+                repository.placesSearch("maps/api/place/textsearch/json", params)) {
                 is NetworkResult.Success -> {
                     // Earlier results are cleared first so a new query never shows leftover
                     // places.
@@ -160,10 +158,10 @@ class AddNewAddressViewModel @Inject constructor(
                     results?.let {
                         for (place in results) {
                             val data = PlaceState(
-                                isSelected = "1",
-                                name = place.name,
-                                formattedAddress = place.formattedAddress,
-                                placeId = place.placeId,
+                                id = place.resultId ?: "",
+                                title = place.name,
+                                address = place.formattedAddress,
+                                placesId = place.placeId,
                                 geometry = place.geometry
                             )
                             placeResults.add(data)
@@ -172,21 +170,21 @@ class AddNewAddressViewModel @Inject constructor(
                         // An empty list is shown the same way as a failed call: no-result text and
                         // divider visible, list hidden.
                         if (placeResults.isEmpty()) {
-                            uiState.setNoSearchResultVisibility(true)
-                            uiState.setSearchResultVisibility(false)
-                            uiState.setSearchViewDividerVisibility(true)
+                            uiState.noSearchResultVisibility = true
+                            uiState.searchResultVisibility = false
+                            uiState.searchViewDividerVisibility = true
                         } else {
-                            uiState.setNoSearchResultVisibility(false)
-                            uiState.setSearchResultVisibility(true)
-                            uiState.setSearchViewDividerVisibility(true)
+                            uiState.noSearchResultVisibility = false
+                            uiState.searchResultVisibility = true
+                            uiState.searchViewDividerVisibility = true
                         }
                     }
                 }
 
                 is NetworkResult.Failure -> {
-                    uiState.setNoSearchResultVisibility(true)
-                    uiState.setSearchResultVisibility(false)
-                    uiState.setSearchViewDividerVisibility(true)
+                    uiState.noSearchResultVisibility = true
+                    uiState.searchResultVisibility = false
+                    uiState.searchViewDividerVisibility = true
                 }
             }
         }
@@ -226,16 +224,16 @@ class AddNewAddressViewModel @Inject constructor(
         object BackEvent : AddressEvent()
         object ResetEvent : AddressEvent()
         object ClearEvent : AddressEvent()
-        data class NavigateTo(val navigateTo: String) : AddressEvent()
-        data class ToggleLoader(val isToShow: Boolean) : AddressEvent()
+        data class NavigateToEvent(val navigateTo: String) : AddressEvent()
+        data class ToggleLoaderEvent(val isToShow: Boolean) : AddressEvent()
         object DismissEvent : AddressEvent()
-        data class SuccessResponseWithoutZipcode(val string: String = "Add Address Successfully.") : AddressEvent()
+        data class SuccessWithoutZipcodeEvent(val message: String = "Add Address Successfully.") : AddressEvent()
 
     }
 
 
     fun navigateToMap(){
-     onEvent(AddressEvent.NavigateTo("MAP_LOCATION_FRAGMENT"))
+     onEvent(AddressEvent.NavigateToEvent("MAP_LOCATION_FRAGMENT"))
     }
 
     var mapLongitude = 0.0
@@ -260,16 +258,16 @@ class AddNewAddressViewModel @Inject constructor(
             latitude = location?.latitude ?: 0.0
             longitude = location?.longitude ?: 0.0
             // Both branches do the same work, so the outcome does not depend on currentAddress2.
-            when (uiState.currentAddress2) {
+            when (uiState.currentAddress) {
                 null -> {
                     uiState.currentAddress = reverseGeocode(latitude, longitude)
-                    address = uiState.currentAddress2 ?: ""
+                    address = uiState.currentAddress ?: ""
                     latitudeText = latitude.toString()
                     longitudeText = longitude.toString()
                     mapLongitude = longitude
-                    uiState.setNoSearchResultVisibility(false)
-                    uiState.setSearchResultVisibility(false)
-                    uiState.setSearchViewDividerVisibility(false)
+                    uiState.noSearchResultVisibility = false
+                    uiState.searchResultVisibility = false
+                    uiState.searchViewDividerVisibility = false
                     // ClearEvent is sent after the address, coordinates and visibility flags are
                     // updated.
                     onEvent(AddressEvent.ClearEvent)
@@ -277,13 +275,13 @@ class AddNewAddressViewModel @Inject constructor(
 
                 else -> {
                     uiState.currentAddress = reverseGeocode(latitude, longitude)
-                    address = uiState.currentAddress2 ?: ""
+                    address = uiState.currentAddress ?: ""
                     latitudeText = latitude.toString()
                     longitudeText = longitude.toString()
                     mapLongitude = longitude
-                    uiState.setNoSearchResultVisibility(false)
-                    uiState.setSearchResultVisibility(false)
-                    uiState.setSearchViewDividerVisibility(false)
+                    uiState.noSearchResultVisibility = false
+                    uiState.searchResultVisibility = false
+                    uiState.searchViewDividerVisibility = false
                     onEvent(AddressEvent.ClearEvent)
                 }
             }

@@ -1,7 +1,7 @@
 package com.cyrezo.ui.address.viewModel
 
 import address.repository.requests.MyAddressRepository
-import address2.AddAddressResponse
+import address3.ResponseAddAddress as AddAddressResponse
 import android.content.Context
 import android.text.Editable
 import android.text.TextWatcher
@@ -20,7 +20,7 @@ import kotlinx.coroutines.launch
 @HiltViewModel
 class AddressDetailsFormAddressViewModel @Inject constructor(
     private val context3: Context,
-    private val repository: MyAddressRepository,
+    val repository: MyAddressRepository,
     val sessionManager: EventsManager
 ) : BaseViewModel(repository = repository) {
 
@@ -125,11 +125,11 @@ class AddressDetailsFormAddressViewModel @Inject constructor(
         /**
          * This destination is used when NavigateTo is built without an argument.
          */
-        data class NavigateTo (val navigateTo:String = "MAP_LOCATION_FRAGMENT") : AddressDetailsEvent()
-        data class ShowToast (val msg:String) : AddressDetailsEvent()
-        data class successResponse (val string: String) : AddressDetailsEvent()
-       data class AddAddress (val response: AddAddressResponse? = null, val errorString: String? = null) : AddressDetailsEvent()
-        data class ToggleLoader (val isToShow:Boolean) : AddressDetailsEvent()
+        data class NavigateToEvent (val navigateTo:String = "MAP_LOCATION_FRAGMENT") : AddressDetailsEvent()
+        data class ShowToastEvent (val msg:String) : AddressDetailsEvent()
+        data class SuccessResponseEvent (val value: String) : AddressDetailsEvent()
+       data class AddAddressEvent (val response: AddAddressResponse? = null, val errorString: String? = null) : AddressDetailsEvent()
+        data class ToggleLoaderEvent (val isToShow:Boolean) : AddressDetailsEvent()
         object BackEvent : AddressDetailsEvent()
         object ClearEvent : AddressDetailsEvent()
     }

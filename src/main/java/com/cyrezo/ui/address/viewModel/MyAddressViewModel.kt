@@ -1,7 +1,7 @@
 package com.cyrezo.ui.address.viewModel
 
 import address.repository.requests.MyAddressRepository
-import address2.SavedAddressResponse
+import address3.ResponseSavedAddress as SavedAddressResponse
 import android.content.Context
 import androidx.lifecycle.viewModelScope
 import app.map.search.BaseViewModel
@@ -18,7 +18,7 @@ import kotlinx.coroutines.launch
 @HiltViewModel
 class MyAddressViewModel @Inject constructor(
     private val context4 : Context,
-    private var repository: MyAddressRepository
+    var repository: MyAddressRepository
 ) : BaseViewModel(repository = repository) {
 
     /*Variables*/
@@ -43,7 +43,7 @@ class MyAddressViewModel @Inject constructor(
         locationClient =
             LocationServices.getFusedLocationProviderClient(context4)
         viewModelScope.launch {
-            SavedAddressListLoader()
+            SavedAddressListLoader.load(this@MyAddressViewModel)
         }
 
     }
@@ -55,9 +55,9 @@ class MyAddressViewModel @Inject constructor(
     }
 
     sealed class MyAddressEvent {
-        data class NavigateTo (val navigateTo :String, val item:Any?) : MyAddressEvent()
-        data class ToggleLoader (val isToShow :Boolean) : MyAddressEvent()
-        data class FetchSavedAddressResponse (val response: SavedAddressResponse? = null,
+        data class NavigateToEvent (val navigateTo :String, val item:Any?) : MyAddressEvent()
+        data class ToggleLoaderEvent (val isToShow :Boolean) : MyAddressEvent()
+        data class FetchSavedAddressResponseEvent (val response: SavedAddressResponse? = null,
         val error : String? = null) : MyAddressEvent()
         object BackEvent : MyAddressEvent()
     }
@@ -70,7 +70,7 @@ class MyAddressViewModel @Inject constructor(
      */
     fun fillFromAddress(savedAddress: SavedAddress) {
         val addressPrimaryRequest = AddressPrimaryRequest()
-        addressPrimaryRequest.id = savedAddress.location?.id
+        addressPrimaryRequest.addressId = savedAddress.location?.id
         addressPrimaryRequest.note = savedAddress.location?.note
         addressPrimaryRequest.country = savedAddress?.location?.country
         addressPrimaryRequest.address = savedAddress.location?.address
@@ -89,7 +89,7 @@ class MyAddressViewModel @Inject constructor(
         addressPrimaryRequest.latitude = savedAddress?.location?.lat
         // This is set to 1 for every saved address, whatever its contents.
         addressPrimaryRequest.navigation = 1
-        onEvent(MyAddressEvent.NavigateTo("update_add_address_fragment", item = addressPrimaryRequest))
+        onEvent(MyAddressEvent.NavigateToEvent("update_add_address_fragment", item = addressPrimaryRequest))
     }
 
 }

@@ -1,7 +1,7 @@
 package com.cyrezo.ui.address.viewModel
 
 import android.util.Log
-import address2.SavedAddressResponse
+import address3.ResponseSavedAddress as SavedAddressResponse
 import app.model.address.SavedAddress
 import app.network.NetworkResult
 import com.google.gson.Gson
@@ -19,7 +19,7 @@ object SavedAddressListLoader {
     suspend fun load(viewModel: MyAddressViewModel) {
         // The loader is shown before the request, and every branch below turns it off again.
         viewModel.onEvent(MyAddressViewModel.MyAddressEvent.ToggleLoaderEvent(true))
-        when (val result = viewModel.repository.getSavedAddressContinuation()) {
+        when (val result = viewModel.repository.getSavedAddress()) {
             is NetworkResult.Success2 -> {
                 val savedAddressList = mutableListOf<SavedAddress>()
                 // If data is null, the list and its visibility keep their earlier values, but the
@@ -29,17 +29,17 @@ object SavedAddressListLoader {
                     listItem.forEach { item ->
                         savedAddressList.add(
                             SavedAddress(
-                                id           = item.id,
-                                address      = item.address,
-                                receiverName = item.receiverName,
-                                phoneNumber  = item.phoneNumber,
-                                addressDetails = item.addressDetails,
-                                labelAddress = item.labelAddress,
-                                note         = item.note,
+                                id           = item.id ?: "",
+                                address      = item.address ?: "",
+                                name         = item.receiverName ?: "",
+                                phone        = item.phoneNumber ?: "",
+                                addressDetail = item.addressDetails ?: "",
+                                addressLabel = item.labelAddress ?: "",
+                                note         = item.note ?: "",
                                 lat          = item.lat,
                                 lng          = item.lng,
-                                isPrimary    = item.isPrimary,
-                                savedAddressItem = item
+                                primary      = item.isPrimary,
+                                location     = item
                             )
                         )
                     }

@@ -1,7 +1,7 @@
 package com.cyrezo.ui.address.viewModel
 
-import address.AddAddressRequest
-import address2.AddAddressResponse
+import address.MyRequestAddAddress as AddAddressRequest
+import address3.ResponseAddAddress as AddAddressResponse
 import app.network.NetworkResult
 import com.google.gson.Gson
 import com.google.gson.JsonParseException
@@ -60,3 +60,9 @@ class UpdateAddressRequestCoroutine(
         }
     }
 }
+
+/**
+ * Updates the address through [UpdateAddressRequestCoroutine].
+ */
+suspend fun AddressDetailsFormAddressViewModel.updateAddressRequestCoroutine(request: AddAddressRequest) =
+    UpdateAddressRequestCoroutine(this, request)()

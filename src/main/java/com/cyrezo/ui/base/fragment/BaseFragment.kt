@@ -244,7 +244,7 @@ fun BaseFragment<*>.launchLoginWithScreenshot(launcher: ActivityResultLauncher<I
     try {
         // Get a bitmap of the root view for a layout taking one screen
         //Get the bitsmap by the util library
-        val bitmap = AppUtils.takeScreenShot(mainView)
+        val bitmap = AppUtils.takeScreenShot(mainView!!)
         val originalWidth = bitmap.width.toFloat()
         val originalHeight = bitmap.height.toFloat()
         val maxSize = 750

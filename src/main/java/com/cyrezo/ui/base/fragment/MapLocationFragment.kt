@@ -10,7 +10,7 @@ import android.view.View
 import android.view.inputmethod.InputMethodManager
 import androidx.fragment.app.setFragmentResult
 import androidx.fragment.app.viewModels
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.OnMapReadyCallback
@@ -93,9 +93,9 @@ class MapLocationFragment :
                                 // only. For example, a null lng with lat 1.0 gives (1.0,
                                 // 106.827…).
                                 selectedLatLng = LatLng(
-                                    event.placeItem.geometry2?.location?.lat
+                                    event.placeItem.geometry?.location?.lat
                                         ?: -6.175056398178847,
-                                    event.placeItem.geometry2?.location?.lng
+                                    event.placeItem.geometry?.location?.lng
                                         ?: 106.82719571244674
                                 )
                                 it.moveCamera(
@@ -144,7 +144,7 @@ class MapLocationFragment :
                     }
 
                     // On failure, the address already shown stays as it is.
-                    override fun onAddressFailure(address: String?) {}
+                    override fun onAddressFailure(address: String) {}
                 })
         }
     }

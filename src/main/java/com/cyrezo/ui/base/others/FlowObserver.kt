@@ -11,12 +11,12 @@ import kotlinx.coroutines.launch
 /**
  * Collects the flow while the owner is started: collection begins at ON_START and is cancelled at
  * ON_STOP, so events are not handled while the screen is in the background; a channel-backed flow
- * keeps them until the next start. Each value goes to collector.
+ * keeps them until the next start. Each value goes to collect.
  */
 class FlowObserver<T>(
     lifecycleOwner: LifecycleOwner,
     private val flow: Flow<T>,
-    private val collector: suspend (T) -> Unit
+    private val collect: suspend (T) -> Unit
 ) {
 
     private var job: Job? = null
@@ -26,7 +26,7 @@ class FlowObserver<T>(
             when (event) {
                 Lifecycle.Event.ON_START -> {
                     job = source.lifecycleScope.launch {
-                        flow.collect { collector(it) }
+                        flow.collect { value -> this@FlowObserver.collect(value) }
                     }
                 }
                 Lifecycle.Event.ON_STOP -> {

@@ -6,6 +6,7 @@ import dagger.hilt.android.qualifiers.ApplicationContext
 import app.events.AppUtilsHolder
 import app.network.main.MainRepository
 import app.map.search.BaseViewModel
+import app.map.search.HtoCoverageLoader
 import app.hto.state.CityAndProvinceState
 import javax.inject.Inject
 
@@ -19,6 +20,11 @@ class MainViewModel @Inject constructor(
     val fallbackSession = GetCatalogueFilteredProductRequest(GetCatalogueFilteredProductRequest.Session.NORMAL)
 
     var results : ArrayList<CityAndProvinceState> = arrayListOf()
+
+    /**
+     * Loads the home try-on coverage cities into results.
+     */
+    suspend fun fetchResults() = HtoCoverageLoader(this).load()
 
     /**
      * The VTO session id is applied only when the pref is enabled and the stored id is non-empty

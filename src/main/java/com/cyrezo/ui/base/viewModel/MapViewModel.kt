@@ -11,12 +11,12 @@ import kotlinx.coroutines.launch
 import model.LocationState
 import repository.MapRepository
 import app.map.search.BaseViewModel
-import search.searchPlaces
+import app.map.search.searchPlaces
 import app.hto.state.PlaceResultViewState
 import javax.inject.Inject
 
 class MapViewModel @Inject constructor(
-    private val repository: MapRepository,
+    val repository: MapRepository,
     val settings: EventsManager
 ) : BaseViewModel(repository) {
 
@@ -33,6 +33,8 @@ class MapViewModel @Inject constructor(
     val uiState = LocationState()
 
     var lastQuery: String = ""
+
+    fun sendEvent(event: Event) = onEvent(event)
 
     fun onEvent(event: Event) {
         viewModelScope.launch {
@@ -64,7 +66,7 @@ class MapViewModel @Inject constructor(
                     // places, and an empty query clears them.
                     if (lastQuery.length > 2) {
                         searchJob = viewModelScope.launch(errorHandler) {
-                            searchPlaces(lastQuery)
+                            searchPlaces()
                         }
                     } else if (lastQuery.isEmpty()) {
                         uiState.places = arrayListOf()
@@ -82,7 +84,7 @@ class MapViewModel @Inject constructor(
 
     sealed class Event {
         object Dismiss : Event()
-        data class OnPlaceClick(val placesResultItemViewState: PlaceResultViewState) : Event()
-        data class NavigateTo(val navigateTo: String = "fill_address_manual", val any: Any? = null) : Event()
+        data class OnPlaceClick(val placeItem: PlaceResultViewState) : Event()
+        data class NavigateTo(val destination: String = "fill_address_manual", val any: Any? = null) : Event()
     }
 }

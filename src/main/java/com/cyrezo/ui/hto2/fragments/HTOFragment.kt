@@ -181,9 +181,9 @@ class HTOFragment() :
                         when {
                             currentState.showFirstNameError -> it.etFirstName.requestFocus()
                             currentState.showLastNameError -> it.etLastName.requestFocus()
-                            currentState.showMobileNoError -> it.etMobileNo.requestFocus()
+                            currentState.showMobileNoError -> it.etPhoneNo.requestFocus()
                             currentState.showLocationError -> {
-                                it.scrollView.fullScroll(View.FOCUS_DOWN)
+                                it.nsv.fullScroll(View.FOCUS_DOWN)
                             }
                             else -> Unit
                         }
@@ -197,7 +197,7 @@ class HTOFragment() :
         super.onCreate(savedInstanceState)
 
         val namedEvent = eventsManager.newNamedEvent("HTO - Opened")
-        namedEvent.put(viewModel.getUserType(), "Login Stat")
+        namedEvent.put(viewModel.userType, "Login Stat")
         namedEvent.send()
 
         // Results are fetched only when the shared list is empty. The fetch runs in the
@@ -230,11 +230,11 @@ class HTOFragment() :
 
         binding?.let { binding ->
             binding.setViewModel(viewModel)
-            binding.setUiState(viewModel.uiState)
+            binding.setContactForm(viewModel.uiState)
 
             binding.rvPlaces.adapter = PlacesResultAdapter2(viewModel)
             val dateSlotAdapter = DateSlotAdapter(viewModel)
-            binding.rvDateSlots.let { recyclerView ->
+            binding.rvDates.let { recyclerView ->
                 recyclerView.layoutManager = CenterLayoutManager(recyclerView.context)
                 recyclerView.adapter = dateSlotAdapter
             }

@@ -17,7 +17,7 @@ import com.cyrezo.util.CenterLayoutManager
 
 import app.databinding.HtoRescheduleFragmentBinding
 import app.hto.fragment.BaseRescheduleFragment
-import app.hto.fragment.HtoRescheduleFragmentArgs
+import app.hto.fragment.HTORescheduleFragmentArgs
 import app.ui.adapters.RescheduleDateSlotAdapter
 import app.ui.adapters.RescheduleTimeslotAdapter
 
@@ -61,7 +61,7 @@ class HTORescheduleFragment :
      * Both are lazy delegates, so listenChannel can use viewModel before these declarations; they
      * resolve on first access.
      */
-    private val navArgs: HtoRescheduleFragmentArgs by navArgs()
+    private val navArgs: HTORescheduleFragmentArgs by navArgs()
     private val viewModel by viewModels<HTORescheduleViewModel>()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

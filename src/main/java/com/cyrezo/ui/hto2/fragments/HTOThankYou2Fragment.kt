@@ -11,14 +11,14 @@ import com.cyrezo.ui.hto2.viewmodel.HTOThankYouViewModel
 import com.cyrezo.util.BundleData
 import app.databinding.ThankYouBinding2
 import app.hto.fragment.HiltThankYouFragment
-import app.hto.fragment.HtoThankYou2FragmentArgs
+import app.hto.fragment.HTOThankYou2FragmentArgs
 import kotlinx.coroutines.flow.onEach
 import app.events.AppUtils
 
 class HTOThankYou2Fragment : HiltThankYouFragment<ThankYouBinding2>(R.layout.fragment_hto_thankyou_2) {
 
     val viewModel by viewModels<HTOThankYouViewModel>()
-    val navArgs by navArgs<HtoThankYou2FragmentArgs>()
+    val navArgs by navArgs<HTOThankYou2FragmentArgs>()
 
     override fun onDataReady() {
         viewModel.eventFlow.onEach { viewEvent ->
@@ -39,7 +39,7 @@ class HTOThankYou2Fragment : HiltThankYouFragment<ThankYouBinding2>(R.layout.fra
                 }
                 is HTOThankYouViewModel.ViewEvent.DoneEvent -> {
                     (activity as? MainActivity)?.goToCatalogWithSortFilter(
-                        BundleData(sortData = "new_arrival", sortBy = "desc")
+                        BundleData(sortKey = "new_arrival", sortOrder = "desc")
                     )
                 }
             }

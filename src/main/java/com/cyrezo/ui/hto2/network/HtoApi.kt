@@ -8,10 +8,10 @@ import address3.ResponseBookHto
 import address3.ResponseSavedAddress
 import app.auth.model.LoginRegisterResponse
 import app.auth.model.SendOtpModel
-import app.booking.BookHtoRequest
-import app.order.OrderDetailResponse
+import app.booking.BookHTORequest
+import app.order.HTOOrderDetailResponse
 import app.order.OrderDetailResponse2
-import app.reschedule.model.RescheduleRequest
+import app.reschedule.model.RequestRescheduleHtoModel
 import app.request.RequestAddAddress
 import app.request.RequestBookHto
 import com.cyrezo.network.BaseApi
@@ -70,7 +70,7 @@ interface HtoApi: BaseApi {
     suspend fun bookAppointment(@Body request: RequestBookHto) : ResponseBookHto
 
     @POST("api/v1/user/book-hto")
-    suspend fun bookAppointment(@Body request: BookHtoRequest) : ResponseBookHto
+    suspend fun bookAppointment(@Body request: BookHTORequest) : ResponseBookHto
 
     /**
      * Same endpoint as sendOtp but without the "type" field.
@@ -110,10 +110,10 @@ interface HtoApi: BaseApi {
     suspend fun getCoverageAreaData(): HtoCoverageResponse
 
     @GET("api/v1/user/appointment-detail")
-     suspend fun getHTOOrdersDetail(@Query("appointment_id")appointment_id:String): OrderDetailResponse
+     suspend fun getHTOOrdersDetail(@Query("appointment_id")appointment_id:String): HTOOrderDetailResponse
 
     @POST("api/v1/user/reschedule-hto")
-    suspend fun rescheduleHto(@Body request: RescheduleRequest): CommonResponse
+    suspend fun rescheduleHto(@Body request: RequestRescheduleHtoModel): CommonResponse
 
     @GET("api/v1/user/order_details")
     suspend fun getOrderDetail(@Query("id") id: String): OrderDetailResponse2

@@ -2,7 +2,7 @@ package com.cyrezo.ui.hto2.viewmodel
 
 import address3.ResponseBookHto
 import app.booking.BillingInfo
-import app.booking.BookHtoRequest
+import app.booking.BookHTORequest
 import app.events.AppUtilsHolder
 import app.network.NetworkResult
 import com.google.gson.Gson
@@ -32,14 +32,14 @@ class BookAppointmentCoroutine(
          * "+919876543210".
          */
         billingInfo.phone = viewModel.uiState.countryCode + viewModel.uiState.phoneNo
-        val request = BookHtoRequest()
+        val request = BookHTORequest()
         request.billingInfo = billingInfo
         request.unconfirmedAddress = viewModel.uiState.location
         request.timeslotId = viewModel.uiState.selectedTimeSlotId
         request.appointmentDate = viewModel.uiState.selectedDate
         request.storeId = 0
-        request.salesChannelApp = ""
-        request.thankYouNote = ""
+        request.setSalesChannelApp()
+        request.setThankYouNote()
         when (val result = viewModel.repo.bookAppointment(request)) {
             is NetworkResult.Success -> {
                 val bookData = result.value.data
@@ -71,17 +71,17 @@ class BookAppointmentCoroutine(
                     }
                     // Checkout tracking ends and the booking event goes out before htoClicked,
                     // which is sent last so it carries the day difference.
-                    viewModel.analytics.finished(
+                    viewModel.analytics.newNamedEvent(
                         "HTO Checkout"
-                    )
+                    ).send()
                     viewModel.analytics.newNamedEvent(
                         "HTO Booking"
-                    ).addUserDetails().send()
+                    ).apply { addUserDetails() }.send()
                     htoClicked.send()
 
                     // The page number is reset before leaving for the thank-you screen.
                     viewModel.uiState.htoPageNo = 1
-                    val bundleData = BundleData(thankYouId = bookData.appointmentNo)
+                    val bundleData = BundleData(htoBookingId = bookData.appointmentNo)
                     viewModel.onEvent(
                         HTOViewModel.ViewEvent.NavigateToEvent(
                             "HTO_THANKYOU_FRAGMENT",

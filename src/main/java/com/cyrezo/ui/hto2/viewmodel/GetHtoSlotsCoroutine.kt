@@ -29,7 +29,7 @@ class GetHtoSlotsCoroutine(private val viewModel: HTORescheduleViewModel) {
                         // Ids are positions in the server's order; slot ids restart at 0 for each
                         // date.
                         dateViewState.id = index
-                        dateViewState.date1 = htoSlotsItem.date
+                        dateViewState.date = htoSlotsItem.date
                         // A missing date gives an empty day string rather than null.
                         dateViewState.day =
                             htoSlotsItem.date?.let { date1 ->
@@ -48,13 +48,15 @@ class GetHtoSlotsCoroutine(private val viewModel: HTORescheduleViewModel) {
                                 // Only the start time goes through a format change; the end time
                                 // is stored as received.
                                 slotTimeViewState.startTime =
-                                    AppUtilsHolder.utils.changeDateFormat(
-                                        slotsItem.slotStartTime,
-                                        "hh:mm aa",
-                                        "HH:mm"
-                                    )
+                                    slotsItem.slotStartTime?.let {
+                                        AppUtilsHolder.utils.changeDateFormat(
+                                            it,
+                                            "hh:mm aa",
+                                            "HH:mm"
+                                        )
+                                    }
                                 slotTimeViewState.endTime = slotsItem.slotEndTime
-                                slotTimeViewState.availability = slotsItem.available
+                                slotTimeViewState.availability = slotsItem.isAvailable
                                 htoSlotsItemViewStateList.add(slotTimeViewState)
                             }
                             dateViewState.htoSlotsItemViewStateList = htoSlotsItemViewStateList
@@ -65,12 +67,12 @@ class GetHtoSlotsCoroutine(private val viewModel: HTORescheduleViewModel) {
                         if (index == 0) {
                             dateViewState.selected = true
                             viewModel.uiState.htoSlotTimeViewStates =
-                                dateViewState.htoSlotsItemViewStateList.toMutableList()
-                            viewModel.uiState.selectedDate = dateViewState.date1
+                                ArrayList(dateViewState.htoSlotsItemViewStateList.orEmpty())
+                            viewModel.uiState.selectedDate = dateViewState.date
                         }
                         htoDatesViewStates.add(dateViewState)
                     }
-                    viewModel.uiState.htoDatesViewStates = htoDatesViewStates
+                    viewModel.uiState.htoDatesViewStates = ArrayList(htoDatesViewStates)
                 }
                 viewModel.onEvent(HTORescheduleViewModel.ViewEvent.ToggleLoaderEvent(false))
             }

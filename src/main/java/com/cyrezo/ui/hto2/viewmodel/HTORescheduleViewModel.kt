@@ -3,6 +3,7 @@ package com.cyrezo.ui.hto2.viewmodel
 import android.content.Context
 import androidx.lifecycle.viewModelScope
 import app.map.search.BaseViewModel
+import com.cyrezo.R
 import dagger.hilt.android.lifecycle.HiltViewModel
 import dagger.hilt.android.qualifiers.ApplicationContext
 import javax.inject.Inject
@@ -18,17 +19,18 @@ import app.hto.state.HtoFormViewState
  */
 @HiltViewModel
 class HTORescheduleViewModel @Inject constructor(
-    @ApplicationContext val context: Context,
+    @ApplicationContext override val context: Context,
     val rescheduleRepo: HtoRepository,
 ): BaseViewModel() {
 
+    @JvmField
     val uiState = HtoFormViewState()
 
 
     sealed class ViewEvent {
-        data class ToggleLoader(val isToShow: Boolean) : ViewEvent()
-        data class ShowToast(val msg: String) : ViewEvent()
-        data class NavigateTo(val navigateTo: String = "HTO_LEARN_MORE_FRAGMENT", val any: Any? = null): ViewEvent()
+        data class ToggleLoaderEvent(val isToShow: Boolean) : ViewEvent()
+        data class ShowToastEvent(val message: String) : ViewEvent()
+        data class NavigateToEvent(val navigateTo: String = "HTO_LEARN_MORE_FRAGMENT", val any: Any? = null): ViewEvent()
         object CloseEvent : ViewEvent()
 
     }
@@ -50,16 +52,31 @@ class HTORescheduleViewModel @Inject constructor(
 
 
     init{
-        onEvent(ViewEvent.ToggleLoader(true))
-        viewModelScope.launch(
-            block = GetHtoSlotsCoroutine(
-                this,
-                null
-            )
-        )
+        onEvent(ViewEvent.ToggleLoaderEvent(true))
+        viewModelScope.launch {
+            GetHtoSlotsCoroutine(
+                this@HTORescheduleViewModel
+            ).execute()
+        }
     }
 
 
 
 
+    /**
+     * The reschedule button: needs a date and a time slot, then sends the new slot for the
+     * appointment in searchText.
+     */
+    fun submitReschedule() {
+        val selectedDate = uiState.selectedDate
+        val selectedSlot = uiState.selectedTimeSlotId
+        if (selectedDate.isNullOrEmpty() || selectedSlot.isNullOrEmpty()) {
+            onEvent(ViewEvent.ShowToastEvent(context.resources.getString(R.string.select_time_slot)))
+            return
+        }
+        onEvent(ViewEvent.ToggleLoaderEvent(true))
+        viewModelScope.launch {
+            RescheduleAppointmentCoroutine(this@HTORescheduleViewModel, selectedSlot, selectedDate).execute()
+        }
+    }
 }

@@ -1,6 +1,8 @@
 package com.cyrezo.ui.hto2.viewmodel
 
+import android.app.Activity
 import android.content.Context
+import android.content.Intent
 import android.text.Editable
 import android.text.TextWatcher
 import androidx.lifecycle.viewModelScope
@@ -22,10 +24,11 @@ import app.hto.repository.HtoRepository
 import app.hto.search.SearchLocation
 import app.hto.state.CityAndProvinceState
 import app.hto.state.HtoFormViewState
+import app.hto.state.PlaceResultViewState
 
 @HiltViewModel
 class HTOViewModel @Inject constructor(
-    @ApplicationContext val context: Context,
+    @ApplicationContext override val context: Context,
     val repo: HtoRepository,
     val analytics: EventsManager,
 
@@ -33,19 +36,20 @@ class HTOViewModel @Inject constructor(
 
     var parentViewModel: MainViewModel? = null
 
+    @JvmField
     val uiState = HtoFormViewState()
 
     sealed class ViewEvent {
-        data class ToggleLoader(val isToShow: Boolean) : ViewEvent()
-        data class ShowToast(val msg: String) : ViewEvent()
+        data class ToggleLoaderEvent(val isToShow: Boolean) : ViewEvent()
+        data class ShowToastEvent(val message: String) : ViewEvent()
 
-        data class NavigateToLogin(
+        data class NavigateToLoginEvent(
             val firstName: String,
             val lastName: String,
             val countryCode: String,
             val phoneNo: String,
         ) : ViewEvent()
-        data class NavigateTo(val navigateTo: String, val any: Any?): ViewEvent()
+        data class NavigateToEvent(val navigateTo: String, val extra: Any?): ViewEvent()
         object ResetEvent : ViewEvent()
         object BackClickEvent : ViewEvent()
         object ChangeContactEvent : ViewEvent()
@@ -98,14 +102,19 @@ class HTOViewModel @Inject constructor(
 
 
 
-    val phoneWatcher = FieldWatcher("phone_no")
+    @JvmField
+    val phoneNoWatcher = FieldWatcher("phone_no")
+    @JvmField
     val firstNameWatcher = FieldWatcher("first_name")
+    @JvmField
     val lastNameWatcher = FieldWatcher("last_name")
     val countryCodeWatcher = FieldWatcher("country_code")
+    @JvmField
     val cityWatcher = FieldWatcher("city")
 
     private var allCountries: ArrayList<ProductItem> = arrayListOf()
-    private var allCities: ArrayList<CityAndProvinceState> = arrayListOf()
+    @JvmField
+    var allCities: ArrayList<CityAndProvinceState> = arrayListOf()
 
 
     /**
@@ -129,7 +138,7 @@ class HTOViewModel @Inject constructor(
                         uiState.lastName = text
                     }
                     "phone_no" -> {
-                        uiState.showPhoneNoError = false
+                        uiState.showMobileNoError = false
                         uiState.phoneNo = text
                     }
                     "country_code" -> {
@@ -192,7 +201,7 @@ class HTOViewModel @Inject constructor(
                             // instead.
                             if (text.length>2) {
                                 pendingLookupJob =
-                                    viewModelScope.launch(block = SearchLocation(this@HTOViewModel, text, null))
+                                    viewModelScope.launch { SearchLocation(this@HTOViewModel, text).invokeSuspend() }
                             } else uiState.placesResultList= arrayListOf()
                         }
                     }
@@ -213,10 +222,114 @@ class HTOViewModel @Inject constructor(
      * can be edited.
      */
     fun onChangeContactClick(){
-        analytics.logEvent("HTO - schedule - change contact - click")
+        analytics.newNamedEvent("HTO - schedule - change contact - click").send()
         uiState.selectedTimeSlotId = null
         uiState.continueBtnText = StringResource(R.string.text_continue)
         uiState.htoPageNo = 1
     }
 
+
+    private var pendingSlotsJob: Job? = null
+
+    /**
+     * The continue button. Page 1 checks every contact field at once (each failing field shows its
+     * error), then a logged-in user goes on to the slots and anyone else to login, pre-filled.
+     * Page 2 needs a date and a time slot before the confirmation popup opens.
+     */
+    fun onContinueClick() {
+        when (uiState.htoPageNo) {
+            1 -> {
+                var isValid = true
+                if (uiState.firstName.isNullOrEmpty()) {
+                    uiState.showFirstNameError = true
+                    isValid = false
+                }
+                if (uiState.lastName.isNullOrEmpty()) {
+                    uiState.showLastNameError = true
+                    isValid = false
+                }
+                // A phone number needs at least 8 characters.
+                if ((uiState.phoneNo?.length ?: 0) < 8) {
+                    uiState.showMobileNoError = true
+                    isValid = false
+                }
+                if ((uiState.location?.length ?: 0) < 3) {
+                    uiState.showLocationError = true
+                    isValid = false
+                }
+                if (!isValid) {
+                    onEvent(ViewEvent.ResetEvent)
+                    return
+                }
+                if (AppUtils.getBooleanPref(context, "is_login")) {
+                    loadSlots()
+                } else {
+                    onEvent(
+                        ViewEvent.NavigateToLoginEvent(
+                            uiState.firstName.orEmpty(),
+                            uiState.lastName.orEmpty(),
+                            uiState.countryCode.orEmpty().replace("+", ""),
+                            uiState.phoneNo.orEmpty()
+                        )
+                    )
+                }
+            }
+            2 -> {
+                analytics.newNamedEvent("HTO - submit appointment - click").send()
+                if (!uiState.selectedDate.isNullOrEmpty() && !uiState.selectedTimeSlotId.isNullOrEmpty()) {
+                    onEvent(ViewEvent.ChangeContactEvent)
+                } else {
+                    onEvent(ViewEvent.ShowToastEvent(context.resources.getString(R.string.select_time_slot)))
+                }
+            }
+        }
+    }
+
+    /**
+     * Opens the coverage city list, filled from the coverage areas the main view model loaded.
+     */
+    fun onCityClick() {
+        parentViewModel?.results?.let {
+            allCities = ArrayList(it)
+            uiState.coverageCityViewStateList = allCities
+            onEvent(ViewEvent.BackClickEvent)
+        }
+    }
+
+    /**
+     * A place from the address search fills the location and closes the result list.
+     */
+    fun onPlaceSelected(place: PlaceResultViewState) {
+        place.address?.let { uiState.location = it }
+        uiState.placesResultList = arrayListOf()
+        uiState.showLocationError = false
+    }
+
+    /**
+     * The confirmation popup's OK: closes it and books the appointment.
+     */
+    fun submitAppointment() {
+        analytics.newNamedEvent("HTO - confirm popup - OK - clicked").send()
+        onEvent(ViewEvent.RetryEvent)
+        onEvent(ViewEvent.ToggleLoaderEvent(true))
+        viewModelScope.launch { BookAppointmentCoroutine(this@HTOViewModel).execute() }
+    }
+
+    /**
+     * Login started from page 1 came back. On success the form goes on to the slots as a
+     * logged-in continue would; otherwise the form stays as it was.
+     */
+    suspend fun autoContinue(resultCode: Int, data: Intent?) {
+        if (resultCode == Activity.RESULT_OK) {
+            onEvent(ViewEvent.ToggleLoaderEvent(true))
+            fetchHtoSlots()
+        }
+    }
+
+    private fun loadSlots() {
+        // A repeated tap cancels the earlier fetch instead of running beside it.
+        pendingSlotsJob?.cancel()
+        onEvent(ViewEvent.ToggleLoaderEvent(true))
+        pendingSlotsJob = viewModelScope.launch { fetchHtoSlots() }
+    }
 }

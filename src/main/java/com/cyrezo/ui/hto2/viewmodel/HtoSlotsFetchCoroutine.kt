@@ -10,7 +10,7 @@ import com.google.gson.Gson
 import com.google.gson.JsonParseException
 import com.google.gson.reflect.TypeToken
 import com.cyrezo.R
-import com.cyrezo.ui.hto2.viewmodel.HTOViewModel.HtoEvent
+import com.cyrezo.ui.hto2.viewmodel.HTOViewModel.ViewEvent
 
 /**
  * Every result branch clears the loading indicator first. Only success fills the slot state and
@@ -21,7 +21,7 @@ internal suspend fun HTOViewModel.fetchHtoSlots() {
         is NetworkResult.Success -> {
             response.value.data?.mapIndexed { dateIndex, dateItem ->
                 DateViewState().apply {
-                    index = dateIndex
+                    id = dateIndex
                     date = dateItem.date
                     // Turns a "yyyy-MM-dd" date into a short weekday name. A null date leaves the
                     // day as an empty string.
@@ -30,13 +30,13 @@ internal suspend fun HTOViewModel.fetchHtoSlots() {
                     } ?: ""
                     dateItem.slotList?.mapIndexed { slotIndex, slotItem ->
                         SlotTimeViewState().apply {
-                            index = slotIndex
+                            id = slotIndex
                             slotId = slotItem.slotId
                             // Only the start time goes through format conversion. The end time is
                             // stored exactly as received.
-                            startTime = AppUtils.changeDateFormat(slotItem.slotStartTime, "hh:mm aa", "HH:mm")
+                            startTime = slotItem.slotStartTime?.let { AppUtils.changeDateFormat(it, "hh:mm aa", "HH:mm") }
                             endTime = slotItem.slotEndTime
-                            availability = slotItem.available
+                            availability = slotItem.isAvailable
                         }
                     }?.let {
                         // A null slot list leaves this date's slot list at its default value.
@@ -45,27 +45,27 @@ internal suspend fun HTOViewModel.fetchHtoSlots() {
 
                     // The first date starts out selected and supplies the visible slots
                     if (dateIndex == 0) {
-                        isSelected = true
+                        selected = true
                         // The visible slot list is a new ArrayList, separate from the list held by
                         // the first date.
-                        uiState.htoSlotTimeViewStates = ArrayList(htoSlotsItemViewStateList)
+                        uiState.htoSlotTimeViewStates = ArrayList(htoSlotsItemViewStateList.orEmpty())
                         uiState.selectedDate = date
                     }
                 }
             }?.let {
                 // Null data leaves the previously shown dates untouched.
-                uiState.htoDatesViewStates = it
+                uiState.htoDatesViewStates = ArrayList(it)
             }
-            onEvent(HtoEvent.LoadingEvent(false))
+            onEvent(ViewEvent.ToggleLoaderEvent(false))
 
-            analytics.createEvent("HTO - instructions - skip - click").send()
-            analytics.createEvent("HTO - Continue to schedule - click").send()
+            analytics.newNamedEvent("HTO - instructions - skip - click").send()
+            analytics.newNamedEvent("HTO - Continue to schedule - click").send()
 
-            analytics.createEvent("HTO - Schedule - Opened").apply {
-                put(loginState, "Login Stat")
+            analytics.newNamedEvent("HTO - Schedule - Opened").apply {
+                put(userType, "Login Stat")
             }.send()
-            analytics.createEvent("HTO > Review - Opened").apply {
-                put(loginState, "Login Stat")
+            analytics.newNamedEvent("HTO > Review - Opened").apply {
+                put(userType, "Login Stat")
             }.send()
             // With first "A", last "B", code "+1" and phone "123", this gives "A B (+1 123)".
             uiState.nameAndPhoneNo =
@@ -79,7 +79,7 @@ internal suspend fun HTOViewModel.fetchHtoSlots() {
         }
 
         is NetworkResult.Failure -> {
-            onEvent(HtoEvent.LoadingEvent(false))
+            onEvent(ViewEvent.ToggleLoaderEvent(false))
             val error = response.errorBody?.charStream()?.readText()
             error?.let {
                 // Only malformed JSON is caught here. That case falls back to the generic message.
@@ -96,20 +96,20 @@ internal suspend fun HTOViewModel.fetchHtoSlots() {
                 }
 
                 onEvent(
-                    HtoEvent.ErrorMessageEvent(
+                    ViewEvent.ShowToastEvent(
                         jsonObject?.message
                             ?: "Something went wrong",
                     ),
                 )
             } ?: run {
-                onEvent(HtoEvent.ErrorMessageEvent("Something went wrong"))
+                onEvent(ViewEvent.ShowToastEvent("Something went wrong"))
             }
         }
 
         else -> {
-            onEvent(HtoEvent.LoadingEvent(false))
+            onEvent(ViewEvent.ToggleLoaderEvent(false))
             onEvent(
-                HtoEvent.ErrorMessageEvent("Something went wrong"),
+                ViewEvent.ShowToastEvent("Something went wrong"),
             )
         }
     }

@@ -2,7 +2,7 @@ package com.cyrezo.ui.hto2.viewmodel
 
 import address3.ResponseBookHto
 import app.network.NetworkResult
-import app.reschedule.model.RescheduleRequest
+import app.reschedule.model.RequestRescheduleHtoModel
 import com.google.gson.Gson
 import com.google.gson.JsonParseException
 import com.google.gson.reflect.TypeToken
@@ -21,10 +21,10 @@ class RescheduleAppointmentCoroutine(
     private class RescheduleResponseType : TypeToken<ResponseBookHto>()
 
     suspend fun execute() {
-        val request = RescheduleRequest()
-        request.appointmentId = viewModel.searchText
-        request.timeslotId = appointmentId
-        request.appointmentDate = newSlot
+        val request = RequestRescheduleHtoModel()
+        request.appointment_id = viewModel.searchText
+        request.timeslot_id = appointmentId
+        request.appointment_date = newSlot
         when (val result = viewModel.rescheduleRepo.rescheduleHto(request)) {
             is NetworkResult.Success -> {
                 viewModel.onEvent(HTORescheduleViewModel.ViewEvent.ToggleLoaderEvent(false))

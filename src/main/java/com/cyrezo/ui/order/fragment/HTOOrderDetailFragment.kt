@@ -68,7 +68,7 @@ class HTOOrderDetailFragment :
                             if (it.any is RescheduleBundleData) {
                                 navController.navigate(
                                     ActionGoToHtoFormScheduleFragment(
-                                        bundleData = it.any
+                                        rescheduleBundleData = it.any
                                     )
                                 )
                             }
@@ -131,7 +131,7 @@ class HTOOrderDetailFragment :
 
         binding.apply {
             this.viewModel = this@HTOOrderDetailFragment.viewModel
-            this.htoState = this@HTOOrderDetailFragment.viewModel.htoState
+            this.orderState = this@HTOOrderDetailFragment.viewModel.htoState
         }
 
         // API Calling

@@ -3,10 +3,10 @@ package com.cyrezo.ui.order.network
 import com.cyrezo.network.BaseApi
 import com.cyrezo.ui.profile.model.response.CommonResponse
 import app.order.CancelOrderResponse
-import app.order.OrderDetailResponse
+import app.order.HTOOrderDetailResponse
 import app.order.OrderDetailResponse2
 import app.order.OrderHistoryResponse
-import app.order.OrderResponse
+import app.order.HTOOrderResponse
 import app.order.PurchaseOrderResponse
 import request.model.RequestPlanoUpdate
 import retrofit2.http.Body
@@ -44,7 +44,7 @@ interface OrdersApi : BaseApi {
     @GET("api/v1/user/hto-appointment-list")
     suspend fun getHTOOrders(
         @Query("page") page: Int
-    ): OrderResponse
+    ): HTOOrderResponse
 
     /**
      * The Kotlin parameter is named order_no, but the server receives it under the query key
@@ -53,7 +53,7 @@ interface OrdersApi : BaseApi {
     @GET("api/v1/user/appointment-detail")
     suspend fun getHTOOrdersDetail(
         @Query("appointment_id") order_no: String
-    ): OrderDetailResponse
+    ): HTOOrderDetailResponse
 
     @GET("api/v1/user/order-history")
     suspend fun getOrderHistory(

@@ -27,7 +27,7 @@ object CancelOrderCoroutine {
             is NetworkResult.Success2 -> {
                 // The local detail is cancelled before applyOrderDetailStatus and the events. This
                 // step is skipped when isPaymentRequired is null.
-                viewModel.orderDetailState.isPaymentRequired?.cancelOrder()
+                viewModel.orderDetailState.orderDetailData2?.cancelOrder()
                 viewModel.applyOrderDetailStatus()
                 viewModel.onEvent(
                     OrdersViewModel.OrderEvent.ToggleLoaderEvent(false)
@@ -67,7 +67,7 @@ object CancelOrderCoroutine {
 
                             if (cancelResponse != null) {
                                 cancelResponse.message?.let {
-                                    it.english?.let { eng ->
+                                    it.en?.let { eng ->
                                         errMsg = eng
                                     }
                                 }

@@ -27,8 +27,8 @@ object CancelOrderFallbackCoroutine {
             is NetworkResult.Success2 -> {
                 // Status and the appointment are changed before applyHtoStatus, so the applied
                 // status reflects the cancellation. Both are skipped when orderDetail is null.
-                viewModel.htoState.orderDetail?.status = 0
-                viewModel.htoState.orderDetail?.cancelAppointment()
+                viewModel.htoState.detail?.status = 0
+                viewModel.htoState.detail?.cancelAppointment()
                 viewModel.applyHtoStatus()
                 viewModel.onEvent(
                     OrdersViewModel.OrderEvent.ToggleLoaderEvent(false)
@@ -68,7 +68,7 @@ object CancelOrderFallbackCoroutine {
 
                             if (cancelResponse != null) {
                                 cancelResponse.message?.let {
-                                    it.english?.let { eng ->
+                                    it.en?.let { eng ->
                                         errMsg = eng
                                     }
                                 }

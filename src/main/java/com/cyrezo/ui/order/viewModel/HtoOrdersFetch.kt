@@ -5,7 +5,8 @@ import com.google.gson.JsonParseException
 import com.google.gson.reflect.TypeToken
 import app.network.NetworkResult
 import app.order.GetHtoOrdersCoroutine
-import app.order.OrderResponse
+import app.order.HTOOrderResponse
+import app.orders.viewmodel.AppointmentViewState
 
 /**
  * Loads the next page of appointments and appends it to the list already shown.
@@ -18,7 +19,7 @@ class HtoOrdersFetch(private val viewModel: OrdersViewModel) {
                result.value.data?.let { it ->
                     it.appointmentResults?.let { htoOrders ->
                         val list = htoOrders.map { htoOrder -> htoOrder.toBookingModel() }
-                        val items = arrayListOf<HtoOrderResponseModel?>()
+                        val items = arrayListOf<AppointmentViewState>()
                         // Existing rows come first, so pages accumulate in request order.
                         viewModel.orderListState.htoOrderViewStates?.let { list -> items.addAll(list) }
                         items.addAll(list)
@@ -30,7 +31,7 @@ class HtoOrdersFetch(private val viewModel: OrdersViewModel) {
                     viewModel.pageCount = it.pages ?: 1
                     viewModel.loading = false
                 }
-               viewModel.onHtoOrderEffect(OrdersViewModel.HtoOrderEffect.HtoToggleLoaderEffect(false))
+               viewModel.onEvent(OrdersViewModel.HtoOrderEffect.HtoToggleLoaderEffect(false))
            }
             is NetworkResult.Failure -> {
                 // A message from the error body is shown when it parses; unparseable JSON or a
@@ -39,25 +40,25 @@ class HtoOrdersFetch(private val viewModel: OrdersViewModel) {
                     val gson = Gson()
                     result.errorBody?.charStream()?.let { reader ->
                         val response = reader.readText()
-                        val error: OrderResponse? = try {
+                        val error: HTOOrderResponse? = try {
                             gson.fromJson(response, HtoOrdersTypeToken().type)
                         } catch (e: JsonParseException) {
                             e.printStackTrace()
                             null
                         }
                         val message = error?.message ?: "Something went wrong"
-                        viewModel.onHtoOrderEffect(OrdersViewModel.HtoOrderEffect.HtoShowToastEffect(message))
+                        viewModel.onEvent(OrdersViewModel.HtoOrderEffect.HtoShowToastEffect(message))
                     }
-                    viewModel.onHtoOrderEffect(OrdersViewModel.HtoOrderEffect.HtoToggleLoaderEffect(false))
+                    viewModel.onEvent(OrdersViewModel.HtoOrderEffect.HtoToggleLoaderEffect(false))
                     viewModel.loading = false
                 }else{
-                    viewModel.onHtoOrderEffect(OrdersViewModel.HtoOrderEffect.HtoToggleLoaderEffect(false))
+                    viewModel.onEvent(OrdersViewModel.HtoOrderEffect.HtoToggleLoaderEffect(false))
                     viewModel.loading = false
                 }
             }
            else -> {
-               viewModel.onHtoOrderEffect(OrdersViewModel.HtoOrderEffect.HtoToggleLoaderEffect(false))
-               viewModel.onHtoOrderEffect(OrdersViewModel.HtoOrderEffect.HtoShowToastEffect("Something went wrong"))
+               viewModel.onEvent(OrdersViewModel.HtoOrderEffect.HtoToggleLoaderEffect(false))
+               viewModel.onEvent(OrdersViewModel.HtoOrderEffect.HtoShowToastEffect("Something went wrong"))
                viewModel.loading = false
            }
        }
@@ -66,5 +67,5 @@ class HtoOrdersFetch(private val viewModel: OrdersViewModel) {
     /**
      * Subclass so Gson gets the full OrderResponse type at runtime.
      */
-    class HtoOrdersTypeToken : TypeToken<OrderResponse>()
+    class HtoOrdersTypeToken : TypeToken<HTOOrderResponse>()
 }

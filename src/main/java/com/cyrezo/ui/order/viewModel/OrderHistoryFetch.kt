@@ -1,7 +1,7 @@
 package com.cyrezo.ui.order.viewModel
 
 import app.network.NetworkResult
-import orders.GetOrderHistoryCoroutine
+import app.order.GetOrderHistoryCoroutine
 import order.state.OrderItemObservable
 
 class OrderHistoryFetch(
@@ -29,7 +29,7 @@ class OrderHistoryFetch(
                     }
                     // Replaces the previous list; an empty response clears it, while null data
                     // keeps the old one.
-                    viewModel.prescriptionState.orderHistoryItems = orderItems
+                    viewModel.prescriptionState.orderHistoryItemViewStates = ArrayList(orderItems)
                 }
                 // The loader is hidden on every branch.
                 viewModel.onEvent(OrdersViewModel.OrderEvent.ToggleLoaderEvent(false))

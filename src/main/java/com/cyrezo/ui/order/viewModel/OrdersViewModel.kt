@@ -14,9 +14,11 @@ import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 import model.ImageSource
 import model.StringResource
+import request.model.RequestPlanoUpdate
 import order.state.OrderHistoryObservable
 import app.order.OrderDetailData2
-import order.OrdersRepository
+import app.order.OrdersRepository
+import app.map.search.DownloadOrderInvoiceLambda
 import app.network.product.ProductRepository
 import app.events.AppUtils
 import app.orders.viewmodel.OrderDetailViewModel
@@ -27,9 +29,9 @@ import app.orders.viewmodel.OrderListViewState
  * ViewModel for managing orders
  */
 class OrdersViewModel @Inject constructor(
-    private val context: Context,
-    private val orderRepository: OrdersRepository,
-    private val userPrefs: ProductRepository,
+    override val context: Context,
+    val orderRepository: OrdersRepository,
+    val userPrefs: ProductRepository,
     downloadManager: DownloadManager
 ): BaseViewModel(
     repository = orderRepository,
@@ -58,9 +60,24 @@ class OrdersViewModel @Inject constructor(
     var pageCount = 1
 
     fun onEvent(event: OrderEvent) {
-        // Sent from viewModelScope, so events raised after the ViewModel is cleared are never
-        // sent.
-        viewModelScope.launch { orderEventChannel.send(event) }
+        when (event) {
+            // The prescription picked for an order item is saved to the order, then the order
+            // reloads.
+            is OrderEvent.ChangePrescriptionEvent -> updatePrescription(
+                RequestPlanoUpdate(id = event.prescriptionId, item_id = event.orderId).apply { setOrderType() }
+            )
+            is OrderEvent.UpdatePlanoEvent -> updatePrescription(
+                RequestPlanoUpdate(id = event.prescriptionId, item_id = event.orderId, type = event.plano)
+            )
+            // Sent from viewModelScope, so events raised after the ViewModel is cleared are never
+            // sent.
+            else -> viewModelScope.launch { orderEventChannel.send(event) }
+        }
+    }
+
+    private fun updatePrescription(prescription: RequestPlanoUpdate) {
+        onEvent(OrderEvent.ToggleLoaderEvent(true))
+        viewModelScope.launch { UpdatePrescriptionWithOrderCoroutine(this@OrdersViewModel, prescription) }
     }
 
     fun onEvent(event: PurchaseOrderEffect) {
@@ -83,14 +100,14 @@ class OrdersViewModel @Inject constructor(
         // empty, no navigation event is sent.
         if (orderDetailState.orderId.isNullOrEmpty() == false) {
             onEvent(
-                OrderEvent.NavigateTo(
+                OrderEvent.NavigateEvent(
                     navigateTo = "order_history",
                     any = BundleData(orderId = orderDetailState.orderId)
                 )
             )
         } else if (htoState.orderId.isNullOrEmpty() == false) {
             onEvent(
-                OrderEvent.NavigateTo(
+                OrderEvent.NavigateEvent(
                     navigateTo = "order_history",
                     any = BundleData(orderId = htoState.orderId)
                 )
@@ -99,9 +116,50 @@ class OrdersViewModel @Inject constructor(
     }
 
     /**
+     * Loads one purchase order; the screen has switched the loader on.
+     */
+    fun getOrderDetails(orderNo: String) {
+        viewModelScope.launch { PurchaseOrderDetailsFetch(this@OrdersViewModel, orderNo).fetch() }
+    }
+
+    fun fetchHtoOrderDetails(appointmentId: String) {
+        onEvent(OrderEvent.ToggleLoaderEvent(true))
+        viewModelScope.launch { HtoOrderDetailsFetch(this@OrdersViewModel, appointmentId).fetch() }
+    }
+
+    fun fetchOrderHistory(orderNo: String) {
+        onEvent(OrderEvent.ToggleLoaderEvent(true))
+        viewModelScope.launch { OrderHistoryFetch(this@OrdersViewModel, orderNo).fetch() }
+    }
+
+    /**
+     * Cancels a purchase order, or with isHto a home try-on appointment; the screen has switched
+     * the loader on.
+     */
+    fun cancelOrder(orderNo: String, isHto: Boolean) {
+        viewModelScope.launch {
+            if (isHto) CancelOrderFallbackCoroutine(this@OrdersViewModel, orderNo)
+            else CancelOrderCoroutine(this@OrdersViewModel, orderNo)
+        }
+    }
+
+    /**
+     * Fetches the invoice links of the order and hands them to the download manager.
+     */
+    fun downloadInvoice(orderNo: String) {
+        viewModelScope.launch {
+            DownloadOrderInvoiceLambda(this@OrdersViewModel, orderNo, InvoiceDownloadListener(this@OrdersViewModel))()
+        }
+    }
+
+    fun applyHtoStatus() = applyHtoStatus(this)
+
+    fun applyOrderDetailStatus() = applyOrderDetailStatus(this)
+
+    /**
      * Counts down to paymentDetails.expirationDate if it is present. Otherwise it counts to one
      * day after createdAt, and otherwise runs a full day. It ticks once per second into
-     * orderDetailState.countdownText.
+     * orderDetailState.paymentTimer.
      */
     private fun startCountdown(model: OrderDetailData2) {
         try {
@@ -123,7 +181,7 @@ class OrdersViewModel @Inject constructor(
                         durationInMillis = diff
                     } else {
                         //expired duration
-                        orderDetailState.showCountdown = false
+                        orderDetailState.paymentPending = false
                         // Returning here hides the countdown and starts no timer for an already
                         // expired payment.
                         return
@@ -162,7 +220,7 @@ class OrdersViewModel @Inject constructor(
                     val hoursStr = if (hour < 10) "0"+hour else hour
                     val minutesStr = if (minute < 10) "0"+minute else minute
                     val secondsStr = if (second < 10) "0"+second else second
-                    orderDetailState.countdownText = "$hoursStr : $minutesStr : $secondsStr"
+                    orderDetailState.paymentTimer = "$hoursStr : $minutesStr : $secondsStr"
                 }
 
                 override fun onFinish() {
@@ -220,25 +278,25 @@ class OrdersViewModel @Inject constructor(
         fun applyOrderDetailStatus(model: OrdersViewModel) {
             // Does nothing when orderDetail is null. The flags below are reset first so values
             // from a previously shown order do not carry over, since the state object is reused.
-            model.orderDetailState.orderDetail?.let { data ->
+            model.orderDetailState.orderDetailData2?.let { data ->
                 model.orderDetailState.orderId = data.orderNo
-                model.orderDetailState.showPaymentProgress = false
+                model.orderDetailState.showPaymentPending = false
                 model.orderDetailState.showDownloadInvoice = false
                 model.orderDetailState.showReturnOrder = true
-                model.orderDetailState.actionLabel = null
+                model.orderDetailState.buttonText = null
                 // Unlisted statuses fall through to the in-transit label with return and invoice
                 // enabled.
                 when (data.orderStatus) {
                     "payment_pending" -> {
                         model.orderDetailState.orderStatus = StringResource(R.string.payment_pending)
-                        model.orderDetailState.showPaymentProgress = true
+                        model.orderDetailState.showPaymentPending = true
                         // The instructions action is offered only for virtual-account payments
                         // that are still pending.
                         if (data.paymentMethod == "VIRTUAL_ACCOUNT") {
-                            model.orderDetailState.actionLabel =
+                            model.orderDetailState.buttonText =
                                 StringResource(R.string.payment_instructions)
                         }
-                        model.orderDetailState.showCountdown = true
+                        model.orderDetailState.paymentPending = true
                         model.startCountdown(data)
                     }
                     "order_confirmed" -> {
@@ -288,14 +346,14 @@ class OrdersViewModel @Inject constructor(
                         model.orderDetailState.orderStatus = StringResource(R.string.payment_failed)
                         // Only a failed payment gets the reorder action. A cancelled payment
                         // reuses the failed label without an action.
-                        model.orderDetailState.actionLabel = StringResource(R.string.reorder)
+                        model.orderDetailState.buttonText = StringResource(R.string.reorder)
                     }
                     "payment_cancelled" -> {
                         model.orderDetailState.orderStatus = StringResource(R.string.payment_failed)
                     }
                     "payment_initiated" -> {
                         model.orderDetailState.orderStatus = StringResource(R.string.payment_initiated)
-                        model.orderDetailState.showPaymentProgress = true
+                        model.orderDetailState.showPaymentPending = true
                         model.startCountdown(data)
                     }
                     "order_cancelled" -> {
@@ -318,14 +376,14 @@ class OrdersViewModel @Inject constructor(
                 data.createdAt?.let {
                     // Reformats the ISO UTC creation time for display, for example as "05 Mar
                     // 2024, 02:30 PM".
-                    model.orderDetailState.appointmentDate =
+                    model.orderDetailState.orderDate =
                         AppUtils.convertDate(it, "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", "dd MMM yyyy, hh:mm a")
                 }
 
                 data.frames?.let { frames ->
-                    model.orderDetailState.frameItems = frames.map {
+                    model.orderDetailState.orderItemViewStates = ArrayList(frames.map {
                         it.toViewModel(data.baseUrl)
-                    }
+                    })
                 }
 
                 // A zero amount in paymentDetails falls back to the order-level paymentAmount.
@@ -336,10 +394,10 @@ class OrdersViewModel @Inject constructor(
 
                     when (paymentDetails.paymentMethod) {
                         "CARD" -> {
-                            model.orderDetailState.showCard = true
-                            model.orderDetailState.paymentMethodText =
+                            model.orderDetailState.creditDebitCard = true
+                            model.orderDetailState.paymentMethodBankString =
                                 paymentDetails.maskedCardNumber
-                            model.orderDetailState.paymentMethodName =
+                            model.orderDetailState.paymentMethod =
                                 paymentDetails.maskedCardNumber
                             // An unlisted card brand leaves the bank drawable unchanged.
                             when (paymentDetails.cardBrand) {
@@ -370,20 +428,20 @@ class OrdersViewModel @Inject constructor(
                         }
                         "CARDLESS_PAYMENT" -> {
                             //KREDIVO
-                            model.orderDetailState.showCardless = true
+                            model.orderDetailState.payLater = true
                             model.orderDetailState.paymentMethodBankStringViewState =
                                 StringResource(R.string.kredivo)
                             model.orderDetailState.paymentMethodBankDrawableViewState =
                                 ImageSource(R.drawable.kredivo)
-                            model.orderDetailState.paymentMethodName =
+                            model.orderDetailState.paymentMethod =
                                 model.context.getString(R.string.kredivo)
                         }
                         "VIRTUAL_ACCOUNT" -> {
                             //VIRTUAL ACCOUNT
-                            model.orderDetailState.showVirtualAccount = true
-                            model.orderDetailState.virtualAccountNumber = paymentDetails.accountNumber
-                            model.orderDetailState.virtualAccountName = paymentDetails.name
-                            model.orderDetailState.paymentMethodName =
+                            model.orderDetailState.virtualAccount = true
+                            model.orderDetailState.accountNo = paymentDetails.accountNumber
+                            model.orderDetailState.accountName = paymentDetails.name
+                            model.orderDetailState.paymentMethod =
                                 model.context.getString(R.string.virtual_account)
 
 
@@ -435,11 +493,11 @@ class OrdersViewModel @Inject constructor(
                         }
                         "PAYPAL" -> {
                             //PAYPAL
-                            model.orderDetailState.showPaypal = true
+                            model.orderDetailState.paypal = true
                         }
                         else -> {
-                            model.orderDetailState.showOtherPayment = true
-                            model.orderDetailState.paymentMethodText = paymentDetails.paymentMethod
+                            model.orderDetailState.otherPayment = true
+                            model.orderDetailState.paymentMethodBankString = paymentDetails.paymentMethod
                         }
                     }
                 }
@@ -447,23 +505,23 @@ class OrdersViewModel @Inject constructor(
                 // details fill the same location, address and contact fields.
                 val shouldIncludeAddress =
                     data.addressDetails?.address != null || data.addressDetails?.addressDetails != null
-                model.orderDetailState.showAddress = shouldIncludeAddress
-                if (model.orderDetailState.showAddress == true) {
+                model.orderDetailState.delivery = shouldIncludeAddress
+                if (model.orderDetailState.delivery == true) {
                     data.addressDetails?.let { addressData ->
-                        model.orderDetailState.locationName =
+                        model.orderDetailState.addressLabel =
                             addressData.labelAddress
                         model.orderDetailState.address = addressData.addressDetails
                         // Formats as "name (phone)". A missing phone gives "name ()", and a
                         // missing receiverName makes the whole value null.
-                        model.orderDetailState.contactDetails =
+                        model.orderDetailState.nameAndPhoneNo =
                             addressData.receiverName?.plus(" (")
                                 ?.plus(addressData.addressPhoneNumber ?: "")?.plus(")")
                     }
                 } else {
                     data.store?.let { store ->
-                        model.orderDetailState.locationName = store.name
+                        model.orderDetailState.addressLabel = store.name
                         model.orderDetailState.address = store.address
-                        model.orderDetailState.contactDetails = store.phone
+                        model.orderDetailState.nameAndPhoneNo = store.phone
                         model.orderDetailState.storeTiming = store.storeTiming
                     }
                 }
@@ -471,17 +529,17 @@ class OrdersViewModel @Inject constructor(
                 if (data.voucherCode.isNullOrEmpty() == false
                     && data.voucherCode.equals("NA", false) == false
                 ) {
-                    model.orderDetailState.discountAmount = data.orderDiscountAmount
-                    model.orderDetailState.voucherCode = data.voucherCode
+                    model.orderDetailState.voucherDiscountedAmount = data.orderDiscountAmount
+                    model.orderDetailState.voucher = data.voucherCode
                 }
 
                 //discounts
                 if ((data.saturdaysPointsCredit ?: 0) > 0) {
-                    model.orderDetailState.saturdaysPointsCredit = data.saturdaysPointsCredit
-                    model.orderDetailState.showSaturdaysPoints = true
+                    model.orderDetailState.referralAmount = data.saturdaysPointsCredit
+                    model.orderDetailState.showReferralAmount = true
                 }
 
-                model.orderDetailState.orderAmount = data.orderAmount
+                model.orderDetailState.finalAmount = data.orderAmount
             }
         }
     }
@@ -489,65 +547,88 @@ class OrdersViewModel @Inject constructor(
     sealed class OrderEvent {
         object ClearEvent : OrderEvent()
 
-        data class ShowToast(
-            val msg: String
+        data class ShowToastEvent(
+            val message: String
         ) : OrderEvent()
 
-        data class NavigateTo(
+        data class NavigateEvent(
             val navigateTo: String,
             val any: Any? = null
         ): OrderEvent()
 
-        data class ToggleLoader(
+        data class ToggleLoaderEvent(
             val isToShow: Boolean,
         ) : OrderEvent()
 
         object RetryEvent : OrderEvent()
 
-        data class ChangePrescriptionClicked(
+        data class ChangePrescriptionClickedEvent(
             val viewState : OrderHistoryObservable? = null,
         ): OrderEvent()
 
-        data class UpdatePurchaseOrderStatus(
+        data class UpdatePurchaseOrderStatusEvent(
             val orderNo: String,
             val orderStatus: String = "order_cancelled"
         ): OrderEvent()
 
-        data class UpdateHTOOrderStatus(
+        data class UpdateHtoOrderStatusEvent(
             val orderNo: String,
             val orderStatus: String = "appointment_cancelled"
+        ): OrderEvent()
+
+        data class ChangePrescriptionEvent(
+            val orderId: String,
+            val prescriptionId: String
+        ): OrderEvent()
+
+        data class ChangePrescriptionImageEvent(
+            val orderId: String,
+            val prescriptionImageSourceType: Int,
+            val webImageLink: String,
+            val deviceImageLink: String
+        ): OrderEvent()
+
+        data class UpdatePlanoEvent(
+            val orderId: String,
+            val prescriptionId: String,
+            val plano: String
+        ): OrderEvent()
+
+        data class AcceptEUploadEUSelectedUseEUploadEvent(
+            val orderId: String,
+            val isSelected: Boolean
         ): OrderEvent()
     }
 
     sealed class PurchaseOrderEffect {
-        data class ToggleLoader(
+        data class PurchaseOrderToggleLoaderEffect(
             val isToShow: Boolean,
         ) : PurchaseOrderEffect()
 
-        data class ShowToast(
-            val msg: String
+        data class PurchaseOrderShowToastEffect(
+            val message: String
         ) : PurchaseOrderEffect()
 
-        object PurchaseOrderRefreshEffect : PurchaseOrderEffect()
+        object CartClicked : PurchaseOrderEffect()
 
-        data class NavigateTo(
+        data class NavigateToPurchaseOrderDetail(
             val navigateTo: String = "purchase_order_detail_page",
-            val any: Any? = null,
+            val data: Any? = null,
         ) : PurchaseOrderEffect()
     }
 
     sealed class HtoOrderEffect {
-        data class ToggleLoader(
+        data class HtoToggleLoaderEffect(
             val isToShow: Boolean,
         ) : HtoOrderEffect()
 
-        data class ShowToast(
-            val msg: String
+        data class HtoShowToastEffect(
+            val message: String
         ) : HtoOrderEffect()
 
         object HtoRefreshEffect : HtoOrderEffect()
 
-        data class NavigateTo(
+        data class NavigateToHtoOrderDetail(
             val navigateTo: String = "hto_order_detail_page",
             val any: Any? = null,
         ) : HtoOrderEffect()

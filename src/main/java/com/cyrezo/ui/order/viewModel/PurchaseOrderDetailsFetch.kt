@@ -3,7 +3,7 @@ package com.cyrezo.ui.order.viewModel
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 import app.network.NetworkResult
-import orders.GetOrderDetailCoroutine
+import app.order.GetOrderDetailCoroutine
 import order.state.EstimatedRewardCoroutine
 import order.state.PendingReviewCoroutine
 
@@ -15,19 +15,19 @@ class PurchaseOrderDetailsFetch(
         when (val result = viewModel.orderRepository.safeApiCall(GetOrderDetailCoroutine(viewModel.orderRepository, orderNo))) {
             is NetworkResult.Success -> {
                 result.value.data?.let { data ->
-                    viewModel.orderDetailState.orderDetailData = data
+                    viewModel.orderDetailState.orderDetailData2 = data
                     // Status is applied right after the data is stored, before amount is read from
                     // the same state.
                     viewModel.applyOrderDetailStatus()
                     // The reward estimate runs only with a known amount, and the pending-review
                     // fetch only for a non-empty order number.
-                    viewModel.orderDetailState.amount?.let { amount ->
+                    viewModel.orderDetailState.paymentAmount?.let { amount ->
                         viewModel.viewModelScope.launch {
                             EstimatedRewardCoroutine(
                                 viewModel,
                                 orderNo,
                                 amount
-                            ).fetch()
+                            ).execute()
                         }
                     }
                     if(orderNo.isNotEmpty()){
@@ -35,7 +35,7 @@ class PurchaseOrderDetailsFetch(
                             PendingReviewCoroutine(
                                 viewModel,
                                 orderNo
-                            ).fetch()
+                            ).execute()
                         }
                     }
 

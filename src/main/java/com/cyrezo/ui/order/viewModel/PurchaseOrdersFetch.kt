@@ -4,8 +4,9 @@ import com.google.gson.Gson
 import com.google.gson.JsonParseException
 import com.google.gson.reflect.TypeToken
 import app.network.NetworkResult
-import orders.GetPurchaseOrdersCoroutine
+import app.order.GetPurchaseOrdersCoroutine
 import app.order.PurchaseOrderResponse
+import app.orders.viewmodel.OrderItemViewModel
 
 /**
  * Loads the next page of purchases (is_hto = false) and appends it to the rows already shown.
@@ -23,7 +24,7 @@ class PurchaseOrdersFetch(private val viewModel: OrdersViewModel) {
                result.value.data?.let { it ->
                     it.orders?.let { purchaseOrders ->
                         val list = purchaseOrders.map { purchaseOrder -> purchaseOrder.toDisplayModel() }
-                        val items = arrayListOf<PurchaseOrderResponseModel?>()
+                        val items = arrayListOf<OrderItemViewModel>()
                         // Earlier pages stay in front; a page with null orders adds nothing but
                         // still advances currentPage.
                         viewModel.orderListState.purchaseOrderViewStates?.let { list -> items.addAll(list) }
@@ -35,7 +36,7 @@ class PurchaseOrdersFetch(private val viewModel: OrdersViewModel) {
                     viewModel.pageCount = it.pages ?: 1
                     viewModel.loading = false
                 }
-               viewModel.onPurchaseOrderEffect(OrdersViewModel.PurchaseOrderEffect.PurchaseOrderToggleLoaderEffect(false))
+               viewModel.onEvent(OrdersViewModel.PurchaseOrderEffect.PurchaseOrderToggleLoaderEffect(false))
            }
             is NetworkResult.Failure -> {
                 // With an error body, its message is toasted when the JSON parses; otherwise the
@@ -53,12 +54,12 @@ class PurchaseOrdersFetch(private val viewModel: OrdersViewModel) {
                             null
                         }
                         val message = error?.message ?: "Something went wrong"
-                        viewModel.onPurchaseOrderEffect(OrdersViewModel.PurchaseOrderEffect.PurchaseOrderShowToastEffect(message))
+                        viewModel.onEvent(OrdersViewModel.PurchaseOrderEffect.PurchaseOrderShowToastEffect(message))
                     }
-                    viewModel.onPurchaseOrderEffect(OrdersViewModel.PurchaseOrderEffect.PurchaseOrderToggleLoaderEffect(false))
+                    viewModel.onEvent(OrdersViewModel.PurchaseOrderEffect.PurchaseOrderToggleLoaderEffect(false))
                     viewModel.loading = false
                 }else{
-                    viewModel.onPurchaseOrderEffect(OrdersViewModel.PurchaseOrderEffect.PurchaseOrderToggleLoaderEffect(false))
+                    viewModel.onEvent(OrdersViewModel.PurchaseOrderEffect.PurchaseOrderToggleLoaderEffect(false))
                     viewModel.loading = false
                 }
             }
@@ -66,8 +67,8 @@ class PurchaseOrdersFetch(private val viewModel: OrdersViewModel) {
             else -> {
                 // Any other result type gets the loader hidden, a generic toast, and loading
                 // reset.
-                viewModel.onPurchaseOrderEffect(OrdersViewModel.PurchaseOrderEffect.PurchaseOrderToggleLoaderEffect(false))
-                viewModel.onPurchaseOrderEffect(OrdersViewModel.PurchaseOrderEffect.PurchaseOrderShowToastEffect("Something went wrong"))
+                viewModel.onEvent(OrdersViewModel.PurchaseOrderEffect.PurchaseOrderToggleLoaderEffect(false))
+                viewModel.onEvent(OrdersViewModel.PurchaseOrderEffect.PurchaseOrderShowToastEffect("Something went wrong"))
                 viewModel.loading = false
             }
        }

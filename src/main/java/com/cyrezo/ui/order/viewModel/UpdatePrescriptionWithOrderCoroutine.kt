@@ -34,14 +34,14 @@ object UpdatePrescriptionWithOrderCoroutine {
                     OrdersViewModel.OrderEvent.ToggleLoaderEvent(false)
                 )
                 // With no orderNo, nothing is reloaded and the loader stays hidden.
-                viewModel.orderDetailState.isPaymentRequired?.orderNo?.let {
+                viewModel.orderDetailState.orderDetailData2?.orderNo?.let {
                     viewModel.onEvent(
                         OrdersViewModel.OrderEvent.ToggleLoaderEvent(true)
                     )
                     // The fetch runs in its own coroutine in viewModelScope, so invoke returns
                     // before the details are loaded.
                     viewModel.viewModelScope.launch {
-                        PurchaseOrderDetailsFetch(viewModel, it)
+                        PurchaseOrderDetailsFetch(viewModel, it).fetch()
                     }
                 }
             }

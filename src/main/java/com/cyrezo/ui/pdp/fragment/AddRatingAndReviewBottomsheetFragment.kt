@@ -1,6 +1,7 @@
 package com.cyrezo.ui.pdp.fragment
 
 import android.Manifest
+import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
@@ -15,7 +16,7 @@ import app.navigation.AddRatingBottomSheetBaseFragment
 import app.navigation.ProductImagePermissionListener
 import app.databinding.ReviewBindingBase
 import app.model.pdp.UrlItemState
-import strings.maskPrefix
+import app.ui.maskPrefix
 import dialogs.PopupConfirmationBottomsheetFragment
 import app.events.AppUtilsHolder
 import reviewadapter.RatingAndReviewAdapter
@@ -37,10 +38,10 @@ class AddRatingAndReviewBottomsheetFragment :
 
     private val viewModel by viewModels<RatingAndReviewViewModel>()
     private var reviewId: String? = null
-    private var pendingValue: String? = null
+    var pendingValue: String? = null
     private var bundleData: BundleData? = null
 
-    private var activityLauncher: ActivityResultLauncher<Intent>? = null
+    var activityLauncher: ActivityResultLauncher<Intent>? = null
 
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -67,43 +68,43 @@ class AddRatingAndReviewBottomsheetFragment :
         val orderItemID = bundleData!!.orderItemId
         val from = bundleData!!.from
 
-        binding.viewState = viewModel.frameReviewState
+        binding.setReviewState(viewModel.frameReviewState)
 
         // The checkbox and the review text are filled in only when isAnonymousReview is non-null,
         // so a review arriving with a null flag is not shown in the edit text.
         isAnonymousReview?.let {
-            binding.anonymousCheckBox.isChecked = it
-            binding.reviewEditText.setText(review)
+            binding.anonymousSwitch.isChecked = it
+            binding.editText.setText(review)
         }
         binding.viewModel = viewModel
 
-        binding.recyclerView.adapter = RatingAndReviewAdapter(viewModel)
+        binding.imagesRecycler.adapter = RatingAndReviewAdapter(viewModel)
         // Adds the spacing decoration only once, so running this again does not stack extra
         // spacing between items.
-        if (binding.recyclerView.itemDecorationCount == 0) {
-            binding.recyclerView.addItemDecoration(
+        if (binding.imagesRecycler.itemDecorationCount == 0) {
+            binding.imagesRecycler.addItemDecoration(
                 RatingAndReviewAdapter.ReviewSpacingDecoration()
             )
         }
 
 
         val model = viewModel
-        model.frameCode = frameCode
+        model.productId = frameCode
         model.frameReviewState.frameName = frameName
         model.frameReviewState.frameDescription = frameDescription
-        model.frameReviewState.frameImageUrl = frameImage
+        model.frameReviewState.frameImage = frameImage
         // Converts an ISO-style timestamp with milliseconds and a literal 'Z' into day, short
         // month name and four-digit year.
-        model.frameReviewState.purchasedDate = AppUtilsHolder.changeDateFormat(
+        model.frameReviewState.date = AppUtilsHolder.changeDateFormat(
             date,
             "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'",
             "dd MMM yyyy"
         )
         model.frameReviewState.rating = rating
-        model.frameReviewState.isAnonymous = isAnonymousReview
-        model.frameReviewState.orderItemId = orderItemID
+        model.frameReviewState.anonymous = isAnonymousReview
+        model.frameReviewState.pendingReview = orderItemID
         val userName = AppUtilsHolder.getStringPref(model.appContext, "name")
-        model.frameReviewState.userName = userName?.let { maskPrefix(it) }
+        model.frameReviewState.userNameHidden = userName?.maskPrefix()
 
         // The list always ends with an entry whose url is empty and id is "1". Two urls give three
         // items: ("1", url1), ("2", url2), ("1", ""). Null or empty images give just ("1", "").
@@ -118,20 +119,20 @@ class AddRatingAndReviewBottomsheetFragment :
         } else {
             imageList.add(UrlItemState("1", ""))
         }
-        model.frameReviewState.updateImages(imageList)
+        model.frameReviewState.userImages = imageList
         model.frameReviewState.review = review
-        model.frameReviewState.reviewId = reviewId
+        model.frameReviewState.id = reviewId
         // A null review keeps whatever reviewText the view model already holds.
         if (review != null) {
             model.reviewText = review
         }
-        model.updateRating(model.frameReviewState, rating)
-        model.refreshState()
+        model.setRatingStars(model.frameReviewState, rating)
+        model.updateSubmitButton()
 
     }
     override fun onDataReady() {
 
-        FlowObserver(this, viewModel.events.onEach { event ->
+        FlowObserver(this, viewModel.eventFlow.onEach { event ->
             when(event) {
                 is ReviewEvent.DismissEvent -> {
                     dismiss()
@@ -169,24 +170,24 @@ class AddRatingAndReviewBottomsheetFragment :
                         "PopupConfirmationBottomsheetFragment"
                     )
                 }
-                is ReviewEvent.OnSubmitReviewEvent -> {
+                is ReviewEvent.OnSubmitReview -> {
                     // The submit result carries the view model's bundle, not this fragment's
                     // arguments, and the sheet closes at once.
                     val bundle = Bundle().apply {
-                        this.putParcelable("bundle", event.bundle)
+                        this.putParcelable("bundle", event.bundleData)
                     }
                     setFragmentResult(
                         "submit_rating_review_from_rating_and_review", bundle
                     )
                     dismiss()
                 }
-                is ReviewEvent.ShowToastEvent -> {
-                    showToast(event.message)
+                is ReviewEvent.ShowToast -> {
+                    showToast(event.msg)
                 }
-                is ReviewEvent.OnSubmitReviewFailedEvent -> {
-                    showToast("Something went wrong")
+                is ReviewEvent.OnSubmitReviewResponse -> {
+                    if (!event.success) showToast("Something went wrong")
                 }
-                is ReviewEvent.OnCloseEvent -> {
+                is ReviewEvent.ClearReviewForm -> {
                     // Only one toast is shown: a missing rating is checked before the review. A
                     // null review gives no toast, because isEmpty() only runs on a non-null
                     // string. This branch never dismisses.
@@ -205,7 +206,7 @@ class AddRatingAndReviewBottomsheetFragment :
                     }
 
                 }
-                is ReviewEvent.OnAddImageClickEvent -> {
+                is ReviewEvent.OnAddImageClick -> {
                     // Asks for both storage permissions together; ProductImagePermissionListener
                     // gets the result along with the clicked image url.
                     Dexter.withContext(requireActivity())
@@ -213,12 +214,13 @@ class AddRatingAndReviewBottomsheetFragment :
                             Manifest.permission.READ_EXTERNAL_STORAGE,
                             Manifest.permission.WRITE_EXTERNAL_STORAGE,
                         )
-                        .withListener(ProductImagePermissionListener(this, event.imageUrl))
+                        .withListener(ProductImagePermissionListener(this, event.id ?: ""))
                         .check()
                 }
-                is ReviewEvent.ToggleLoaderEvent -> {
-                    toggleLoader(event.isLoading)
+                is ReviewEvent.ToggleLoader -> {
+                    showLoader(event.isToShow)
                 }
+                else -> {}
             }
         }) {}
     }
@@ -230,10 +232,14 @@ class AddRatingAndReviewBottomsheetFragment :
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // registerForActivityResult must be called before the fragment is started, which is why it
-        // happens in onCreate. The empty callback ignores any result.
+        // happens in onCreate. A picked photo (RESULT_OK with its "imgPath") goes into the review.
         activityLauncher =
             registerForActivityResult(ActivityResultContracts.StartActivityForResult())
-            { }
+            { result ->
+                if (result.resultCode == Activity.RESULT_OK) {
+                    viewModel.addImagePath(result.data?.getStringExtra("imgPath") ?: "")
+                }
+            }
 
     }
     object AddRatingFactory {

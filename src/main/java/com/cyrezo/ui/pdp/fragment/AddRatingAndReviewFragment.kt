@@ -12,7 +12,7 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.navArgs
 import com.karumi.dexter.Dexter
 import com.cyrezo.R
-import com.cyrezo.app.databinding.RatingReviewBinding
+import app.databinding.RatingReviewBinding5
 import app.navigation.AddRatingAndReviewBaseFragment
 import app.navigation.AddRatingAndReviewPermissionListener
 import app.navigation.AddRatingRatingListener
@@ -24,7 +24,7 @@ import com.cyrezo.ui.pdp.viewModel.RatingAndReviewViewModel
 import kotlinx.coroutines.flow.onEach
 
 class AddRatingAndReviewFragment :
-    AddRatingAndReviewBaseFragment<RatingReviewBinding>(R.layout.fragment_add_rating_and_review) {
+    AddRatingAndReviewBaseFragment<RatingReviewBinding5>(R.layout.fragment_add_rating_and_review) {
 
     private val viewModel by viewModels<RatingAndReviewViewModel>()
 
@@ -74,8 +74,21 @@ class AddRatingAndReviewFragment :
         val rating = args.bundleData?.rating?.toInt()
         val reviewId = args.bundleData?.reviewId
         val from = args.bundleData?.from
+        viewModel.start(
+            frameCode = frameCode ?: "",
+            frameName = frameName ?: "",
+            frameDescription = frameDescription ?: "",
+            frameImageUrl = frameImageUrl ?: "",
+            framePurchasedDate = framePurchasedDate ?: "",
+            rating = rating ?: 0,
+            reviewId = reviewId,
+            skuCode = args.bundleData?.skuCode ?: "",
+            orderItemId = args.bundleData?.orderItemId ?: "",
+            anonymousReview = args.bundleData?.isAnonymousReview ?: false,
+            review = args.bundleData?.review ?: "",
+        )
 
-        binding.setReviewItem(viewModel.ratingState)
+        binding.setReviewItem(viewModel.frameReviewState)
         binding.setRatingAndReviewViewModel(viewModel)
 
         // setting up the adapter for the images
@@ -94,7 +107,7 @@ class AddRatingAndReviewFragment :
     override fun onDataReady() {
         viewModel.eventFlow.onEach { event ->
             when(event){
-                is RatingAndReviewViewModel.ReviewEvent.OnAddImageClickEvent->{
+                is RatingAndReviewViewModel.ReviewEvent.OnAddImageClick->{
 
                     // Both storage permissions are requested together. The listener receives
                     // event.value so it can act once the permissions are granted.
@@ -102,15 +115,15 @@ class AddRatingAndReviewFragment :
                         .withPermissions(
                             android.Manifest.permission.READ_EXTERNAL_STORAGE,
                             android.Manifest.permission.WRITE_EXTERNAL_STORAGE
-                        ).withListener(AddRatingAndReviewPermissionListener(this, event.value))
+                        ).withListener(AddRatingAndReviewPermissionListener(this, event.id ?: ""))
                         .check()
                 }
 
-                is RatingAndReviewViewModel.ReviewEvent.OnCloseEvent ->{
+                is RatingAndReviewViewModel.ReviewEvent.ClearReviewForm ->{
                     // The checks run in order and only the first match shows a toast. When all
                     // pass, this branch does nothing.
                     when{
-                        viewModel.ratingState.value == null -> {
+                        viewModel.frameReviewState.rating == null -> {
                             Toast.makeText(
                                 requireContext(),
                                 resources.getString(R.string.please_rate),
@@ -118,7 +131,7 @@ class AddRatingAndReviewFragment :
                             ).show()
                         }
                         // Any rating whose toInt() is 0 counts as unrated, not only an exact zero.
-                        viewModel.ratingState.value?.toInt() == 0 -> {
+                        viewModel.frameReviewState.rating?.toInt() == 0 -> {
                             Toast.makeText(
                                 requireContext(),
                                 resources.getString(R.string.please_rate),
@@ -137,15 +150,15 @@ class AddRatingAndReviewFragment :
                     }
 
                 }
-                is RatingAndReviewViewModel.ReviewEvent.OnSubmitReviewFailedEvent ->{
-                    showToast("Something went wrong")
+                is RatingAndReviewViewModel.ReviewEvent.OnSubmitReviewResponse ->{
+                    if (!event.success) showToast("Something went wrong")
                 }
-                is RatingAndReviewViewModel.ReviewEvent.OnSubmitReviewEvent->{
+                is RatingAndReviewViewModel.ReviewEvent.OnSubmitReview->{
                     // This key and the "bundle" entry must match the listener in the receiving
                     // fragment. The result is set before popping so it is delivered when that
                     // fragment is back on screen.
                     setFragmentResult("submit_rating_review_from_rating_and_review", Bundle().apply {
-                        putParcelable("bundle", event.value)
+                        putParcelable("bundle", event.bundleData)
                     })
                     requireActivity().onBackPressed()
                 }
@@ -153,12 +166,13 @@ class AddRatingAndReviewFragment :
                     requireActivity().onBackPressed()
                 }
 
-                is RatingAndReviewViewModel.ReviewEvent.ToggleLoaderEvent->{
-                    toggleLoader(event.value)
+                is RatingAndReviewViewModel.ReviewEvent.ToggleLoader->{
+                    toggleLoader(event.isToShow)
                 }
-                is RatingAndReviewViewModel.ReviewEvent.ShowToastEvent ->{
-                    showToast(event.value)
+                is RatingAndReviewViewModel.ReviewEvent.ShowToast ->{
+                    showToast(event.msg)
                 }
+                else -> {}
             }
         }.observeInLifecycle(this)
     }

@@ -7,7 +7,7 @@ import com.cyrezo.R
 import app.databinding.OnboardingPagerBinding
 import app.navigation.FullscreenImagesBaseFragment
 import app.navigation.FullscreenImagesFragmentArgs
-import com.cyrezo.reviewadapter.ProductImageAdapter
+import reviewadapter.ProductImageAdapter
 import app.filter.options.ProductVariant
 import app.filter.options.ProductViewState
 
@@ -26,14 +26,14 @@ class FullscreenImagesFragment : FullscreenImagesBaseFragment<OnboardingPagerBin
         super.onViewCreated(view, savedInstanceState)
         // When bundleData is null, the image list, variant name and title all stay null.
         binding.pagerItems = ProductViewState().apply {
-            setSelectedVariantItemViewState(ProductVariant(null).apply {
+            selectedVariantItemViewState = ProductVariant(null).apply {
                 arrayStrings = args.bundleData?.arrayStrings
                 variantName = args.bundleData?.variantName
-            })
+            }
             title = args.bundleData?.frameName
         }
         binding.pager.adapter = ProductImageAdapter()
-        binding.dotsIndicator.b(binding.pager)
+        binding.dotsIndicator.attachTo(binding.pager)
         // Tapping the image closes the screen through the activity's back handling.
         binding.imageView.setOnClickListener {
             requireActivity().onBackPressed()

@@ -9,7 +9,7 @@ import app.events.AppUtilsHolder
 import app.model.pdp.ReviewViewState
 import app.navigation.FullscreenImagesReviewFragmentArgs
 import app.navigation.FullscreenImagesReviewFragmentBase
-import com.cyrezo.reviewadapter.ProductImageAdapter
+import reviewadapter.ProductImageAdapter
 
 class FullscreenImagesReviewFragment :
     FullscreenImagesReviewFragmentBase<ViewPagerBinding>(R.layout.fragment_fullscreen_images_review) {
@@ -26,7 +26,7 @@ class FullscreenImagesReviewFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.state = ReviewViewState().apply {
-            userImages = args.bundleData?.arrayStrings
+            userImages = ArrayList(args.bundleData?.arrayStrings?.filterNotNull() ?: emptyList())
             this.review = args.bundleData?.review
             // If bundleData or rating is null, this produces the text "null" rather than a null
             // value.

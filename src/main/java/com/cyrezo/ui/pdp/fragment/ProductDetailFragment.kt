@@ -24,13 +24,16 @@ import com.cyrezo.ui.shop.viewState.MaterialViewState
 import com.cyrezo.util.BundleData
 import app.events.AppUtils
 import app.events.EventsManager
-import ecommerce.EcommerceEvent
+import io.branch.referral.util.BRANCH_STANDARD_EVENT
+import app.map.search.BaseViewModel
+import app.collection.model.FilteredProductsItem
+import com.cyrezo.ui.base.fragment.launchLoginWithScreenshot
 import app.navigation.BaseProductDetailFragment
 import app.navigation.ProductDetailFragmentArgs
 import app.navigation.ProductDetailResultListener
 import app.navigation.ProductDetailAppBarListener
 import app.navigation.ProductDetailRatingListener
-import productdetail.ProductDetailScrollListener
+import app.navigation.ProductDetailScrollListener2
 import app.navigation.ProductDetailGoToAddRatingAndReview
 import app.navigation.ProductDetailGoToFullScreen
 import app.navigation.ProductDetailGoToFullScreenImagesReview
@@ -38,23 +41,21 @@ import app.navigation.ProductDetailGoToProductDetail
 import app.navigation.ProductDetailGoToProductSizeDetail
 import app.navigation.ProductDetailGoToRatingAndReview
 import app.navigation.ProductDetailStoreAvailabilityDirections
-import productdetail.ActionGoToWebview
+import app.navigation.ActionGoToWebview
 import app.navigation.InstallmentPlanFragment
-import productdetail.AboutCollaborationFragment
-import productdetail.AboutCollectionFragment
-import productdetail.AboutMaterialFragment
+import app.navigation.CollaborationFragment
+import app.navigation.CollectionFragment
+import app.navigation.MaterialFragment
 import databinding.ProductDetailBinding
 import app.adapters.ProductAdapter
 import reviewadapter.ProductImageAdapter
 import app.shop.adapters.ProductDetailAdapter
 import reviewadapter.StorePdpAdapter
 import app.binding.adapter.ItemsAdapter
-import app.binding.adapter.BindingAdapters
 import app.callbacks2.DispatchClickListener
 import app.ui.dialogs.VtoRetakeDialog
 import vto.VTOMessageBottomSheetFragment
-import response.ProductResponse
-import shop.ShopProductDetailAdapter
+import reviewadapter.ProductDetailAdapter2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -158,14 +159,14 @@ class ProductDetailFragment : BaseProductDetailFragment<ProductDetailBinding>(R.
                 }
 
                 is ProductDetailViewModel.ViewEvent.ToggleLoader -> {
-                    toggleLoader(event.show)
+                    toggleLoader(event.isToShow)
                 }
 
-                is ProductDetailViewModel.ViewEvent.SetDotIndicator -> {
+                is ProductDetailViewModel.ViewEvent.NoMatch -> {
                     setViewPagerDotIndicator()
                 }
 
-                is ProductDetailViewModel.ViewEvent.MoveIndicators -> {
+                is ProductDetailViewModel.ViewEvent.MoveIndicatorsToPosition -> {
                     // Resets to the first image; onPageSelected skips that position, so no swipe
                     // is logged.
                     binding.imagePager.currentItem = DEFAULT_POSITION
@@ -185,13 +186,13 @@ class ProductDetailFragment : BaseProductDetailFragment<ProductDetailBinding>(R.
 
                 is ProductDetailViewModel.ViewEvent.ShowBlueLightInfo -> {
                     analytics.newNamedEvent("PDP - Blue lens benefit - click").apply {
-                        commonProductProperties()
-                        productProperties(viewModel.productInfo)
-                        commonProductProperties()
-                        track()
+                        addUserDetails()
+                        addProductDetails(viewModel.productViewState)
+                        addUserDetails()
+                        send()
                     }
                     val formatCompactNumber =
-                        BindingAdapters.formatCompactNumber(viewModel.selectedChildItem?.amount.toString())
+                        AppUtils.formatCount(viewModel.selectedChildItem?.amount ?: 0)
                     BlueLightInformationFragment()
                         .apply {
                             callback = object : BlueLightInformationFragment.ClickCallback {
@@ -199,10 +200,10 @@ class ProductDetailFragment : BaseProductDetailFragment<ProductDetailBinding>(R.
                                     viewModel.addToCartWithLens()
                                     analytics.newNamedEvent("PDP - Blue lens benefit - add to cart - click")
                                         .apply {
-                                            commonProductProperties()
-                                            productProperties(viewModel.productInfo)
-                                            commonProductProperties()
-                                            track()
+                                            addUserDetails()
+                                            addProductDetails(viewModel.productViewState)
+                                            addUserDetails()
+                                            send()
                                         }
                                 }
                             }
@@ -215,7 +216,7 @@ class ProductDetailFragment : BaseProductDetailFragment<ProductDetailBinding>(R.
 
                 is ProductDetailViewModel.ViewEvent.OnUserClick -> {
                     // Instagram opens only when collaborationLogo2 is present.
-                    event.itemViewState.collaborationLogo2?.let {
+                    event.whatTheySayItemViewState.collaborationLogo2?.let {
                         AppUtils.openInstagram(requireActivity(), it)
                     }
                 }
@@ -238,47 +239,47 @@ class ProductDetailFragment : BaseProductDetailFragment<ProductDetailBinding>(R.
      * Frame code and name come from the loaded response; color, SKU and category come from the
      * navigation args.
      */
-    private fun analyticsOpened(bundleData: BundleData?, response: ProductResponse) {
+    private fun analyticsOpened(bundleData: BundleData?, response: FilteredProductsItem) {
 
         /* analytics */
         analytics.newNamedEvent("PDP - Opened").apply {
 
-            putParam(
-                viewModel.formatNumber(
+            put(
+                BaseViewModel.formatNumber(
                     bundleData?.productCategoryType
                 ), "Glasses type"
             )
 
-            putParam(response.frameCode, "Frame Code")
-            putParam(response.frameName, "Frame Name")
-            putParam(bundleData?.frameColor, "Color Name")
-            putParam(bundleData?.skuCode, "SKU")
+            put(response.frameCode, "Frame Code")
+            put(response.frameName, "Frame Name")
+            put(bundleData?.frameColor, "Color Name")
+            put(bundleData?.skuCode, "SKU")
             // Built as "<name> <color>", e.g. "Arlo" and "Black" give "Arlo Black". With no frame
             // name the parameter is null.
-            putParam(
+            put(
                 bundleData?.frameName
                     ?.plus(" ")
                     ?.plus(bundleData?.frameColor), "Item Name"
             )
 
-            putParam(
+            put(
                 response.collection?.name,
                 "collectionName"
             )
 
-            track()
+            send()
         }
 
-        analytics.newEcommerceEvent(EcommerceEvent.VIEW_ITEM).apply {
-            setEcommerceItem(itemName = "View Item", itemCategory = "Product")
-            putEcommerceParam(response.frameCode, "Frame Code")
-            putEcommerceParam(bundleData?.skuCode, "sku")
-            putEcommerceParam(
-                viewModel.formatNumber(
+        analytics.newEventFromClass(BRANCH_STANDARD_EVENT.VIEW_ITEM).apply {
+            configure(title = "View Item", description = "Product")
+            putMetadata(response.frameCode, "Frame Code")
+            putMetadata(bundleData?.skuCode, "sku")
+            putMetadata(
+                BaseViewModel.formatNumber(
                     bundleData?.productCategoryType
                 ), "category"
             )
-            trackEcommerce()
+            sendBranchStandardEvent()
         }
 
         // Category type 1 is logged as eyeglasses; any other value, including null, is logged as
@@ -287,21 +288,21 @@ class ProductDetailFragment : BaseProductDetailFragment<ProductDetailBinding>(R.
             bundleData.landingPageName?.let { landingPageName ->
                 if (bundleData.productCategoryType != 1) {
                     analytics.newNamedEvent("Landing page - sunglasses - frame - click").apply {
-                        putParam(response.frameName, "frameName")
-                        putParam(landingPageName, "collectionName")
-                        track()
+                        put(response.frameName, "frameName")
+                        put(landingPageName, "collectionName")
+                        send()
                     }
                 } else {
                     analytics.newNamedEvent("Landing page - eyeglasses - frame - click").apply {
-                        putParam(
+                        put(
                             response.frameName,
                             "frameName"
                         )
-                        putParam(
+                        put(
                             landingPageName,
                             "collectionName"
                         )
-                        track()
+                        send()
                     }
                 }
             }
@@ -328,7 +329,7 @@ class ProductDetailFragment : BaseProductDetailFragment<ProductDetailBinding>(R.
 
             "collection_detail" -> {
                 if (event.any is CollectionViewState) {
-                    val aboutBottomSheetFragment = AboutCollectionFragment()
+                    val aboutBottomSheetFragment = CollectionFragment()
                     val valuesBundle = Bundle()
                     valuesBundle.putParcelable(
                         "collection",
@@ -344,7 +345,7 @@ class ProductDetailFragment : BaseProductDetailFragment<ProductDetailBinding>(R.
 
             "material_detail" -> {
                 if (event.any is MaterialViewState) {
-                    val aboutBottomSheetFragment = AboutMaterialFragment()
+                    val aboutBottomSheetFragment = MaterialFragment()
                     val valuesBundle = Bundle()
                     valuesBundle.putParcelable(
                         "material",
@@ -360,7 +361,7 @@ class ProductDetailFragment : BaseProductDetailFragment<ProductDetailBinding>(R.
 
             "collaboration_detail" -> {
                 if (event.any is CollaborationViewState) {
-                    val aboutBottomSheetFragment = AboutCollaborationFragment()
+                    val aboutBottomSheetFragment = CollaborationFragment()
                     val valuesBundle = Bundle()
                     valuesBundle.putParcelable(
                         "collaboration",
@@ -394,9 +395,9 @@ class ProductDetailFragment : BaseProductDetailFragment<ProductDetailBinding>(R.
             "full_screen_images" -> {
                 if (event.any is BundleData) {
                     analytics.newNamedEvent("PDP - Picture - Opened").apply {
-                        commonProductProperties()
-                        productProperties(viewModel.productInfo)
-                        track()
+                        addUserDetails()
+                        addProductDetails(viewModel.productViewState)
+                        send()
                     }
                     navController.navigate(
                         ProductDetailGoToFullScreen(
@@ -448,66 +449,66 @@ class ProductDetailFragment : BaseProductDetailFragment<ProductDetailBinding>(R.
 
             "lens_selection" -> {
                 // Read once before branching, so analytics and the lens sheet see the same size.
-                val frameSize = viewModel.productInfo.frameSize.selected.label
+                val frameSize = viewModel.productViewState.frameSize.selected.label
                 val bundle = args.bundleData
 
                 // A VTO session logs one event. Otherwise two events are logged with the
                 // collection name added. Both paths log even when the sheet below is not shown.
                 if (viewModel.isVtoSession) {
                     analytics.newNamedEvent("VTO - PDP - select lens - click").apply {
-                        putParam(
-                            viewModel.formatNumber(
+                        put(
+                            BaseViewModel.formatNumber(
                                 bundle?.productCategoryType
                             ), "Glasses type"
                         )
-                        putParam(bundle?.frameCode, "Frame Code")
-                        putParam(bundle?.frameName, "Frame Name")
-                        putParam(bundle?.frameColor, "Color Name")
-                        putParam(bundle?.skuCode, "SKU")
-                        putParam(frameSize, "Size")
-                        putParam(itemName(bundle), "Item Name")
-                        putParam("PDP", "Current Page")
-                        track()
+                        put(bundle?.frameCode, "Frame Code")
+                        put(bundle?.frameName, "Frame Name")
+                        put(bundle?.frameColor, "Color Name")
+                        put(bundle?.skuCode, "SKU")
+                        put(frameSize, "Size")
+                        put(itemName(bundle), "Item Name")
+                        put("PDP", "Current Page")
+                        send()
                     }
                 } else {
                     analytics.newNamedEvent("PDP - Select lenses - Click").apply {
-                        putParam(
-                            viewModel.formatNumber(
+                        put(
+                            BaseViewModel.formatNumber(
                                 bundle?.productCategoryType
                             ), "Glasses type"
                         )
-                        putParam(bundle?.frameCode, "Frame Code")
-                        putParam(bundle?.frameName, "Frame Name")
-                        putParam(bundle?.frameColor, "Color Name")
-                        putParam(bundle?.skuCode, "SKU")
-                        putParam(frameSize, "Size")
-                        putParam(itemName(bundle), "Item Name")
-                        putParam("PDP", "Current Page")
-                        putParam(
-                            viewModel.formatCollection(bundle?.collectionCode),
+                        put(bundle?.frameCode, "Frame Code")
+                        put(bundle?.frameName, "Frame Name")
+                        put(bundle?.frameColor, "Color Name")
+                        put(bundle?.skuCode, "SKU")
+                        put(frameSize, "Size")
+                        put(itemName(bundle), "Item Name")
+                        put("PDP", "Current Page")
+                        put(
+                            AppUtils.clubName(bundle?.collectionCode),
                             "collectionName"
                         )
-                        track()
+                        send()
                     }
 
                     analytics.newNamedEvent("PDP - add to cart - Click").apply {
-                        putParam(
-                            viewModel.formatNumber(
+                        put(
+                            BaseViewModel.formatNumber(
                                 bundle?.productCategoryType
                             ), "Glasses type"
                         )
-                        putParam(bundle?.frameCode, "Frame Code")
-                        putParam(bundle?.frameName, "Frame Name")
-                        putParam(bundle?.frameColor, "Color Name")
-                        putParam(bundle?.skuCode, "SKU")
-                        putParam(frameSize, "Size")
-                        putParam(itemName(bundle), "Item Name")
-                        putParam("PDP", "Current Page")
-                        putParam(
-                            viewModel.formatCollection(bundle?.collectionCode),
+                        put(bundle?.frameCode, "Frame Code")
+                        put(bundle?.frameName, "Frame Name")
+                        put(bundle?.frameColor, "Color Name")
+                        put(bundle?.skuCode, "SKU")
+                        put(frameSize, "Size")
+                        put(itemName(bundle), "Item Name")
+                        put("PDP", "Current Page")
+                        put(
+                            AppUtils.clubName(bundle?.collectionCode),
                             "collectionName"
                         )
-                        track()
+                        send()
                     }
                 }
 
@@ -536,13 +537,13 @@ class ProductDetailFragment : BaseProductDetailFragment<ProductDetailBinding>(R.
                 val bundle = event.any
                 if (bundle is BundleData) {
                     // With no installments the click does nothing, not even analytics.
-                    if (viewModel.installmentState.installments.isNotEmpty()) {
+                    if (viewModel.installmentState.installmentPlanViewStates.isNotEmpty()) {
                         analytics.newNamedEvent("PDP - Paylater - Click").apply {
-                            commonProductProperties()
-                            productProperties(
-                                viewModel.productInfo
+                            addUserDetails()
+                            addProductDetails(
+                                viewModel.productViewState
                             )
-                            track()
+                            send()
                         }
 
                         // A missing frame price is passed as 1.
@@ -552,7 +553,7 @@ class ProductDetailFragment : BaseProductDetailFragment<ProductDetailBinding>(R.
                             arguments = Bundle().apply {
                                 putInt("price", priceValue)
                             }
-                            this.installmentState = viewModel.installmentState
+                            this.listener = viewModel.installmentState
                         }.show(
                             childFragmentManager,
                             "InstallmentPlanFragment"
@@ -584,9 +585,9 @@ class ProductDetailFragment : BaseProductDetailFragment<ProductDetailBinding>(R.
                                                     Locale.ROOT
                                                 ).replace(" ", "-")
                                             }",
-                                            title = getString(R.string.store_detail),
+                                            toolbarTitle = getString(R.string.store_detail),
                                             showHeader = true,
-                                            showBackButton = true
+                                            hideToolbarWebview = false
                                         )
                                     )
                                 )
@@ -597,7 +598,7 @@ class ProductDetailFragment : BaseProductDetailFragment<ProductDetailBinding>(R.
 
             "login_or_create_account" -> {
 
-                openLogin(resultLauncher)
+                launchLoginWithScreenshot(resultLauncher)
             }
 
             "webview" -> {
@@ -607,7 +608,7 @@ class ProductDetailFragment : BaseProductDetailFragment<ProductDetailBinding>(R.
                             BundleData(
                                 url = event.any.url,
                                 showHeader = false,
-                                showBackButton = false
+                                hideToolbarWebview = true
                             )
                         )
                     )
@@ -643,17 +644,17 @@ class ProductDetailFragment : BaseProductDetailFragment<ProductDetailBinding>(R.
         val bundle = args.bundleData
 
         analytics.newNamedEvent("Frame Click").apply {
-            commonProductProperties()
-            putParam(
-                viewModel.formatNumber(
+            addUserDetails()
+            put(
+                BaseViewModel.formatNumber(
                     bundle?.productCategoryType
                 ), "Glasses type"
             )
-            putParam(bundle?.frameCode, "Frame Code")
-            putParam(bundle?.frameName, "frameName")
-            putParam(bundle?.frameColor, "Color Name")
-            putParam(bundle?.skuCode, "SKU")
-            track()
+            put(bundle?.frameCode, "Frame Code")
+            put(bundle?.frameName, "frameName")
+            put(bundle?.frameColor, "Color Name")
+            put(bundle?.skuCode, "SKU")
+            send()
         }
 
         // registerForActivityResult must be called before the fragment is started, so it runs in
@@ -697,11 +698,11 @@ class ProductDetailFragment : BaseProductDetailFragment<ProductDetailBinding>(R.
         val sku = args.bundleData?.skuCode
         val isFromVto = args.bundleData?.isFromVTO
         val pcType = args.bundleData?.productCategoryType ?: 1
-        listVariantDisplay = args.bundleData?.listVariantDisplay
+        listVariantDisplay = args.bundleData?.listVariantDisplay?.filterNotNull()?.let { ArrayList(it) }
 
         binding.apply {
             productViewModel = viewModel
-            productInfo = viewModel.productInfo
+            productInfo = viewModel.productViewState
             productMedia = viewModel.productMedia
             productFilter = viewModel.productFilter
             reviewState = viewModel.reviewState
@@ -747,9 +748,9 @@ class ProductDetailFragment : BaseProductDetailFragment<ProductDetailBinding>(R.
                 if (position == DEFAULT_POSITION) return
 
                 analytics.newNamedEvent("PDP - Picture - Swipe").apply {
-                    commonProductProperties()
-                    productProperties(viewModel.productInfo)
-                    track()
+                    addUserDetails()
+                    addProductDetails(viewModel.productViewState)
+                    send()
                 }
             }
         })
@@ -767,9 +768,9 @@ class ProductDetailFragment : BaseProductDetailFragment<ProductDetailBinding>(R.
         binding.actionGroup.recyclerView.apply {
 
             if (itemDecorationCount == DEFAULT_POSITION) {
-                addItemDecoration(ShopProductDetailAdapter.ProductDecoration())
+                addItemDecoration(ProductDetailAdapter.ProductDecoration())
             }
-            adapter = ShopProductDetailAdapter(viewModel)
+            adapter = ProductDetailAdapter(viewModel)
         }
 
         binding.appBar.addOnOffsetChangedListener(
@@ -785,7 +786,7 @@ class ProductDetailFragment : BaseProductDetailFragment<ProductDetailBinding>(R.
         )
 
         binding.reviewsSection.reviewList.adapter =
-            ProductDetailAdapter(viewModel)
+            ProductDetailAdapter2(viewModel)
 
         binding.reviewsSection.ratingSummary.ratingBar
             .apply {
@@ -806,11 +807,11 @@ class ProductDetailFragment : BaseProductDetailFragment<ProductDetailBinding>(R.
             settling = false
         }
 
-        binding.scrollContainer.setOnScrollChangeListener(ProductDetailScrollListener(this))
+        binding.scrollContainer.setOnScrollChangeListener(ProductDetailScrollListener2(this))
 
         // The view model is scoped to this fragment and outlives the view, so a product already
         // loaded is rebound instead of fetched again when the view is recreated.
-        if (viewModel.productInfo.productId?.isNotEmpty() == true) {
+        if (viewModel.productViewState.productId?.isNotEmpty() == true) {
             // Applies the bindings now, so the pager has its items before the indicator job checks
             // childCount.
             binding.executePendingBindings()
@@ -826,8 +827,8 @@ class ProductDetailFragment : BaseProductDetailFragment<ProductDetailBinding>(R.
 
         // After a submission from the rating screen, both rating and reviewing are turned off.
         setFragmentResultListener("submit_rating_review_from_rating_and_review") { _, _ ->
-            viewModel.reviewState.setCanRate(false)
-            viewModel.reviewState.setCanReview(false)
+            viewModel.reviewState.canRate = false
+            viewModel.reviewState.canReview = false
         }
 
         // Registered on the child manager, so only results posted there, such as from sheets shown
@@ -852,10 +853,10 @@ class ProductDetailFragment : BaseProductDetailFragment<ProductDetailBinding>(R.
 
         // Visibility needs both VTO enabled and a visible product, but is re-evaluated only when
         // isVtoEnabled changes.
-        viewModel.isVtoEnabled.observe(viewLifecycleOwner) { isVtoEnabled ->
+        viewModel.isVtoEnabled.let { isVtoEnabled ->
 
             val vtoVisibility =
-                if (isVtoEnabled && viewModel.productInfo.isVisible) {
+                if (isVtoEnabled && viewModel.productViewState.showVTO) {
                     View.VISIBLE
                 } else View.GONE
 

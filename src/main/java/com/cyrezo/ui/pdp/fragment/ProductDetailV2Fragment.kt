@@ -28,7 +28,8 @@ import com.cyrezo.util.BundleData
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.FragmentProductDetailV2Binding
 import app.shop.adapters.ProductDetailAdapter
-import formatting.IdFormatter
+import app.map.search.BaseViewModel
+import com.cyrezo.ui.base.fragment.launchLoginWithScreenshot
 import app.events.AppUtils
 import app.events.EventsManager
 import io.branch.indexing.BranchUniversalObject
@@ -43,9 +44,9 @@ import kotlinx.coroutines.launch
 import reviewadapter.IncludedAdapter
 import reviewadapter.ProductDetailAdapter2
 import reviewadapter.ProductImageAdapter
-import productdetail.AboutCollaborationFragment
-import productdetail.AboutCollectionFragment
-import productdetail.AboutMaterialFragment
+import app.navigation.CollaborationFragment
+import app.navigation.CollectionFragment
+import app.navigation.MaterialFragment
 import app.navigation.ActionGoToWebview
 import app.navigation.ActionPdpFragmentGoToVouchersDetail
 import app.navigation.ActionProductDetailGoToFullScreen
@@ -55,17 +56,17 @@ import app.navigation.ActionProductDetailGoToProductSizeDetail
 import app.navigation.ActionProductDetailGoToRatingAndReview
 import app.navigation.ActionProductDetailGoToStoreAvailability
 import app.navigation.BaseProductDetailV2Fragment
-import productdetail.FadeOutListener
+import app.navigation.ProductDetailFadeOutListener
 import app.navigation.InstallmentPlanFragment
 import app.navigation.ProductDetailScrollListener
 import app.navigation.ProductDetailV2FragmentArgs
-import productdetail.RatingAndReviewFiltersFragment
-import productdetail.RatingBarListener
-import productdetail.SecondaryFadeOutListener
+import app.navigation.ProductDetailFragment2
+import app.navigation.ProductDetailV2RatingListener
+import app.navigation.ProductDetailSecondaryFadeOutListener
 import app.adapters.ProductAdapter
-import tracking.EcommerceEvent
-import vto.VTORetakeFragment
-import vtomessage.VTOMessageBottomSheetFragment
+import io.branch.referral.util.BRANCH_STANDARD_EVENT
+import app.ui.dialogs.VtoRetakeDialog
+import vto.VTOMessageBottomSheetFragment
 
 @AndroidEntryPoint
 class ProductDetailV2Fragment :
@@ -89,23 +90,23 @@ class ProductDetailV2Fragment :
     override fun onDataReady() {
         // This one filters sheet is shared by the whole event stream. Navigate shows it and
         // ReviewsLoadedEvent dismisses it once the filtered reviews arrive.
-        val filtersFragment = RatingAndReviewFiltersFragment()
+        val filtersFragment = ProductDetailFragment2()
         productViewModel.eventFlow.onEach { event ->
             when (event) {
 
-                is ProductDetailViewModel.Event.ReviewsLoadedEvent -> {
+                is ProductDetailViewModel.ViewEvent.ReviewsUpdated -> {
                     // The filters were applied and the reviews reloaded, so the list is redrawn
                     // and the filters sheet is closed.
                     binding.layoutBlockB.reviewList.adapter?.notifyDataSetChanged()
                     filtersFragment.dismiss()
                 }
 
-                is ProductDetailViewModel.Event.Close -> {
+                is ProductDetailViewModel.ViewEvent.Close -> {
                     // Closing resets the promo icon to its default image.
                     binding.promoIcon.setImageResource(R.drawable.ic_promo)
                 }
 
-                is ProductDetailViewModel.Event.ScrollToRatingReview -> {
+                is ProductDetailViewModel.ViewEvent.ScrollToRatingReview -> {
                     val anchor = binding.reviewAnchor
                     // The anchor's top is read when the coroutine runs. The job is kept so
                     // onDestroyView can cancel a scroll that has not started yet.
@@ -114,11 +115,11 @@ class ProductDetailV2Fragment :
                     }
                 }
 
-                is ProductDetailViewModel.Event.ShareProduct -> {
+                is ProductDetailViewModel.ViewEvent.OnShareClick -> {
                     val branchObject = BranchUniversalObject()
-                    branchObject.setTitle(event.title)
+                    branchObject.setTitle(event.identifier)
                     val linkProperties = LinkProperties()
-                    linkProperties.addControlParameter("\$deeplink_path", event.deeplinkPath)
+                    linkProperties.addControlParameter("\$deeplink_path", event.deeplink)
                     linkProperties.addControlParameter("\$fallback_url", event.fallbackUrl)
                     linkProperties.setChannel("sosmed")
                     linkProperties.setFeature("sharing")
@@ -144,8 +145,8 @@ class ProductDetailV2Fragment :
                     }
                 }
 
-                is ProductDetailViewModel.Event.OpenDeeplink -> {
-                    val url = event.url
+                is ProductDetailViewModel.ViewEvent.OnDeeplink -> {
+                    val url = event.msg
                     if (url.contains("saturdays://app/VoucherDetail", true)) {
                         val parts = url.split("://app/")
                         if (parts.size >= 2) {
@@ -165,88 +166,88 @@ class ProductDetailV2Fragment :
                         val parts = url.split("://app/")
                         if (parts.size >= 2) {
                             val segments = parts[1].split("/")
-                            (activity as MainActivity).handleDeeplink(segments, null)
+                            (activity as MainActivity).handleDeepLink(segments, null)
                         }
                     }
                 }
 
-                is ProductDetailViewModel.Event.RefreshReviews -> {
+                is ProductDetailViewModel.ViewEvent.RefreshReviews -> {
                     binding.layoutBlockB.reviewList.adapter?.notifyDataSetChanged()
                 }
 
-                is ProductDetailViewModel.Event.RefreshImages -> {
+                is ProductDetailViewModel.ViewEvent.RefreshImages -> {
                     binding.imagePager.adapter?.notifyDataSetChanged()
                 }
 
-                is ProductDetailViewModel.Event.ShowVtoMessage -> {
+                is ProductDetailViewModel.ViewEvent.ShowVtoMessage -> {
                     VTOMessageBottomSheetFragment()
                         .show(childFragmentManager, "VTOMessageBottomSheetFragment")
                 }
 
-                is ProductDetailViewModel.Event.RefreshWishlist -> {
+                is ProductDetailViewModel.ViewEvent.RefreshWishlist -> {
                     // Sends an empty "refresh_wishlist" result to the parent fragment manager.
                     setFragmentResult("refresh_wishlist", Bundle())
                 }
 
-                is ProductDetailViewModel.Event.ShowVtoRetake -> {
-                    val retakeFragment = VTORetakeFragment()
+                is ProductDetailViewModel.ViewEvent.ShowVtoRetake -> {
+                    val retakeFragment = VtoRetakeDialog()
                     retakeFragment.show(childFragmentManager, "VTORetakeFragment")
                     // Lets the retake sheet send the user back to virtual try-on.
-                    retakeFragment.listener = RetakeDismissListener(this)
+                    retakeFragment.retakeListener = RetakeDismissListener(this)
                 }
 
-                is ProductDetailViewModel.Event.ShowMessage -> {
-                    showMessage(event.message)
+                is ProductDetailViewModel.ViewEvent.ShowToast -> {
+                    showToast(event.msg)
                 }
 
-                is ProductDetailViewModel.Event.SetupImageIndicator -> {
+                is ProductDetailViewModel.ViewEvent.NoMatch -> {
                     setViewPagerDotIndicator()
                 }
 
-                is ProductDetailViewModel.Event.ResetImagePosition -> {
+                is ProductDetailViewModel.ViewEvent.MoveIndicatorsToPosition -> {
                     binding.imagePager.currentItem = 0
                 }
 
-                is ProductDetailViewModel.Event.NavigateBack -> {
+                is ProductDetailViewModel.ViewEvent.Back -> {
                     requireActivity().onBackPressed()
                 }
 
-                is ProductDetailViewModel.Event.ShowErrorDialog -> {
-                    showErrorDialog(null)
+                is ProductDetailViewModel.ViewEvent.ShowErrorDialog -> {
+                    showRetryDialog(null, null)
                 }
 
-                is ProductDetailViewModel.Event.ShowError -> {
-                    showError(event.error)
+                is ProductDetailViewModel.ViewEvent.ShowError -> {
+                    showToast(event.error?.error?.message)
                 }
 
-                is ProductDetailViewModel.Event.ShowBlueLightInfo -> {
-                    analytics.event("PDP - Blue lens benefit - click").apply {
-                        addUserProperties()
-                        addProduct(productViewModel.productViewState)
-                        addUserProperties()
-                        track()
+                is ProductDetailViewModel.ViewEvent.ShowBlueLightInfo -> {
+                    analytics.newNamedEvent("PDP - Blue lens benefit - click").apply {
+                        addUserDetails()
+                        addProductDetails(productViewModel.productViewState)
+                        addUserDetails()
+                        send()
                     }
                     // When no child is selected, toString() on the null id yields the text "null",
                     // and that text is what the formatter receives.
                     val childId =
-                        IdFormatter.format(productViewModel.selectedChild?.id.toString())
+                        AppUtils.formatCount(productViewModel.selectedChildItem?.amount ?: 0)
                     val addToCartListener = BlueLightAddToCartListener(this)
                     val blueLightFragment = BlueLightInformationFragment()
                     blueLightFragment.callback = addToCartListener
-                    blueLightFragment.productId = childId
+                    blueLightFragment.priceText = childId
                     blueLightFragment.show(childFragmentManager, "BlueLightInformationFragment")
                 }
 
-                is ProductDetailViewModel.Event.OpenLink -> {
+                is ProductDetailViewModel.ViewEvent.OpenLink -> {
                     event.banner.url?.let {
                         AppUtils.openUrl(requireActivity(), it)
                     }
                 }
 
-                is ProductDetailViewModel.Event.SwipeImage -> {
+                is ProductDetailViewModel.ViewEvent.OnSwipePager -> {
                     // Moves one page either way. ViewPager2 clamps the index to the adapter range,
                     // so "previous" on the first page stays on page 0.
-                    val previous = event.previous
+                    val previous = event.isSwipeLeft
                     val currentItem = binding.imagePager.currentItem
                     if (previous) {
                         binding.imagePager.currentItem = currentItem - 1
@@ -255,11 +256,11 @@ class ProductDetailV2Fragment :
                     }
                 }
 
-                is ProductDetailViewModel.Event.ProductOpened -> {
+                is ProductDetailViewModel.ViewEvent.ProductLoaded -> {
                     val data = args.bundleData
-                    val product = event.product
-                    analytics.event("PDP - Opened").apply {
-                        put(productViewModel.getGlassesType(data?.productCategoryType), "Glasses type")
+                    val product = event.response
+                    analytics.newNamedEvent("PDP - Opened").apply {
+                        put(BaseViewModel.formatNumber(data?.productCategoryType), "Glasses type")
                         put(product.frameCode, "Frame Code")
                         put(product.frameName, "Frame Name")
                         put(data?.frameColor, "Color Name")
@@ -268,15 +269,15 @@ class ProductDetailV2Fragment :
                         // "Alpha Black". A null frame name drops the value. A null colour is
                         // appended as the text "null".
                         put(data?.let { it.frameName?.plus(" ")?.plus(it.frameColor) }, "Item Name")
-                        put(event.product.collection?.name, "collectionName")
-                        track()
+                        put(event.response.collection?.name, "collectionName")
+                        send()
                     }
-                    analytics.ecommerceEvent(EcommerceEvent.VIEW_ITEM).apply {
-                        setItem(name = "View Item", category = "Product")
-                        putParam(product.frameCode, "Frame Code")
-                        putParam(data?.skuCode, "sku")
-                        putParam(productViewModel.getGlassesType(data?.productCategoryType), "category")
-                        trackEcommerce()
+                    analytics.newEventFromClass(BRANCH_STANDARD_EVENT.VIEW_ITEM).apply {
+                        configure(title = "View Item", description = "Product")
+                        putMetadata(product.frameCode, "Frame Code")
+                        putMetadata(data?.skuCode, "sku")
+                        putMetadata(BaseViewModel.formatNumber(data?.productCategoryType), "category")
+                        sendBranchStandardEvent()
                     }
                     // The landing-page click is logged only when the product was opened from a
                     // landing page that has a name.
@@ -286,25 +287,25 @@ class ProductDetailV2Fragment :
                             // Only productCategoryType 1 counts as eyeglasses here. Null and every
                             // other value are logged as sunglasses.
                             if (productCategoryType == null || productCategoryType != 1) {
-                                analytics.event("Landing page - sunglasses - frame - click").apply {
+                                analytics.newNamedEvent("Landing page - sunglasses - frame - click").apply {
                                     put(product.frameName, "frameName")
                                     put(landingPageName, "collectionName")
-                                    track()
+                                    send()
                                 }
                             } else {
-                                analytics.event("Landing page - eyeglasses - frame - click").apply {
+                                analytics.newNamedEvent("Landing page - eyeglasses - frame - click").apply {
                                     put(product.frameName, "frameName")
                                     put(landingPageName, "collectionName")
-                                    track()
+                                    send()
                                 }
                             }
                         }
                     }
                 }
 
-                is ProductDetailViewModel.Event.Navigate -> {
+                is ProductDetailViewModel.ViewEvent.NavigateTo -> {
                     val controller = requireActivity().findNavController(R.id.navHostFragmentMain)
-                    when (event.destination) {
+                    when (event.navigateTo) {
                         "popup_sort_and_filter_ratingreview" -> {
                             // DialogFragment.show() throws on a fragment that is already added, so
                             // the shared sheet is only shown when it is not on screen. It is
@@ -318,9 +319,9 @@ class ProductDetailV2Fragment :
                         }
 
                         "collaboration_detail" -> {
-                            val target = event.data
+                            val target = event.any
                             if (target is CollaborationViewState) {
-                                val aboutFragment = AboutCollaborationFragment()
+                                val aboutFragment = CollaborationFragment()
                                 val bundle = Bundle()
                                 bundle.putParcelable("collaboration", target)
                                 aboutFragment.arguments = bundle
@@ -329,16 +330,16 @@ class ProductDetailV2Fragment :
                         }
 
                         "product_detail_fragment" -> {
-                            val target = event.data
+                            val target = event.any
                             if (target is BundleData) {
                                 controller.navigate(ActionProductDetailGoToProductDetail(target))
                             }
                         }
 
                         "material_detail" -> {
-                            val target = event.data
+                            val target = event.any
                             if (target is MaterialViewState) {
-                                val aboutFragment = AboutMaterialFragment()
+                                val aboutFragment = MaterialFragment()
                                 val bundle = Bundle()
                                 bundle.putParcelable("material", target)
                                 aboutFragment.arguments = bundle
@@ -347,14 +348,14 @@ class ProductDetailV2Fragment :
                         }
 
                         "in_store_availability" -> {
-                            val target = event.data
+                            val target = event.any
                             if (target is BundleData) {
                                 controller.navigate(ActionProductDetailGoToStoreAvailability(target))
                             }
                         }
 
                         "full_screen_images_rating_review" -> {
-                            val target = event.data
+                            val target = event.any
                             if (target is BundleData) {
                                 controller.navigate(ActionProductDetailGoToFullScreenImagesReview(target))
                             }
@@ -369,9 +370,9 @@ class ProductDetailV2Fragment :
                             // From virtual try-on a single event is sent. Otherwise both "Select
                             // lenses" and "add to cart" are sent with the same properties, and
                             // collectionName is added only in that path.
-                            if (productViewModel.isFromVto) {
-                                analytics.event("VTO - PDP - select lens - click").apply {
-                                    put(productViewModel.getGlassesType(data?.productCategoryType), "Glasses type")
+                            if (productViewModel.isVtoSession) {
+                                analytics.newNamedEvent("VTO - PDP - select lens - click").apply {
+                                    put(BaseViewModel.formatNumber(data?.productCategoryType), "Glasses type")
                                     put(data?.frameCode, "Frame Code")
                                     put(data?.frameName, "Frame Name")
                                     put(data?.frameColor, "Color Name")
@@ -379,11 +380,11 @@ class ProductDetailV2Fragment :
                                     put(size, "Size")
                                     put(data?.let { it.frameName?.plus(" ")?.plus(it.frameColor) }, "Item Name")
                                     put("PDP", "Current Page")
-                                    track()
+                                    send()
                                 }
                             } else {
-                                analytics.event("PDP - Select lenses - Click").apply {
-                                    put(productViewModel.getGlassesType(data?.productCategoryType), "Glasses type")
+                                analytics.newNamedEvent("PDP - Select lenses - Click").apply {
+                                    put(BaseViewModel.formatNumber(data?.productCategoryType), "Glasses type")
                                     put(data?.frameCode, "Frame Code")
                                     put(data?.frameName, "Frame Name")
                                     put(data?.frameColor, "Color Name")
@@ -391,11 +392,11 @@ class ProductDetailV2Fragment :
                                     put(size, "Size")
                                     put(data?.let { it.frameName?.plus(" ")?.plus(it.frameColor) }, "Item Name")
                                     put("PDP", "Current Page")
-                                    put(productViewModel.getCollectionName(data?.collectionCode), "collectionName")
-                                    track()
+                                    put(AppUtils.clubName(data?.collectionCode), "collectionName")
+                                    send()
                                 }
-                                analytics.event("PDP - add to cart - Click").apply {
-                                    put(productViewModel.getGlassesType(data?.productCategoryType), "Glasses type")
+                                analytics.newNamedEvent("PDP - add to cart - Click").apply {
+                                    put(BaseViewModel.formatNumber(data?.productCategoryType), "Glasses type")
                                     put(data?.frameCode, "Frame Code")
                                     put(data?.frameName, "Frame Name")
                                     put(data?.frameColor, "Color Name")
@@ -403,11 +404,11 @@ class ProductDetailV2Fragment :
                                     put(size, "Size")
                                     put(data?.let { it.frameName?.plus(" ")?.plus(it.frameColor) }, "Item Name")
                                     put("PDP", "Current Page")
-                                    put(productViewModel.getCollectionName(data?.collectionCode), "collectionName")
-                                    track()
+                                    put(AppUtils.clubName(data?.collectionCode), "collectionName")
+                                    send()
                                 }
                             }
-                            val target = event.data
+                            val target = event.any
                             if (target is BundleData) {
                                 // The lens sheet opens only for a variant with both an id and a
                                 // SKU. The event's BundleData is filled in place with the frame
@@ -426,7 +427,7 @@ class ProductDetailV2Fragment :
                         }
 
                         "rating_and_review" -> {
-                            val target = event.data
+                            val target = event.any
                             if (target is BundleData) {
                                 controller.navigate(ActionProductDetailGoToRatingAndReview(target))
                             }
@@ -440,18 +441,18 @@ class ProductDetailV2Fragment :
                             // The cart can only be opened when hosted by MainActivity. Elsewhere
                             // the request is ignored.
                             if (requireActivity() is MainActivity) {
-                                (requireActivity() as MainActivity).openCart()
+                                (requireActivity() as MainActivity).selectCartTabOrPopBack()
                             }
                         }
 
                         "installment_plan" -> {
-                            val target = event.data
+                            val target = event.any
                             // Paylater is skipped entirely when there are no installment plans.
-                            if (target is BundleData && !productViewModel.installmentPlan.plans.isEmpty()) {
-                                analytics.event("PDP - Paylater - Click").apply {
-                                    addUserProperties()
-                                    addProduct(productViewModel.productViewState)
-                                    track()
+                            if (target is BundleData && !productViewModel.installmentState.installmentPlanViewStates.isEmpty()) {
+                                analytics.newNamedEvent("PDP - Paylater - Click").apply {
+                                    addUserDetails()
+                                    addProductDetails(productViewModel.productViewState)
+                                    send()
                                 }
                                 // A missing frame price is sent to the plan sheet as 1.
                                 val price = target.framePrice ?: 1
@@ -459,13 +460,13 @@ class ProductDetailV2Fragment :
                                 val bundle = Bundle()
                                 bundle.putInt("price", price)
                                 installmentFragment.arguments = bundle
-                                installmentFragment.installmentPlan = productViewModel.installmentPlan
+                                installmentFragment.listener = productViewModel.installmentState
                                 installmentFragment.show(childFragmentManager, "InstallmentPlanFragment")
                             }
                         }
 
                         "store_detail" -> {
-                            val target = event.data
+                            val target = event.any
                             if (target is BundleData) {
                                 // The store page needs both a city and a place name. If either is
                                 // null nothing opens.
@@ -478,9 +479,9 @@ class ProductDetailV2Fragment :
                         }
 
                         "collection_detail" -> {
-                            val target = event.data
+                            val target = event.any
                             if (target is CollectionViewState) {
-                                val aboutFragment = AboutCollectionFragment()
+                                val aboutFragment = CollectionFragment()
                                 val bundle = Bundle()
                                 bundle.putParcelable("collection", target)
                                 aboutFragment.arguments = bundle
@@ -489,11 +490,11 @@ class ProductDetailV2Fragment :
                         }
 
                         "login_or_create_account" -> {
-                            navigateToLogin(loginLauncher)
+                            launchLoginWithScreenshot(loginLauncher)
                         }
 
                         "webview" -> {
-                            val target = event.data
+                            val target = event.any
                             if (target is BundleData) {
                                 // Only the URL is carried over. The page opens without toolbar or
                                 // share button, unlike the store detail page.
@@ -507,27 +508,27 @@ class ProductDetailV2Fragment :
                         }
 
                         "full_screen_images" -> {
-                            val target = event.data
+                            val target = event.any
                             if (target is BundleData) {
-                                analytics.event("PDP - Picture - Opened").apply {
-                                    addUserProperties()
-                                    addProduct(productViewModel.productViewState)
-                                    track()
+                                analytics.newNamedEvent("PDP - Picture - Opened").apply {
+                                    addUserDetails()
+                                    addProductDetails(productViewModel.productViewState)
+                                    send()
                                 }
                                 controller.navigate(ActionProductDetailGoToFullScreen(target))
                             }
                         }
 
                         "add_rating_and_review" -> {
-                            val target = event.data
+                            val target = event.any
                             if (target is BundleData) {
-                                AddRatingAndReviewBottomsheetFragment.newInstance(target)
+                                AddRatingAndReviewBottomsheetFragment.AddRatingFactory.newInstance(target)
                                     .show(childFragmentManager, "AddRatingAndReviewBottomsheetFragment")
                             }
                         }
 
                         "product_size_detail_fragment" -> {
-                            val target = event.data
+                            val target = event.any
                             if (target is BundleData) {
                                 controller.navigate(ActionProductDetailGoToProductSizeDetail(target))
                             }
@@ -536,7 +537,7 @@ class ProductDetailV2Fragment :
                         "whatsapp" -> {
                             // With BundleData the chat opens with its phone number and message.
                             // Any other payload opens WhatsApp with no preset.
-                            val target = event.data
+                            val target = event.any
                             if (target is BundleData) {
                                 AppUtils.openWhatsApp(requireActivity(), target.phoneNo, target.message)
                             } else {
@@ -594,13 +595,13 @@ class ProductDetailV2Fragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Loads the shared cart each time the view is created.
-        cartViewModel.loadCart()
+        cartViewModel.getCart()
         // Without navigation data the frame code is empty and the category defaults to 1.
         val frameCode = args.bundleData?.frameCode ?: ""
         val skuCode: String? = args.bundleData?.skuCode
         val isFromVto: Boolean? = args.bundleData?.isFromVTO
         val productCategoryType: Int = args.bundleData?.productCategoryType ?: 1
-        listVariantDisplay = args.bundleData?.listVariantDisplay
+        listVariantDisplay = args.bundleData?.listVariantDisplay?.filterNotNull()?.let { ArrayList(it) }
         val viewModel = productViewModel
         // The binding variables are set before the adapters and the load, so layouts bind to the
         // same ViewModel objects that the load fills in.
@@ -622,16 +623,16 @@ class ProductDetailV2Fragment :
                     // Leaving the first image logs a swipe and fades the zoom and close buttons
                     // over one second. Returning to page 0 does not bring them back here.
                     if (position != 0) {
-                        analytics.event("PDP - Picture - Swipe").apply {
-                            addUserProperties()
-                            addProduct(viewModel.productViewState)
-                            track()
+                        analytics.newNamedEvent("PDP - Picture - Swipe").apply {
+                            addUserDetails()
+                            addProductDetails(viewModel.productViewState)
+                            send()
                         }
 
                         binding.zoomButton.animate().alpha(0f).setDuration(1000)
-                            .setListener(FadeOutListener(this@ProductDetailV2Fragment))
+                            .setListener(ProductDetailFadeOutListener(this@ProductDetailV2Fragment))
                         binding.closeButton.animate().alpha(0f).setDuration(1000)
-                            .setListener(SecondaryFadeOutListener(this@ProductDetailV2Fragment))
+                            .setListener(ProductDetailSecondaryFadeOutListener(this@ProductDetailV2Fragment))
                     }
                     // The indicator is driven directly from the pager callbacks, both for the
                     // selected page and for partial scrolls.
@@ -667,7 +668,7 @@ class ProductDetailV2Fragment :
             }
 
             layoutBlockB.ratingSummary.ratingBar.also {
-                it.onRatingBarChangeListener = RatingBarListener(this@ProductDetailV2Fragment, it)
+                it.onRatingBarChangeListener = ProductDetailV2RatingListener(this@ProductDetailV2Fragment, it)
             }
 
             layoutBlockA.recyclerView.apply {
@@ -688,7 +689,7 @@ class ProductDetailV2Fragment :
             // are applied at once and the indicator is rebuilt without reloading.
             if (viewModel.productViewState.loadedFrameCode
                     .isNullOrEmpty()
-            ) viewModel.loadProductDetail(
+            ) viewModel.loadProduct(
                 frameCode,
                 productCategoryType,
                 skuCode,
@@ -704,15 +705,15 @@ class ProductDetailV2Fragment :
         // A "rating_review" result reloads the reviews for the frame code this screen was opened
         // with.
         setFragmentResultListener("rating_review") { _, _ ->
-            productViewModel.loadRatingReviews(frameCode)
+            productViewModel.getReviewAndRatings(frameCode)
         }
 
         // Clears both the loading and the submitting flags on the primary variant after a review
         // is submitted from the rating screen.
         setFragmentResultListener("submit_rating_review_from_rating_and_review") { _, _ ->
-            val reviewState = productViewModel.primaryVariant
-            reviewState.setLoading(false)
-            productViewModel.primaryVariant.setSubmitting(false)
+            val reviewState = productViewModel.reviewState
+            reviewState.canRate = false
+            productViewModel.reviewState.canReview = false
         }
         // A "refresh_cart" result from a child sheet opens the cart, but only inside MainActivity.
         childFragmentManager.setFragmentResultListener(
@@ -721,7 +722,7 @@ class ProductDetailV2Fragment :
         ) { _, _ ->
             scope.launch {
                 if (activity is MainActivity) {
-                    (activity as MainActivity).openCart()
+                    (activity as MainActivity).selectCartTabOrPopBack()
                 }
             }
         }
@@ -734,15 +735,18 @@ class ProductDetailV2Fragment :
                 model.productViewState.refresh()
             }
         }
+        // The add-review sheet hands over the review to send, or the one to delete, under "bundle".
         childFragmentManager.setFragmentResultListener(
             "submit_rating_review_from_rating_and_review",
             this
-        ) { _, _ ->
+        ) { _, result ->
+            result.getParcelable<BundleData>("bundle")?.let { model.submitReview(it) }
         }
         childFragmentManager.setFragmentResultListener(
             "delete_rating_review_from_rating_and_review",
             this
-        ) { _, _ ->
+        ) { _, result ->
+            result.getParcelable<BundleData>("bundle")?.reviewId?.let { model.deleteReview(it) }
         }
 
     }
@@ -804,9 +808,9 @@ class ProductDetailV2Fragment :
      * Opens virtual try-on again when the user chooses to retake, and only when hosted by
      * MainActivity.
      */
-    class RetakeDismissListener(val f: ProductDetailV2Fragment) : VTORetakeFragment.RetakeListener {
+    class RetakeDismissListener(val f: ProductDetailV2Fragment) : VtoRetakeDialog.RetakeListener {
         override fun onRetake() {
-            if (this.f.activity is MainActivity) (this.f.activity as MainActivity).openVirtualTryOn()
+            if (this.f.activity is MainActivity) (this.f.activity as MainActivity).goToCatalogAndClearStackAndStartVTO()
         }
     }
 
@@ -816,12 +820,12 @@ class ProductDetailV2Fragment :
          * Adds the current selection to the cart first, then logs the click.
          */
         override fun onAction() {
-            f.productViewModel.addToCart()
-            f.analytics.event("PDP - Blue lens benefit - add to cart - click").apply {
-                addUserProperties()
-                addProduct(f.productViewModel.productViewState)
-                addUserProperties()
-                track()
+            f.productViewModel.addToCartWithLens()
+            f.analytics.newNamedEvent("PDP - Blue lens benefit - add to cart - click").apply {
+                addUserDetails()
+                addProductDetails(f.productViewModel.productViewState)
+                addUserDetails()
+                send()
             }
         }
     }

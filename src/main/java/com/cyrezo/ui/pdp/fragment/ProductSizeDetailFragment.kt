@@ -3,7 +3,7 @@ package com.cyrezo.ui.pdp.fragment
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import app.databinding.ProductSizeDetailBinding
 import app.navigation.BaseProductSizeDetailFragment
 import app.navigation.ProductSizeDetailFragmentArgs
@@ -64,28 +64,28 @@ class ProductSizeDetailFragment :
         // Adds four size-guide pages that share the category and frame code and differ only in the
         // width key.
         pdpPagerAdapter.fragments.add(
-            SizeGuideFragment.newInstance(
+            SizeGuideFragment.SizeGuideFactory.newInstance(
                 categoryType,
                 frameCode,
                 "narrow"
             )
         )
         pdpPagerAdapter.fragments.add(
-            SizeGuideFragment.newInstance(
+            SizeGuideFragment.SizeGuideFactory.newInstance(
                 categoryType,
                 frameCode,
                 "medium"
             )
         )
         pdpPagerAdapter.fragments.add(
-            SizeGuideFragment.newInstance(
+            SizeGuideFragment.SizeGuideFactory.newInstance(
                 categoryType,
                 frameCode,
                 "wide"
             )
         )
         pdpPagerAdapter.fragments.add(
-            SizeGuideFragment.newInstance(
+            SizeGuideFragment.SizeGuideFactory.newInstance(
                 categoryType,
                 frameCode,
                 "extra_wide"

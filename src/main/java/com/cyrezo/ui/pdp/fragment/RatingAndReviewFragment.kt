@@ -15,7 +15,7 @@ import com.cyrezo.util.BundleData
 import databinding.RatingAndReviewBinding
 import kotlinx.coroutines.flow.onEach
 import app.navigation.BaseRatingAndReviewFragment
-import app.navigation.RatingAndReviewFiltersFragment
+import app.navigation.RatingAndReviewFragment2
 import app.navigation.RatingAndReviewFragmentArgs
 import app.navigation.RatingReviewFullScreenImagesDirections
 import reviewadapter.RatingAndReviewAdapter
@@ -40,20 +40,20 @@ class RatingAndReviewFragment : BaseRatingAndReviewFragment<RatingAndReviewBindi
     override fun onDataReady() {
         // A single sheet instance is shared by every event below. The isAdded check keeps it from
         // being shown twice, and OnBackPressedEvent dismisses this same instance.
-        val filtersFragment = RatingAndReviewFiltersFragment()
+        val filtersFragment = RatingAndReviewFragment2()
 
         viewModel.eventFlow.onEach {
             when (it) {
-                is RatingAndReviewViewModel.ReviewEvent.ToggleLoaderEvent -> toggleLoader(it.isLoading)
+                is RatingAndReviewViewModel.ReviewEvent.ToggleLoader -> toggleLoader(it.isToShow)
 
                 is RatingAndReviewViewModel.ReviewEvent.DismissEvent -> requireActivity().onBackPressed()
 
-                is RatingAndReviewViewModel.ReviewEvent.SubmitReviewEvent -> {
+                is RatingAndReviewViewModel.ReviewEvent.NavigateTo -> {
                     val navController = requireActivity().findNavController(R.id.navHostFragmentMain)
 
                     // Both sort destinations open the same filters sheet. Destinations that match
                     // no branch, and args that are not BundleData, do nothing.
-                    when (it.destination) {
+                    when (it.navigateTo) {
                         "sort_by" ->
                             if (!filtersFragment.isAdded && !filtersFragment.isVisible) {
                                 // The sheet is given this fragment's view model before it is
@@ -69,7 +69,7 @@ class RatingAndReviewFragment : BaseRatingAndReviewFragment<RatingAndReviewBindi
                             }
 
                         "full_screen_images_rating_review" -> {
-                            (it.args as? BundleData)?.let { bundleData ->
+                            (it.any as? BundleData)?.let { bundleData ->
                                 navController.navigate(
                                     RatingReviewFullScreenImagesDirections(bundleData)
                                 )
@@ -77,7 +77,7 @@ class RatingAndReviewFragment : BaseRatingAndReviewFragment<RatingAndReviewBindi
                         }
 
                         "add_rating_and_review" -> {
-                            (it.args as? BundleData)?.let { bundleData ->
+                            (it.any as? BundleData)?.let { bundleData ->
                                 AddRatingAndReviewBottomsheetFragment.AddRatingFactory.newInstance(
                                     bundleData
                                 ).show(
@@ -88,7 +88,7 @@ class RatingAndReviewFragment : BaseRatingAndReviewFragment<RatingAndReviewBindi
                     }//when
                 }
 
-                is RatingAndReviewViewModel.ReviewEvent.OnBackPressedEvent ->
+                is RatingAndReviewViewModel.ReviewEvent.OnBackPressed ->
                     filtersFragment.run {
                         // The list is redrawn before the sheet is dismissed, so it reflects
                         // whatever the sheet changed in the view model.
@@ -134,20 +134,20 @@ class RatingAndReviewFragment : BaseRatingAndReviewFragment<RatingAndReviewBindi
                 // orderItemId is a mutable property of another object, so the null check above
                 // does not smart-cast it. The value is captured here instead.
                 orderItemId?.let { pendingOrderItemId ->
-                    viewModel.sendEvent(
-                        RatingAndReviewViewModel.ReviewEvent.SubmitReviewEvent(
+                    viewModel.onEvent(
+                        RatingAndReviewViewModel.ReviewEvent.NavigateTo(
                             "add_rating_and_review",
                             BundleData(
-                                frameCode = viewModel.frameCode,
-                                frameName = viewModel.frameName,
-                                frameDescription = viewModel.frameDescription,
-                                frameImageUrl = viewModel.frameImageUrl,
-                                framePurchasedDate = viewModel.framePurchasedDate,
-                                rating = viewModel.rating,
-                                review = viewModel.review,
-                                reviewId = viewModel.reviewId,
-                                skuCode = viewModel.skuCode,
-                                isAnonymousReview = viewModel.anonymousReview,
+                                frameCode = viewModel.productId,
+                                frameName = viewModel.productName,
+                                frameDescription = viewModel.frameReviewState.frameDescription,
+                                frameImageUrl = viewModel.productImage,
+                                framePurchasedDate = viewModel.frameReviewState.date,
+                                rating = viewModel.frameReviewState.rating,
+                                review = viewModel.frameReviewState.review,
+                                reviewId = viewModel.frameReviewState.id,
+                                skuCode = viewModel.productSku,
+                                isAnonymousReview = viewModel.frameReviewState.anonymous,
                                 orderItemId = pendingOrderItemId
                             )
                         )
@@ -166,7 +166,7 @@ class RatingAndReviewFragment : BaseRatingAndReviewFragment<RatingAndReviewBindi
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding.ratingState = viewModel.ratingState
+        binding.ratingState = viewModel.ratingReviewState
         binding.viewModel = viewModel
 
 
@@ -192,7 +192,7 @@ class RatingAndReviewFragment : BaseRatingAndReviewFragment<RatingAndReviewBindi
         // saveReview. A result without a "bundle" entry is ignored.
         setFragmentResultListener("submit_rating_review_from_rating_and_review") { _, result ->
             result.getParcelable<BundleData>("bundle")?.let {
-                viewModel.saveReview(it)
+                viewModel.uploadReview(it)
             }
         }
         childFragmentManager.setFragmentResultListener(
@@ -200,13 +200,16 @@ class RatingAndReviewFragment : BaseRatingAndReviewFragment<RatingAndReviewBindi
             this
         ) { _, result ->
             result.getParcelable<BundleData>("bundle")?.let {
-                viewModel.saveReview(it)
+                viewModel.uploadReview(it)
             }
         }
 
+        // The add-review sheet posts the review to delete under "bundle".
         childFragmentManager.setFragmentResultListener("delete_rating_review_from_rating_and_review",
             this, { _, bundle ->
-
+                bundle.getParcelable<BundleData>("bundle")?.reviewId?.let {
+                    viewModel.deleteReview(it)
+                }
             })
     }
 }

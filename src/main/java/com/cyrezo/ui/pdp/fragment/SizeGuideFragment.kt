@@ -18,7 +18,7 @@ class SizeGuideFragment : InnerProductSizeDetailFragmentBase<ProfileImageBinding
     override fun onResume() {
         super.onResume()
         if (requireActivity() is MainActivity) {
-            (requireActivity() as MainActivity).setNavigationVisible(false)
+            (requireActivity() as MainActivity).setBottomNavVisible(false)
         }
     }
 
@@ -37,19 +37,19 @@ class SizeGuideFragment : InnerProductSizeDetailFragmentBase<ProfileImageBinding
         // Keys are matched ignoring case, so "NARROW" and "narrow" both pick the narrow image. Any
         // key other than narrow, medium or wide shows the extra-wide guide.
         if (sizeKey.equals("narrow", true)) {
-            lensFrameState.setBgDrawable(ImageSource(com.cyrezo.R.drawable.ic_size_sample_narrow))
+            lensFrameState.bgDrawable = ImageSource(com.cyrezo.R.drawable.ic_size_sample_narrow)
             lensFrameState.sizeDescriptionViewState =
                 StringResource(com.cyrezo.R.string.text_size_desc_narrow)
         } else if (sizeKey.equals("medium", true)) {
-            lensFrameState.setBgDrawable(ImageSource(com.cyrezo.R.drawable.ic_size_sample_medium))
+            lensFrameState.bgDrawable = ImageSource(com.cyrezo.R.drawable.ic_size_sample_medium)
             lensFrameState.sizeDescriptionViewState =
                 StringResource(com.cyrezo.R.string.text_size_desc_medium)
         } else if (sizeKey.equals("wide", true)) {
-            lensFrameState.setBgDrawable(ImageSource(com.cyrezo.R.drawable.ic_size_sample_wide))
+            lensFrameState.bgDrawable = ImageSource(com.cyrezo.R.drawable.ic_size_sample_wide)
             lensFrameState.sizeDescriptionViewState =
                 StringResource(com.cyrezo.R.string.text_size_desc_wide)
         } else {
-            lensFrameState.setBgDrawable(ImageSource(com.cyrezo.R.drawable.ic_size_sample_extra_wide))
+            lensFrameState.bgDrawable = ImageSource(com.cyrezo.R.drawable.ic_size_sample_extra_wide)
             lensFrameState.sizeDescriptionViewState =
                 StringResource(com.cyrezo.R.string.text_size_desc_extra_wide)
         }

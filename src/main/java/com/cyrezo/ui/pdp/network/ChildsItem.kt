@@ -56,6 +56,11 @@ data class ChildsItem(
 	 * These are set after parsing and are not constructor properties. writeToParcel skips them, so
 	 * they are null after a parcel round trip, and equals, hashCode and copy ignore them.
 	 */
+	/**
+	 * The prescription chosen for this lens, when the lens is added with one; not parcelled.
+	 */
+	var prescriptionId: String? = null
+
 	var displayName: String? = null
 	var subtitle: String? = null
 
@@ -80,7 +85,7 @@ data class ChildsItem(
 				this.lensViewState = LensCategory().apply {
 					this.description = this@ChildsItem.description
 					this.showParent = false
-					this.subLensTypes = childs.map { it.toDisplayModel(this@ChildsItem.key) }
+					this.subLensTypes = childs.mapTo(ArrayList()) { it.toDisplayModel(this@ChildsItem.key) }
 				}
 			}
 		}

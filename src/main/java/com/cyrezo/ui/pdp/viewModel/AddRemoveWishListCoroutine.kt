@@ -77,11 +77,11 @@ import app.filter.options.ProductVariant
             variant.wishlistIcon = if (variantData?.isWishlisted == true)
                 ImageSource(R.drawable.ic_shape_liked) else ImageSource(R.drawable.ic_shape)
             // The loader is hidden before Reload is dispatched.
-            viewModel.dispatchEvent(ProductDetailViewModel.Event.LoaderToggle(false))
-            viewModel.dispatchEvent(ProductDetailViewModel.Event.Reload)
+            viewModel.sendEvent(ProductDetailViewModel.ViewEvent.ToggleLoader(false))
+            viewModel.sendEvent(ProductDetailViewModel.ViewEvent.RefreshWishlist)
         }
         is NetworkResult.Error -> {
-            viewModel.dispatchEvent(ProductDetailViewModel.Event.LoaderToggle(false))
+            viewModel.sendEvent(ProductDetailViewModel.ViewEvent.ToggleLoader(false))
             var message: String? = null
             // With no error body, message stays null and the fallback below shows the generic
             // toast. Either way exactly one toast is shown.
@@ -96,15 +96,15 @@ import app.filter.options.ProductVariant
                     e.printStackTrace()
                 }
                 message = respErr?.message?.en ?: "Something went wrong"
-                viewModel.dispatchEvent(ProductDetailViewModel.Event.ShowToast(message))
+                viewModel.sendEvent(ProductDetailViewModel.ViewEvent.ShowToast(message ?: "Something went wrong"))
             }
             if(message == null)
-                viewModel.dispatchEvent(ProductDetailViewModel.Event.ShowToast("Something went wrong"))
+                viewModel.sendEvent(ProductDetailViewModel.ViewEvent.ShowToast("Something went wrong"))
         }
         else -> {
             // Any other result type hides the loader and shows the generic toast.
-            viewModel.dispatchEvent(ProductDetailViewModel.Event.LoaderToggle(false))
-            viewModel.dispatchEvent(ProductDetailViewModel.Event.ShowToast("Something went wrong"))
+            viewModel.sendEvent(ProductDetailViewModel.ViewEvent.ToggleLoader(false))
+            viewModel.sendEvent(ProductDetailViewModel.ViewEvent.ShowToast("Something went wrong"))
         }
 
     }

@@ -5,6 +5,7 @@ import com.cyrezo.ui.pdp.viewModel.RatingAndReviewViewModel.ReviewEvent
 import kotlinx.coroutines.launch
 import app.network.NetworkResult
 import app.network.safeApiCall
+import app.network.product.DeleteReviewContinuation
 
 class DeleteReviewRunner(
     private val viewModel: RatingAndReviewViewModel,
@@ -13,29 +14,29 @@ class DeleteReviewRunner(
     suspend fun run() {
 
         val reviewResponse = safeApiCall {
-            viewModel.productRepository.deleteReview(reviewId)
+            DeleteReviewContinuation(viewModel.productRepository, reviewId)()
         }
 
         // Failure and Empty both report false and hide the loader. Only Success refetches.
         when (reviewResponse) {
             is NetworkResult.Success -> {
-                viewModel.emitEvent(ReviewEvent.OnDeleteReviewResponseEvent(true))
-                viewModel.emitEvent(ReviewEvent.ToggleLoaderEvent(false))
+                viewModel.onEvent(ReviewEvent.OnDeleteReviewResponse(true))
+                viewModel.onEvent(ReviewEvent.ToggleLoader(false))
                 // The refetch runs in viewModelScope, so run() returns without waiting for it, and
                 // cancelling the caller does not stop it.
                 viewModel.viewModelScope.launch {
-                    ReviewsAndRatingsFetch(viewModel).fetch()
+                    with(ReviewsAndRatingsFetch) { viewModel.getReviewAndRatings() }
                 }
             }
 
             is NetworkResult.Failure -> {
-                viewModel.emitEvent(ReviewEvent.OnDeleteReviewResponseEvent(false))
-                viewModel.emitEvent(ReviewEvent.ToggleLoaderEvent(false))
+                viewModel.onEvent(ReviewEvent.OnDeleteReviewResponse(false))
+                viewModel.onEvent(ReviewEvent.ToggleLoader(false))
             }
 
-            is NetworkResult.Empty -> {
-                viewModel.emitEvent(ReviewEvent.OnDeleteReviewResponseEvent(false))
-                viewModel.emitEvent(ReviewEvent.ToggleLoaderEvent(false))
+            else -> {
+                viewModel.onEvent(ReviewEvent.OnDeleteReviewResponse(false))
+                viewModel.onEvent(ReviewEvent.ToggleLoader(false))
             }
         }
     }

@@ -8,11 +8,13 @@ import com.cyrezo.R
 import kotlinx.coroutines.launch
 import app.network.BaseRepository
 import app.network.NetworkResult
-import session.clearSession
+import app.map.search.BaseViewModel
+import app.events.EventsManager
+import app.network.product.getProductDetail
 import app.filter.options.ProductVariant
 import app.pdp.tasks.InstallmentPlansTask
 import app.pdp.tasks.PendingReviewFrameCodeJob
-import tasks.ProductCategoryTask
+import app.pdp.tasks.LensOptionTask
 import app.pdp.tasks.RecentViewListJob
 import app.pdp.tasks.RecommendationJob
 import app.events.AppUtilsHolder
@@ -28,11 +30,11 @@ suspend fun getProductDetailsContinuation(
     val vtoSessionId = if (model.isVtoEnabled) model.vtoSessionId else null
     
     when (val res = BaseRepository.safeApiCall {
-        model.cartRepository.getProductDetailContinuation(productId, categoryType, vtoSessionId)
+        model.cartRepository.getProductDetail(productId, categoryType, vtoSessionId)
     }) {
         is NetworkResult.Success -> {
             res.value.data?.let { responseData ->
-                model.emitEvent(ProductDetailViewModel.ViewEvent.ProductLoaded(responseData))
+                model.sendEvent(ProductDetailViewModel.ViewEvent.ProductLoaded(responseData))
                 
                 // An empty group list hides the voucher; a null list leaves showVoucher unchanged.
                 responseData.variantGroups?.let { variantGroups ->
@@ -51,7 +53,7 @@ suspend fun getProductDetailsContinuation(
                             // A voucher with no description is still bound and shown, but NoMatch
                             // is also emitted.
                             if (TextUtils.isEmpty(v.promo.description)) {
-                                model.emitEvent(ProductDetailViewModel.ViewEvent.NoMatch)
+                                model.sendEvent(ProductDetailViewModel.ViewEvent.NoMatch)
                             }
                         }
                     } else {
@@ -67,7 +69,7 @@ suspend fun getProductDetailsContinuation(
                 // Category type 1 is passed to the task as sunwear.
                 val isSunwear = model.productCategoryType == 1
                 model.viewModelScope.launch {
-                    ProductCategoryTask(model, productCategory, isSunwear).onRun()
+                    LensOptionTask(model, productCategory ?: "", isSunwear).execute()
                 }
                 
                 // Needs both the local VTO flag and the "show_vto" remote config value.
@@ -109,7 +111,7 @@ suspend fun getProductDetailsContinuation(
                             if (variantViewState.variantItem?.sku == productSku) {
                                 isVariantSelected = true
                                 model.productViewState.selectedVariantItemViewState = model.productViewState.variantItemViewStates[index]
-                                model.updateVariantViewState()
+                                model.updateVariantViewState(model)
                                 
                                 // Select the first available size, falling back to the first one
                                 model.productViewState.selectedVariantItemViewState.lensFrameState = when {
@@ -160,7 +162,7 @@ suspend fun getProductDetailsContinuation(
                     // Size styles and the try-on image both depend on the variant chosen above, so
                     // they come after the selection.
                     model.updateSizeOptionStyles()
-                    model.loadVtoImage(model.productViewState.selectedVariantItemViewState)
+                    model.loadVtoImage(model, model.productViewState.selectedVariantItemViewState)
                     
                     val skuCodes = responseData.secondaryGroups
                     
@@ -181,11 +183,11 @@ suspend fun getProductDetailsContinuation(
                     }
                     
                     model.viewModelScope.launch {
-                        RecommendationJob(model, request).onRun()
+                        RecommendationJob(model, request)
                     }
                     
                     model.viewModelScope.launch {
-                        RecentViewListJob(model).onRun()
+                        RecentViewListJob(model)
                     }
                 }
                 
@@ -208,7 +210,7 @@ suspend fun getProductDetailsContinuation(
                         // equals "indonesia" exactly, in lower case.
                         if (shoppingCountry?.equals("indonesia") == true) {
                             model.viewModelScope.launch {
-                                InstallmentPlansTask(lowestPrice, model).onRun()
+                                InstallmentPlansTask(lowestPrice, model).execute()
                             }
                         }
                     }
@@ -246,9 +248,9 @@ suspend fun getProductDetailsContinuation(
             // A 401 ends the session and hides the screen; any other failure just leaves the
             // product state unfilled.
             if (res.errorCode == 401) {
-                model.eventsManager.logout()
-                clearSession(model.context)
-                model.emitEvent(ProductDetailViewModel.ViewEvent.Hide)
+                EventsManager.initBranchSession()
+                BaseViewModel.clearSession(model.context)
+                model.sendEvent(ProductDetailViewModel.ViewEvent.Hide)
             }
         }
         
@@ -262,12 +264,12 @@ suspend fun getProductDetailsContinuation(
     model.productViewState.frameCode?.let { frameCode ->
         if (frameCode.isNotEmpty()) {
             model.viewModelScope.launch {
-                PendingReviewFrameCodeJob(model, frameCode).onRun()
+                PendingReviewFrameCodeJob(model, frameCode)
             }
         }
     }
     
     // These run once the jobs are launched, without waiting for them to finish.
-    model.emitEvent(ProductDetailViewModel.ViewEvent.ToggleLoader(false))
-    model.emitEvent(ProductDetailViewModel.ViewEvent.NoMatchState)
+    model.sendEvent(ProductDetailViewModel.ViewEvent.ToggleLoader(false))
+    model.sendEvent(ProductDetailViewModel.ViewEvent.NoMatch)
 }

@@ -1,7 +1,7 @@
 package com.cyrezo.ui.pdp.viewModel
 
 import com.google.gson.reflect.TypeToken
-import detail.ProductDetailResponse
+import app.network.product.ProductDetailResponse
 
 /**
  * Anonymous subclass that keeps the ProductDetailResponse type for Gson deserialization.

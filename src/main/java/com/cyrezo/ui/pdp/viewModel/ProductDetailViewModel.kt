@@ -16,15 +16,21 @@ import com.cyrezo.ui.base.others.ColorStrip1
 import com.cyrezo.ui.base.others.LocationManager
 import com.cyrezo.ui.pdp.network.ChildsItem
 import com.cyrezo.util.BundleData
-import common.AppPreferences
+import app.events.AppUtils
+import app.filter.options.ProductLink
 import app.events.EventsManager
 import app.events.RemoteConfig
 import dagger.hilt.android.lifecycle.HiltViewModel
 import dagger.hilt.android.qualifiers.ApplicationContext
 import app.network.product.AddToCartResponse
 import app.network.product.ProductRepository
+import app.network.product.getReviewAndRating
 import app.network.error.ErrorResponse
-import filter.FilterRequest
+import app.network.safeApiCall
+import app.pdp.tasks.CartCountTask
+import app.catalogue.AddRecentViewRequest
+import app.pdp.tasks.StoresJob
+import app.pdp.tasks.WhatTheySayJob
 import app.home.model.InfluencerState
 import app.home.model.WhatTheySayState
 import kotlinx.coroutines.Job
@@ -47,8 +53,15 @@ import app.model.pdp.RatingReviewState
 import app.model.pdp.RatingSummaryState
 import app.model.pdp.ReviewViewState
 import app.model.pdp.VoucherViewState
-import app.ui.TextFormat
-import tracking.EcommerceAction
+import app.ui.isPercentAtLeast80
+import io.branch.referral.util.BRANCH_STANDARD_EVENT
+import android.net.Uri
+import app.model.pdp.UploadStatus
+import java.io.File
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.MultipartBody
+import okhttp3.RequestBody.Companion.asRequestBody
+import okhttp3.RequestBody.Companion.toRequestBody
 import javax.inject.Inject
 
 /**
@@ -57,7 +70,7 @@ import javax.inject.Inject
  */
 @HiltViewModel
 class ProductDetailViewModel @Inject constructor(
-    @ApplicationContext val context: Context,
+    @ApplicationContext override val context: Context,
     val cartRepository: ProductRepository,
     val remoteConfig: RemoteConfig,
     val locationManager: LocationManager,
@@ -91,6 +104,16 @@ class ProductDetailViewModel @Inject constructor(
 
         data class MoveIndicatorsToPosition(val position: Int = 0) : ViewEvent()
         object NoMatch : ViewEvent()
+        object ShowVtoMessage : ViewEvent()
+        object ShowVtoRetake : ViewEvent()
+        object ShowBlueLightInfo : ViewEvent()
+        object RefreshWishlist : ViewEvent()
+        object ScrollToRatingReview : ViewEvent()
+        object RefreshReviews : ViewEvent()
+        object RefreshImages : ViewEvent()
+        object ShowErrorDialog : ViewEvent()
+        data class ShowError(val error: ErrorResponse?) : ViewEvent()
+        data class OpenLink(val banner: ProductLink) : ViewEvent()
     }
 
     /**
@@ -99,7 +122,7 @@ class ProductDetailViewModel @Inject constructor(
      * only once the buffer is full.
      */
     private val _viewEvents = Channel<ViewEvent>(Channel.BUFFERED)
-    val viewEvents = _viewEvents.receiveAsFlow()
+    val eventFlow = _viewEvents.receiveAsFlow()
 
     var loginPending = false
 
@@ -113,19 +136,19 @@ class ProductDetailViewModel @Inject constructor(
 
     val bannerState = WhatTheySayState()
 
-    val variantGroups = CatalogueFilterState(null)
-    val secondaryGroups = CatalogueFilterState(null)
-    val reviewState = RatingReviewState(null)
+    val variantGroups = CatalogueFilterState()
+    val secondaryGroups = CatalogueFilterState()
+    val reviewState = RatingReviewState()
 
     val hasVariantStock = MutableLiveData<Boolean>()
     val isVariantSelected = MutableLiveData<Boolean>()
 
-    val filterState = PlacesState(null)
-    val pageState = VoucherViewState(0)
+    val filterState = PlacesState()
+    val pageState = VoucherViewState()
 
     var productCategoryType = 1
 
-    val installmentState = InstallmentViewStates(null)
+    val installmentState = InstallmentViewStates()
 
     var vtoJob: Job? = null
 
@@ -138,8 +161,8 @@ class ProductDetailViewModel @Inject constructor(
     /**
      * Read once at construction, so later preference changes are not seen through these fields.
      */
-    val isVtoEnabled = AppPreferences.readFlag(context, "is_vto_session_enabled")
-    val vtoSessionId = AppPreferences.readString(context, "vto_session_id")
+    val isVtoEnabled = AppUtils.getBooleanPref(context, "is_vto_session_enabled")
+    val vtoSessionId = AppUtils.getStringPref(context, "vto_session_id")
 
     var reviewPageSize = 5
 
@@ -153,7 +176,7 @@ class ProductDetailViewModel @Inject constructor(
     fun loadProduct(
         productId: String,
         productCategoryType: Int,
-        skuCode: String,
+        skuCode: String?,
         isVtoSession: Boolean?,
         imageUris: ArrayList<String>?,
     ) {
@@ -172,35 +195,16 @@ class ProductDetailViewModel @Inject constructor(
         sendEvent(ViewEvent.ToggleLoader(true))
 
         viewModelScope.launch {
-            // On failure only the loader is hidden. No ProductLoaded event and no message is sent.
-            val result = cartRepository.getProductDetail(productId, productCategoryType, skuCode)
-            sendEvent(ViewEvent.ToggleLoader(false))
-            if (result is NetworkResult.Success) {
-                sendEvent(ViewEvent.ProductLoaded(result.data))
-            }
+            // The detail load sends ProductLoaded and hides the loader; it also starts the
+            // recommendations (variantGroups), recently viewed, lens, instalment and review loads.
+            getProductDetailsContinuation(this@ProductDetailViewModel, productId, productCategoryType, isVtoSession, skuCode)
         }
 
         viewModelScope.launch {
-            val result = cartRepository.getWhatTheySay(productId)
-            if (result is NetworkResult.Success) {
-                bannerState.setResponse(result.data)
-            }
+            WhatTheySayJob(this@ProductDetailViewModel, productId)
         }
 
-        sendEvent(ViewEvent.ToggleLoader(true))
-
-        var filterRequest = FilterRequest(0)
-        filterRequest.skuCode = skuCode
-        filterRequest.productCategoryType = productCategoryType
-        viewModelScope.launch {
-            val result = cartRepository.getFilteredCatalogue(filterRequest)
-            sendEvent(ViewEvent.ToggleLoader(false))
-            if (result is NetworkResult.Success) {
-                variantGroups.setResponse(result.data)
-            }
-        }
-
-        val currentLocation = AppPreferences.getSavedLocation(context)
+        val currentLocation = AppUtils.getSavedLocation(context)
         locationManager.getLocation(
             PdpLocationListener(
                 this,
@@ -213,12 +217,13 @@ class ProductDetailViewModel @Inject constructor(
         }
         // Logged-out users get no cart-count request, so cartCount keeps whatever value it already
         // had.
-        if (AppPreferences.readFlag(context, "is_login")) {
+        if (AppUtils.getBooleanPref(context, "is_login")) {
             viewModelScope.launch {
-                val result = cartRepository.getCartCount()
-                if (result is NetworkResult.Success) {
-                    productViewState.cartCount = result.data
-                }
+                CartCountTask(this@ProductDetailViewModel).execute()
+            }
+            // The product goes on the user's recently viewed list.
+            viewModelScope.launch {
+                RecentViewSaver(this@ProductDetailViewModel, AddRecentViewRequest(skuCode, productCategoryType)).save()
             }
         }
         // Rebuilds the star, photo and sort filters on every load, which resets any selection the
@@ -231,7 +236,7 @@ class ProductDetailViewModel @Inject constructor(
      * variant has no vtoImage yet. An image already fetched is therefore not requested again. Only
      * the latest job is kept in vtoJob, and that is the one onCleared cancels.
      */
-    private fun loadVtoImage(
+    fun loadVtoImage(
         reviewsViewModel: ProductDetailViewModel,
         variantState: ProductVariant,
     ) {
@@ -239,18 +244,18 @@ class ProductDetailViewModel @Inject constructor(
         if (reviewsViewModel.isVtoEnabled) {
             // Re-read here rather than taken from vtoSessionId, so a session id stored after this
             // view model was created is still used.
-            val sessionId = AppPreferences.readString(reviewsViewModel.context, "vto_session_id")
+            val sessionId = AppUtils.getStringPref(reviewsViewModel.context, "vto_session_id")
             if (sessionId != null && sessionId.isNotEmpty()) {
                 if (variantState.variant?.vtoImage?.isNotEmpty() != true) {
                     variantState.variant?.skuCode?.let { skuCode ->
                         reviewsViewModel.vtoJob =
                             reviewsViewModel.viewModelScope.launch {
-                                val result = reviewsViewModel.cartRepository.getVtoImage(sessionId, skuCode)
+                                val result = safeApiCall { reviewsViewModel.cartRepository.api.getVTOImage(sessionId, skuCode) }
                                 if (result is NetworkResult.Success) {
                                     // Written onto the variant object itself, so the emptiness
                                     // check above skips the request on the next selection of this
                                     // variant.
-                                    variantState.variant?.vtoImage = result.data.imageUrl
+                                    variantState.variant?.vtoImage = result.data.data
                                 }
                             }
                     }
@@ -260,25 +265,15 @@ class ProductDetailViewModel @Inject constructor(
     }
 
     /**
-     * Logged-out users are sent to login with loginPending set to true. For logged-in users, the
-     * VTO analytics event is sent only in a VTO session, the loader is hidden whatever the result,
-     * and isWishlisted is set only on success.
+     * Logged-out users are sent to login with loginPending set to true. For logged-in users the
+     * variant is added to or removed from the wishlist (addRemoveWishList, which also sends the
+     * analytics and hides the loader whatever the result).
      */
     fun addToWishlist(variantState: ProductVariant) {
-        if (AppPreferences.readFlag(context, "is_login")) {
-            if (isVtoSession) {
-                val event = analytics.newEvent("VTO - PDP - wishlist - click")
-                event.addCommonProperties()
-                event.addProductProperties(productViewState)
-                event.send()
-            }
+        if (AppUtils.getBooleanPref(context, "is_login")) {
             sendEvent(ViewEvent.ToggleLoader(true))
             viewModelScope.launch {
-                val result = cartRepository.addToWishlist(variantState.variant?.skuCode)
-                sendEvent(ViewEvent.ToggleLoader(false))
-                if (result is NetworkResult.Success) {
-                    variantState.isWishlisted = true
-                }
+                addRemoveWishList(this@ProductDetailViewModel, variantState)
             }
         } else {
             loginPending = true
@@ -287,16 +282,15 @@ class ProductDetailViewModel @Inject constructor(
     }
 
     /**
-     * Unlike addToWishlist, the logged-out branch sets loginPending to false. On success only the
-     * page-level isWishlisted is cleared.
+     * Unlike addToWishlist, the logged-out branch sets loginPending to false. The variant at the
+     * position goes through the same add-or-remove flow.
      */
     fun handleWishlist(position: Int) {
-        if (AppPreferences.readFlag(context, "is_login")) {
+        if (AppUtils.getBooleanPref(context, "is_login")) {
+            val variant = productViewState.variants.getOrNull(position) ?: return
+            sendEvent(ViewEvent.ToggleLoader(true))
             viewModelScope.launch {
-                val result = cartRepository.removeFromWishlist(position)
-                if (result is NetworkResult.Success) {
-                    productViewState.isWishlisted = false
-                }
+                addRemoveWishList(this@ProductDetailViewModel, variant)
             }
         } else {
             loginPending = false
@@ -309,14 +303,14 @@ class ProductDetailViewModel @Inject constructor(
      * greenText and hasVariantStock are both derived from the same isPercentAtLeast80 check on
      * fitPercentage, so they always agree.
      */
-    private fun updateVariantViewState(reviewsViewModel: ProductDetailViewModel) {
+    fun updateVariantViewState(reviewsViewModel: ProductDetailViewModel) {
         reviewsViewModel.productViewState.fitPercentage =
             reviewsViewModel.productViewState.selectedVariantItemViewState.variant?.fitPercentage
         reviewsViewModel.isVariantSelected.value =
             !reviewsViewModel.productViewState.fitPercentage.isNullOrBlank() && reviewsViewModel.productViewState.vtoChecked
 
         reviewsViewModel.productViewState.greenText =
-            TextFormat.isPercentAtLeast80(
+            isPercentAtLeast80(
                 reviewsViewModel.productViewState.selectedVariantItemViewState.variant?.fitPercentage
             )
 
@@ -325,7 +319,7 @@ class ProductDetailViewModel @Inject constructor(
             "toVariantViewState:  ${reviewsViewModel.productViewState.fitPercentage} | ${reviewsViewModel.productViewState.greenText} | ${reviewsViewModel.productViewState.vtoChecked}"
         )
         reviewsViewModel.hasVariantStock.value =
-            TextFormat.isPercentAtLeast80(reviewsViewModel.productViewState.fitPercentage)
+            isPercentAtLeast80(reviewsViewModel.productViewState.fitPercentage)
     }
 
     /**
@@ -346,9 +340,9 @@ class ProductDetailViewModel @Inject constructor(
      */
     inner class VariantColorClickListener : ColorStrip1.OnColorClickListener1 {
         override fun onClick(color: ColorStrip1.Color1?) {
-            val event = analytics.newEvent("PDP - Color - Click")
-            event.addProductProperties(productViewState)
-            event.addCommonProperties()
+            val event = analytics.newNamedEvent("PDP - Color - Click")
+            event.addProductDetails(productViewState)
+            event.addUserDetails()
             event.send()
             val variant = color?.any
             if (variant is ProductVariant) {
@@ -387,7 +381,7 @@ class ProductDetailViewModel @Inject constructor(
                 sendEvent(ViewEvent.NoMatch)
                 // If no variant matched, this is still the sku of the previously selected variant.
                 val skuCode = productViewState.selectedVariantItemViewState.variant?.skuCode
-                val currentLocation = AppPreferences.getSavedLocation(context)
+                val currentLocation = AppUtils.getSavedLocation(context)
 
                 locationManager.getLocation(
                     PdpLocationListener(
@@ -416,12 +410,12 @@ class ProductDetailViewModel @Inject constructor(
         if (selectedChildItem == null) return
         val skuCode = productViewState.selectedVariantItemViewState.selectedSize.skuCode
         val price = productViewState.price
-        val currency = AppPreferences.currencyCode(context)
+        val currency = AppUtils.getCurrencyCode(context)
         // TextUtils.isEmpty is true for both null and "".
         if (TextUtils.isEmpty(skuCode)) {
             return
         }
-        if (AppPreferences.readFlag(context, "is_login")) {
+        if (AppUtils.getBooleanPref(context, "is_login")) {
             if (productViewState.frameCode != null) {
                 val sizeId = productViewState.selectedVariantItemViewState.selectedSize.sizeId
                 if (sizeId != null) {
@@ -432,25 +426,25 @@ class ProductDetailViewModel @Inject constructor(
                             is NetworkResult.Success -> {
                                 // Sent as soon as the frame is added, before the lens outcome is
                                 // known, so it is recorded even when the lens step fails.
-                                val event = analytics.newEcommerceEvent(EcommerceAction.ADD_TO_CART)
-                                event.setEcommerceDetails(action = "Add To Cart", category = "Product")
-                                event.addProperty(1, "item_count")
-                                event.addProperty("Add To Cart", "description")
-                                event.addProperty(skuCode, "sku")
-                                event.addProperty(BaseViewModel.categoryName(productCategoryType), "category")
-                                event.addProperty(currency, "currency")
-                                event.addProperty(price, "value")
-                                event.sendEcommerce()
+                                val event = analytics.newEventFromClass(BRANCH_STANDARD_EVENT.ADD_TO_CART)
+                                event.configure(title = "Add To Cart", description = "Product")
+                                event.putMetadata(1, "item_count")
+                                event.putMetadata("Add To Cart", "description")
+                                event.putMetadata(skuCode, "sku")
+                                event.putMetadata(BaseViewModel.formatNumber(productCategoryType), "category")
+                                event.putMetadata(currency, "currency")
+                                event.putMetadata(price, "value")
+                                event.sendBranchStandardEvent()
                                 // Each missing value in this chain (cart id, lens item, turbolyId,
                                 // lens sku) ends with the loader hidden and a toast. The toast
                                 // prefers the server message from the frame response.
-                                result.data.cartId?.let { cartId ->
+                                result.data.data?.let { cartId ->
                                     selectedChildItem?.let { item ->
                                         item.turbolyId?.let { turbolyId ->
-                                            item.skuCode?.let { lensSkuCode ->
+                                            item.sku?.let { lensSkuCode ->
                                                 val lensResult =
                                                     if (selectedChildItem?.prescriptionId?.isNotEmpty() == true) {
-                                                        cartRepository.addLensToCartWithPrescription(
+                                                        cartRepository.addToCartAddonWithExtras(
                                                             turbolyId,
                                                             1,
                                                             cartId,
@@ -458,7 +452,7 @@ class ProductDetailViewModel @Inject constructor(
                                                             selectedChildItem?.prescriptionId ?: ""
                                                         )
                                                     } else {
-                                                        cartRepository.addLensToCart(turbolyId, 1, cartId, lensSkuCode)
+                                                        cartRepository.addToCartAddon(turbolyId, 1, cartId, lensSkuCode)
                                                     }
                                                 when (lensResult) {
                                                     is NetworkResult.Success -> {
@@ -562,36 +556,36 @@ class ProductDetailViewModel @Inject constructor(
      */
     fun getReviewAndRatings(productKey: String) {
         viewModelScope.launch {
-            val response = cartRepository.getRatingAndReviews(productKey)
+            val response = safeApiCall { cartRepository.getReviewAndRating(productKey) }
             if (response is NetworkResult.Success) {
                 val data = response.data.data
                 if (data != null) {
-                    reviewState.totalReviews = data.totalReviews ?: 0
-                    val fiveStar = data.ratings?.fiveStar?.count
+                    reviewState.totalReviews = data.totalReview ?: 0
+                    val fiveStar = data.totalRating?.rating5?.count
                     reviewState.fiveStarCount = fiveStar
-                    val fourStar = data.ratings?.fourStar?.count
+                    val fourStar = data.totalRating?.rating4?.count
                     reviewState.fourStarCount = fourStar
-                    val threeStar = data.ratings?.threeStar?.count
+                    val threeStar = data.totalRating?.rating3?.count
                     reviewState.threeStarCount = threeStar
-                    val twoStar = data.ratings?.twoStar?.count
+                    val twoStar = data.totalRating?.rating2?.count
                     reviewState.twoStarCount = twoStar
-                    val oneStar = data.ratings?.oneStar?.count
+                    val oneStar = data.totalRating?.rating1?.count
                     reviewState.oneStarCount = oneStar
                     reviewState.totalRatings = (oneStar ?: 0) + (twoStar ?: 0) + (threeStar ?: 0) +
                         (fourStar ?: 0) + (fiveStar ?: 0)
-                    reviewState.averageRating = data.averageRating?.toString() ?: "0"
-                    if (data.averageRating != null && data.averageRating > 0.0) {
+                    reviewState.averageRating = data.overallRating?.toString() ?: "0"
+                    if (data.overallRating != null && data.overallRating > 0.0) {
                         // The summary needs a positive average and at least 5 reviews. Otherwise
                         // showRatingSummary keeps its earlier value, because it is never set to
                         // false here.
-                        if ((data.totalReviews ?: 0) >= 5) {
+                        if ((data.totalReview ?: 0) >= 5) {
                             reviewState.showRatingSummary = true
                         }
                     }
                     reviewState.ratingText = ""
-                    reviewState.reviewCountText = data.totalReviews?.toString() ?: ""
+                    reviewState.reviewCountText = data.totalReview?.toString() ?: ""
                     reviewState.ratingHint = StringResource(R.string.tap_to_rate)
-                    val reviews = data.reviews
+                    val reviews = data.rows
                     if (reviews != null) {
                         val items = ArrayList<ReviewViewState>()
                         // Relies on productViewState.reviewId being filled before this call.
@@ -602,9 +596,9 @@ class ProductDetailViewModel @Inject constructor(
                             if (productViewState.reviewId?.isNotEmpty() == true) {
                                 // The user's own review is found by comparing review.userId with
                                 // the stored "id" preference.
-                                val userId = AppPreferences.readString(context, "id")
+                                val userId = AppUtils.getStringPref(context, "id")
                                 if (userId != null && review.userId == userId) {
-                                    reviewState.myReviewTitle = review.title
+                                    reviewState.myReviewTitle = review.comment
                                     reviewState.myRating = review.rating
                                     reviewState.ratingHint = StringResource(R.string.your_rating)
                                     // Rating is allowed only when the user's rating is missing or
@@ -612,11 +606,11 @@ class ProductDetailViewModel @Inject constructor(
                                     // above 3; otherwise it keeps its previous value.
                                     reviewState.canRate = (review.rating ?: 0) <= 0
                                     if ((review.rating ?: 0) > 3) {
-                                        reviewState.askForComment = review.description?.isNotEmpty() != true
+                                        reviewState.askForComment = review.comment?.isNotEmpty() != true
                                     }
                                 }
                             }
-                            items.add(review.toViewState(data.productName ?: ""))
+                            items.add(review.toReviewModel(data.baseUrl ?: ""))
                         }
                         if (items.size >= 5) {
                             reviewState.showSeeAll = true
@@ -624,7 +618,7 @@ class ProductDetailViewModel @Inject constructor(
                         if (items.size > 1) {
                             // Newest first. Kotlin's nullable ordering puts reviews without
                             // createdAt last.
-                            items.sortByDescending { it.review?.createdAt }
+                            items.sortByDescending { it.date?.value }
                         }
                         // filteredReviews and allReviews hold the same list object here, so any
                         // in-place sort of one reorders the other as well.
@@ -632,11 +626,11 @@ class ProductDetailViewModel @Inject constructor(
                         reviewState.allReviews = items
                         // Store how many reviews exist for each star rating on its filter
                         for (item in items) {
-                            val rating = item.review?.rating
+                            val rating = item.uploader?.rating
                             // Example: ratings 5, 5 and 4 set the count for 5 stars to 2 and for 4
                             // stars to 1. Star filters with no matching review keep the count they
                             // already had.
-                            val sameRatingCount = items.count { it.review?.rating == rating }
+                            val sameRatingCount = items.count { it.uploader?.rating == rating }
                             val starFilter = reviewState.starFilters.firstOrNull { it.rating == rating }
                             if (starFilter != null) {
                                 starFilter.count = sameRatingCount
@@ -660,6 +654,50 @@ class ProductDetailViewModel @Inject constructor(
     }
 
     /**
+     * Sends the review written in the add-review sheet: a new review carries its order item, an
+     * edit its review id. Photos that are files on the device go as "images" parts.
+     */
+    fun submitReview(data: BundleData) {
+        val review = data.review ?: return
+        val rating = data.rating ?: return
+        val type = data.type ?: return
+        val images = ArrayList((data.arrayStrings ?: ArrayList()).filterNotNull())
+        val contentType = "text/plain".toMediaType()
+        val imageParts = ArrayList<MultipartBody.Part>()
+        images.forEach {
+            val file = File(Uri.parse(it).path ?: return@forEach)
+            if (file.exists()) {
+                imageParts += MultipartBody.Part.createFormData("images", file.name, file.asRequestBody("image/*".toMediaType()))
+            }
+        }
+        reviewState.uploadStatus = UploadStatus.UPLOADING
+        viewModelScope.launch {
+            ReviewSubmitter(
+                data.reviewId,
+                this@ProductDetailViewModel,
+                rating.toString().toRequestBody(contentType),
+                review.toRequestBody(contentType),
+                (data.frameCode ?: selectedProductId).toRequestBody(contentType),
+                type.toRequestBody(contentType),
+                imageParts,
+                (data.isAnonymousReview ?: false).toString().toRequestBody(contentType),
+                (data.orderItemId ?: "").toRequestBody(contentType),
+                images
+            ).submit()
+        }
+    }
+
+    /**
+     * Deletes the user's review of this product; the reviews load again once it is gone.
+     */
+    fun deleteReview(reviewId: String) {
+        sendEvent(ViewEvent.ToggleLoader(true))
+        viewModelScope.launch {
+            doDeleteReviewContinuation(this@ProductDetailViewModel, reviewId)
+        }
+    }
+
+    /**
      * viewModelScope cancels its own coroutines when the view model is cleared. vtoJob is
      * cancelled explicitly as well.
      */
@@ -668,14 +706,14 @@ class ProductDetailViewModel @Inject constructor(
         vtoJob?.cancel()
     }
 
-    fun subscribeNotification(sku: String, latitude: Float, longitude: Float) {
+    /**
+     * Lists the two nearest stores that have the sku in stock (see StoresJob).
+     */
+    fun checkStock(sku: String?, latitude: Float, longitude: Float) {
         // toInt keeps only the low 32 bits of the configured long value.
         val stockLimit = remoteConfig.config.getLong("stock_limit_availability").toInt()
         viewModelScope.launch {
-            val result = cartRepository.getStoreAvailability(sku, latitude, longitude, stockLimit)
-            if (result is NetworkResult.Success) {
-                filterState.setResponse(result.data)
-            }
+            StoresJob(sku, this@ProductDetailViewModel, latitude, longitude, stockLimit)
         }
     }
 
@@ -757,7 +795,7 @@ class ProductDetailViewModel @Inject constructor(
      * Logged-in only. A missing frameCode or sizeId returns without navigating or giving feedback.
      */
     fun openLensSelection(state: ProductViewState) {
-        val isLogin = AppPreferences.readFlag(context, "is_login")
+        val isLogin = AppUtils.getBooleanPref(context, "is_login")
         if (isLogin) {
             val frameCode = state.frameCode ?: return
             val sizeId = state.selectedVariantItemViewState.selectedSize.sizeId ?: return
@@ -771,13 +809,12 @@ class ProductDetailViewModel @Inject constructor(
                         frameCode,
                         productCategoryType,
                         frameName = state.title,
-                        imageUrl = imageUrl,
-                        sizeId = sizeId,
+                        frameImageUrl = imageUrl,
+                        variantTurbolyId = sizeId,
                         frameSize = state.selectedVariantItemViewState.selectedSize.title,
                         frameColor = state.selectedVariantItemViewState.colorName,
-                        sizeSkuCode = state.selectedVariantItemViewState.selectedSize.skuCode,
-                        price = state.price,
-                        frameType = state.frameType,
+                        variantSkuCode = state.selectedVariantItemViewState.selectedSize.skuCode,
+                        framePrice = state.price,
                     ),
                 )
             )
@@ -792,9 +829,9 @@ class ProductDetailViewModel @Inject constructor(
      * the first frame shape is passed.
      */
     fun openProductSizeDetail(state: ProductViewState) {
-        val event = analytics.newEvent("PDP - What's my size - Click")
-        event.addCommonProperties()
-        event.addProductProperties(state)
+        val event = analytics.newNamedEvent("PDP - What's my size - Click")
+        event.addUserDetails()
+        event.addProductDetails(state)
         event.send()
         val frameCode = state.frameCode ?: return
         val data = BundleData()
@@ -833,10 +870,10 @@ class ProductDetailViewModel @Inject constructor(
                     productCategoryType,
                     state.selectedVariantItemViewState.skuCode,
                     frameName = state.title,
-                    colorName = state.selectedVariantItemViewState.colorName,
-                    imageUrl = imageUrl,
+                    frameColor = state.selectedVariantItemViewState.colorName,
+                    frameImageUrl = imageUrl,
                     reviewId = state.reviewId,
-                    userRating = reviewState.myRating,
+                    rating = reviewState.myRating,
                 ),
             )
         )
@@ -854,14 +891,12 @@ class ProductDetailViewModel @Inject constructor(
                     frameCode,
                     productCategoryType,
                     frameName = state.title,
-                    colorName = state.selectedVariantItemViewState.colorName,
-                    imageUrl = imageUrl,
+                    frameColor = state.selectedVariantItemViewState.colorName,
+                    frameImageUrl = imageUrl,
                     reviewId = state.reviewId,
-                    userRating = reviewState.myRating,
-                    source = "pdp",
-                    isFromPdp = true,
-                    reviewTitle = reviewState.myReviewTitle,
-                    reviewComment = reviewState.myReviewComment,
+                    rating = reviewState.myRating,
+                    from = "pdp",
+                    review = reviewState.myReviewComment ?: reviewState.myReviewTitle,
                 ),
             )
         )
@@ -873,14 +908,14 @@ class ProductDetailViewModel @Inject constructor(
      */
     fun openTryAtHome() {
         if (isVtoSession) {
-            val event = analytics.newEvent("VTO - PDP - Try at home - click")
-            event.addCommonProperties()
-            event.addProductProperties(productViewState)
+            val event = analytics.newNamedEvent("VTO - PDP - Try at home - click")
+            event.addUserDetails()
+            event.addProductDetails(productViewState)
             event.send()
         } else {
-            val event = analytics.newEvent("PDP - Try at home - Click")
-            event.addCommonProperties()
-            event.addProductProperties(productViewState)
+            val event = analytics.newNamedEvent("PDP - Try at home - Click")
+            event.addUserDetails()
+            event.addProductDetails(productViewState)
             event.send()
         }
 
@@ -891,9 +926,9 @@ class ProductDetailViewModel @Inject constructor(
         // Unlike openProductSizeDetail, the frameCode check comes before analytics, so a click
         // with no frame code is not recorded.
         val frameCode = state.frameCode ?: return
-        val event = analytics.newEvent("PDP - Store Avail - Click")
-        event.addCommonProperties()
-        event.addProductProperties(state)
+        val event = analytics.newNamedEvent("PDP - Store Avail - Click")
+        event.addUserDetails()
+        event.addProductDetails(state)
         event.send()
         val variant = state.selectedVariantItemViewState.variant
         sendEvent(
@@ -903,11 +938,11 @@ class ProductDetailViewModel @Inject constructor(
                     frameCode,
                     productCategoryType,
                     state.selectedVariantItemViewState.variant?.skuCode,
-                    city = city,
+                    citiName = city,
                     frameName = state.title,
-                    imageUrl = variant?.imageBaseUrl + variant?.thumbnailPath,
-                    colorCode = variant?.colorCode,
-                    selectedSize = state.selectedVariantItemViewState.selectedSize.title,
+                    frameImageUrl = variant?.imageBaseUrl + variant?.thumbnailPath,
+                    variantName = variant?.colorCode,
+                    variantSize = state.selectedVariantItemViewState.selectedSize.title,
                 ),
             )
         )
@@ -918,20 +953,20 @@ class ProductDetailViewModel @Inject constructor(
         sendEvent(
             ViewEvent.NavigateTo(
                 "installment_plan",
-                BundleData(price = price),
+                BundleData(framePrice = price),
             )
         )
     }
 
     fun openWhatsapp() {
-        val event = analytics.newEvent("PDP - Whatsapp - click")
-        event.addCommonProperties()
+        val event = analytics.newNamedEvent("PDP - Whatsapp - click")
+        event.addUserDetails()
         event.send()
         val message = context.resources.getString(R.string.whatsapp_product_page_template)
         sendEvent(
             ViewEvent.NavigateTo(
                 "whatsapp",
-                BundleData(whatsAppNumber = "620000000000", whatsAppMessage = message),
+                BundleData(phoneNo = "620000000000", message = message),
             )
         )
     }
@@ -941,9 +976,9 @@ class ProductDetailViewModel @Inject constructor(
      * lets it be selected. Any unrecognised size string falls through to extraWideSize.
      */
     fun selectFrameSize(size: String) {
-        val event = analytics.newEvent("PDP - Measurement - Click")
-        event.addCommonProperties()
-        event.addProductProperties(productViewState)
+        val event = analytics.newNamedEvent("PDP - Measurement - Click")
+        event.addUserDetails()
+        event.addProductDetails(productViewState)
         event.send()
         when (size) {
             "medium" -> if (productViewState.mediumAvailable == false) return
@@ -1040,7 +1075,7 @@ class ProductDetailViewModel @Inject constructor(
         // starFilters order. Example: ratings 5, 3, 5, 1 with stars 1 and 5 selected give 1, 5, 5.
         if (selectedStarReviews.size > 0) {
             for (option in selectedStarReviews) {
-                val result = selectReviews?.filter { it.review?.rating == option.rating }
+                val result = selectReviews?.filter { it.uploader?.rating == option.rating }
 
                 result?.let { filteredReviews.addAll(it) }
             }
@@ -1053,7 +1088,7 @@ class ProductDetailViewModel @Inject constructor(
         if (selectedPhotos.size > 0) {
             val selectedPhoto = selectedPhotos[0]
             if (selectedPhoto.key == "with_photos") {
-                selectReviews = selectReviews.filterTo(ArrayList()) { (it.images?.size ?: 0) > 0 }
+                selectReviews = selectReviews.filterTo(ArrayList()) { it.userImages.size > 0 }
             }
         }
 
@@ -1062,14 +1097,14 @@ class ProductDetailViewModel @Inject constructor(
             val selectedFilter = selectedSortOptions[0]
             if (selectedFilter.key.equals("latest_review", false)) {
                 if (selectReviews.size > 1) {
-                    selectReviews.sortByDescending { it.review?.createdAt }
+                    selectReviews.sortByDescending { it.date?.value }
                 }
             } else if (selectedFilter.key.equals("high_to_low", false)) {
                 if (selectReviews.size > 1) {
-                    selectReviews.sortByDescending { it.review?.rating }
+                    selectReviews.sortByDescending { it.uploader?.rating }
                 }
             } else if (selectedFilter.key.equals("low_to_high", false) && selectReviews.size > 1) {
-                selectReviews.sortBy { it.review?.rating }
+                selectReviews.sortBy { it.uploader?.rating }
             }
         }
 

@@ -16,7 +16,7 @@ class ProductSizeDetailViewModel @Inject constructor(repository: ProductReposito
      * Sends suspend only once the buffer is full. receiveAsFlow hands each event to a single
      * collector.
      */
-    private val eventChannel = Channel<Event>(Channel.BUFFERED)
+    val eventChannel = Channel<Event>(Channel.BUFFERED)
     val eventFlow = eventChannel.receiveAsFlow()
 
     sealed class Event{

@@ -5,7 +5,9 @@ import android.net.Uri
 import android.text.Editable
 import android.text.TextWatcher
 import android.widget.CompoundButton
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
+import app.pdp.tasks.loadPendingReviewFrameCode
 import app.map.search.BaseViewModel
 import model.DateValue
 import model.ImageSource
@@ -16,6 +18,7 @@ import app.model.pdp.RatingReviewState
 import app.model.pdp.RatingSummaryState
 import app.model.pdp.ReviewViewState
 import app.model.pdp.UploadStatus
+import app.model.pdp.UrlItemState
 import app.network.product.ProductRepository
 import app.events.AppUtils
 import com.cyrezo.R
@@ -33,9 +36,14 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import javax.inject.Inject
 
-class RatingAndReviewViewModel @Inject constructor(private val appContext: Context, private val productRepository: ProductRepository) : BaseViewModel(productRepository) {
+class RatingAndReviewViewModel @Inject constructor(val appContext: Context, val productRepository: ProductRepository) : BaseViewModel(productRepository) {
 
     val ratingReviewState = RatingReviewState()
+
+    /**
+     * True while the user has a delivered order of this frame still waiting for its review.
+     */
+    val isPendingReview = MutableLiveData<Boolean>()
     val frameReviewState = FrameReviewState()
     var uploadingReview: ReviewViewState? = null
     var productId = ""
@@ -52,7 +60,7 @@ class RatingAndReviewViewModel @Inject constructor(private val appContext: Conte
      */
     private val channel = Channel<ReviewEvent>(Channel.BUFFERED)
     val eventFlow = channel.receiveAsFlow()
-    private var reviewText = ""
+    var reviewText = ""
     var productBrand = ""
 
     val reviewTextWatcher = object: TextWatcher {
@@ -75,7 +83,7 @@ class RatingAndReviewViewModel @Inject constructor(private val appContext: Conte
 
     val reviewCheckedListener = object: CompoundButton.OnCheckedChangeListener {
         override fun onCheckedChanged(p0: CompoundButton?, isChecked: Boolean) {
-            frameReviewState.isAnonymous = isChecked
+            frameReviewState.anonymous = isChecked
         }
     }
 
@@ -117,6 +125,74 @@ class RatingAndReviewViewModel @Inject constructor(private val appContext: Conte
     }
 
 
+    /**
+     * Opens the review list of one frame: the frame and the user's own review fill the review
+     * form, the filters start at their defaults and the reviews load with the loader shown.
+     */
+    fun start(
+        frameCode: String,
+        frameName: String,
+        frameDescription: String,
+        frameImageUrl: String,
+        framePurchasedDate: String,
+        rating: Int,
+        reviewId: String?,
+        skuCode: String,
+        orderItemId: String,
+        anonymousReview: Boolean,
+        review: String,
+    ) {
+        productId = frameCode
+        productSku = skuCode
+        productName = frameName
+        productImage = frameImageUrl
+        frameReviewState.id = reviewId
+        frameReviewState.frameName = frameName
+        frameReviewState.frameDescription = frameDescription
+        frameReviewState.frameImage = frameImageUrl
+        frameReviewState.date = framePurchasedDate
+        frameReviewState.anonymous = anonymousReview
+        frameReviewState.pendingReview = orderItemId
+        frameReviewState.review = review
+        reviewText = review
+        // The photo list ends with an empty slot, the one that adds a photo.
+        if (frameReviewState.userImages.isEmpty()) {
+            frameReviewState.userImages = arrayListOf(UrlItemState("1", ""))
+        }
+        setRatingStars(frameReviewState, rating)
+        initFilterOptions()
+        onEvent(ReviewEvent.ToggleLoader(true))
+        viewModelScope.launch {
+            with(ReviewsAndRatingsFetch) { getReviewAndRatings() }
+        }
+        viewModelScope.launch {
+            loadPendingReviewFrameCode(frameCode)
+        }
+    }
+
+    /**
+     * A picked photo fills the empty "add" slot at the end of the list, and a new empty slot is
+     * put after it for the next photo.
+     */
+    fun addImagePath(path: String) {
+        if (path.isEmpty()) return
+        val images = ArrayList(frameReviewState.userImages.filter { !it.url.isNullOrEmpty() })
+        images.add(UrlItemState((images.size + 1).toString(), path))
+        images.add(UrlItemState("1", ""))
+        frameReviewState.userImages = images
+        updateSubmitButton()
+    }
+
+    /**
+     * Deletes the user's review; the list is loaded again once the server confirms.
+     */
+    fun deleteReview(reviewId: String) {
+        onEvent(ReviewEvent.ToggleLoader(true))
+        viewModelScope.launch {
+            DeleteReviewRunner(this@RatingAndReviewViewModel, reviewId).run()
+        }
+    }
+
     fun onEvent(event: ReviewEvent) {
         viewModelScope.launch {
             channel.send(event)
@@ -142,16 +218,16 @@ class RatingAndReviewViewModel @Inject constructor(private val appContext: Conte
         if ((frameReviewState.review?.isEmpty() == true) || frameReviewState.rating == null || frameReviewState.rating == 0) {
             onEvent(ReviewEvent.ClearReviewForm)
         } else {
-            val images: ArrayList<String> = ArrayList()
+            val images: ArrayList<String?> = ArrayList()
 
             // Blank image slots are dropped, so only picked images are sent.
-            for (item in frameReviewState.urlStates){
-                if (item.urlState.isNotEmpty()){
-                    images.add(item.urlState)
+            for (item in frameReviewState.userImages){
+                if (!item.url.isNullOrEmpty()){
+                    images.add(item.url)
                 }
             }
             // The !! is covered by the rating null check above.
-            onEvent(ReviewEvent.OnSubmitReview(BundleData(productId, review = reviewText, type = "frame", rating = frameReviewState.rating!!, arrayStrings = images, reviewId = frameReviewState.id, isAnonymousReview = frameReviewState.isAnonymous, orderItemId = frameReviewState.pendingReview)))
+            onEvent(ReviewEvent.OnSubmitReview(BundleData(productId, review = reviewText, type = "frame", rating = frameReviewState.rating!!, arrayStrings = images, reviewId = frameReviewState.id, isAnonymousReview = frameReviewState.anonymous, orderItemId = frameReviewState.pendingReview)))
         }
     }
 
@@ -187,10 +263,13 @@ class RatingAndReviewViewModel @Inject constructor(private val appContext: Conte
 
     fun uploadReview(data: BundleData) {
         // All four fields are required; if any is null nothing is shown or sent.
-        if (data.review == null || data.rating == null || data.type == null || data.arrayStrings == null) return
+        val review = data.review ?: return
+        val rating = data.rating ?: return
+        val type = data.type ?: return
+        val arrayStrings = data.arrayStrings ?: return
 
         ratingReviewState.showUploading = UploadStatus.UPLOADING
-        val validUrls = data.arrayStrings
+        val validUrls = ArrayList(arrayStrings.filterNotNull())
 
         // Today's date in the default locale. If formatting fails the row gets a null date rather
         // than aborting the upload.
@@ -207,8 +286,8 @@ class RatingAndReviewViewModel @Inject constructor(private val appContext: Conte
         // while uploading.
         ratingReviewState.ratingAndReviewItemViewStates?.forEach {
             if (it.id == data.reviewId){
-                it.review = data.review
-                it.rating = data.rating.toString()
+                it.review = review
+                it.rating = rating.toString()
                 it.alphaForUploading = 0.5f
                 it.date = formattedDate
                 uploadingReview = it
@@ -218,7 +297,7 @@ class RatingAndReviewViewModel @Inject constructor(private val appContext: Conte
         // No listed review matched and none is pending, so a placeholder with id "-1" is put first
         // in the list, ahead of the existing rows.
         if (uploadingReview == null){
-            uploadingReview = ReviewViewState("-1", rating = data.rating.toString(), review = data.review, user = AppUtils.getStringPref(appContext, "name"), userImages = validUrls, alphaForUploading = 0.5f)
+            uploadingReview = ReviewViewState("-1", rating = rating.toString(), review = review, userName = AppUtils.getStringPref(appContext, "name"), images = validUrls, alphaForUploading = 0.5f)
             val list = ArrayList<ReviewViewState>()
             list.add(uploadingReview!!)
             ratingReviewState.ratingAndReviewItemViewStates?.let { list.addAll(it) }
@@ -230,17 +309,17 @@ class RatingAndReviewViewModel @Inject constructor(private val appContext: Conte
         // Defaults to "" so the order item part is always present in the request.
         val orderItemId  = data.orderItemId ?: ""
         val contentType = "text/plain".toMediaType()
-        val ratingPart: RequestBody = data.rating.toString().toRequestBody(contentType)
-        val reviewPart: RequestBody = data.review.toRequestBody(contentType)
+        val ratingPart: RequestBody = rating.toString().toRequestBody(contentType)
+        val reviewPart: RequestBody = review.toRequestBody(contentType)
         val productIdPart: RequestBody = productId.toRequestBody(contentType)
-        val typePart: RequestBody = data.type.toRequestBody(contentType)
+        val typePart: RequestBody = type.toRequestBody(contentType)
         val orderItemIdPart: RequestBody = orderItemId.toRequestBody(contentType)
         val isAnonymousPart: RequestBody = isAnonymousReview.toString().toRequestBody(contentType)
 
-        val multipartBodyParts: MutableList<MultipartBody.Part> = ArrayList()
+        val multipartBodyParts: ArrayList<MultipartBody.Part> = ArrayList()
 
-        data.arrayStrings.forEach {
-            if (it.isNotEmpty()) {
+        arrayStrings.forEach {
+            if (!it.isNullOrEmpty()) {
                 // The entry is read as a URI and its path taken as a file. Entries without a path,
                 // and files that no longer exist, are skipped without error.
                 val file = File(Uri.parse(it).path ?: return@forEach)
@@ -256,7 +335,9 @@ class RatingAndReviewViewModel @Inject constructor(private val appContext: Conte
 
         // Runs in viewModelScope, so the upload is cancelled when the ViewModel is cleared.
         viewModelScope.launch {
-            submitReview(reviewId,this@RatingAndReviewViewModel,ratingPart,reviewPart,productIdPart,typePart,multipartBodyParts,isAnonymousPart,orderItemIdPart,data.arrayStrings)
+            with(SubmitReviewContinuation) {
+                submitReview(reviewId, ratingPart, reviewPart, productIdPart, typePart, multipartBodyParts, isAnonymousPart, orderItemIdPart, validUrls)
+            }
         }
 
     }
@@ -404,5 +485,7 @@ class RatingAndReviewViewModel @Inject constructor(private val appContext: Conte
         object OnBackPressed: ReviewEvent()
         object OnLoadMore : ReviewEvent()
         object ClearReviewForm: ReviewEvent()
+        object DismissEvent: ReviewEvent()
+        object OnCancelEvent: ReviewEvent()
     }
 }

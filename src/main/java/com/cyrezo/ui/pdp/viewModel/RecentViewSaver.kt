@@ -2,8 +2,8 @@ package com.cyrezo.ui.pdp.viewModel
 
 import app.catalogue.AddRecentViewRequest
 import com.cyrezo.ui.pdp.viewModel.ProductDetailViewModel.ViewEvent
-import kotlin.jvm.internal.Ref
 import app.network.NetworkResult
+import app.network.product.setRecentlyView
 import app.network.safeApiCall
 
 /**
@@ -12,27 +12,27 @@ import app.network.safeApiCall
  */
 class RecentViewSaver(
     private val viewModel: ProductDetailViewModel,
-    private val productState: Ref.ObjectRef<AddRecentViewRequest>,
+    private val productState: AddRecentViewRequest,
 ) {
     suspend fun save() {
         val response = safeApiCall {
-            viewModel.cartRepository.setRecentlyView(productState.element)
+            viewModel.cartRepository.setRecentlyView(productState)
         }
 
         // Success, Failure and Empty all hide the loader. Any other result leaves it showing.
         when (response) {
             is NetworkResult.Success -> {
-                viewModel.emitEvent(ViewEvent.ToggleLoader(false))
+                viewModel.sendEvent(ViewEvent.ToggleLoader(false))
 
                 return
             }
             is NetworkResult.Failure -> {
-                viewModel.emitEvent(ViewEvent.ToggleLoader(false))
+                viewModel.sendEvent(ViewEvent.ToggleLoader(false))
 
                 return
             }
             is NetworkResult.Empty -> {
-                viewModel.emitEvent(ViewEvent.ToggleLoader(false))
+                viewModel.sendEvent(ViewEvent.ToggleLoader(false))
 
                 return
             }

@@ -14,7 +14,7 @@ import okhttp3.RequestBody.Companion.toRequestBody
 import app.model.pdp.ReviewViewState
 import app.model.pdp.UploadStatus
 import app.network.product.RatingAndReviewSubmitResponse
-import ui.maskPrefix
+import app.ui.maskPrefix
 import app.events.AppUtilsHolder
 
 /**
@@ -41,25 +41,25 @@ class ReviewSubmitter(
         // part5.
         val submitResponse = if (text.isNullOrEmpty()) {
             viewModel.cartRepository.submitReviewAndRating(
-                rating = part1,
-                comment = part2,
-                productCode = part3,
-                userId = part4,
-                images = imageParts,
-                anonymous = part5,
-                openPool = part6
+                part1,
+                part2,
+                part3,
+                part4,
+                imageParts,
+                part5,
+                part6
             )
         } else {
             viewModel.cartRepository.submitReviewAndRatingWithDate(
-                rating = part1,
-                productCode2 = part2,
-                userId = part3,
-                orderItemId = part4,
-                comment = text.toRequestBody(
+                part1,
+                part2,
+                part3,
+                part4,
+                text.toRequestBody(
                     "text/plain".toMediaTypeOrNull()
                 ),
-                images = imageParts,
-                openPool = part6
+                imageParts,
+                part6
             )
         }
 
@@ -126,7 +126,7 @@ class ReviewSubmitter(
 
                         val message = error?.message?.english ?: "Something went wrong"
 
-                        this@ReviewSubmitter.viewModel.emitEvent(
+                        this@ReviewSubmitter.viewModel.sendEvent(
                             ViewEvent.ShowToast(message)
                         )
                     }

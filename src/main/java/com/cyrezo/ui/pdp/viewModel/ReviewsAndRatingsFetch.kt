@@ -4,7 +4,7 @@ import app.model.pdp.ReviewViewState
 import app.model.pdp.UploadStatus
 import app.network.NetworkResult
 import app.network.safeApiCall
-import app.network.product.ReviewRatingContinuation
+import app.network.product.getReviewAndRating
 
 object ReviewsAndRatingsFetch{
 
@@ -12,44 +12,44 @@ object ReviewsAndRatingsFetch{
 
     suspend fun RatingAndReviewViewModel.getReviewAndRatings(){
 
-        val callback = safeApiCall(
-            ReviewRatingContinuation(productRepository, productId, null)
-        )
+        val callback = safeApiCall {
+            productRepository.getReviewAndRating(productId)
+        }
         when(callback){
             is NetworkResult.Success -> {
                 if(callback.value.data != null){
-                    reviewState.reviewCount = callback.value.data?.totalReview ?: 0
-                    reviewState.ratingCount5 =     callback.value.data?.totalRating?.rating5?.count
-                    reviewState.ratingCount4 =    callback.value.data?.totalRating?.rating4?.count
-                    reviewState.ratingCount3 =   callback.value.data?.totalRating?.rating3?.count
-                    reviewState.ratingCount2  = callback.value.data?.totalRating?.rating2?.count
-                    reviewState.ratingCount1= callback.value.data?.totalRating?.rating1?.count
+                    ratingReviewState.reviewCount = callback.value.data?.totalReview ?: 0
+                    ratingReviewState.ratingCount5 =     callback.value.data?.totalRating?.rating5?.count
+                    ratingReviewState.ratingCount4 =    callback.value.data?.totalRating?.rating4?.count
+                    ratingReviewState.ratingCount3 =   callback.value.data?.totalRating?.rating3?.count
+                    ratingReviewState.ratingCount2  = callback.value.data?.totalRating?.rating2?.count
+                    ratingReviewState.ratingCount1= callback.value.data?.totalRating?.rating1?.count
 
                     // Missing star counts add as zero, e.g. 5★=3, 4★=null, 3★=2, 2★=0, 1★=1 gives
                     // 6.
-                    reviewState.ratingCount = (reviewState.ratingCount5
-                        ?: 0) + (reviewState.ratingCount4
-                        ?: 0) + (reviewState.ratingCount3
-                        ?: 0) + (reviewState.ratingCount2
-                        ?: 0) + (reviewState.ratingCount1 ?: 0)
-                    reviewState.overAllRating = callback.value.data?.overallRating?.toString() ?: "0"
-                    reviewState.review = ""
+                    ratingReviewState.ratingCount = (ratingReviewState.ratingCount5
+                        ?: 0) + (ratingReviewState.ratingCount4
+                        ?: 0) + (ratingReviewState.ratingCount3
+                        ?: 0) + (ratingReviewState.ratingCount2
+                        ?: 0) + (ratingReviewState.ratingCount1 ?: 0)
+                    ratingReviewState.overAllRating = callback.value.data?.overallRating?.toString() ?: "0"
+                    ratingReviewState.review = ""
 
                     // Each server row is compared with the locally submitted review on review2,
                     // id7 and userName2.
                     val updatedAnnotatedReviews = callback.value.data?.rows?.mapTo(ArrayList()) {
-                        val modifiedAnnotatedReviewMap = it.toReviewModel(baseUrl = callback.value.data?.baseUrl ?: "")
+                        val modifiedAnnotatedReviewMap = it.toReviewModel(imageBaseUrl = callback.value.data?.baseUrl ?: "")
                         // The review just submitted is now returned by the server, so drop its local placeholder
-                        if(reviewState.ratingAndReviewItemViewStates?.isNotEmpty() == true
-                            && submittedReview
+                        if(ratingReviewState.ratingAndReviewItemViewStates?.isNotEmpty() == true
+                            && uploadingReview
                                 ?.review2 == modifiedAnnotatedReviewMap.review2
-                            && submittedReview?.id7 == modifiedAnnotatedReviewMap.id7
-                            && submittedReview?.userName2 == modifiedAnnotatedReviewMap.userName2
+                            && uploadingReview?.id7 == modifiedAnnotatedReviewMap.id7
+                            && uploadingReview?.userName2 == modifiedAnnotatedReviewMap.userName2
                         ){
-                            reviewState.showUploading = UploadStatus.UPLOADED
+                            ratingReviewState.showUploading = UploadStatus.UPLOADED
                             // The placeholder is assumed to sit at the head of the current list.
                             // It is removed before that list is replaced below.
-                            reviewState.ratingAndReviewItemViewStates?.removeAt(0)
+                            ratingReviewState.ratingAndReviewItemViewStates?.removeAt(0)
                         }
                         modifiedAnnotatedReviewMap
                     }
@@ -63,9 +63,9 @@ object ReviewsAndRatingsFetch{
                             }
 
 
-                        reviewState.ratingAndReviewItemViewStates = ArrayList()
-                        reviewState.ratingAndReviewItemViewStates = updatedAnnotatedReviews
-                        reviewState.reviewItems = updatedAnnotatedReviews
+                        ratingReviewState.ratingAndReviewItemViewStates = ArrayList()
+                        ratingReviewState.ratingAndReviewItemViewStates = updatedAnnotatedReviews
+                        ratingReviewState.reviewItems = updatedAnnotatedReviews
 
                         // Only ratings that appear in the rows get a count, e.g. ratings 5,5,3 set
                         // filter 5 to 2 and filter 3 to 1. Other filters keep their previous
@@ -73,11 +73,11 @@ object ReviewsAndRatingsFetch{
                         updatedAnnotatedReviews?.forEach { annArr ->
                             val counts =
                                 if (updatedAnnotatedReviews.isEmpty()) 0 else updatedAnnotatedReviews.count { annArr.userRating == it.userRating }
-                            reviewState.filterByRating.find { it.id == annArr.userRating }?.totalReviewByRate =
+                            ratingReviewState.filterByRating.find { it.rate == annArr.userRating }?.totalReviewByRate =
                                 counts
                         }
 
-                        updateReviewState()
+                        updateReviewCountLabel()
                     }
                 }
 
@@ -89,7 +89,7 @@ object ReviewsAndRatingsFetch{
         }
 
         // Runs after both success and failure, so the loader is always hidden.
-        sendEvent(RatingAndReviewViewModel.ReviewEvent.ToggleLoaderEvent(false))
+        onEvent(RatingAndReviewViewModel.ReviewEvent.ToggleLoader(false))
 
 
     }

@@ -7,6 +7,8 @@ import com.cyrezo.R
 import model.StringResource
 import kotlinx.coroutines.launch
 import app.network.NetworkResult
+import app.network.safeApiCall
+import app.network.product.submitRating
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody
 import okhttp3.RequestBody.Companion.toRequestBody
@@ -23,16 +25,18 @@ fun submitRating(viewModelDetails: ProductDetailViewModel, userRating: Int, ) {
         val etImageFront: RequestBody =
             "frame".toRequestBody("text/plain".toMediaTypeOrNull())
         val etImageFrontUrl: RequestBody =
-            (viewModelDetails.productViewState.comment ?: "").toRequestBody("text/plain".toMediaTypeOrNull())
+            (viewModelDetails.reviewState.myReviewComment ?: "").toRequestBody("text/plain".toMediaTypeOrNull())
         viewModelDetails.viewModelScope.launch {
 
             val repo = viewModelDetails.cartRepository
             // The parts are passed as rating, comment text, then the fixed "frame" value.
-            when (val response = repo.submitRating(
-                etUserRating,
-                etImageFrontUrl,
-                etImageFront
-            )) {
+            when (val response = safeApiCall {
+                repo.submitRating(
+                    etUserRating,
+                    etImageFrontUrl,
+                    etImageFront
+                )
+            }) {
                 is NetworkResult.Success -> {
                     // canReview is true only for ratings above 3: a rating of 4 gives true, 3
                     // gives false.
@@ -56,13 +60,13 @@ fun submitRating(viewModelDetails: ProductDetailViewModel, userRating: Int, ) {
                             e.printStackTrace()
                         }
                         val message = respErr?.message?.english ?:""
-                        viewModelDetails.dispatchEvent(ProductDetailViewModel.Event.ShowToast(message))
+                        viewModelDetails.sendEvent(ProductDetailViewModel.ViewEvent.ShowToast(message))
                     }
 
                 }
                 else -> {
                     (viewModelDetails.reviewState).userRating = 0
-                    viewModelDetails.dispatchEvent(ProductDetailViewModel.Event.ShowToast("Something went wrong"))
+                    viewModelDetails.sendEvent(ProductDetailViewModel.ViewEvent.ShowToast("Something went wrong"))
                 }
             }
         }

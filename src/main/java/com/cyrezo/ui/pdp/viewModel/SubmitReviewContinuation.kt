@@ -3,7 +3,7 @@ package com.cyrezo.ui.pdp.viewModel
 import app.model.pdp.UploadStatus
 import app.network.NetworkResult
 import app.network.product.RatingAndReviewSubmitResponse
-import extensions.maskPrefix
+import app.ui.maskPrefix
 import app.events.AppUtilsHolder
 import model.DateValue
 import com.google.gson.Gson
@@ -55,9 +55,9 @@ object SubmitReviewContinuation{
 
         when (response) {
             is NetworkResult.Success -> {
-                reviewState.showUploading = UploadStatus.UPLOADED
-                val name = AppUtilsHolder.getStringPref(context, "name")
-                val modifiedAnnotatedReviewArrayList = reviewState.ratingAndReviewItemViewStates
+                ratingReviewState.showUploading = UploadStatus.UPLOADED
+                val name = AppUtilsHolder.getStringPref(appContext, "name")
+                val modifiedAnnotatedReviewArrayList = ratingReviewState.ratingAndReviewItemViewStates
                 if (modifiedAnnotatedReviewArrayList != null) {
                     response.value.data?.let { data ->
                         for (annotatedReview in modifiedAnnotatedReviewArrayList) {
@@ -83,13 +83,13 @@ object SubmitReviewContinuation{
                             // item, so the loop takes about 2 s × list size.
                             annotatedReview.alphaForUploading = 1f
                             delay(2000)
-                            reviewState.showUploading = UploadStatus.NA
+                            ratingReviewState.showUploading = UploadStatus.NA
                         }
                     }
                 }
 
-                reviewState.ratingAndReviewItemViewStates = ArrayList()
-                reviewState.ratingAndReviewItemViewStates = modifiedAnnotatedReviewArrayList
+                ratingReviewState.ratingAndReviewItemViewStates = ArrayList()
+                ratingReviewState.ratingAndReviewItemViewStates = modifiedAnnotatedReviewArrayList
             }
             else -> {
                 if (response is NetworkResult.Failure) {
@@ -106,23 +106,23 @@ object SubmitReviewContinuation{
                             ex.printStackTrace()
                             null
                         }
-                        sendEvent(RatingAndReviewViewModel.ReviewEvent.ShowToastEvent(response?.message?.english ?: "Something went wrong"))
+                        onEvent(RatingAndReviewViewModel.ReviewEvent.ShowToast(response?.message?.english ?: "Something went wrong"))
                     }
                 }
 
-                reviewState.showUploading = UploadStatus.NA
+                ratingReviewState.showUploading = UploadStatus.NA
                 // Drop the locally added placeholder of the review that failed to upload
-                val oldList = reviewState.ratingAndReviewItemViewStates?.filter{ annotatedReview->
-                    reviewState.showUploading = UploadStatus.UPLOADED
-                    return@filter !(submittedReview?.review2 == annotatedReview.review2
-                        && submittedReview?.id7 == annotatedReview.id7
-                        && submittedReview?.userName2 == annotatedReview.userName2)
+                val oldList = ratingReviewState.ratingAndReviewItemViewStates?.filter{ annotatedReview->
+                    ratingReviewState.showUploading = UploadStatus.UPLOADED
+                    return@filter !(uploadingReview?.review2 == annotatedReview.review2
+                        && uploadingReview?.id7 == annotatedReview.id7
+                        && uploadingReview?.userName2 == annotatedReview.userName2)
                 }
 
                 // When there was no list, the state is left as an empty list rather than null.
-                reviewState.ratingAndReviewItemViewStates = ArrayList()
+                ratingReviewState.ratingAndReviewItemViewStates = ArrayList()
                 if(oldList != null){
-                    reviewState.ratingAndReviewItemViewStates =  ArrayList(oldList)
+                    ratingReviewState.ratingAndReviewItemViewStates =  ArrayList(oldList)
                 }
 
 

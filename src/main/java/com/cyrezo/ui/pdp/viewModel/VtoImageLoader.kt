@@ -2,6 +2,7 @@ package com.cyrezo.ui.pdp.viewModel
 
 import com.cyrezo.ui.pdp.viewModel.ProductDetailViewModel.ViewEvent
 import app.network.NetworkResult
+import app.network.product.vtoImageDetail
 import app.network.safeApiCall
 import app.filter.options.ProductVariant
 
@@ -52,7 +53,7 @@ class VtoImageLoader(
                                 imagesList.add(0, imageUrl)
                                 selected.images = imagesList
 
-                                viewModel.emitEvent(ViewEvent.Dismiss)
+                                viewModel.sendEvent(ViewEvent.Dismiss)
                             }
                         }
                     } ?: run {

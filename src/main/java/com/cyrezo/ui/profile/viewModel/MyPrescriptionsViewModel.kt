@@ -20,10 +20,10 @@ import app.events.AppUtils
 @HiltViewModel
 class MyPrescriptionsViewModel @Inject constructor(
     private val context: Context,
-    private val repository: PrescriptionsRepository,
+    val repository: PrescriptionsRepository,
 ) : BaseViewModel() {
 
-    val state: PrescriptionListViewModel = PrescriptionListViewModel(null)
+    val state: PrescriptionListViewModel = PrescriptionListViewModel()
 
     sealed class UiEvent {
         data class ToggleLoader(val isToShow: Boolean) : UiEvent()
@@ -44,13 +44,7 @@ class MyPrescriptionsViewModel @Inject constructor(
             try {
                 // Every emission replaces the whole list and hides the loader, so a repository
                 // that emits several times updates the screen each time.
-                repository.getPrescriptionList().collect { result ->
-                    state.isLoading = false
-                    state.prescriptionList = result
-                    onEvent(
-                        UiEvent.ToggleLoader(false)
-                    )
-                }
+                PrescriptionsListLoader.getPrescriptionsList(this@MyPrescriptionsViewModel)
             } catch (e: Exception) {
                 println(e)
             }
@@ -59,29 +53,29 @@ class MyPrescriptionsViewModel @Inject constructor(
 
     fun onBottomSheetClick(prescription: PrescriptionDetailViewModel) {
 
-        Log.e("Id:", "" + (prescription.initId2))
-        Log.e("addition_l:", "" + (prescription.isAdditionL))
-        Log.e("label:", "" + (prescription.isLabel))
+        Log.e("Id:", "" + (prescription.id))
+        Log.e("addition_l:", "" + (prescription.addition_l))
+        Log.e("label:", "" + (prescription.label))
 
         // modal is one shared instance whose fields are overwritten on every click. The same
         // object is passed along in the event.
-        modal.setId(prescription.initId2)
-        modal.setAxisL(prescription.isAxisL)
-        modal.setAxisR(prescription.isAxisR)
-        modal.setAdditionR(prescription.isAdditionR)
-        modal.setAdditionL(prescription.isAdditionL)
-        modal.setCylinderL(prescription.isCylinderL)
-        modal.setCylinderR(prescription.isCylinderR)
+        modal.id = prescription.id
+        modal.axis_l = prescription.axis_l
+        modal.axis_r = prescription.axis_r
+        modal.addition_r = prescription.addition_r
+        modal.addition_l = prescription.addition_l
+        modal.cylinder_l = prescription.cylinder_l
+        modal.cylinder_r = prescription.cylinder_r
         // The request is always marked primary here. The event's isPrimary carries the
         // prescription's own flag separately.
-        modal.setIsPrimary(true)
-        modal.setPupilaryDistance(prescription.isPupilaryDistance)
-        modal.setLabel(prescription.isLabel)
-        modal.setUserId(AppUtils.getStringPref(context,"id"))
-        modal.setSpherisL(prescription.isSpherisL)
-        modal.setSpherisR(prescription.isSpherisR)
+        modal.is_primary = true
+        modal.pupilary_distance = prescription.pupilary_distance
+        modal.label = prescription.label
+        modal.user_id = AppUtils.getStringPref(context,"id")
+        modal.spheris_l = prescription.spheris_l
+        modal.spheris_r = prescription.spheris_r
 
-        var editable=prescription.isEditable ==true
+        var editable=prescription.initIsStatus ==true
 
         Log.e("TAG", "onItemClickBottomSheet: clicked")
         // isView is passed the nullable isEditable as is, so null can reach the receiver.
@@ -89,8 +83,8 @@ class MyPrescriptionsViewModel @Inject constructor(
             UiEvent.NavigateTo(
                 navigateTo = "primary_update_delete_prescription_bottom_sheet_fragment",
                 updateManualData = modal,
-                isView = prescription.isEditable,
-                isPrimary = prescription.initIsPrimary2
+                isView = prescription.initIsStatus,
+                isPrimary = prescription.initIsPrimary
             )
         )
     }
@@ -101,18 +95,18 @@ class MyPrescriptionsViewModel @Inject constructor(
         // sheet.
         var data=DataResponsePrescription()
 
-        data?.setId(prescription.initId2)
+        data.id = prescription.id
 
         try {
             // Files are set only for a non-empty URL. Otherwise they keep the object's default,
             // and any exception from the setter is ignored.
-            if (prescription.initImageUrl4.isNullOrEmpty())
+            if (prescription.imageUrl.isNullOrEmpty())
             {
 
             }
             else
             {
-                data?.setPrescriptionFiles(prescription.initImageUrl4)
+                data.prescriptionFiles = prescription.imageUrl.toString()
 
             }
         }
@@ -120,21 +114,21 @@ class MyPrescriptionsViewModel @Inject constructor(
 
         }
 
-        data?.setIsPrimary(prescription.initIsPrimary2)
-        data?.setAxisR(prescription.isAxisR)
-        data?.setAxisL(prescription.isAxisL)
+        data.isPrimary = prescription.initIsPrimary
+        data.axisR = prescription.axis_r
+        data.axisL = prescription.axis_l
         // Both timestamps are filled from initName.
-        data?.setCreatedAt(prescription.initName)
-        data?.setUpdatedAt(prescription.initName)
-        data?.setAdditionL(prescription.isAdditionL)
-        data?.setAdditionR(prescription.isAdditionR)
-        data?.setLabel(prescription.isLabel)
-        data?.setSpherisL(prescription.isSpherisL)
-        data?.setSpherisR(prescription.isSpherisR)
-        data?.setCylinderL(prescription.isCylinderL)
-        data?.setCylinderR(prescription.isCylinderR)
-        data?.setPupilaryDistance(prescription.isPupilaryDistance)
-        data?.setIsView(true)
+        data.createdAt = prescription.initName
+        data.updatedAt = prescription.initName
+        data.additionL = prescription.addition_l
+        data.additionR = prescription.addition_r
+        data.label = prescription.label
+        data.spherisL = prescription.spheris_l
+        data.spherisR = prescription.spheris_r
+        data.cylinderL = prescription.cylinder_l
+        data.cylinderR = prescription.cylinder_r
+        data.pupilaryDistance = prescription.pupilary_distance
+        data.status = true
 
         onEvent(
             UiEvent.NavigateTo(
@@ -147,6 +141,8 @@ class MyPrescriptionsViewModel @Inject constructor(
     /**
      * Each send runs in its own coroutine, so callers never suspend, even when the buffer is full.
      */
+    fun sendEvent(event: UiEvent) = onEvent(event)
+
     fun onEvent(event: UiEvent) {
         viewModelScope.launch {
             eventChannel.send(event)

@@ -21,7 +21,7 @@ import okhttp3.RequestBody.Companion.toRequestBody
 
 @HiltViewModel
 class MyReviewViewModel @Inject constructor(
-    private var repository: ProductRepository
+    val repository: ProductRepository
 ) : BaseViewModel() {
 
     sealed class UiEvent {
@@ -34,18 +34,20 @@ class MyReviewViewModel @Inject constructor(
         data class OnSubmitReviewResponse(val success: Boolean) : UiEvent()
         data class OnDeleteReviewResponse(val success: Boolean, val id: String) : UiEvent()
         object EmptyEvent4 : UiEvent()
+        object SubmitCompleted : UiEvent()
+        object BackEvent : UiEvent()
     }
 
     private val eventChannel = Channel<UiEvent>(Channel.BUFFERED)
     val eventFlow: Flow<UiEvent> = eventChannel.receiveAsFlow()
     val state = RatingAndReviewListViewModel()
     fun loadReviews() {
-        // The loader is shown and then hidden straight away. The try block guards only that second
-        // send.
+        // The loader is shown here and hidden by the loader of the written reviews whatever the
+        // result. The try block guards the load.
         onEvent(UiEvent.ToggleLoader(true))
         viewModelScope.launch {
             try {
-                onEvent(UiEvent.ToggleLoader(false))
+                MyReviewsLoader.getMyReviewsAndRating(this@MyReviewViewModel)
             } catch (e: Exception) {
                 println(e)
             }
@@ -53,9 +55,18 @@ class MyReviewViewModel @Inject constructor(
         }
     }
 
+    /**
+     * The orders still waiting for a review; the loader is hidden when they arrive.
+     */
+    fun loadWaitingReviews() {
+        viewModelScope.launch {
+            WaitingReviewsContinuation(this@MyReviewViewModel).run()
+        }
+    }
+
     fun handleDeleteResponse(reviewItemViewModel: RatingReviewItemViewModel) {
         // EmptyEvent2 is sent only when the item has an order item id.
-        if (reviewItemViewModel.initOrderItemId != null) {
+        if (reviewItemViewModel.orderItemId != null) {
             onEvent(UiEvent.EmptyEvent2)
         }
     }
@@ -69,20 +80,20 @@ class MyReviewViewModel @Inject constructor(
     fun submitReview(data: BundleData) {
         // If review, rating, type, image list or frame code is missing, the method returns with no
         // request and no event.
-        var review = data.getReview() ?: return
-        var rating = data.getRating()?.toInt() ?: return
+        var review = data.review ?: return
+        var rating = data.rating?.toInt() ?: return
 
-        var type = data.getType() ?: return
+        var type = data.type ?: return
 
-        var imagesArray = data.getArrayStrings() ?: return
+        var imagesArray = data.arrayStrings ?: return
 
-        var frameCode = data.getFrameCode()
+        var frameCode = data.frameCode
 
         // The anonymous flag defaults to false and the order item id to an empty string, so both
         // parts are always sent.
-        var isAnonymous = data.isAnonymousReview() ?: false
+        var isAnonymous = data.isAnonymousReview ?: false
 
-        var orderItemId = data.getOrderItemId() ?: ""
+        var orderItemId = data.orderItemId ?: ""
 
 
         if (frameCode == null) {
@@ -90,7 +101,7 @@ class MyReviewViewModel @Inject constructor(
         }
 
         // reviewId may be null and is passed on unchanged.
-        var reviewId = data.getReviewId()
+        var reviewId = data.reviewId
 
         // Text fields of the review form are sent as plain-text multipart parts
         val reviewBody = review.toRequestBody("text/plain".toMediaTypeOrNull())
@@ -103,7 +114,7 @@ class MyReviewViewModel @Inject constructor(
 
         imagesArray.forEach {
 
-            if (it.isNotEmpty()) {
+            if (!it.isNullOrEmpty()) {
                 val uri = Uri.parse(it)
                 val imageFile = uri.path?.let { it1 -> File(it1) }
 
@@ -125,20 +136,20 @@ class MyReviewViewModel @Inject constructor(
         // the coroutine.
         viewModelScope.launch {
             try {
-                val response =
-                    repository.submitReviewAndRatingToServer(
-                        reviewId,
-                        ratingBody,
-                        reviewBody,
-                        frameCodeBody,
-                        typeBody,
-                        imagesParts,
-                        anonymousBody,
-                        orderItemIdBody
-                    )
-                // The loader is hidden on both success and failure.
+                // The continuation reports the outcome; the loader is hidden on both success and
+                // failure.
+                SubmitReviewContinuation(
+                    reviewId,
+                    this@MyReviewViewModel,
+                    ratingBody,
+                    reviewBody,
+                    frameCodeBody,
+                    typeBody,
+                    ArrayList(imagesParts),
+                    anonymousBody,
+                    orderItemIdBody
+                ).run()
                 onEvent(UiEvent.ToggleLoader(false))
-                onEvent(UiEvent.OnSubmitReviewResponse(response.success))
             } catch (e: Exception) {
                 onEvent(UiEvent.ToggleLoader(false))
                 // A null message is shown as the text "null".

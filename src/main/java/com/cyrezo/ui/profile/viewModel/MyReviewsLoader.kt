@@ -14,7 +14,7 @@ object MyReviewsLoader {
                 // Null data keeps the previous review list.
                 result.value.data?.let { data ->
                     viewModel.state.ratingAndReviewItemViewStates = ArrayList<RatingReviewItemViewModel>().apply {
-                        data.forEach { dataItem ->
+                        data.filterNotNull().forEach { dataItem ->
                             val baseUrl = dataItem.baseUrl ?: ""
                             add(dataItem.toViewModel(baseUrl).apply {
                                 // No review in this list can be rated.
@@ -26,15 +26,15 @@ object MyReviewsLoader {
                     }
                 }
 
-                viewModel.sendEvent(MyReviewViewModel.UiEvent.ToggleLoader(false))
+                viewModel.onEvent(MyReviewViewModel.UiEvent.ToggleLoader(false))
             }
             is NetworkResult.Failure -> {
                 Log.d("Dev Error", "failure")
-                viewModel.sendEvent(MyReviewViewModel.UiEvent.ToggleLoader(false))
+                viewModel.onEvent(MyReviewViewModel.UiEvent.ToggleLoader(false))
             }
             else -> {
                 Log.d("Dev Error", "else")
-                viewModel.sendEvent(MyReviewViewModel.UiEvent.ToggleLoader(false))
+                viewModel.onEvent(MyReviewViewModel.UiEvent.ToggleLoader(false))
             }
         }
     }

@@ -3,6 +3,7 @@ package com.cyrezo.ui.profile.viewModel
 import android.util.Log
 import app.network.NetworkResult
 import app.profile.data.PrescriptionsListResponse
+import app.profile.data.getPrescriptionsList
 
 /**
  * Loads the user's prescriptions into the popup's prescriptionState.
@@ -13,7 +14,7 @@ class PrescriptionsListCoroutine(private val viewModel: ChoosePrescriptionPopupV
         // Unlike the other request classes here, this one shows the loader itself before calling
         // the repository.
         viewModel.sendEvent(ChoosePrescriptionPopupViewModel.Event.ToggleLoader(true))
-        val result = viewModel.repository.getPrescriptionList()
+        val result = viewModel.repository.getPrescriptionsList()
 
         when (result) {
 
@@ -27,7 +28,7 @@ class PrescriptionsListCoroutine(private val viewModel: ChoosePrescriptionPopupV
                 if (prescriptionsList != null) {
                     for (prescription in prescriptionsList) {
                         prescriptionItemViewStates.add(prescription.toDataModel())
-                        Log.e("id:", prescription.recordId.toString())
+                        Log.e("id:", prescription.id.toString())
                         Log.e("label:", prescription.label.toString())
                     }
                     viewModel.prescriptionState.prescriptionItemViewStates = prescriptionItemViewStates

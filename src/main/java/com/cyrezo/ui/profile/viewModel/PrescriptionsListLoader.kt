@@ -5,7 +5,8 @@ import com.google.gson.Gson
 import com.google.gson.JsonParseException
 import com.google.gson.reflect.TypeToken
 import app.network.NetworkResult
-import remote.PrescriptionsItem
+import app.profile.data.PrescriptionData
+import app.profile.data.getPrescriptionsList
 import app.profile.data.PrescriptionsMessage
 
 object PrescriptionsListLoader {
@@ -13,14 +14,14 @@ object PrescriptionsListLoader {
         // The loader is shown before the request is made.
         viewModel.sendEvent(MyPrescriptionsViewModel.UiEvent.ToggleLoader(true))
 
-        when (val result = viewModel.repository.getPrescriptionsRxList()) {
+        when (val result = viewModel.repository.getPrescriptionsList()) {
             is NetworkResult.Success -> {
                 Log.e("Status:", "" + result.value.status)
                 // Null data leaves the previous list and empty-view flag unchanged.
                 result.value.data?.let { data ->
                     viewModel.state.apply {
                         prescriptionItemViewStates =
-                            data.mapTo(ArrayList(), PrescriptionsItem::toDataModel)
+                            data.mapTo(ArrayList(), PrescriptionData::toDataModel)
                         // True only when at least one prescription is mapped; this chooses between
                         // the list and the empty view.
                         initListOrEmptyViewViewStates = prescriptionItemViewStates.size != 0

@@ -9,17 +9,17 @@ import app.network.NetworkResult
 suspend fun MyReviewViewModel.deleteReview(id: String) {
     when (val result = repository.deleteReviewApi(id)) {
         is NetworkResult.Success -> {
-            sendEvent(MyReviewViewModel.UiEvent.DeleteReviewResponse(true, id))
-            sendEvent(MyReviewViewModel.UiEvent.EmptyEvent)
-            sendEvent(MyReviewViewModel.UiEvent.ToggleLoader(false))
+            onEvent(MyReviewViewModel.UiEvent.OnDeleteReviewResponse(true, id))
+            onEvent(MyReviewViewModel.UiEvent.EmptyEvent)
+            onEvent(MyReviewViewModel.UiEvent.ToggleLoader(false))
         }
         is NetworkResult.Failure -> {
-            sendEvent(MyReviewViewModel.UiEvent.DeleteReviewResponse(false, id))
-            sendEvent(MyReviewViewModel.UiEvent.ToggleLoader(false))
+            onEvent(MyReviewViewModel.UiEvent.OnDeleteReviewResponse(false, id))
+            onEvent(MyReviewViewModel.UiEvent.ToggleLoader(false))
         }
         else -> {
-            sendEvent(MyReviewViewModel.UiEvent.DeleteReviewResponse(false, id))
-            sendEvent(MyReviewViewModel.UiEvent.ToggleLoader(false))
+            onEvent(MyReviewViewModel.UiEvent.OnDeleteReviewResponse(false, id))
+            onEvent(MyReviewViewModel.UiEvent.ToggleLoader(false))
         }
     }
 }

@@ -53,12 +53,12 @@ internal class SubmitReviewContinuation(
         // order.
         when (result) {
             is NetworkResult.Success -> {
-                viewModel.sendEvent(MyReviewViewModel.UiEvent.SubmitReviewResponse(true))
-                viewModel.sendEvent(MyReviewViewModel.UiEvent.SubmitCompleted)
+                viewModel.onEvent(MyReviewViewModel.UiEvent.OnSubmitReviewResponse(true))
+                viewModel.onEvent(MyReviewViewModel.UiEvent.SubmitCompleted)
                 if (!reviewID.isNullOrEmpty()) {
-                    viewModel.sendEvent(MyReviewViewModel.UiEvent.ShowToast("Review Edited"))
+                    viewModel.onEvent(MyReviewViewModel.UiEvent.ShowToast("Review Edited"))
                 } else {
-                    viewModel.sendEvent(MyReviewViewModel.UiEvent.ShowToast("Review Submitted"))
+                    viewModel.onEvent(MyReviewViewModel.UiEvent.ShowToast("Review Submitted"))
                 }
             }
 
@@ -78,23 +78,23 @@ internal class SubmitReviewContinuation(
                                 object : TypeToken<RatingAndReviewSubmitResponse>() {}.type
                             )
                             res?.let {
-                                if (it.getMessage()?.getEnglish() != null)
-                                    message = it.getMessage()?.getEnglish().toString()
+                                if (it.message?.english != null)
+                                    message = it.message?.english.toString()
                             }
                         } catch (e: JsonParseException) {
                             e.printStackTrace()
                         }
                         // The toast is sent only when an error body exists.
                         // SubmitReviewResponse(false) is sent on every failure.
-                        viewModel.sendEvent(MyReviewViewModel.UiEvent.ShowToast(message))
+                        viewModel.onEvent(MyReviewViewModel.UiEvent.ShowToast(message))
                     }
                 }
-                viewModel.sendEvent(MyReviewViewModel.UiEvent.SubmitReviewResponse(false))
+                viewModel.onEvent(MyReviewViewModel.UiEvent.OnSubmitReviewResponse(false))
             }
 
             else -> {
-                viewModel.sendEvent(MyReviewViewModel.UiEvent.SubmitReviewResponse(false))
-                viewModel.sendEvent(MyReviewViewModel.UiEvent.ShowToast("Something went wrong"))
+                viewModel.onEvent(MyReviewViewModel.UiEvent.OnSubmitReviewResponse(false))
+                viewModel.onEvent(MyReviewViewModel.UiEvent.ShowToast("Something went wrong"))
             }
         }
     }

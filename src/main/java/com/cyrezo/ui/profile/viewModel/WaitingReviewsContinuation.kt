@@ -42,18 +42,18 @@ internal class WaitingReviewsContinuation(
                     // The whole list is replaced, not merged.
                     viewModel.state.ratingAndReviewItemViewStates = ratingReviewItemViewStates
 
-                    viewModel.sendEvent(MyReviewViewModel.UiEvent.ToggleLoader(false))
+                    viewModel.onEvent(MyReviewViewModel.UiEvent.ToggleLoader(false))
                 }
             }
 
             is NetworkResult.Failure -> {
                 Log.d("Dev Error", "failure")
-                viewModel.sendEvent(MyReviewViewModel.UiEvent.ToggleLoader(false))
+                viewModel.onEvent(MyReviewViewModel.UiEvent.ToggleLoader(false))
             }
 
             else -> {
                 Log.d("Dev Error", "else")
-                viewModel.sendEvent(MyReviewViewModel.UiEvent.ToggleLoader(false))
+                viewModel.onEvent(MyReviewViewModel.UiEvent.ToggleLoader(false))
             }
         }
     }

@@ -17,12 +17,12 @@ import app.events.AppUtils
 import app.events.EventsManager
 import app.filter.options.ProductViewState
 import app.ui.dialogs.VtoRetakeDialog
-import app.vto.base.GoToProductDetailAction
-import app.vto.base.GoToVtoShareModeAction
-import app.vto.base.GoToVtoShareResultV2Action
-import app.vto.base.GoToWebviewAction
+import app.vto.base.ActionGoToProductDetail
+import app.vto.base.ActionGoToVtoShareMode
+import app.vto.base.ActionGoToVtoShareResultV2
+import app.vto.base.ActionGoToWebview
 import app.vto.base.HiltVTOFragment
-import app.vto.base.VtoFragmentArgs
+import app.vto.base.VTOFragmentArgs
 import com.google.android.material.appbar.AppBarLayout
 import com.cyrezo.R
 import com.cyrezo.ui.base.activity.MainActivity
@@ -49,7 +49,7 @@ class VTOFragment : HiltVTOFragment<VtoFragmentBinding>(R.layout.fragment_vto) {
         private const val ZERO = 0
     }
 
-    private val navArgs: VtoFragmentArgs by navArgs()
+    private val navArgs: VTOFragmentArgs by navArgs()
     val viewModel: VTOViewModel by viewModels()
 
     @Inject
@@ -69,9 +69,9 @@ class VTOFragment : HiltVTOFragment<VtoFragmentBinding>(R.layout.fragment_vto) {
         try {
             // Marks the caller's BundleData as coming from this screen. Navigation errors are only
             // printed.
-            data.fromVTO = true
+            data.isFromVTO = true
             requireActivity().findNavController(R.id.navHostFragmentMain)
-                .navigate(GoToProductDetailAction(data))
+                .navigate(ActionGoToProductDetail(data))
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -91,10 +91,10 @@ class VTOFragment : HiltVTOFragment<VtoFragmentBinding>(R.layout.fragment_vto) {
                     if (fragment is VTOFragment) {
                         activity.findNavController(R.id.navHostFragmentMain)
                             .navigate(
-                                GoToWebviewAction(
+                                ActionGoToWebview(
                                     BundleData(
-                                        vto = viewModel.vtoUrl,
-                                        fromCatalog = true
+                                        url = viewModel.vtoUrl,
+                                        isFromVTO = true
                                     )
                                 )
                             )
@@ -108,7 +108,7 @@ class VTOFragment : HiltVTOFragment<VtoFragmentBinding>(R.layout.fragment_vto) {
     override fun onDataReady() {
         viewModel.eventFlow.onEach { event ->
             when (event) {
-                is VTOViewModel.ViewEvent.NavigateToEvent -> when (event.navigateTo) {
+                is VTOViewModel.ViewEvent.NavigateTo -> when (event.navigateTo) {
                     "product_detail_fragment" -> {
                         val data = event.any
                         if (data is BundleData) {
@@ -120,7 +120,7 @@ class VTOFragment : HiltVTOFragment<VtoFragmentBinding>(R.layout.fragment_vto) {
                         val navController = requireActivity().findNavController(R.id.navHostFragmentMain)
                         val data = event.any
                         if (data is BundleData) {
-                            navController.navigate(GoToVtoShareModeAction(data))
+                            navController.navigate(ActionGoToVtoShareMode(data))
                         }
                     }
 
@@ -128,7 +128,7 @@ class VTOFragment : HiltVTOFragment<VtoFragmentBinding>(R.layout.fragment_vto) {
                         val navController = requireActivity().findNavController(R.id.navHostFragmentMain)
                         val data = event.any
                         if (data is BundleData) {
-                            navController.navigate(GoToVtoShareResultV2Action(data))
+                            navController.navigate(ActionGoToVtoShareResultV2(data))
                         }
                     }
 
@@ -159,8 +159,8 @@ class VTOFragment : HiltVTOFragment<VtoFragmentBinding>(R.layout.fragment_vto) {
                     }
                 }
 
-                is VTOViewModel.ViewEvent.UpdateViewPagerPositionEvent -> {
-                    val adapter = binding.itemList.adapter
+                is VTOViewModel.ViewEvent.UpdateViewPagerPosition -> {
+                    val adapter = binding.msgText.adapter
                     if (adapter is CatalogueAdapter) {
                         // A non-null payload requests a partial rebind of that item instead of a
                         // full one.
@@ -184,7 +184,7 @@ class VTOFragment : HiltVTOFragment<VtoFragmentBinding>(R.layout.fragment_vto) {
         shareMode = navArgs.bundleData?.isShareMode ?: false
         // Check if vtoSession is empty and handle accordingly
 
-        if (viewModel.vtoSession.value.isEmpty() || viewModel.vtoSession.value == "undefined" || startVto) {
+        if (viewModel.vtoSession.vtoSessionId.isEmpty() || viewModel.vtoSession.vtoSessionId == "undefined" || startVto) {
             openPhotoCapture("catalog")
         }
         // The session check in onResume only applies once this delay has passed
@@ -227,7 +227,7 @@ class VTOFragment : HiltVTOFragment<VtoFragmentBinding>(R.layout.fragment_vto) {
         binding.state = viewModel.uiState
         binding.viewModel = viewModel
 
-        binding.itemList.apply {
+        binding.msgText.apply {
             // Without an animator, item changes apply with no change animation.
             itemAnimator = null
             layoutManager = SaturdaysGridLayoutManager(requireActivity())
@@ -308,14 +308,14 @@ class VTOFragment : HiltVTOFragment<VtoFragmentBinding>(R.layout.fragment_vto) {
         }
         // Data is fetched only with a valid session; otherwise photo capture was opened in
         // onCreate.
-        if (viewModel.vtoSession.value.isNotEmpty() && viewModel.vtoSession.value != "undefined")
+        if (viewModel.vtoSession.vtoSessionId.isNotEmpty() && viewModel.vtoSession.vtoSessionId != "undefined")
             viewModel.fetchVtoData()
         viewModel.setInitShareMode(
             shareMode
         )
 
         viewModel.setDrawableBackState(
-            if (viewModel.uiState.initShareMode2) {
+            if (viewModel.uiState.initShareMode) {
                 ImageSource(R.drawable.ic_close)
             } else {
                 ImageSource(R.drawable.ic_arrow_back)
@@ -323,18 +323,22 @@ class VTOFragment : HiltVTOFragment<VtoFragmentBinding>(R.layout.fragment_vto) {
         )
         setFragmentResultListener("refresh_catalog_page") { _, _ ->
             //refresh page
-            binding.itemList.postDelayed({ viewModel.fetchVtoData() }, 250)
+            binding.msgText.postDelayed({
+                // The web page has just stored a new session: read it again before fetching.
+                viewModel.initFrames()
+                viewModel.fetchVtoData()
+            }, 250)
         }
         setFragmentResultListener("vto_product_detail") { _, bundle ->
             //go to pdp
-            binding.itemList.postDelayed({
+            binding.msgText.postDelayed({
                 val data = bundle.get("vto_product_detail")
                 if (data is BundleData) {
                     navigateToProductDetail(data)
                 }
             }, 250)
         }
-        val appBarLayout = binding.appBar
+        val appBarLayout = binding.actionButton
         // The behavior is null until one is attached; returning false from canDrag stops the app
         // bar from being dragged directly.
         val behavior = appBarLayout.behavior as AppBarLayout.Behavior?

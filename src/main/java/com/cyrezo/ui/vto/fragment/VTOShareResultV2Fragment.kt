@@ -63,7 +63,7 @@ class VTOShareResultV2Fragment :
                         )
 
                 }
-                is VTOShareResultViewModel.ShareResultEvent.VTOItemCheckEvent -> {
+                is VTOShareResultViewModel.ShareResultEvent.VTOitemCheck -> {
                     // Clears the flag on every entry, including those hidden by a filter, so
                     // exactly one entry is checked afterwards.
                     frameAdapter.itemIgnoringFilter.forEach { item ->
@@ -77,7 +77,7 @@ class VTOShareResultV2Fragment :
                             ShareOptionsDialog.TAG
                         )
                 }
-                is VTOShareResultViewModel.ShareResultEvent.VTOInitialItemCheckEvent -> {
+                is VTOShareResultViewModel.ShareResultEvent.VTOInitialItemCheck -> {
                     // Same single-selection rule as above, but no share sheet opens for the
                     // initial selection.
                     frameAdapter.itemIgnoringFilter.forEach { item ->
@@ -86,10 +86,10 @@ class VTOShareResultV2Fragment :
                     it.viewState.vtoCheck = true
                     binding.selectedItem = it.viewState
                 }
-                is VTOShareResultViewModel.ShareResultEvent.ToggleLoaderEvent -> {
+                is VTOShareResultViewModel.ShareResultEvent.ToggleLoader -> {
                     toggleLoader(it.isToShow)
                 }
-                is VTOShareResultViewModel.ShareResultEvent.ShowToastEvent -> {
+                is VTOShareResultViewModel.ShareResultEvent.ShowToast -> {
                     showToast(it.message)
                 }
             }
@@ -102,7 +102,7 @@ class VTOShareResultV2Fragment :
 
         // Initialize the list
         navArgs.bundleData?.shareAIListItem?.let { list ->
-            viewModel.sendEvent(VTOShareResultViewModel.ShareResultEvent.ToggleLoaderEvent(true))
+            viewModel.onEvent(VTOShareResultViewModel.ShareResultEvent.ToggleLoader(true))
 
             if (list.isNotEmpty()) {
                 val shareItemList = arrayListOf<ShareAiFrameListState>()
@@ -158,7 +158,7 @@ class VTOShareResultV2Fragment :
                 // Index 0 exists because the list is non-empty, and it is always the single entry
                 // of the first item.
                 val defaultItem = shareItemList[0]
-                viewModel.sendEvent(VTOShareResultViewModel.ShareResultEvent.VTOInitialItemCheckEvent(defaultItem))
+                viewModel.onEvent(VTOShareResultViewModel.ShareResultEvent.VTOInitialItemCheck(defaultItem))
 
                 CoroutineScope(Dispatchers.Main).launch(block = DelayedShareListEmit(viewModel))
             }

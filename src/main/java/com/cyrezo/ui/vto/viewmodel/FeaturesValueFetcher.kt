@@ -19,7 +19,7 @@ class FeaturesValueFetcher(
         val frameColors: MutableList<FrameColorState> = mutableListOf()
         // A null skuCode skips the request, leaving response null so the else branch reports an
         // error.
-        when (val response = itemViewState.shareItem1ViewState.skuCode?.let { skuCode ->
+        when (val response = itemViewState.shareItem1ViewSate.skuCode?.let { skuCode ->
             viewModel.repository.getFeaturesValues(
                 skuCode
             )

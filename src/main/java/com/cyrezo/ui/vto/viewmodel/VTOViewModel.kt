@@ -17,7 +17,7 @@ import app.filter.options.ProductVariant
 import app.filter.options.ProductViewState
 import app.network.NetworkResult
 import app.map.search.BaseViewModel
-import app.ui.TextFormatKt
+import app.ui.parsePercent
 import address3.ResponseAddWishlist
 import model.ImageSource
 import repository.VtoRepository
@@ -43,7 +43,7 @@ import javax.inject.Inject
 class VTOViewModel @Inject constructor(
     private val context: Context,
     private val  repository: VtoRepository,
-    private val analytics: EventsManager
+    val analytics: EventsManager
 ) : BaseViewModel() {
 
     val vtoUrl: String
@@ -54,7 +54,7 @@ class VTOViewModel @Inject constructor(
     private var fetchJob: Job? = null
     private var isLoading = false
 
-    private val vtoSession = GetCatalogueFilteredProductRequestV2()
+    val vtoSession = GetCatalogueFilteredProductRequestV2()
 
     val uiState = CatalogueState()
 
@@ -85,7 +85,7 @@ class VTOViewModel @Inject constructor(
     }
 
     fun onWishListClick(videoScreenState: ProductViewState) {
-        val item = videoScreenState.title14
+        val item = videoScreenState.selectedVariant
         if (AppUtils.getBooleanPref(
                 context,
                 "is_login"
@@ -95,12 +95,12 @@ class VTOViewModel @Inject constructor(
             viewModelScope.launch {
                 // A null variant or null flag counts as not wishlisted, so the click adds.
                 if (item.variantItem?.isWishlisted != true) {
-                    val eventB = analytics.createEvent("VTO - Catalog result - add Wishlist - Click")
-                    eventB.addProperty(item.variantItem?.frameCode, "Frame Code")
-                    eventB.addProperty(item.name, "Frame Name")
-                    eventB.addProperty(item.variantItem?.colorName, "Color Name")
-                    eventB.addProperty(item.variantItem?.frameCode, "SKU")
-                    eventB.addProperty(
+                    val eventB = analytics.newNamedEvent("VTO - Catalog result - add Wishlist - Click")
+                    eventB.put(item.variantItem?.frameCode, "Frame Code")
+                    eventB.put(item.name, "Frame Name")
+                    eventB.put(item.variantItem?.colorName, "Color Name")
+                    eventB.put(item.variantItem?.frameCode, "SKU")
+                    eventB.put(
                         if (item.name != null) {
                             item.name + " " + item.variantItem?.colorName
                         } else null, "Item Name"
@@ -115,20 +115,20 @@ class VTOViewModel @Inject constructor(
                     request.sku = item.sku
 
                     val addEventB = analytics.newEventFromClass(EventType.ADD_TO_WISHLIST)
-                    addEventB.setContent(contentName = "Add To Wishlist", contentType = "Product")
-                    addEventB.addParam(item.sku, "sku")
-                    addEventB.addParam(AppUtils.genderLabel(item.variantItem?.categoryId), "category")
-                    addEventB.log()
+                    addEventB.configure(title = "Add To Wishlist", description = "Product")
+                    addEventB.putMetadata(item.sku, "sku")
+                    addEventB.putMetadata(AppUtils.genderLabel(item.variantItem?.categoryId), "category")
+                    addEventB.sendBranchStandardEvent()
 
                     val result = repository.addWishlist(request)
                     handleWishlistResult(item, result)
                 } else {
-                    val removeEventB = analytics.createEvent("VTO - Catalog result - remove Wishlist - Click")
-                    removeEventB.addProperty(item.variantItem?.frameCode, "Frame Code")
-                    removeEventB.addProperty(item.name, "Frame Name")
-                    removeEventB.addProperty(item.variantItem?.colorName, "Color Name")
-                    removeEventB.addProperty(item.variantItem?.frameCode, "SKU")
-                    removeEventB.addProperty(
+                    val removeEventB = analytics.newNamedEvent("VTO - Catalog result - remove Wishlist - Click")
+                    removeEventB.put(item.variantItem?.frameCode, "Frame Code")
+                    removeEventB.put(item.name, "Frame Name")
+                    removeEventB.put(item.variantItem?.colorName, "Color Name")
+                    removeEventB.put(item.variantItem?.frameCode, "SKU")
+                    removeEventB.put(
                         if (item.name != null) {
                             item.name + " " + item.variantItem?.colorName
                         } else null, "Item Name"
@@ -192,16 +192,16 @@ class VTOViewModel @Inject constructor(
     fun onVariantSelected(item: ProductViewState) {
 
         item.run {
-            if (uiState.selectedItems.contains(this)) {
+            if (uiState.items.contains(this)) {
                 // Unselect
                 uiState.initShareMode = true
                 vtoSelected = false
-                uiState.selectedItems.remove(this)
+                uiState.items.remove(this)
             } else {
                 // Select
-                if (uiState.selectedItems.size != maxSelections) {
+                if (uiState.items.size != maxSelections) {
                     vtoSelected = true
-                    uiState.selectedItems.add(this)
+                    uiState.items.add(this)
                 } else {
                     // Reached max selections
                     uiState.initShareMode = false
@@ -213,8 +213,8 @@ class VTOViewModel @Inject constructor(
         /**
          * With maxSelections 4 and one item chosen, balance is 3, and the note asks for 3 more.
          */
-        if (uiState.selectedItems.size < maxSelections) {
-            val balance: Int = maxSelections - uiState.selectedItems.size
+        if (uiState.items.size < maxSelections) {
+            val balance: Int = maxSelections - uiState.items.size
             uiState.shareNote =  context.getString(R.string.select_more_variants, balance.toString())
             uiState.btnContinueImageDrawableViewState = ImageSource(R.drawable.bg_button_899db1_round50)
         } else {
@@ -270,11 +270,11 @@ class VTOViewModel @Inject constructor(
                                         for (item in frameItemList) {
                                             if (item.variants != null) {
                                                 for (variant in item.variants!!) {
-                                                    if (item.largestMatchPercent < TextFormatKt.parsePercent(
+                                                    if (item.largestMatchPercent < parsePercent(
                                                             variant.matchPercent
                                                         )
                                                     ) item.largestMatchPercent =
-                                                        TextFormatKt.parsePercent(variant.matchPercent)
+                                                        parsePercent(variant.matchPercent)
                                                 }
                                             }
                                         }
@@ -315,7 +315,7 @@ class VTOViewModel @Inject constructor(
                                 if (uiState.catalogueItemList.size > 0 && uiState.catalogueItemList.size >= maxSelections) {
                                     for (p in uiState.catalogueItemList.subList(0, maxSelections)) {
                                         p.vtoSelected = true
-                                        uiState.selectedItems.add(p)
+                                        uiState.items.add(p)
                                     }
                                 }
                             } catch (e: java.lang.Exception) {
@@ -324,7 +324,7 @@ class VTOViewModel @Inject constructor(
                     }
 
                     is NetworkResult.Failure -> {
-                        analytics.createEvent("VTO - Error page - opened").send()
+                        analytics.newNamedEvent("VTO - Error page - opened").send()
                         // The list is swapped for a copy holding the same items, so its reference
                         // changes. needsRefresh goes false, so there is no retry until initFrames
                         // runs.
@@ -404,13 +404,21 @@ class VTOViewModel @Inject constructor(
             uiState.catalogueItemList = ArrayList()
         }
 
-        vtoSession.sessionId = sessionId
+        vtoSession.vtoSessionId = sessionId
 
         uiState.shareNote = context.getString(R.string.select_more_variants , maxSelections.toString())
 
 
     }
 
+
+    fun setInitShareMode(shareMode: Boolean) {
+        uiState.initShareMode = shareMode
+    }
+
+    fun setDrawableBackState(drawable: ImageSource) {
+        uiState.drawableBackState = drawable
+    }
 
     fun sendEvent(event: ViewEvent) {
         viewModelScope.launch {

@@ -87,9 +87,9 @@ class MyReviewsFragment : HiltInjectedFragment<MyReviewsBinding>(R.layout.fragme
             try {
                 // The loader is shown before both reloads start. If one call throws, the calls
                 // after it are skipped and the error is only printed.
-                draftTab.viewModel.sendEvent(MyReviewViewModel.UiEvent.ToggleLoader(true))
-                draftTab.viewModel.waitingReviews()
-                writtenTab.viewModel.getMyreviews()
+                draftTab.viewModel.onEvent(MyReviewViewModel.UiEvent.ToggleLoader(true))
+                draftTab.viewModel.loadWaitingReviews()
+                writtenTab.viewModel.loadReviews()
             } catch (e: Exception) {
                 e.printStackTrace()
             }

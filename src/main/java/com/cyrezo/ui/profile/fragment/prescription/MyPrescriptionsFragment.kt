@@ -60,9 +60,9 @@ class MyPrescriptionsFragment :
 
                             "primary_update_delete_prescription_bottom_sheet_fragment" -> {
                                 PrimaryUpdateAndDeletePrescriptionsBottomSheetFragment(
-                                    data = it.updateManualData,
-                                    isView = it.isView,
-                                    isPrimary = it.isPrimary
+                                    prescription = it.updateManualData,
+                                    isNewPrescription = it.isView,
+                                    primaryFlag = it.isPrimary
                                 ).show(
                                     childFragmentManager,
                                     "PrimaryUpdateAndDeletePrescriptionsBottomSheetFragment"
