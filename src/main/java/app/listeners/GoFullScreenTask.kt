@@ -2,14 +2,13 @@ package app.listeners
 
 import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.WindowInsetsControllerCompat
-import androidx.databinding.ViewDataBinding
 import com.cyrezo.ui.base.activity.BaseActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 
 class GoFullScreenTask(
-    private val activity: BaseActivity<ViewDataBinding>
+    private val activity: BaseActivity<*>
 ) {
     suspend fun execute() {
         delay(250)

@@ -12,7 +12,7 @@ class MainLocationListener(
      * nothing.
      */
     override fun onLocationSuccess(location: Location) {
-        activity.analyticsHelper.onLocationUpdated()
+        activity.analyticsHelper.pushProfile()
     }
 
     override fun onLocationFailure() {}

@@ -610,7 +610,7 @@ fun <T> bindItemsRecycler(view: RecyclerView, list: List<T>?) {
     // The adapter must be set before items are bound and must be a ListConsumer, or this throws. A
     // null list is passed on as empty here.
     when (val adapter = view.adapter) {
-        is ListConsumer-> adapter.setItems(list ?: mutableListOf())
+        is ListConsumer<*> -> @Suppress("UNCHECKED_CAST") (adapter as ListConsumer<T>).updateItems(list ?: mutableListOf())
         else -> throw  IllegalStateException("Your adapter should implement BindableAdapter")
     }
 }
@@ -618,9 +618,9 @@ fun <T> bindItemsRecycler(view: RecyclerView, list: List<T>?) {
 @BindingAdapter("items")
 fun <T> bindItemsPager(view: ViewPager2, list: List<T>?) {
 
-    // Unlike the RecyclerView variant, a null list is passed through as null.
+    // ListConsumer takes a non-null list, so a null list is passed on as empty here too.
     when (val adapter = view.adapter) {
-        is ListConsumer-> adapter.setItems(list)
+        is ListConsumer<*> -> @Suppress("UNCHECKED_CAST") (adapter as ListConsumer<T>).updateItems(list ?: mutableListOf())
         else -> throw  IllegalStateException("Your adapter should implement BindableAdapter")
     }
 }

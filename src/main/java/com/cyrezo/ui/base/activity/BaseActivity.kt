@@ -129,7 +129,7 @@ abstract class BaseActivity<T : ViewDataBinding>(@LayoutRes val layoutId: Int) :
             WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS
         )
         CoroutineScope(Dispatchers.IO).launch {
-            GoFullScreenTask(this@BaseActivity)
+            GoFullScreenTask(this@BaseActivity).execute()
         }
     }
 }

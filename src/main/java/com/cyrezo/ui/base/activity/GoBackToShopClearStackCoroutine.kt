@@ -4,5 +4,5 @@ package com.cyrezo.ui.base.activity
  * Always opens the shop catalog with the fixed argument 1.
  */
 fun GoBackToShopClearStackCoroutine(activity: MainActivity) {
-    activity.navigateToShopCatalog(1)
+    MainActivity.navigateToShopCatalog(activity, 1)
 }

@@ -20,8 +20,8 @@ import androidx.navigation.NavController
 import androidx.navigation.findNavController
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.ui.setupWithNavController
-import base.BaseFragment
-import branch.BranchData
+import app.binding.adapter.tintDialogButtons
+import io.branch.referral.BranchError
 import com.google.android.material.snackbar.Snackbar
 import com.cyrezo.R
 import com.cyrezo.ui.base.fragment.MapLocationFragment
@@ -62,7 +62,6 @@ import app.ui.hilt.ActionGoToWebview
 import com.cyrezo.ui.cart.fragment.VouchersFragment
 import com.cyrezo.ui.home.fragment.ProfileFragment
 import android.text.TextUtils
-import deeplink.DeepLinkData
 
 @AndroidEntryPoint
 class MainActivity : Hilt_MainActivity<BottomNavBinding>(R.layout.activity_main) {
@@ -107,15 +106,15 @@ class MainActivity : Hilt_MainActivity<BottomNavBinding>(R.layout.activity_main)
         ) {
             val viewModel = activity.viewModel
 
-            viewModel.pressedBackOnce = categoryType
+            viewModel.sessionState = categoryType
             val sortModel =
                 if (categoryType == 1) {
-                    viewModel.sessionState
+                    viewModel.vtoSession
                 } else {
                     viewModel.fallbackSession
                 }
             if (collectionCode != null) {
-                sortModel.setCollection(collectionCode)
+                sortModel.collection = collectionCode
             }
 
             // pushCollection is appended, not swapped in, so repeated calls add to collaborations.
@@ -228,8 +227,8 @@ class MainActivity : Hilt_MainActivity<BottomNavBinding>(R.layout.activity_main)
                         navHostFragment.childFragmentManager.fragments.firstOrNull() as? ShippingMethodFragment
                     // When the add-address panel is open, back only closes it and stays on the
                     // shipping screen.
-                    if (shippingFragment?.getViewModel()?.shippingState?.showAddAddress == true) {
-                        shippingFragment?.getViewModel()?.shippingState?.showAddAddress = false
+                    if (shippingFragment?.viewModel?.shippingState?.showAddAddress == true) {
+                        shippingFragment?.viewModel?.shippingState?.showAddAddress = false
                     } else {
                         super.onBackPressed()
                     }
@@ -239,8 +238,8 @@ class MainActivity : Hilt_MainActivity<BottomNavBinding>(R.layout.activity_main)
                             navHostFragment.childFragmentManager.fragments.firstOrNull() as? MapLocationFragment
                         // When the map is showing, back hides it instead of leaving the location
                         // screen.
-                        if (shippingFragment?.getViewModel()?.locationState?.showMap == true) {
-                            shippingFragment?.getViewModel()?.locationState?.showMap = false
+                        if (shippingFragment?.viewModel?.locationState?.showMap == true) {
+                            shippingFragment?.viewModel?.locationState?.showMap = false
                         } else {
                             super.onBackPressed()
                         }
@@ -249,12 +248,12 @@ class MainActivity : Hilt_MainActivity<BottomNavBinding>(R.layout.activity_main)
                             navHostFragment.childFragmentManager.fragments.firstOrNull() as? ThankYouFragment
                         // Leaving a thank-you screen by back always empties the cart first, then
                         // unwinds to the cart screen.
-                        thankYouFragment?.getViewModel()?.cart?.clearCart()
+                        thankYouFragment?.viewModel?.cart?.clearCart()
                         popBackToCart()
                     } else if (navHostFragment is NavHostFragment && navHostFragment.childFragmentManager.fragments?.firstOrNull() is ThankYouSuccessFragment) {
                         val thankYouFragment =
                             navHostFragment.childFragmentManager.fragments.firstOrNull() as? ThankYouSuccessFragment
-                        thankYouFragment?.getCart()?.clearCart()
+                        thankYouFragment?.cart?.clearCart()
                         popBackToCart()
                     } else if (navHostFragment is NavHostFragment && navHostFragment.childFragmentManager.fragments?.firstOrNull() is ThankYouFailureFragment) {
                         val thankYouFragment =
@@ -267,8 +266,8 @@ class MainActivity : Hilt_MainActivity<BottomNavBinding>(R.layout.activity_main)
                                 navHostFragment.childFragmentManager.fragments.firstOrNull() as HTOFragment
                             // Step 2 of the try-on flow goes back to step 1 and drops the current
                             // selection instead of leaving the screen.
-                            if (htoFragment.getViewModel().uiState.step == 2) {
-                                val model: HTOViewModel = htoFragment.getViewModel()
+                            if (htoFragment.viewModel.uiState.step == 2) {
+                                val model: HTOViewModel = htoFragment.viewModel
                                 model.uiState.selection = null
                                 model.uiState.step = 1
                             } else {
@@ -278,7 +277,7 @@ class MainActivity : Hilt_MainActivity<BottomNavBinding>(R.layout.activity_main)
                             if (navHostFragment is NavHostFragment && navHostFragment.childFragmentManager.fragments?.firstOrNull() is ShopCatalogFragment) {
                                 // Both catalog sort sessions are cleared on leaving the catalog,
                                 // so the next visit starts without the old filters.
-                                viewModel.sessionState.reset()
+                                viewModel.vtoSession.reset()
                                 viewModel.fallbackSession.reset()
                                 super.onBackPressed()
                             } else {
@@ -329,7 +328,7 @@ class MainActivity : Hilt_MainActivity<BottomNavBinding>(R.layout.activity_main)
 
                 navController?.navigate(
                     ActionCartGoToPurchaseOrderDetail(
-                        BundleData(addressCode = addressCode)
+                        BundleData(orderId = addressCode)
                     )
                 )
             }
@@ -397,7 +396,7 @@ class MainActivity : Hilt_MainActivity<BottomNavBinding>(R.layout.activity_main)
 
     /**
      * Pops until the cart is current. It then waits 250 ms off the main thread and calls
-     * clearCartAndGoToShop on the main thread, since navigation must run there.
+     * GoBackToShopClearStackCoroutine on the main thread, since navigation must run there.
      */
     fun goBackToShopAndClearCartStack() {
         super.onBackPressed()
@@ -405,7 +404,7 @@ class MainActivity : Hilt_MainActivity<BottomNavBinding>(R.layout.activity_main)
             CoroutineScope(Dispatchers.IO).launch {
                 delay(250)
                 withContext(Dispatchers.Main) {
-                    clearCartAndGoToShop()
+                    GoBackToShopClearStackCoroutine(this@MainActivity)
                 }
             }
         } else {
@@ -446,7 +445,7 @@ class MainActivity : Hilt_MainActivity<BottomNavBinding>(R.layout.activity_main)
             CoroutineScope(Dispatchers.IO).launch {
                 delay(250)
                 withContext(Dispatchers.Main) {
-                    clearCartAndGoToShop()
+                    GoToCatalogStartVtoFirstCoroutine(this@MainActivity)
                 }
             }
         } else {
@@ -454,7 +453,7 @@ class MainActivity : Hilt_MainActivity<BottomNavBinding>(R.layout.activity_main)
                 CoroutineScope(Dispatchers.IO).launch {
                     delay(250)
                     withContext(Dispatchers.Main) {
-                        clearCartAndGoToShop()
+                        GoToCatalogStartVtoSecondCoroutine(this@MainActivity)
                     }
                 }
             } else {
@@ -518,18 +517,18 @@ class MainActivity : Hilt_MainActivity<BottomNavBinding>(R.layout.activity_main)
             val productCategoryType = data.productCategoryType
             when (productCategoryType) {
                 2 -> {
-                    viewModel.pressedBackOnce = 2
-                    viewModel.fallbackSession.collaborationsHolder().setSortOrder(data.sortOrder ?: "desc")
-                    viewModel.fallbackSession.collaborationsHolder().setSortKey(data.sortKey ?: "recommended")
+                    viewModel.sessionState = 2
+                    viewModel.fallbackSession.sortBy.order = data.sortOrder ?: "desc"
+                    viewModel.fallbackSession.sortBy.sortKey = data.sortKey ?: "recommended"
                     if (collectionCode != null)
-                        viewModel.fallbackSession.setCollection(collectionCode)
+                        viewModel.fallbackSession.collection = collectionCode
                 }
                 else -> {
-                    viewModel.pressedBackOnce = 1
-                    viewModel.sessionState.collaborationsHolder().setSortOrder(data.sortOrder ?: "desc")
-                    viewModel.sessionState.collaborationsHolder().setSortKey(data.sortKey ?: "recommended")
+                    viewModel.sessionState = 1
+                    viewModel.vtoSession.sortBy.order = data.sortOrder ?: "desc"
+                    viewModel.vtoSession.sortBy.sortKey = data.sortKey ?: "recommended"
                     if (collectionCode != null)
-                        viewModel.sessionState.setCollection(collectionCode)
+                        viewModel.vtoSession.collection = collectionCode
                 }
             }
             binding.navigationView.selectedItemId = R.id.shopCatalogFragment
@@ -547,7 +546,7 @@ class MainActivity : Hilt_MainActivity<BottomNavBinding>(R.layout.activity_main)
 
                     if (currentFragment is ShopFragment) {
                         withContext(Dispatchers.Main) {
-                            applySortFilterToShop(
+                            SortFilterShopCoroutine(
                                 navHostFragment,
                                 data
                             )
@@ -555,7 +554,7 @@ class MainActivity : Hilt_MainActivity<BottomNavBinding>(R.layout.activity_main)
                     } else {
                         if (currentFragment is ShopCatalogFragment) {
                             withContext(Dispatchers.Main) {
-                                applySortFilterToCatalog(
+                                SortFilterCatalogCoroutine(
                                     navHostFragment,
                                     data
                                 )
@@ -563,7 +562,7 @@ class MainActivity : Hilt_MainActivity<BottomNavBinding>(R.layout.activity_main)
                         } else {
                             if (currentFragment is HomeFragment) {
                                 withContext(Dispatchers.Main) {
-                                    applySortFilterToCategory(
+                                    SortFilterCategoryCoroutine(
                                         this@MainActivity,
                                         data
                                     )
@@ -588,7 +587,7 @@ class MainActivity : Hilt_MainActivity<BottomNavBinding>(R.layout.activity_main)
         val navController = findNavController(R.id.navHostFragmentMain)
         if (navController.currentDestination?.id == R.id.homeFragment) {
             CoroutineScope(Dispatchers.IO).launch {
-                openOrderDetailFromController(navController, this@MainActivity, orderId)
+                PurchaseOrderDetailCoroutine(navController, this@MainActivity, orderId)
             }
         } else {
             super.onBackPressed()
@@ -606,7 +605,7 @@ class MainActivity : Hilt_MainActivity<BottomNavBinding>(R.layout.activity_main)
         if (navController.currentDestination?.id != R.id.reviewOrderFragment) {
             if (navController.currentDestination?.id == R.id.cartFragment) {
                 CoroutineScope(Dispatchers.IO).launch {
-                    reviewOrderFromShipping(navController)
+                    ReviewOrderFromShippingCoroutine(navController)
                 }
             } else if (navController.currentDestination?.id != R.id.homeFragment) {
                 popBackToCartOrReview()
@@ -627,7 +626,7 @@ class MainActivity : Hilt_MainActivity<BottomNavBinding>(R.layout.activity_main)
             val navController = findNavController(R.id.navHostFragmentMain)
             binding.navigationView.selectedItemId = R.id.profileFragment
             CoroutineScope(Dispatchers.IO).launch {
-                goToVoucherDetails(navController, this@MainActivity, vNumber)
+                goToVoucherDetailsCoroutine(vNumber, navController)
             }
         }
     }
@@ -704,7 +703,7 @@ class MainActivity : Hilt_MainActivity<BottomNavBinding>(R.layout.activity_main)
                     navHostFragment.childFragmentManager.fragments.firstOrNull()
                 if (currentFragment is HomeFragment) {
                     CoroutineScope(Dispatchers.IO).launch {
-                        openFeedbackFromHome(currentFragment, orderNo)
+                        gotoHomeAndReviewNpsCoroutine(currentFragment, orderNo)
                     }
                 }
             }
@@ -726,7 +725,7 @@ class MainActivity : Hilt_MainActivity<BottomNavBinding>(R.layout.activity_main)
                     navHostFragment.childFragmentManager.fragments.firstOrNull()
                 if (currentFragment is HomeFragment) {
                     CoroutineScope(Dispatchers.IO).launch {
-                        openCollectionFromHome(navController, this@MainActivity, collectionUrl)
+                        gotoHomeAndWebviewCoroutine(navController, collectionUrl)
                     }
                 }
             }
@@ -746,7 +745,7 @@ class MainActivity : Hilt_MainActivity<BottomNavBinding>(R.layout.activity_main)
             CoroutineScope(Dispatchers.IO).launch {
                 delay(100)
                 withContext(Dispatchers.Main) {
-                    gotoHomepageFromActivity(this@MainActivity)
+                    gotoHomepageCoroutine()
                 }
             }
         }
@@ -756,11 +755,11 @@ class MainActivity : Hilt_MainActivity<BottomNavBinding>(R.layout.activity_main)
      * Cancelling the previous job means only the most recent link data is handled when links
      * arrive in quick succession.
      */
-    fun handleBranchData(referringParams: JSONObject, branchData: BranchData?) {
+    fun handleBranchData(referringParams: JSONObject, branchData: BranchError?) {
         pendingJob?.cancel()
 
         pendingJob = CoroutineScope(Dispatchers.IO).launch {
-            handleBranchObject(referringParams, this@MainActivity, branchData)
+            handleBranchIO(referringParams, this@MainActivity, branchData)
         }
     }
 
@@ -1209,7 +1208,7 @@ class MainActivity : Hilt_MainActivity<BottomNavBinding>(R.layout.activity_main)
                 }
                 val dialog = builder.create()
                 dialog.show()
-                BaseFragment.tintDialogButtons(dialog)
+                dialog.tintDialogButtons()
             }
 
             // When the update fails, the store listing is opened. If no app handles the market
@@ -1253,6 +1252,25 @@ class MainActivity : Hilt_MainActivity<BottomNavBinding>(R.layout.activity_main)
 
     fun setBottomNavVisible(visible: Boolean) {
         binding.navigationView.visibility = if (visible) View.VISIBLE else View.GONE
+    }
+
+    /**
+     * Called by every BaseFragment when it resumes: back on one of the five tab screens (from
+     * another activity or a dialog), the bottom bar is shown again.
+     */
+    fun onFragmentResumed() {
+        val destinationId = navController.currentDestination?.id ?: return
+        if (binding.navigationView.menu.findItem(destinationId) != null) {
+            setBottomNavVisible(true)
+        }
+    }
+
+    /**
+     * Called by every BaseFragment when it is destroyed: a loader shown for that screen goes with
+     * it.
+     */
+    fun onFragmentDestroyed() {
+        dismissLoader()
     }
 
     /**
@@ -1322,14 +1340,14 @@ class MainActivity : Hilt_MainActivity<BottomNavBinding>(R.layout.activity_main)
             }
         }
     }
-    private suspend fun gotoHomeAndReviewNpsCoroutine(homeFragment: HomeFragment, orderId: String) {
+    private suspend fun gotoHomeAndReviewNpsCoroutine(homeFragment: HomeFragment, orderId: String?) {
         // Waits before touching the home screen, then switches to the main thread for the UI call.
         delay(250)
         withContext(Dispatchers.Main) {
             reviewNpsCoroutine(homeFragment, orderId)
         }
     }
-    private fun reviewNpsCoroutine(homeFragment: HomeFragment, orderId: String) {
+    private fun reviewNpsCoroutine(homeFragment: HomeFragment, orderId: String?) {
         homeFragment.loadOrderReview(orderId)
     }
 
@@ -1341,10 +1359,10 @@ class MainActivity : Hilt_MainActivity<BottomNavBinding>(R.layout.activity_main)
     }
     private fun openWebviewCoroutine(navController: NavController, url: String) {
         var bundleData = BundleData()
-        bundleData.isOverrideUrl = url
-        bundleData.query = getString(R.string.active)
-        bundleData.isOpenInternal = false
-        bundleData.isShowHeader = false
+        bundleData.url = url
+        bundleData.toolbarTitle = getString(R.string.active)
+        bundleData.isFromVTO = false
+        bundleData.showHeader = false
 
         navController.navigate(
             ActionGoToWebview(
@@ -1407,7 +1425,7 @@ class MainActivity : Hilt_MainActivity<BottomNavBinding>(R.layout.activity_main)
     private suspend fun handleBranchIO(
         referringParams: JSONObject?,
         activity: MainActivity,
-        deepLinkData: DeepLinkData
+        deepLinkData: BranchError?
     ) {
         if (activity.intent == null) return
         if (referringParams == null) return

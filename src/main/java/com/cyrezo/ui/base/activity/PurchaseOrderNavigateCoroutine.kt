@@ -24,7 +24,7 @@ suspend fun PurchaseOrderNavigateCoroutine(
                     activityNavController.navigate(
                         ActionGoToPurchaseOrderDetail(
                             bundleData = BundleData(
-                                orderNumber = orderId
+                                orderId = orderId
                             )
                         )
                     )

@@ -8,6 +8,6 @@ fun SortFilterCategoryCoroutine(
 ) {
     // A null category does nothing, with no default applied.
     catalogEventWrapper.productCategoryType?.let { category ->
-        activity.navigateToCatalogWithDefaults(category)
+        activity.navigateToCatalog(category)
     }
 }

@@ -24,7 +24,7 @@ import com.cyrezo.ui.alerts.fragment.AlertsFragment
 import com.cyrezo.ui.base.activity.MainActivity
 import com.cyrezo.ui.loginRegister.activity.LoginRegisterActivity
 import com.zl.reik.dilatingdotsprogressbar.DilatingDotsProgressBar
-import app.binding.adapter.BindingAdapters
+import app.binding.adapter.tintDialogButtons
 import app.events.AppUtils
 import app.events.ConnectivityHelper
 import utils.Constants
@@ -173,7 +173,7 @@ abstract class BaseFragment<out T : ViewDataBinding>(@LayoutRes private val layo
                 }
                 val dialog = builder.create()
                 dialog.show()
-                BindingAdapters.tintDialogButtons(dialog)
+                dialog.tintDialogButtons()
             }
         } catch (e: Exception) {
             e.printStackTrace()

@@ -54,7 +54,7 @@ class MapLocationFragment :
 
     private var cameraIdleJob: Job? = null
     private val navArgs by navArgs<MapLocationFragmentArgs>()
-    private val viewModel by viewModels<MapViewModel>()
+    val viewModel by viewModels<MapViewModel>()
 
     companion object {
         const val FLAG_DEFAULT = 0

@@ -30,7 +30,12 @@ class MapViewModel @Inject constructor(
 
     val events = eventChannel.receiveAsFlow()
 
+    @JvmField
     val uiState = LocationState()
+
+    // The map layout's bindings read the same state under this name.
+    @JvmField
+    val locationState = uiState
 
     var lastQuery: String = ""
 
@@ -80,6 +85,7 @@ class MapViewModel @Inject constructor(
         }
     }
 
+    @JvmField
     val queryWatcher = QueryWatcher()
 
     sealed class Event {

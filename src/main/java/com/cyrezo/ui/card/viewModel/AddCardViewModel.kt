@@ -21,7 +21,7 @@ import com.xendit.Xendit
 import com.xendit.Models.Card
 
 class AddCardViewModel @Inject constructor(
-    private val context: Context,
+    override val context: Context,
     val repository: CardsRepository,
     val xenditClient: EventsManager
 

@@ -19,7 +19,7 @@ import kotlinx.coroutines.launch
 import app.network.NetworkResult
 
 class CardsViewModel @Inject constructor(
-    private val context: Context,
+    override val context: Context,
     val repository: CardsRepository
 ) : BaseViewModel(repository) {
 

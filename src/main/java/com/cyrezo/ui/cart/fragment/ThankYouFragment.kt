@@ -24,7 +24,7 @@ class ThankYouFragment :
     @Inject
     lateinit var tracker: EventsManager
 
-    private val viewModel: ThankYouViewModel by viewModels()
+    val viewModel: ThankYouViewModel by viewModels()
     override fun onDataReady() {
         viewModel.eventFlow.onEach {
             when (it) {

@@ -20,7 +20,7 @@ import model.ImageSource
 
 @HiltViewModel
 class AddressManualViewModel @Inject constructor(
-    val context: Context,
+    override val context: Context,
     val repository: CartRepository,
     private val resourceProvider: EventsManager,
     val cart: Cart

@@ -33,7 +33,7 @@ import javax.inject.Inject
  * One-off UI actions go out through eventFlow.
  */
 class CartViewModel @Inject constructor(
-    @ApplicationContext private val context: Context,
+    @ApplicationContext override val context: Context,
     val repository: CartRepository,
     val analytics: EventsManager,
     private val session: RemoteConfig,

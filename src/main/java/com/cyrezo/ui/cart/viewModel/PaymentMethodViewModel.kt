@@ -28,7 +28,7 @@ import app.cart.model.PayByCardCall
 import app.cart.model.PayByVirtualAccountCoroutine
 import app.cart.model.VirtualAccountPaymentResponse
 
-class PaymentMethodViewModel @Inject constructor(val context: Context,
+class PaymentMethodViewModel @Inject constructor(override val context: Context,
                                                  val paymentRepository: CartRepository,
                                                  val cart: Cart,
                                                  private val analytics: EventsManager) : BaseViewModel(repository = paymentRepository) {

@@ -21,7 +21,7 @@ import javax.inject.Inject
  * Backs the review-order screen. Its view states come from the shared Cart, so changes made here
  * reach other screens that use Cart.
  */
-class ReviewOrderViewModel @Inject constructor(@ApplicationContext @SuppressLint("StaticFieldLeak") val context: Context, val repository: CartRepository, val cart: Cart, val analytics: EventsManager) : BaseViewModel(repository) {
+class ReviewOrderViewModel @Inject constructor(@ApplicationContext @SuppressLint("StaticFieldLeak") override val context: Context, val repository: CartRepository, val cart: Cart, val analytics: EventsManager) : BaseViewModel(repository) {
 
 
     sealed class ReviewOrderEvent {

@@ -36,7 +36,7 @@ import kotlinx.coroutines.launch
 import model.ImageSource
 import javax.inject.Inject
 
-class ShippingViewModel @Inject constructor(private val context: Context,
+class ShippingViewModel @Inject constructor(override val context: Context,
                                             val repo: CartRepository,
                                             private val locationManager: LocationManager,
                                             private val analytics: EventsManager,

@@ -35,7 +35,7 @@ import kotlin.jvm.internal.Ref
 class ThankYouViewModel
 @Inject
 constructor(
-        val context: Context,
+        override val context: Context,
         cartRepo: CartRepository,
         downloadManager: DownloadManager,
         private val analytics: EventsManager,

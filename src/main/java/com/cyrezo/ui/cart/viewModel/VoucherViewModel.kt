@@ -38,7 +38,7 @@ import javax.inject.Inject
  * is typed.
  */
 class VoucherViewModel @Inject constructor(
-    val context: Context,
+    override val context: Context,
     val voucherRepository: VoucherRepository,
     val cart: Cart
 ) :

@@ -50,7 +50,7 @@ class HTOFragment() :
     private var confirmationFragment: HtoHiddenNavFragment? = null
     private var coverageCitiesFragment: HtoListFragment? = null
 
-    private val viewModel by viewModels<HTOViewModel>()
+    val viewModel by viewModels<HTOViewModel>()
     private val mainViewModel by activityViewModels<MainViewModel>()
 
     override fun onDataReady() {

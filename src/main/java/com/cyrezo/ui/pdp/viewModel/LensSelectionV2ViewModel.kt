@@ -17,7 +17,7 @@ import kotlinx.coroutines.launch
  * Unlike the other view models, this one passes no repository to BaseViewModel.
  */
 class LensSelectionV2ViewModel @Inject constructor(
-    @ApplicationContext val context: Context,
+    @ApplicationContext override val context: Context,
     val repository: ProductRepository,
     val lensPreferences: EventsManager,
     val userPreferences: RemoteConfig

@@ -17,7 +17,7 @@ import model.ImageSource
 import javax.inject.Inject
 
 class AddPrescriptionsViewModel @Inject constructor(
-    private val context: Context,
+    override val context: Context,
     private val repository: ProfileRepository
 ) : BaseViewModel() {
 

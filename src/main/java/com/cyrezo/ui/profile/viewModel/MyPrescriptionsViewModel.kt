@@ -19,7 +19,7 @@ import app.events.AppUtils
 
 @HiltViewModel
 class MyPrescriptionsViewModel @Inject constructor(
-    private val context: Context,
+    override val context: Context,
     val repository: PrescriptionsRepository,
 ) : BaseViewModel() {
 

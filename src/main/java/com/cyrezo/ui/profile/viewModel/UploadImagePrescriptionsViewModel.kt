@@ -16,7 +16,7 @@ import app.model.prescription.PrescriptionUploadViewModel2
 import javax.inject.Inject
 
 class UploadImagePrescriptionsViewModel @Inject constructor(
-    private val context: Context,
+    override val context: Context,
     private val repository: PrescriptionsRepository
 ) : BaseViewModel() {
 

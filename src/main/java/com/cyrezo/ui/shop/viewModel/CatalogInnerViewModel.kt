@@ -40,7 +40,7 @@ import kotlinx.coroutines.flow.receiveAsFlow
 import javax.inject.Inject
 
 class CatalogInnerViewModel @Inject constructor(
-    private val context: Context,
+    override val context: Context,
     private val repository: MainRepository,
     private val analytics: EventsManager,
     private val preferences: RemoteConfig

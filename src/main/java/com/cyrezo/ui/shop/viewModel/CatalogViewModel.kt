@@ -12,7 +12,7 @@ import app.filter.options.VtoState
 
 class CatalogViewModel @Inject constructor(
 
-    private val context: Context,
+    override val context: Context,
 
     ) : BaseViewModel(null, null) {
 

@@ -41,7 +41,7 @@ import javax.inject.Inject
  * through eventFlow.
  */
 class VTOViewModel @Inject constructor(
-    private val context: Context,
+    override val context: Context,
     private val  repository: VtoRepository,
     val analytics: EventsManager
 ) : BaseViewModel() {
