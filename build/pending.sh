@@ -21,7 +21,7 @@ while true; do
   mvn -o -B compile > "$log" 2>&1
   rc=$?
   if [ $rc -ge 128 ]; then echo "round $round: the compiler was killed (memory?); again"; sleep 30; continue; fi
-  failed=$(grep -oE '(file://)?[^ ]*/target/filtered-src/[^ :]+\.(kt|java)' "$log" \
+  failed=$(grep -E '^\[ERROR\]' "$log" | grep -oE '(file://)?[^ ]*/target/filtered-src/[^ :]+\.(kt|java)' \
     | sed -E 's#^(file://)?.*/target/filtered-src/##' | sort -u)
   if [ -z "$failed" ]; then
     [ $rc -eq 0 ] && break

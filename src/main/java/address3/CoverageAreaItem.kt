@@ -32,6 +32,6 @@ data class CoverageAreaItem(
         val city = city
         var desc = city?.plus(", ")
         desc = desc?.plus(province)
-        return CityAndProvinceState().also { it.cityAndProvinceState = desc }
+        return CityAndProvinceState().also { it.cityAndProvince = desc }
     }
 }

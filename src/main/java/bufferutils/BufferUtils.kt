@@ -1,10 +1,11 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package bufferutils
 
 import encoding.toUtf8Bytes
-import io.Buffer
-import io.Options
-import io.Segment
-import strings.Charsets
+import okio.Buffer
+import okio.Options
+import okio.Segment
 
 internal val HEX_DIGITS: ByteArray = "0123456789abcdef".toUtf8Bytes()
 

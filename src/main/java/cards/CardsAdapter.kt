@@ -22,7 +22,7 @@ class CardsAdapter(private val viewModel: CardsViewModel) :
         old.cardNumber == new.cardNumber
     }
 
-    override fun setItems(items: List<SavedCardViewModel>) {
+    override fun updateItems(items: List<SavedCardViewModel>) {
         this.items = items
     }
 

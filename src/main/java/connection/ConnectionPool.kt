@@ -2,11 +2,11 @@ package connection
 
 import common.Util
 import config.ConnectionPoolConfig
-import config.RouteDatabase
-import http.Address2
-import http.Route
 import logging.Logger
 import app.util.ObjectUtils
+import okhttp3.Address
+import okhttp3.Route
+import okhttp3.internal.connection.RouteDatabase
 import java.util.concurrent.ConcurrentLinkedQueue
 import java.util.concurrent.TimeUnit
 
@@ -29,7 +29,7 @@ class ConnectionPool {
     }
 
     fun acquireConnection(
-        address: Address2,
+        address: Address,
         allocation: Allocation,
         routesForRetry: ArrayList<Route>?,
         requireMultiplexed: Boolean

@@ -1,16 +1,16 @@
 package connection
 
 import common.Util
-import http.Address2
-import http.EventListener
-import http.Route
-import routes.RouteDatabase
+import okhttp3.Address
+import okhttp3.EventListener
+import okhttp3.Route
+import okhttp3.internal.connection.RouteDatabase
 import java.net.InetSocketAddress
 import java.net.Proxy
 import java.util.Collections
 
 class RouteSelector {
-    val address: Address2
+    val address: Address
     val routeDatabase: RouteDatabase
     val eventListener: EventListener
     var proxies: List<Proxy>
@@ -19,7 +19,7 @@ class RouteSelector {
     val postponedRoutes: ArrayList<Route>
 
     constructor(
-        address: Address2,
+        address: Address,
         routeDatabase: RouteDatabase,
         call: Allocation,
         eventListener: EventListener

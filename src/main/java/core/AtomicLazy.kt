@@ -37,6 +37,8 @@ class AtomicLazy<out T>(initializer: () -> T) : Lazy<T>, Serializable {
      */
     private fun writeReplace(): Any = KnownValue(value)
 
+    override fun isInitialized(): Boolean = e !== Checks.UNINITIALIZED
+
     override fun toString(): String = if (e !== Checks.UNINITIALIZED) value.toString() else "Lazy value not initialized yet."
 
     private companion object {

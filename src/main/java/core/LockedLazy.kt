@@ -38,5 +38,7 @@ class LockedLazy<out T>(initializer: () -> T) : Lazy<T>, Serializable {
 
     private fun writeReplace(): Any = KnownValue(value)
 
+    override fun isInitialized(): Boolean = _value !== Checks.UNINITIALIZED
+
     override fun toString(): String = if (_value !== Checks.UNINITIALIZED) value.toString() else "Lazy value not initialized yet."
 }

@@ -23,5 +23,7 @@ class PlainLazy<out T>(initializer: () -> T) : Lazy<T>, Serializable {
 
     private fun writeReplace(): Any = KnownValue(value)
 
+    override fun isInitialized(): Boolean = _value !== Checks.UNINITIALIZED
+
     override fun toString(): String = if (_value !== Checks.UNINITIALIZED) value.toString() else "Lazy value not initialized yet."
 }

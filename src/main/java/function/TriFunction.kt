@@ -1,6 +1,6 @@
 package function
 
-import core.FunctionBase
+import kotlin.jvm.internal.FunctionBase
 
 /**
  * Function of three arguments whose apply returns R.

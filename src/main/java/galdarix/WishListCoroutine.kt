@@ -8,7 +8,7 @@ suspend fun ShopCatalogViewModel.loadWishList(){
     when (val results = repository.getWishListItems()) {
         is NetworkResult.Success -> {
             // Only success updates the count; a failure keeps the previous wishListCount.
-            state.wishListCount = results.value.items.size
+            state.wishListCount = results.value.data.orEmpty().size
         }
         else -> {}
     }

@@ -4,12 +4,10 @@ import android.content.ContentResolver;
 
 import com.bumptech.glide.load.ImageHeaderParser;
 
-import common.DefaultService;
-
 import java.util.ArrayList;
 import java.util.List;
 
-import pool.ByteArrayPool;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
 
 /**
  * Holds what is needed to open image sources: header parsers, decoder registry, byte array pool
@@ -17,19 +15,15 @@ import pool.ByteArrayPool;
  */
 public final class ImageSourceContext {
 
-    static {
-        new DefaultService(9);
-    }
-
     public final DecoderRegistry decoderRegistry;
-    public final ByteArrayPool byteArrayPool;
+    public final ArrayPool byteArrayPool;
     public final ContentResolver contentResolver;
     public final List<ImageHeaderParser> headerParsers;
 
     public ImageSourceContext(
             ArrayList<ImageHeaderParser> headerParsers,
             DecoderRegistry decoderRegistry,
-            ByteArrayPool byteArrayPool,
+            ArrayPool byteArrayPool,
             ContentResolver contentResolver) {
         this.decoderRegistry = decoderRegistry;
         this.byteArrayPool = byteArrayPool;

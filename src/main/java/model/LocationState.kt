@@ -49,6 +49,12 @@ class LocationState : BaseObservable() {
         get() = isTitleVisible == true
         set(value) { isTitleVisible = value }
 
+    /**
+     * The address line under the map pin.
+     */
+    @get:Bindable
+    var address: String? by bind(BR.address, null)
+
     companion object {
         @JvmField
         val delegatedProperties: Array<KProperty<*>> = arrayOf(

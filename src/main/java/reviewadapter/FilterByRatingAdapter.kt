@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModel
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.RatingReviewBinding
+import app.databinding.RatingReviewBinding2
 import app.model.pdp.RatingSummaryState
 import com.cyrezo.R
 import com.cyrezo.ui.base.others.diffCallback
@@ -39,7 +39,7 @@ class FilterByRatingAdapter(private val viewModel: RatingAndReviewViewModel) : R
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder =FilterViewHolder(
         BaseFilterViewHolder.getBinding(
             parent,
-            RatingReviewBinding::inflate
+            RatingReviewBinding2::inflate
         )
     )
 
@@ -60,7 +60,7 @@ class FilterByRatingAdapter(private val viewModel: RatingAndReviewViewModel) : R
             }
         }
     }
-    class FilterViewHolder(val binding: RatingReviewBinding) : BaseFilterViewHolder<RatingSummaryState,RatingAndReviewViewModel>(binding.container){
+    class FilterViewHolder(val binding: RatingReviewBinding2) : BaseFilterViewHolder<RatingSummaryState,RatingAndReviewViewModel>(binding.container){
         override fun bind(option: RatingSummaryState, viewModel: RatingAndReviewViewModel) {
            binding.viewModel=viewModel
            binding.option=option

@@ -9,7 +9,9 @@ import androidx.lifecycle.ViewModel
 import androidx.recyclerview.widget.RecyclerView
 import com.cyrezo.ui.base.others.diffCallback
 import com.cyrezo.ui.pdp.viewModel.ProductDetailViewModel
-import databinding.IncludedItemBinding
+import androidx.databinding.DataBindingUtil
+import app.databinding.ProductDetailBinding6
+import com.cyrezo.R
 import app.model.pdp.OptionItem
 import app.events.AppUtilsHolder
 
@@ -26,10 +28,10 @@ class IncludedAdapter(private val viewModel: ProductDetailViewModel) :
 
         abstract fun bind(state: VIEW_STATE?, model: VIEW_MODEL?)
 
-        class IncludedBindingHolder(val binding: IncludedItemBinding) :
+        class IncludedBindingHolder(val binding: ProductDetailBinding6) :
             IncludedViewHolder<OptionItem, ProductDetailViewModel>(binding.root) {
             override fun bind(state: OptionItem?, model: ProductDetailViewModel?) {
-                binding.viewModel = model
+                binding.setViewModel(model)
                 binding.productState = state
             }
         }
@@ -51,8 +53,9 @@ class IncludedAdapter(private val viewModel: ProductDetailViewModel) :
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return IncludedViewHolder.IncludedBindingHolder(
-            IncludedItemBinding.inflate(
+            DataBindingUtil.inflate<ProductDetailBinding6>(
                 LayoutInflater.from(parent.context),
+                R.layout.item_included,
                 parent,
                 false
             )

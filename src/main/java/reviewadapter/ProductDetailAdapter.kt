@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.cyrezo.R
 import com.cyrezo.ui.base.others.diffCallback
 import com.cyrezo.ui.pdp.viewModel.ProductDetailViewModel
-import databinding.ProductDetailBinding
+import app.databinding.ProductDetailBinding
 import app.model.pdp.OptionItemState
 
 /**

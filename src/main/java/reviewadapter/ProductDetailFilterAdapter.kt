@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.ViewModel
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.ProductDetailBinding
+import app.databinding.ProductDetailBinding4
 import app.model.pdp.RatingSummaryState
 import com.cyrezo.R
 import com.cyrezo.ui.base.others.diffCallback
@@ -39,7 +39,7 @@ class ProductDetailFilterAdapter(private val viewModel: ProductDetailViewModel
     /**
      * attachToRoot is false because RecyclerView adds the view itself.
      */
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder =ProductFilterViewHolder(ProductDetailBinding.inflate(LayoutInflater.from(parent.context),parent,false))
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder =ProductFilterViewHolder(ProductDetailBinding4.inflate(LayoutInflater.from(parent.context),parent,false))
 
     abstract class BaseProductFilterViewHolder<VIEW_STATE, VIEW_MODEL: ViewModel>(view: ConstraintLayout) :
         RecyclerView.ViewHolder(view) {
@@ -49,7 +49,7 @@ class ProductDetailFilterAdapter(private val viewModel: ProductDetailViewModel
     /**
      * binding.container, not binding.root, becomes itemView.
      */
-    class ProductFilterViewHolder(val binding: ProductDetailBinding) : BaseProductFilterViewHolder<RatingSummaryState,ProductDetailViewModel>(binding.container){
+    class ProductFilterViewHolder(val binding: ProductDetailBinding4) : BaseProductFilterViewHolder<RatingSummaryState,ProductDetailViewModel>(binding.container){
         override fun bind(option: RatingSummaryState, viewModel: ProductDetailViewModel) {
            binding.viewModel=viewModel
            binding.productState=option

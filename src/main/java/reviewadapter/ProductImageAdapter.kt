@@ -27,7 +27,7 @@ class ProductImageAdapter(private val viewModel: ProductDetailViewModel? = null)
             // Both arguments may be null by signature, though this adapter always passes a list
             // element and its own viewModel.
             override fun bind( state: String?,model: ProductDetailViewModel?) {
-                binding.viewModel = model
+                binding.setViewModel(model)
                 binding.productId = state
             }
         }

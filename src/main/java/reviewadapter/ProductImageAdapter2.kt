@@ -42,7 +42,10 @@ class ProductImageAdapter2
 
         class ProductZoomViewHolder(private val binding: ItemProductViewpagerWithZoomBinding): ProductViewHolder<String>(binding.root){
             override fun bind(viewState: String) {
-                binding.text = viewState
+                // The image address is the binding's public imageUrl field; invalidateAll has
+                // executeBindings load it.
+                binding.imageUrl = viewState
+                binding.invalidateAll()
             }
 
         }

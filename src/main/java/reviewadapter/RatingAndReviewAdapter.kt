@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModel
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.RatingAndReviewBinding
+import app.databinding.RatingAndReviewBinding2
 import app.events.AppUtils
 import app.model.pdp.UrlItemState
 import com.cyrezo.ui.base.others.diffCallback
@@ -41,7 +41,7 @@ class RatingAndReviewAdapter(private val viewModel: RatingAndReviewViewModel) : 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder =ReviewViewHolder(
         BaseReviewViewHolder.getBinding(
             parent,
-            RatingAndReviewBinding::inflate
+            RatingAndReviewBinding2::inflate
         )
     )
 
@@ -60,7 +60,7 @@ class RatingAndReviewAdapter(private val viewModel: RatingAndReviewViewModel) : 
             }
         }
     }
-    class ReviewViewHolder(val binding: RatingAndReviewBinding) : BaseReviewViewHolder<UrlItemState,RatingAndReviewViewModel>(binding.root){
+    class ReviewViewHolder(val binding: RatingAndReviewBinding2) : BaseReviewViewHolder<UrlItemState,RatingAndReviewViewModel>(binding.root){
         override fun bind(url: UrlItemState, viewModel: RatingAndReviewViewModel) {
            binding.item=url
            binding.viewModel=viewModel

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.cyrezo.R
 import com.cyrezo.ui.base.others.diffCallback
 import com.cyrezo.ui.pdp.viewModel.RatingAndReviewViewModel
-import databinding.RatingAndReviewBinding
+import app.databinding.RatingAndReviewBinding8
 import app.model.pdp.OptionItemState
 
 /**
@@ -26,7 +26,7 @@ class ReviewFilterAdapter(private val viewModel: RatingAndReviewViewModel) :
 
         abstract fun bind(state: VIEW_STATE, model: VIEW_MODEL?)
 
-        class ReviewBindingHolder(val binding: RatingAndReviewBinding) :
+        class ReviewBindingHolder(val binding: RatingAndReviewBinding8) :
             ReviewViewHolder<OptionItemState, RatingAndReviewViewModel>(binding.container) {
 
             override fun bind(state: OptionItemState, model: RatingAndReviewViewModel?) {
@@ -65,7 +65,7 @@ class ReviewFilterAdapter(private val viewModel: RatingAndReviewViewModel) :
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return ReviewViewHolder.ReviewBindingHolder(
-            RatingAndReviewBinding.inflate(
+            RatingAndReviewBinding8.inflate(
                 LayoutInflater.from(parent.context),
                 parent,
                 false

@@ -106,7 +106,7 @@ class AddressUpdateAndDeletePrescriptionsBottomSheetFragment(
         when (arguments) {
             is AddressDataItem -> {
                 (arguments as AddressDataItem).let {
-                    viewModel.primaryRequest.id = it.id
+                    viewModel.primaryRequest.addressId = it.id
                     viewModel.primaryRequest.note = it.note
                     viewModel.primaryRequest.country = it.country
                     viewModel.primaryRequest.address = it.address
@@ -129,7 +129,7 @@ class AddressUpdateAndDeletePrescriptionsBottomSheetFragment(
 
             is AddressDataItem3 -> {
                 (arguments as AddressDataItem3).let {
-                    viewModel.primaryRequest.id = it.id
+                    viewModel.primaryRequest.addressId = it.id
                     viewModel.primaryRequest.note = it.note
                     viewModel.primaryRequest.country = it.country
                     viewModel.primaryRequest.address = it.address

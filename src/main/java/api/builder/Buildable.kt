@@ -1,6 +1,6 @@
 package api.builder
 
-import function.Function1
+import kotlin.reflect.KProperty
 
 /**
  * Each instance can be read as a property and applied as a function.
@@ -8,5 +8,5 @@ import function.Function1
 interface Buildable<T, V> : KProperty<V>, Function1<T, V> {
     fun newBuilder(): Builder<T, V>
 
-    interface Builder<T, V> : Allocation, Function1<T, V>
+    interface Builder<T, V> : KProperty.Getter<V>, Function1<T, V>
 }

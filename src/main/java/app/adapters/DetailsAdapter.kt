@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModel
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.adapter.ListConsumer
 import app.home.model.FeatureItemViewState
-import com.cyrezo.databinding.ItemSublayoutDetailsMakeUsDifferentBinding
+import app.databinding.ItemSublayoutDetailsMakeUsDifferentBinding
 import com.cyrezo.ui.base.others.diffCallback
 import com.cyrezo.ui.home.viewModel.HomeViewModel
 

@@ -10,8 +10,8 @@ import androidx.recyclerview.widget.RecyclerView
 import app.binding.adapter.ListConsumer
 import app.events.AppUtilsHolder
 import app.filter.options.ProductViewState
-import com.cyrezo.databinding.ItemSublayoutHomeExploreTopPicks1Binding
-import com.cyrezo.databinding.ItemViewMoreBinding
+import app.databinding.ItemSublayoutHomeExploreTopPicks1Binding
+import app.databinding.ItemViewMoreBinding
 import com.cyrezo.ui.base.others.diffCallback
 import com.cyrezo.ui.home.viewModel.HomeViewModel
 

@@ -43,6 +43,7 @@ import app.home.model.SectionViewState
 import app.home.model.SocialItemsState
 import app.home.model.WhatTheySayState
 import app.hto.state.MapSearchViewState
+import com.cyrezo.BR
 import com.cyrezo.R
 import com.cyrezo.ui.base.others.diffCallback
 import com.cyrezo.ui.home.viewModel.HomeViewModel
@@ -257,7 +258,7 @@ class HomeAdapter(
                 binding.homeViewModel = viewModel
                 val adapter = HomeViewPagerAdapter(viewModel)
                 binding.viewPager.adapter = adapter
-                binding.dotsIndicator.b(binding.viewPager)
+                binding.dotsIndicator.attachTo(binding.viewPager)
                 // Restores the page stored by CarouselPageListener, so a header scrolled off and
                 // rebound does not jump back to page 0.
                 binding.viewPager.setCurrentItem(option.previousPosition)
@@ -389,7 +390,7 @@ class HomeAdapter(
         BaseHolder<SectionViewState, HomeViewModel>(binding.root) {
         override fun bind(viewState: SectionViewState, viewModel: HomeViewModel, context: Context) {
             val option = binding
-            option.mapSearchState = viewState.viewState as MapSearchViewState
+            option.setVariable(BR.viewState, viewState.viewState as MapSearchViewState)
             binding.homeViewModel = viewModel
         }
     }

@@ -83,7 +83,7 @@ class HomeItemAdapter(private val viewModel: HomeViewModel) :
     class ViewMoreViewHolder(private val binding: ItemViewMoreBinding) :
       BaseViewHolder<ExploreCollectionViewState, HomeViewModel>(binding.root) {
       override fun bind(state: ExploreCollectionViewState, model: HomeViewModel) {
-        binding.viewModel = model
+        binding.homeViewModel = model
         // Only the view-more part of the state reaches this layout.
         binding.itemState = state.viewMoreViewState
       }

@@ -88,7 +88,7 @@ class HomeProductAdapter(private val viewModel: HomeViewModel) :
     class ProductViewMoreViewHolder(private val binding: ItemViewMoreBinding) :
       ProductBaseViewHolder<ProductViewState, HomeViewModel>(binding.root) {
       override fun bind(state: ProductViewState, model: HomeViewModel) {
-        binding.viewModel = model
+        binding.homeViewModel = model
         binding.itemState = state.viewMoreViewState
       }
     }

@@ -8,12 +8,12 @@ import android.view.ViewGroup
 import androidx.lifecycle.ViewModel
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.adapter.ListConsumer
-import app.callbacks.ClickActionListener
 import app.databinding.ItemSublayoutSocialBinding
 import app.home.model.ImageItemState
 import app.events.AppUtilsHolder
 import com.cyrezo.ui.base.others.diffCallback
 import com.cyrezo.ui.home.viewModel.HomeViewModel
+import popups.ImagePopup
 
 class SocialAdapter(private val viewModel: HomeViewModel, private val context: Context) :
   RecyclerView.Adapter<RecyclerView.ViewHolder>(), ListConsumer<ImageItemState> {
@@ -69,13 +69,10 @@ class SocialAdapter(private val viewModel: HomeViewModel, private val context: C
           binding.item = this
           // A new listener is built on every bind so that it carries the current item. Otherwise a
           // recycled view would report the previous image.
-          binding.imageView.setOnClickListener(
-            ClickActionListener(
-              click = 0x04,
-              context = context,
-              data = this
-            )
-          )
+          binding.imageView.setOnClickListener { view ->
+            // A tap shows the image enlarged in a popup over the tapped view.
+            ImagePopup(context, view, imageUrl)
+          }
         }
       }
     }

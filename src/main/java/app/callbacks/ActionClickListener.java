@@ -18,7 +18,6 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.cyrezo.R;
 import com.cyrezo.ui.base.activity.MainActivity;
 import com.cyrezo.ui.base.others.ColorProductAdapter;
-import com.cyrezo.ui.base.others.ColorStrip;
 import com.cyrezo.ui.cart.fragment.ThankYouSuccessFragment;
 import com.cyrezo.ui.profile.viewModel.ChoosePrescriptionPopupViewModel;
 import com.cyrezo.ui.shop.viewModel.CatalogInnerViewModel;
@@ -29,12 +28,12 @@ import app.profile.nav.ClosePermanentFragment;
 import app.shop.adapters.DefaultFilterAdapter;
 import app.shop.adapters.MaterialFilterAdapter;
 import app.cart.nav.ActionThankYouSuccessGoToPurchaseOrderDetail;
-import collections.CollectionQueries;
+import kotlin.collections.CollectionsKt;
 import app.databinding.InputButtonBinding;
 import app.ui.dialogs.LanguageDialog;
 import app.events.AppUtilsHolder;
 import app.events.EventsManager;
-import filtering.CatalogOptionsState;
+import app.filter.options.CatalogueFilterState;
 import app.filter.options.DescriptionOption;
 import app.filter.options.KeyedOption;
 import app.filter.options.OrderedOption;
@@ -46,10 +45,9 @@ import popups.ImagePopup;
 import app.profile.adapter.ChoosePrescriptionAdapter;
 import app.shop.adapter.FilterByFitAdapter;
 import app.shop.adapter.ShopCatalogAdapter;
-import sorting.SortSelection;
-import strings.StringUtils;
-import strings.StringUtils2;
-import util.CollectionCasts;
+import app.catalogue.CatalogItem;
+import kotlin.text.StringsKt;
+import kotlin.jvm.internal.TypeIntrinsics;
 import app.util.ObjectUtils;
 import app.util.StreamUtils;
 
@@ -90,27 +88,27 @@ public final class ActionClickListener implements View.OnClickListener {
             case 10: {
                 final ShopCatalogViewModel shopCatalogViewModel = (ShopCatalogViewModel) this.first;
                 final SimpleOption simpleOption = (SimpleOption) this.second;
-                final int viewType = FilterByFitAdapter.ViewHolder.Companion.viewType;
+                final int viewType = FilterByFitAdapter.BaseFitViewHolder.FitViewHolder.VIEW_TYPE;
                 // Toggles the tapped fit: its key is removed if already selected, otherwise added.
                 // A null key is never added.
-                if (CollectionQueries.contains(shopCatalogViewModel.filters.selectedIds, simpleOption.getKey())) {
-                    final Collection selectedIds = shopCatalogViewModel.filters.selectedIds;
+                if (CollectionsKt.contains(shopCatalogViewModel.getFilters().getFits(), simpleOption.getKey())) {
+                    final Collection selectedIds = shopCatalogViewModel.getFilters().getFits();
                     final String key6 = simpleOption.getKey();
-                    CollectionCasts.asMutableCollection(selectedIds);
+                    TypeIntrinsics.asMutableCollection(selectedIds);
                     selectedIds.remove(key6);
                 }
                 else {
                     final String key7 = simpleOption.getKey();
                     if (key7 != null) {
-                        shopCatalogViewModel.filters.selectedIds.add(key7);
+                        shopCatalogViewModel.getFilters().getFits().add(key7);
                     }
                 }
                 // Every option's flag is rebuilt from selectedIds so the list and the set agree.
                 // For example, selectedIds {a} marks option a with 1 and every other option with
                 // 0.
-                final List<SimpleOption> filterByFitList2 = shopCatalogViewModel.state.getFilterByFitList();
+                final List<SimpleOption> filterByFitList2 = shopCatalogViewModel.getState().getFilterByFitList();
                 for (final SimpleOption simpleOption2 : filterByFitList2) {
-                    simpleOption2.setOptionSelected(CollectionQueries.contains(shopCatalogViewModel.filters.selectedIds, simpleOption2.getKey()) ? n : value);
+                    simpleOption2.setOptionSelected(CollectionsKt.contains(shopCatalogViewModel.getFilters().getFits(), simpleOption2.getKey()) ? n : value);
                 }
                 final ArrayList list2 = new ArrayList();
                 for (final SimpleOption next2 : filterByFitList2) {
@@ -127,7 +125,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     }
                 }
                 // The frames area is visible only while at least one fit is selected.
-                shopCatalogViewModel.framesVisible.setValue(!list2.isEmpty());
+                shopCatalogViewModel.getFramesVisible().setValue(!list2.isEmpty());
                 if (!list2.isEmpty()) {
                     // With one or two selections the titles are joined by " and ", giving "Slim"
                     // or "Slim and Wide". With three or more, the first two titles are each
@@ -166,7 +164,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     DescriptionOption defaultFilterOption = null;
                     // Only the first entry keyed "fit" is updated. If there is none, no
                     // description changes.
-                    for (final DescriptionOption next4 : shopCatalogViewModel.state.getDefaultFilterList()) {
+                    for (final DescriptionOption next4 : shopCatalogViewModel.getState().getDefaultFilterList()) {
                         if (ObjectUtils.areEqual(next4.getKey(), "fit")) {
                             defaultFilterOption = next4;
                             break;
@@ -178,7 +176,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 }
                 else {
                     DescriptionOption defaultFilterOption2 = null;
-                    for (final DescriptionOption next5 : shopCatalogViewModel.state.getDefaultFilterList()) {
+                    for (final DescriptionOption next5 : shopCatalogViewModel.getState().getDefaultFilterList()) {
                         if (ObjectUtils.areEqual(next5.getKey(), "fit")) {
                             defaultFilterOption2 = next5;
                             break;
@@ -196,15 +194,15 @@ public final class ActionClickListener implements View.OnClickListener {
             case 9: {
                 final CatalogInnerViewModel catalogInnerViewModel = (CatalogInnerViewModel) this.first;
                 final KeyedOption keyedOption = (KeyedOption) this.second;
-                final int viewType = MaterialFilterAdapter.ViewHolder.Companion.viewType;
-                final List<KeyedOption> materialFilterList2 = catalogInnerViewModel.catalogState.getMaterialFilterList();
+                final int viewType = MaterialFilterAdapter.MaterialFilterBaseViewHolder.MaterialFilterViewHolder.viewType;
+                final List<KeyedOption> materialFilterList2 = catalogInnerViewModel.getCatalogState().getMaterialFilterList();
                 for (final KeyedOption keyedOption2 : materialFilterList2) {
                     // An option flips only when both its key and its title match the tapped one,
                     // with the title compared ignoring case. Options with a null title never flip.
                     // Every match flips, not just the first.
                     if (ObjectUtils.areEqual(keyedOption2.getKey(), keyedOption.getKey())) {
                         final String title21 = keyedOption2.getTitle();
-                        if (title21 != null && StringUtils.equalsIgnoreCase(title21, keyedOption.getTitle(), true)) {
+                        if (title21 != null && StringsKt.equals(title21, keyedOption.getTitle(), true)) {
                             final Integer optionSelected9 = keyedOption2.getOptionSelected();
                             keyedOption2.setOptionSelected(optionSelected9 == null || optionSelected9 != 1 ? n : value);
                         }
@@ -212,8 +210,8 @@ public final class ActionClickListener implements View.OnClickListener {
                 }
                 // A changed selection restarts paging at page 0. The selected keys are cleared
                 // here and rebuilt from the flags below, so keys from earlier taps never linger.
-                catalogInnerViewModel.currentPage = 0;
-                catalogInnerViewModel.filter.getSelectedKeys().clear();
+                catalogInnerViewModel.setCurrentPage(0);
+                catalogInnerViewModel.getFilter().getMaterials().clear();
                 final ArrayList list4 = new ArrayList();
                 for (final KeyedOption next7 : materialFilterList2) {
                     final Integer optionSelected10 = next7.getOptionSelected();
@@ -241,7 +239,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         if (key10 != null) {
                             final Integer optionSelected11 = keyedOption3.getOptionSelected();
                             if (optionSelected11 != null && optionSelected11 == 1) {
-                                catalogInnerViewModel.filter.getSelectedKeys().add(key10);
+                                catalogInnerViewModel.getFilter().getMaterials().add(key10);
                             }
                         }
                         if (list4.size() <= 2) {
@@ -262,10 +260,10 @@ public final class ActionClickListener implements View.OnClickListener {
                         }
                         collectionSizeOrDefault2 = n6;
                     }
-                    ((DescriptionOption) catalogInnerViewModel.catalogState.getDefaultFilterList().get(2)).setDescription(sb2.toString());
+                    ((DescriptionOption) catalogInnerViewModel.getCatalogState().getDefaultFilterList().get(2)).setDescription(sb2.toString());
                 }
                 else {
-                    ((DescriptionOption) catalogInnerViewModel.catalogState.getDefaultFilterList().get(2)).setDescription(s);
+                    ((DescriptionOption) catalogInnerViewModel.getCatalogState().getDefaultFilterList().get(2)).setDescription(s);
                 }
                 // The frame count is fetched after the keys are rebuilt, so it reflects the new
                 // selection.
@@ -278,7 +276,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 // nothing.
                 final DescriptionOption descriptionOption = (DescriptionOption) this.first;
                 final CatalogInnerViewModel catalogInnerViewModel2 = (CatalogInnerViewModel) this.second;
-                final int viewType = DefaultFilterAdapter.ViewHolder.Companion.viewType;
+                final int viewType = DefaultFilterAdapter.DefaultFilterBaseViewHolder.DefaultFilterViewHolder.viewType;
                 final String key11 = descriptionOption.getKey();
                 if (key11 != null) {
                     switch (key11) {
@@ -286,69 +284,69 @@ public final class ActionClickListener implements View.OnClickListener {
                             break;
                         }
                         case "is_special_collaboration": {
-                            catalogInnerViewModel2.catalogState.setShowDefaultFilterList(false);
-                            catalogInnerViewModel2.catalogState.setShowFitFilterList(false);
-                            catalogInnerViewModel2.catalogState.setShowFrameShapeFilterList(false);
-                            catalogInnerViewModel2.catalogState.setShowMaterialFilterList(false);
-                            catalogInnerViewModel2.catalogState.setShowColorFilterList(false);
-                            catalogInnerViewModel2.catalogState.setShowPriceFilterList(false);
-                            catalogInnerViewModel2.catalogState.setShowSortByList(false);
-                            catalogInnerViewModel2.catalogState.setShowSpecialCollaboration(true);
+                            catalogInnerViewModel2.getCatalogState().setShowDefaultFilterList(false);
+                            catalogInnerViewModel2.getCatalogState().setShowFitFilterList(false);
+                            catalogInnerViewModel2.getCatalogState().setShowFrameShapeFilterList(false);
+                            catalogInnerViewModel2.getCatalogState().setShowMaterialFilterList(false);
+                            catalogInnerViewModel2.getCatalogState().setShowColorFilterList(false);
+                            catalogInnerViewModel2.getCatalogState().setShowPriceFilterList(false);
+                            catalogInnerViewModel2.getCatalogState().setShowSortByList(false);
+                            catalogInnerViewModel2.getCatalogState().setShowSpecialCollaboration(true);
                             break;
                         }
                         case "price": {
-                            catalogInnerViewModel2.catalogState.setShowDefaultFilterList(false);
-                            catalogInnerViewModel2.catalogState.setShowFitFilterList(false);
-                            catalogInnerViewModel2.catalogState.setShowFrameShapeFilterList(false);
-                            catalogInnerViewModel2.catalogState.setShowMaterialFilterList(false);
-                            catalogInnerViewModel2.catalogState.setShowColorFilterList(false);
-                            catalogInnerViewModel2.catalogState.setShowPriceFilterList(true);
-                            catalogInnerViewModel2.catalogState.setShowSortByList(false);
-                            catalogInnerViewModel2.catalogState.setShowSpecialCollaboration(false);
+                            catalogInnerViewModel2.getCatalogState().setShowDefaultFilterList(false);
+                            catalogInnerViewModel2.getCatalogState().setShowFitFilterList(false);
+                            catalogInnerViewModel2.getCatalogState().setShowFrameShapeFilterList(false);
+                            catalogInnerViewModel2.getCatalogState().setShowMaterialFilterList(false);
+                            catalogInnerViewModel2.getCatalogState().setShowColorFilterList(false);
+                            catalogInnerViewModel2.getCatalogState().setShowPriceFilterList(true);
+                            catalogInnerViewModel2.getCatalogState().setShowSortByList(false);
+                            catalogInnerViewModel2.getCatalogState().setShowSpecialCollaboration(false);
                             break;
                         }
                         case "material": {
-                            catalogInnerViewModel2.catalogState.setShowDefaultFilterList(false);
-                            catalogInnerViewModel2.catalogState.setShowFitFilterList(false);
-                            catalogInnerViewModel2.catalogState.setShowFrameShapeFilterList(false);
-                            catalogInnerViewModel2.catalogState.setShowMaterialFilterList(true);
-                            catalogInnerViewModel2.catalogState.setShowColorFilterList(false);
-                            catalogInnerViewModel2.catalogState.setShowPriceFilterList(false);
-                            catalogInnerViewModel2.catalogState.setShowSortByList(false);
-                            catalogInnerViewModel2.catalogState.setShowSpecialCollaboration(false);
+                            catalogInnerViewModel2.getCatalogState().setShowDefaultFilterList(false);
+                            catalogInnerViewModel2.getCatalogState().setShowFitFilterList(false);
+                            catalogInnerViewModel2.getCatalogState().setShowFrameShapeFilterList(false);
+                            catalogInnerViewModel2.getCatalogState().setShowMaterialFilterList(true);
+                            catalogInnerViewModel2.getCatalogState().setShowColorFilterList(false);
+                            catalogInnerViewModel2.getCatalogState().setShowPriceFilterList(false);
+                            catalogInnerViewModel2.getCatalogState().setShowSortByList(false);
+                            catalogInnerViewModel2.getCatalogState().setShowSpecialCollaboration(false);
                             break;
                         }
                         case "frame_shape": {
-                            catalogInnerViewModel2.catalogState.setShowDefaultFilterList(false);
-                            catalogInnerViewModel2.catalogState.setShowFitFilterList(false);
-                            catalogInnerViewModel2.catalogState.setShowFrameShapeFilterList(true);
-                            catalogInnerViewModel2.catalogState.setShowMaterialFilterList(false);
-                            catalogInnerViewModel2.catalogState.setShowColorFilterList(false);
-                            catalogInnerViewModel2.catalogState.setShowPriceFilterList(false);
-                            catalogInnerViewModel2.catalogState.setShowSortByList(false);
-                            catalogInnerViewModel2.catalogState.setShowSpecialCollaboration(false);
+                            catalogInnerViewModel2.getCatalogState().setShowDefaultFilterList(false);
+                            catalogInnerViewModel2.getCatalogState().setShowFitFilterList(false);
+                            catalogInnerViewModel2.getCatalogState().setShowFrameShapeFilterList(true);
+                            catalogInnerViewModel2.getCatalogState().setShowMaterialFilterList(false);
+                            catalogInnerViewModel2.getCatalogState().setShowColorFilterList(false);
+                            catalogInnerViewModel2.getCatalogState().setShowPriceFilterList(false);
+                            catalogInnerViewModel2.getCatalogState().setShowSortByList(false);
+                            catalogInnerViewModel2.getCatalogState().setShowSpecialCollaboration(false);
                             break;
                         }
                         case "fit": {
-                            catalogInnerViewModel2.catalogState.setShowDefaultFilterList(false);
-                            catalogInnerViewModel2.catalogState.setShowFitFilterList(true);
-                            catalogInnerViewModel2.catalogState.setShowFrameShapeFilterList(false);
-                            catalogInnerViewModel2.catalogState.setShowMaterialFilterList(false);
-                            catalogInnerViewModel2.catalogState.setShowColorFilterList(false);
-                            catalogInnerViewModel2.catalogState.setShowPriceFilterList(false);
-                            catalogInnerViewModel2.catalogState.setShowSortByList(false);
-                            catalogInnerViewModel2.catalogState.setShowSpecialCollaboration(false);
+                            catalogInnerViewModel2.getCatalogState().setShowDefaultFilterList(false);
+                            catalogInnerViewModel2.getCatalogState().setShowFitFilterList(true);
+                            catalogInnerViewModel2.getCatalogState().setShowFrameShapeFilterList(false);
+                            catalogInnerViewModel2.getCatalogState().setShowMaterialFilterList(false);
+                            catalogInnerViewModel2.getCatalogState().setShowColorFilterList(false);
+                            catalogInnerViewModel2.getCatalogState().setShowPriceFilterList(false);
+                            catalogInnerViewModel2.getCatalogState().setShowSortByList(false);
+                            catalogInnerViewModel2.getCatalogState().setShowSpecialCollaboration(false);
                             break;
                         }
                         case "color": {
-                            catalogInnerViewModel2.catalogState.setShowDefaultFilterList(false);
-                            catalogInnerViewModel2.catalogState.setShowFitFilterList(false);
-                            catalogInnerViewModel2.catalogState.setShowFrameShapeFilterList(false);
-                            catalogInnerViewModel2.catalogState.setShowMaterialFilterList(false);
-                            catalogInnerViewModel2.catalogState.setShowColorFilterList(true);
-                            catalogInnerViewModel2.catalogState.setShowPriceFilterList(false);
-                            catalogInnerViewModel2.catalogState.setShowSortByList(false);
-                            catalogInnerViewModel2.catalogState.setShowSpecialCollaboration(false);
+                            catalogInnerViewModel2.getCatalogState().setShowDefaultFilterList(false);
+                            catalogInnerViewModel2.getCatalogState().setShowFitFilterList(false);
+                            catalogInnerViewModel2.getCatalogState().setShowFrameShapeFilterList(false);
+                            catalogInnerViewModel2.getCatalogState().setShowMaterialFilterList(false);
+                            catalogInnerViewModel2.getCatalogState().setShowColorFilterList(true);
+                            catalogInnerViewModel2.getCatalogState().setShowPriceFilterList(false);
+                            catalogInnerViewModel2.getCatalogState().setShowSortByList(false);
+                            catalogInnerViewModel2.getCatalogState().setShowSpecialCollaboration(false);
                             break;
                         }
                     }
@@ -358,7 +356,6 @@ public final class ActionClickListener implements View.OnClickListener {
             case 6: {
                 final ChoosePrescriptionPopupViewModel popupViewModel = (ChoosePrescriptionPopupViewModel) this.first;
                 final PrescriptionDetailViewModel prescription = (PrescriptionDetailViewModel) this.second;
-                final int viewType = ChoosePrescriptionAdapter.ViewHolder.Companion.viewType;
                 popupViewModel.onPrescriptionSelected(prescription);
                 break;
             }
@@ -384,7 +381,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     final FragmentActivity requireActivity = closePermanentFragment.requireActivity();
                     utils.getClass();
                     final String stringPref = AppUtilsHolder.AppUtils.getStringPref(requireActivity, "phone_no");
-                    if (stringPref != null && StringUtils2.endsWith(String.valueOf(inputButtonBinding.inputField.getText()), stringPref, false)) {
+                    if (stringPref != null && StringsKt.endsWith(String.valueOf(inputButtonBinding.inputField.getText()), stringPref, false)) {
                         // The result is set under "profile_close_account_permanent" with an empty
                         // bundle while the fragment is still attached, then the dialog is
                         // dismissed.
@@ -400,10 +397,10 @@ public final class ActionClickListener implements View.OnClickListener {
             case 5: {
                 final Context context = (Context) this.first;
                 final InfluencerState influencerState = (InfluencerState) this.second;
-                final int viewType = HomeAdapter2.ViewHolder.Companion.viewType;
+                final int viewType = HomeAdapter2.HomeItemHolder.WhatTheySayHolder.viewType;
                 // The popup is anchored to the clicked view and shows the image URL read through
                 // the influencer's delegated property at index 2.
-                new ImagePopup(context, view, (String) influencerState.imageUrl.getValue(influencerState, InfluencerState.properties[2]));
+                new ImagePopup(context, view, influencerState.getImageUrl());
                 break;
             }
             case 4: {
@@ -414,12 +411,8 @@ public final class ActionClickListener implements View.OnClickListener {
                 // An empty order string closes nothing and navigates nowhere. Otherwise the string
                 // is passed to the order detail screen inside BundleData.
                 if (s2.length() > 0) {
-                    final BundleData data = new BundleData(null, null, null, null, null, null, null, null, null, null,
-                            null, null, null, null, null, null, null, null, null, null, null, null, null, null,
-                            null, null, s2, null, null, null, null, null, null, null, null, null, null, null, null,
-                            null, null, null, null, null, null, null, null, null, null, null, null, null, null,
-                            null, null, null, null, null, null, null, null, null, null, null, null, null, null,
-                            null, false, null, null, null, null, null, -67108865, -1, 1023, null);
+                    final BundleData data = new BundleData();
+                    data.setOrderId(s2);
                     navController.navigate(new ActionThankYouSuccessGoToPurchaseOrderDetail(data));
                     break;
                 }
@@ -428,7 +421,11 @@ public final class ActionClickListener implements View.OnClickListener {
             case 3: {
                 final LinearLayoutManager linearLayoutManager = (LinearLayoutManager) this.first;
                 final ColorProductAdapter colorProductAdapter = (ColorProductAdapter) this.second;
-                ColorStrip.onStripClick(linearLayoutManager, colorProductAdapter, view);
+                // The colour strip's next button: brings the item after the last fully visible one
+                // into view, stopping at the final item.
+                if (linearLayoutManager.findLastCompletelyVisibleItemPosition() < colorProductAdapter.getItemCount() - 1) {
+                    linearLayoutManager.scrollToPosition(linearLayoutManager.findLastCompletelyVisibleItemPosition() + 1);
+                }
                 break;
             }
             case 2: {
@@ -457,28 +454,28 @@ public final class ActionClickListener implements View.OnClickListener {
             default: {
                 final ShopCatalogViewModel shopCatalogViewModel2 = (ShopCatalogViewModel) this.first;
                 final OrderedOption orderedOption = (OrderedOption) this.second;
-                final int viewType = ShopCatalogAdapter.ViewHolder.Companion.viewType;
+                final int viewType = ShopCatalogAdapter.CatalogViewHolder.SortByViewHolder.viewType;
                 // Clicking the already chosen sort option clears the selection
-                if (StringUtils.equalsIgnoreCase(shopCatalogViewModel2.filters.sortSelection.getKey(), orderedOption.getKey(), true)
-                        && StringUtils.equalsIgnoreCase(shopCatalogViewModel2.filters.sortSelection.getOrder(), orderedOption.getOrder(), true)) {
-                    shopCatalogViewModel2.filters.sortSelection = new SortSelection(0);
+                if (StringsKt.equals(shopCatalogViewModel2.getFilters().getSortBy().getKey(), orderedOption.getKey(), true)
+                        && StringsKt.equals(shopCatalogViewModel2.getFilters().getSortBy().getOrder(), orderedOption.getOrder(), true)) {
+                    shopCatalogViewModel2.getFilters().setSortBy(new CatalogItem());
                 }
                 else {
                     // The existing selection object is updated in place. A null key or order is
                     // stored as "".
-                    final SortSelection sortSelection = shopCatalogViewModel2.filters.sortSelection;
+                    final CatalogItem sortSelection = shopCatalogViewModel2.getFilters().getSortBy();
                     final String key = orderedOption.getKey();
                     sortSelection.setKey(key == null ? "" : key);
-                    final SortSelection sortSelection2 = shopCatalogViewModel2.filters.sortSelection;
+                    final CatalogItem sortSelection2 = shopCatalogViewModel2.getFilters().getSortBy();
                     final String order = orderedOption.getOrder();
                     sortSelection2.setOrder(order != null ? order : "");
                 }
-                final List<OrderedOption> sortOptionList = shopCatalogViewModel2.state.getSortOptionList();
+                final List<OrderedOption> sortOptionList = shopCatalogViewModel2.getState().getSortByList();
                 // Flags are set with exact equality on key and order, while the toggle check above
                 // ignores case.
                 for (final OrderedOption option : sortOptionList) {
-                    option.setOptionSelected(ObjectUtils.areEqual(option.getKey(), shopCatalogViewModel2.filters.sortSelection.getKey())
-                            && ObjectUtils.areEqual(option.getOrder(), shopCatalogViewModel2.filters.sortSelection.getOrder()) ? n : value);
+                    option.setOptionSelected(ObjectUtils.areEqual(option.getKey(), shopCatalogViewModel2.getFilters().getSortBy().getKey())
+                            && ObjectUtils.areEqual(option.getOrder(), shopCatalogViewModel2.getFilters().getSortBy().getOrder()) ? n : value);
                 }
                 final ArrayList selectedOptions = new ArrayList();
                 for (final OrderedOption option : sortOptionList) {
@@ -490,12 +487,12 @@ public final class ActionClickListener implements View.OnClickListener {
                 // The description is the first selected option's title. It falls back to "ALL"
                 // when no option is selected or that title is null.
                 if (!selectedOptions.isEmpty()) {
-                    final CatalogOptionsState state = shopCatalogViewModel2.state;
+                    final CatalogueFilterState state = shopCatalogViewModel2.getState();
                     final String title = ((OrderedOption) selectedOptions.get(0)).getTitle();
-                    state.setSortByDescription(title != null ? title : s);
+                    state.setSelectedSortByTitle(title != null ? title : s);
                 }
                 else {
-                    shopCatalogViewModel2.state.setSortByDescription("ALL");
+                    shopCatalogViewModel2.getState().setSelectedSortByTitle("ALL");
                 }
                 break;
             }

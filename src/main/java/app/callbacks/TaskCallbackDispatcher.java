@@ -26,10 +26,10 @@ import io.sentry.Scope;
 
 import java.util.List;
 
-import auth.AuthResult;
 import credentials.CredentialHandler;
 import handlers.AuthResultCallback;
 import repository.AuthRepository;
+import result.Resource;
 
 /**
  * One class implements several callback interfaces. kind selects the branch only in onComplete and
@@ -67,7 +67,7 @@ public final class TaskCallbackDispatcher implements NavigationView.OnNavigation
                     credentialHandler.signInWithCredential(authCredential);
                     break;
                 }
-                credentialHandler.postResult(AuthResult.failure(task.getException()));
+                credentialHandler.postResult(Resource.failure(task.getException()));
                 break;
             }
             case 2: {
@@ -79,10 +79,10 @@ public final class TaskCallbackDispatcher implements NavigationView.OnNavigation
                 authRepository.getClass();
                 if (task.isSuccessful()) {
                     final String s2 = (String) task.getResult();
-                    authRepository.postResult(AuthResult.success(new User(s2, s, null, null, null)));
+                    authRepository.postResult(Resource.success(new User(s2, s, null, null, null)));
                     break;
                 }
-                authRepository.postResult(AuthResult.failure(task.getException()));
+                authRepository.postResult(Resource.failure(task.getException()));
                 break;
             }
         }

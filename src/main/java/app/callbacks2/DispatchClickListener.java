@@ -18,7 +18,7 @@ import com.cyrezo.ui.shop2.viewModel.ShopCatalogViewModel;
 
 import app.adapters.HomeAdapter;
 import app.catalogue.Price;
-import collections.CollectionQueries;
+import kotlin.collections.CollectionsKt;
 import databinding.ProductDetailBinding;
 import app.events.AppUtilsHolder;
 import app.home.model.RibbonState;
@@ -31,8 +31,8 @@ import app.filter.options.ColorOption;
 import app.filter.options.DescriptionOption;
 import app.filter.options.IconOption;
 import app.filter.options.PriceRangeOption;
-import strings.StringUtils;
-import util.CollectionCasts;
+import kotlin.text.StringsKt;
+import kotlin.jvm.internal.TypeIntrinsics;
 import app.util.ObjectUtils;
 import app.util.StreamUtils;
 
@@ -100,9 +100,8 @@ public final class DispatchClickListener implements View.OnClickListener {
             case 3:
                 HomeViewModel homeViewModel = (HomeViewModel) this.target;
                 RibbonState ribbonState = (RibbonState) this.payload;
-                int headerId = HomeAdapter.HeaderHolder.Companion.defaultId;
                 // A null ribbon URL means the running-text click does nothing and sends no event.
-                String ribbonUrl = (String) ribbonState.ribbonUrl.getValue(ribbonState, RibbonState.$$delegatedProperties[1]);
+                String ribbonUrl = ribbonState.getRibbonUrl();
                 if (ribbonUrl != null) {
                     homeViewModel.sendEvent(new HomeViewModel.UiEvent.OnRunningTextClick(ribbonUrl));
                     return;
@@ -111,29 +110,27 @@ public final class DispatchClickListener implements View.OnClickListener {
             case 4:
                 ProductDetailBinding productDetailBinding = (ProductDetailBinding) this.target;
                 ProductDetailFragment productDetailFragment = (ProductDetailFragment) this.payload;
-                int defaultPosition = ProductDetailFragment.DEFAULT_POSITION;
                 // The view scrolls back to the top first. The follow-up runnable is posted 500 ms
                 // later on the main looper, so it runs after the smooth scroll has started.
                 productDetailBinding.scrollContainer.smoothScrollTo(0, 0);
-                new Handler(productDetailFragment.requireActivity().getMainLooper()).postDelayed(new DispatchRunnable(productDetailBinding, 9), 500);
+                new Handler(productDetailFragment.requireActivity().getMainLooper()).postDelayed(new DispatchRunnable(productDetailBinding.appBar, 9), 500);
                 return;
             case 5:
                 ChoosePrescriptionPopupViewModel choosePrescriptionPopupViewModel = (ChoosePrescriptionPopupViewModel) this.target;
                 PrescriptionDetailViewModel prescriptionDetailViewModel = (PrescriptionDetailViewModel) this.payload;
-                int prescriptionItemType = ChoosePrescriptionAdapter.ChoosePrescriptionItemViewHolder.Companion.DEFAULT_VALUE;
                 choosePrescriptionPopupViewModel.getClass();
                 choosePrescriptionPopupViewModel.sendEvent(new ChoosePrescriptionPopupViewModel.Event.OpenDisplayPrescriptionPopup(prescriptionDetailViewModel));
                 return;
             case 6:
                 CatalogInnerViewModel catalogInnerViewModel = (CatalogInnerViewModel) this.target;
                 ColorOption colorOption = (ColorOption) this.payload;
-                int colorViewType = ColorFilterAdapter.ColorFilterViewHolder.Companion.viewType;
-                List<ColorOption> colorOptions = catalogInnerViewModel.catalogState.getColorOptions();
+                int colorViewType = ColorFilterAdapter.ColorFilterBaseViewHolder.ColorFilterViewHolder.viewType;
+                List<ColorOption> colorOptions = catalogInnerViewModel.getCatalogState().getColorOptions();
                 // Toggle the clicked color
                 for (ColorOption colorOption2 : colorOptions) {
                     if (ObjectUtils.areEqual(colorOption2.getId(), colorOption.getId())) {
                         String colorName = colorOption2.getName();
-                        if (colorName != null && StringUtils.equalsText(colorName, colorOption.getName(), true)) {
+                        if (colorName != null && StringsKt.equals(colorName, colorOption.getName(), true)) {
                             Integer selected = colorOption2.getSelected();
                             Integer newSelection;
                             if (selected == null || selected.intValue() != 1) {
@@ -147,8 +144,8 @@ public final class DispatchClickListener implements View.OnClickListener {
                 }
                 // Any change to the filter restarts paging at page 0. The color filter is rebuilt
                 // from scratch out of the selected options.
-                catalogInnerViewModel.currentPage = 0;
-                catalogInnerViewModel.filter.getColors().clear();
+                catalogInnerViewModel.setCurrentPage(0);
+                catalogInnerViewModel.getFilter().getColors().clear();
                 List<ColorOption> selectedColors = new ArrayList<>();
                 for (ColorOption next3 : colorOptions) {
                     Integer selected = next3.getSelected();
@@ -169,13 +166,13 @@ public final class DispatchClickListener implements View.OnClickListener {
                             StreamUtils.failIndexOverflow();
                             throw null;
                         }
-                        String colorId = colorOption4.getId();
+                        String colorId = colorOption4.getKey();
                         // A selected option with a null id still appears in the label but adds
                         // nothing to the filter.
                         if (colorId != null) {
                             Integer selected = colorOption4.getSelected();
                             if (selected != null && selected.intValue() == 1) {
-                                catalogInnerViewModel.filter.getColors().add(colorId);
+                                catalogInnerViewModel.getFilter().getColors().add(colorId);
                             }
                         }
                         // One or two selections are joined with " and ", e.g. "Red and Blue". With
@@ -197,9 +194,9 @@ public final class DispatchClickListener implements View.OnClickListener {
                         }
                         index = nextIndex;
                     }
-                    ((DescriptionOption) catalogInnerViewModel.catalogState.getDescriptionOptions().get(3)).setValue(sb.toString());
+                    ((DescriptionOption) catalogInnerViewModel.getCatalogState().getDefaultFilterList().get(3)).setValue(sb.toString());
                 } else {
-                    ((DescriptionOption) catalogInnerViewModel.catalogState.getDescriptionOptions().get(3)).setValue("ALL");
+                    ((DescriptionOption) catalogInnerViewModel.getCatalogState().getDefaultFilterList().get(3)).setValue("ALL");
                 }
                 // The frame count is fetched only after both the filter and its label are updated.
                 catalogInnerViewModel.fetchFrameCount();
@@ -208,15 +205,15 @@ public final class DispatchClickListener implements View.OnClickListener {
                 CatalogInnerViewModel catalogInnerViewModel2 = (CatalogInnerViewModel) this.target;
                 PriceRangeOption priceRangeOption = (PriceRangeOption) this.payload;
                 int priceViewType = FilterByPriceAdapter.FilterHolder.FilterItemHolder.VIEW_TYPE;
-                List<PriceRangeOption> priceRangeOptions = catalogInnerViewModel2.catalogState.getPriceRangeOptions();
+                List<PriceRangeOption> priceRangeOptions = catalogInnerViewModel2.getCatalogState().getPriceFilterList();
                 // Only the clicked range stays selected
                 for (PriceRangeOption priceRangeOption2 : priceRangeOptions) {
                     Integer selection;
                     // A range matches when both the key and the label agree. Clicking the selected
                     // range again keeps it selected, unlike the color toggle.
-                    if (ObjectUtils.areEqual((String) priceRangeOption2.key.getValue(priceRangeOption2, PriceRangeOption.$$delegatedProperties[2]), (String) priceRangeOption.key.getValue(priceRangeOption, PriceRangeOption.$$delegatedProperties[2]))) {
+                    if (ObjectUtils.areEqual(priceRangeOption2.getKey(), priceRangeOption.getKey())) {
                         String rangeLabel = priceRangeOption2.getLabel();
-                        if (rangeLabel != null && StringUtils.equalsText(rangeLabel, priceRangeOption.getLabel(), true)) {
+                        if (rangeLabel != null && StringsKt.equals(rangeLabel, priceRangeOption.getLabel(), true)) {
                             selection = 1;
                         } else {
                             selection = 0;
@@ -226,7 +223,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                     }
                     priceRangeOption2.setSelected(selection);
                 }
-                catalogInnerViewModel2.currentPage = 0;
+                catalogInnerViewModel2.setCurrentPage(0);
                 List<PriceRangeOption> selectedRanges = new ArrayList<>();
                 for (PriceRangeOption next5 : priceRangeOptions) {
                     Integer selected = next5.getSelected();
@@ -239,46 +236,46 @@ public final class DispatchClickListener implements View.OnClickListener {
                 // description slot 4, with "ALL" used when the label is null.
                 if (!selectedRanges.isEmpty()) {
                     PriceRangeOption priceRangeOption3 = selectedRanges.get(0);
-                    Price minPrice = catalogInnerViewModel2.filter.getPrice();
+                    Price minPrice = catalogInnerViewModel2.getFilter().getPrice();
                     Integer min = priceRangeOption3.getMin();
                     minPrice.setMin(min != null ? min.intValue() : 0);
-                    Price maxPrice = catalogInnerViewModel2.filter.getPrice();
+                    Price maxPrice = catalogInnerViewModel2.getFilter().getPrice();
                     Integer max = priceRangeOption3.getMax();
                     maxPrice.setMax(max != null ? max.intValue() : Integer.MAX_VALUE);
-                    DescriptionOption descriptionOption = (DescriptionOption) catalogInnerViewModel2.catalogState.getDescriptionOptions().get(4);
+                    DescriptionOption descriptionOption = (DescriptionOption) catalogInnerViewModel2.getCatalogState().getDefaultFilterList().get(4);
                     String rangeLabel = priceRangeOption3.getLabel();
                     descriptionOption.setValue(rangeLabel != null ? rangeLabel : "ALL");
                 } else {
                     // When no range is selected, the filter resets to the full span from 0 to
                     // Integer.MAX_VALUE.
-                    catalogInnerViewModel2.filter.getPrice().setMin(0);
-                    catalogInnerViewModel2.filter.getPrice().setMax(Integer.MAX_VALUE);
-                    ((DescriptionOption) catalogInnerViewModel2.catalogState.getDescriptionOptions().get(4)).setValue("ALL");
+                    catalogInnerViewModel2.getFilter().getPrice().setMin(0);
+                    catalogInnerViewModel2.getFilter().getPrice().setMax(Integer.MAX_VALUE);
+                    ((DescriptionOption) catalogInnerViewModel2.getCatalogState().getDefaultFilterList().get(4)).setValue("ALL");
                 }
                 catalogInnerViewModel2.fetchFrameCount();
                 return;
             default:
                 ShopCatalogViewModel shopCatalogViewModel = (ShopCatalogViewModel) this.target;
                 IconOption iconOption = (IconOption) this.payload;
-                int frameViewType = FilterByFrameAdapter.FrameViewHolder.Companion.VIEW_TYPE;
-                // Frame shapes toggle by id in filters.frameShapes. A clicked id already in the
-                // set is removed, and a null id is never added.
-                if (CollectionQueries.containsElement(shopCatalogViewModel.filters.frameShapes, iconOption.getId())) {
-                    Collection frameShapes = shopCatalogViewModel.filters.frameShapes;
-                    String removedId = iconOption.getId();
-                    CollectionCasts.asMutable(frameShapes);
+                int frameViewType = FilterByFrameAdapter.BaseFrameViewHolder.FrameViewHolder.VIEW_TYPE;
+                // Frame shapes toggle by key in filters.frameShapes. A clicked key already in the
+                // set is removed, and a null key is never added.
+                if (CollectionsKt.contains(shopCatalogViewModel.getFilters().getFrameShapes(), iconOption.getKey())) {
+                    Collection frameShapes = shopCatalogViewModel.getFilters().getFrameShapes();
+                    String removedId = iconOption.getKey();
+                    TypeIntrinsics.asMutableCollection(frameShapes);
                     frameShapes.remove(removedId);
                 } else {
-                    String addedId = iconOption.getId();
+                    String addedId = iconOption.getKey();
                     if (addedId != null) {
-                        shopCatalogViewModel.filters.frameShapes.add(addedId);
+                        shopCatalogViewModel.getFilters().getFrameShapes().add(addedId);
                     }
                 }
-                List<IconOption> frameOptions = shopCatalogViewModel.state.getFrameOptions();
+                List<IconOption> frameOptions = shopCatalogViewModel.getState().getFrameShapeFilterList();
                 for (IconOption iconOption2 : frameOptions) {
                     // Each option's selected flag is rebuilt from the filter set, so here the set
                     // decides selection, unlike the color branch.
-                    iconOption2.setSelected(Integer.valueOf(CollectionQueries.containsElement(shopCatalogViewModel.filters.frameShapes, iconOption2.getId()) ? 1 : 0));
+                    iconOption2.setSelected(Integer.valueOf(CollectionsKt.contains(shopCatalogViewModel.getFilters().getFrameShapes(), iconOption2.getKey()) ? 1 : 0));
                 }
                 ArrayList<IconOption> selectedFrames = new ArrayList<>();
                 for (IconOption next6 : frameOptions) {
@@ -316,7 +313,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                     // The frame description is looked up by the key "frame_shape" rather than by
                     // position. If no option has that key, the label update is skipped.
                     DescriptionOption descriptionOption2 = null;
-                    Iterator<DescriptionOption> it2 = shopCatalogViewModel.state.getDescriptionOptions().iterator();
+                    Iterator<DescriptionOption> it2 = shopCatalogViewModel.getState().getDefaultFilterList().iterator();
                     while (it2.hasNext()) {
                         DescriptionOption next7 = it2.next();
                         if (ObjectUtils.areEqual(next7.getKey(), "frame_shape")) {
@@ -329,7 +326,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                     }
                 } else {
                     DescriptionOption descriptionOption5 = null;
-                    Iterator<DescriptionOption> it3 = shopCatalogViewModel.state.getDescriptionOptions().iterator();
+                    Iterator<DescriptionOption> it3 = shopCatalogViewModel.getState().getDefaultFilterList().iterator();
                     while (it3.hasNext()) {
                         DescriptionOption next8 = it3.next();
                         if (ObjectUtils.areEqual(next8.getKey(), "frame_shape")) {

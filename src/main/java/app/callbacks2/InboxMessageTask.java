@@ -21,10 +21,10 @@ public final class InboxMessageTask implements Callable {
         InboxController inboxController = this.controller;
         // Holding the inbox lock keeps the delete and the update notice together. Listeners hear
         // of it only when deleteMessageWithId reports a removal.
-        Object lock = inboxController.lockManager.inboxLock;
+        Object lock = inboxController.lockManager.getInboxControllerLock();
         synchronized (lock) {
-            if (inboxController.deleteMessageWithId(this.message.messageId)) {
-                inboxController.callbackManager.notifyInboxUpdated();
+            if (inboxController.deleteMessageWithId(this.message.getMessageId())) {
+                inboxController.callbackManager._notifyInboxMessagesDidUpdate();
             }
         }
         return null;

@@ -100,6 +100,10 @@ data class GetCatalogueFilteredProductRequest(
     @Transient
     var initialized: Boolean = true
 
+    /** Products per page; left null the server uses its own page size (Gson drops nulls). */
+    @SerializedName("page_size")
+    var pageSize: Int? = null
+
     /**
      * Which MainViewModel session this request belongs to: VTO carries the try-on session id, NORMAL
      * does not.
@@ -134,6 +138,9 @@ data class GetCatalogueFilteredProductRequest(
     var backupColors: HashSet<String> get() = transientSet3; set(value) { transientSet3 = value }
     var backupMaterials: HashSet<String> get() = transientSet4; set(value) { transientSet4 = value }
     var backupFrameShapes: HashSet<String> get() = transientSet5; set(value) { transientSet5 = value }
+    // CatalogInnerViewModel and CatalogInnerFragment name the collaboration and fit backups previous*.
+    var previousCollaborations: HashSet<String> get() = transientSet1; set(value) { transientSet1 = value }
+    var previousFit: HashSet<String> get() = transientSet2; set(value) { transientSet2 = value }
     var backupPriceRange: Price get() = transientPrice; set(value) { transientPrice = value }
     var backupSortBy: CatalogItem get() = transientSortBy; set(value) { transientSortBy = value }
     var backupCollection: String get() = transientLabel; set(value) { transientLabel = value }

@@ -21,13 +21,15 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.cyrezo.R;
 import com.cyrezo.ui.address.viewModel.AddNewAddressViewModel;
 import com.cyrezo.ui.address.viewModel.AddNewAddressViewModel.AddressEvent;
+import com.google.android.gms.location.LocationResult;
 
 import app.binding.adapter.BindingAdapters;
 import app.model.address.AddressSearchState;
-import analytics.AnalyticsTracker;
+import app.events.EventsManager;
 import app.binding.listener.PositionClickListener;
 
 import java.util.ArrayList;
+import java.util.Collections;
 
 /**
  * Binds the add-address screen to an AddressSearchState and an AddNewAddressViewModel. Dirty bits:
@@ -208,7 +210,7 @@ public final class AddNewAddressBinding extends AddressBindingBase implements Po
             }
             return true;
         }
-        else if (fieldId == 390) {
+        else if (fieldId == 451) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
@@ -251,7 +253,7 @@ public final class AddNewAddressBinding extends AddressBindingBase implements Po
             if ((dirtyFlags & 0x109L) != 0L) {
                 boolean visible;
                 if (addressState != null) {
-                    visible = (Boolean) addressState.currentLocationVisibilityDelegate.getValue(addressState, AddressSearchState.delegatedProperties[10]);
+                    visible = addressState.getCurrentLocationViewVisibility();
                 } else {
                     visible = false;
                 }
@@ -264,7 +266,7 @@ public final class AddNewAddressBinding extends AddressBindingBase implements Po
             if ((dirtyFlags & 0x121L) != 0L) {
                 boolean visible;
                 if (addressState != null) {
-                    visible = (Boolean) addressState.searchViewDividerVisibilityDelegate.getValue(addressState, AddressSearchState.delegatedProperties[8]);
+                    visible = addressState.getSearchViewDividerVisibility();
                 } else {
                     visible = false;
                 }
@@ -277,7 +279,7 @@ public final class AddNewAddressBinding extends AddressBindingBase implements Po
             if ((dirtyFlags & 0x105L) != 0L) {
                 boolean visible;
                 if (addressState != null) {
-                    visible = (Boolean) addressState.noSearchResultVisibilityDelegate.getValue(addressState, AddressSearchState.delegatedProperties[6]);
+                    visible = addressState.getNoSearchResultVisibility();
                 } else {
                     visible = false;
                 }
@@ -306,7 +308,7 @@ public final class AddNewAddressBinding extends AddressBindingBase implements Po
             if ((dirtyFlags & 0x181L) != 0L) {
                 boolean visible;
                 if (addressState != null) {
-                    visible = (Boolean) addressState.searchResultVisibilityDelegate.getValue(addressState, AddressSearchState.delegatedProperties[7]);
+                    visible = addressState.getSearchResultVisibility();
                 } else {
                     visible = false;
                 }
@@ -319,7 +321,7 @@ public final class AddNewAddressBinding extends AddressBindingBase implements Po
             }
 
             placesList = (dirtyFlags & 0x141L) != 0L && addressState != null
-                    ? (ArrayList) addressState.placesListDelegate.getValue(addressState, AddressSearchState.delegatedProperties[12])
+                    ? (ArrayList) addressState.getSavedAddressList()
                     : null;
         } else {
             // These defaults never reach a view. Every setter below is guarded by a mask inside
@@ -335,7 +337,7 @@ public final class AddNewAddressBinding extends AddressBindingBase implements Po
         // The watcher is rebound on a full rebind or a new view model. A null view model passes
         // null to the adapter.
         long textWatcherFlags = dirtyFlags & 0x102L;
-        AddNewAddressViewModel.AddressTextWatcher viewModelAddressTextWatcher = textWatcherFlags != 0L && viewModel != null ? viewModel.addressTextWatcher : null;
+        AddNewAddressViewModel.AddressTextWatcher viewModelAddressTextWatcher = textWatcherFlags != 0L && viewModel != null ? viewModel.getAddressTextWatcher() : null;
         if ((dirtyFlags & 0x121L) != 0L) {
             this.searchViewDivider.setVisibility(searchViewDividerVisibility);
         }
@@ -375,54 +377,54 @@ public final class AddNewAddressBinding extends AddressBindingBase implements Po
         if (sourceId == 1) {
             AddNewAddressViewModel viewModel = this.viewModel;
             if (viewModel != null) {
-                viewModel.sendEvent(AddressEvent.Close.INSTANCE);
+                viewModel.sendEvent(AddressEvent.DismissEvent.INSTANCE);
             }
         } else if (sourceId == 2) {
             AddNewAddressViewModel viewModel = this.viewModel;
             // Searching needs a non-empty query. An empty one does nothing.
-            if (viewModel != null && viewModel.searchQuery.length() > 0) {
-                viewModel.getSearchPlaces();
+            if (viewModel != null && viewModel.getSearchQuery().length() > 0) {
+                viewModel.searchPlaces();
             }
         } else if (sourceId == 3) {
             AddNewAddressViewModel viewModel = this.viewModel;
             if (viewModel != null) {
-                viewModel.sendEvent(new AddressEvent.Navigate("MAP_LOCATION_FRAGMENT"));
+                viewModel.sendEvent(new AddressEvent.NavigateToEvent("MAP_LOCATION_FRAGMENT"));
             }
         } else if (sourceId == 4) {
             AddNewAddressViewModel viewModel = this.viewModel;
             if (viewModel != null) {
                 // Coarse and fine must both be granted (0 is PackageManager.PERMISSION_GRANTED).
                 // Otherwise permission is requested and no location is read.
-                if (!(ContextCompat.checkSelfPermission(viewModel.context, "android.permission.ACCESS_COARSE_LOCATION") == 0
-                        && ContextCompat.checkSelfPermission(viewModel.context, "android.permission.ACCESS_FINE_LOCATION") == 0)) {
-                    viewModel.sendEvent(AddressEvent.RequestLocationPermission.INSTANCE);
+                if (!(ContextCompat.checkSelfPermission(viewModel.getContext(), "android.permission.ACCESS_COARSE_LOCATION") == 0
+                        && ContextCompat.checkSelfPermission(viewModel.getContext(), "android.permission.ACCESS_FINE_LOCATION") == 0)) {
+                    viewModel.sendEvent(AddressEvent.RequestLocationPermissionEvent.INSTANCE);
                 } else {
-                    LocationManager locationManager = (LocationManager) viewModel.context.getSystemService("location");
+                    LocationManager locationManager = (LocationManager) viewModel.getContext().getSystemService("location");
                     // With neither the GPS nor the network provider on, the user is asked to
                     // enable location instead.
                     if (!locationManager.isProviderEnabled("gps") && !locationManager.isProviderEnabled("network")) {
-                        viewModel.sendEvent(AddressEvent.EnableLocation.INSTANCE);
-                    } else if (ContextCompat.checkSelfPermission(viewModel.context, "android.permission.ACCESS_FINE_LOCATION") == 0
-                            || ContextCompat.checkSelfPermission(viewModel.context, "android.permission.ACCESS_COARSE_LOCATION") == 0) {
-                        viewModel.fusedLocationClient.getLastLocation().addOnCompleteListener(new androidx.activity.result.a_2(viewModel, 15));
+                        viewModel.sendEvent(AddressEvent.ResetEvent.INSTANCE);
+                    } else if (ContextCompat.checkSelfPermission(viewModel.getContext(), "android.permission.ACCESS_FINE_LOCATION") == 0
+                            || ContextCompat.checkSelfPermission(viewModel.getContext(), "android.permission.ACCESS_COARSE_LOCATION") == 0) {
+                        viewModel.getFusedLocationClient().getLastLocation().addOnCompleteListener(task -> viewModel.getLocationCallback().onLocationResult(LocationResult.create(Collections.singletonList(task.getResult()))));
                     }
                 }
                 // Runs in every path of this branch, whether the location was read, permission
                 // requested or enabling asked. The result list, the no-result text and the divider
                 // are always hidden.
-                viewModel.addressState.setNoSearchResultVisibility(false);
-                viewModel.addressState.setSearchResultVisibility(false);
-                viewModel.addressState.setSearchViewDividerVisibility(false);
-                viewModel.analytics.newNamedEvent("Checkout - delivery - use current loc - click").send();
+                viewModel.getUiState().setNoSearchResultVisibility(false);
+                viewModel.getUiState().setSearchResultVisibility(false);
+                viewModel.getUiState().setSearchViewDividerVisibility(false);
+                viewModel.getSettings().newNamedEvent("Checkout - delivery - use current loc - click").send();
             }
         } else if (sourceId == 5) {
             AddNewAddressViewModel viewModel = this.viewModel;
             if (viewModel != null) {
                 // The analytics event is sent before navigating.
-                AnalyticsTracker.Event event = viewModel.analytics.event("Checkout - delivery - add address manually - click");
-                event.attachDefaults();
+                EventsManager.EventBuilder event = viewModel.getSettings().newNamedEvent("Checkout - delivery - add address manually - click");
+                event.addUserDetails();
                 event.send();
-                viewModel.sendEvent(new AddressEvent.Navigate("fill_address_manual"));
+                viewModel.sendEvent(new AddressEvent.NavigateToEvent("fill_address_manual"));
             }
         }
     }

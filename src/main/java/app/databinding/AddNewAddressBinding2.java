@@ -82,14 +82,14 @@ public final class AddNewAddressBinding2 extends AddAddressBinding {
             // which clears the text.
             if ((dirtyFlags & 25L) != 0L) {
                 if (mAddressItem != null) {
-                    nameTextGetValue = (String) mAddressItem.address.getValue(mAddressItem, PlaceState.properties[2]);
+                    nameTextGetValue = mAddressItem.getAddress();
                 }
             }
 
             // 21 = 16|4|1. The title goes into phoneText.
             if ((dirtyFlags & 21L) != 0L) {
                 if (mAddressItem != null) {
-                    addressItemGetTitle = (String) mAddressItem.title.getValue(mAddressItem, PlaceState.properties[1]);
+                    addressItemGetTitle = mAddressItem.getTitle();
                 }
             }
         }

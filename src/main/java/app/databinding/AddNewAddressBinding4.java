@@ -68,15 +68,15 @@ public final class AddNewAddressBinding4 extends AddNewAddressBinding3 implement
     */
    @Override
    public final void onPositionSelected(int callbackID) {
-      AddNewAddressViewModel viewModel = this.viewModel;
+      AddNewAddressViewModel viewModel = this.mViewModel;
       if(viewModel != null) {
-         viewModel.addressState.setAddressSelected(false);
-         viewModel.addressState.setLocationFetched(false);
-         viewModel.addressState.setSearching(false);
-         viewModel.latitudeValue = 0.0;
-         viewModel.latitude = String.valueOf(0.0);
-         viewModel.longitude = String.valueOf(0.0);
-         viewModel.sendEvent(AddNewAddressViewModel.Event.Reset.INSTANCE);
+         viewModel.getUiState().setSelectedAddress("");
+         viewModel.getUiState().setCurrentAddress(null);
+         viewModel.getUiState().setSearchView(false);
+         viewModel.setLatitude(0.0);
+         viewModel.setLatitudeText(String.valueOf(0.0));
+         viewModel.setLongitudeText(String.valueOf(0.0));
+         viewModel.sendEvent(AddNewAddressViewModel.AddressEvent.ResetEvent.INSTANCE);
       }
 
    }
@@ -141,7 +141,7 @@ public final class AddNewAddressBinding4 extends AddNewAddressBinding3 implement
          AddressSearchState item = (AddressSearchState)variable;
          // Registers item as local field 0 so its property changes reach onFieldChange.
          this.updateRegistration(0, item);
-         this.item = item;
+         this.mItem = item;
          synchronized(this) {
             this.mDirtyFlags |= 1L;
          }
@@ -149,7 +149,7 @@ public final class AddNewAddressBinding4 extends AddNewAddressBinding3 implement
          this.notifyPropertyChanged(673);
          super.requestRebind();
       } else if(666 == variableId) {
-         this.viewModel = (AddNewAddressViewModel)variable;
+         this.mViewModel = (AddNewAddressViewModel)variable;
          synchronized(this) {
             this.mDirtyFlags |= 2L;
          }
@@ -171,18 +171,18 @@ public final class AddNewAddressBinding4 extends AddNewAddressBinding3 implement
          this.mDirtyFlags = 0L;
       }
 
-      AddressSearchState item = this.item;
-      AddNewAddressViewModel viewModel = this.viewModel;
+      AddressSearchState item = this.mItem;
+      AddNewAddressViewModel viewModel = this.mViewModel;
       int placesVisibility = 0;
       String selectedAddress;
       ArrayList placeList;
       // 0x1d is every bit except 0x2, so a change to the view model alone reads nothing from item.
       if((0x1dL & dirtyFlags) != 0L) {
-         selectedAddress = (dirtyFlags & 0x15L) != 0L && item != null ? (String)item.selectedAddressDelegate.getValue(item, AddressSearchState.delegatedProperties[4]) : null;
+         selectedAddress = (dirtyFlags & 0x15L) != 0L && item != null ? item.getAddressString() : null;
          long l1 = dirtyFlags & 0x19L;
          if(l1 != 0L) {
             if(item != null) {
-               placeList = (ArrayList)item.placeItemsDelegate.getValue(item, AddressSearchState.delegatedProperties[1]);
+               placeList = (ArrayList)item.getPlaceItemViewStates();
             } else {
                placeList = null;
             }
@@ -211,7 +211,7 @@ public final class AddNewAddressBinding4 extends AddNewAddressBinding3 implement
       }
 
       long viewModelFlags = 0x12L & dirtyFlags;
-      AddNewAddressViewModel.AddressTextWatcher addressSearchTextWatcher = viewModelFlags != 0L && viewModel != null ? viewModel.addressTextWatcher : null;
+      AddNewAddressViewModel.AddressTextWatcher addressSearchTextWatcher = viewModelFlags != 0L && viewModel != null ? viewModel.getAddressTextWatcher() : null;
       // Listener binding happens only on a full rebind.
       if((dirtyFlags & 16L) != 0L) {
          this.button.setOnClickListener(this.clickListener);

@@ -9,12 +9,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.ViewModelKt;
 
 import com.cyrezo.R;
 import com.cyrezo.ui.profile.model.response.UpdateManualData;
 import com.cyrezo.ui.profile.viewModel.AddPrescriptionBottomSheetViewModel;
-import com.cyrezo.ui.profile.viewModel.AddPrescriptionEventCoroutine;
 
 import app.binding.listener.PositionClickListener;
 
@@ -127,20 +125,16 @@ public final class AddPrescriptionBottomSheetBinding2 extends AddPrescriptionBot
             AddPrescriptionBottomSheetViewModel addPrescriptionBottomSheetViewModel = this.mAddPrescriptionViewModel;
             if (addPrescriptionBottomSheetViewModel != null) {
                 // Only the manual route carries data; the upload route passes null.
-                UpdateManualData data = new UpdateManualData(0);
-                data.type = 3;
-                AddPrescriptionBottomSheetViewModel.ViewEvent.Navigate event = new AddPrescriptionBottomSheetViewModel.ViewEvent.Navigate("add_prescription_fragment",
-                        data);
-                kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(addPrescriptionBottomSheetViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
-                        new AddPrescriptionEventCoroutine(addPrescriptionBottomSheetViewModel, event, null));
+                UpdateManualData data = new UpdateManualData();
+                data.setNavigation(3);
+                addPrescriptionBottomSheetViewModel.navigate(new AddPrescriptionBottomSheetViewModel.BottomSheetEvent.NavigateTo("add_prescription_fragment",
+                        data));
             }
         } else if (i == 2) {
             AddPrescriptionBottomSheetViewModel addPrescriptionBottomSheetViewModel2 = this.mAddPrescriptionViewModel;
             if (addPrescriptionBottomSheetViewModel2 != null) {
-                AddPrescriptionBottomSheetViewModel.ViewEvent.Navigate event = new AddPrescriptionBottomSheetViewModel.ViewEvent.Navigate("add_prescription_upload_image_fragment",
-                        null);
-                kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(addPrescriptionBottomSheetViewModel2), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
-                        new AddPrescriptionEventCoroutine(addPrescriptionBottomSheetViewModel2, event, null));
+                addPrescriptionBottomSheetViewModel2.navigate(new AddPrescriptionBottomSheetViewModel.BottomSheetEvent.NavigateTo("add_prescription_upload_image_fragment",
+                        null));
             }
         }
     }

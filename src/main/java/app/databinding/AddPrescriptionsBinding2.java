@@ -15,18 +15,12 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import androidx.lifecycle.ViewModelKt;
 
 import app.binding.adapter.BindingAdapters;
 import app.binding.listener.PositionClickListener;
-import app.events.AppUtilsHolder;
 import app.model.prescription.PrescriptionViewState;
-import com.cyrezo.ui.profile.viewModel.AddPrescriptionRequestCoroutine;
 import com.cyrezo.ui.profile.viewModel.AddPrescriptionsViewModel;
-import com.cyrezo.ui.profile.viewModel.AddPrescriptionUpdateCoroutine;
 import model.ImageSource;
-import request.model.RequestAddPrescription;
-import request.model.RequestUpdateAddPrescription;
 
 public final class AddPrescriptionsBinding2 extends AddPrescriptionsBinding
         implements PositionClickListener.PositionCallback {
@@ -83,54 +77,8 @@ public final class AddPrescriptionsBinding2 extends AddPrescriptionsBinding
                 final AddPrescriptionsViewModel viewModel = this.viewModel;
                 // onClick can fire before setViewModel runs or after it is set to null. The click
                 // is then dropped instead of throwing.
-                boolean viewModelJavaLangObjectNull = (viewModel != null);
-                if (viewModelJavaLangObjectNull) {
-                    PrescriptionViewState state = viewModel.prescriptionState;
-                    // nothing is saved while the continue button shows bg_button3
-                    if (!kotlin.jvm.internal.Intrinsics.areEqual((ImageSource) state.continueBtnDrawableViewStateDelegate.getValue(state, PrescriptionViewState.delegatedProperties[16]),
-                            new ImageSource(com.cyrezo.R.drawable.bg_button3))) {
-                        // Mode 0 creates a new prescription. Any other mode sends an update that
-                        // also carries prescriptionId and prescriptionType.
-                        if (viewModel.mode == 0) {
-                            RequestAddPrescription request = new RequestAddPrescription(0);
-                            request.setPrescriptionLabel(viewModel.prescriptionState.getPrescriptionLabel());
-                            request.setPdRightData(viewModel.prescriptionState.getPdRightData());
-                            request.setSphericalLeftData(viewModel.prescriptionState.getSphericalLeftData());
-                            request.setSphericalRightData(viewModel.prescriptionState.getSphericalRightData());
-                            request.setCylendricalLeftData(viewModel.prescriptionState.getCylendricalLeftData());
-                            request.setCylendricalRightData(viewModel.prescriptionState.getCylendricalRightData());
-                            request.setAxisLeftData(viewModel.prescriptionState.getAxisLeftData());
-                            request.setAxisRightData(viewModel.prescriptionState.getAxisRightData());
-                            request.setAddLeftData(viewModel.prescriptionState.getAddLeftData());
-                            request.setAddRightData(viewModel.prescriptionState.getAddRightData());
-                            request.setUserId(AppUtilsHolder.AppUtils.getStringPref(viewModel.context, "id"));
-                            // The loading event is sent before the coroutine is launched, so it is
-                            // already showing while the request runs.
-                            viewModel.formEventClicked(new AddPrescriptionsViewModel.PrescriptionFormEvent.ShowLoading(true));
-                            kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
-                                    new AddPrescriptionRequestCoroutine(viewModel, request, null));
-                            // This break leaves the switch, so the update request below is never
-                            // built in mode 0.
-                            break;
-                        }
-                        RequestUpdateAddPrescription updateRequest = new RequestUpdateAddPrescription(0);
-                        updateRequest.setPrescriptionLabel(viewModel.prescriptionState.getPrescriptionLabel());
-                        updateRequest.setPdRightData(viewModel.prescriptionState.getPdRightData());
-                        updateRequest.setSphericalLeftData(viewModel.prescriptionState.getSphericalLeftData());
-                        updateRequest.setSphericalRightData(viewModel.prescriptionState.getSphericalRightData());
-                        updateRequest.setCylendricalLeftData(viewModel.prescriptionState.getCylendricalLeftData());
-                        updateRequest.setCylendricalRightData(viewModel.prescriptionState.getCylendricalRightData());
-                        updateRequest.setAxisLeftData(viewModel.prescriptionState.getAxisLeftData());
-                        updateRequest.setAxisRightData(viewModel.prescriptionState.getAxisRightData());
-                        updateRequest.setAddLeftData(viewModel.prescriptionState.getAddLeftData());
-                        updateRequest.setAddRightData(viewModel.prescriptionState.getAddRightData());
-                        updateRequest.setUserId(AppUtilsHolder.AppUtils.getStringPref(viewModel.context, "id"));
-                        updateRequest.setPrescriptionId(viewModel.prescriptionId);
-                        updateRequest.setPrescriptionType(viewModel.prescriptionType);
-                        viewModel.formEventClicked(new AddPrescriptionsViewModel.PrescriptionFormEvent.ShowLoading(true));
-                        kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
-                                new AddPrescriptionUpdateCoroutine(viewModel, updateRequest, null));
-                    }
+                if (viewModel != null) {
+                    viewModel.savePrescription();
                 }
                 break;
             }
@@ -141,9 +89,7 @@ public final class AddPrescriptionsBinding2 extends AddPrescriptionsBinding
                 final AddPrescriptionsViewModel viewModel = this.viewModel;
                 boolean viewModelJavaLangObjectNull = (viewModel != null);
                 if ((viewModelJavaLangObjectNull)) {
-                    viewModel.formEventClicked(new AddPrescriptionsViewModel.PrescriptionFormEvent.OpenPicker("SPH2"));
-                    viewModel.prescriptionState.setPopupTitle("SPH");
-                    viewModel.selectedField = "SPH2";
+                    viewModel.openPicker("SPH2", "SPH");
                 }
                 break;
             }
@@ -151,9 +97,7 @@ public final class AddPrescriptionsBinding2 extends AddPrescriptionsBinding
                 final AddPrescriptionsViewModel viewModel = this.viewModel;
                 boolean viewModelJavaLangObjectNull = (viewModel != null);
                 if ((viewModelJavaLangObjectNull)) {
-                    viewModel.formEventClicked(new AddPrescriptionsViewModel.PrescriptionFormEvent.OpenPicker("ADD1"));
-                    viewModel.prescriptionState.setPopupTitle("ADD");
-                    viewModel.selectedField = "ADD1";
+                    viewModel.openPicker("ADD1", "ADD");
                 }
                 break;
             }
@@ -161,9 +105,7 @@ public final class AddPrescriptionsBinding2 extends AddPrescriptionsBinding
                 final AddPrescriptionsViewModel viewModel = this.viewModel;
                 boolean viewModelJavaLangObjectNull = (viewModel != null);
                 if ((viewModelJavaLangObjectNull)) {
-                    viewModel.formEventClicked(new AddPrescriptionsViewModel.PrescriptionFormEvent.OpenPicker("AXIS1"));
-                    viewModel.prescriptionState.setPopupTitle("AXIS");
-                    viewModel.selectedField = "AXIS1";
+                    viewModel.openPicker("AXIS1", "AXIS");
                 }
                 break;
             }
@@ -181,7 +123,7 @@ public final class AddPrescriptionsBinding2 extends AddPrescriptionsBinding
                 final AddPrescriptionsViewModel viewModel = this.viewModel;
                 boolean viewModelJavaLangObjectNull = (viewModel != null);
                 if ((viewModelJavaLangObjectNull)) {
-                    viewModel.formEventClicked(AddPrescriptionsViewModel.PrescriptionFormEvent.BackClicked.INSTANCE);
+                    viewModel.onBackClicked();
                 }
                 break;
             }
@@ -197,9 +139,7 @@ public final class AddPrescriptionsBinding2 extends AddPrescriptionsBinding
                 final AddPrescriptionsViewModel viewModel = this.viewModel;
                 boolean viewModelJavaLangObjectNull = (viewModel != null);
                 if ((viewModelJavaLangObjectNull)) {
-                    viewModel.formEventClicked(new AddPrescriptionsViewModel.PrescriptionFormEvent.OpenPicker("CYL1"));
-                    viewModel.prescriptionState.setPopupTitle("CYL");
-                    viewModel.selectedField = "CYL1";
+                    viewModel.openPicker("CYL1", "CYL");
                 }
                 break;
             }
@@ -207,9 +147,7 @@ public final class AddPrescriptionsBinding2 extends AddPrescriptionsBinding
                 final AddPrescriptionsViewModel viewModel = this.viewModel;
                 boolean viewModelJavaLangObjectNull = (viewModel != null);
                 if ((viewModelJavaLangObjectNull)) {
-                    viewModel.formEventClicked(new AddPrescriptionsViewModel.PrescriptionFormEvent.OpenPicker("SPH1"));
-                    viewModel.prescriptionState.setPopupTitle("SPH");
-                    viewModel.selectedField = "SPH1";
+                    viewModel.openPicker("SPH1", "SPH");
                 }
                 break;
             }
@@ -217,9 +155,7 @@ public final class AddPrescriptionsBinding2 extends AddPrescriptionsBinding
                 final AddPrescriptionsViewModel viewModel = this.viewModel;
                 boolean viewModelJavaLangObjectNull = (viewModel != null);
                 if ((viewModelJavaLangObjectNull)) {
-                    viewModel.formEventClicked(new AddPrescriptionsViewModel.PrescriptionFormEvent.OpenPicker("AXIS2"));
-                    viewModel.prescriptionState.setPopupTitle("AXIS");
-                    viewModel.selectedField = "AXIS2";
+                    viewModel.openPicker("AXIS2", "AXIS");
                 }
                 break;
             }
@@ -227,9 +163,7 @@ public final class AddPrescriptionsBinding2 extends AddPrescriptionsBinding
                 final AddPrescriptionsViewModel viewModel = this.viewModel;
                 boolean viewModelJavaLangObjectNull = (viewModel != null);
                 if ((viewModelJavaLangObjectNull)) {
-                    viewModel.formEventClicked(new AddPrescriptionsViewModel.PrescriptionFormEvent.OpenPicker("ADD2"));
-                    viewModel.prescriptionState.setPopupTitle("ADD");
-                    viewModel.selectedField = "ADD2";
+                    viewModel.openPicker("ADD2", "ADD");
                 }
                 break;
             }
@@ -245,9 +179,7 @@ public final class AddPrescriptionsBinding2 extends AddPrescriptionsBinding
                 final AddPrescriptionsViewModel viewModel = this.viewModel;
                 boolean viewModelJavaLangObjectNull = (viewModel != null);
                 if ((viewModelJavaLangObjectNull)) {
-                    viewModel.formEventClicked(new AddPrescriptionsViewModel.PrescriptionFormEvent.OpenPicker("CYL2"));
-                    viewModel.prescriptionState.setPopupTitle("CYL");
-                    viewModel.selectedField = "CYL2";
+                    viewModel.openPicker("CYL2", "CYL");
                 }
                 break;
             }
@@ -527,7 +459,7 @@ public final class AddPrescriptionsBinding2 extends AddPrescriptionsBinding
         AddPrescriptionsViewModel viewModel = this.viewModel;
         PrescriptionViewState prescriptionState = this.prescriptionState;
         String prescriptionStateAxisLeftData = null;
-        AddPrescriptionsViewModel.LabelWatcher viewModelLabelWatcher = null;
+        AddPrescriptionsViewModel.PrescriptionLabelWatcher viewModelLabelWatcher = null;
         ImageSource prescriptionStateContinueBtnDrawableViewState = null;
         String prescriptionStateCylendricalLeftData = null;
         String prescriptionStatePrescriptionLabel = null;
@@ -547,7 +479,7 @@ public final class AddPrescriptionsBinding2 extends AddPrescriptionsBinding
         if ((dirtyFlags & 0x4002L) != 0) {
             if (viewModel != null) {
                 // read viewModel.labelWatcher
-                viewModelLabelWatcher = viewModel.labelWatcher;
+                viewModelLabelWatcher = viewModel.getLabelWatcher();
             }
         }
         // pdRightData feeds two views, tvAxisOneValue and tvAxisTwoValue. Both are written under
@@ -567,7 +499,7 @@ public final class AddPrescriptionsBinding2 extends AddPrescriptionsBinding
             boolean prescriptionStateContainsAxisOption = false;
             if (prescriptionState != null) {
                 // read prescriptionState.containsAxisOption
-                prescriptionStateContainsAxisOption = prescriptionState.getContainsAxisOption();
+                prescriptionStateContainsAxisOption = prescriptionState.getAxisOptionVisibility();
             }
             // This sets a bit on the local snapshot only, not on the field. No check later in this
             // method tests 0x8000 or 0x10000.
@@ -630,13 +562,11 @@ public final class AddPrescriptionsBinding2 extends AddPrescriptionsBinding
                 prescriptionStatePrescriptionLabel = prescriptionState.getPrescriptionLabel();
             }
         }
-        // The drawable is read through the same delegate slot, delegatedProperties[16], that the
-        // save check in onClick compares against bg_button3.
+        // The same drawable that the view model's save check compares against bg_button3.
         if ((dirtyFlags & 0x6001L) != 0) {
             if (prescriptionState != null) {
                 // read prescriptionState.continueBtnDrawableViewState
-                prescriptionStateContinueBtnDrawableViewState = (ImageSource) prescriptionState.continueBtnDrawableViewStateDelegate
-                        .getValue(prescriptionState, PrescriptionViewState.delegatedProperties[16]);
+                prescriptionStateContinueBtnDrawableViewState = prescriptionState.getContinueBtnDrawableViewState();
             }
         }
 

@@ -9,15 +9,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.ViewModelKt;
 
 import com.cyrezo.R;
 import com.cyrezo.ui.address.viewModel.AddNewAddressViewModel;
-import com.cyrezo.ui.address.viewModel.AddressAlertEventCoroutine;
 import com.cyrezo.ui.address.viewModel.AddressAlertViewModel;
 
 import app.binding.listener.PositionClickListener;
-import app.coroutines.CoroutineLauncher;
 
 /**
  * Binds the alert's two clickable layouts to confirm and dismiss events. Dirty bit 2 marks a newly
@@ -80,7 +77,7 @@ public final class AddressConfirmBinding extends AddressAlertBinding implements 
                 AddressAlertViewModel addressAlertViewModel = this.mAlertViewModel;
                 if (addressAlertViewModel != null) {
                     AddressAlertViewModel.AddressAlertEvent event = AddressAlertViewModel.AddressAlertEvent.AlertDismissEvent.INSTANCE;
-                    CoroutineLauncher.launch(ViewModelKt.getViewModelScope(addressAlertViewModel), null, new AddressAlertEventCoroutine(addressAlertViewModel, event, null), 3);
+                    addressAlertViewModel.sendAlert(event);
                 }
             }
             return;
@@ -88,7 +85,7 @@ public final class AddressConfirmBinding extends AddressAlertBinding implements 
         AddressAlertViewModel addressAlertViewModel2 = this.mAlertViewModel;
         if (addressAlertViewModel2 != null) {
             AddressAlertViewModel.AddressAlertEvent event2 = AddressAlertViewModel.AddressAlertEvent.AlertConfirmEvent.INSTANCE;
-            CoroutineLauncher.launch(ViewModelKt.getViewModelScope(addressAlertViewModel2), null, new AddressAlertEventCoroutine(addressAlertViewModel2, event2, null), 3);
+            addressAlertViewModel2.sendAlert(event2);
         }
     }
 

@@ -23,7 +23,6 @@ import com.cyrezo.ui.address.viewModel.CheckZipCodeCoroutine;
 import app.binding.adapter.BindingAdapters;
 import app.binding.listener.PositionClickListener;
 import app.model.address.ConfirmAddressState;
-import coroutine.CoroutineLauncher;
 
 /**
  * Concrete binding for the address details form. It wires three click listeners and five input
@@ -124,7 +123,7 @@ public final class AddressFormBinding extends AddressDetailsFormBinding implemen
          case 2: {
             AddressDetailsFormAddressViewModel viewmodel = this.viewModel;
             if (viewmodel != null) {
-               viewmodel.onEvent(new AddressDetailsFormAddressViewModel.AddressDetailsEvent.NavigateToEvent());
+               viewmodel.onEvent(new AddressDetailsFormAddressViewModel.AddressDetailsEvent.NavigateToEvent("MAP_LOCATION_FRAGMENT"));
             }
             return;
          }
@@ -134,14 +133,15 @@ public final class AddressFormBinding extends AddressDetailsFormBinding implemen
          case 3: {
             AddressDetailsFormAddressViewModel viewmodel = this.viewModel;
             if (viewmodel != null) {
-               viewmodel.sessionManager.newNamedEvent("Checkout - delivery - address form - save - click").send();
-               viewmodel.street = viewmodel.zip;
-               if (TextUtils.isEmpty(viewmodel.addressLabel)) {
-                  viewmodel.onEvent(new AddressDetailsFormAddressViewModel.AddressDetailsEvent.ShowToastEvent(viewmodel.context3.getString(R.string.address_label_can_t_empty)));
+               viewmodel.getSessionManager().newNamedEvent("Checkout - delivery - address form - save - click").send();
+               viewmodel.setStreet(viewmodel.getZip());
+               if (TextUtils.isEmpty(viewmodel.getAddressLabel())) {
+                  viewmodel.onEvent(new AddressDetailsFormAddressViewModel.AddressDetailsEvent.ShowToastEvent(this.getRoot().getContext().getString(R.string.address_label_can_t_empty)));
                }
                else {
                   viewmodel.onEvent(new AddressDetailsFormAddressViewModel.AddressDetailsEvent.ToggleLoaderEvent(true));
-                  CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewmodel), null, new CheckZipCodeCoroutine(viewmodel, null), 3);
+                  kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(viewmodel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
+                        (scope, continuation) -> new CheckZipCodeCoroutine(viewmodel).invoke(continuation));
                }
             }
             return;
@@ -170,19 +170,19 @@ public final class AddressFormBinding extends AddressDetailsFormBinding implemen
          this.dirtyFlags = 0L;
       }
       AddressDetailsFormAddressViewModel viewmodel = this.viewModel;
-      AddressDetailsFormAddressViewModel.FormField addressDetail = null;
+      AddressDetailsFormAddressViewModel.AddressFieldWatcher addressDetail = null;
       // Nonzero when the view model was replaced (2) or everything was invalidated (4).
       long viewModelFlags = stateVariable & 6L;
-      AddressDetailsFormAddressViewModel.FormField city;
-      AddressDetailsFormAddressViewModel.FormField apartmentDetail;
-      AddressDetailsFormAddressViewModel.FormField postalCode;
-      AddressDetailsFormAddressViewModel.FormField name;
+      AddressDetailsFormAddressViewModel.AddressFieldWatcher city;
+      AddressDetailsFormAddressViewModel.AddressFieldWatcher apartmentDetail;
+      AddressDetailsFormAddressViewModel.AddressFieldWatcher postalCode;
+      AddressDetailsFormAddressViewModel.AddressFieldWatcher name;
       if (viewModelFlags != 0L && viewmodel != null) {
-         apartmentDetail = viewmodel.apartmentDetailField;
-         postalCode = viewmodel.postalCodeField;
-         addressDetail = viewmodel.addressDetailField;
-         name = viewmodel.nameField;
-         city = viewmodel.cityField;
+         apartmentDetail = viewmodel.getAdditionalNoteWatcher();
+         postalCode = viewmodel.getZipWatcher();
+         addressDetail = viewmodel.getAddressDetailWatcher();
+         name = viewmodel.getReceiverNameWatcher();
+         city = viewmodel.getAddressLabelWatcher();
       }
       else {
          // With no view model, every field stays null and each input is bound to null.
@@ -199,10 +199,10 @@ public final class AddressFormBinding extends AddressDetailsFormBinding implemen
       }
       if (viewModelFlags != 0L) {
          BindingAdapters.bindTextChangedListener(this.nameInput, addressDetail);
-         BindingAdapters.bindTextChangedListener(this.cityInput, city);
+         BindingAdapters.bindTextChangedListener(this.phoneInput, city);
          BindingAdapters.bindTextChangedListener(this.cityInput, apartmentDetail);
-         BindingAdapters.bindTextChangedListener(this.nameInput, name);
-         BindingAdapters.bindTextChangedListener(this.postalCodeInput, postalCode);
+         BindingAdapters.bindTextChangedListener(this.postalCodeInput, name);
+         BindingAdapters.bindTextChangedListener(this.streetInput, postalCode);
       }
    }
 

@@ -23,7 +23,6 @@ import com.cyrezo.ui.cart.viewModel.AddressSaveSuspendLambda;
 import app.binding.adapter.BindingAdapters;
 import app.binding.listener.PositionClickListener;
 import app.cart.state.AddressFormState;
-import app.coroutine.CoroutineLauncher;
 import app.events.AppUtilsHolder;
 import app.request.RequestAddAddress;
 import model.ImageSource;
@@ -111,71 +110,72 @@ public final class AddressManualBinding2 extends AddressManualBinding
       case 2: {
         AddressManualViewModel viewModel = this.viewModel;
         if (viewModel != null) {
-          viewModel.sendEvent(new AddressManualViewModel.Event.Navigate("search_province_city"));
+          viewModel.onEvent(new AddressManualViewModel.UiEvent.NavigateTo("search_province_city", null));
         }
         break;
       }
       case 1: {
         AddressManualViewModel viewModel = this.viewModel;
         if (viewModel != null) {
-          viewModel.sendEvent(AddressManualViewModel.Event.Back.INSTANCE);
+          viewModel.onEvent(AddressManualViewModel.UiEvent.Dismiss.INSTANCE);
         }
         break;
       }
       case 3: {
         AddressManualViewModel viewModel = this.viewModel;
         if (viewModel != null) {
-          viewModel.eventsManager.newNamedEvent("Checkout - delivery - address form - save - click").send();
+          viewModel.getResourceProvider().newNamedEvent("Checkout - delivery - address form - save - click").send();
           // Three error flags are cleared first, so fields fixed since the last try lose their
           // error. Every check then runs, so all empty fields are flagged at once.
-          AddressFormState formState = viewModel.formState;
-          formState.setAddressDetailError(false);
-          formState.setAddressNameError(false);
-          formState.setReceiverNameError(false);
+          AddressFormState formState = viewModel.getFormState();
+          formState.setShowAddressDetailError(false);
+          formState.setShowAddressLabelError(false);
+          formState.setShowReceiverNameError(false);
           boolean hasError = false;
-          if (formState.getAddressName().length() == 0) {
-            formState.setAddressNameError(true);
+          if (formState.getAddressLabel().length() == 0) {
+            formState.setShowAddressLabelError(true);
             hasError = true;
           }
           if (formState.getAddressDetail().length() == 0) {
-            formState.setAddressDetailError(true);
+            formState.setShowAddressDetailError(true);
             hasError = true;
           }
-          if (formState.receiverName.length() == 0) {
-            formState.setReceiverNameError(true);
+          if (formState.getPlaceholderText().length() == 0) {
+            formState.setShowReceiverNameError(true);
             hasError = true;
           }
-          // The phone needs at least 4 characters: "812" is rejected and "8123" passes.
-          if (formState.getReceiverPhone().length() < 4) {
-            formState.setReceiverPhoneError(true);
+          // The zip code needs at least 4 characters, as in the form watcher: "812" is rejected and
+          // "8123" passes.
+          if (formState.getZipCode().length() < 4) {
+            formState.setShowZipcodeLabelError(true);
             hasError = true;
           }
           if (!hasError) {
-            RequestAddAddress request = new RequestAddAddress(0);
-            request.setPhone(AppUtilsHolder.AppUtils.getStringPref(viewModel.context, "phone_no"));
-            request.setEmail(AppUtilsHolder.AppUtils.getStringPref(viewModel.context, "email"));
+            RequestAddAddress request = new RequestAddAddress();
+            request.setPhone_number(AppUtilsHolder.AppUtils.getStringPref(viewModel.getContext(), "phone_no"));
+            request.setEmail(AppUtilsHolder.AppUtils.getStringPref(viewModel.getContext(), "email"));
             // the stored email may be missing or the literal text "null"
             String email = request.getEmail();
             if (email == null || email.equals("null")) {
               request.setEmail("");
             }
-            request.setReceiverName(formState.receiverName);
-            request.setSelectedAddress(formState.getSelectedAddress());
-            request.setAddressName(formState.getAddressName());
-            request.setAddressDetail(formState.getAddressDetail());
-            request.setReceiverPhone(formState.getReceiverPhone());
-            request.setAddressNote(formState.getAddressNote());
+            request.setReceiver_name(formState.getPlaceholderText());
+            request.setAddress(formState.getSelectedAddress());
+            request.setLabel_address(formState.getAddressLabel());
+            request.setAddress_details(formState.getAddressDetail());
+            request.setZip_code(formState.getZipCode());
+            request.setNote(formState.getAdditionalNote());
             // With no selected location, city, province, country, latitude and longitude are all
             // sent as null.
-            Address location = formState.selectedLocation;
+            Address location = formState.getGeocodedAddress();
             request.setCity(location != null ? location.getLocality() : null);
             request.setProvince(location != null ? location.getAdminArea() : null);
             request.setCountry(location != null ? location.getCountryName() : null);
-            request.setPrimary(formState.isPrimary);
-            request.setLatitude(location != null ? Double.valueOf(location.getLatitude()) : null);
-            request.setLongitude(location != null ? Double.valueOf(location.getLongitude()) : null);
-            CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null,
-                new AddressSaveSuspendLambda(viewModel, request, null), 3);
+            request.set_primary(formState.getPrimary());
+            request.setLat(location != null ? Double.valueOf(location.getLatitude()) : null);
+            request.setLong(location != null ? Double.valueOf(location.getLongitude()) : null);
+            kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
+                (scope, continuation) -> new AddressSaveSuspendLambda(viewModel, request).invoke(continuation));
           }
         }
         break;
@@ -235,8 +235,7 @@ public final class AddressManualBinding2 extends AddressManualBinding
 
         if (addressState != null) {
           // read addressState.mobilePhone
-          addressStateMobilePhoneGetValue = (String) addressState.mobilePhone$delegate.getValue(
-              addressState, AddressFormState.$$delegatedProperties[7]);
+          addressStateMobilePhoneGetValue = addressState.getMobilePhone();
         }
       }
 
@@ -253,8 +252,7 @@ public final class AddressManualBinding2 extends AddressManualBinding
         if (addressState != null) {
           // read addressState.showReceiverNameError
           addressStateShowReceiverNameErrorGetValue =
-              (Boolean) addressState.showReceiverNameError$delegate.getValue(
-                  addressState, AddressFormState.$$delegatedProperties[12]);
+              addressState.getShowReceiverNameError();
         }
         if ((dirtyFlags & 0x45L) != 0) {
           if (addressStateShowReceiverNameErrorGetValue) {
@@ -275,8 +273,7 @@ public final class AddressManualBinding2 extends AddressManualBinding
         if (addressState != null) {
           // read addressState.buttonViewState
           addressStateButtonViewStateGetValue =
-              (ImageSource) addressState.buttonViewState$delegate.getValue(
-                  addressState, AddressFormState.$$delegatedProperties[15]);
+              addressState.getButtonViewState();
         }
       }
     }

@@ -13,15 +13,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.ViewModelKt;
 
 import app.binding.listener.PositionClickListener;
-import coroutine.CoroutineLauncher;
 import com.cyrezo.R;
 import com.cyrezo.ui.address.models.request.AddressPrimaryRequest;
 import com.cyrezo.ui.address.viewModel.AddressUpdateAndDeleteViewmodel;
-import com.cyrezo.ui.address.viewModel.DeletePrescriptionCoroutine;
-import com.cyrezo.ui.address.viewModel.IsPrimaryAddressCoroutine;
 
 /**
  * Concrete binding for the address update and delete sheet. Clicks on the three option rows return
@@ -79,8 +75,8 @@ public final class AddressUpdateBinding2 extends AddressUpdateBinding implements
 
         // Tags used to locate bound views are cleared once the views are mapped.
         this.deleteLayout.setTag(null);
-        this.primaryLayout.setTag(null);
-        this.editLayout.setTag(null);
+        this.cancelLayout.setTag(null);
+        this.updateLayout.setTag(null);
         CoordinatorLayout coordinatorLayout = (CoordinatorLayout) bindings[0];
         coordinatorLayout.setTag(null);
         this.divider.setTag(null);
@@ -159,7 +155,7 @@ public final class AddressUpdateBinding2 extends AddressUpdateBinding implements
         if ((dirtyFlags & 0x3L) != 0) {
             if (mViewModel != null) {
                 // read mViewModel.loading
-                viewModelLoading = mViewModel.loading;
+                viewModelLoading = mViewModel.getLoading();
             }
             if ((dirtyFlags & 0x3L) != 0) {
                 if (viewModelLoading) {
@@ -177,11 +173,12 @@ public final class AddressUpdateBinding2 extends AddressUpdateBinding implements
         // handleClick reads the current view model at click time.
         if ((dirtyFlags & 0x2L) != 0) {
             this.deleteLayout.setOnClickListener(mCallback14);
-            this.primaryLayout.setOnClickListener(mCallback12);
-            this.editLayout.setOnClickListener(mCallback13);
+            // cancelLayout is the set-as-primary row and updateLayout the edit row.
+            this.cancelLayout.setOnClickListener(mCallback12);
+            this.updateLayout.setOnClickListener(mCallback13);
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            this.primaryLayout.setVisibility(androidxDatabindingViewDataBindingSafeUnboxLoadingViewModelInt0);
+            this.cancelLayout.setVisibility(androidxDatabindingViewDataBindingSafeUnboxLoadingViewModelInt0);
             this.divider.setVisibility(androidxDatabindingViewDataBindingSafeUnboxLoadingViewModelInt0);
         }
     }
@@ -199,11 +196,10 @@ public final class AddressUpdateBinding2 extends AddressUpdateBinding implements
             // view model's scope. Nothing happens when the view model is null.
             case 1: {
                 if (viewModelJavaLangObjectNull) {
-                    mViewModel.primaryRequest.setPrimary(Boolean.TRUE);
-                    viewModelPrimaryRequest = mViewModel.primaryRequest;
+                    mViewModel.getPrimaryRequest().setPrimary(Boolean.TRUE);
+                    viewModelPrimaryRequest = mViewModel.getPrimaryRequest();
                     mViewModel.onEvent(new AddressUpdateAndDeleteViewmodel.AddressUpdateEvent.ToggleLoaderEvent(true));
-                    CoroutineLauncher.launch(ViewModelKt.getViewModelScope(mViewModel), null,
-                            new IsPrimaryAddressCoroutine(mViewModel, viewModelPrimaryRequest, null), 3);
+                    mViewModel.savePrimary();
                 }
                 break;
             }
@@ -211,8 +207,8 @@ public final class AddressUpdateBinding2 extends AddressUpdateBinding implements
                 if (viewModelJavaLangObjectNull) {
                     // Set before the navigate event so the request it carries already holds the
                     // value. The reset event is sent only after navigation.
-                    mViewModel.primaryRequest.navigation = 1;
-                    mViewModel.onEvent(new AddressUpdateAndDeleteViewmodel.AddressUpdateEvent.NavigateToEvent(mViewModel.primaryRequest));
+                    mViewModel.getPrimaryRequest().setNavigation(1);
+                    mViewModel.onEvent(new AddressUpdateAndDeleteViewmodel.AddressUpdateEvent.NavigateToEvent(mViewModel.getPrimaryRequest()));
                     mViewModel.onEvent(AddressUpdateAndDeleteViewmodel.AddressUpdateEvent.ResetEvent.INSTANCE);
                 }
                 break;
@@ -220,14 +216,13 @@ public final class AddressUpdateBinding2 extends AddressUpdateBinding implements
             case 3: {
                 if (viewModelJavaLangObjectNull) {
                     // read mViewModel.primaryRequest.id
-                    viewModelPrimaryRequestGetIdJavaLangString = mViewModel.primaryRequest.getId();
+                    viewModelPrimaryRequestGetIdJavaLangString = mViewModel.getPrimaryRequest().getAddressId();
 
                     // With a null id, no loader is shown and no delete starts.
                     if (viewModelPrimaryRequestGetIdJavaLangString != null) {
                         Log.e("Id:", "" + viewModelPrimaryRequestGetIdJavaLangString);
                         mViewModel.onEvent(new AddressUpdateAndDeleteViewmodel.AddressUpdateEvent.ToggleLoaderEvent(true));
-                        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(mViewModel), null,
-                                new DeletePrescriptionCoroutine(mViewModel, viewModelPrimaryRequestGetIdJavaLangString, null), 3);
+                        mViewModel.deleteAddress(viewModelPrimaryRequestGetIdJavaLangString);
                     }
                 }
                 break;

@@ -79,15 +79,15 @@ public final class CardItemBinding extends ImageTextBinding
         // example, the icon URL uses 0x25 = 0x20 | 0x4 | 0x1. Otherwise the value stays null and
         // is not applied.
         if ((dirtyFlags2 & 0x3FL) != 0x0L) {
-            iconUrl = (dirtyFlags2 & 0x25L) != 0x0L && state != null ? (String)state.iconUrlDelegate.getValue(state, OnboardingItemViewState.delegates[3]) : null;
+            iconUrl = (dirtyFlags2 & 0x25L) != 0x0L && state != null ? (String)state.getIconUrl() : null;
             if ((dirtyFlags2 & 0x23L) != 0x0L && state != null) {
-                bgColor = (ColorResource)state.bgColorDelegate.getValue(state, OnboardingItemViewState.delegates[4]);
+                bgColor = (ColorResource)state.getBgColor();
             }
             else {
                 bgColor = null;
             }
-            description = (dirtyFlags2 & 0x31L) != 0x0L && state != null ? (String)state.descriptionDelegate.getValue(state, OnboardingItemViewState.delegates[2]) : null;
-            title = (dirtyFlags2 & 0x29L) != 0x0L && state != null ? (String)state.titleDelegate.getValue(state, OnboardingItemViewState.delegates[1]) : null;
+            description = (dirtyFlags2 & 0x31L) != 0x0L && state != null ? (String)state.getDescription() : null;
+            title = (dirtyFlags2 & 0x29L) != 0x0L && state != null ? (String)state.getTitle() : null;
         }
         else {
             title = null;
@@ -102,7 +102,7 @@ public final class CardItemBinding extends ImageTextBinding
             final MaterialCardView cardView = this.cardView;
             // A null colour leaves the card's current background in place.
             if (bgColor != null) {
-                cardView.setCardBackgroundColor(ContextCompat.getColor(cardView.getContext(), bgColor.colorRes));
+                cardView.setCardBackgroundColor(ContextCompat.getColor(cardView.getContext(), bgColor.getResId()));
             }
         }
         if ((dirtyFlags2 & 0x31L) != 0x0L) {

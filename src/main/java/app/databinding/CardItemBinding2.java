@@ -1,6 +1,5 @@
 package app.databinding;
 
-import android.util.Log;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -15,11 +14,9 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.google.android.material.card.MaterialCardView;
 import com.cyrezo.R;
-import com.cyrezo.ui.card.network.DataItem;
 import com.cyrezo.ui.card.viewModel.CardsViewModel;
 import app.binding.adapter.BindingAdapters;
 import app.cards.state.SavedCardViewModel;
-import cardstate.CardsState;
 import app.binding.listener.PositionClickListener;
 import model.ImageSource;
 
@@ -91,21 +88,14 @@ public final class CardItemBinding2 extends CardsFragmentBinding implements Posi
     switch(sourceId) {
       case 2: {
 
-        // Tapping more stores the presenter's card id in the shared cards state and sets isPrimary
-        // there to TRUE. The navigation event carries the presenter's own isPrimary value, so the
-        // two can differ.
+        // Tapping more opens the card's more-actions sheet through the view model.
         SavedCardViewModel presenter = this.presenter;
         CardsViewModel cardsViewModel = this.cardsViewModel;
         if (cardsViewModel != null) {
 
-          CardsState cardsState = cardsViewModel.cardsState;
-          cardsState.setId((String) presenter.cardID.getValue(presenter, SavedCardViewModel.delegatedProperties[4]));
-
-          cardsViewModel.cardsState.setIsPrimary(Boolean.TRUE);
-
-          Log.e("TAG", "onItemClickBottomSheet: clicked");
-
-          cardsViewModel.onEvent(new CardsViewModel.CardsEvent.NavigateTo("cards_more_bottom_sheet_fragment", (Boolean) presenter.isPrimary.getValue(presenter, SavedCardViewModel.delegatedProperties[3])));
+          // The view model keeps the card of the sheet and opens it with the presenter's own
+          // primary flag.
+          cardsViewModel.onMoreClick(presenter);
         }
         break;
       }
@@ -115,12 +105,8 @@ public final class CardItemBinding2 extends CardsFragmentBinding implements Posi
         CardsViewModel cardsViewModel1 = this.cardsViewModel;
         if (cardsViewModel1 != null) {
 
-          DataItem cardData = presenter1.cardData;
-
           // A card tap sends no event while the presenter has no card data.
-          if (cardData != null) {
-            cardsViewModel1.onEvent(new CardsViewModel.CardsEvent.SelectCard(cardData));
-          }
+          cardsViewModel1.onCardClick(presenter1);
         }
         break;
       }
@@ -170,17 +156,17 @@ public final class CardItemBinding2 extends CardsFragmentBinding implements Posi
       // Each value is fetched on 0x1, 0x40 or its own field bit: label 0x8 (field 73), image 0x4
       // (72), number 0x20 (69), primary 0x10 (405).
       if ((dirtyFlags & 0x49L) != 0 && presenter != null) {
-        presenterLabelText = (String) presenter.labelText.getValue(presenter, SavedCardViewModel.delegatedProperties[0]);
+        presenterLabelText = (String) presenter.getCardNumber();
       } else {
         presenterLabelText = null;
       }
       if ((dirtyFlags & 0x45L) != 0 && presenter != null) {
-        previewLens = (ImageSource) presenter.previewLens.getValue(presenter, SavedCardViewModel.delegatedProperties[2]);
+        previewLens = (ImageSource) presenter.getCardImage();
       } else {
         previewLens = null;
       }
       if ((dirtyFlags & 0x61L) != 0 && presenter != null) {
-        presenterNumber = (String) presenter.number.getValue(presenter, SavedCardViewModel.delegatedProperties[1]);
+        presenterNumber = (String) presenter.getCardExpiry();
       } else {
         presenterNumber = null;
       }
@@ -188,7 +174,7 @@ public final class CardItemBinding2 extends CardsFragmentBinding implements Posi
 
         // A null presenter or null flag unboxes to false. The frame then becomes INVISIBLE,
         // keeping its space rather than collapsing.
-        boolean isPrimary = ViewDataBinding.safeUnbox(presenter != null ? (Boolean) presenter.isPrimary.getValue(presenter, SavedCardViewModel.delegatedProperties[3]) : null);
+        boolean isPrimary = ViewDataBinding.safeUnbox(presenter != null ? (Boolean) presenter.getPrimary() : null);
         if ((dirtyFlags & 0x51L) != 0) {
           if (isPrimary) {
                   dirtyFlags |= 0x100;

@@ -96,7 +96,7 @@ public final class CardsBinding extends CardsBindingBase implements PositionClic
                 CardsViewModel viewModel = this.viewModel;
                 boolean viewModelNull = viewModel != null;
                 if (viewModelNull) {
-                    viewModel.onEvent(CardsViewModel.UiEvent.Back.INSTANCE);
+                    viewModel.onEvent(CardsViewModel.CardsEvent.Dismiss.INSTANCE);
                 }
                 break;
             }
@@ -104,7 +104,7 @@ public final class CardsBinding extends CardsBindingBase implements PositionClic
                 CardsViewModel viewModel = this.viewModel;
                 boolean viewModelNull = viewModel != null;
                 if (viewModelNull) {
-                    viewModel.onEvent(new CardsViewModel.UiEvent.Shop());
+                    viewModel.onEvent(new CardsViewModel.CardsEvent.NavigateTo());
                 }
                 break;
             }
@@ -114,7 +114,7 @@ public final class CardsBinding extends CardsBindingBase implements PositionClic
                 CardsViewModel viewModel = this.viewModel;
                 boolean viewModelNull = viewModel != null;
                 if (viewModelNull) {
-                    viewModel.onEvent(new CardsViewModel.UiEvent.Shop());
+                    viewModel.onEvent(new CardsViewModel.CardsEvent.NavigateTo());
                 }
                 break;
             }
@@ -167,7 +167,7 @@ public final class CardsBinding extends CardsBindingBase implements PositionClic
                 // A null state counts as not empty: the list is shown and the empty container is
                 // hidden.
                 if (cartViewModel != null) {
-                    showEmptyCartV = (Boolean) cartViewModel.showEmptyCart.getValue(cartViewModel, CartViewModel2.delegatedProperties[1]);
+                    showEmptyCartV = (Boolean) cartViewModel.getShowEmptyCart();
                 } else {
                     showEmptyCartV = false;
                 }
@@ -186,7 +186,7 @@ public final class CardsBinding extends CardsBindingBase implements PositionClic
                 listViewVisibility = 0;
             }
             if ((dirtyFlags & 0x19L) != 0 && cartViewModel != null) {
-                cardsItemViewStates = (ArrayList) cartViewModel.cardsItemViewStates.getValue(cartViewModel, CartViewModel2.delegatedProperties[0]);
+                cardsItemViewStates = (ArrayList) cartViewModel.getCardsItemViewStates();
             }
         } else {
             listViewVisibility = 0;

@@ -1,7 +1,6 @@
 package app.databinding;
 
 import android.content.Context;
-import android.util.Log;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -11,16 +10,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.ViewModelKt;
 
 import com.cyrezo.R;
 import app.binding.listener.PositionClickListener;
 import app.events.AppUtilsHolder;
-import request.model.RequestCardPrimary;
 import com.cyrezo.ui.card.viewModel.CardsViewModel;
-import com.cyrezo.ui.card.viewModel.DeletePrescriptionCoroutine;
-import com.cyrezo.ui.card.viewModel.IsPrimaryCardCoroutine;
-import coroutines.CoroutineLauncher;
 
 /**
  * Cards screen binding. Its two click listeners report ids 1 and 2 to onClick.
@@ -147,28 +141,21 @@ public final class CardsBinding2 extends CardsFragmentBinding3 implements Positi
             if (sourceId == 2) {
                 CardsViewModel mViewModel = this.mViewModel;
                 if (mViewModel != null) {
-                    mViewModel.onEvent(CardsViewModel.CardsEvent.Reset.INSTANCE);
-                    String id = mViewModel.cardsState.getId();
-                    // Reset is always sent first. The loader and the delete coroutine start only
-                    // when the state has an id.
-                    if (id != null) {
-                        Log.e("Id:", "" + id);
-                        mViewModel.onEvent(new CardsViewModel.CardsEvent.LoaderToggle(true));
-                        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(mViewModel), null, new DeletePrescriptionCoroutine(mViewModel, id, null), 3);
-                    }
+                    // The view model sends Reset first; the loader and the delete start only when
+                    // the open sheet has a card id.
+                    mViewModel.deleteCard();
                 }
             }
         } else {
             CardsViewModel mViewModel = this.mViewModel;
             if (mViewModel != null) {
-                mViewModel.onEvent(CardsViewModel.CardsEvent.Reset.INSTANCE);
-                Context context = mViewModel.context;
+                Context context = mViewModel.getContext();
                 // The edit path goes on only when a "token" preference is stored; otherwise only
                 // Reset is sent.
                 if (AppUtilsHolder.AppUtils.getStringPref(context, "token") != null) {
-                    RequestCardPrimary request = mViewModel.cardsState;
-                    mViewModel.onEvent(new CardsViewModel.CardsEvent.LoaderToggle(true));
-                    CoroutineLauncher.launch(ViewModelKt.getViewModelScope(mViewModel), null, new IsPrimaryCardCoroutine(mViewModel, request, null), 3);
+                    mViewModel.setPrimaryCard();
+                } else {
+                    mViewModel.onEvent(CardsViewModel.CardsEvent.Reset.INSTANCE);
                 }
             }
         }

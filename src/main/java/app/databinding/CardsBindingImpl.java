@@ -119,12 +119,12 @@ public final class CardsBindingImpl extends databinding.CardsFragmentBinding imp
             j = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        CartViewModel2 cartViewModel2 = this.cardsState;
+        CartViewModel2 cartViewModel2 = this.mCardsState;
         // 13 = 1|4|8: the list rebinds when the state is replaced, when property 74 changes or on
         // a full rebind. A null state binds a null list.
         long j2 = j & 13;
         if (j2 != 0) {
-            arrayList = cartViewModel2 == null ? null : (ArrayList) cartViewModel2.cardsItemViewStates.getValue(cartViewModel2, CartViewModel2.properties[0]);
+            arrayList = cartViewModel2 == null ? null : (ArrayList) cartViewModel2.getCardsItemViewStates();
         } else {
             arrayList = null;
         }
@@ -174,7 +174,7 @@ public final class CardsBindingImpl extends databinding.CardsFragmentBinding imp
         // Registers under id 0, the one onFieldChange accepts; a null state drops the previous
         // registration.
         updateRegistration(0, cartViewModel2);
-        this.cardsState = cartViewModel2;
+        this.mCardsState = cartViewModel2;
         synchronized (this) {
             this.dirtyFlags |= 1;
         }

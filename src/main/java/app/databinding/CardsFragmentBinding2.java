@@ -9,20 +9,20 @@ import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.cards.state.CardsViewState;
+import app.cards.state.CartViewModel2;
 import com.cyrezo.ui.card.viewModel.CardsViewModel;
 
 public abstract class CardsFragmentBinding2 extends ViewDataBinding {
     @NonNull
     public final AppCompatImageView image;
     @Bindable
-    protected CardsViewState mCardsState;
+    protected CartViewModel2 mCardsState;
     @Bindable
     protected CardsViewModel mViewModel;
     @NonNull
     public final RecyclerView recyclerView;
 
-    public abstract void setCardsState(@Nullable CardsViewState cardsState);
+    public abstract void setCardsState(@Nullable CartViewModel2 cardsState);
 
     public abstract void setViewModel(@Nullable CardsViewModel cardsviewmodel);
 
@@ -34,7 +34,7 @@ public abstract class CardsFragmentBinding2 extends ViewDataBinding {
     }
 
     @Nullable
-    public CardsViewState getCardsState() {
+    public CartViewModel2 getCardsState() {
         return mCardsState;
     }
 

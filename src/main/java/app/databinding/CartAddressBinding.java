@@ -16,7 +16,6 @@ import address3.AddressDataItem;
 import app.binding.listener.PositionClickListener;
 import com.google.android.material.card.MaterialCardView;
 import com.cyrezo.R;
-import com.cyrezo.ui.address.models.request.AddressPrimaryRequest;
 import com.cyrezo.ui.cart.viewModel.ShippingViewModel;
 import app.hto.state.SavedAddressViewState;
 
@@ -80,25 +79,9 @@ public final class CartAddressBinding extends ItemLayoutSavedAddress2Binding imp
                 ShippingViewModel mShippingViewModel = this.mShippingViewModel;
                 boolean shippingViewModelIsNonNull = mShippingViewModel != null;
                 if (shippingViewModelIsNonNull) {
-                    AddressDataItem addressData = mShippingOption.addressData;
-                    // The request is filled from the address but not sent; only the bottom sheet event is posted.
-                    AddressPrimaryRequest request = new AddressPrimaryRequest(null, null, 65535);
-                    request.setEmail(addressData != null ? addressData.getEmail() : null);
-                    request.setPhone(addressData != null ? addressData.getPhone() : null);
-                    request.setCity(addressData != null ? addressData.getCity() : null);
-                    request.setAddressId(addressData != null ? addressData.getAddressId() : null);
-                    request.setAddressLine2(addressData != null ? addressData.getAddressLine2() : null);
-                    request.setFirstName(addressData != null ? addressData.getFirstName() : null);
-                    request.setUserId(addressData != null ? addressData.getUserId() : null);
-                    request.setType(addressData != null ? addressData.getType() : null);
-                    request.setLongitude(addressData != null ? addressData.getLongitude() : null);
-                    request.setPrimary(addressData != null ? addressData.getPrimary() : null);
-                    request.setAddressLine1(addressData != null ? addressData.getAddressLine1() : null);
-                    request.setState(addressData != null ? addressData.getState() : null);
-                    request.setPincode(addressData != null ? addressData.getPincode() : null);
-                    request.setCountry(addressData != null ? addressData.getCountry() : null);
-                    request.setLatitude(addressData != null ? addressData.getLatitude() : null);
-                    mShippingViewModel.postEvent(new ShippingViewModel.Event.OpenBottomSheet(
+                    // The sheet fills its own update request from the address it is given.
+                    AddressDataItem addressData = mShippingOption.getSourceAddress();
+                    mShippingViewModel.sendEvent(new ShippingViewModel.ViewEvent.NavigateTo(
                             "primary_update_delete_prescription_bottom_sheet_fragment", addressData));
                 }
             }
@@ -159,7 +142,7 @@ public final class CartAddressBinding extends ItemLayoutSavedAddress2Binding imp
             // 161 = 128|32|1. An empty or null phone hides totalText with GONE.
             if ((dirtyFlags & 161L) != 0L) {
                 if (mShippingOption != null) {
-                    totalTextGetPhone = (String) mShippingOption.phone.getValue(mShippingOption, SavedAddressViewState.properties[5]);
+                    totalTextGetPhone = (String) mShippingOption.getPhone();
                 }
 
                 boolean totalTextGetPhoneIsEmpty = TextUtils.isEmpty(totalTextGetPhone);
@@ -179,7 +162,7 @@ public final class CartAddressBinding extends ItemLayoutSavedAddress2Binding imp
             // 193 = 128|64|1. An empty address detail hides priceText with GONE.
             if ((dirtyFlags & 193L) != 0L) {
                 if (mShippingOption != null) {
-                    priceTextGetAddressDetail = (String) mShippingOption.addressDetail.getValue(mShippingOption, SavedAddressViewState.properties[3]);
+                    priceTextGetAddressDetail = (String) mShippingOption.getAddressDetail();
                 }
 
                 boolean priceTextGetAddressDetailIsEmpty = TextUtils.isEmpty(priceTextGetAddressDetail);
@@ -197,14 +180,14 @@ public final class CartAddressBinding extends ItemLayoutSavedAddress2Binding imp
             // 137 = 128|8|1 drives deliveryText from the address label.
             if ((dirtyFlags & 137L) != 0L) {
                 if (mShippingOption != null) {
-                    deliveryTextGetAddressLabel = (String) mShippingOption.addressLabel.getValue(mShippingOption, SavedAddressViewState.properties[4]);
+                    deliveryTextGetAddressLabel = (String) mShippingOption.getAddressLabel();
                 }
             }
 
             // 133 = 128|4|1. A null primary unboxes to false.
             if ((dirtyFlags & 133L) != 0L) {
                 Boolean shippingOptionGetPrimary = mShippingOption != null
-                        ? (Boolean) mShippingOption.primary.getValue(mShippingOption, SavedAddressViewState.properties[11])
+                        ? (Boolean) mShippingOption.getPrimary()
                         : null;
                 boolean shippingOptionGetPrimaryUnboxed = ViewDataBinding.safeUnbox(shippingOptionGetPrimary);
 
@@ -224,7 +207,7 @@ public final class CartAddressBinding extends ItemLayoutSavedAddress2Binding imp
             // 145 = 128|16|1 drives discountText from the name.
             if ((dirtyFlags & 145L) != 0L) {
                 if (mShippingOption != null) {
-                    discountTextGetName = (String) mShippingOption.name.getValue(mShippingOption, SavedAddressViewState.properties[7]);
+                    discountTextGetName = (String) mShippingOption.getName();
                 }
             }
         }

@@ -19,7 +19,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.card.MaterialCardView;
 import com.cyrezo.R;
-import com.cyrezo.ui.cart.viewModel.CartSavedAddressSuspendLambda;
 import com.cyrezo.ui.cart.viewModel.CartViewModel;
 
 import app.binding.adapter.BindingAdapters;
@@ -100,7 +99,7 @@ public final class CartFragmentBinding extends databinding.CartBinding implement
         super(bindingComponent, root, (AppCompatButton) bindings[20], (ConstraintLayout) bindings[17], (ConstraintLayout) bindings[5], (ConstraintLayout) bindings[12], (FrameLayout) bindings[4], (AppCompatImageView) bindings[1], (AppCompatImageView) bindings[2], (MaterialCardView) bindings[9], (MaterialCardView) bindings[10], (NestedScrollView) bindings[3], (RecyclerView) bindings[6], (RecyclerView) bindings[8], (AppCompatTextView) bindings[14], (AppCompatTextView) bindings[11], (AppCompatTextView) bindings[13]);
         // Clearing the tags removes the layout markers used to locate views, which are no longer
         // needed once the views are mapped.
-        this.btnCheckout.setTag(null);
+        this.checkoutButton.setTag(null);
         this.cartLayout.setTag(null);
         this.emptyLayout.setTag(null);
         this.bottomLayout.setTag(null);
@@ -118,14 +117,14 @@ public final class CartFragmentBinding extends databinding.CartBinding implement
         this.layoutBottom.setTag(null);
         this.layoutToolbar = (ConstraintLayout) bindings[7];
         this.layoutToolbar.setTag(null);
-        this.priceLayout.setTag(null);
-        this.priceLayout2.setTag(null);
+        this.firstCard.setTag(null);
+        this.secondCard.setTag(null);
         this.scrollView.setTag(null);
-        this.secondRecyclerview.setTag(null);
-        this.thirdRecyclerview.setTag(null);
-        this.tvCheckout.setTag(null);
-        this.tvTitle.setTag(null);
-        this.tvTotalPrice.setTag(null);
+        this.itemList.setTag(null);
+        this.summaryList.setTag(null);
+        this.subtitleText.setTag(null);
+        this.titleText.setTag(null);
+        this.totalText.setTag(null);
         setRootTag(root);
         // listeners
         clickListener1 = new PositionClickListener(this, 4);
@@ -188,7 +187,7 @@ public final class CartFragmentBinding extends databinding.CartBinding implement
             if ((flags & 0x4801L) != 0L) {
                 boolean summaryEnableBuyNow = false;
                 if (fragmentSummary != null) {
-                    summaryEnableBuyNow = (Boolean) fragmentSummary.enableBuyNowDelegate.getValue(fragmentSummary, CartViewModel2.delegatedProperties[11]);
+                    summaryEnableBuyNow = (Boolean) fragmentSummary.getEnableBuyNow();
                 }
                 if ((flags & 0x4801L) != 0L) {
                     flags |= summaryEnableBuyNow ? 0x10000L : 0x8000L;
@@ -211,7 +210,7 @@ public final class CartFragmentBinding extends databinding.CartBinding implement
             if ((flags & 0x4011L) != 0L) {
                 boolean labelPrescription = false;
                 if (fragmentSummary != null) {
-                    labelPrescription = (Boolean) fragmentSummary.labelPrescriptionDelegate.getValue(fragmentSummary, CartViewModel2.delegatedProperties[10]);
+                    labelPrescription = (Boolean) fragmentSummary.getLabelPrescription();
                 }
                 if ((flags & 0x4011L) != 0L) {
                     flags |= labelPrescription ? 0x400000L : 0x200000L;
@@ -221,7 +220,7 @@ public final class CartFragmentBinding extends databinding.CartBinding implement
             if ((flags & 0x4021L) != 0L) {
                 boolean summaryShowOffer = false;
                 if (fragmentSummary != null) {
-                    summaryShowOffer = (Boolean) fragmentSummary.showOfferDelegate.getValue(fragmentSummary, CartViewModel2.delegatedProperties[7]);
+                    summaryShowOffer = (Boolean) fragmentSummary.getShowOffer();
                 }
                 if ((flags & 0x4021L) != 0L) {
                     flags |= summaryShowOffer ? 0x1000000L : 0x800000L;
@@ -247,7 +246,7 @@ public final class CartFragmentBinding extends databinding.CartBinding implement
             finalPrice = (flags & 0x4401L) != 0L && fragmentSummary != null ? fragmentSummary.getFinalPrice2() : 0;
             if ((flags & 0x4041L) != 0L) {
                 if (fragmentSummary != null) {
-                    suggestedItems = (ArrayList) fragmentSummary.suggestedItemViewStatesDelegate.getValue(fragmentSummary, CartViewModel2.delegatedProperties[1]);
+                    suggestedItems = (ArrayList) fragmentSummary.getSuggestedItemViewStates();
                 }
                 boolean suggestedIsEmpty = false;
                 if (suggestedItems != null) {
@@ -264,7 +263,7 @@ public final class CartFragmentBinding extends databinding.CartBinding implement
             if ((flags & 0x6001L) != 0L) {
                 boolean summaryShowLogin = false;
                 if (fragmentSummary != null) {
-                    summaryShowLogin = (Boolean) fragmentSummary.showLoginDelegate.getValue(fragmentSummary, CartViewModel2.delegatedProperties[9]);
+                    summaryShowLogin = (Boolean) fragmentSummary.getShowLogin();
                 }
                 if ((flags & 0x6001L) != 0L) {
                     flags |= summaryShowLogin ? 0x100000000L : 0x80000000L;
@@ -273,7 +272,7 @@ public final class CartFragmentBinding extends databinding.CartBinding implement
             }
             if ((flags & 0x4101L) != 0L) {
                 if (fragmentSummary != null) {
-                    itemCount = ((Number) fragmentSummary.grandTotalWithoutItemTresholdDelegate.getValue(fragmentSummary, CartViewModel2.delegatedProperties[12])).intValue();
+                    itemCount = ((Number) fragmentSummary.getGrandTotalWithoutItemTreshold()).intValue();
                 }
                 singleItem = itemCount == 1;
                 if ((flags & 0x4101L) != 0L) {
@@ -283,7 +282,7 @@ public final class CartFragmentBinding extends databinding.CartBinding implement
             if ((flags & 0x5001L) != 0L) {
                 boolean summaryShowEmptyCart = false;
                 if (fragmentSummary != null) {
-                    summaryShowEmptyCart = (Boolean) fragmentSummary.showEmptyCartDelegate.getValue(fragmentSummary, CartViewModel2.delegatedProperties[8]);
+                    summaryShowEmptyCart = (Boolean) fragmentSummary.getShowEmptyCart();
                 }
                 if ((flags & 0x5001L) != 0L) {
                     flags |= summaryShowEmptyCart ? 0x400000000L : 0x200000000L;
@@ -296,28 +295,28 @@ public final class CartFragmentBinding extends databinding.CartBinding implement
         // grand_total_n_items with 3, a count of 0 formats it with 0, and a count of 1 uses the
         // single-item string below.
         if ((flags & 0x8000000L) != 0L) {
-            grandTotalText = this.tvTitle.getResources().getString(R.string.grand_total_n_items, Integer.valueOf(itemCount));
+            grandTotalText = this.titleText.getResources().getString(R.string.grand_total_n_items, Integer.valueOf(itemCount));
         }
         long itemCountFlags = flags & 0x4101L;
         if (itemCountFlags != 0L) {
             if (singleItem) {
-                grandTotalText = this.tvTitle.getResources().getString(R.string.grand_total_1_items);
+                grandTotalText = this.titleText.getResources().getString(R.string.grand_total_1_items);
             }
         } else {
-            // When neither the count nor the summary changed, tvTitle is not touched below, so
+            // When neither the count nor the summary changed, titleText is not touched below, so
             // this null never reaches the view.
             grandTotalText = null;
         }
         // Listeners are attached only on the full rebind from invalidateAll. Changing the cart
         // view model needs no rebinding because the callback reads it at click time.
         if ((flags & 0x4000L) != 0L) {
-            this.btnCheckout.setOnClickListener(this.clickListener6);
+            this.checkoutButton.setOnClickListener(this.clickListener6);
             this.leftImage.setOnClickListener(this.clickListener3);
             this.rightImage.setOnClickListener(this.clickListener5);
             this.imgBack.setOnClickListener(this.clickListener1);
             this.cardCheckout.setOnClickListener(this.clickListener2);
             this.btnShopNow.setOnClickListener(this.clickListener4);
-            this.tvCheckout.setOnClickListener(this.clickListener7);
+            this.subtitleText.setOnClickListener(this.clickListener7);
         }
         if ((flags & 0x5001L) != 0L) {
             this.cartLayout.setVisibility(showEmptyCartVisibility);
@@ -327,7 +326,7 @@ public final class CartFragmentBinding extends databinding.CartBinding implement
         }
         if ((flags & 0x4081L) != 0L) {
             this.bottomLayout.setVisibility(discountVisibility);
-            this.priceLayout2.setVisibility(discountVisibility);
+            this.secondCard.setVisibility(discountVisibility);
         }
         if ((flags & 0x4011L) != 0L) {
             this.contentFrame.setVisibility(labelPrescriptionVisibility);
@@ -344,23 +343,23 @@ public final class CartFragmentBinding extends databinding.CartBinding implement
         if ((flags & 0x4041L) != 0L) {
             // The suggested header is hidden only for an empty list, not for a null one.
             this.layoutToolbar.setVisibility(suggestedVisibility);
-            BindingAdapters.bindItemsRecycler(this.thirdRecyclerview, suggestedItems);
+            BindingAdapters.bindItemsRecycler(this.summaryList, suggestedItems);
         }
         if ((flags & 0x4009L) != 0L) {
             // Price and scroll views are hidden together when the cart item list is empty.
-            this.priceLayout.setVisibility(cartItemsVisibility);
+            this.firstCard.setVisibility(cartItemsVisibility);
             this.scrollView.setVisibility(cartItemsVisibility);
-            BindingAdapters.bindItemsRecycler(this.secondRecyclerview, cartItems);
+            BindingAdapters.bindItemsRecycler(this.itemList, cartItems);
         }
         if ((flags & 0x4401L) != 0L) {
             // With no summary the checkout text is bound with a price of 0.
-            BindingAdapters.bindPrice(this.tvCheckout, finalPrice, null, null, null, null);
+            BindingAdapters.bindPrice(this.subtitleText, finalPrice, null, null, null, null);
         }
         if (itemCountFlags != 0L) {
-            TextViewBindingAdapter.setText(this.tvTitle, grandTotalText);
+            TextViewBindingAdapter.setText(this.titleText, grandTotalText);
         }
         if ((flags & 0x4201L) != 0L) {
-            BindingAdapters.bindPrice(this.tvTotalPrice, totalPrice, null, null, null, null);
+            BindingAdapters.bindPrice(this.totalText, totalPrice, null, null, null, null);
         }
     }
 
@@ -526,42 +525,42 @@ public final class CartFragmentBinding extends databinding.CartBinding implement
             case 7: {
                 CartViewModel vm = cartViewModel;
                 if (vm != null) {
-                    vm.navigateTo(new CartViewModel.Event.Navigate("login_or_create_account", null));
+                    vm.onEvent(new CartViewModel.CartEvent.NavigateTo("login_or_create_account", null));
                 }
                 break;
             }
             case 6: {
                 CartViewModel vm = cartViewModel;
                 if (vm != null) {
-                    vm.navigateTo(new CartViewModel.Event.Navigate("catalog_fragment", null));
+                    vm.onEvent(new CartViewModel.CartEvent.NavigateTo("catalog_fragment", null));
                 }
                 break;
             }
             case 1: {
                 CartViewModel vm = cartViewModel;
                 if (vm != null) {
-                    vm.navigateTo(CartViewModel.Event.Back.INSTANCE);
+                    vm.onEvent(CartViewModel.CartEvent.Dismiss.INSTANCE);
                 }
                 break;
             }
             case 3: {
                 CartViewModel vm = cartViewModel;
                 if (vm != null) {
-                    vm.navigateTo(new CartViewModel.Event.Navigate("payment_summary", null));
+                    vm.onEvent(new CartViewModel.CartEvent.NavigateTo("payment_summary", null));
                 }
                 break;
             }
             case 2: {
                 CartViewModel vm = cartViewModel;
                 if (vm != null) {
-                    vm.navigateTo(new CartViewModel.Event.Navigate("wishlist", null));
+                    vm.onEvent(new CartViewModel.CartEvent.NavigateTo("wishlist", null));
                 }
                 break;
             }
             case 5: {
                 CartViewModel vm = cartViewModel;
                 if (vm != null) {
-                    ArrayList<ProductViewState> cartItems = vm.summary.getCartItemViewStates2();
+                    ArrayList<ProductViewState> cartItems = vm.cartViewState.getCartItemViewStates();
                     ArrayList<ProductViewState> availableItems;
                     if (cartItems != null) {
                         availableItems = new ArrayList<>();
@@ -569,7 +568,7 @@ public final class CartFragmentBinding extends databinding.CartBinding implement
                             // Only items whose isUnavailable is exactly FALSE count as
                             // purchasable. A null flag leaves the item out, so a cart holding only
                             // null-flag items stops below just like an empty one.
-                            if (Boolean.FALSE.equals(product.isUnavailable())) {
+                            if (Boolean.FALSE.equals(product.getUnderThreshold())) {
                                 availableItems.add(product);
                             }
                         }
@@ -580,31 +579,31 @@ public final class CartFragmentBinding extends databinding.CartBinding implement
                     if ((availableItems != null ? availableItems.size() : 0) == 0) {
                         break;
                     }
-                    vm.eventsManager.newNamedEvent("Purchase Checkout").send();
-                    vm.eventsManager.newNamedEvent("Add to Purchase Cart").send();
+                    vm.analytics.newNamedEvent("Purchase Checkout").send();
+                    vm.analytics.newNamedEvent("Add to Purchase Cart").send();
                     // the reported amount is converted to the currency of the shopping country
-                    String shoppingCountry = AppUtilsHolder.Companion.getStringPref(vm.context, "shopping_country");
+                    String shoppingCountry = AppUtilsHolder.AppUtils.getStringPref(vm.context, "shopping_country");
                     Number amount;
                     // For Singapore or world-wide the final price is multiplied by a remote config
                     // factor. With a final price of 100 and a factor of 0.74, the reported amount
                     // is 74.0 as a Double. Any other or missing country reports the unconverted
                     // price, boxed from the int value.
                     if (shoppingCountry != null && shoppingCountry.equals("singapore")) {
-                        double price = vm.summary.getFinalPrice2();
+                        double price = vm.cartViewState.getFinalPrice();
                         amount = vm.remoteConfig.getDouble("sgd_value") * price;
                     } else if (shoppingCountry != null && shoppingCountry.equals("world_wide")) {
-                        double price = vm.summary.getFinalPrice2();
+                        double price = vm.cartViewState.getFinalPrice();
                         amount = vm.remoteConfig.getDouble("usd_value") * price;
                     } else {
-                        amount = vm.summary.getFinalPrice2();
+                        amount = vm.cartViewState.getFinalPrice();
                     }
                     ArrayList<HashMap<String, Object>> frameInfo = new ArrayList<>();
-                    ArrayList<ProductViewState> products = vm.summary.getCartItemViewStates2();
+                    ArrayList<ProductViewState> products = vm.cartViewState.getCartItemViewStates();
                     if (products != null) {
                         for (ProductViewState product : products) {
                             HashMap<String, Object> properties = new HashMap<>();
-                            ListItem typeItem = product.listItem;
-                            Integer glassesType = typeItem != null ? typeItem.getGlassesType() : null;
+                            ListItem typeItem = product.getSizeOptions();
+                            Integer glassesType = typeItem != null ? typeItem.getProductCategory() : null;
                             // Glasses type 1 is reported as Eyeglasses and 2 as Sunglasses. A null
                             // or any other value is sent as the string "null", not as a null
                             // value.
@@ -612,81 +611,81 @@ public final class CartFragmentBinding extends databinding.CartBinding implement
                                     glassesType == null || glassesType.intValue() != 1
                                     ? glassesType == null || glassesType.intValue() != 2 ? "null" : "Sunglasses"
                                     : "Eyeglasses");
-                            ListItem codeItem = product.listItem;
+                            ListItem codeItem = product.getSizeOptions();
                             properties.put("Frame Code", codeItem != null ? codeItem.getFrameCode() : null);
-                            ListItem frameItem = product.listItem;
+                            ListItem frameItem = product.getSizeOptions();
                             properties.put("Frame", frameItem != null ? frameItem.getFrameName() : null);
-                            ListItem colorItem = product.listItem;
-                            properties.put("Color", colorItem != null ? colorItem.getColor() : null);
-                            ListItem colorNameItem = product.listItem;
-                            properties.put("Color Name", colorNameItem != null ? colorNameItem.getColor() : null);
-                            ListItem skuItem = product.listItem;
-                            properties.put("SKU", skuItem != null ? skuItem.getSku() : null);
-                            ListItem nameItem = product.listItem;
+                            ListItem colorItem = product.getSizeOptions();
+                            properties.put("Color", colorItem != null ? colorItem.getVariantName() : null);
+                            ListItem colorNameItem = product.getSizeOptions();
+                            properties.put("Color Name", colorNameItem != null ? colorNameItem.getVariantName() : null);
+                            ListItem skuItem = product.getSizeOptions();
+                            properties.put("SKU", skuItem != null ? skuItem.getSkuCode() : null);
+                            ListItem nameItem = product.getSizeOptions();
                             String frameName;
                             String namePrefix;
                             String itemName;
                             // Item Name stays null when the item or its frame name is null.
                             if (nameItem != null && (frameName = nameItem.getFrameName()) != null
                                     && (namePrefix = (frameName + " ")) != null) {
-                                ListItem nameColorItem = product.listItem;
-                                itemName = (namePrefix + nameColorItem != null ? nameColorItem.getColor() : null);
+                                ListItem nameColorItem = product.getSizeOptions();
+                                itemName = namePrefix + (nameColorItem != null ? nameColorItem.getVariantName() : null);
                             } else {
                                 itemName = null;
                             }
                             properties.put("Item Name", itemName);
-                            ListItem sizeItem = product.listItem;
-                            properties.put("Size", sizeItem != null ? sizeItem.getSize() : null);
-                            ListItem lensesItem = product.listItem;
+                            ListItem sizeItem = product.getSizeOptions();
+                            properties.put("Size", sizeItem != null ? sizeItem.getFrameSize() : null);
+                            ListItem lensesItem = product.getSizeOptions();
                             List<AddonItem> lenses;
                             // Lens properties are added only when the lens list is non-empty,
                             // which keeps get(0) in range. Only the first lens is reported.
-                            if (lensesItem != null && (lenses = lensesItem.getLenses()) != null && !lenses.isEmpty()) {
-                                ListItem lensTypeItem = product.listItem;
+                            if (lensesItem != null && (lenses = lensesItem.getAddonItems()) != null && !lenses.isEmpty()) {
+                                ListItem lensTypeItem = product.getSizeOptions();
                                 List<AddonItem> lensTypeList;
                                 AddonItem lensTypeLens;
                                 properties.put("Lens Type",
-                                        lensTypeItem != null && (lensTypeList = lensTypeItem.getLenses()) != null
+                                        lensTypeItem != null && (lensTypeList = lensTypeItem.getAddonItems()) != null
                                                 && (lensTypeLens = lensTypeList.get(0)) != null
                                                 ? lensTypeLens.getLensType() : null);
-                                ListItem lensNameItem = product.listItem;
+                                ListItem lensNameItem = product.getSizeOptions();
                                 List<AddonItem> lensNameList;
                                 AddonItem lensNameLens;
                                 properties.put("Lens Name",
-                                        lensNameItem != null && (lensNameList = lensNameItem.getLenses()) != null
+                                        lensNameItem != null && (lensNameList = lensNameItem.getAddonItems()) != null
                                                 && (lensNameLens = lensNameList.get(0)) != null
                                                 ? lensNameLens.getLensName() : null);
-                                ListItem additionalItem = product.listItem;
+                                ListItem additionalItem = product.getSizeOptions();
                                 List<AddonItem> additionalList;
                                 AddonItem additionalLens;
                                 properties.put("Additional Lens",
-                                        additionalItem != null && (additionalList = additionalItem.getLenses()) != null
+                                        additionalItem != null && (additionalList = additionalItem.getAddonItems()) != null
                                                 && (additionalLens = additionalList.get(0)) != null
                                                 ? additionalLens.getAdditionalLens() : null);
                             }
                             frameInfo.add(properties);
                         }
                     }
-                    EventsManager.EventBuilder event = vm.eventsManager.createEvent("Cart - Buy - Click");
-                    ArrayList<ProductViewState> totalItems = vm.summary.getCartItemViewStates2();
+                    EventsManager.EventBuilder event = vm.analytics.newNamedEvent("Cart - Buy - Click");
+                    ArrayList<ProductViewState> totalItems = vm.cartViewState.getCartItemViewStates();
                     // Total Items counts every cart item, including the unavailable ones excluded
                     // by the check above.
-                    event.addProperty(totalItems != null ? Integer.valueOf(totalItems.size()) : null, "Total Items");
-                    event.addProperty(amount, "Amount");
-                    event.addProperty(frameInfo, "Frame Info");
+                    event.put(totalItems != null ? Integer.valueOf(totalItems.size()) : null, "Total Items");
+                    event.put(amount, "Amount");
+                    event.put(frameInfo, "Frame Info");
                     event.send();
                     // The loading event is dispatched before the suspend lambda is launched in the
                     // view model scope.
-                    vm.navigateTo(new CartViewModel.Event.Loading(true));
-                    String name = AppUtilsHolder.Companion.getStringPref(vm.context, "name");
-                    kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(vm), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new CartSavedAddressSuspendLambda(vm, name, null));
+                    vm.onEvent(new CartViewModel.CartEvent.ToggleLoader(true));
+                    String name = AppUtilsHolder.AppUtils.getStringPref(vm.context, "name");
+                    vm.loadSavedAddresses(name != null ? name : "");
                 }
                 break;
             }
             case 4: {
                 CartViewModel vm = cartViewModel;
                 if (vm != null) {
-                    vm.navigateTo(new CartViewModel.Event.Navigate("payment_summary", null));
+                    vm.onEvent(new CartViewModel.CartEvent.NavigateTo("payment_summary", null));
                 }
                 break;
             }

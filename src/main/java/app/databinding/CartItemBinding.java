@@ -16,9 +16,6 @@ import app.binding.adapter.BindingAdapters;
 import app.binding.listener.PositionClickListener;
 import app.cart.state.SuggestedItemViewState;
 import com.cyrezo.ui.cart.viewModel.CartViewModel;
-import com.cyrezo.ui.cart.viewModel.SuggestedAddonAddCoroutine;
-import coroutine.CoroutineLauncher;
-import lang.UnitResult;
 import app.cart.model.SuggestedAddOnDataItem;
 
 /**
@@ -65,7 +62,7 @@ public final class CartItemBinding extends CartBinding implements PositionClickL
          // The loader turns on before any check, so every exit below that does not launch must
          // turn it off again.
          mViewModel.onEvent(new CartViewModel.CartEvent.ToggleLoader(true));
-         SuggestedAddOnDataItem variant = item.variant;
+         SuggestedAddOnDataItem variant = item.getVariant();
          if (variant != null) {
             String id = variant.getTurbolyId();
             if (id != null) {
@@ -73,11 +70,12 @@ public final class CartItemBinding extends CartBinding implements PositionClickL
                Object result;
                if (sku != null) {
                   // On launch the loader is left on; nothing here turns it off.
-                  result = CoroutineLauncher.launch(ViewModelKt.getViewModelScope(mViewModel), null, new SuggestedAddonAddCoroutine(mViewModel, id, sku, variant, null), 3);
+                  mViewModel.addSuggestedAddOn(id, sku, variant);
+                  result = kotlin.Unit.INSTANCE;
                } else {
                   mViewModel.onEvent(new CartViewModel.CartEvent.ToggleLoader(false));
                   mViewModel.onEvent(new CartViewModel.CartEvent.ShowToast("sku is not present"));
-                  result = UnitResult.INSTANCE;
+                  result = kotlin.Unit.INSTANCE;
                }
 
                // Both branches above set result to a non-null value, so a present id always
@@ -89,7 +87,7 @@ public final class CartItemBinding extends CartBinding implements PositionClickL
 
             mViewModel.onEvent(new CartViewModel.CartEvent.ToggleLoader(false));
             mViewModel.onEvent(new CartViewModel.CartEvent.ShowToast("id is not present"));
-            UnitResult unit = UnitResult.INSTANCE;
+            kotlin.Unit unit = kotlin.Unit.INSTANCE;
          }
       }
 
@@ -140,17 +138,17 @@ public final class CartItemBinding extends CartBinding implements PositionClickL
       // refresh. The masks are 49 = 32|16|1, 37 = 32|4|1 and 41 = 32|8|1, and 61 is their union.
       if ((61L & flags) != 0L) {
          if ((49L & flags) != 0L && item != null) {
-            priceValue = (Integer)item.priceDelegate.getValue(item, SuggestedItemViewState.properties[2]);
+            priceValue = (Integer)item.getPrice();
          }
 
          if ((37L & flags) != 0L && item != null) {
-            imageUrlValue = (String)item.imageUrlDelegate.getValue(item, SuggestedItemViewState.properties[3]);
+            imageUrlValue = (String)item.getImageUrl();
          } else {
             imageUrlValue = null;
          }
 
          if ((flags & 41L) != 0L && item != null) {
-            titleValue = (String)item.titleDelegate.getValue(item, SuggestedItemViewState.properties[1]);
+            titleValue = (String)item.getTitle();
          }
       } else {
          imageUrlValue = null;

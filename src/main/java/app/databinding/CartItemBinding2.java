@@ -9,8 +9,8 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import com.cyrezo.app.cart.state.CartItemViewState;
-import com.cyrezo.app.cart.state.ProductViewState;
+import app.cart.state.CartItemViewState;
+import app.cart.state.ProductViewState;
 import com.cyrezo.ui.cart.viewModel.CartViewModel;
 
 /**

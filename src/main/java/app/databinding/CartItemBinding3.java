@@ -16,11 +16,9 @@ import app.binding.adapter.BindingAdapters;
 import app.binding.listener.PositionClickListener;
 import app.cart.state.CartItemViewState;
 import app.cart.state.ProductViewState;
-import coroutine.CoroutineLauncher;
 import app.cart.model.SuggestedClipOn;
 
 import com.google.android.material.card.MaterialCardView;
-import com.cyrezo.ui.cart.viewModel.AddClipOnJob;
 import com.cyrezo.ui.cart.viewModel.CartViewModel;
 
 public final class CartItemBinding3 extends CartItemBinding2
@@ -69,25 +67,23 @@ public final class CartItemBinding3 extends CartItemBinding2
     @Override
     public final void onPositionSelected(int position) {
         // Fields are read at click time, so the latest bound item, summary and view model are
-        // used. The request starts only when the view model, the suggested clip-on, its product,
-        // variant and SKU ids, and the summary id are all non-null. Otherwise the click does
+        // used. The request starts only when the view model, the suggested clip-on, its turboly id
+        // and SKU, and the summary id are all non-null. Otherwise the click does
         // nothing. The position is not used.
         CartItemViewState mCartItem = this.mCartItem;
         ProductViewState mCartSummary = this.mCartSummary;
         CartViewModel mViewModel = this.mViewModel;
         if (mViewModel != null) {
-            SuggestedClipOn clipOn = mCartItem.suggestedClipOn;
+            SuggestedClipOn clipOn = mCartItem.getVariant();
             if (clipOn != null) {
-                String productId = clipOn.getProductId();
+                String productId = clipOn.getTurbolyId();
                 if (productId != null) {
-                    String variantId = clipOn.getVariantId();
+                    String variantId = clipOn.getSku();
                     if (variantId != null) {
-                        String sku = clipOn.getSku();
-                        if (sku != null && mCartSummary.getId() != null) {
+                        String cartId = mCartSummary.getId();
+                        if (cartId != null) {
                             // Runs the request in the view model's scope.
-                            CoroutineLauncher.launch(ViewModelKt.getViewModelScope(mViewModel), null,
-                                    new AddClipOnJob(mViewModel, productId, variantId, sku, mCartItem,
-                                            mCartSummary, clipOn, null), 3);
+                            mViewModel.addClipOn(cartId, productId, variantId, mCartItem, mCartSummary, clipOn);
                         }
                     }
                 }
@@ -154,7 +150,7 @@ public final class CartItemBinding3 extends CartItemBinding2
             if (addedFlags != 0L) {
                 // A null cart item unboxes to false, so it is shown as not added.
                 boolean added = ViewDataBinding.safeUnbox(mCartItem != null
-                        ? (Boolean) mCartItem.addedDelegate.getValue(mCartItem, CartItemViewState.$$delegatedProperties[5])
+                        ? (Boolean) mCartItem.getAdded()
                         : null);
                 // Bits 0x100 to 0x800 only record which branch was taken. No check below tests any
                 // bit above 0x80.
@@ -184,10 +180,10 @@ public final class CartItemBinding3 extends CartItemBinding2
             }
             price = (dirtyFlags & 0xc2L) != 0L && mCartItem != null ? mCartItem.getPrice() : null;
             imageUrl = (dirtyFlags & 0x8aL) != 0L && mCartItem != null
-                    ? (String) mCartItem.imageUrlDelegate.getValue(mCartItem, CartItemViewState.$$delegatedProperties[4])
+                    ? (String) mCartItem.getImageUrl()
                     : null;
             title = (dirtyFlags & 0xa2L) != 0L && mCartItem != null
-                    ? (String) mCartItem.titleDelegate.getValue(mCartItem, CartItemViewState.$$delegatedProperties[1])
+                    ? (String) mCartItem.getTitle()
                     : null;
         } else {
             // These defaults are never applied: with no mask bit set, none of the view updates

@@ -23,14 +23,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.card.MaterialCardView;
 import com.cyrezo.R;
-import com.cyrezo.ui.base.others.BindDelegate;
 import com.cyrezo.ui.cart.viewModel.CartViewModel;
-import com.cyrezo.ui.cart.viewModel.RemoveCartItemCoroutine;
 
 import app.binding.adapter.BindingAdapters;
 import app.events.EventsManager;
 import app.binding.listener.PositionClickListener;
-import model.LensSelection;
+import app.cart.model.AddonItem;
 import app.cart.model.ListItem;
 import app.cart.state.CartItemViewState;
 import app.cart.state.ProductViewState;
@@ -221,7 +219,7 @@ public final class CartItemBinding4 extends CartBinding3 implements PositionClic
                 final ProductViewState viewState = this.cartSummary;
                 final CartViewModel viewModel = this.cart;
                 if (viewModel != null) {
-                    final ListItem product = viewState.product;
+                    final ListItem product = viewState.getSizeOptions();
                     Integer productType;
                     if (product != null) {
                         productType = product.getProductType();
@@ -233,20 +231,19 @@ public final class CartItemBinding4 extends CartBinding3 implements PositionClic
                     final String glassesType = productType == null || productType.intValue() != 1
                             ? productType == null || productType.intValue() != 2 ? "null" : "Sunglasses" : "Eyeglasses";
                     // put takes the value first and the key second in every call here.
-                    final EventsManager.EventBuilder event = viewModel.eventsManager.event("Cart - Remove - Click");
-                    event.addProduct(viewState);
+                    final EventsManager.EventBuilder event = viewModel.analytics.newNamedEvent("Cart - Remove - Click");
+                    event.addFrameDetails(viewState);
                     event.put(glassesType, "Glasses type");
-                    final ListItem product1 = viewState.product;
-                    event.put(product1 != null ? product1.getSku() : null, "SKU");
-                    final ListItem product2 = viewState.product;
-                    event.put(product2 != null ? product2.getName() : null, "Name");
-                    final ListItem product3 = viewState.product;
-                    event.put(product3 != null ? product3.getColorName() : null, "Color Name");
+                    final ListItem product1 = viewState.getSizeOptions();
+                    event.put(product1 != null ? product1.getSkuCode() : null, "SKU");
+                    final ListItem product2 = viewState.getSizeOptions();
+                    event.put(product2 != null ? product2.getFrameName() : null, "Name");
+                    final ListItem product3 = viewState.getSizeOptions();
+                    event.put(product3 != null ? product3.getVariantName() : null, "Color Name");
                     event.send();
                     // The loader is requested before the removal coroutine is launched.
-                    viewModel.postEvent(new CartViewModel.CartEvent.ToggleLoader(true));
-                    kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
-                            new RemoveCartItemCoroutine(viewState, viewModel, null));
+                    viewModel.onEvent(new CartViewModel.CartEvent.ToggleLoader(true));
+                    viewModel.removeCartItem(viewState);
                 }
                 break;
             }
@@ -254,13 +251,13 @@ public final class CartItemBinding4 extends CartBinding3 implements PositionClic
                 final ProductViewState viewState = this.cartSummary;
                 final CartViewModel viewModel = this.cart;
                 if (viewModel != null) {
-                    final EventsManager.EventBuilder event = viewModel.eventsManager.event("Cart - size edit - click");
-                    event.addDefaults();
-                    event.addProduct(viewState);
+                    final EventsManager.EventBuilder event = viewModel.analytics.newNamedEvent("Cart - size edit - click");
+                    event.addUserDetails();
+                    event.addFrameDetails(viewState);
                     event.send();
                     // The item id travels with the navigation so the edit screen knows which cart
                     // entry to change.
-                    viewModel.postEvent(new CartViewModel.CartEvent.NavigateTo("edit_cart_item", viewState.getItemId()));
+                    viewModel.onEvent(new CartViewModel.CartEvent.NavigateTo("edit_cart_item", viewState.getId()));
                 }
                 break;
             }
@@ -270,7 +267,7 @@ public final class CartItemBinding4 extends CartBinding3 implements PositionClic
                 if (viewModel != null) {
                     // Cases 3 and 5 do the same thing. They come from couponText and
                     // checkoutButton respectively.
-                    viewModel.selectLenses(viewState);
+                    viewModel.onLensEdit(viewState);
                 }
                 break;
             }
@@ -278,7 +275,7 @@ public final class CartItemBinding4 extends CartBinding3 implements PositionClic
                 final CartViewModel viewModel = this.cart;
                 if (viewModel != null) {
                     // Sent from mboundView31 and carries no argument.
-                    viewModel.postEvent(new CartViewModel.CartEvent.NavigateTo("prescription_info", null));
+                    viewModel.onEvent(new CartViewModel.CartEvent.NavigateTo("prescription_info", null));
                 }
                 break;
             }
@@ -286,7 +283,7 @@ public final class CartItemBinding4 extends CartBinding3 implements PositionClic
                 final ProductViewState viewState = this.cartSummary;
                 final CartViewModel viewModel = this.cart;
                 if (viewModel != null) {
-                    viewModel.selectLenses(viewState);
+                    viewModel.onLensEdit(viewState);
                 }
                 break;
             }
@@ -294,12 +291,13 @@ public final class CartItemBinding4 extends CartBinding3 implements PositionClic
                 final ProductViewState viewState = this.cartSummary;
                 final CartViewModel viewModel = this.cart;
                 if (viewModel != null) {
-                    final ListItem product = viewState.product;
-                    // Nothing happens unless both the product and its clip-on SKU are present.
+                    final ListItem product = viewState.getSizeOptions();
+                    // Nothing happens unless the product offers clip-ons. The clip-on sheet finds
+                    // the cart line by its id.
                     if (product != null) {
-                        final String clipOnSku = product.getClipOnSku();
-                        if (clipOnSku != null) {
-                            viewModel.postEvent(new CartViewModel.CartEvent.NavigateTo("clip_on", clipOnSku));
+                        final java.util.List<app.cart.model.SuggestedClipOn> clipOns = product.getSuggestedClipOns();
+                        if (clipOns != null && !clipOns.isEmpty()) {
+                            viewModel.onEvent(new CartViewModel.CartEvent.NavigateTo("clip_on", viewState.getId()));
                         }
                     }
                 }
@@ -309,18 +307,16 @@ public final class CartItemBinding4 extends CartBinding3 implements PositionClic
                 final ProductViewState viewState = this.cartSummary;
                 final CartViewModel viewModel = this.cart;
                 if (viewModel != null) {
-                    final EventsManager.EventBuilder event = viewModel.eventsManager.event("Cart - subtotal expand - click");
-                    event.addDefaults();
-                    event.addProduct(viewState);
+                    final EventsManager.EventBuilder event = viewModel.analytics.newNamedEvent("Cart - subtotal expand - click");
+                    event.addUserDetails();
+                    event.addFrameDetails(viewState);
                     event.send();
-                    final BindDelegate detailsExpanded = viewState.detailsExpanded;
-                    final kotlin.reflect.KProperty<?>[] properties = ProductViewState.$$delegatedProperties;
-                    // Index 17 is the same slot executeBindings reads for the expanded state.
-                    // Keeping them apart would make the toggle and the display disagree.
-                    final Boolean expanded = (Boolean) detailsExpanded.getValue(viewState, properties[17]);
+                    // The same expanded state executeBindings reads, so the toggle and the display
+                    // agree.
+                    final Boolean expanded = viewState.getExpanded();
                     // A null value counts as collapsed, so the first toggle from null expands.
                     final Boolean toggled = !(expanded != null ? expanded.booleanValue() : false);
-                    viewState.detailsExpanded.setValue(viewState, properties[17], toggled);
+                    viewState.setExpanded(toggled);
                 }
                 break;
             }
@@ -398,11 +394,11 @@ public final class CartItemBinding4 extends CartBinding3 implements PositionClic
         // a full rebind, a new view state, or the original price bit 0x1000.
         if ((dirtyFlags & 0x7fffdL) != 0x0L) {
             originalPrice = (dirtyFlags & 0x41001L) != 0x0L && viewState != null
-                    ? (Integer) viewState.originalPrice.getValue(viewState, ProductViewState.$$delegatedProperties[14]) : null;
+                    ? (viewState.getSizeOptions() != null ? viewState.getSizeOptions().getRetailPrice() : null) : null;
             final long expandedFlags = dirtyFlags & 0x40009L;
             if (expandedFlags != 0x0L) {
                 final boolean expanded = ViewDataBinding.safeUnbox(viewState != null
-                        ? (Boolean) viewState.detailsExpanded.getValue(viewState, ProductViewState.$$delegatedProperties[17]) : null);
+                        ? (Boolean) viewState.getExpanded() : null);
                 if (expandedFlags != 0x0L) {
                     long flags;
                     long extraFlags;
@@ -433,7 +429,7 @@ public final class CartItemBinding4 extends CartBinding3 implements PositionClic
             final long itemsFlags = dirtyFlags & 0x54001L;
             if (itemsFlags != 0x0L) {
                 if (viewState != null) {
-                    cartItems = viewState.getCartItems();
+                    cartItems = viewState.getCartItemSuggestedClipOnItemViewStates();
                 }
                 else {
                     cartItems = null;
@@ -463,7 +459,7 @@ public final class CartItemBinding4 extends CartBinding3 implements PositionClic
             final long messageFlags = dirtyFlags & 0x44001L;
             if (messageFlags != 0x0L) {
                 if (viewState != null) {
-                    message = (String) viewState.message.getValue(viewState, ProductViewState.$$delegatedProperties[15]);
+                    message = (String) viewState.getPrescriptionLabel();
                 }
                 else {
                     message = null;
@@ -490,13 +486,13 @@ public final class CartItemBinding4 extends CartBinding3 implements PositionClic
                 message = null;
                 messageVisibility = 0;
             }
-            subtotal = (dirtyFlags & 0x60001L) != 0x0L && viewState != null ? viewState.getSubtotal() : null;
+            subtotal = (dirtyFlags & 0x60001L) != 0x0L && viewState != null ? viewState.getTotal() : null;
             secondaryPrice = (dirtyFlags & 0x48001L) != 0x0L && viewState != null
-                    ? (Integer) viewState.secondaryPrice.getValue(viewState, ProductViewState.$$delegatedProperties[16]) : null;
+                    ? (Integer) viewState.getLensPrice() : null;
             final long originalPriceFlags = dirtyFlags & 0x42001L;
             if (originalPriceFlags != 0x0L) {
                 final boolean showOriginalPrice = ViewDataBinding.safeUnbox(viewState != null
-                        ? (Boolean) viewState.showOriginalPrice.getValue(viewState, ProductViewState.$$delegatedProperties[23]) : null);
+                        ? (Boolean) viewState.getVisibilityPrice() : null);
                 if (originalPriceFlags != 0x0L) {
                     dirtyFlags |= showOriginalPrice ? 1048576L : 524288L;
                 }
@@ -512,9 +508,9 @@ public final class CartItemBinding4 extends CartBinding3 implements PositionClic
             }
             final long lensFlags = dirtyFlags & 0x40001L;
             if (lensFlags != 0x0L) {
-                LensSelection lens;
+                AddonItem lens;
                 if (viewState != null) {
-                    lens = viewState.lens;
+                    lens = viewState.getProductDetails();
                 }
                 else {
                     lens = null;
@@ -577,7 +573,7 @@ public final class CartItemBinding4 extends CartBinding3 implements PositionClic
             final long sizeFlags = dirtyFlags & 0x40201L;
             if (sizeFlags != 0x0L) {
                 if (viewState != null) {
-                    sizeText = (String) viewState.size.getValue(viewState, ProductViewState.$$delegatedProperties[7]);
+                    sizeText = (String) viewState.getSize();
                 }
                 else {
                     sizeText = null;
@@ -608,7 +604,7 @@ public final class CartItemBinding4 extends CartBinding3 implements PositionClic
             if (editSizeFlags != 0x0L) {
                 Boolean sizeEditable;
                 if (viewState != null) {
-                    sizeEditable = (Boolean) viewState.sizeEditable.getValue(viewState, ProductViewState.$$delegatedProperties[19]);
+                    sizeEditable = (Boolean) viewState.getShowSizeEdit();
                 }
                 else {
                     sizeEditable = null;
@@ -637,7 +633,7 @@ public final class CartItemBinding4 extends CartBinding3 implements PositionClic
             title = (dirtyFlags & 0x40041L) != 0x0L && viewState != null ? viewState.getTitle() : null;
             final long loadingFlags = dirtyFlags & 0x40005L;
             if (loadingFlags != 0x0L) {
-                final boolean loading = ViewDataBinding.safeUnbox(viewState != null ? viewState.isLoading() : null);
+                final boolean loading = ViewDataBinding.safeUnbox(viewState != null ? (Boolean) viewState.getUnderThreshold() : null);
                 if (loadingFlags != 0x0L) {
                     long flags;
                     long extraFlags;
@@ -652,7 +648,7 @@ public final class CartItemBinding4 extends CartBinding3 implements PositionClic
                     dirtyFlags = flags | extraFlags;
                 }
                 if (loading) {
-                    // While loading, the card content is drawn at half opacity and the loading
+                    // An item under the stock threshold is drawn at half opacity and its notice
                     // text is shown.
                     alpha = 0.5f;
                 }
@@ -676,7 +672,7 @@ public final class CartItemBinding4 extends CartBinding3 implements PositionClic
             if (detailsFlags != 0x0L) {
                 Boolean hideDetails;
                 if (viewState != null) {
-                    hideDetails = (Boolean) viewState.hideDetails.getValue(viewState, ProductViewState.$$delegatedProperties[20]);
+                    hideDetails = (Boolean) viewState.getSuggestedAddOn();
                 }
                 else {
                     hideDetails = null;
@@ -695,8 +691,8 @@ public final class CartItemBinding4 extends CartBinding3 implements PositionClic
                     }
                     dirtyFlags = flags | extraFlags;
                 }
-                // When hideDetails is true, the compact layout shows and the details layout,
-                // expand arrow and full size views are hidden. A null value counts as false.
+                // A suggested add-on line shows the compact layout; the details layout, expand
+                // arrow and full size views are hidden. A null value counts as false.
                 compactVisibility = compact ? 0 : 8;
                 if (compact) {
                     detailsVisibility = 8;
@@ -709,9 +705,9 @@ public final class CartItemBinding4 extends CartBinding3 implements PositionClic
                 compactVisibility = 0;
                 detailsVisibility = 0;
             }
-            subtitle = (dirtyFlags & 0x40801L) != 0x0L && viewState != null ? viewState.getSubtitle() : null;
+            subtitle = (dirtyFlags & 0x40801L) != 0x0L && viewState != null ? viewState.getVariantSizeLens() : null;
             if ((dirtyFlags & 0x40081L) != 0x0L && viewState != null) {
-                colorName = (String) viewState.colorName.getValue(viewState, ProductViewState.$$delegatedProperties[3]);
+                colorName = (String) viewState.getColorName();
             }
             else {
                 colorName = null;
@@ -750,7 +746,7 @@ public final class CartItemBinding4 extends CartBinding3 implements PositionClic
         // block is reused.
         if ((dirtyFlags & 0x20000000000L) != 0x0L) {
             if (viewState != null) {
-                message = (String) viewState.message.getValue(viewState, ProductViewState.$$delegatedProperties[15]);
+                message = (String) viewState.getPrescriptionLabel();
             }
             final boolean empty = TextUtils.isEmpty(message);
             if ((dirtyFlags & 0x44001L) != 0x0L) {

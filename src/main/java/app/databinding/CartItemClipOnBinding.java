@@ -13,7 +13,6 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.ViewModelKt;
 
 import com.google.android.material.card.MaterialCardView;
-import com.cyrezo.ui.cart.viewModel.AddClipOnItemCoroutine;
 import com.cyrezo.ui.cart.viewModel.EditCartItemClipOnViewModel;
 
 import app.binding.adapter.BindingAdapters;
@@ -21,7 +20,6 @@ import app.binding.listener.PositionClickListener;
 import app.cart.model.SuggestedClipOn;
 import app.cart.state.CartItemViewState;
 import app.cart.state.ProductViewState;
-import app.coroutines.CoroutineLauncher;
 import app.util.ObjectUtils;
 
 import java.util.ArrayList;
@@ -93,7 +91,7 @@ public final class CartItemClipOnBinding extends EditCartItemClipOnBinding
                 EditCartItemClipOnViewModel viewModel = this.viewModel;
                 // argCount is always 1, so this only tests viewModel for null.
                 if ((viewModel == null ? 0 : argCount) != 0) {
-                    SuggestedClipOn suggestedClipOn = cartItem.variant;
+                    SuggestedClipOn suggestedClipOn = cartItem.getVariant();
                     String fromSimpleName;
                     String fromPropertyName;
                     String turbolyId;
@@ -102,7 +100,7 @@ public final class CartItemClipOnBinding extends EditCartItemClipOnBinding
                         // The toggle needs the variant's cart id, sku and turbolyId all non-null;
                         // otherwise the click is dropped.
                         if (fromSimpleName != null && (fromPropertyName = suggestedClipOn.getSku()) != null && (turbolyId = suggestedClipOn.getTurbolyId()) != null) {
-                            ArrayList<CartItemViewState> cartItemSuggestedClipOnItemViewStates = productState.getCartItemSuggestedClipOnItemViewStates2();
+                            ArrayList<CartItemViewState> cartItemSuggestedClipOnItemViewStates = productState.getCartItemSuggestedClipOnItemViewStates();
                             if (cartItemSuggestedClipOnItemViewStates != null) {
                                 CartItemViewState resultCartItem = null;
                                 Iterator<CartItemViewState> iterator = cartItemSuggestedClipOnItemViewStates.iterator();
@@ -114,7 +112,7 @@ public final class CartItemClipOnBinding extends EditCartItemClipOnBinding
                                     }
                                     CartItemViewState o = iterator.next();
                                     CartItemViewState it = o;
-                                    Boolean value = (Boolean) it.added.getValue(it, CartItemViewState.properties[5]);
+                                    Boolean value = (Boolean) it.getAdded();
 
                                     // A null added value counts as not added. Only the first added
                                     // entry is removed below.
@@ -130,9 +128,7 @@ public final class CartItemClipOnBinding extends EditCartItemClipOnBinding
                                 } else {
                                     // No suggested entry is marked added, so the clip-on is added
                                     // in the view model's scope.
-                                    CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null,
-                                            new AddClipOnItemCoroutine(viewModel, fromSimpleName, fromPropertyName, turbolyId, cartItem, productState, suggestedClipOn, null),
-                                            3);
+                                    viewModel.addClipOnItem(fromSimpleName, fromPropertyName, turbolyId, cartItem, productState, suggestedClipOn);
                                 }
                             }
                         }
@@ -229,7 +225,7 @@ public final class CartItemClipOnBinding extends EditCartItemClipOnBinding
         // or viewModel (0x4) alone update nothing.
         if ((dirtyFlags & 0xFAL) != 0x0L) {
             if ((dirtyFlags & 0x92L) != 0x0L) {
-                bool2 = cartItem != null ? (Boolean) cartItem.added.getValue(cartItem, CartItemViewState.properties[5]) : null;
+                bool2 = cartItem != null ? (Boolean) cartItem.getAdded() : null;
                 // A null item or a null added value unboxes to false.
                 added = ViewDataBinding.safeUnbox(bool2);
 
@@ -256,15 +252,15 @@ public final class CartItemClipOnBinding extends EditCartItemClipOnBinding
             }
 
             if ((dirtyFlags & 0xC2L) != 0x0L) {
-                price2 = cartItem != null ? cartItem.getPrice2() : null;
+                price2 = cartItem != null ? cartItem.getPrice() : null;
             }
 
             if ((dirtyFlags & 0x8AL) != 0x0L) {
-                title2 = cartItem != null ? (String) cartItem.size.getValue(cartItem, CartItemViewState.properties[4]) : null;
+                title2 = cartItem != null ? (String) cartItem.getSize() : null;
             }
 
             if ((dirtyFlags & 0xA2L) != 0x0L) {
-                priceLabel = cartItem != null ? (String) cartItem.priceLabel.getValue(cartItem, CartItemViewState.properties[1]) : null;
+                priceLabel = cartItem != null ? (String) cartItem.getTitle() : null;
             }
         }
 

@@ -210,11 +210,11 @@ public final class CartPaymentBinding extends ItemPaymentMethodBinding implement
         StringResource titleViewState;
         // 1021 is every bit except 2, the view model, which no view depends on.
         if ((dirtyFlags & 1021) != 0) {
-            imageSource = (dirtyFlags & 529) != 0 && paymentOptionState != null ? (ImageSource) paymentOptionState.imageDrawableViewState.getValue(paymentOptionState, PaymentOptionState.delegateProperties[1]) : null;
+            imageSource = (dirtyFlags & 529) != 0 && paymentOptionState != null ? (ImageSource) paymentOptionState.getImageDrawableViewState() : null;
             long selectedDirty = dirtyFlags & 517;
             if (selectedDirty != 0) {
                 // A null state or a null value unboxes to false, which gives the white background.
-                boolean selected = ViewDataBinding.safeUnbox(paymentOptionState != null ? (Boolean) paymentOptionState.selected.getValue(paymentOptionState, PaymentOptionState.delegateProperties[6]) : null);
+                boolean selected = ViewDataBinding.safeUnbox(paymentOptionState != null ? (Boolean) paymentOptionState.getSelected() : null);
                 if (selectedDirty != 0) {
                     dirtyFlags |= selected ? 2097152L : 1048576L;
                 }
@@ -225,7 +225,7 @@ public final class CartPaymentBinding extends ItemPaymentMethodBinding implement
             long descriptionDirty = dirtyFlags & 641;
             if (descriptionDirty != 0) {
                 if (paymentOptionState != null) {
-                    description = (String) paymentOptionState.description.getValue(paymentOptionState, PaymentOptionState.delegateProperties[4]);
+                    description = (String) paymentOptionState.getDescription();
                 } else {
                     description = null;
                 }
@@ -250,7 +250,7 @@ public final class CartPaymentBinding extends ItemPaymentMethodBinding implement
             long imageUrlDirty = dirtyFlags & 521;
             if (imageUrlDirty != 0) {
                 if (paymentOptionState != null) {
-                    imageUrl = (String) paymentOptionState.imageUrl.getValue(paymentOptionState, PaymentOptionState.delegateProperties[0]);
+                    imageUrl = (String) paymentOptionState.getImageUrl();
                 } else {
                     imageUrl = null;
                 }
@@ -271,11 +271,11 @@ public final class CartPaymentBinding extends ItemPaymentMethodBinding implement
                 checkVisibility = 0;
                 iconVisibility = 0;
             }
-            titleViewState = (dirtyFlags & 577) != 0 && paymentOptionState != null ? (StringResource) paymentOptionState.titleViewState.getValue(paymentOptionState, PaymentOptionState.delegateProperties[3]) : null;
+            titleViewState = (dirtyFlags & 577) != 0 && paymentOptionState != null ? (StringResource) paymentOptionState.getTitleViewState() : null;
             long titleDirty = dirtyFlags & 545;
             if (titleDirty != 0) {
                 if (paymentOptionState != null) {
-                    title = (String) paymentOptionState.title.getValue(paymentOptionState, PaymentOptionState.delegateProperties[2]);
+                    title = (String) paymentOptionState.getTitle();
                 } else {
                     title = null;
                 }
@@ -296,7 +296,7 @@ public final class CartPaymentBinding extends ItemPaymentMethodBinding implement
                 subtitleVisibility = 0;
                 titleVisibility = 0;
             }
-            descriptionViewState = (dirtyFlags & 769) != 0 && paymentOptionState != null ? (StringResource) paymentOptionState.descriptionViewState.getValue(paymentOptionState, PaymentOptionState.delegateProperties[5]) : null;
+            descriptionViewState = (dirtyFlags & 769) != 0 && paymentOptionState != null ? (StringResource) paymentOptionState.getDescriptionViewState() : null;
         } else {
             // Reached only when no view is dirty, so none of these defaults is written to a view.
             descriptionViewState = null;
@@ -357,26 +357,26 @@ public final class CartPaymentBinding extends ItemPaymentMethodBinding implement
             PaymentState paymentState = paymentMethodViewModel.paymentMethodViewState;
             // Selection goes by equal subtitle across both lists. Every option sharing the clicked
             // subtitle becomes selected and all others are cleared. A null list is skipped.
-            Iterable iterable = (ArrayList) paymentState.payLaters.getValue(paymentState, PaymentState.delegateProperties[0]);
+            Iterable iterable = (ArrayList) paymentState.getPayLaters();
             if (iterable != null) {
                 Iterator it = iterable.iterator();
                 while (it.hasNext()) {
                     PaymentOptionState option = (PaymentOptionState) it.next();
-                    option.setSelected(ObjectUtils.areEqual(option.subtitle, paymentOptionState.subtitle));
+                    option.setSelected(ObjectUtils.areEqual(option.getSubtitle(), paymentOptionState.getSubtitle()));
                 }
             }
             PaymentState paymentState2 = paymentMethodViewModel.paymentMethodViewState;
-            Iterable iterable2 = (ArrayList) paymentState2.virtualAccountTransfers.getValue(paymentState2, PaymentState.delegateProperties[1]);
+            Iterable iterable2 = (ArrayList) paymentState2.getVirtualAccountTransfers();
             if (iterable2 != null) {
                 Iterator it2 = iterable2.iterator();
                 while (it2.hasNext()) {
                     PaymentOptionState option = (PaymentOptionState) it2.next();
-                    option.setSelected(ObjectUtils.areEqual(option.subtitle, paymentOptionState.subtitle));
+                    option.setSelected(ObjectUtils.areEqual(option.getSubtitle(), paymentOptionState.getSubtitle()));
                 }
             }
             // The view model is told only for a non-null subtitle. The selection flags above are
             // updated either way.
-            String subtitle = paymentOptionState.subtitle;
+            String subtitle = paymentOptionState.getSubtitle();
             if (subtitle != null) {
                 paymentMethodViewModel.onPaymentOptionSelected(subtitle, null);
             }

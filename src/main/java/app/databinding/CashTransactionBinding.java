@@ -163,7 +163,7 @@ public final class CashTransactionBinding extends CashTransactionsBinding implem
 
         if ((dirtyFlags & 0xdL) != 0) {
             if (mAccount != null) {
-                accountTransactionViewState = (ArrayList) mAccount.transactionViewStateDelegate.getValue(mAccount, TransactionGroupViewModel.delegatedProperties[2]);
+                accountTransactionViewState = (ArrayList) mAccount.getTransactionViewState();
             }
 
             // A null mAccount or null list counts as size 0, so the empty layout shows and the list
@@ -204,16 +204,14 @@ public final class CashTransactionBinding extends CashTransactionsBinding implem
         SaturdaysCashTransactionViewModel mViewModel = this.mViewModel;
 
         if (mViewModel != null) {
-            // Arguments are positional; only the seven non-null or literal entries carry values,
-            // so their order must match the BundleData constructor exactly.
-            BundleData data = new BundleData(null, null, null, null, null, null, null, null, null, null, null, null,
-                    null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null,
-                    null, null, null, null, null, "new_arrival", "desc", "New Arrival", null, null, null, null, null,
-                    null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null,
-                    null, null, null, null, null, null, null, null, null, null, null, false, null, null, null, null,
-                    null, -1, -15, 1023, null);
+            // Only the sort key, order and title are set; every other BundleData field keeps its
+            // default.
+            BundleData data = new BundleData();
+            data.setSortKey("new_arrival");
+            data.setSortOrder("desc");
+            data.setSortByTitle("New Arrival");
             // This navigation happens only once a view model is set; taps before that do nothing.
-            mViewModel.sendEvent(new SaturdaysCashTransactionViewModel.Event.Navigate("catalog_fragment", data));
+            mViewModel.onEvent(new SaturdaysCashTransactionViewModel.CashTransactionEvent.NavigateToEvent("catalog_fragment", data));
         }
     }
 

@@ -225,13 +225,13 @@ public final class CashTransactionBinding2 extends CashTransactionBindingBase im
             if ((dirtyFlags & 0x205L) != 0) {
 
                 if (item != null) {
-                    transType = (StringResource) item.transactionTypeTitleDelegate.getValue(item, TransactionItemViewModel.delegatedProperties[0]);
+                    transType = (StringResource) item.getTransactionTypeTitle();
                 }
             }
             if ((dirtyFlags & 0x211L) != 0) {
 
                 if (item != null) {
-                    saturdaysCash = (Integer) item.saturdaysCashDelegate.getValue(item, TransactionItemViewModel.delegatedProperties[7]);
+                    saturdaysCash = (Integer) item.getSaturdaysCash();
                 }
             }
             // Example: 0x301 is 0x200 | 0x100 | 0x1, which covers full invalidation, an
@@ -239,7 +239,7 @@ public final class CashTransactionBinding2 extends CashTransactionBindingBase im
             if ((dirtyFlags & 0x301L) != 0) {
                 String itemOrderNo = null;
                 if (item != null) {
-                    itemOrderNo = (String) item.orderNoDelegate.getValue(item, TransactionItemViewModel.delegatedProperties[6]);
+                    itemOrderNo = (String) item.getOrderNo();
                 }
 
                 // The string is formatted even when the item is null, with null passed as the
@@ -249,19 +249,19 @@ public final class CashTransactionBinding2 extends CashTransactionBindingBase im
             if ((dirtyFlags & 0x221L) != 0) {
 
                 if (item != null) {
-                    imageUrl = (String) item.imageUrlDelegate.getValue(item, TransactionItemViewModel.delegatedProperties[3]);
+                    imageUrl = (String) item.getImageUrl();
                 }
             }
             if ((dirtyFlags & 0x241L) != 0) {
 
                 if (item != null) {
-                    itemName = (String) item.itemNameDelegate.getValue(item, TransactionItemViewModel.delegatedProperties[4]);
+                    itemName = (String) item.getItemName();
                 }
             }
             if ((dirtyFlags & 0x281L) != 0) {
 
                 if (item != null) {
-                    totalItems = (String) item.totalItemsDelegate.getValue(item, TransactionItemViewModel.delegatedProperties[8]);
+                    totalItems = (String) item.getTotalItemsAddons();
                 }
 
                 // A null or empty count hides the total-items view.
@@ -378,13 +378,9 @@ public final class CashTransactionBinding2 extends CashTransactionBindingBase im
                 TransactionItemViewModel item = this.item;
                 SaturdaysCashTransactionViewModel viewModel = this.viewModel;
                 if (viewModel != null) {
-                    viewModel.postEvent(new SaturdaysCashTransactionViewModel.Event.Navigate("purchase_order_detail_page",
-                            new BundleData(null, null, null, null, null, null, null, null, null, null, null, null, null,
-                            null, null, null, null, null, null, null, null, null, null, null, null, null,
-                            (String) item.orderNoDelegate.getValue(item, TransactionItemViewModel.delegatedProperties[6]), null, null, null, null, null, null, null, null, null,
-                            null, null, null, null, null, null, null, null, null, null, null, null, null, null, null,
-                            null, null, null, null, null, null, null, null, null, null, null, null, null, null, null,
-                            null, null, false, null, null, null, null, null, -67108865, -1, 1023, null)));
+                    BundleData bundleData = new BundleData();
+                    bundleData.setOrderId((String) item.getOrderNo());
+                    viewModel.onEvent(new SaturdaysCashTransactionViewModel.CashTransactionEvent.NavigateToEvent("purchase_order_detail_page", bundleData));
                 }
             }
         } else {
@@ -392,7 +388,7 @@ public final class CashTransactionBinding2 extends CashTransactionBindingBase im
             // no bundle.
             SaturdaysCashTransactionViewModel viewModel = this.viewModel;
             if (viewModel != null) {
-                viewModel.postEvent(new SaturdaysCashTransactionViewModel.Event.Navigate("saturdays_point_pending_info", null));
+                viewModel.onEvent(new SaturdaysCashTransactionViewModel.CashTransactionEvent.NavigateToEvent("saturdays_point_pending_info", null));
             }
         }
     }

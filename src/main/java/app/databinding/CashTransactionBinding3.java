@@ -13,7 +13,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.google.android.material.tabs.TabLayout;
 import com.cyrezo.ui.profile.viewModel.SaturdaysCashTransactionViewModel;
 
-import prescription.CashTabState;
+import app.model.prescription.SaturdaysCashViewModel;
 
 /**
  * Base for a tabbed layout: a TabLayout beside a ViewPager2, plus an icon and a title. It is bound
@@ -29,7 +29,7 @@ public abstract class CashTransactionBinding3 extends ViewDataBinding {
     @NonNull
     public final ViewPager2 viewPager;
     @Bindable
-    protected CashTabState mTabItem;
+    protected SaturdaysCashViewModel mTabItem;
     @Bindable
     protected SaturdaysCashTransactionViewModel mCashTransactionViewModel;
 
@@ -47,12 +47,12 @@ public abstract class CashTransactionBinding3 extends ViewDataBinding {
     /**
      * Both setters accept null.
      */
-    public abstract void setTabItem(@Nullable final CashTabState TabItem);
+    public abstract void setTabItem(@Nullable final SaturdaysCashViewModel TabItem);
 
     public abstract void setCashTransactionViewModel(@Nullable final SaturdaysCashTransactionViewModel CashTransactionViewModel);
 
     @Nullable
-    public CashTabState getTabItem() {
+    public SaturdaysCashViewModel getTabItem() {
         return mTabItem;
     }
 

@@ -15,7 +15,6 @@ import app.filter.options.ProductViewState;
 import app.catalogue.BannerContent;
 import app.catalogue.MetaData;
 import app.binding.listener.PositionClickListener;
-import strings.StringUtils;
 import app.util.ObjectUtils;
 
 import com.cyrezo.ui.shop.viewModel.CatalogInnerViewModel;
@@ -58,15 +57,15 @@ public final class CatalogBannerBindingImpl extends CatalogInnerBinding11 implem
         boolean viewModelNonNull = viewModelVm != null;
         if (viewModelNonNull) {
             if (ObjectUtils.isEqual(mItem.getViewType(), "banner")) {
-                ProductLink link = (ProductLink) mItem.bannerViewState.getValue(mItem, ProductViewState.properties[36]);
+                ProductLink link = mItem.getBannerViewState();
                 if (link != null) {
-                    BannerContent content = link.content;
+                    BannerContent content = link.getContent();
                     if (content != null) {
                         MetaData metaData = content.getMetaData();
                         if (metaData != null) {
                             String url = metaData.getLink();
                             // only virtual try-on links open the try-on screen
-                            if (url != null && StringUtils.startsWith(url, "exampleapp://app/vto", false)) {
+                            if (url != null && kotlin.text.StringsKt.startsWith(url, "exampleapp://app/vto", false)) {
                                 viewModelVm.onUseVto();
                             }
                         }

@@ -70,12 +70,12 @@ public final class CatalogFilterBinding extends FilterBindingBase {
 		if ((dirtyFlagsLocal & 0x1dL) != 0) {
 			if ((dirtyFlagsLocal & 0x19L) != 0) {
 				if (catalogItemStateLocal != null) {
-					title15Value = catalogItemStateLocal.getTitle15();
+					title15Value = catalogItemStateLocal.getTitle();
 				}
 			}
 			if ((dirtyFlagsLocal & 0x15L) != 0) {
 				// A null state reads as 0, so the chip shows as unselected.
-				final int optionSelected6 = catalogItemStateLocal == null ? 0 : catalogItemStateLocal.getOptionSelected6();
+				final int optionSelected6 = catalogItemStateLocal == null ? 0 : catalogItemStateLocal.getOptionSelected();
 				// Only the value 1 counts as selected; any other number is unselected.
 				final boolean optionSelected6True = optionSelected6 == 1;
 				if ((dirtyFlagsLocal & 0x15L) != 0) {

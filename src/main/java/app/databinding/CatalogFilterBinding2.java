@@ -56,11 +56,11 @@ public final class CatalogFilterBinding2 extends ItemLayoutFilterbyFrameShapeBin
         // background.
         if ((dirtyFlags & 29L) != 0L) {
             if ((dirtyFlags & 25L) != 0L) {
-                titleText = catalogItem == null ? null : catalogItem.getTitle19();
+                titleText = catalogItem == null ? null : catalogItem.getTitle();
             }
             if ((dirtyFlags & 21L) != 0L) {
                 // A null item or null value unboxes to 0, so it gets the unselected background.
-                optionSelected = safeUnbox(catalogItem == null ? null : catalogItem.getOptionSelected9()) == 1;
+                optionSelected = safeUnbox(catalogItem == null ? null : catalogItem.getOptionSelected()) == 1;
                 if ((dirtyFlags & 21L) != 0L) {
                     dirtyFlags |= optionSelected ? 64 : 32;
                 }

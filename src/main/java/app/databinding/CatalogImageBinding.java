@@ -1,13 +1,17 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.cyrezo.R;
 import com.cyrezo.ui.shop2.viewModel.ShopCatalogViewModel;
 
 import app.filter.options.ProductViewState;
@@ -43,5 +47,14 @@ public abstract class CatalogImageBinding extends ViewDataBinding {
     @Nullable
     public ShopCatalogViewModel getCatalogViewModel() {
         return mCatalogViewModel;
+    }
+
+    /**
+     * Inflates the catalogue's single-banner row (item_layout_catalogue_banner_2), whose mapped
+     * binding ItemCatalogueBanner2Binding is one of these.
+     */
+    @NonNull
+    public static CatalogImageBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<CatalogImageBinding>inflateInternal(inflater, R.layout.item_layout_catalogue_banner_2, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 }

@@ -23,7 +23,7 @@ import app.filter.options.PriceRangeOption;
 public abstract class CatalogInnerBinding extends ViewDataBinding {
     public static final int DEFAULT_FLAG = 0;
     @NonNull
-    public final ConstraintLayout root;
+    public final ConstraintLayout rootLayout;
 
     @NonNull
     public final AppCompatTextView title;
@@ -31,10 +31,10 @@ public abstract class CatalogInnerBinding extends ViewDataBinding {
     protected PriceRangeOption mItem;
 
     public CatalogInnerBinding(Object _bindingComponent, View _root,
-            ConstraintLayout root, AppCompatTextView title) {
+            ConstraintLayout rootLayout, AppCompatTextView title) {
         // The 1 reserves one slot through which a bound variable can be observed.
         super(_bindingComponent, _root, 1);
-        this.root = root;
+        this.rootLayout = rootLayout;
         this.title = title;
     }
 

@@ -128,7 +128,7 @@ public final class CatalogInnerBinding10 extends CatalogInnerBinding9 implements
         if ((j & 13) == 0 || productLink == null) {
             str = null;
         } else {
-            str = productLink.getUrl2();
+            str = productLink.getUrl();
         }
         if ((j & 8) != 0) {
             this.catalogImage.setOnClickListener(this.mCallback1);

@@ -34,7 +34,7 @@ public final class CatalogInnerItemBinding extends CatalogInnerBinding  {
 
   private CatalogInnerItemBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root, Object[] bindings) {
     super(bindingComponent, root, (ConstraintLayout) bindings[0], (AppCompatTextView) bindings[1]);
-    this.root.setTag(null);
+    this.rootLayout.setTag(null);
     this.title.setTag(null);
     setRootTag(root);
     // listeners
@@ -143,14 +143,14 @@ public final class CatalogInnerItemBinding extends CatalogInnerBinding  {
         if ((dirtyFlags & 0x19L) != 0) {
             if (mItem != null) {
                 // read mItem.title22
-                itemTitle22 = mItem.getTitle22();
+                itemTitle22 = mItem.getTitle();
             }
         }
 
         if ((dirtyFlags & 0x15L) != 0) {
             if (item2 != null) {
                 // read mItem.optionSelected11
-                itemOptionSelected11 = item2.getOptionSelected11();
+                itemOptionSelected11 = item2.getOptionSelected();
             }
 
 
@@ -159,11 +159,11 @@ public final class CatalogInnerItemBinding extends CatalogInnerBinding  {
             androidxDatabindingViewDataBindingSafeUnboxItemOptionSelected11 = ViewDataBinding.safeUnbox(itemOptionSelected11);
             boolean selected = androidxDatabindingViewDataBindingSafeUnboxItemOptionSelected11 == 1;
             dirtyFlags |= selected ? 0x40L : 0x20L;
-            tailMboundView0AndroidAttrDrawableInt0 = AppCompatResources.getDrawable(root.getContext(), selected ? R.drawable.bg_selected_filter : R.drawable.bg_button1);
+            tailMboundView0AndroidAttrDrawableInt0 = AppCompatResources.getDrawable(rootLayout.getContext(), selected ? R.drawable.bg_selected_filter : R.drawable.bg_button1);
         }
     }
     if ((dirtyFlags & 0x15L) != 0) {
-        ViewBindingAdapter.setBackground(this.root, tailMboundView0AndroidAttrDrawableInt0);
+        ViewBindingAdapter.setBackground(this.rootLayout, tailMboundView0AndroidAttrDrawableInt0);
     }
     if ((dirtyFlags & 0x19L) != 0) {
         this.title.setText(itemTitle22);

@@ -119,10 +119,10 @@ public final class CatalogInnerItemBinding2 extends ItemLayoutFilterbyMaterialBi
         // Mask 25 (mItem, field 626, full rebind) drives the text. Mask 21 (mItem, field 349, full
         // rebind) drives the background. Bit 2 is never set, because setViewModel is empty.
         if ((29 & j) != 0) {
-            str = ((j & 25) == 0 || keyedOption == null) ? null : keyedOption.getTitle21();
+            str = ((j & 25) == 0 || keyedOption == null) ? null : keyedOption.getTitle();
             if ((j & 21) != 0) {
                 if (keyedOption != null) {
-                    num = keyedOption.getOptionSelected10();
+                    num = keyedOption.getOptionSelected();
                 }
                 // A null selection unboxes to 0, so a missing value draws the unselected
                 // background.

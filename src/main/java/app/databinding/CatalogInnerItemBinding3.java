@@ -1,15 +1,19 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import app.filter.options.FilterOption;
+import com.cyrezo.R;
 import com.cyrezo.ui.shop.viewModel.CatalogInnerViewModel;
 
 /**
@@ -43,5 +47,14 @@ public abstract class CatalogInnerItemBinding3  extends ViewDataBinding {
     @Nullable
     public FilterOption getCatalogItemState() {
         return mCatalogItemState;
+    }
+
+    /**
+     * Inflates item_layout_collaboration_filter, whose mapped binding (CatalogFilterBinding) is one
+     * of these.
+     */
+    @NonNull
+    public static CatalogInnerItemBinding3 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<CatalogInnerItemBinding3>inflateInternal(inflater, R.layout.item_layout_collaboration_filter, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 }

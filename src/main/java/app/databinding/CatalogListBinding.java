@@ -8,7 +8,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import sizedetail.CatalogState;
+import app.filter.options.ProductViewState;
 
 /**
  * Abstract base holding only the list; the catalog state is bound through setCatalog.
@@ -17,7 +17,7 @@ public abstract class CatalogListBinding extends ViewDataBinding {
     @NonNull
     public final RecyclerView list;
     @Bindable
-    protected CatalogState mCatalog;
+    protected ProductViewState mCatalog;
 
     public CatalogListBinding(Object _bindingComponent, View _root,
             RecyclerView list) {
@@ -26,10 +26,10 @@ public abstract class CatalogListBinding extends ViewDataBinding {
         this.list = list;
     }
 
-    public abstract void setCatalog(@Nullable CatalogState catalog);
+    public abstract void setCatalog(@Nullable ProductViewState catalog);
 
     @Nullable
-    public CatalogState getCatalog() {
+    public ProductViewState getCatalog() {
         return mCatalog;
     }
 }

@@ -178,7 +178,7 @@ public final class ChoosePrescriptionBinding2 extends ChoosePrescriptionBinding 
                 // A null state passes a null list to bindItems.
                 if (state != null) {
                     // read state.itemViewStates
-                    stateGetItemViewStatesGetValueState = (ArrayList) state.itemViewStatesDelegate.getValue(state, PrescriptionItemsViewState.delegatedProperties[0]);
+                    stateGetItemViewStatesGetValueState = state.getPrescriptionItemViewStates();
                 }
         }
         if ((dirtyFlags & 0x8L) != 0) {

@@ -290,7 +290,7 @@ public final class ChoosePrescriptionPopupBinding extends PrescriptionOptionsBin
                     // containers INVISIBLE.
                     if (state != null) {
                         // read state.isPrimary
-                        stateInitIsPrimaryGet = state.isPrimary();
+                        stateInitIsPrimaryGet = state.getInitIsPrimary();
                     }
 
 
@@ -315,44 +315,44 @@ public final class ChoosePrescriptionPopupBinding extends PrescriptionOptionsBin
 
                     if (state != null) {
                         // read state.spherisL
-                        stateSpherisL = state.getSpherisL();
+                        stateSpherisL = state.getSpheris_l();
                     }
             }
             if ((dirtyFlags & 0x1009L) != 0) {
 
                     if (state != null) {
                         // read state.label3
-                        stateLabel3 = state.getLabel3();
+                        stateLabel3 = state.getLabel();
                     }
             }
             if ((dirtyFlags & 0x1101L) != 0) {
 
                     if (state != null) {
                         // read state.cylinderL
-                        stateCylinderL = state.getCylinderL();
+                        stateCylinderL = state.getCylinder_l();
                     }
             }
             if ((dirtyFlags & 0x1801L) != 0) {
 
                     if (state != null) {
                         // read state.imageUrl4
-                        stateImageUrl4 = state.getImageUrl4();
+                        stateImageUrl4 = state.getImageUrl();
                     }
             }
             if ((dirtyFlags & 0x1081L) != 0) {
 
                     if (state != null) {
                         // read state.cylinderR
-                        stateCylinderR = state.getCylinderR();
+                        stateCylinderR = state.getCylinder_r();
                     }
             }
             if ((dirtyFlags & 0x1401L) != 0) {
 
-                    // Index 8 must match isStatusImage's position in $$delegatedProperties;
-                    // updatedAt below uses index 1.
+                    // isStatusImage is the item's initIsStatus (BR 271); updatedAt below is
+                    // its updated_at (BR 645).
                     if (state != null) {
                         // read state.isStatusImage
-                        stateIsStatusImage = (java.lang.Boolean) state.isStatusImage.getValue(state, PrescriptionDetailViewModel.$$delegatedProperties[8]);
+                        stateIsStatusImage = state.getInitIsStatus();
                     }
                     // read androidx.databinding.ViewDataBinding.safeUnbox(state.isStatusImage.`getter`())
                     isStatusImageNumz0ConstantsGONEConstantsVISIBLE = androidx.databinding.ViewDataBinding.safeUnbox(stateIsStatusImage);
@@ -373,14 +373,14 @@ public final class ChoosePrescriptionPopupBinding extends PrescriptionOptionsBin
 
                     if (state != null) {
                         // read state.updatedAt
-                        updatedAt = (DateValue) state.updatedAt.getValue(state, PrescriptionDetailViewModel.$$delegatedProperties[1]);
+                        updatedAt = state.getUpdated_at();
                     }
             }
             if ((dirtyFlags & 0x1021L) != 0) {
 
                     if (state != null) {
                         // read state.axisR
-                        stateAxisR = state.getAxisR();
+                        stateAxisR = state.getAxis_r();
                     }
             }
             if ((dirtyFlags & 0x1005L) != 0) {

@@ -168,13 +168,12 @@ public final class CircleStepBinding extends PriceSummaryBinding  {
         // 0x7f covers all seven input bits, so any change enters this block.
         if ((dirtyFlags & 0x7fL) != 0) {
             if ((dirtyFlags & 0x51L) != 0 && priceSummary != null) {
-                // Each delegate gets the matching delegatedProperties entry as its property
-                // argument; orderNumberDelegate uses index 3.
-                priceSummaryOrderNumber = (String) priceSummary.orderNumberDelegate.getValue(priceSummary, OrderItemObservable.delegatedProperties[3]);
+                // Bit 0x10 is field 152, the display date, shown in the first text.
+                priceSummaryOrderNumber = (String) priceSummary.getDisplayDate();
             }
             if ((dirtyFlags & 0x45L) != 0) {
                 // A null summary or null flag unboxes to false, so both connector views show.
-                boolean priceSummaryLastItem = ViewDataBinding.safeUnbox(priceSummary != null ? (Boolean) priceSummary.lastItemDelegate.getValue(priceSummary, OrderItemObservable.delegatedProperties[5]) : null);
+                boolean priceSummaryLastItem = ViewDataBinding.safeUnbox(priceSummary != null ? (Boolean) priceSummary.getLastItem() : null);
                 if((dirtyFlags & 0x45L) != 0) {
                     if(priceSummaryLastItem) {
                             // These bits go only to the local copy and are not read again in this
@@ -190,7 +189,7 @@ public final class CircleStepBinding extends PriceSummaryBinding  {
                 priceSummaryLastItemViewGONEViewVISIBLE = priceSummaryLastItem ? View.GONE : View.VISIBLE;
             }
             if ((dirtyFlags & 0x43L) != 0) {
-                boolean priceSummaryFirstItem = ViewDataBinding.safeUnbox(priceSummary != null ? (Boolean) priceSummary.firstItemDelegate.getValue(priceSummary, OrderItemObservable.delegatedProperties[4]) : null);
+                boolean priceSummaryFirstItem = ViewDataBinding.safeUnbox(priceSummary != null ? (Boolean) priceSummary.getFirstItem() : null);
                 if((dirtyFlags & 0x43L) != 0) {
                     if(priceSummaryFirstItem) {
                             dirtyFlags |= 0x100L;
@@ -204,10 +203,10 @@ public final class CircleStepBinding extends PriceSummaryBinding  {
                 }
             }
             if ((dirtyFlags & 0x61L) != 0 && priceSummary != null) {
-                priceSummaryItemKey = (String) priceSummary.itemKeyDelegate.getValue(priceSummary, OrderItemObservable.delegatedProperties[6]);
+                priceSummaryItemKey = (String) priceSummary.getOrderNumber();
             }
             if ((dirtyFlags & 0x49L) != 0 && priceSummary != null) {
-                priceSummaryStatus = (String) priceSummary.statusDelegate.getValue(priceSummary, OrderItemObservable.delegatedProperties[1]);
+                priceSummaryStatus = (String) priceSummary.getStatus();
             }
         }
         if ((dirtyFlags & 0x43L) != 0) {

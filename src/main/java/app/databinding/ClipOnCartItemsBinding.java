@@ -8,7 +8,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import cart.CartItemViewState;
+import app.cart.state.ProductViewState;
 import com.cyrezo.ui.cart.viewModel.EditCartItemClipOnViewModel;
 
 /**
@@ -20,7 +20,10 @@ public abstract class ClipOnCartItemsBinding extends ViewDataBinding {
   public final RecyclerView recyclerView;
 
   @Bindable
-  protected CartItemViewState cartItem;
+  protected ProductViewState cartItem;
+
+  @Bindable
+  protected EditCartItemClipOnViewModel viewModel;
 
   public ClipOnCartItemsBinding(Object _bindingComponent, View _root,
       RecyclerView recyclerView) {
@@ -31,10 +34,15 @@ public abstract class ClipOnCartItemsBinding extends ViewDataBinding {
   public abstract void setViewModel(
       @Nullable EditCartItemClipOnViewModel viewModel);
 
-  public abstract void setCartItem(@Nullable CartItemViewState cartItem);
+  public abstract void setCartItem(@Nullable ProductViewState cartItem);
 
     @Nullable
-    public CartItemViewState getCartItem() {
+    public ProductViewState getCartItem() {
         return cartItem;
+    }
+
+    @Nullable
+    public EditCartItemClipOnViewModel getViewModel() {
+        return viewModel;
     }
 }

@@ -285,16 +285,16 @@ public final class CollaborationCollectionBinding extends HomeItemBinding3 imple
             // example, 0x2011 adds 0x10 for field 649. A null item yields null, which the adapter
             // receives unchanged.
             imageUrl = (dirtyFlags & 0x2011L) != 0L && homeItemViewState != null
-                    ? (String) homeItemViewState.imageUrlDelegate.getValue(homeItemViewState, ProductItemViewState.delegatedProperties[1])
+                    ? (String) homeItemViewState.getImageUrl()
                     : null;
             imageSource = (dirtyFlags & 0x2041L) != 0L && homeItemViewState != null
-                    ? (ImageSource) homeItemViewState.wishListIconDelegate.getValue(homeItemViewState, ProductItemViewState.delegatedProperties[7])
+                    ? (ImageSource) homeItemViewState.getWishListIcon()
                     : null;
             thumbnailUrl = (dirtyFlags & 0x2081L) != 0L && homeItemViewState != null
-                    ? (String) homeItemViewState.thumbnailUrlDelegate.getValue(homeItemViewState, ProductItemViewState.delegatedProperties[2])
+                    ? (String) homeItemViewState.getThumbnailUrl()
                     : null;
             name = (dirtyFlags & 0x2401L) != 0L && homeItemViewState != null
-                    ? (String) homeItemViewState.nameDelegate.getValue(homeItemViewState, ProductItemViewState.delegatedProperties[6])
+                    ? (String) homeItemViewState.getName()
                     : null;
             // 0x2803 covers a new item, a swapped collection state (0x2) and a logo change
             // (0x800).
@@ -311,7 +311,7 @@ public final class CollaborationCollectionBinding extends HomeItemBinding3 imple
                 // collection state, including when it becomes null.
                 updateRegistration(1, collectionViewState);
                 if (collectionViewState != null) {
-                    collectionLogoUrl = collectionViewState.getLogo();
+                    collectionLogoUrl = collectionViewState.getCollectionLogo();
                 } else {
                     collectionLogoUrl = null;
                 }
@@ -341,7 +341,7 @@ public final class CollaborationCollectionBinding extends HomeItemBinding3 imple
                 }
                 updateRegistration(2, collaborationViewState);
                 if (collaborationViewState != null) {
-                    collabLogoUrl = collaborationViewState.getLogo();
+                    collabLogoUrl = collaborationViewState.getCollaborationLogo();
                 } else {
                     collabLogoUrl = null;
                 }
@@ -358,13 +358,13 @@ public final class CollaborationCollectionBinding extends HomeItemBinding3 imple
                 collabLogoUrl = null;
             }
             caption = (dirtyFlags & 0x2101L) != 0L && homeItemViewState != null
-                    ? (String) homeItemViewState.captionDelegate.getValue(homeItemViewState, ProductItemViewState.delegatedProperties[4])
+                    ? (String) homeItemViewState.getCaption()
                     : null;
             price = (dirtyFlags & 0x2201L) != 0L && homeItemViewState != null
-                    ? (Integer) homeItemViewState.priceDelegate.getValue(homeItemViewState, ProductItemViewState.delegatedProperties[5])
+                    ? (Integer) homeItemViewState.getPrice()
                     : null;
             subtitle = (dirtyFlags & 0x2021L) != 0L && homeItemViewState != null
-                    ? (String) homeItemViewState.subtitleDelegate.getValue(homeItemViewState, ProductItemViewState.delegatedProperties[3])
+                    ? (String) homeItemViewState.getSubtitle()
                     : null;
         } else {
             subtitle = null;

@@ -54,7 +54,7 @@ public final class CollaborationItemBindingImpl extends CollaborationItemBinding
 
         // With a null state, banner stays null and is still passed to bindImageUrl on this pass.
         if ((dirtyFlags & 7L) != 0L && state != null) {
-            banner = (String) state.banner.getValue(state, CollaborationViewState.properties[2]);
+            banner = (String) state.getBanner();
         }
 
         if ((dirtyFlags & 7L) != 0L) {

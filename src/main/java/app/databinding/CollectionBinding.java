@@ -67,7 +67,7 @@ public final class CollectionBinding extends CatalogListBinding {
       // Slot 0 watches the catalog. Slot 1 is registered in executeBindings for the nested
       // collection state.
       this.updateRegistration(0, catalog);
-      this.catalog = catalog;
+      this.mCatalog = catalog;
       synchronized(this) {
          this.dirtyFlags |= 1L;
       }
@@ -84,7 +84,7 @@ public final class CollectionBinding extends CatalogListBinding {
          this.dirtyFlags = 0L;
       }
 
-      ProductViewState catalog = this.catalog;
+      ProductViewState catalog = this.mCatalog;
       List items = null;
       String included2Note;
       String included3Note;
@@ -98,19 +98,19 @@ public final class CollectionBinding extends CatalogListBinding {
          // 73 = 64|8|1 drives titleView, 81 = 64|16|1 drives subtitleView, and 69 = 64|4|1 drives
          // labelView.
          if ((73L & flags) != 0L && catalog != null) {
-            included2Note = (String)catalog.included2NoteDelegate.getValue(catalog, ProductViewState.properties[63]);
+            included2Note = (String)catalog.getIncluded2Note();
          } else {
             included2Note = null;
          }
 
          if ((81L & flags) != 0L && catalog != null) {
-            included3Note = (String)catalog.included3NoteDelegate.getValue(catalog, ProductViewState.properties[64]);
+            included3Note = (String)catalog.getIncluded3Note();
          } else {
             included3Note = null;
          }
 
          if ((69L & flags) != 0L && catalog != null) {
-            included1Note = (String)catalog.included1NoteDelegate.getValue(catalog, ProductViewState.properties[62]);
+            included1Note = (String)catalog.getIncluded1Note();
          } else {
             included1Note = null;
          }
@@ -126,7 +126,7 @@ public final class CollectionBinding extends CatalogListBinding {
             // object still reach onFieldChange as localFieldId 1.
             this.updateRegistration(1, state);
             if (state != null) {
-               items = (List)state.includedV2Delegate.getValue(state, CollectionViewState.properties[3]);
+               items = (List)state.getIncludedV2();
             }
 
             boolean hasItems;

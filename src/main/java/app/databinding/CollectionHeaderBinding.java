@@ -109,7 +109,7 @@ public final class CollectionHeaderBinding extends CollectionBinding2 {
                 // With a null viewState the url stays null, and bindImageUrl receives null.
                 if (viewState != null) {
                     // read the banner url through its property delegate
-                    ViewStateBannerUrl = (String) viewState.bannerUrlDelegate.getValue(viewState, CollectionViewState.delegatedProperties[5]);
+                    ViewStateBannerUrl = (String) viewState.getBanner();
                 }
         }
         if ((dirtyFlags & 0x7L) != 0) {

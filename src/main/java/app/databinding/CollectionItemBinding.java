@@ -147,7 +147,7 @@ public final class CollectionItemBinding extends ListBinding {
                 updateRegistration(1, optionCollectionViewState);
                 if (optionCollectionViewState != null) {
                     // read option.collectionViewState.included
-                    optionCollectionViewStateIncluded = optionCollectionViewState.getIncluded();
+                    optionCollectionViewStateIncluded = optionCollectionViewState.getIncludedV2();
                 }
         }
         if ((dirtyFlags & 0xfL) != 0) {

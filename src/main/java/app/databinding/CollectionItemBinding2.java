@@ -63,8 +63,8 @@ public final class CollectionItemBinding2 extends CollectionStateBinding {
         // whenever their flags are set.
         if ((dirtyFlags & 0xFL) != 0x0L && cartItem != null) {
             // 0xD means full rebind, description change or new state; 0xB is the same for banner.
-            description = (dirtyFlags & 0xDL) != 0x0L ? (String) cartItem.description.getValue(cartItem, CollectionViewState.properties[4]) : null;
-            banner = (dirtyFlags & 0xBL) != 0x0L ? (String) cartItem.banner.getValue(cartItem, CollectionViewState.properties[5]) : null;
+            description = (dirtyFlags & 0xDL) != 0x0L ? (String) cartItem.getDescription() : null;
+            banner = (dirtyFlags & 0xBL) != 0x0L ? (String) cartItem.getBanner() : null;
         } else {
             banner = null;
             description = null;

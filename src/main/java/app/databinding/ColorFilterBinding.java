@@ -162,7 +162,7 @@ public final class ColorFilterBinding extends ItemLayoutFilterbyColorBinding  {
 
                     if (((dirtyFlags & 0x19L) != 0) && catalogState != null) {
                         // read catalogState.text
-                        catalogStateText = catalogState.getText();
+                        catalogStateText = catalogState.getTitle();
                     }
 
                         if ((dirtyFlags & 0x15L) != 0) {

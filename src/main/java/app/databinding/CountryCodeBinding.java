@@ -140,11 +140,11 @@ public final class CountryCodeBinding extends ItemCountryCodeNumberBinding imple
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        ProductItem countryCode = this.countryCode;
+        ProductItem countryCode = this.mLoginState;
         String countryCodeName = null;
         String countryCodeId = null;
         String countryCodeCode = null;
-        LoginRegisterViewModel loginRegisterViewModel = this.loginRegisterViewModel;
+        LoginRegisterViewModel loginRegisterViewModel = this.mLoginRegisterViewModel;
         int countryCodeSelectedVisibility = 0;
         
         if ((dirtyFlags & 0x1ffL) != 0) {
@@ -215,7 +215,7 @@ public final class CountryCodeBinding extends ItemCountryCodeNumberBinding imple
     }
     @Override
     public final void setLoginRegisterViewModel(@Nullable LoginRegisterViewModel LoginRegisterViewModel) {
-        this.loginRegisterViewModel = LoginRegisterViewModel;
+        this.mLoginRegisterViewModel = LoginRegisterViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -226,7 +226,7 @@ public final class CountryCodeBinding extends ItemCountryCodeNumberBinding imple
     public final void setLoginState(@Nullable ProductItem CountryCode) {
         // Observes countryCode as local field 2 and drops the observer on the previous item.
         updateRegistration(2, CountryCode);
-        this.countryCode = CountryCode;
+        this.mLoginState = CountryCode;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -274,9 +274,9 @@ public final class CountryCodeBinding extends ItemCountryCodeNumberBinding imple
     public final void onPositionSelected(int position) {
         // localize variables for thread safety
         // countryCode
-        ProductItem countryCode = this.countryCode;
+        ProductItem countryCode = this.mLoginState;
         // loginRegisterViewModel
-        LoginRegisterViewModel loginRegisterViewModel = this.loginRegisterViewModel;
+        LoginRegisterViewModel loginRegisterViewModel = this.mLoginRegisterViewModel;
         // loginRegisterViewModel != null
         boolean loginRegisterViewModelJavaLangObjectNull = false;
         

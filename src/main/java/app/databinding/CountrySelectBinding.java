@@ -164,7 +164,7 @@ public final class CountrySelectBinding extends LoginRegisterBinding implements 
         // viewModel
         com.cyrezo.ui.loginRegister.viewModel.LoginRegisterViewModel viewModel = this.viewModel;
         // viewModel.onEvent(CountrySelected)
-        com.cyrezo.ui.loginRegister.viewModel.LoginRegisterViewModel.LoginEvent.CountrySelected viewModelOnEventCountrySelectedCountrySelected = null;
+        com.cyrezo.ui.loginRegister.viewModel.LoginRegisterViewModel.ViewEvent.NavigateTo viewModelOnEventCountrySelectedCountrySelected = null;
 
         // viewModel was copied to a local, so a concurrent setViewModel cannot clear it between
         // the null check and the calls that follow.
@@ -175,11 +175,11 @@ public final class CountrySelectBinding extends LoginRegisterBinding implements 
                 androidxDatabindingViewDataBindingSafeUnboxViewModel = androidx.databinding.ViewDataBinding.safeUnbox(viewModel != null);
                 if (androidxDatabindingViewDataBindingSafeUnboxViewModel) {
                         // read viewModel.context
-                        androidPreferenceAppUtilsGetStringPrefContext18 = viewModel.context;
+                        androidPreferenceAppUtilsGetStringPrefContext18 = viewModel.getContext();
                         // store the selected shopping country
-                        app.events.AppUtils.Companion.getStringPref(androidPreferenceAppUtilsGetStringPrefContext18, "shopping_country", "indonesia");
-                        // read com.cyrezo.ui.loginRegister.viewModel.LoginRegisterViewModel.LoginEvent.CountrySelected
-                        viewModelOnEventCountrySelectedCountrySelected = com.cyrezo.ui.loginRegister.viewModel.LoginRegisterViewModel.LoginEvent.CountrySelected.INSTANCE;
+                        app.events.AppUtilsHolder.AppUtils.setStringPref(androidPreferenceAppUtilsGetStringPrefContext18, "shopping_country", "indonesia");
+                        // With a country chosen, the flow goes on to login or account creation.
+                        viewModelOnEventCountrySelectedCountrySelected = new com.cyrezo.ui.loginRegister.viewModel.LoginRegisterViewModel.ViewEvent.NavigateTo();
                         // read viewModel.onEvent(CountrySelected)
                         viewModel.onEvent(viewModelOnEventCountrySelectedCountrySelected);
                 }
@@ -192,11 +192,11 @@ public final class CountrySelectBinding extends LoginRegisterBinding implements 
                 androidxDatabindingViewDataBindingSafeUnboxViewModel = androidx.databinding.ViewDataBinding.safeUnbox(viewModel != null);
                 if (androidxDatabindingViewDataBindingSafeUnboxViewModel) {
                         // read viewModel.context
-                        androidPreferenceAppUtilsGetStringPrefContext18 = viewModel.context;
+                        androidPreferenceAppUtilsGetStringPrefContext18 = viewModel.getContext();
                         // store the selected shopping country
-                        app.events.AppUtils.Companion.getStringPref(androidPreferenceAppUtilsGetStringPrefContext18, "shopping_country", "singapore");
-                        // read com.cyrezo.ui.loginRegister.viewModel.LoginRegisterViewModel.LoginEvent.CountrySelected
-                        viewModelOnEventCountrySelectedCountrySelected = com.cyrezo.ui.loginRegister.viewModel.LoginRegisterViewModel.LoginEvent.CountrySelected.INSTANCE;
+                        app.events.AppUtilsHolder.AppUtils.setStringPref(androidPreferenceAppUtilsGetStringPrefContext18, "shopping_country", "singapore");
+                        // With a country chosen, the flow goes on to login or account creation.
+                        viewModelOnEventCountrySelectedCountrySelected = new com.cyrezo.ui.loginRegister.viewModel.LoginRegisterViewModel.ViewEvent.NavigateTo();
                         // read viewModel.onEvent(CountrySelected)
                         viewModel.onEvent(viewModelOnEventCountrySelectedCountrySelected);
                 }
@@ -207,11 +207,11 @@ public final class CountrySelectBinding extends LoginRegisterBinding implements 
                 androidxDatabindingViewDataBindingSafeUnboxViewModel = androidx.databinding.ViewDataBinding.safeUnbox(viewModel != null);
                 if (androidxDatabindingViewDataBindingSafeUnboxViewModel) {
                         // read viewModel.context
-                        androidPreferenceAppUtilsGetStringPrefContext18 = viewModel.context;
+                        androidPreferenceAppUtilsGetStringPrefContext18 = viewModel.getContext();
                         // store the selected shopping country
-                        app.events.AppUtils.Companion.getStringPref(androidPreferenceAppUtilsGetStringPrefContext18, "shopping_country", "world_wide");
-                        // read com.cyrezo.ui.loginRegister.viewModel.LoginRegisterViewModel.LoginEvent.CountrySelected
-                        viewModelOnEventCountrySelectedCountrySelected = com.cyrezo.ui.loginRegister.viewModel.LoginRegisterViewModel.LoginEvent.CountrySelected.INSTANCE;
+                        app.events.AppUtilsHolder.AppUtils.setStringPref(androidPreferenceAppUtilsGetStringPrefContext18, "shopping_country", "world_wide");
+                        // With a country chosen, the flow goes on to login or account creation.
+                        viewModelOnEventCountrySelectedCountrySelected = new com.cyrezo.ui.loginRegister.viewModel.LoginRegisterViewModel.ViewEvent.NavigateTo();
                         // read viewModel.onEvent(CountrySelected)
                         viewModel.onEvent(viewModelOnEventCountrySelectedCountrySelected);
                 }

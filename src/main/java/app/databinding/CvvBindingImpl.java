@@ -2,6 +2,7 @@ package app.databinding;
 
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
+import android.text.TextWatcher;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -15,16 +16,13 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.adapters.ViewBindingAdapter;
-import androidx.lifecycle.ViewModelKt;
 
 import app.binding.adapter.BindingAdapters;
 import app.cart.state.CardFormViewState;
-import coroutines.CoroutineLauncher;
 import app.binding.listener.PositionClickListener;
 import app.events.AppUtilsHolder;
 
 import com.cyrezo.R;
-import com.cyrezo.ui.cart.viewModel.CvvEventCoroutine;
 import com.cyrezo.ui.cart.viewModel.CvvViewModel;
 
 /**
@@ -67,9 +65,9 @@ public final class CvvBindingImpl extends CvvBinding implements PositionClickLis
         AppCompatButton appCompatButton = (AppCompatButton) bindings[5];
         this.payButton = appCompatButton;
         appCompatButton.setTag(null);
-        this.firstText.setTag(null);
+        this.title.setTag(null);
         this.secondText.setTag(null);
-        this.thirdText.setTag(null);
+        this.tertiaryText.setTag(null);
         setRootTag(view);
         // The only callback sends id 1, and onClick does not check the id.
         this.payClickCallback = new PositionClickListener(this, 1);
@@ -81,16 +79,15 @@ public final class CvvBindingImpl extends CvvBinding implements PositionClickLis
     @Override
     public void onPositionSelected(int i) {
         // A CVV of any length but 3 sets the CVV error and stops; exactly 3 characters send Reset
-        // through a coroutine in the view model's scope. With no view model the tap is dropped.
+        // through the view model, which sends it from its own scope. With no view model the tap is dropped.
         CvvViewModel cvvViewModel = this.mViewModel;
         if (cvvViewModel != null) {
-            String str = cvvViewModel.cvv;
+            String str = cvvViewModel.getCvv();
             if (str.length() != 3) {
-                cvvViewModel.cvvViewState.showCvvError.setValue(cvvViewModel.cvvViewState, CardFormViewState.properties[2], Boolean.TRUE);
+                cvvViewModel.getCvvViewState().setShowCvvError(Boolean.TRUE);
                 return;
             }
-            CvvViewModel.CvvEvent.Reset reset = CvvViewModel.CvvEvent.Reset.INSTANCE;
-            CoroutineLauncher.launch(ViewModelKt.getViewModelScope(cvvViewModel), null, new CvvEventCoroutine(cvvViewModel, reset, null), 3);
+            cvvViewModel.onEvent(CvvViewModel.CvvEvent.Reset.INSTANCE);
         }
     }
 
@@ -158,7 +155,7 @@ public final class CvvBindingImpl extends CvvBinding implements PositionClickLis
         long j2 = j & 253;
         if (j2 != 0) {
             if ((j & 193) != 0) {
-                boolean safeUnbox3 = ViewDataBinding.safeUnbox(cardFormViewState != null ? (Boolean) cardFormViewState.error.getValue(cardFormViewState, CardFormViewState.properties[4]) : null);
+                boolean safeUnbox3 = ViewDataBinding.safeUnbox(cardFormViewState != null ? (Boolean) cardFormViewState.getError() : null);
                 if ((j & 193) != 0) {
                     j = safeUnbox3 ? j | 512 : j | 256;
                 }
@@ -178,7 +175,7 @@ public final class CvvBindingImpl extends CvvBinding implements PositionClickLis
                 drawable = null;
             }
             if ((j & 145) != 0) {
-                boolean safeUnbox = ViewDataBinding.safeUnbox(cardFormViewState != null ? (Boolean) cardFormViewState.showCvvError.getValue(cardFormViewState, CardFormViewState.properties[2]) : null);
+                boolean safeUnbox = ViewDataBinding.safeUnbox(cardFormViewState != null ? (Boolean) cardFormViewState.getShowCvvError() : null);
                 if ((j & 145) != 0) {
                     j = safeUnbox ? j | 2048 : j | 1024;
                 }
@@ -190,9 +187,9 @@ public final class CvvBindingImpl extends CvvBinding implements PositionClickLis
             }
             // 137 = 1|8|128 for the card number (73), 133 = 1|4|128 for the holder name (70), 161
             // = 1|32|128 for the price (197).
-            str = (j & 137) != 0 && cardFormViewState != null ? (String) cardFormViewState.cardNumber.getValue(cardFormViewState, CardFormViewState.properties[1]) : null;
-            str3 = (j & 133) != 0 && cardFormViewState != null ? (String) cardFormViewState.cardHolderName.getValue(cardFormViewState, CardFormViewState.properties[0]) : null;
-            finalPrice = (j & 161) != 0 && cardFormViewState != null ? (Integer) cardFormViewState.finalPrice.getValue(cardFormViewState, CardFormViewState.properties[3]) : null;
+            str = (j & 137) != 0 && cardFormViewState != null ? (String) cardFormViewState.getCardNumber() : null;
+            str3 = (j & 133) != 0 && cardFormViewState != null ? (String) cardFormViewState.getCardHolderName() : null;
+            finalPrice = (j & 161) != 0 && cardFormViewState != null ? (Integer) cardFormViewState.getFinalPrice() : null;
         } else {
             drawable = null;
             str = null;
@@ -203,7 +200,7 @@ public final class CvvBindingImpl extends CvvBinding implements PositionClickLis
         long j3 = j & 130;
         // 130 = 2|128: the holder input gets the view model's watcher whenever the view model is
         // replaced; with no view model a null watcher is passed.
-        CvvViewModel.CvvTextWatcher cvvTextWatcher = (j3 == 0 || cvvViewModel2 == null) ? null : cvvViewModel2.watcher;
+        TextWatcher cvvTextWatcher = (j3 == 0 || cvvViewModel2 == null) ? null : cvvViewModel2.getWatcher();
         if (j3 != 0) {
             BindingAdapters.bindTextChangedListener(this.cardHolderInput, cvvTextWatcher);
         }
@@ -217,7 +214,7 @@ public final class CvvBindingImpl extends CvvBinding implements PositionClickLis
                 if (intValue == 0) {
                     c = "Free";
                 } else {
-                    c = "Pay " + AppUtils.Companion.formatPriceForCountry(AppUtils.Companion, appCompatButton2.getContext().getApplicationContext(), intValue);
+                    c = "Pay " + AppUtilsHolder.AppUtils.formatPriceForCountry(appCompatButton2.getContext().getApplicationContext(), intValue);
                 }
             }
             if (c == null) {
@@ -235,13 +232,13 @@ public final class CvvBindingImpl extends CvvBinding implements PositionClickLis
             this.payButton.setOnClickListener(this.payClickCallback);
         }
         if ((j & 145) != 0) {
-            this.firstText.setVisibility(i);
+            this.title.setVisibility(i);
         }
         if ((j & 133) != 0) {
             TextViewBindingAdapter.setText(this.secondText, str3);
         }
         if ((j & 137) != 0) {
-            TextViewBindingAdapter.setText(this.thirdText, str);
+            TextViewBindingAdapter.setText(this.tertiaryText, str);
         }
     }
 

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import app.cart.state.CartItemViewState;
+import app.cart.state.ProductViewState;
 
 /**
  * Abstract binding for a cart item's detail block: one image and three texts. Only setOption is
@@ -32,7 +32,7 @@ public abstract class DetailInfoBinding extends ViewDataBinding {
    public final AppCompatTextView textThree;
 
    @Bindable
-   protected CartItemViewState option;
+   protected ProductViewState option;
 
    static {
       // Set in the static block, so it is read at run time rather than inlined.
@@ -50,10 +50,10 @@ public abstract class DetailInfoBinding extends ViewDataBinding {
       this.textThree = textThree;
    }
 
-   public abstract void setOption(@Nullable CartItemViewState option);
+   public abstract void setOption(@Nullable ProductViewState option);
 
     @Nullable
-    public CartItemViewState getOption() {
+    public ProductViewState getOption() {
         return option;
     }
 }

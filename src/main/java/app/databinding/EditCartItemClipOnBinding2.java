@@ -14,7 +14,7 @@ import com.cyrezo.R;
 import com.cyrezo.ui.cart.viewModel.EditCartItemClipOnViewModel;
 
 import app.binding.adapter.BindingAdapters;
-import app.cart.state.CartItemViewState;
+import app.cart.state.ProductViewState;
 
 import java.util.ArrayList;
 
@@ -40,7 +40,7 @@ public final class EditCartItemClipOnBinding2 extends ClipOnCartItemsBinding {
             j = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        CartItemViewState cartItem = this.cartItem;
+        ProductViewState cartItem = this.cartItem;
         Object obj = null;
         // Mask 13 is 1 | 4 | 8, so the item list is rebound after any cart item change or a full
         // invalidation.
@@ -81,7 +81,7 @@ public final class EditCartItemClipOnBinding2 extends ClipOnCartItemsBinding {
     public final boolean onFieldChange(int index, Object obj, int fieldId) {
         switch (index) {
             case 0:
-                CartItemViewState cartItemViewState = (CartItemViewState) obj;
+                ProductViewState cartItemViewState = (ProductViewState) obj;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.mDirtyFlags |= 1;
@@ -101,7 +101,7 @@ public final class EditCartItemClipOnBinding2 extends ClipOnCartItemsBinding {
     }
 
     @Override
-    public final void setCartItem(@Nullable CartItemViewState cartItem) {
+    public final void setCartItem(@Nullable ProductViewState cartItem) {
         // Registering in slot 0 routes the item's property changes to onFieldChange index 0. It
         // also drops the listener on the previously bound item.
         updateRegistration(0, cartItem);
@@ -115,13 +115,15 @@ public final class EditCartItemClipOnBinding2 extends ClipOnCartItemsBinding {
 
     @Override
     public final void setViewModel(@Nullable EditCartItemClipOnViewModel viewModel) {
+        // The layout reads nothing from the view model; it is only kept for getViewModel().
+        this.viewModel = viewModel;
     }
 
     @Override
     public final boolean setVariable(int variableId, @Nullable Object variable) {
         switch (variableId) {
             case 673:
-                setCartItem((CartItemViewState) variable);
+                setCartItem((ProductViewState) variable);
                 return true;
             case 666:
                 setViewModel((EditCartItemClipOnViewModel) variable);

@@ -14,7 +14,7 @@ public abstract class EditCartItemSizeFragmentBinding extends ViewDataBinding {
     @androidx.databinding.Bindable
     public com.cyrezo.ui.cart.viewModel.EditCartItemSizeViewModel mViewModel;
     @androidx.databinding.Bindable
-    public cart.ProductViewState mCartItem;
+    public app.cart.state.ProductViewState mCartItem;
 
     @NonNull
     public final androidx.appcompat.widget.AppCompatButton sizeButton1;
@@ -44,5 +44,15 @@ public abstract class EditCartItemSizeFragmentBinding extends ViewDataBinding {
      * Both setters accept null, and the subclass must handle a missing value.
      */
     public abstract void setViewModel(@Nullable com.cyrezo.ui.cart.viewModel.EditCartItemSizeViewModel ViewModel);
-    public abstract void setCartItem(@Nullable cart.ProductViewState CartItem);
+    public abstract void setCartItem(@Nullable app.cart.state.ProductViewState CartItem);
+
+    @Nullable
+    public com.cyrezo.ui.cart.viewModel.EditCartItemSizeViewModel getViewModel() {
+        return mViewModel;
+    }
+
+    @Nullable
+    public app.cart.state.ProductViewState getCartItem() {
+        return mCartItem;
+    }
 }

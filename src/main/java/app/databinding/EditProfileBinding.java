@@ -23,7 +23,7 @@ import app.binding.listener.PositionClickListener;
 import app.model.prescription.RegisterFormViewState;
 import com.cyrezo.R;
 import com.cyrezo.ui.profile.viewModel.EditProfileViewModel;
-import verification.ContinueState;
+import model.ImageSource;
 
 /**
  * Concrete binding for the edit-profile screen. It copies profileInfo fields into views, wires the
@@ -299,11 +299,11 @@ public final class EditProfileBinding extends EditProfileBindingBase implements 
     String profileInfoNoOtpMsg = null;
     String profileInfoLastName = null;
     int tvFirstNameErrorVisibility = 0;
-    ContinueState continuebtnDrawableContinueState = null;
+    ImageSource continuebtnDrawableContinueState = null;
     String profileInfoPhoneNo = null;
-    EditProfileViewModel.NameWatcher viewModelFirstNameWatcher = null;
-    EditProfileViewModel.GenderChangeListener viewModelGenderListener = null;
-    EditProfileViewModel.NameWatcher viewModelLastNameWatcher = null;
+    EditProfileViewModel.FieldTextWatcher viewModelFirstNameWatcher = null;
+    EditProfileViewModel.GenderCheckedListener viewModelGenderListener = null;
+    EditProfileViewModel.FieldTextWatcher viewModelLastNameWatcher = null;
 
     EditProfileViewModel viewModel = this.viewModel;
     // 0x7fd covers every bit that reads profileInfo (0x1, 0x4–0x200, 0x400) and leaves out the
@@ -316,28 +316,28 @@ public final class EditProfileBinding extends EditProfileBindingBase implements 
             // With a null profile the value stays null. The button adapter then gets null, and
             // text views are cleared.
             if (profileInfo != null) {
-                continuebtnDrawableContinueState = (ContinueState) profileInfo.continueButtonStateDelegate.getValue(profileInfo, RegisterFormViewState.delegatedProperties[16]);
+                continuebtnDrawableContinueState = profileInfo.getContinueBtnDrawableViewState();
             }
         }
         if ((dirtyFlags & 0x441L) != 0) {
             if (profileInfo != null) {
-                profileInfoNoOtpMsg = (String) profileInfo.noOtpMsgDelegate.getValue(profileInfo, RegisterFormViewState.delegatedProperties[11]);
+                profileInfoNoOtpMsg = (String) profileInfo.getDate();
             }
         }
         if ((dirtyFlags & 0x501L) != 0) {
             if (profileInfo != null) {
-                profileInfoEmail = (String) profileInfo.emailDelegate.getValue(profileInfo, RegisterFormViewState.delegatedProperties[7]);
+                profileInfoEmail = (String) profileInfo.getEmail();
             }
         }
         if ((dirtyFlags & 0x481L) != 0) {
             if (profileInfo != null) {
-                profileInfoPhoneNo = (String) profileInfo.phoneNoDelegate.getValue(profileInfo, RegisterFormViewState.delegatedProperties[10]);
+                profileInfoPhoneNo = (String) profileInfo.getPhoneNo();
             }
         }
         if ((dirtyFlags & 0x421L) != 0) {
             boolean profileInfoShowLastNameError = false;
             if (profileInfo != null) {
-                profileInfoShowLastNameError = (Boolean) profileInfo.showLastNameErrorDelegate.getValue(profileInfo, RegisterFormViewState.delegatedProperties[1]);
+                profileInfoShowLastNameError = (Boolean) profileInfo.getShowLastNameError();
             }
             if (profileInfoShowLastNameError) {
                 dirtyFlags |= 0x4000L;
@@ -358,7 +358,7 @@ public final class EditProfileBinding extends EditProfileBindingBase implements 
         if ((dirtyFlags & 0x409L) != 0) {
             boolean profileInfoShowFirstNameError = false;
             if (profileInfo != null) {
-                profileInfoShowFirstNameError = (Boolean) profileInfo.showFirstNameErrorDelegate.getValue(profileInfo, RegisterFormViewState.delegatedProperties[0]);
+                profileInfoShowFirstNameError = (Boolean) profileInfo.getShowFirstNameError();
             }
             if (profileInfoShowFirstNameError) {
                 dirtyFlags |= 0x1000L;
@@ -378,9 +378,9 @@ public final class EditProfileBinding extends EditProfileBindingBase implements 
     // 0x402 is the full-bind bit plus the view-model bit.
     if ((dirtyFlags & 0x402L) != 0) {
             if (viewModel != null) {
-                viewModelFirstNameWatcher = viewModel.firstNameWatcher;
-                viewModelGenderListener = viewModel.genderListener;
-                viewModelLastNameWatcher = viewModel.lastNameWatcher;
+                viewModelFirstNameWatcher = viewModel.getFirstNameWatcher();
+                viewModelGenderListener = viewModel.getGenderListener();
+                viewModelLastNameWatcher = viewModel.getLastNameWatcher();
             }
     }
 
@@ -447,7 +447,7 @@ public final class EditProfileBinding extends EditProfileBindingBase implements 
 
         viewModelJavaLangObjectNull = (viewModel) != (null);
         if (viewModelJavaLangObjectNull) {
-            viewModel.viewEvent(EditProfileViewModel.ViewEvent.NavigateTo.INSTANCE);
+            viewModel.onEvent(new EditProfileViewModel.UiEvent.NavigateTo());
         }
         break;
       }
@@ -459,7 +459,7 @@ public final class EditProfileBinding extends EditProfileBindingBase implements 
 
         viewModelJavaLangObjectNull = (viewModel) != (null);
         if (viewModelJavaLangObjectNull) {
-            viewModel.viewEvent(EditProfileViewModel.ViewEvent.Back.INSTANCE);
+            viewModel.onEvent(EditProfileViewModel.UiEvent.Back.INSTANCE);
         }
         break;
       }
@@ -471,7 +471,7 @@ public final class EditProfileBinding extends EditProfileBindingBase implements 
 
         viewModelJavaLangObjectNull = (viewModel) != (null);
         if (viewModelJavaLangObjectNull) {
-            viewModel.viewEvent(EditProfileViewModel.ViewEvent.NavigateTo.INSTANCE);
+            viewModel.onEvent(new EditProfileViewModel.UiEvent.NavigateTo());
         }
         break;
       }
@@ -507,8 +507,8 @@ public final class EditProfileBinding extends EditProfileBindingBase implements 
 
         viewModelJavaLangObjectNull = (viewModel) != (null);
         if (viewModelJavaLangObjectNull) {
-            // A new PhoneClick is built per click, unlike the singleton events in the other cases.
-            viewModel.viewEvent(new EditProfileViewModel.ViewEvent.PhoneClick());
+            // Changing the phone number goes through sign-in again.
+            viewModel.onEvent(new EditProfileViewModel.UiEvent.NavigateTo("login_or_create_account"));
         }
         break;
       }
@@ -520,7 +520,7 @@ public final class EditProfileBinding extends EditProfileBindingBase implements 
 
         viewModelJavaLangObjectNull = (viewModel) != (null);
         if (viewModelJavaLangObjectNull) {
-            viewModel.viewEvent(EditProfileViewModel.ViewEvent.Dismiss.INSTANCE);
+            viewModel.onEvent(EditProfileViewModel.UiEvent.Dismiss.INSTANCE);
         }
         break;
       }

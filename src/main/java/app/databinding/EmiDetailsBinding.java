@@ -117,7 +117,7 @@ public final class EmiDetailsBinding extends ProductCardBinding {
         return false;
     }
     /**
-     * Field ids map to bits as follows: 129 to 0x2 (custom), 395 to 0x4 (interest), 334 to 0x8
+     * Field ids map to bits as follows: 129 to 0x2 (custom), 395 to 0x4 (popular), 334 to 0x8
      * (id), 335 to 0x10 (totalPayment), 279 to 0x20 (month), 280 to 0x40 (imageUrl), 633 to 0x80
      * (monthlyPayment). Every mask also includes 0x1 (item replaced) and 0x100.
      */
@@ -268,12 +268,12 @@ public final class EmiDetailsBinding extends ProductCardBinding {
                     customValueViewVISIBLEViewGONE = ((customValue) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
             }
 
-            // Only an interest of exactly 1 shows cardView. Values such as 0 or 2, or a null that
-            // unboxes to 0, hide it.
+            // Only a popular flag (field 395) of exactly 1 shows cardView. Values such as 0 or 2,
+            // or a null that unboxes to 0, hide it.
             if ((dirtyFlags & 0x105L) != 0) {
 
-                    // read item.interest == 1
-                    boolean interestIsOne = ViewDataBinding.safeUnbox(item != null ? item.getInterest() : null) == 1;
+                    // read item.popular == 1
+                    boolean interestIsOne = ViewDataBinding.safeUnbox(item != null ? item.getPopular() : null) == 1;
                 if((dirtyFlags & 0x105L) != 0) {
                     if(interestIsOne) {
                             dirtyFlags |= 0x1000L;

@@ -212,11 +212,11 @@ public final class EmiSummaryBinding extends ItemCardBinding {
         // in the else branch never reach a view.
         if ((dirtyFlags & 0x3ffL) != 0L) {
             cardInfoTotalPayment = (dirtyFlags & 0x301L) != 0L && cardInfo != null
-                    ? (Integer) cardInfo.totalPaymentDelegate.getValue(cardInfo, InstallmentDetail.delegatedProperties[7])
+                    ? (Integer) cardInfo.getTotalPayment()
                     : null;
             if ((dirtyFlags & 0x241L) != 0L) {
                 String cardInfoInterest = cardInfo != null
-                        ? (String) cardInfo.interestDelegate.getValue(cardInfo, InstallmentDetail.delegatedProperties[5])
+                        ? (String) cardInfo.getInterest()
                         : null;
                 // The string is formatted even when the detail is null. In that case the format
                 // receives a null argument.
@@ -225,26 +225,26 @@ public final class EmiSummaryBinding extends ItemCardBinding {
                 interestText = null;
             }
             if ((dirtyFlags & 0x281L) != 0L && cardInfo != null) {
-                cardInfoInterestValue = (Integer) cardInfo.interestValueDelegate.getValue(cardInfo, InstallmentDetail.delegatedProperties[6]);
+                cardInfoInterestValue = (Integer) cardInfo.getInterestValue();
             } else {
                 cardInfoInterestValue = null;
             }
             if ((dirtyFlags & 0x209L) != 0L && cardInfo != null) {
-                cardInfoPlanName = (String) cardInfo.planNameDelegate.getValue(cardInfo, InstallmentDetail.delegatedProperties[1]);
+                cardInfoPlanName = (String) cardInfo.getPlanName();
             } else {
                 cardInfoPlanName = null;
             }
             if ((dirtyFlags & 0x211L) != 0L && cardInfo != null) {
-                cardInfoMonthlyPayment = (Integer) cardInfo.monthlyPaymentDelegate.getValue(cardInfo, InstallmentDetail.delegatedProperties[4]);
+                cardInfoMonthlyPayment = (Integer) cardInfo.getMonthlyPayment();
             } else {
                 cardInfoMonthlyPayment = null;
             }
             cardInfoImageUrl = (dirtyFlags & 0x203L) != 0L && cardInfo != null
-                    ? (String) cardInfo.imageUrlDelegate.getValue(cardInfo, InstallmentDetail.delegatedProperties[3])
+                    ? (String) cardInfo.getImageUrl()
                     : null;
             if ((dirtyFlags & 0x221L) != 0L) {
                 Integer cardInfoMonth = cardInfo != null
-                        ? (Integer) cardInfo.monthDelegate.getValue(cardInfo, InstallmentDetail.delegatedProperties[2])
+                        ? (Integer) cardInfo.getMonth()
                         : null;
                 monthsText = mboundView5.getResources().getString(R.string.n_months, cardInfoMonth);
             } else {
@@ -254,7 +254,7 @@ public final class EmiSummaryBinding extends ItemCardBinding {
                 // safeUnbox turns a null detail or a null flag into 0, so the popular tag shows
                 // only when the value is exactly 1.
                 boolean popular = ViewDataBinding.safeUnbox(cardInfo != null
-                        ? (Integer) cardInfo.popularDelegate.getValue(cardInfo, InstallmentDetail.delegatedProperties[8])
+                        ? (Integer) cardInfo.getPopular()
                         : null) == 1;
                 dirtyFlags |= popular ? 0x800L : 0x400L;
                 cardInfoPopularVisibility = popular ? View.VISIBLE : View.GONE;

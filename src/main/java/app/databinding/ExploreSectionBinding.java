@@ -73,7 +73,7 @@ public final class ExploreSectionBinding extends ShopInnerBinding2 {
         // 13 is 8|4|1. A null state leaves the list null, and that null is still passed to the
         // adapter.
         if ((dirtyFlags & 13) != 0 && collectionSummaryState != null) {
-            arrayList = (ArrayList) collectionSummaryState.catalogItems.getValue(collectionSummaryState, CollectionSummaryState.properties[1]);
+            arrayList = (ArrayList) collectionSummaryState.getCatalogItems();
         }
         if ((dirtyFlags & 13) != 0) {
             BindingAdapters.bindItemsRecycler(this.itemList, arrayList);

@@ -10,22 +10,15 @@ import androidx.databinding.ViewDataBinding;
 import app.filter.options.FilterOption;
 
 /**
- * Views and variables of the layout item_layout_collaboration_filter; CatalogFilterBinding binds them.
+ * Variables of the layout item_layout_collaboration_filter (its views are in
+ * CatalogInnerItemBinding3); CatalogFilterBinding binds them.
  */
-public abstract class FilterBindingBase extends ViewDataBinding {
-    @NonNull
-    public final ConstraintLayout container;
-
-    @NonNull
-    public final AppCompatTextView titleView;
-
+public abstract class FilterBindingBase extends CatalogInnerItemBinding3 {
     @Bindable
     protected FilterOption catalogItemState;
 
     protected FilterBindingBase(Object _bindingComponent, View _root, ConstraintLayout container, AppCompatTextView titleView) {
-        super(_bindingComponent, _root, 1);
-        this.container = container;
-        this.titleView = titleView;
+        super(_bindingComponent, _root, container, titleView);
     }
 
     public abstract void setCatalogItemState(@Nullable FilterOption catalogItemState);

@@ -135,11 +135,11 @@ public final class FilterButtonBinding extends ItemSummaryBinding {
 
         // 0x1d is the union of 0x15 (background inputs) and 0x19 (title inputs).
         if ((dirtyFlags & 0x1dL) != 0) {
-            summaryTitle24 = (dirtyFlags & 0x19L) != 0 && summary != null ? summary.getTitle24() : null;
+            summaryTitle24 = (dirtyFlags & 0x19L) != 0 && summary != null ? summary.getTitle() : null;
             if ((dirtyFlags & 0x15L) != 0) {
                 // safeUnbox turns a null summary or null value into 0, so only exactly 1 counts as
                 // selected; 0 or 2 both give bg_button1.
-                boolean summaryOptionSelected12Equals1 = ViewDataBinding.safeUnbox(summary != null ? summary.getOptionSelected12() : null) == 1;
+                boolean summaryOptionSelected12Equals1 = ViewDataBinding.safeUnbox(summary != null ? summary.getOptionSelected() : null) == 1;
                 if((dirtyFlags & 0x15L) != 0) {
                     if(summaryOptionSelected12Equals1) {
                             dirtyFlags |= 0x40L;

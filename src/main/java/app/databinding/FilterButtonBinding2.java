@@ -56,7 +56,7 @@ public final class FilterButtonBinding2 extends ItemTextBinding {
 
         Drawable containerAndroidDrawableXmlBgSelectedFilterContainerAndroidDrawableXmlBgButton1 = null;
         // read item
-        SimpleOption itemState = item;
+        SimpleOption itemState = this.itemState;
         String titleTitle18 = null;
         Integer itemOptionSelected8 = null;
 
@@ -64,7 +64,7 @@ public final class FilterButtonBinding2 extends ItemTextBinding {
             if (((flags & 0x19L) != 0)) {
                     if (itemState != null) {
                         // read item.title18
-                        titleTitle18 = itemState.getTitle18();
+                        titleTitle18 = itemState.getTitle();
                     }
             }
             // safeUnbox turns a null item or a null optionSelected8 into 0. Only an exact 1
@@ -72,7 +72,7 @@ public final class FilterButtonBinding2 extends ItemTextBinding {
             if (((flags & 0x15L) != 0)) {
                 if (itemState != null) {
                     // read item.optionSelected8
-                    itemOptionSelected8 = itemState.getOptionSelected8();
+                    itemOptionSelected8 = itemState.getOptionSelected();
                 }
 
                     // read safeUnbox(item.optionSelected8) == 1
@@ -128,7 +128,7 @@ public final class FilterButtonBinding2 extends ItemTextBinding {
                 // Observes the new item under local field id 0, which replaces whatever was
                 // registered in that slot and routes the item's changes to onFieldChange.
                 updateRegistration(0, newItem);
-                item = newItem;
+                itemState = newItem;
                 synchronized(this) {
                     dirtyFlags |= 0x1L;
                 }

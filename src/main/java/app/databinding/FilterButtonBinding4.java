@@ -57,7 +57,7 @@ public final class FilterButtonBinding4 extends SingleTextBinding {
         }
         Drawable spreadRootLayoutBackgroundBean = null;
         java.lang.Integer pOptionSelected = null;
-        app.filter.options.KeyedOption info = this.itemInfo;
+        app.filter.options.KeyedOption info = this.mItemInfo;
         java.lang.String info2 = null;
 
         // 0x1d = 0x1|0x4|0x8|0x10 covers both values read below.
@@ -73,7 +73,7 @@ public final class FilterButtonBinding4 extends SingleTextBinding {
                 if (info != null) {
                     // A null info or a null id unboxes to 0, so the button counts as not selected
                     // and gets bg_button1.
-                    pOptionSelected = info.getOptionSelectedId();
+                    pOptionSelected = info.getOptionSelected();
                 }
                 // selected when the option value equals 1
                 boolean optionSelected = ViewDataBinding.safeUnbox(pOptionSelected) == 1;
@@ -163,7 +163,7 @@ public final class FilterButtonBinding4 extends SingleTextBinding {
                 // Re-registers slot 0 on the new option before storing it, then marks 0x1 so both
                 // title and background are rebound.
                 updateRegistration(0, info);
-                this.itemInfo = info;
+                this.mItemInfo = info;
                 synchronized(this) {
                     dirtyFlags |= 0x1L;
                 }

@@ -74,7 +74,7 @@ public final class FilterHeaderBinding extends PriceRowBinding {
             if ((dirtyFlags & 0x19L) != 0) {
                 if (priceState != null) {
                     // the description is read through the Kotlin property delegate
-                    labelStrings = (String) priceState.descriptionDelegate.getValue(priceState, DescriptionOption.delegatedProperties[2]);
+                    labelStrings = (String) priceState.getDescription();
                 }
             }
             if ((dirtyFlags & 0x15L) != 0) {

@@ -108,7 +108,7 @@ public final class FilterItemBinding extends ConstraintTitleBinding  {
     if (673 == variableId) {
       ColorOption Header = (ColorOption) variable;
       updateRegistration(0, Header);
-      this.header = Header;
+      this.mHeader = Header;
       synchronized(this) {
         mDirtyFlags |= 0x1L;
       }
@@ -134,7 +134,7 @@ public final class FilterItemBinding extends ConstraintTitleBinding  {
       mDirtyFlags = 0;
     }
     Integer headerOptionSelected7 = null;
-    ColorOption header = this.header;
+    ColorOption header = this.mHeader;
     int androidxDatabindingViewDataBindingSafeUnboxHeaderOptionSelected7 = 0;
     String headerTitle17 = null;
     Drawable tailMboundView0AndroidAttrDrawableInt0 = null;
@@ -145,7 +145,7 @@ public final class FilterItemBinding extends ConstraintTitleBinding  {
         if ((dirtyFlags & 0x19L) != 0) {
             if (header != null) {
                 // read header.title17
-                headerTitle17 = header.getTitle17();
+                headerTitle17 = header.getTitle();
             }
         }
 
@@ -154,7 +154,7 @@ public final class FilterItemBinding extends ConstraintTitleBinding  {
         if ((dirtyFlags & 0x15L) != 0) {
             if (header2 != null) {
                 // read header.optionSelected7
-                headerOptionSelected7 = header2.getOptionSelected7();
+                headerOptionSelected7 = header2.getOptionSelected();
             }
 
 

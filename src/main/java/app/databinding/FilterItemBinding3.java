@@ -70,7 +70,7 @@ public final class FilterItemBinding3 extends CatalogItemBinding {
             long selectionFlags = dirtyFlags & 21;
             if (selectionFlags != 0) {
                 // A null item reads as 0 and gets the unselected look.
-                int optionSelected = filterItem != null ? ((Number) filterItem.optionSelected.getValue(filterItem, FilterItem.properties[3])).intValue() : 0;
+                int optionSelected = filterItem != null ? ((Number) filterItem.getOptionSelected()).intValue() : 0;
                 // Only the value 1 counts as selected; 0 or 2 both draw unselected.
                 boolean selected = optionSelected == 1;
                 if (selectionFlags != 0) {

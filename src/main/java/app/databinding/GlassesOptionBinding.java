@@ -61,14 +61,12 @@ public final class GlassesOptionBinding extends RecyclerBinding2 {
             // 0x15 = 0x1 | 0x4 | 0x10, so only field 628 refreshes it.
             if ((dirtyFlags & 0x19L) != 0L) {
                 if (viewState != null) {
-                    recyclerListViewState = (ArrayList) viewState.summaryViewStates.getValue(viewState,
-                            EyeglassesCollectionViewState.delegatedProperties[1]);
+                    recyclerListViewState = (ArrayList) viewState.getSummaryViewStates();
                 }
             }
             if ((dirtyFlags & 0x15L) != 0L) {
                 if (viewState != null) {
-                    titleStringViewState = (StringResource) viewState.titleStringViewState.getValue(viewState,
-                            EyeglassesCollectionViewState.delegatedProperties[0]);
+                    titleStringViewState = (StringResource) viewState.getTitleStringViewState();
                 }
             }
         }

@@ -68,8 +68,8 @@ public final class GlassesSelectionBinding extends ItemLayoutExploreOurTopPicksB
         final androidx.appcompat.widget.AppCompatTextView tvTitleExplore = (androidx.appcompat.widget.AppCompatTextView) objs[4];
         final android.view.View view2 = (android.view.View) objs[3];
         // Clears the tags that mapBindings used to locate these views.
-        this.topPicksRecycler.setTag(null);
-        this.sunglassesRecycler.setTag(null);
+        this.firstList.setTag(null);
+        this.secondList.setTag(null);
 
         // Lets this binding be looked up from its root view.
         setRootTag(view);
@@ -81,6 +81,7 @@ public final class GlassesSelectionBinding extends ItemLayoutExploreOurTopPicksB
     // region property setters
     @Override
     public final void setHomeViewModel(@Nullable HomeViewModel home) {
+        this.mHomeViewModel = home;
     }
 
     @Override
@@ -88,7 +89,7 @@ public final class GlassesSelectionBinding extends ItemLayoutExploreOurTopPicksB
         // Moves the change listener in slot 0 from the previous object to this one, so
         // onFieldChange only hears from the current state; null just unregisters.
         updateRegistration(0, topPicks);
-        this.sectionInfo = topPicks;
+        this.mSectionInfo = topPicks;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
@@ -110,7 +111,7 @@ public final class GlassesSelectionBinding extends ItemLayoutExploreOurTopPicksB
         }
         java.util.List modelTopPicksItemList = null;
         java.util.List modelSunglasses = null;
-        app.home.model.ExploreTopPicksViewState topPicks = this.sectionInfo;
+        app.home.model.ExploreTopPicksViewState topPicks = this.mSectionInfo;
 
         // 0x1d = 0x1|0x4|0x8|0x10; the inner checks split it per list.
         if ((dirtyFlags & 0x1dL) != 0) {
@@ -119,26 +120,26 @@ public final class GlassesSelectionBinding extends ItemLayoutExploreOurTopPicksB
                 // With a null sectionInfo both lists stay null and the recyclers are bound with
                 // null.
                 if (topPicks != null) {
-                    modelSunglasses = (java.util.List) topPicks.sunGlassesItemListDelegate.getValue(topPicks, app.home.model.ExploreTopPicksViewState.delegatedProperties[2]);
+                    modelSunglasses = (java.util.List) topPicks.getSunGlassesItemList();
                 }
             }
             // 0x15 = 0x1|0x4|0x10 selects the top-picks list only.
             if ((dirtyFlags & 0x15L) != 0) {
                 if (topPicks != null) {
-                    modelTopPicksItemList = (java.util.List) topPicks.itemListDelegate.getValue(topPicks, app.home.model.ExploreTopPicksViewState.delegatedProperties[1]);
+                    modelTopPicksItemList = (java.util.List) topPicks.getItemList();
                 }
             }
         }
 
         if ((dirtyFlags & 0x15L) != 0) {
             app.binding.adapter.BindingAdapters.bindItemsRecycler(
-                    this.topPicksRecycler,
+                    this.firstList,
                     modelTopPicksItemList
             );
         }
         if ((dirtyFlags & 0x19L) != 0) {
             app.binding.adapter.BindingAdapters.bindItemsRecycler(
-                    this.sunglassesRecycler,
+                    this.secondList,
                     modelSunglasses
             );
         }

@@ -124,7 +124,7 @@ public final class HomeBinding extends ItemLayoutSocialBinding implements Positi
 
                 if (homeState != null) {
                     // read homeState.socialItems
-                    socialItems = (List) homeState.socialItemsDelegate.getValue(homeState, SocialItemsState.delegatedProperties[1]);
+                    socialItems = (List) homeState.getSaturdaysSocialItemViewState();
                 }
         }
         if ((dirtyFlags & 0xdL) != 0) {
@@ -147,7 +147,8 @@ public final class HomeBinding extends ItemLayoutSocialBinding implements Positi
         // The position is not used; without a view model the tap does nothing.
         viewModelNonNull = (viewModel) != (null);
         if (viewModelNonNull) {
-            viewModel.onAction(HomeViewModel.Action.SocialClicked.INSTANCE);
+            // HomeFragment answers Dismiss by opening the brand's Instagram page.
+            viewModel.sendEvent(HomeViewModel.UiEvent.Dismiss.INSTANCE);
         }
     }
 

@@ -68,6 +68,9 @@ public abstract class HomeBinding10 extends ViewDataBinding {
     this.subtitleText = subtitleText;
   }
 
+  @Bindable
+  protected HomeViewModel mHomeViewModel;
+
   public abstract void setHomeViewModel(@Nullable HomeViewModel homeViewModel);
 
   /**
@@ -78,5 +81,10 @@ public abstract class HomeBinding10 extends ViewDataBinding {
     @Nullable
     public ExploreTopPicksViewState getSectionInfo() {
         return mSectionInfo;
+    }
+
+    @Nullable
+    public HomeViewModel getHomeViewModel() {
+        return mHomeViewModel;
     }
 }

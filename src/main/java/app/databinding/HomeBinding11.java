@@ -102,6 +102,7 @@ public final class HomeBinding11 extends HomeRecyclerBinding {
 
     @Override
     public final void setHomeViewModel(@Nullable HomeViewModel homeViewModel) {
+        this.mHomeViewModel = homeViewModel;
     }
 
     @Override
@@ -131,7 +132,7 @@ public final class HomeBinding11 extends HomeRecyclerBinding {
         if ((j & 13) == 0 || collaborationListViewState == null) {
             arrayList = null;
         } else {
-            arrayList = (ArrayList) collaborationListViewState.collabItemViewStateList$delegate.getValue(collaborationListViewState, CollaborationListViewState.$$delegatedProperties[1]);
+            arrayList = (ArrayList) collaborationListViewState.getCollabItemViewStateList();
         }
         if ((j & 13) != 0) {
             BindingAdapters.bindItemsRecycler(this.homeRecycler, arrayList);

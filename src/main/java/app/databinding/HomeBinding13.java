@@ -24,14 +24,14 @@ public abstract class HomeBinding13 extends ViewDataBinding {
     @Bindable
     protected ImageItemState mItem;
 
+    @Bindable
+    protected HomeViewModel mViewModel;
+
     public HomeBinding13(Object _bindingComponent, View _root, AppCompatImageView imageView) {
         super(_bindingComponent, _root, 1);
         this.imageView = imageView;
     }
 
-    /**
-     * This class keeps no mViewModel field, so the subclass holds the value passed here.
-     */
     public abstract void setViewModel(@Nullable HomeViewModel viewModel);
 
     public abstract void setItem(@Nullable ImageItemState item);
@@ -39,5 +39,10 @@ public abstract class HomeBinding13 extends ViewDataBinding {
     @Nullable
     public ImageItemState getItem() {
         return mItem;
+    }
+
+    @Nullable
+    public HomeViewModel getViewModel() {
+        return mViewModel;
     }
 }

@@ -26,6 +26,9 @@ public abstract class HomeBinding7 extends ViewDataBinding {
     
     @Bindable
     protected FeatureItemViewState homeState;
+
+    @Bindable
+    protected HomeViewModel viewModel;
     
     static {
         DEFAULT_VALUE = 0;
@@ -45,9 +48,6 @@ public abstract class HomeBinding7 extends ViewDataBinding {
         this.subtitleText = subtitleText;
     }
     
-    /**
-     * No viewModel field is declared here; homeState is the only variable this class keeps.
-     */
     public abstract void setViewModel(@Nullable HomeViewModel viewModel);
     
     public abstract void setHomeState(@Nullable FeatureItemViewState homeState);
@@ -55,5 +55,10 @@ public abstract class HomeBinding7 extends ViewDataBinding {
     @Nullable
     public FeatureItemViewState getHomeState() {
         return homeState;
+    }
+
+    @Nullable
+    public HomeViewModel getViewModel() {
+        return viewModel;
     }
 }

@@ -20,7 +20,7 @@ import model.StringResource;
  * Binds one feature card. The banner image, title and description all come from the
  * FeatureItemViewState set as homeState.
  */
-public final class HomeCardBinding6 extends HomeBinding7  {
+public final class HomeCardBinding6 extends ItemSublayoutDetailsMakeUsDifferentBinding  {
 
     /**
      * Bits: 0x1 is the state object, 0x4, 0x8 and 0x10 are its fields 256, 626 and 143, and 0x20
@@ -96,6 +96,7 @@ public final class HomeCardBinding6 extends HomeBinding7  {
 
     @Override
     public final void setViewModel(@Nullable HomeViewModel ViewModel) {
+        this.viewModel = ViewModel;
     }
 
     @Override
@@ -156,20 +157,17 @@ public final class HomeCardBinding6 extends HomeBinding7  {
             // and 0x4 & 0x29 are zero, so only the banner image is read and rebound.
             if ((dirtyFlags & 0x25L) != 0) {
                 if (homeState != null) {
-                    homeStateImageViewStateDelegateGetValue = (ImageSource) homeState.imageViewStateDelegate.getValue(homeState,
-                            FeatureItemViewState.$$delegatedProperties[1]);
+                    homeStateImageViewStateDelegateGetValue = (ImageSource) homeState.getImageViewState();
                 }
             }
             if ((dirtyFlags & 0x31L) != 0) {
                 if (homeState != null) {
-                    homeStateDescriptionDelegateGetValue = (StringResource) homeState.descriptionDelegate.getValue(homeState,
-                            FeatureItemViewState.$$delegatedProperties[3]);
+                    homeStateDescriptionDelegateGetValue = (StringResource) homeState.getDescription();
                 }
             }
             if ((dirtyFlags & 0x29L) != 0) {
                 if (homeState != null) {
-                    homeStateTitleDelegateGetValue = (StringResource) homeState.titleDelegate.getValue(homeState,
-                            FeatureItemViewState.$$delegatedProperties[2]);
+                    homeStateTitleDelegateGetValue = (StringResource) homeState.getTitle();
                 }
             }
         }

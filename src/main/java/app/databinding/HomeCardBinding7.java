@@ -96,14 +96,14 @@ public final class HomeCardBinding7 extends HomeSectionBinding implements Positi
     @Override // app.binding.listener.PositionClickListener.PositionCallback
     public final void onPositionSelected(int position) {
         if (position == 1) {
-            ProductViewState productViewState = this.sectionState;
-            HomeViewModel homeViewModel = this.viewModel;
+            ProductViewState productViewState = this.mSectionState;
+            HomeViewModel homeViewModel = this.mViewModel;
             if (homeViewModel != null) {
                 homeViewModel.onProductClick(productViewState);
             }
         } else if (position == 2) {
-            ProductViewState productViewState2 = this.sectionState;
-            HomeViewModel homeViewModel2 = this.viewModel;
+            ProductViewState productViewState2 = this.mSectionState;
+            HomeViewModel homeViewModel2 = this.mViewModel;
             if (homeViewModel2 != null) {
                 homeViewModel2.onWishlistClick(productViewState2);
             }
@@ -131,14 +131,14 @@ public final class HomeCardBinding7 extends HomeSectionBinding implements Positi
             // sets new bits and triggers another pass.
             this.mDirtyFlags = 0;
         }
-        ProductViewState productViewState = this.sectionState;
-        HomeViewModel homeViewModel = this.viewModel;
+        ProductViewState productViewState = this.mSectionState;
+        HomeViewModel homeViewModel = this.mViewModel;
         // 32751 is every bit up to 14 except viewModel (16), so the product reads run only when a
         // product-side bit is dirty.
         if ((j5 & 32751) != 0) {
             // 16417 = 16384 + 32 + 1: full invalidation, the dummy field, or a new sectionState.
             if ((j5 & 16417) != 0) {
-                Boolean bool = productViewState == null ? null : (Boolean) productViewState.dummy.getValue(productViewState, ProductViewState.$$delegatedProperties[27]);
+                Boolean bool = productViewState == null ? null : (Boolean) productViewState.getDummy();
                 // A null product or null value counts as false, which shows the card and hides the
                 // overlay.
                 boolean safeUnbox = ViewDataBinding.safeUnbox(bool);
@@ -213,7 +213,7 @@ public final class HomeCardBinding7 extends HomeSectionBinding implements Positi
             if ((j5 & 24585) != 0) {
                 ProductVariant selectedVariant = productViewState != null ? productViewState.getSelectedVariantItemViewState() : null;
                 updateRegistration(3, selectedVariant);
-                variantStyleIcon = selectedVariant != null ? selectedVariant.getStyleIcon() : null;
+                variantStyleIcon = selectedVariant != null ? selectedVariant.getWishlistIcon() : null;
             } else {
                 variantStyleIcon = null;
             }
@@ -237,7 +237,7 @@ public final class HomeCardBinding7 extends HomeSectionBinding implements Positi
         }
         HomeViewModel.CollabColorListener onColorClickListener = null;
         if ((j5 & 16400) != 0 && homeViewModel != null) {
-            onColorClickListener = homeViewModel.collabColorListener;
+            onColorClickListener = homeViewModel.getCollabColorListener();
         }
         // 16400 = 16384 + 16, so only a new viewModel or full invalidation replaces the listener,
         // possibly with null.
@@ -423,7 +423,7 @@ public final class HomeCardBinding7 extends HomeSectionBinding implements Positi
             // Moves the slot-0 observer to the new product before storing it, so field changes on
             // the previous product stop marking this binding dirty.
             updateRegistration(0, productViewState);
-            this.sectionState = productViewState;
+            this.mSectionState = productViewState;
             synchronized (this) {
                 this.mDirtyFlags |= 1;
             }
@@ -433,7 +433,7 @@ public final class HomeCardBinding7 extends HomeSectionBinding implements Positi
             return false;
         } else {
             // The view model is not observed; only replacing it dirties bit 16.
-            this.viewModel = (HomeViewModel) value;
+            this.mViewModel = (HomeViewModel) value;
             synchronized (this) {
                 this.mDirtyFlags |= 16;
             }

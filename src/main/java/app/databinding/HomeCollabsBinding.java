@@ -164,19 +164,19 @@ public final class HomeCollabsBinding extends ItemLayoutCollaborationItemBinding
       if (((dirtyFlags & 0x29L) != 0)) {
         if (state != null) {
           // read state.name
-          stateName2 = (String) state.nameDelegate.getValue(state, ExploreCollectionViewState.delegatedProperties[1]);
+          stateName2 = (String) state.getName();
         }
       }
       if (((dirtyFlags & 0x31L) != 0)) {
         if (state != null) {
           // read state.description
-          stateDescription2 = (String) state.descriptionDelegate.getValue(state, ExploreCollectionViewState.delegatedProperties[2]);
+          stateDescription2 = (String) state.getDescription();
         }
       }
       if (((dirtyFlags & 0x25L) != 0)) {
         if (state != null) {
           // read state.imageUrl
-          stateImageUrl2 = (String) state.imageUrlDelegate.getValue(state, ExploreCollectionViewState.delegatedProperties[3]);
+          stateImageUrl2 = (String) state.getImageUrl();
         }
       }
     }
@@ -211,25 +211,25 @@ public final class HomeCollabsBinding extends ItemLayoutCollaborationItemBinding
     if (viewModelJavaLangObjectNull) {
 
 
-      stateId2 = state.getId2();
+      stateId2 = state.getId();
 
 
-        statePropertiesName1 = (String) state.nameDelegate.getValue(state, ExploreCollectionViewState.delegatedProperties[1]);
+        statePropertiesName1 = (String) state.getName();
 
 
       // The click is tracked even when the id is null, because only the navigation below depends
       // on it.
-      EventsManager.EventBuilder event = viewModel.eventsManager.newEvent("Homepage - The Collabs - Click");
+      EventsManager.EventBuilder event = viewModel.getAnalytics().newNamedEvent("Homepage - The Collabs - Click");
       event.addProperty(statePropertiesName1, "name");
       event.addCommonProperties();
       event.track();
-      // Opens the collection with showAll set and a one-element id list, and leaves the second
-      // argument null.
+      // Opens the catalogue as a collaboration (showAll) with a one-element id list and no
+      // collection code.
       if (stateId2 != null) {
         Boolean showAll = Boolean.TRUE;
         ArrayList<String> ids = new ArrayList<>();
         ids.add(stateId2);
-        viewModel.sendEvent(new HomeViewModel.Event.OpenCollection(showAll, null, ids));
+        viewModel.sendEvent(new HomeViewModel.UiEvent.OpenCatalog(null, showAll, ids));
       }
     }
   }

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.card.MaterialCardView;
 import com.cyrezo.R;
 import com.cyrezo.ui.home.viewModel.HomeViewModel;
-import com.cyrezo.ui.home.viewModel.HomeViewModel.Event;
+import com.cyrezo.ui.home.viewModel.HomeViewModel.UiEvent;
 import com.cyrezo.util.BundleData;
 
 import java.util.List;
@@ -95,7 +95,7 @@ public final class HomeFragmentBinding extends HomeBinding3
       case 4: {
         HomeViewModel viewModel = this.viewModel;
         if (viewModel != null) {
-          viewModel.sendEvent(new Event.Navigate("wishlist", null));
+          viewModel.sendEvent(new UiEvent.NavigateTo("wishlist", null));
         }
         break;
       }
@@ -120,21 +120,17 @@ public final class HomeFragmentBinding extends HomeBinding3
           // The chat event is built with user properties and sent before the navigate event is
           // queued.
           EventsManager.EventBuilder event =
-              viewModel.eventsManager.createEvent("New Homepage - Chat with Experts");
+              viewModel.getAnalytics().newNamedEvent("New Homepage - Chat with Experts");
           event.addUserProperties();
           event.send();
           // The template is resolved from resources at click time, so it follows the current
           // configuration.
           String template =
               viewModel.context.getResources().getString(R.string.whatsapp_home_page_template);
-          BundleData data = new BundleData(null, null, null, null, null, null, null, null, null,
-              null, null, null, null, null, null, null, null, null, null, null, null, null,
-              null, null, null, null, null, null, null, null, null, "628000000000", template,
-              null, null, null, null, null, null, null, null, null, null, null, null, null,
-              null, null, null, null, null, null, null, null, null, null, null, null, null,
-              null, null, null, null, null, null, null, null, null, false, null, null, null,
-              null, null, Integer.MAX_VALUE, -2, 1023, null);
-          viewModel.sendEvent(new Event.Navigate("whatsapp", data));
+          BundleData data = new BundleData();
+          data.setPhoneNo("628000000000");
+          data.setMessage(template);
+          viewModel.sendEvent(new UiEvent.NavigateTo("whatsapp", data));
         }
         break;
       }

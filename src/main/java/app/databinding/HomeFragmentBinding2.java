@@ -268,7 +268,7 @@ public final class HomeFragmentBinding2 extends ItemLayoutHomeHeaderBinding impl
                 // read homeViewModel
                 HomeViewModel homeViewModel = this.homeViewModel;
                 if (homeViewModel != null) {
-                    homeViewModel.sendEvent(new HomeViewModel.Event.Navigate("wishlist", null));
+                    homeViewModel.sendEvent(new HomeViewModel.UiEvent.NavigateTo("wishlist", null));
                 }
                 break;
             }

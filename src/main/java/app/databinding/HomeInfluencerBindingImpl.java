@@ -13,20 +13,18 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.binding.adapter.BindingAdapters;
 import app.binding.listener.PositionClickListener;
-import home.InfluencerItemViewState;
-import kotlin.reflect.KProperty;
+import app.home.model.InfluencerState;
 
 import com.google.android.material.card.MaterialCardView;
 import com.cyrezo.R;
-import com.cyrezo.ui.base.others.BindDelegate;
 import com.cyrezo.ui.home.viewModel.HomeViewModel;
 import com.cyrezo.util.BundleData;
 
 /**
- * Binds one InfluencerItemViewState to a home item. Its bits are listed in the flag mapping at the
+ * Binds one InfluencerState to a home item. Its bits are listed in the flag mapping at the
  * end, and 0x80 is the full-rebind bit that every update mask contains.
  */
-public final class HomeInfluencerBindingImpl extends HomeInfluencerBinding implements PositionClickListener.PositionCallback {
+public final class HomeInfluencerBindingImpl extends WhatTheySayItemBinding implements PositionClickListener.PositionCallback {
     /**
      * The constructor replaces this with 0x80 through invalidateAll.
      */
@@ -64,7 +62,7 @@ public final class HomeInfluencerBindingImpl extends HomeInfluencerBinding imple
     public final void onPositionSelected(int sourceId) {
         // Both fields are read once per click. Source 1 forwards the state even when it is null,
         // and neither source does anything without a view model.
-        InfluencerItemViewState influencerState = this.influencerState;
+        InfluencerState influencerState = this.influencerState;
         HomeViewModel homeViewModel = this.homeViewModel;
         boolean hasViewModel;
         switch(sourceId) {
@@ -77,18 +75,12 @@ public final class HomeInfluencerBindingImpl extends HomeInfluencerBinding imple
             case 2:
                 hasViewModel = homeViewModel != null;
                 if (hasViewModel) {
-                    InfluencerItemViewState state = influencerState;
-                    BindDelegate baseUrlDelegate = state.baseURLDelegate;
-                    KProperty<Object>[] properties = InfluencerItemViewState.delegatedProperties;
+                    InfluencerState state = influencerState;
                     // base URL followed by the watch-experience URL
-                    String url = ((String) baseUrlDelegate.getValue(state, properties[6]) + (String) state.watchExperienceURLDelegate.getValue(state, properties[5]));
+                    String url = state.getBaseURL() + state.getWatchExperienceURL();
                     // only the URL is set, every other argument keeps its default
-                    BundleData data = new BundleData(null, null, null, null, null, null, null, null, null, null, null,
-                            null, null, null, null, null, null, null, null, null, null, null, null, null, null, null,
-                            null, null, null, null, null, null, null, null, null, null, null, null, null, null, null,
-                            null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, url,
-                            null, null, null, null, null, null, null, null, null, null, null, false, null, null, null,
-                            null, null, -1, -16777217, 1023, null);
+                    BundleData data = new BundleData();
+                    data.setWatchExperienceURL(url);
                     // The event carries only the joined URL inside the bundle, not the state
                     // itself.
                     homeViewModel.sendEvent(new HomeViewModel.UiEvent.OnWatchExperienceClick(data));
@@ -114,7 +106,7 @@ public final class HomeInfluencerBindingImpl extends HomeInfluencerBinding imple
     }
 
     @Override
-    public final void setInfluencerState(@Nullable InfluencerItemViewState influencerState) {
+    public final void setInfluencerState(@Nullable InfluencerState influencerState) {
         // Slot 0 follows the current state so that its property changes reach
         // onChangeInfluencerState. A null state removes the old registration.
         updateRegistration(0, influencerState);
@@ -135,7 +127,7 @@ public final class HomeInfluencerBindingImpl extends HomeInfluencerBinding imple
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        InfluencerItemViewState influencerState = this.influencerState;
+        InfluencerState influencerState = this.influencerState;
         String influencerNameString;
         String influencerStateImageUrl;
         int watchExperienceVisibility;
@@ -145,7 +137,7 @@ public final class HomeInfluencerBindingImpl extends HomeInfluencerBinding imple
         if ((dirtyFlags & 0xfdL) != 0L) {
             if ((dirtyFlags & 0xc1L) != 0L) {
                 // read influencerState.id
-                String influencerStateId = influencerState != null ? influencerState.getId3() : null;
+                String influencerStateId = influencerState != null ? influencerState.getId() : null;
                 // The id is formatted into at_with_influencer_name even when it is null. Mask 0xc1
                 // is the full rebind 0x80, the id 0x40 and the state 0x1.
                 influencerNameString = influencerNameText.getResources().getString(R.string.at_with_influencer_name, influencerStateId);
@@ -154,12 +146,12 @@ public final class HomeInfluencerBindingImpl extends HomeInfluencerBinding imple
             }
             // read influencerState.imageUrl
             influencerStateImageUrl = (dirtyFlags & 0x89L) != 0L && influencerState != null
-                    ? (String) influencerState.imageUrlDelegate.getValue(influencerState, InfluencerItemViewState.delegatedProperties[2]) : null;
+                    ? influencerState.getImageUrl() : null;
             long watchExperienceFlags = dirtyFlags & 0x91L;
             if (watchExperienceFlags != 0L) {
                 // read influencerState.watchExperienceURL == null
                 boolean influencerStateWatchExperienceURLNull = (influencerState != null
-                        ? (String) influencerState.watchExperienceURLDelegate.getValue(influencerState, InfluencerItemViewState.delegatedProperties[5]) : null) == null;
+                        ? influencerState.getWatchExperienceURL() : null) == null;
                 if (watchExperienceFlags != 0L) {
                     if (influencerStateWatchExperienceURLNull) {
                         // Bits 0x100 and 0x200 only record the branch taken; no update mask tests
@@ -179,7 +171,7 @@ public final class HomeInfluencerBindingImpl extends HomeInfluencerBinding imple
             if ((dirtyFlags & 0x85L) != 0L) {
                 // read influencerState.title
                 String influencerStateTitle = influencerState != null
-                        ? (String) influencerState.titleDelegate.getValue(influencerState, InfluencerItemViewState.delegatedProperties[4]) : null;
+                        ? influencerState.getTitle() : null;
                 // Mask 0x85 is the full rebind 0x80, the title 0x4 and the state 0x1.
                 aboutString = aboutText.getResources().getString(R.string.about_our_service_name, influencerStateTitle);
             } else {
@@ -187,7 +179,7 @@ public final class HomeInfluencerBindingImpl extends HomeInfluencerBinding imple
             }
             // read influencerState.description
             influencerStateDescription = (dirtyFlags & 0xa1L) != 0L && influencerState != null
-                    ? (String) influencerState.descriptionDelegate.getValue(influencerState, InfluencerItemViewState.delegatedProperties[3]) : null;
+                    ? influencerState.getDescription() : null;
         } else {
             // These defaults are never applied. Every update mask below lies within 0xfd, so the
             // branch above ran whenever a view is written.
@@ -243,11 +235,11 @@ public final class HomeInfluencerBindingImpl extends HomeInfluencerBinding imple
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeInfluencerState((InfluencerItemViewState) object, fieldId);
+                return onChangeInfluencerState((InfluencerState) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeInfluencerState(InfluencerItemViewState InfluencerState, int fieldId) {
+    private boolean onChangeInfluencerState(InfluencerState InfluencerState, int fieldId) {
         // Each field id sets one property bit, as the flag mapping lists: 626 title, 255 imageUrl,
         // 697 watchExperienceURL, 143 description, 267 id.
         if (fieldId == 0) {
@@ -294,7 +286,7 @@ public final class HomeInfluencerBindingImpl extends HomeInfluencerBinding imple
         // Only 673 and 666 belong to this layout; any other id returns false.
         switch(variableId) {
             case 673 :
-                setInfluencerState((InfluencerItemViewState) variable);
+                setInfluencerState((InfluencerState) variable);
                 break;
             case 666 :
                 setHomeViewModel((HomeViewModel) variable);

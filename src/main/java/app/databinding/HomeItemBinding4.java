@@ -54,7 +54,7 @@ public final class HomeItemBinding4 extends ItemSublayoutSocialBinding {
             setItem((ImageItemState) variable);
         }
         else if (666 == variableId) {
-            HomeViewModel viewModel = (HomeViewModel) variable;
+            setViewModel((HomeViewModel) variable);
         }
         else {
             variableSet = false;
@@ -90,7 +90,7 @@ public final class HomeItemBinding4 extends ItemSublayoutSocialBinding {
 
                 if (Item != null) {
                     // read item.imageUrl
-                    itemImageUrlGetValueItemPropertiesKotlinStringJavaLangStringInt = (String) Item.imageUrl.getValue(Item, ImageItemState.properties[1]);
+                    itemImageUrlGetValueItemPropertiesKotlinStringJavaLangStringInt = (String) Item.getImageUrl();
                 }
         }
         if ((dirtyFlags & 0xdL) != 0) {
@@ -128,6 +128,8 @@ public final class HomeItemBinding4 extends ItemSublayoutSocialBinding {
     }
 
     @Override
-    public final void setViewModel(@Nullable HomeViewModel viewModel) {}
+    public final void setViewModel(@Nullable HomeViewModel viewModel) {
+        this.mViewModel = viewModel;
+    }
 
 }

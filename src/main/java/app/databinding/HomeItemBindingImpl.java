@@ -32,7 +32,7 @@ import app.filter.options.ProductViewState;
  * collection, collaboration or selected variant. Bit 16 marks the view model, 32 to 8192 mark
  * single fields, and 16384 marks a full refresh.
  */
-public final class HomeItemBindingImpl extends HomeItemBinding implements PositionClickListener.PositionCallback {
+public final class HomeItemBindingImpl extends HomeBinding8 implements PositionClickListener.PositionCallback {
 
     @NonNull
     public final MaterialCardView cardView;
@@ -182,7 +182,7 @@ public final class HomeItemBindingImpl extends HomeItemBinding implements Positi
                 // safeUnbox turns a missing state or a null flag into false, so such an item shows
                 // the card and hides the divider.
                 boolean dummy = ViewDataBinding.safeUnbox(vs != null
-                        ? (Boolean) vs.dummy.getValue(vs, ProductViewState.properties[27])
+                        ? (Boolean) vs.getDummy()
                         : null);
                 if ((dirtyFlags & 16417L) != 0L) {
                     if (dummy) {
@@ -304,7 +304,7 @@ public final class HomeItemBindingImpl extends HomeItemBinding implements Positi
                 // Same pattern for the selected variant in slot 3. 24585 = 16384 + 8192 + 8 + 1.
                 this.updateRegistration(3, selectedVariant);
                 if (selectedVariant != null) {
-                    selectedImage = selectedVariant.getImage();
+                    selectedImage = selectedVariant.getWishlistIcon();
                 } else {
                     selectedImage = null;
                 }

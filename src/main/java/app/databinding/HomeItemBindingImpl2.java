@@ -21,7 +21,7 @@ import app.events.EventsManager;
 import app.binding.adapter.BindingAdapters;
 import app.collection.model.VariantsItem;
 import app.enums.ProductSize;
-import formatter.ProductCategoryFormatter;
+import app.map.search.BaseViewModel;
 import app.binding.listener.PositionClickListener;
 import model.ImageSource;
 import app.filter.options.ProductVariant;
@@ -105,12 +105,12 @@ public final class HomeItemBindingImpl2 extends ItemSublayoutNewArrivalsBinding 
                 hasViewModel = false;
             }
             if (hasViewModel) {
-                EventsManager.EventBuilder newNamedEvent = homeViewModel2.analytics.newNamedEvent("Homepage - New Arrival Frame - Click");
+                EventsManager.EventBuilder newNamedEvent = homeViewModel2.getAnalytics().newNamedEvent("Homepage - New Arrival Frame - Click");
                 newNamedEvent.addUserDetails();
                 newNamedEvent.addProductDetails(productViewState2);
                 newNamedEvent.put(productViewState2.getTitle(), "frameName");
-                newNamedEvent.put(ProductCategoryFormatter.format(productViewState2.getProductCategoryType()), "Glasses type");
-                newNamedEvent.put(productViewState2.getSelectedVariantItemViewState().sku, "SKU");
+                newNamedEvent.put(BaseViewModel.Companion.formatNumber(productViewState2.getProductCategoryType()), "Glasses type");
+                newNamedEvent.put(productViewState2.getSelectedVariantItemViewState().getSku(), "SKU");
                 newNamedEvent.put(productViewState2.getTitle(), "Name");
                 VariantsItem variantsItem = productViewState2.getSelectedVariantItemViewState().getVariantsItem();
                 // A selected variant with no VariantsItem records a null color name.
@@ -382,7 +382,7 @@ public final class HomeItemBindingImpl2 extends ItemSublayoutNewArrivalsBinding 
         // The color listener depends only on the view model and a full rebind. A null view model
         // clears it.
         long listenerFlags = dirtyFlags & 8208;
-        HomeViewModel.ProductVariantListener productColorListener = listenerFlags != 0 && homeViewModel != null ? homeViewModel.productColorListener : null;
+        HomeViewModel.ProductColorListener productColorListener = listenerFlags != 0 && homeViewModel != null ? homeViewModel.getProductColorListener() : null;
         if ((dirtyFlags & 10245) != 0) {
             this.rootLayout.setVisibility(collaborationVisibility);
             BindingAdapters.bindImageUrl(this.secondImageView, collaborationLogo, null);

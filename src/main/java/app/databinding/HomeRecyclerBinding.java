@@ -30,6 +30,9 @@ public abstract class HomeRecyclerBinding extends ViewDataBinding {
     this.homeRecycler = homeRecycler;
   }
 
+  @Bindable
+  protected HomeViewModel mHomeViewModel;
+
   public abstract void setHomeViewModel(@Nullable HomeViewModel homeViewModel);
 
   /**
@@ -40,5 +43,10 @@ public abstract class HomeRecyclerBinding extends ViewDataBinding {
     @Nullable
     public CollaborationListViewState getHomeInfo() {
         return mHomeInfo;
+    }
+
+    @Nullable
+    public HomeViewModel getHomeViewModel() {
+        return mHomeViewModel;
     }
 }

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import com.cyrezo.app.filter.options.ProductViewState;
+import app.filter.options.ProductViewState;
 import com.cyrezo.ui.base.others.ColorStrip;
 import com.cyrezo.ui.home.viewModel.HomeViewModel;
 

@@ -65,12 +65,7 @@ public final class HomeSortBinding extends ItemViewMoreBinding implements Positi
         if (homeViewModel != null) {
             // A new BundleData on every tap, so a sort key set by one tap never carries into the
             // next.
-            BundleData data = new BundleData(null, null, null, null, null, null, null, null, null, null, null, null,
-                    null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null,
-                    null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null,
-                    null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null,
-                    null, null, null, null, null, null, null, null, false, null, null, null, null, null, -1, -1, 1023,
-                    null);
+            BundleData data = new BundleData();
             ProductCategory category = itemState.category;
             int categoryIndex;
             // A null category maps to -1, which matches no branch, so no event is sent.
@@ -95,8 +90,7 @@ public final class HomeSortBinding extends ItemViewMoreBinding implements Positi
                                     // not repeated.
                                     ArrayList<String> ids = new ArrayList<>();
                                     CollectionListViewState collectionList = (CollectionListViewState) content;
-                                    Iterator iterator = ((ArrayList) collectionList.itemsDelegate.getValue(collectionList,
-                                            CollectionListViewState.delegatedProperties[1])).iterator();
+                                    Iterator iterator = ((ArrayList) collectionList.getItems()).iterator();
                                     while (iterator.hasNext()) {
                                         String id = ((CollectionItemViewState) iterator.next()).getId();
                                         // Null and empty ids are dropped.
@@ -178,7 +172,7 @@ public final class HomeSortBinding extends ItemViewMoreBinding implements Positi
         // or on a full invalidate.
         long labelFlags = dirty & 13L;
         if (labelFlags != 0 && itemState != null) {
-            label = (StringResource) itemState.labelDelegate.getValue(itemState, PromoBadge.delegatedProperties[0]);
+            label = (StringResource) itemState.getText();
         }
 
         // The listener field is final, so it is attached only on a full invalidate (bit 8).

@@ -112,17 +112,17 @@ public final class HomeSummaryBinding extends HomeCardBinding
             // 0x29 = option, name or full rebind.
             if ((dirtyFlags & 0x29L) != 0L) {
                 if (option != null) {
-                    optionName = (String) option.nameDelegate.getValue(option, CollectionDetailViewState.properties[0]);
+                    optionName = (String) option.getName();
                 }
             }
             // 0x33 = option, summary object, banner or full rebind.
             if ((dirtyFlags & 0x33L) != 0L) {
-                SummaryViewState summaryViewState = option != null ? (SummaryViewState) option.summaryDelegate.getValue(option, CollectionDetailViewState.properties[4]) : null;
+                SummaryViewState summaryViewState = option != null ? (SummaryViewState) option.getSummary() : null;
                 // Moves slot 1 to the current summary, or to none when it is null, so banner
                 // changes on the new object set bit 0x10.
                 updateRegistration(1, summaryViewState);
                 if (summaryViewState != null) {
-                    banner = (String) summaryViewState.banner.getValue(summaryViewState, SummaryViewState.properties[10]);
+                    banner = (String) summaryViewState.getBanner();
                 }
             }
         }
@@ -161,7 +161,7 @@ public final class HomeSummaryBinding extends HomeCardBinding
         // Both the view model and the option must be set, otherwise the tap does nothing.
         if ((viewModel != null ? 1 : 0) != 0 && (option != null ? 1 : 0) != 0) {
             viewModel.onCircleNavClick(
-                    (String) option.collectionCodeDelegate.getValue(option, CollectionDetailViewState.properties[6])
+                    (String) option.getCollectionCode()
             );
         }
     }

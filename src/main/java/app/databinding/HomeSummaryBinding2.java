@@ -186,7 +186,7 @@ public final class HomeSummaryBinding2 extends ItemListBinding {
             if ((localDirtyFlags & 0x2fbL) != 0L) {
                 SummaryViewState summary;
                 if (state != null) {
-                    summary = (SummaryViewState) state.summaryDelegate.getValue(state, CollectionDetailViewState.properties[4]);
+                    summary = (SummaryViewState) state.getSummary();
                 } else {
                     summary = null;
                 }
@@ -196,15 +196,15 @@ public final class HomeSummaryBinding2 extends ItemListBinding {
                 this.updateRegistration(0, summary);
                 // Each value needs its own bit, a summary or item state change, or a full
                 // invalidation. A null summary yields null.
-                topicText = (localDirtyFlags & 0x243L) != 0L && summary != null ? summary.getTopic() : null;
+                topicText = (localDirtyFlags & 0x243L) != 0L && summary != null ? summary.getDescription() : null;
                 introImageUrl = (localDirtyFlags & 0x283L) != 0L && summary != null
-                        ? (String) summary.introAssetPathUrl.getValue(summary, SummaryViewState.properties[9]) : null;
+                        ? (String) summary.getIntroduction() : null;
                 backImageUrl = (localDirtyFlags & 0x223L) != 0L && summary != null
-                        ? (String) summary.backAssetPathUrl.getValue(summary, SummaryViewState.properties[2]) : null;
+                        ? (String) summary.getGif() : null;
                 titleText = (localDirtyFlags & 0x213L) != 0L && summary != null
-                        ? (String) summary.title.getValue(summary, SummaryViewState.properties[0]) : null;
+                        ? (String) summary.getTitle() : null;
                 backgroundColor = (localDirtyFlags & 0x20bL) != 0L && summary != null
-                        ? (String) summary.backgroundColor.getValue(summary, SummaryViewState.properties[4]) : null;
+                        ? (String) summary.getBackground() : null;
             } else {
                 backgroundColor = null;
                 introImageUrl = null;
@@ -216,7 +216,7 @@ public final class HomeSummaryBinding2 extends ItemListBinding {
             // The list is read from the item state and is refreshed when that state or its list
             // changes.
             items = (localDirtyFlags & 0x302L) != 0L && state != null
-                    ? (List) state.collectionViewStateListDelegate.getValue(state, CollectionDetailViewState.properties[5]) : null;
+                    ? (List) state.getCollectionViewStateList() : null;
         } else {
             // These defaults are never applied, because every view update below needs a bit inside
             // 0x3fb.

@@ -84,19 +84,17 @@ public final class HomeSummaryBindingImpl extends CatalogListBinding2  {
     SummaryViewState state = null;
     String str = null;
     String description = null;
-    listData = this.listState;
+    listData = this.mListState;
     // 1019 covers every bit set by setVariable, onFieldChange or invalidateAll.
     if ((dirtyFlags & 1019) != 0) {
       if ((dirtyFlags & 770) != 0  && (listData != null)){
-          array = (List) listData.collaborationViewStateListDelegate.getValue(listData,
-              CollaborationSectionViewState.properties[1]);
+          array = (List) listData.getCollaborationViewStateList();
       }
       // 763 leaves out 256, so a change of list field 100 rebinds only the recycler and skips
       // re-reading the summary.
       if ((dirtyFlags & 763) != 0) {
         if ((listData != null)) {
-            state = (SummaryViewState) listData.summaryDelegate.getValue(listData,
-                CollaborationSectionViewState.properties[0]);
+            state = (SummaryViewState) listData.getSummary();
         }
         // Moves the local field 0 observer to the summary just read. If the list state starts
         // returning a different summary object, notifications then come from that one.
@@ -106,27 +104,25 @@ public final class HomeSummaryBindingImpl extends CatalogListBinding2  {
         }
         if ((dirtyFlags & 643) != 0) {
           if ((state != null)){
-              imageUrl = (String) state.introductionDelegate.getValue(state,
-                  SummaryViewState.properties[9]);
+              imageUrl = (String) state.getIntroduction();
           }
         }
         // 547 = 512 + 32 + 2 + 1: invalidation, list state replaced, summary replaced, or summary
         // field 226.
         if ((dirtyFlags & 547) != 0) {
           if ((state != null)){
-              gif = (String) state.gifDelegate.getValue(state, SummaryViewState.properties[2]);
+              gif = (String) state.getGif();
           }
         }
         if ((dirtyFlags & 531) != 0) {
           if ((state != null)){
-              title = (String) state.titleDelegate.getValue(state, SummaryViewState.properties[0]);
+              title = (String) state.getTitle();
           }
         }
         if ((dirtyFlags & 523) != 0) {
           if ((state != null)){
               // This holds the background value, which goes to bindBackgroundColor on rootLayout.
-              description = (String) state.backgroundDelegate.getValue(state,
-                  SummaryViewState.properties[4]);
+              description = (String) state.getBackground();
           }
         }
       }
@@ -255,7 +251,7 @@ public final class HomeSummaryBindingImpl extends CatalogListBinding2  {
     if (673 == variableId) {
       CollaborationSectionViewState listState = (CollaborationSectionViewState) variable;
       updateRegistration(1, listState);
-      this.listState = listState;
+      this.mListState = listState;
       synchronized (this) {
         dirtyFlags |= 2;
       }

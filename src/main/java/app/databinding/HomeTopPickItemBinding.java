@@ -25,8 +25,7 @@ import app.binding.listener.PositionClickListener;
 import app.enums.ProductSize;
 import model.ImageSource;
 import app.filter.options.ProductVariant;
-import options.ProductViewState;
-import product.ProductColor;
+import app.filter.options.ProductViewState;
 import app.map.search.BaseViewModel;
 
 /**
@@ -34,7 +33,7 @@ import app.map.search.BaseViewModel;
  * changed sources, 0x8000 forces a full rebind, and 0x100000 and 0x200000 record which colour
  * listener branch was taken.
  */
-public final class HomeTopPickItemBinding extends HomeBinding9 implements PositionClickListener.PositionCallback {
+public final class HomeTopPickItemBinding extends ItemSublayoutHomeExploreTopPicks1Binding implements PositionClickListener.PositionCallback {
 
     /**
      * Starts with every bit set so nothing counts as clean before the constructor's invalidateAll
@@ -307,19 +306,19 @@ public final class HomeTopPickItemBinding extends HomeBinding9 implements Positi
             if (((dirtyFlags & 0x8101L) != 0)) {
 
                     if (info != null) {
-                        defaultSelected = info.getDefaultSelectedColorPosition2();
+                        defaultSelected = info.getDefaultSelectedColorPosition();
                     }
             }
             if (((dirtyFlags & 0x8041L) != 0)) {
 
                     if (info != null) {
-                        infoVariantItemViewState2 = info.getVariantItemViewState2();
+                        infoVariantItemViewState2 = info.getVariantItemViewState();
                     }
             }
             if (((dirtyFlags & 0x8091L) != 0)) {
 
                     // category type 1 uses the top picks color listener, every other type the new arrivals one
-                    productCategoryType1 = (info != null ? info.getProductCategoryType3() : 0) == 1;
+                    productCategoryType1 = (info != null ? info.getProductCategoryType() : 0) == 1;
                 // The branch bit makes the later block read only the listener that will actually
                 // be used.
                 if((dirtyFlags & 0x8091L) != 0) {
@@ -334,14 +333,14 @@ public final class HomeTopPickItemBinding extends HomeBinding9 implements Positi
             if (((dirtyFlags & 0x8801L) != 0)) {
 
                     if (info != null) {
-                        infoDescription3 = info.getDescription3();
+                        infoDescription3 = info.getDescription();
                     }
             }
             // 0x9003 is 0x8000 full rebind, 0x1000 logo, 0x2 collection reference and 0x1 info.
             if (((dirtyFlags & 0x9003L) != 0)) {
 
                     if (info != null) {
-                        infoCollectionViewState2 = info.getCollectionViewState2();
+                        infoCollectionViewState2 = info.getCollectionViewState();
                     }
                     // Runs even with null, so the listener on the previous collection object is
                     // dropped.
@@ -349,7 +348,7 @@ public final class HomeTopPickItemBinding extends HomeBinding9 implements Positi
 
 
                     if (infoCollectionViewState2 != null) {
-                        infoCollectionViewState2CollectionLogo2 = infoCollectionViewState2.getCollectionLogo2();
+                        infoCollectionViewState2CollectionLogo2 = infoCollectionViewState2.getCollectionLogo();
                     }
 
 
@@ -368,7 +367,7 @@ public final class HomeTopPickItemBinding extends HomeBinding9 implements Positi
             if (((dirtyFlags & 0xa005L) != 0)) {
 
                     if (info != null) {
-                        infoCollaborationViewState2 = info.getCollaborationViewState2();
+                        infoCollaborationViewState2 = info.getCollaborationViewState();
                     }
                     // Same re-registration rule as slot 1: null detaches the old collaboration
                     // object.
@@ -376,7 +375,7 @@ public final class HomeTopPickItemBinding extends HomeBinding9 implements Positi
 
 
                     if (infoCollaborationViewState2 != null) {
-                        infoCollaborationViewState2CollaborationLogo2 = infoCollaborationViewState2.getCollaborationLogo2();
+                        infoCollaborationViewState2CollaborationLogo2 = infoCollaborationViewState2.getCollaborationLogo();
                     }
 
 
@@ -393,19 +392,19 @@ public final class HomeTopPickItemBinding extends HomeBinding9 implements Positi
             if (((dirtyFlags & 0x8021L) != 0)) {
 
                     if (info != null) {
-                        infoImageViewState2 = info.getImageViewState2();
+                        infoImageViewState2 = info.getImageViewState();
                     }
             }
             if (((dirtyFlags & 0x8401L) != 0)) {
 
                     if (info != null) {
-                        infoPrice4 = info.getPrice4();
+                        infoPrice4 = info.getPrice();
                     }
             }
             if (((dirtyFlags & 0xc009L) != 0)) {
 
                     if (info != null) {
-                        infoSelectedVariantItemViewState2 = info.getSelectedVariantItemViewState2();
+                        infoSelectedVariantItemViewState2 = info.getSelectedVariantItemViewState();
                     }
                     // Slot 3 follows the currently selected variant, so a variant swap (fieldId
                     // 472) re-registers on the new one.
@@ -413,13 +412,13 @@ public final class HomeTopPickItemBinding extends HomeBinding9 implements Positi
 
 
                     if (infoSelectedVariantItemViewState2 != null) {
-                        infoSelectedVariantItemViewState2DrawableViewState = infoSelectedVariantItemViewState2.getDrawableViewState();
+                        infoSelectedVariantItemViewState2DrawableViewState = infoSelectedVariantItemViewState2.getWishlistIcon();
                     }
             }
             if (((dirtyFlags & 0x8201L) != 0)) {
 
                     if (info != null) {
-                        infoTitle14 = info.getTitle14();
+                        infoTitle14 = info.getTitle();
                     }
             }
         }
@@ -431,8 +430,8 @@ public final class HomeTopPickItemBinding extends HomeBinding9 implements Positi
         // 1 sets 0x200000 and yields topPicksColorListener; with no viewModel both stay null.
         if ((dirtyFlags & 0x300000L) != 0) {
 
-                viewModelNewArrivalsColorListener = ((dirtyFlags & 0x100000L) != 0 && viewModel != null) ? viewModel.newArrivalsColorListener : null;
-                viewModelTopPicksColorListener = ((dirtyFlags & 0x200000L) != 0 && viewModel != null) ? viewModel.topPicksColorListener : null;
+                viewModelNewArrivalsColorListener = ((dirtyFlags & 0x100000L) != 0 && viewModel != null) ? viewModel.getNewArrivalsColorListener() : null;
+                viewModelTopPicksColorListener = ((dirtyFlags & 0x200000L) != 0 && viewModel != null) ? viewModel.getTopPicksColorListener() : null;
         }
         if ((dirtyFlags & 0xa005L) != 0) {
 
@@ -503,18 +502,17 @@ public final class HomeTopPickItemBinding extends HomeBinding9 implements Positi
                 // With no viewModel the click is ignored and no event is sent.
                 if (viewModelJavaLangObjectNull) {
                     // build and track analytics event
-                    EventsManager.EventBuilder builder = viewModel.analytics.newNamedEvent("Homepage - Top Picks Frame - Click");
+                    EventsManager.EventBuilder builder = viewModel.getAnalytics().newNamedEvent("Homepage - Top Picks Frame - Click");
                     builder.addUserDetails();
                     builder.addProductDetails(info);
 
                     // put takes the value first and the key second. The title is recorded under
                     // both "frameName" and "Name".
-                    builder.put(info.getTitle14(), "frameName");
-                    builder.put(BaseViewModel.formatNumber(info.getProductCategoryType3()), "Glasses type");
-                    builder.put(info.getSelectedVariantItemViewState2().sku, "SKU");
-                    builder.put(info.getTitle14(), "Name");
-                    ProductColor color = info.getSelectedVariantItemViewState2().getColor();
-                    builder.put(color != null ? color.getName() : null, "Color Name");
+                    builder.put(info.getTitle(), "frameName");
+                    builder.put(BaseViewModel.Companion.formatNumber(info.getProductCategoryType()), "Glasses type");
+                    builder.put(info.getSelectedVariantItemViewState().getSku(), "SKU");
+                    builder.put(info.getTitle(), "Name");
+                    builder.put(info.getSelectedVariantItemViewState().getColorName(), "Color Name");
                     // The event is sent before onProductClick hands info to the viewModel.
                     builder.send();
                     viewModel.onProductClick(info);

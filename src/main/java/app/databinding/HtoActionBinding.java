@@ -101,8 +101,8 @@ public final class HtoActionBinding extends HtoStatusBinding implements Position
         // 13 = 0x1 | 0x4 | 0x8: state replaced, field 8 changed, or full rebind.
         if ((dirtyFlags & 13L) != 0) {
             if (mStatusState != null) {
-                // read mStatusState.placeString
-                placeString = mStatusState.getPlaceString();
+                // read mStatusState.address
+                placeString = mStatusState.getAddress();
             }
         }
         // Only invalidateAll sets 0x8, so the listener is attached once per full rebind.

@@ -68,8 +68,8 @@ public final class HtoBinding5 extends HtoBinding4 implements PositionClickListe
         if (viewModel != null) {
             for (SlotTimeViewState slotItem : viewModel.uiState.getHtoSlotTimeViewStates2()) {
                 slotItem.setSelected(false);
-                if (ObjectUtils.isEqual(slotItem.getId10(), item.getId10())) {
-                    String slotId = (String) slotItem.slotIdDelegate.getValue(slotItem, SlotTimeViewState.properties[1]);
+                if (ObjectUtils.isEqual(slotItem.getId(), item.getId())) {
+                    String slotId = (String) slotItem.getSlotId();
                     if (slotId == null) {
                         slotId = "";
                     }
@@ -98,7 +98,7 @@ public final class HtoBinding5 extends HtoBinding4 implements PositionClickListe
         // 41 = 1|8|32 drives availability, 37 = 1|4|32 drives selection, and 49 = 1|16|32 drives
         // the start time.
         if ((dirtyFlags & 41L) != 0L) {
-            isAvailable = safeUnbox(htoItem == null ? null : (Boolean) htoItem.availabilityDelegate.getValue(htoItem, SlotTimeViewState.properties[4]));
+            isAvailable = safeUnbox(htoItem == null ? null : (Boolean) htoItem.getAvailability());
             if ((dirtyFlags & 41L) != 0L) {
                 dirtyFlags |= isAvailable ? 0x200L | 0x800L : 0x100L | 0x400L;
             }
@@ -115,7 +115,7 @@ public final class HtoBinding5 extends HtoBinding4 implements PositionClickListe
         }
 
         if ((dirtyFlags & 37L) != 0L) {
-            isSelected = safeUnbox(htoItem == null ? null : (Boolean) htoItem.selectedDelegate.getValue(htoItem, SlotTimeViewState.properties[5]));
+            isSelected = safeUnbox(htoItem == null ? null : (Boolean) htoItem.getSelected());
             if ((dirtyFlags & 37L) != 0L) {
                 dirtyFlags |= isSelected ? 0x80L | 0x2000L : 0x40L | 0x1000L;
             }
@@ -126,7 +126,7 @@ public final class HtoBinding5 extends HtoBinding4 implements PositionClickListe
 
         // With no item the start time stays null, which clears both text views below.
         if ((dirtyFlags & 49L) != 0L && htoItem != null) {
-            startTimeValue = (String) htoItem.startTimeDelegate.getValue(htoItem, SlotTimeViewState.properties[2]);
+            startTimeValue = (String) htoItem.getStartTime();
         }
 
         if ((dirtyFlags & 41L) != 0L) {

@@ -97,7 +97,7 @@ public final class HtoBindingImpl2 extends HtoBinding2 implements PositionClickL
             HTOViewModel hTOViewModel = this.mViewModel;
             if (hTOViewModel != null) {
                 HtoFormViewState htoFormViewState = hTOViewModel.uiState;
-                String value = (String) htoFormViewState.typedLocationDelegate.getValue(htoFormViewState, HtoFormViewState.properties[7]);
+                String value = (String) htoFormViewState.getTypedLocation();
                 htoFormViewState.setLocation(value);
                 hTOViewModel.onEvent(HTOViewModel.ViewEvent.ClearCityEvent.INSTANCE);
                 hTOViewModel.uiState.setCoverageCityViewStateList(hTOViewModel.allCities);
@@ -151,7 +151,7 @@ public final class HtoBindingImpl2 extends HtoBinding2 implements PositionClickL
         int i3 = 0;
         String str = null;
         if (j2 != 0) {
-            arrayList = htoFormViewState != null ? (ArrayList) htoFormViewState.coverageCityViewStateListDelegate.getValue(htoFormViewState, HtoFormViewState.properties[19]) : null;
+            arrayList = htoFormViewState != null ? (ArrayList) htoFormViewState.getCoverageCityViewStateList() : null;
             int size = arrayList != null ? arrayList.size() : 0;
             if ((j & 21) != 0) {
                 j = size == 0 ? j | 64 | 256 : j | 32 | 128;
@@ -167,7 +167,7 @@ public final class HtoBindingImpl2 extends HtoBinding2 implements PositionClickL
         }
         // 25 = 1|8|16: the subtitle shows the typed location.
         if ((25 & j) != 0) {
-            str = htoFormViewState != null ? (String) htoFormViewState.typedLocationDelegate.getValue(htoFormViewState, HtoFormViewState.properties[7]) : null;
+            str = htoFormViewState != null ? (String) htoFormViewState.getTypedLocation() : null;
         }
         // 18 = 2|16: inputField gets the view model's cityWatcher when the view model is replaced;
         // with no view model a null watcher is passed.

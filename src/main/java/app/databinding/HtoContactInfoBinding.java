@@ -344,7 +344,7 @@ public final class HtoContactInfoBinding extends HtoContactBindingBase implement
             if(locationErrorFlags != 0) {
                 boolean showLocationError;
                 if(formState != null) {
-                    showLocationError = (Boolean)formState.showLocationErrorDelegate.getValue(formState, HtoFormViewState.$$delegatedProperties[12]);
+                    showLocationError = (Boolean)formState.getShowLocationError();
                 }
                 else {
                     showLocationError = false;
@@ -365,7 +365,7 @@ public final class HtoContactInfoBinding extends HtoContactBindingBase implement
             }
 
             if((dirtyFlags & 0x30001L) != 0 && formState != null) {
-                continueBtnText = (StringResource)formState.continueBtnTextDelegate.getValue(formState, HtoFormViewState.$$delegatedProperties[17]);
+                continueBtnText = (StringResource)formState.getContinueBtnText();
             }
             else {
                 continueBtnText = null;
@@ -375,7 +375,7 @@ public final class HtoContactInfoBinding extends HtoContactBindingBase implement
             if(stepFlags != 0) {
                 int step;
                 if(formState != null) {
-                    step = formState.getStep();
+                    step = formState.getHtoPageNo();
                 }
                 else {
                     // A null form yields step 0, which hides both pages.
@@ -402,7 +402,7 @@ public final class HtoContactInfoBinding extends HtoContactBindingBase implement
             }
 
             if((dirtyFlags & 0x28001L) != 0 && formState != null) {
-                timeSlots = formState.getTimeSlots();
+                timeSlots = formState.getHtoSlotTimeViewStates();
             }
             else {
                 timeSlots = null;
@@ -412,7 +412,7 @@ public final class HtoContactInfoBinding extends HtoContactBindingBase implement
             if(lastNameErrorFlags != 0) {
                 boolean showLastNameError;
                 if(formState != null) {
-                    showLastNameError = (Boolean)formState.showLastNameErrorDelegate.getValue(formState, HtoFormViewState.$$delegatedProperties[10]);
+                    showLastNameError = (Boolean)formState.getShowLastNameError();
                 }
                 else {
                     showLastNameError = false;
@@ -452,7 +452,7 @@ public final class HtoContactInfoBinding extends HtoContactBindingBase implement
             long placesFlags = dirtyFlags & 0x21001L;
             if(placesFlags != 0) {
                 if(formState != null) {
-                    placesResults = (ArrayList)formState.placesResultListDelegate.getValue(formState, HtoFormViewState.$$delegatedProperties[8]);
+                    placesResults = (ArrayList)formState.getPlacesResultList();
                 }
                 else {
                     placesResults = null;
@@ -481,7 +481,7 @@ public final class HtoContactInfoBinding extends HtoContactBindingBase implement
             }
 
             if((dirtyFlags & 0x24001L) != 0 && formState != null) {
-                dates = formState.getDates();
+                dates = formState.getHtoDatesViewStates();
             }
             else {
                 dates = null;
@@ -495,14 +495,14 @@ public final class HtoContactInfoBinding extends HtoContactBindingBase implement
             }
 
             if((dirtyFlags & 0x20401L) != 0 && formState != null) {
-                city = formState.getCity();
+                city = formState.getLocation();
             }
             else {
                 city = null;
             }
 
             if((dirtyFlags & 0x22001L) != 0 && formState != null) {
-                nameAndPhoneNo = (String)formState.nameAndPhoneNoDelegate.getValue(formState, HtoFormViewState.$$delegatedProperties[5]);
+                nameAndPhoneNo = (String)formState.getNameAndPhoneNo();
             }
             else {
                 nameAndPhoneNo = null;
@@ -512,7 +512,7 @@ public final class HtoContactInfoBinding extends HtoContactBindingBase implement
             if(firstNameErrorFlags != 0) {
                 boolean showFirstNameError;
                 if(formState != null) {
-                    showFirstNameError = (Boolean)formState.showFirstNameErrorDelegate.getValue(formState, HtoFormViewState.$$delegatedProperties[9]);
+                    showFirstNameError = (Boolean)formState.getShowFirstNameError();
                 }
                 else {
                     showFirstNameError = false;
@@ -532,7 +532,7 @@ public final class HtoContactInfoBinding extends HtoContactBindingBase implement
             if(phoneNoErrorFlags != 0) {
                 boolean showMobileNoError;
                 if(formState != null) {
-                    showMobileNoError = (Boolean)formState.showMobileNoErrorDelegate.getValue(formState, HtoFormViewState.$$delegatedProperties[11]);
+                    showMobileNoError = (Boolean)formState.getShowMobileNoError();
                 }
                 else {
                     showMobileNoError = false;
@@ -577,9 +577,9 @@ public final class HtoContactInfoBinding extends HtoContactBindingBase implement
         HTOViewModel.FieldWatcher phoneNoWatcher;
         // A null view model hands null watchers to the edit texts.
         if(viewModelFlags != 0 && viewModel != null) {
-            firstNameWatcher = viewModel.firstNameWatcher;
-            phoneNoWatcher = viewModel.phoneNoWatcher;
-            lastNameWatcher = viewModel.lastNameWatcher;
+            firstNameWatcher = viewModel.getFirstNameWatcher();
+            phoneNoWatcher = viewModel.getPhoneNoWatcher();
+            lastNameWatcher = viewModel.getLastNameWatcher();
         }
         else {
             firstNameWatcher = null;
@@ -607,7 +607,7 @@ public final class HtoContactInfoBinding extends HtoContactBindingBase implement
             AppCompatButton continueButton = this.btnContinue;
             // A null text resource leaves the button's current label in place.
             if(continueBtnText != null) {
-                continueButton.setText(continueButton.getResources().getString(continueBtnText.resId));
+                continueButton.setText(continueButton.getResources().getString(continueBtnText.getResId()));
             }
         }
 

@@ -70,12 +70,10 @@ public final class HtoDateItemBinding extends HtoDetailBinding implements Positi
 
                 boolean isEqual = ObjectUtils.isEqual(dateViewState.getId(), dateViewState1.getId());
                 if (isEqual) {
-                    HtoFormViewState uiState = mViewModel.uiState;
-                    uiState.htoSlotTimeViewStatesDelegate.setValue(uiState, HtoFormViewState.delegatedProperties[14],
-                            new ArrayList<>(dateViewState.getHtoSlotsItemViewStateList()));
-                    HtoFormViewState uiState1 = mViewModel.uiState;
-                    uiState1.selectedDateDelegate.setValue(uiState1, HtoFormViewState.delegatedProperties[15],
-                            dateViewState.getDate());
+                    HtoFormViewState uiState = mViewModel.getUiState();
+                    uiState.setHtoSlotTimeViewStates(new ArrayList<>(dateViewState.getHtoSlotsItemViewStateList()));
+                    HtoFormViewState uiState1 = mViewModel.getUiState();
+                    uiState1.setSelectedDate(dateViewState.getDate());
                     dateViewState1.setSelected(true);
                 }
 
@@ -127,7 +125,7 @@ public final class HtoDateItemBinding extends HtoDetailBinding implements Positi
         if ((dirtyFlags & 25L) != 0) {
             if (mHtoState != null) {
                 // read mHtoState.day
-                day = (String) mHtoState.dayDelegate.getValue(mHtoState, DateViewState.delegatedProperties[2]);
+                day = (String) mHtoState.getDay();
             }
         }
         // 21 = 0x1 | 0x4 | 0x10: state replaced, field 460 changed, or full rebind.
@@ -135,7 +133,7 @@ public final class HtoDateItemBinding extends HtoDetailBinding implements Positi
             // A null state or a null flag unboxes to false, so an unbound cell renders as
             // unselected.
             boolean selectedState = ViewDataBinding.safeUnbox(mHtoState != null
-                    ? (Boolean) mHtoState.selectedDelegate.getValue(mHtoState, DateViewState.delegatedProperties[3])
+                    ? (Boolean) mHtoState.getSelected()
                     : null);
             if((dirtyFlags & 21L) != 0) {
                 if(selectedState) {

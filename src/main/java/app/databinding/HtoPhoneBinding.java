@@ -146,13 +146,13 @@ public final class HtoPhoneBinding extends HtoBinding6 implements PositionClickL
         ProductItem productItem = this.mHtoInfo;
         // Mask 25 is 16|8|1. For example, a change to field 338 sets bit 8: 8 & 25 refreshes the
         // subtitle, while 8 & 21 is 0 and the title stays.
-        String name3 = ((j & 25) == 0 || productItem == null) ? null : productItem.getName3();
+        String name3 = ((j & 25) == 0 || productItem == null) ? null : productItem.getName();
         // Mask 21 is 16|4|1, so field 93, a new item or a full rebind refreshes the title. A null
         // item writes null text.
         if ((j & 21) == 0 || productItem == null) {
             str = null;
         } else {
-            str = productItem.getCode2();
+            str = productItem.getCode();
         }
         if ((j & 16) != 0) {
             this.rootLayout.setOnClickListener(this.mCallback1);
@@ -171,14 +171,14 @@ public final class HtoPhoneBinding extends HtoBinding6 implements PositionClickL
         HTOViewModel hTOViewModel = this.mHtoViewModel;
         // With no view model the tap does nothing.
         if (hTOViewModel != null) {
-            String code22 = productItem.getCode2();
+            String code22 = productItem.getCode();
             kotlin.Unit result;
             // result stays null only when the item has no code, and that selects the fallback
             // below.
             if (code22 != null) {
                 HtoFormViewState formViewState = hTOViewModel.formViewState;
                 String phoneCode = ("+" + code22);
-                formViewState.countryCode$delegate.setValue(formViewState, HtoFormViewState.$$delegatedProperties[4], phoneCode);
+                formViewState.setCountryCode(phoneCode);
                 result = kotlin.Unit.INSTANCE;
             } else {
                 result = null;
@@ -186,7 +186,7 @@ public final class HtoPhoneBinding extends HtoBinding6 implements PositionClickL
             // Fall back to the default country code when the item has none.
             if (result == null) {
                 HtoFormViewState formViewState = hTOViewModel.formViewState;
-                formViewState.countryCode$delegate.setValue(formViewState, HtoFormViewState.$$delegatedProperties[4], "+62");
+                formViewState.setCountryCode("+62");
             }
             // The event is sent only after the country code has been written.
             hTOViewModel.onEvent(HTOViewModel.ViewEvent.SearchEvent.INSTANCE);

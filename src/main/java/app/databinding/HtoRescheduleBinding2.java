@@ -69,11 +69,10 @@ public final class HtoRescheduleBinding2 extends HtoRescheduleBinding implements
                     // The list is copied, so the form state holds a separate list instance from
                     // the date's own.
                     ArrayList<SlotTimeViewState> slotList = new ArrayList<>(dateViewState.getHtoSlotsItemViewStateList());
-                    BindDelegate slotsDelegate = uiState.htoSlotTimeViewStatesDelegate;
-                    slotsDelegate.setValue(uiState, HtoFormViewState.delegatedProperties[14], slotList);
+                    uiState.setHtoSlotTimeViewStates(slotList);
                     HtoFormViewState dateState = hTORescheduleViewModel.uiState;
                     String date = dateViewState.getDate();
-                    dateState.selectedDateDelegate.setValue(dateState, HtoFormViewState.delegatedProperties[15], date);
+                    dateState.setSelectedDate(date);
                     next.setSelected(true);
                 }
                 Iterator<SlotTimeViewState> slots = next.getHtoSlotsItemViewStateList().iterator();
@@ -124,11 +123,11 @@ public final class HtoRescheduleBinding2 extends HtoRescheduleBinding implements
         String day = null;
         if ((dirty & 29) != 0) {
             // A null slot yields null, which clears the text.
-            day = (dirty & 25) == 0 ? null : dateViewState == null ? null : (String) dateViewState.dayDelegate.getValue(dateViewState, DateViewState.delegatedProperties[2]);
+            day = (dirty & 25) == 0 ? null : dateViewState == null ? null : (String) dateViewState.getDay();
             if ((dirty & 21) != 0) {
                 // safeUnbox turns a null flag into false, so a null slot gets the unselected
                 // colors and background.
-                boolean unbox = ViewDataBinding.safeUnbox(dateViewState == null ? null : (Boolean) dateViewState.selectedDelegate.getValue(dateViewState, DateViewState.delegatedProperties[3]));
+                boolean unbox = ViewDataBinding.safeUnbox(dateViewState == null ? null : (Boolean) dateViewState.getSelected());
                 if ((dirty & 21) != 0) {
                     dirty = unbox ? dirty | 64 | 256 | 1024 : dirty | 32 | 128 | 512;
                 }

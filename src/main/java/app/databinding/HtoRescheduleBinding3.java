@@ -1,13 +1,17 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import com.cyrezo.R;
 
 import app.hto.state.SlotTimeViewState;
 import com.cyrezo.ui.hto2.viewmodel.HTORescheduleViewModel;
@@ -60,4 +64,9 @@ public abstract class HtoRescheduleBinding3 extends ViewDataBinding {
     public SlotTimeViewState getRescheduleInfo() {
         return mRescheduleInfo;
     }
+
+  @NonNull
+  public static HtoRescheduleBinding3 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.<HtoRescheduleBinding3>inflateInternal(inflater, R.layout.item_layout_hto_timeslot_2, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
 }

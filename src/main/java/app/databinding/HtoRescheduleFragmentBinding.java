@@ -53,4 +53,14 @@ public abstract class HtoRescheduleFragmentBinding extends ViewDataBinding {
      */
     public abstract void setViewModel(@Nullable com.cyrezo.ui.hto2.viewmodel.HTORescheduleViewModel ViewModel);
     public abstract void setItem(@Nullable app.hto.state.HtoFormViewState Item);
+
+    @Nullable
+    public com.cyrezo.ui.hto2.viewmodel.HTORescheduleViewModel getViewModel() {
+        return mViewModel;
+    }
+
+    @Nullable
+    public app.hto.state.HtoFormViewState getItem() {
+        return mItem;
+    }
 }

@@ -122,7 +122,7 @@ public final class HtoReschedulePageBinding extends HtoRescheduleFragmentBinding
 
   @Override
   public void setViewModel(@Nullable HTORescheduleViewModel ViewModel) {
-    this.viewModel = ViewModel;
+    this.mViewModel = ViewModel;
     // No mask in executeBindings tests 0x2. The view model is only read when a click arrives, so
     // setting it changes no view.
     synchronized(this) {
@@ -137,7 +137,7 @@ public final class HtoReschedulePageBinding extends HtoRescheduleFragmentBinding
     // Registers the new item under local id 0, so its change notifications reach onChangeItem
     // through onFieldChange.
     updateRegistration(0, Item);
-    this.item = Item;
+    this.mItem = Item;
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
@@ -201,7 +201,7 @@ public final class HtoReschedulePageBinding extends HtoRescheduleFragmentBinding
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    HtoFormViewState item = this.item;
+    HtoFormViewState item = this.mItem;
     java.lang.String itemNameAndPhoneNo = null;
     java.lang.String itemLocation = null;
     ArrayList itemHtoDatesViewStates = null;
@@ -215,19 +215,19 @@ public final class HtoReschedulePageBinding extends HtoRescheduleFragmentBinding
                     // invalidation, on item replacement, or on a nameAndPhoneNo change.
                     if ((dirtyFlags & 0x45L) != 0) {
                         // read item.nameAndPhoneNo
-                        itemNameAndPhoneNo = (java.lang.String) item.nameAndPhoneNo$delegate.getValue(item, HtoFormViewState.$$delegatedProperties[5]);
+                        itemNameAndPhoneNo = (java.lang.String) item.getNameAndPhoneNo();
                     }
                     if ((dirtyFlags & 0x49L) != 0) {
                         // read item.location
-                        itemLocation = item.getLocation2();
+                        itemLocation = item.getLocation();
                     }
                     if ((dirtyFlags & 0x51L) != 0) {
                         // read item.htoDatesViewStates
-                        itemHtoDatesViewStates = item.getHtoDatesViewStates2();
+                        itemHtoDatesViewStates = item.getHtoDatesViewStates();
                     }
                     if ((dirtyFlags & 0x61L) != 0) {
                         // read item.htoSlotTimeViewStates
-                        itemHtoSlotTimeViewStates = item.getHtoSlotTimeViewStates2();
+                        itemHtoSlotTimeViewStates = item.getHtoSlotTimeViewStates();
                     }
                 }
     }
@@ -256,7 +256,7 @@ public final class HtoReschedulePageBinding extends HtoRescheduleFragmentBinding
     switch(position) {
       case 1: {
         // localize variables for thread safety
-        HTORescheduleViewModel viewModel = this.viewModel;
+        HTORescheduleViewModel viewModel = this.mViewModel;
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
 
@@ -268,7 +268,7 @@ public final class HtoReschedulePageBinding extends HtoRescheduleFragmentBinding
       }
       case 2: {
         // localize variables for thread safety
-        HTORescheduleViewModel viewModel = this.viewModel;
+        HTORescheduleViewModel viewModel = this.mViewModel;
         // Submitting needs a non-empty slot and date; otherwise the select_time_slot toast shows.
         if (viewModel != null) {
             viewModel.submitReschedule();

@@ -260,14 +260,14 @@ public final class InStoreAvailabilityBinding extends InStoreAvailabilityBinding
             if ((dirtyFlags & 0x821L) != 0) {
                 // A null outlet or null flag unboxes to false, which hides both stock views.
                 boolean hasLimitedStock = ViewDataBinding.safeUnbox(storeAvailability != null
-                        ? (Boolean) storeAvailability.hasLimitedStockDelegate.getValue(storeAvailability, Outlet.delegatedProperties[9])
+                        ? (Boolean) storeAvailability.getHasLimitedStock()
                         : null);
                 dirtyFlags |= hasLimitedStock ? 0x8000L : 0x4000L;
                 limitedStockVisibility = hasLimitedStock ? 0 : 8;
             }
             if ((dirtyFlags & 0xa01L) != 0) {
                 if (storeAvailability != null) {
-                    limitedStockText = (String) storeAvailability.limitedStockTextDelegate.getValue(storeAvailability, Outlet.delegatedProperties[4]);
+                    limitedStockText = (String) storeAvailability.getLimitedStockText();
                 }
                 // a null text keeps the view visible, only an empty one hides it
                 boolean empty = limitedStockText != null && limitedStockText.isEmpty();
@@ -283,7 +283,7 @@ public final class InStoreAvailabilityBinding extends InStoreAvailabilityBinding
             if ((dirtyFlags & 0x811L) != 0) {
                 Double rating = null;
                 if (storeAvailability != null) {
-                    rating = (Double) storeAvailability.ratingDelegate.getValue(storeAvailability, Outlet.delegatedProperties[10]);
+                    rating = (Double) storeAvailability.getRating();
                 }
                 // A null rating unboxes to 0.0 and hides the row, as does a real 0.0. A rating of
                 // 4.5 shows the text "4.5".
@@ -298,7 +298,7 @@ public final class InStoreAvailabilityBinding extends InStoreAvailabilityBinding
             }
             if ((dirtyFlags & 0xc01L) != 0) {
                 boolean closed = ViewDataBinding.safeUnbox(storeAvailability != null
-                        ? (Boolean) storeAvailability.closedDelegate.getValue(storeAvailability, Outlet.delegatedProperties[8])
+                        ? (Boolean) storeAvailability.getClosed()
                         : null);
                 dirtyFlags |= closed ? 0x20000L : 0x10000L;
                 // closedVisibility starts at 0 (visible), so only a true closed flag leaves the
@@ -361,12 +361,7 @@ public final class InStoreAvailabilityBinding extends InStoreAvailabilityBinding
         if (viewModel != null) {
             // only available stores open the details
             if (storeAvailability.isAvailable()) {
-                BundleData bundleData = new BundleData(null, null, null, null, null, null, null, null, null, null, null, null,
-                        null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null,
-                        null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null,
-                        null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null,
-                        null, null, null, null, null, null, null, null, false, null, null, null, null, null, -1, -1,
-                        1023, null);
+                BundleData bundleData = new BundleData();
                 // Only the city and place name come from the outlet. All other fields keep the
                 // constructor values.
                 bundleData.setCitiName(storeAvailability.getCityName());

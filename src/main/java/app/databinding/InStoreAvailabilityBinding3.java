@@ -72,13 +72,13 @@ public final class InStoreAvailabilityBinding3 extends InStoreAvailabilityBindin
             if (((flags & 0x19L) != 0)) {
                     if (availabilityState != null) {
                         // read availabilityState.address3
-                        availabilityStateAddress3 = availabilityState.getAddress3();
+                        availabilityStateAddress3 = availabilityState.getAddress();
                     }
             }
             if (((flags & 0x15L) != 0)) {
                 if (availabilityState != null) {
                     // read availabilityState.title6
-                    availabilityStateTitle6 = availabilityState.getTitle6();
+                    availabilityStateTitle6 = availabilityState.getTitle();
                 }
             }
         }
@@ -190,10 +190,10 @@ public final class InStoreAvailabilityBinding3 extends InStoreAvailabilityBindin
         // A click is dropped while no view model is set. StoreClicked is sent before
         // onStoreSelected, so both see the same title6.
         if (availabilityViewModel != null) {
-            availabilityViewModel.sendEvent(new InStoreAvailabilityViewModel.Event.StoreClicked(availabilityState.getTitle6()));
+            availabilityViewModel.sendEvent(new InStoreAvailabilityViewModel.Event.StoreClicked(availabilityState.getTitle()));
 
             // read availabilityState.geometry.location.lat(), 0 when missing
-            Geometry latitudeGeometry = availabilityState.getGeometry2();
+            Geometry latitudeGeometry = availabilityState.getGeometry();
             // Longitude starts at 0 and stays 0 unless geometry, location and lng are all
             // non-null.
             float longitude = 0.0f;
@@ -209,7 +209,7 @@ public final class InStoreAvailabilityBinding3 extends InStoreAvailabilityBindin
             }
 
             // read availabilityState.geometry.location.lng(), 0 when missing
-            Geometry longitudeGeometry = availabilityState.getGeometry2();
+            Geometry longitudeGeometry = availabilityState.getGeometry();
             if (longitudeGeometry != null) {
                 LatLng2 longitudeLocation = longitudeGeometry.getLocation();
                 if (longitudeLocation != null) {

@@ -177,7 +177,7 @@ public final class InStoreAvailabilityBinding4 extends FragmentInStoreAvailabili
             // that uiState holds when the click is handled.
             viewModel.locationManager.getLocation(new InStoreLocationListener(viewModel));
             PlacesState state = viewModel.uiState;
-            viewModel.sendEvent(new InStoreAvailabilityViewModel.Event.CurrentLocation((String)state.addressDelegate.getValue(state, PlacesState.delegatedProperties[3])));
+            viewModel.sendEvent(new InStoreAvailabilityViewModel.Event.CurrentLocation((String)state.getAddress()));
          }
          break;
       case 6:
@@ -389,12 +389,12 @@ public final class InStoreAvailabilityBinding4 extends FragmentInStoreAvailabili
       if((0x1ffdL & dirtyFlags) != 0L) {
          // Each value is read under the same mask that later gates its view update. The two masks
          // must change together, or a view gets a stale value or an unread default.
-         address = (dirtyFlags & 0x1101L) != 0L && uiState != null ? (String)uiState.addressDelegate.getValue(uiState, PlacesState.delegatedProperties[3]) : null;
+         address = (dirtyFlags & 0x1101L) != 0L && uiState != null ? (String)uiState.getAddress() : null;
          long placesViewFlags = dirtyFlags & 0x1201L;
          if(placesViewFlags != 0L) {
             boolean isPlacesView;
             if(uiState != null) {
-               isPlacesView = (Boolean)uiState.placesViewDelegate.getValue(uiState, PlacesState.delegatedProperties[2]);
+               isPlacesView = (Boolean)uiState.getPlacesView();
             } else {
                isPlacesView = false;
             }
@@ -422,11 +422,11 @@ public final class InStoreAvailabilityBinding4 extends FragmentInStoreAvailabili
             storeCardVisibility = 0;
          }
 
-         totalStoreStatus = (dirtyFlags & 0x1041L) != 0L && uiState != null ? (String)uiState.totalStoreStatusDelegate.getValue(uiState, PlacesState.delegatedProperties[9]) : null;
+         totalStoreStatus = (dirtyFlags & 0x1041L) != 0L && uiState != null ? (String)uiState.getTotalStoreStatus() : null;
          long storesFlags = dirtyFlags & 0x1801L;
          if(storesFlags != 0L) {
             if(uiState != null) {
-               storesViewStates = (ArrayList)uiState.storesViewStatesDelegate.getValue(uiState, PlacesState.delegatedProperties[0]);
+               storesViewStates = (ArrayList)uiState.getStoresViewStates();
             } else {
                storesViewStates = null;
             }
@@ -451,7 +451,7 @@ public final class InStoreAvailabilityBinding4 extends FragmentInStoreAvailabili
          if(currentLocationFlags != 0L) {
             boolean showCurrentLocation;
             if(uiState != null) {
-               showCurrentLocation = (Boolean)uiState.showCurrentLocationDelegate.getValue(uiState, PlacesState.delegatedProperties[8]);
+               showCurrentLocation = (Boolean)uiState.getShowCurrentLocation();
             } else {
                showCurrentLocation = false;
             }
@@ -470,13 +470,13 @@ public final class InStoreAvailabilityBinding4 extends FragmentInStoreAvailabili
          }
 
          if((dirtyFlags & 0x1009L) != 0L && uiState != null) {
-            frameName = (String)uiState.frameNameDelegate.getValue(uiState, PlacesState.delegatedProperties[4]);
+            frameName = (String)uiState.getFrameName();
          } else {
             frameName = null;
          }
 
          if((dirtyFlags & 0x1005L) != 0L && uiState != null) {
-            frameImageUrl = (String)uiState.frameImageUrlDelegate.getValue(uiState, PlacesState.delegatedProperties[5]);
+            frameImageUrl = (String)uiState.getFrameImageUrl();
          } else {
             frameImageUrl = null;
          }
@@ -484,7 +484,7 @@ public final class InStoreAvailabilityBinding4 extends FragmentInStoreAvailabili
          long variantSizeFlags = dirtyFlags & 0x1021L;
          if(variantSizeFlags != 0L) {
             if(uiState != null) {
-               frameVariantSize = (String)uiState.frameVariantSizeDelegate.getValue(uiState, PlacesState.delegatedProperties[7]);
+               frameVariantSize = (String)uiState.getFrameVariantSize();
             } else {
                frameVariantSize = null;
             }
@@ -502,9 +502,9 @@ public final class InStoreAvailabilityBinding4 extends FragmentInStoreAvailabili
             frameVariantSize = null;
          }
 
-         placeItems = (dirtyFlags & 0x1401L) != 0L && uiState != null ? (ArrayList)uiState.placeItemsDelegate.getValue(uiState, PlacesState.delegatedProperties[1]) : null;
+         placeItems = (dirtyFlags & 0x1401L) != 0L && uiState != null ? (ArrayList)uiState.getPlaceItems() : null;
          if((dirtyFlags & 0x1011L) != 0L && uiState != null) {
-            frameVariantName = (String)uiState.frameVariantNameDelegate.getValue(uiState, PlacesState.delegatedProperties[6]);
+            frameVariantName = (String)uiState.getFrameVariantName();
          } else {
             frameVariantName = null;
          }

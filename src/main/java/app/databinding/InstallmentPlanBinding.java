@@ -1,14 +1,18 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import app.model.pdp.PaymentPlan;
+import com.cyrezo.R;
 import com.cyrezo.ui.pdp.viewModel.InstallmentPlanViewModel;
 
 public abstract class InstallmentPlanBinding extends ViewDataBinding {
@@ -53,5 +57,10 @@ public abstract class InstallmentPlanBinding extends ViewDataBinding {
     @Nullable
     public PaymentPlan getInstallmentInfo() {
         return installmentInfo;
+    }
+
+    @NonNull
+    public static InstallmentPlanBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<InstallmentPlanBinding>inflateInternal(inflater, R.layout.item_installment_plan, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 }

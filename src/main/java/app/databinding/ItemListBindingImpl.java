@@ -78,7 +78,7 @@ public final class ItemListBindingImpl extends RecyclerItemBinding {
         if ((dirtyFlags & 7) == 0 || currentItem == null) {
             arrayList = null;
         } else {
-            arrayList = (ArrayList) currentItem.installmentPlanViewStates$delegate.getValue(currentItem, InstallmentPlanListState.$$delegatedProperties[0]);
+            arrayList = (ArrayList) currentItem.getInstallmentPlanViewStates();
         }
         if ((dirtyFlags & 7) != 0) {
             BindingAdapters.bindItemsRecycler(this.recyclerView, arrayList);

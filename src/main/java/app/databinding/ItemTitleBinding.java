@@ -133,12 +133,12 @@ public final class ItemTitleBinding extends CatalogSortBinding {
             
             if ((dirtyFlags & 0x19L) != 0L
                     && catalogSort != null) {
-                catalogItemOptionViewModelTitle = (String) catalogSort.titleDelegate.getValue(catalogSort, DescriptionOption.delegatedProperties[2]);
+                catalogItemOptionViewModelTitle = (String) catalogSort.getTitle();
             }
             
             if ((dirtyFlags & 0x15L) != 0L
                     && catalogSort != null) {
-                catalogItemOptionViewModelTitle20 = catalogSort.getTitle20();
+                catalogItemOptionViewModelTitle20 = catalogSort.getTitle();
             }
         }
         

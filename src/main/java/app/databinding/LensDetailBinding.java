@@ -85,7 +85,7 @@ public final class LensDetailBinding extends LensFragmentBinding implements Posi
         leftList.setTag(null);
         rightList.setTag(null);
         priceText.setTag(null);
-        subTitleText.setTag(null);
+        subtitleText.setTag(null);
         titleText.setTag(null);
 
 
@@ -255,7 +255,7 @@ public final class LensDetailBinding extends LensFragmentBinding implements Posi
         // setter also checks 0x1 or 0x400.
         if ((dirtyFlags & 0x7f9L) != 0) {
             // read item.subLensTypes2
-            subLensTypesItem = (dirtyFlags & 0x481L) != 0 && item != null ? item.getSubLensTypes2() : null;
+            subLensTypesItem = (dirtyFlags & 0x481L) != 0 && item != null ? item.getSubLensTypes() : null;
             long showParentFlags = dirtyFlags & 0x421L;
             if (showParentFlags != 0) {
                 // read item.showParent
@@ -268,7 +268,7 @@ public final class LensDetailBinding extends LensFragmentBinding implements Posi
                 leftListVisibility = 0;
             }
             // read item.lensTypes2
-            lensTypesItem = (dirtyFlags & 0x411L) != 0 && item != null ? item.getLensTypes2() : null;
+            lensTypesItem = (dirtyFlags & 0x411L) != 0 && item != null ? item.getLensTypes() : null;
             // read item.bottomTitle
             bottomTitleItem = (dirtyFlags & 0x501L) != 0 && item != null ? item.getBottomTitle() : null;
             // read item.description
@@ -356,7 +356,7 @@ public final class LensDetailBinding extends LensFragmentBinding implements Posi
         // 0x601 is 0x400, 0x200 (field 50) and 0x1, so only those three cases rewrite the
         // subtitle. The other text masks follow the same pattern.
         if ((dirtyFlags & 0x601L) != 0) {
-            TextViewBindingAdapter.setText(this.subTitleText, bottomDescItem);
+            TextViewBindingAdapter.setText(this.subtitleText, bottomDescItem);
         }
         if ((dirtyFlags & 0x501L) != 0) {
             TextViewBindingAdapter.setText(this.titleText, bottomTitleItem);

@@ -132,7 +132,7 @@ public final class LensItemBinding extends LensBinding implements PositionClickL
                                     // name too, so equal keys under different parents are kept
                                     // apart.
                                     if (mLensViewModel.currentStep == 2) {
-                                        if (ObjectUtils.areEqualCheckNull(mLensInfo.getKey(), child.getKey()) && ObjectUtils.areEqualCheckNull(mLensInfo.parentKeyText, child.displayName)) {
+                                        if (ObjectUtils.areEqualCheckNull(mLensInfo.getKey(), child.getKey()) && ObjectUtils.areEqualCheckNull(mLensInfo.getParentKeyText(), child.getDisplayName())) {
 
                                             matchChild = child;
                                             break;
@@ -150,7 +150,7 @@ public final class LensItemBinding extends LensBinding implements PositionClickL
                                     // Reads parentKey through its property delegate at
                                     // properties[3]. The break below leaves only the inner loop,
                                     // so later parents are still scanned.
-                                    String parentId = (String) mLensInfo.parentKey.getValue(mLensInfo, LensOption.properties[3]);
+                                    String parentId = (String) mLensInfo.getParentKey();
                                     if (ObjectUtils.areEqualCheckNull(parentId, child.getKey())) {
                                         List<ChildsItem> childes1 = child.getChilds();
                                         if (childes1 != null) {
@@ -170,13 +170,13 @@ public final class LensItemBinding extends LensBinding implements PositionClickL
                             ArrayList<LensOption> lensTypes = mLensViewModel.uiState.getLensTypes();
                             if (lensTypes != null) {
                                 for (LensOption lensItem : lensTypes) {
-                                    LensCategory subCategory = lensItem.getSubCategory();
+                                    LensCategory subCategory = lensItem.getLensViewState();
                                     if (subCategory != null) {
                                         ArrayList<LensOption> subLensTypes = subCategory.getSubLensTypes();
                                         if (subLensTypes != null) {
                                             for (LensOption subLensItem : subLensTypes) {
                                                 Boolean isSelected = ObjectUtils.areEqualCheckNull(mLensInfo.getKey(), subLensItem.getKey());
-                                                subLensItem.selected.setValue(subLensItem, LensOption.properties[2], isSelected);
+                                                subLensItem.setSelected(isSelected);
                                             }
                                         }
                                     }
@@ -210,17 +210,17 @@ public final class LensItemBinding extends LensBinding implements PositionClickL
                                             // the event is sent.
                                             mLensViewModel.selectedChild = matchChild;
                                             LensCategory uiState = mLensViewModel.uiState;
-                                            String title = (String) uiState.bottomTitle.getValue(uiState, LensCategory.properties[4]);
+                                            String title = (String) uiState.getBottomTitle();
                                             // A missing bottom title or description goes out as ""
                                             // rather than null.
                                             final String bottomTitle = title == null ? "" : title;
                                             LensCategory uiState1 = mLensViewModel.uiState;
-                                            String desc = (String) uiState1.bottomDesc.getValue(uiState1, LensCategory.properties[5]);
+                                            String desc = (String) uiState1.getBottomDesc();
                                             final String bottomDesc = desc == null ? "" : desc;
                                             final String productId = mLensViewModel.productId;
                                             final String variantId = mLensViewModel.variantId;
                                             LensCategory uiState2 = mLensViewModel.uiState;
-                                            final String imagePath = (String) uiState2.frameImageUrl.getValue(uiState2, LensCategory.properties[6]);
+                                            final String imagePath = (String) uiState2.getFrameImageUrl();
 
                                             mLensViewModel.sendEvent(
                                                     new LensViewModel.Event.LensSelected(
@@ -254,7 +254,7 @@ public final class LensItemBinding extends LensBinding implements PositionClickL
                 {
                     if (mLensViewModel != null) {
 
-                        Information information = mLensInfo.information;
+                        Information information = mLensInfo.getInformation();
                         if (information != null) {
                             mLensViewModel.sendEvent(
                                     new LensViewModel.Event.NavigateTo("lens_information", information)
@@ -345,7 +345,7 @@ public final class LensItemBinding extends LensBinding implements PositionClickL
                 {
                     if ((dirtyFlags & 0x109L) != 0) {
                         if (mLensInfo != null) {
-                            iconImageUrl = (String) mLensInfo.colorUrl.getValue(mLensInfo, LensOption.properties[7]);
+                            iconImageUrl = (String) mLensInfo.getColorUrl();
                         }
 
                         // Null and "" both count as empty. Without an image the image card is
@@ -390,7 +390,7 @@ public final class LensItemBinding extends LensBinding implements PositionClickL
 
                         // A null mLensInfo or selected value unboxes to false, which gives a white
                         // card. Only true gives indigo.
-                        boolean lensSelected = ViewDataBinding.safeUnbox(mLensInfo != null ? (Boolean) mLensInfo.selected.getValue(mLensInfo, LensOption.properties[2]) : null);
+                        boolean lensSelected = ViewDataBinding.safeUnbox(mLensInfo != null ? (Boolean) mLensInfo.getSelected() : null);
                         if ((dirtyFlags & 0x105L) != 0) {
                             dirtyFlags |= lensSelected ? 0x4000L : 0x2000L;
                         }
@@ -399,7 +399,7 @@ public final class LensItemBinding extends LensBinding implements PositionClickL
 
                     if ((dirtyFlags & 0x141L) != 0 && mLensInfo != null) {
                         {
-                            descriptionValue = (String) mLensInfo.description.getValue(mLensInfo, LensOption.properties[4]);
+                            descriptionValue = (String) mLensInfo.getDescription();
                         }
                     }
 
@@ -407,7 +407,7 @@ public final class LensItemBinding extends LensBinding implements PositionClickL
                         {
 
                             if (mLensInfo != null) {
-                                priceCurrencyValue = (Integer) mLensInfo.price.getValue(mLensInfo, LensOption.properties[5]);
+                                priceCurrencyValue = (Integer) mLensInfo.getPrice();
                             }
                         }
                     }
@@ -416,7 +416,7 @@ public final class LensItemBinding extends LensBinding implements PositionClickL
                         {
 
                             // A missing hasInformation counts as false and hides the info layout.
-                            boolean hasInformation = ViewDataBinding.safeUnbox(mLensInfo != null ? (Boolean) mLensInfo.hasInformation.getValue(mLensInfo, LensOption.properties[8]) : null);
+                            boolean hasInformation = ViewDataBinding.safeUnbox(mLensInfo != null ? (Boolean) mLensInfo.getHasInformation() : null);
                             if ((dirtyFlags & 0x181L) != 0) {
                                 dirtyFlags |= hasInformation ? 0x1000L : 0x800L;
                             }

@@ -288,20 +288,17 @@ public final class LensMeasurementBinding extends ProductDetailPriceBinding impl
             }
             if ((dirtyFlags & 0x117L) != 0) {
                     if (productStateProductVariantLensFrameState != null) {
-                        productStateProductVariantLensFrameStateLenseWidthGetValue = (String) productStateProductVariantLensFrameState
-                                .lenseWidthDelegate.getValue(productStateProductVariantLensFrameState, LensFrameState.$$delegatedProperties[3]);
+                        productStateProductVariantLensFrameStateLenseWidthGetValue = (String) productStateProductVariantLensFrameState.getLenseWidth();
                 }
             }
             if ((dirtyFlags & 0x127L) != 0) {
                     if (productStateProductVariantLensFrameState != null) {
-                        productStateProductVariantLensFrameStateBridgeWidthGetValue = (String) productStateProductVariantLensFrameState
-                                .bridgeWidthDelegate.getValue(productStateProductVariantLensFrameState, LensFrameState.$$delegatedProperties[5]);
+                        productStateProductVariantLensFrameStateBridgeWidthGetValue = (String) productStateProductVariantLensFrameState.getBridgeWidth();
                 }
             }
             if ((dirtyFlags & 0x147L) != 0) {
                     if (productStateProductVariantLensFrameState != null) {
-                        productStateProductVariantLensFrameStateTempleWidthGetValue = (String) productStateProductVariantLensFrameState
-                                .templeWidthDelegate.getValue(productStateProductVariantLensFrameState, LensFrameState.$$delegatedProperties[6]);
+                        productStateProductVariantLensFrameStateTempleWidthGetValue = (String) productStateProductVariantLensFrameState.getTempleWidth();
                 }
             }
         }

@@ -70,7 +70,7 @@ public final class LensOptionBinding extends LensBinding2 implements PositionCli
         // selected value counts as not selected.
         if (lensViewModelIsNonNull) {
             // Selects the tapped option and clears the others; an option with child options also replaces the visible list.
-            if (!ObjectUtils.areEqual((Boolean) mLensItem.selected.getValue(mLensItem, LensOption.properties[2]), Boolean.TRUE)) {
+            if (!ObjectUtils.areEqual((Boolean) mLensItem.getSelected(), Boolean.TRUE)) {
                 ArrayList<LensOption> options = mLensViewModel.lensCategory.getOptions();
                 if (options != null) {
                     for (LensOption option : options) {
@@ -88,15 +88,15 @@ public final class LensOptionBinding extends LensBinding2 implements PositionCli
                                 LensCategory lensCategory = mLensViewModel.lensCategory;
                                 LensCategory optionSubCategory = option.getSubCategory();
                                 ArrayList childList = optionSubCategory != null ? optionSubCategory.getChildOptions() : null;
-                                lensCategory.visibleOptions.setValue(lensCategory, LensCategory.properties[2], childList);
+                                lensCategory.setVisibleOptions(childList);
                             }
-                            mLensViewModel.selectedLabel = option.getLabel2();
-                            option.selected.setValue(option, LensOption.properties[2], Boolean.TRUE);
+                            mLensViewModel.selectedLabel = option.getLabel();
+                            option.setSelected(Boolean.TRUE);
                             // The continue skips the reset below, so exactly the matching options
                             // end up TRUE and all the others FALSE.
                             continue;
                         }
-                        option.selected.setValue(option, LensOption.properties[2], Boolean.FALSE);
+                        option.setSelected(Boolean.FALSE);
                     }
                 }
             }
@@ -143,7 +143,7 @@ public final class LensOptionBinding extends LensBinding2 implements PositionCli
         if ((29L & dirtyFlags) != 0L) {
             if ((dirtyFlags & 21L) != 0L) {
                 boolean lensItemGetSelectedUnboxed = ViewDataBinding.safeUnbox(mLensItem != null
-                        ? (Boolean) mLensItem.selected.getValue(mLensItem, LensOption.properties[2])
+                        ? (Boolean) mLensItem.getSelected()
                         : null);
 
                 if ((dirtyFlags & 21L) != 0L) {
@@ -162,7 +162,7 @@ public final class LensOptionBinding extends LensBinding2 implements PositionCli
 
             if ((dirtyFlags & 25L) != 0L) {
                 if (mLensItem != null) {
-                    mTitleViewGetTitle = mLensItem.getLabel2();
+                    mTitleViewGetTitle = mLensItem.getLabel();
                 }
             }
         }

@@ -235,14 +235,14 @@ public final class LensSelectionBinding2 extends LensSelectionV2Binding implemen
             // Each mask is 0x200 | 0x1 | one field bit. For example, 0x241 fires on a full rebind,
             // a new lensInfo, or field id 345 (bit 0x40).
             lensInfoNormalPrice = (dirtyFlags & 0x241L) != 0L && lensInfo != null
-                    ? (Integer) lensInfo.normalPriceDelegate.getValue(lensInfo, LensOption.delegatedProperties[10]) : null;
+                    ? (Integer) lensInfo.getNormalPrice() : null;
             lensInfoLabelText = (dirtyFlags & 0x209L) != 0L && lensInfo != null ? lensInfo.getLabelText() : null;
             lensInfoDescription = (dirtyFlags & 0x211L) != 0L && lensInfo != null
-                    ? (String) lensInfo.descriptionDelegate.getValue(lensInfo, LensOption.delegatedProperties[4]) : null;
+                    ? (String) lensInfo.getDescription() : null;
             if ((dirtyFlags & 0x281L) != 0L) {
                 // read lensInfo.showStartingFrom
                 boolean showStartingFrom = ViewDataBinding.safeUnbox(lensInfo != null
-                        ? (Boolean) lensInfo.showStartingFromDelegate.getValue(lensInfo, LensOption.delegatedProperties[12]) : null);
+                        ? (Boolean) lensInfo.getShowStartingFrom() : null);
                 if ((dirtyFlags & 0x281L) != 0L) {
                     if (showStartingFrom) {
                         dirtyFlags |= 0x2000L;
@@ -263,7 +263,7 @@ public final class LensSelectionBinding2 extends LensSelectionV2Binding implemen
             if ((dirtyFlags & 0x221L) != 0L) {
                 // read lensInfo.discountPrice
                 boolean discountPrice = ViewDataBinding.safeUnbox(lensInfo != null
-                        ? (Boolean) lensInfo.discountPriceDelegate.getValue(lensInfo, LensOption.delegatedProperties[11]) : null);
+                        ? (Boolean) lensInfo.getDiscountPrice() : null);
                 if ((dirtyFlags & 0x221L) != 0L) {
                     if (discountPrice) {
                         dirtyFlags |= 0x800L;
@@ -277,9 +277,9 @@ public final class LensSelectionBinding2 extends LensSelectionV2Binding implemen
                 }
             }
             lensInfoImageViewState = (dirtyFlags & 0x205L) != 0L && lensInfo != null
-                    ? (ImageSource) lensInfo.imageViewStateDelegate.getValue(lensInfo, LensOption.delegatedProperties[9]) : null;
+                    ? (ImageSource) lensInfo.getImageViewState() : null;
             if ((dirtyFlags & 0x301L) != 0L && lensInfo != null) {
-                lensInfoPrice = (Integer) lensInfo.priceDelegate.getValue(lensInfo, LensOption.delegatedProperties[5]);
+                lensInfoPrice = (Integer) lensInfo.getPrice();
             }
         } else {
             // Only the viewModel bit can be set here. Every view write below is guarded by a mask

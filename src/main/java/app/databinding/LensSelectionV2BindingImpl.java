@@ -129,11 +129,11 @@ public final class LensSelectionV2BindingImpl extends databinding.LensSelectionV
         // refreshes visibility.
         if ((dirty & 57) != 0) {
             if ((dirty & 41) != 0 && category != null) {
-                lensItems = category.getLensTypes2();
+                lensItems = category.getLensTypes();
             }
             if ((dirty & 49) != 0) {
                 if (category != null) {
-                    loading = (Boolean) category.showLoader.getValue(category, LensCategory.properties[7]);
+                    loading = (Boolean) category.getShowLoader();
                 }
                 if ((dirty & 49) != 0) {
                     if (loading) {

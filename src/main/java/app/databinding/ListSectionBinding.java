@@ -141,7 +141,7 @@ public final class ListSectionBinding extends RecyclerBinding {
                 // delegatedProperties[1], not a getter.
                 if (state != null) {
                     // read state.installmentSubPlanViewStates
-                    stateInstallmentSubPlanViewStates = (ArrayList) state.installmentSubPlanViewStatesDelegate.getValue(state, InstallmentViewStates.delegatedProperties[1]);
+                    stateInstallmentSubPlanViewStates = (ArrayList) state.getInstallmentSubPlanViewStates();
                 }
         }
     }

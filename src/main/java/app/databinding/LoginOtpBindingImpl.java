@@ -19,19 +19,15 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import androidx.lifecycle.ViewModelKt;
 
 import app.binding.adapter.BindingAdapters;
 import com.cyrezo.ui.loginRegister.viewModel.LoginRegisterViewModel;
-import com.cyrezo.ui.loginRegister.viewModel.SubmitPhoneRunnable;
-import coroutines.CoroutineLauncher;
 import app.events.EventsManager;
 import app.binding.listener.PositionClickListener;
 import app.model.LoginState;
 import app.model.ProductItem;
 import model.ButtonStyle;
 import model.LabelStyle;
-import app.util.MutableRef;
 
 public final class LoginOtpBindingImpl extends LoginRegisterFragmentBinding2 implements PositionClickListener.PositionCallback {
 
@@ -232,8 +228,8 @@ public final class LoginOtpBindingImpl extends LoginRegisterFragmentBinding2 imp
         }
         // State and view model are read once, so the whole pass works on one consistent pair even
         // if a setter runs meanwhile.
-        final LoginState state = this.state;
-        final LoginRegisterViewModel viewModel = this.viewModel;
+        final LoginState state = this.mState;
+        final LoginRegisterViewModel viewModel = this.mViewModel;
 
         int emailContainerVisibleGone = 0;
         int nameContainerVisibleGone;
@@ -258,7 +254,7 @@ public final class LoginOtpBindingImpl extends LoginRegisterFragmentBinding2 imp
             if (phoneContainerFlags != 0L) {
                 boolean phoneContainerVisible;
                 if (state != null) {
-                    phoneContainerVisible = (Boolean) state.phoneContainerVisibleDelegate.getValue(state, LoginState.delegatedProperties[19]);
+                    phoneContainerVisible = state.isPhoneEntryVisible();
                 } else {
                     phoneContainerVisible = false;
                 }
@@ -319,7 +315,7 @@ public final class LoginOtpBindingImpl extends LoginRegisterFragmentBinding2 imp
             if (passwordContainerFlags != 0L) {
                 boolean passwordContainerVisible;
                 if (state != null) {
-                    passwordContainerVisible = (Boolean) state.passwordContainerVisibleDelegate.getValue(state, LoginState.delegatedProperties[2]);
+                    passwordContainerVisible = state.isMethodOptionsVisible();
                 } else {
                     passwordContainerVisible = false;
                 }
@@ -434,9 +430,9 @@ public final class LoginOtpBindingImpl extends LoginRegisterFragmentBinding2 imp
         // The view model only feeds the input watcher. 0x8004 means the watcher is rebound when
         // the view model is replaced or on a full rebind.
         long viewModelFlags = dirtyFlags & 0x8004L;
-        LoginRegisterViewModel.InputWatcher viewModelInputWatcher;
+        LoginRegisterViewModel.InputTextWatcher viewModelInputWatcher;
         if (viewModelFlags != 0L && viewModel != null) {
-            viewModelInputWatcher = viewModel.inputWatcher;
+            viewModelInputWatcher = viewModel.getPhoneWatcher();
         } else {
             viewModelInputWatcher = null;
         }
@@ -536,7 +532,7 @@ public final class LoginOtpBindingImpl extends LoginRegisterFragmentBinding2 imp
     public final void onPositionSelected(int callbackId) {
         // Read once so the whole branch sees the same view model. Each case does nothing when none
         // is bound.
-        LoginRegisterViewModel viewModel1 = this.viewModel;
+        LoginRegisterViewModel viewModel1 = this.mViewModel;
 
         // For example, loginButton maps to 1, forgotText to 13 and footerLayout to 11. Ids 2, 3, 14,
         // 15, 17 and 18 all open the country list.
@@ -564,24 +560,24 @@ public final class LoginOtpBindingImpl extends LoginRegisterFragmentBinding2 imp
                     // When closeOnBack is set, Back closes the screen. Otherwise it returns to the
                     // phone-number popup and records lastPopupState 1.
                     if (viewModel1.closeOnBack) {
-                        viewModel1.sendEvent(LoginRegisterViewModel.UiEvent.Back.INSTANCE);
+                        viewModel1.onEvent(LoginRegisterViewModel.ViewEvent.NavigateBack.INSTANCE);
                     } else {
-                        viewModel1.loginState.setLastPopupState(1);
-                        viewModel1.loginState.setPhoneNumberPopupVisible(true);
-                        viewModel1.loginState.setOtpOptionsPopupVisible(false);
+                        viewModel1.getUiState().setPopupState(1);
+                        viewModel1.getUiState().setPhoneEntryVisible(true);
+                        viewModel1.getUiState().setMethodOptionsVisible(false);
                     }
                 }
                 break;
             }
             case 5: {
                 if (viewModel1 != null) {
-                    viewModel1.onSmsVerificationSelected(false);
+                    viewModel1.onSendOtpViaSMSClicked(false);
                 }
                 break;
             }
             case 6: {
                 if (viewModel1 != null) {
-                    viewModel1.onCodeVerificationSelected(false);
+                    viewModel1.onSendOtpViaWhatsappClicked(false);
                 }
                 break;
             }
@@ -590,15 +586,12 @@ public final class LoginOtpBindingImpl extends LoginRegisterFragmentBinding2 imp
                 if (viewModel1 != null) {
                     // lastPopupState 3 marks the missed-call popup, and every other popup is
                     // hidden.
-                    viewModel1.loginState.setLastPopupState(3);
-                    Log.e("TAG", "lastPopupState update : " + viewModel1.loginState.getLastPopupState());
-                    viewModel1.loginState.setPhoneNumberPopupVisible(false);
-                    viewModel1.loginState.setOtpOptionsPopupVisible(false);
-                    viewModel1.loginState.setMissedCallPopupVisible(true);
-                    viewModel1.loginState.setOtpPopupVisible(false);
-                    viewModel1.loginState.setOtpOptionsPopupVisible(false);
-                    EventsManager.Event event = viewModel1.eventsManager.createEvent("Login - OTP Page - OTP options - click");
-                    event.addProperty("Missed Call", "option");
+                    viewModel1.getUiState().setPopupState(3);
+                    Log.e("TAG", "lastPopupState update : " + viewModel1.getUiState().getPopupState());
+                    viewModel1.getUiState().setPhoneEntryVisible(false);
+                    viewModel1.getUiState().setMethodOptionsVisible(false);
+                    EventsManager.EventBuilder event = viewModel1.getEventsManager().newNamedEvent("Login - OTP Page - OTP options - click");
+                    event.put("Missed Call", "option");
                     event.send();
                 }
                 break;
@@ -606,12 +599,10 @@ public final class LoginOtpBindingImpl extends LoginRegisterFragmentBinding2 imp
             case 8: {
                 if (viewModel1 != null) {
                     // lastPopupState 2 marks the OTP-options popup.
-                    viewModel1.loginState.setLastPopupState(2);
-                    Log.e("TAG", "lastPopupState update : " + viewModel1.loginState.getLastPopupState());
-                    viewModel1.loginState.setPhoneNumberPopupVisible(false);
-                    viewModel1.loginState.setOtpOptionsPopupVisible(true);
-                    viewModel1.loginState.setMissedCallPopupVisible(false);
-                    viewModel1.loginState.setOtpPopupVisible(false);
+                    viewModel1.getUiState().setPopupState(2);
+                    Log.e("TAG", "lastPopupState update : " + viewModel1.getUiState().getPopupState());
+                    viewModel1.getUiState().setPhoneEntryVisible(false);
+                    viewModel1.getUiState().setMethodOptionsVisible(true);
                 }
                 break;
             }
@@ -624,33 +615,20 @@ public final class LoginOtpBindingImpl extends LoginRegisterFragmentBinding2 imp
             case 10: {
                 if (viewModel1 != null) {
                     // Same popup change as case 8, plus an analytics event.
-                    viewModel1.loginState.setLastPopupState(2);
-                    Log.e("TAG", "lastPopupState update : " + viewModel1.loginState.getLastPopupState());
-                    viewModel1.loginState.setPhoneNumberPopupVisible(false);
-                    viewModel1.loginState.setOtpOptionsPopupVisible(true);
-                    viewModel1.loginState.setMissedCallPopupVisible(false);
-                    viewModel1.loginState.setOtpPopupVisible(false);
-                    viewModel1.eventsManager.createEvent("Login Page - Phone Number Submission - Method Option - other method - Click").send();
+                    viewModel1.getUiState().setPopupState(2);
+                    Log.e("TAG", "lastPopupState update : " + viewModel1.getUiState().getPopupState());
+                    viewModel1.getUiState().setPhoneEntryVisible(false);
+                    viewModel1.getUiState().setMethodOptionsVisible(true);
+                    viewModel1.getEventsManager().newNamedEvent("Login Page - Phone Number Submission - Method Option - other method - Click").send();
                 }
                 break;
             }
             case 11: {
                 // submit the phone number without a leading zero
                 if (viewModel1 != null) {
-                    // The loader is shown before the submission coroutine starts. That coroutine
-                    // runs in the view model's scope, so it is tied to the view model rather than
-                    // to this binding.
-                    viewModel1.sendEvent(new LoginRegisterViewModel.UiEvent.ShowLoader(true));
-                    MutableRef<String> anyString = new MutableRef<>();
-                    String phoneNumber = viewModel1.loginState.getPhoneNumber();
-                    anyString.value = phoneNumber;
-                    // Only one leading zero is removed: "0812" becomes "812", and "0081" becomes
-                    // "081".
-                    if (phoneNumber.startsWith("0")) {
-                        anyString.value = phoneNumber.substring(1);
-                    }
-                    CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel1), null,
-                            new SubmitPhoneRunnable(viewModel1, anyString, null), 3);
+                    // onSendOtpClicked shows the loader, drops one leading zero from the phone
+                    // number and sends the code from the view model's scope.
+                    viewModel1.onSendOtpClicked();
                 }
                 break;
             }
@@ -706,7 +684,7 @@ public final class LoginOtpBindingImpl extends LoginRegisterFragmentBinding2 imp
         // Observes the new state in slot 0 so its field changes reach onChangeState. 673 is the
         // variable id that setVariable matches for state.
         updateRegistration(0, state11);
-        this.state = state11;
+        this.mState = state11;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -717,7 +695,7 @@ public final class LoginOtpBindingImpl extends LoginRegisterFragmentBinding2 imp
     @Override
     public final void setViewModel(@Nullable LoginRegisterViewModel viewModel11) {
         // Unlike state, the view model is not observed. Only replacing it marks 0x4.
-        this.viewModel = viewModel11;
+        this.mViewModel = viewModel11;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }

@@ -96,8 +96,8 @@ public final class LoginRegisterBinding5 extends FragmentLoginOnboardingIntroBin
                 z = loginRegisterViewModel != null;
                 if (z) {
                     // Each click logs its analytics event before the view model event is sent.
-                    loginRegisterViewModel.analytics.event("Onboard Screen - skip - click").log();
-                    loginRegisterViewModel.sendEvent(LoginRegisterViewModel.Event.SkipClicked.INSTANCE);
+                    loginRegisterViewModel.getEventsManager().newNamedEvent("Onboard Screen - skip - click").send();
+                    loginRegisterViewModel.onEvent(LoginRegisterViewModel.ViewEvent.NavigateHome.INSTANCE);
                     return;
                 }
                 return;
@@ -105,60 +105,23 @@ public final class LoginRegisterBinding5 extends FragmentLoginOnboardingIntroBin
                 loginRegisterViewModel = this.viewModel;
                 z = loginRegisterViewModel != null;
                 if (z) {
-                    loginRegisterViewModel.analytics.event("Onboard Screen - login - click").log();
-                    // The step flags below are set after LoginClicked is sent, from the step held
-                    // at the time of the click.
-                    loginRegisterViewModel.sendEvent(new LoginRegisterViewModel.Event.LoginClicked());
-                    // Show only the screen that belongs to the current login step
-                    if (loginRegisterViewModel.loginState.getCurrentStep() == 5) {
-                        // Every branch writes all six flags and always hides the extra step, so
-                        // exactly one step is shown afterwards.
-                        loginRegisterViewModel.loginState.setShowStepFour(false);
-                        loginRegisterViewModel.loginState.setShowStepOne(false);
-                        loginRegisterViewModel.loginState.setShowStepTwo(false);
-                        loginRegisterViewModel.loginState.setShowStepThree(false);
-                        loginRegisterViewModel.loginState.setShowExtraStep(false);
-                        loginRegisterViewModel.loginState.setShowStepFive(true);
-                    } else if (loginRegisterViewModel.loginState.getCurrentStep() == 4) {
-                        loginRegisterViewModel.loginState.setShowStepFour(true);
-                        loginRegisterViewModel.loginState.setShowStepOne(false);
-                        loginRegisterViewModel.loginState.setShowStepTwo(false);
-                        loginRegisterViewModel.loginState.setShowStepThree(false);
-                        loginRegisterViewModel.loginState.setShowExtraStep(false);
-                        loginRegisterViewModel.loginState.setShowStepFive(false);
-                    } else if (loginRegisterViewModel.loginState.getCurrentStep() == 2) {
-                        LoginState loginState = loginRegisterViewModel.loginState;
-                        // A null calling code compares unequal and gives false. The country itself
-                        // must be non-null at step 2.
-                        boolean localNumber = Objects.equals(loginState.getCountry().getCallingCode(), "62");
-                        // localNumber is stored through its delegate before the flags change, so
-                        // step two reflects the current country.
-                        loginState.localNumberDelegate.setValue(loginState, LoginState.delegatedProperties[3],
-                                Boolean.valueOf(localNumber));
-                        loginRegisterViewModel.loginState.setShowStepOne(false);
-                        loginRegisterViewModel.loginState.setShowStepTwo(true);
-                        loginRegisterViewModel.loginState.setShowStepThree(false);
-                        loginRegisterViewModel.loginState.setShowExtraStep(false);
-                        loginRegisterViewModel.loginState.setShowStepFour(false);
-                        loginRegisterViewModel.loginState.setShowStepFive(false);
-                    } else if (loginRegisterViewModel.loginState.getCurrentStep() == 3) {
-                        loginRegisterViewModel.loginState.setShowStepOne(false);
-                        loginRegisterViewModel.loginState.setShowStepTwo(false);
-                        loginRegisterViewModel.loginState.setShowStepThree(true);
-                        loginRegisterViewModel.loginState.setShowExtraStep(false);
-                        loginRegisterViewModel.loginState.setShowStepFour(false);
-                        loginRegisterViewModel.loginState.setShowStepFive(false);
+                    loginRegisterViewModel.getEventsManager().newNamedEvent("Onboard Screen - login - click").send();
+                    // The step flags below are set after the navigation to the login sheet is sent,
+                    // from the step (popupState) held at the time of the click.
+                    loginRegisterViewModel.onEvent(new LoginRegisterViewModel.ViewEvent.NavigateTo());
+                    LoginState loginState = loginRegisterViewModel.getUiState();
+                    if (loginState.getPopupState() == 2) {
+                        // Step two (the code channels) reflects the current country.
+                        boolean localNumber = Objects.equals(loginState.getSelectedCountry().getCode(), "62");
+                        loginState.setIndonesianNumber(localNumber);
+                        loginState.setPhoneEntryVisible(false);
+                        loginState.setMethodOptionsVisible(true);
                     } else {
-                        // Any step other than 2 to 5, such as 0 or 1, restarts at step 1 and logs
-                        // the phone submission event.
-                        loginRegisterViewModel.loginState.setCurrentStep(1);
-                        loginRegisterViewModel.loginState.setShowStepOne(true);
-                        loginRegisterViewModel.loginState.setShowStepTwo(false);
-                        loginRegisterViewModel.loginState.setShowStepThree(false);
-                        loginRegisterViewModel.loginState.setShowExtraStep(false);
-                        loginRegisterViewModel.loginState.setShowStepFour(false);
-                        loginRegisterViewModel.loginState.setShowStepFive(false);
-                        loginRegisterViewModel.analytics.event("Login - Phone Number Submission - Continue - Click").log();
+                        // Any other step restarts at step 1 and logs the phone submission event.
+                        loginState.setPopupState(1);
+                        loginState.setPhoneEntryVisible(true);
+                        loginState.setMethodOptionsVisible(false);
+                        loginRegisterViewModel.getEventsManager().newNamedEvent("Login - Phone Number Submission - Continue - Click").send();
                     }
                     return;
                 }
@@ -185,7 +148,7 @@ public final class LoginRegisterBinding5 extends FragmentLoginOnboardingIntroBin
             } else {
                 // A null state yields a null list for bindItemsPager. The delegate value must be a
                 // List or null.
-                list = (List) loginState.pagerItemsDelegate.getValue(loginState, LoginState.delegatedProperties[0]);
+                list = loginState.getOnboardingTiles();
             }
         } else {
             list = null;

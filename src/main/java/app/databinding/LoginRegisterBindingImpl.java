@@ -99,7 +99,7 @@ public final class LoginRegisterBindingImpl extends FragmentConfirmYourNumberBin
         int resendVisibility;
         String timerText;
         String phoneText;
-        LoginRegisterViewModel.OtpTextWatcher textWatcher;
+        LoginRegisterViewModel.InputTextWatcher textWatcher;
         synchronized (this) {
             dirtyFlags = this.p_flag0;
             this.p_flag0 = 0;
@@ -113,7 +113,7 @@ public final class LoginRegisterBindingImpl extends FragmentConfirmYourNumberBin
             if ((dirtyFlags & 0x61) != 0) {
                 boolean otpVisible;
                 if (loginState != null) {
-                    otpVisible = (Boolean) loginState.otpVisible$delegate.getValue(loginState, LoginState.$$delegatedProperties[16]);
+                    otpVisible = loginState.isResendTimerRunning();
                 } else {
                     otpVisible = false;
                 }
@@ -151,7 +151,7 @@ public final class LoginRegisterBindingImpl extends FragmentConfirmYourNumberBin
             if ((dirtyFlags & 0x49) != 0) {
                 boolean resendEnabled;
                 if (loginState != null) {
-                    resendEnabled = (Boolean) loginState.resendEnabled$delegate.getValue(loginState, LoginState.$$delegatedProperties[11]);
+                    resendEnabled = !loginState.isResendTimerRunning();
                 } else {
                     resendEnabled = false;
                 }
@@ -170,7 +170,7 @@ public final class LoginRegisterBindingImpl extends FragmentConfirmYourNumberBin
             if ((dirtyFlags & 0x51) != 0) {
                 String timerSeconds;
                 if (loginState != null) {
-                    timerSeconds = (String) loginState.timerSeconds$delegate.getValue(loginState, LoginState.$$delegatedProperties[13]);
+                    timerSeconds = loginState.getOtpCountdownText();
                 } else {
                     timerSeconds = null;
                 }
@@ -182,7 +182,7 @@ public final class LoginRegisterBindingImpl extends FragmentConfirmYourNumberBin
             if ((dirtyFlags & 0x45) != 0) {
                 String formattedPhone;
                 if (loginState != null) {
-                    formattedPhone = loginState.getFormattedPhone();
+                    formattedPhone = loginState.getPhoneNumber();
                 } else {
                     formattedPhone = null;
                 }
@@ -199,7 +199,7 @@ public final class LoginRegisterBindingImpl extends FragmentConfirmYourNumberBin
         }
         // 0x42 = 2|64. A null view model leaves the watcher null, and then nothing is added.
         if ((dirtyFlags & 0x42) != 0 && loginRegisterViewModel != null) {
-            textWatcher = loginRegisterViewModel.otpWatcher;
+            textWatcher = loginRegisterViewModel.getOtpWatcher();
         } else {
             textWatcher = null;
         }
@@ -312,16 +312,15 @@ public final class LoginRegisterBindingImpl extends FragmentConfirmYourNumberBin
                 if (loginRegisterViewModel != null) {
                     // Below 2 retries the code is resent: counts 0 and 1 become 1 and 2, so the
                     // third click takes the lock path instead.
-                    if (loginRegisterViewModel.viewState.getRetryCount() < 2) {
-                        loginRegisterViewModel.analytics.track("Login - OTP Page - OTP Input - try again - click").send();
-                        LoginState retryState = loginRegisterViewModel.viewState;
+                    if (loginRegisterViewModel.getUiState().getRetryCount() < 2) {
+                        loginRegisterViewModel.getEventsManager().newNamedEvent("Login - OTP Page - OTP Input - try again - click").send();
+                        LoginState retryState = loginRegisterViewModel.getUiState();
                         // The count is raised and resending cleared before sending. otpChannel
                         // equal to "whatsapp" uses onSendOtpViaWhatsappClicked; anything else uses
                         // onSendOtpViaSMSClicked.
                         int retryCount = retryState.getRetryCount() + 1;
-                        retryState.retryCount$delegate.setValue(retryState, LoginState.$$delegatedProperties[14], Integer.valueOf(retryCount));
-                        loginRegisterViewModel.viewState.setResending(false);
-                        if (ObjectUtils.areEqual(loginRegisterViewModel.otpChannel, "whatsapp")) {
+                        retryState.setRetryCount(retryCount);
+                        if (ObjectUtils.areEqual(loginRegisterViewModel.getOtpChannel(), "whatsapp")) {
                             loginRegisterViewModel.onSendOtpViaWhatsappClicked(true);
                         } else {
                             loginRegisterViewModel.onSendOtpViaSMSClicked(true);
@@ -330,13 +329,7 @@ public final class LoginRegisterBindingImpl extends FragmentConfirmYourNumberBin
                         // Lock path: navigate, clear pin error, timer and verification, set
                         // locked, then copy the formatted phone into maskedPhone.
                         loginRegisterViewModel.onEvent(new LoginRegisterViewModel.ViewEvent.NavigateTo());
-                        loginRegisterViewModel.viewState.setPinError(false);
-                        loginRegisterViewModel.viewState.setTimerRunning(false);
-                        loginRegisterViewModel.viewState.setOtpVerified(false);
-                        loginRegisterViewModel.viewState.setLocked(true);
-                        LoginState lockedState = loginRegisterViewModel.viewState;
-                        String formattedPhone = lockedState.getFormattedPhone();
-                        lockedState.maskedPhone$delegate.setValue(lockedState, LoginState.$$delegatedProperties[9], formattedPhone);
+                        loginRegisterViewModel.getUiState().setResendTimerRunning(false);
                     }
                 }
             }

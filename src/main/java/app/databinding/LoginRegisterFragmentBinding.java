@@ -16,18 +16,14 @@ import androidx.core.widget.NestedScrollView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import androidx.lifecycle.ViewModelKt;
 
 import app.binding.adapter.BindingAdapters;
 import app.binding.listener.PositionClickListener;
-import app.model.CoroutineLauncher;
 import app.model.LoginFormState;
 import app.model.ProductItem;
-import app.ui.ButtonState;
-import app.util.MutableRef;
+import model.ImageSource;
 import com.cyrezo.R;
 import com.cyrezo.ui.loginRegister.viewModel.LoginRegisterViewModel;
-import com.cyrezo.ui.loginRegister.viewModel.SendCodeAction;
 
 public final class LoginRegisterFragmentBinding extends databinding.RegisterFormBinding implements PositionClickListener.PositionCallback {
 
@@ -139,21 +135,21 @@ public final class LoginRegisterFragmentBinding extends databinding.RegisterForm
             case 1:
                 LoginRegisterViewModel viewModel = this.viewModel;
                 if (viewModel != null) {
-                    viewModel.onBackClick();
+                    viewModel.onEvent(LoginRegisterViewModel.ViewEvent.NavigateBack.INSTANCE);
                     return;
                 }
                 return;
             case 2:
                 LoginRegisterViewModel viewModel2 = this.viewModel;
                 if (viewModel2 != null) {
-                    viewModel2.sendEvent(LoginRegisterViewModel.ViewEvent.ResetOtp.INSTANCE);
+                    viewModel2.onEvent(LoginRegisterViewModel.ViewEvent.ResetOtp.INSTANCE);
                     return;
                 }
                 return;
             case 3:
                 LoginRegisterViewModel viewModel3 = this.viewModel;
                 if (viewModel3 != null) {
-                    viewModel3.onCountryCodeClick();
+                    viewModel3.showCountryList();
                     return;
                 }
                 return;
@@ -162,34 +158,24 @@ public final class LoginRegisterFragmentBinding extends databinding.RegisterForm
             case 4:
                 LoginRegisterViewModel viewModel4 = this.viewModel;
                 if (viewModel4 != null) {
-                    viewModel4.onCountryCodeClick();
+                    viewModel4.showCountryList();
                     return;
                 }
                 return;
             case 5:
                 LoginRegisterViewModel viewModel5 = this.viewModel;
-                // Nothing happens, not even the loader, unless validateInput(true) accepts the
-                // form.
-                if (viewModel5 != null && viewModel5.validateInput(true)) {
-                    viewModel5.sendEvent(new LoginRegisterViewModel.ViewEvent.LoaderToggle(true));
-                    MutableRef mutableRef = new MutableRef();
-                    // The number goes into a MutableRef so that SendCodeAction sees the trimmed
-                    // value. uiState itself is left unchanged.
-                    mutableRef.value = viewModel5.uiState.getPhoneNumber();
-                    // Drop a leading zero from the phone number
-                    if (((String) mutableRef.value).charAt(0) == '0') {
-                        // Only one zero is removed: "0123" becomes "123", and "0012" becomes
-                        // "012".
-                        mutableRef.value = ((String) mutableRef.value).substring(1);
-                    }
-                    CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel5), null, new SendCodeAction(viewModel5, mutableRef, null), 3);
+                // Nothing happens, not even the loader, unless validateFields(true) accepts the
+                // form; onSendOtpClicked then shows the loader, drops one leading zero from the
+                // phone number and sends the code.
+                if (viewModel5 != null && viewModel5.validateFields(true)) {
+                    viewModel5.onSendOtpClicked();
                     return;
                 }
                 return;
             case 6:
                 LoginRegisterViewModel viewModel6 = this.viewModel;
                 if (viewModel6 != null) {
-                    viewModel6.onFooterActionClick();
+                    viewModel6.onSetItUpLaterClicked();
                     return;
                 }
                 return;
@@ -216,7 +202,7 @@ public final class LoginRegisterFragmentBinding extends databinding.RegisterForm
         LoginRegisterViewModel loginRegisterViewModel = this.viewModel;
         int phoneNumberErrorVisibility = 0;
         String secondaryInputText;
-        ButtonState submitState;
+        ImageSource submitState;
         int lockedInputsVisibility;
         String countryCode;
         String phoneNumber;
@@ -243,7 +229,7 @@ public final class LoginRegisterFragmentBinding extends databinding.RegisterForm
             if (inputsLockedFlags != 0L) {
                 boolean inputsLocked;
                 if (loginFormState != null) {
-                    inputsLocked = (Boolean) loginFormState.inputsLockedDelegate.getValue(loginFormState, LoginFormState.delegatedProperties[9]);
+                    inputsLocked = !loginFormState.isNewUser();
                 } else {
                     inputsLocked = false;
                 }
@@ -267,7 +253,7 @@ public final class LoginRegisterFragmentBinding extends databinding.RegisterForm
             if (lastNameErrorFlags != 0L) {
                 boolean lastNameErrorShown;
                 if (loginFormState != null) {
-                    lastNameErrorShown = (Boolean) loginFormState.lastNameErrorShownDelegate.getValue(loginFormState, LoginFormState.delegatedProperties[1]);
+                    lastNameErrorShown = loginFormState.getLastNameError();
                 } else {
                     lastNameErrorShown = false;
                 }
@@ -288,7 +274,7 @@ public final class LoginRegisterFragmentBinding extends databinding.RegisterForm
             if (secondaryInputErrorFlags != 0L) {
                 boolean secondaryInputErrorShown;
                 if (loginFormState != null) {
-                    secondaryInputErrorShown = (Boolean) loginFormState.secondaryInputErrorShownDelegate.getValue(loginFormState, LoginFormState.delegatedProperties[2]);
+                    secondaryInputErrorShown = loginFormState.getEmailError();
                 } else {
                     secondaryInputErrorShown = false;
                 }
@@ -304,12 +290,12 @@ public final class LoginRegisterFragmentBinding extends databinding.RegisterForm
                 secondaryInputErrorVisibility = 0;
             }
             submitState = (dirtyFlags & 0x9001L) != 0L && loginFormState != null
-                    ? (ButtonState) loginFormState.submitStateDelegate.getValue(loginFormState, LoginFormState.delegatedProperties[7]) : null;
+                    ? loginFormState.getSubmitBackground() : null;
             long countryLockedFlags = dirtyFlags & 0x8401L;
             if (countryLockedFlags != 0L) {
                 boolean countryLocked;
                 if (loginFormState != null) {
-                    countryLocked = (Boolean) loginFormState.countryLockedDelegate.getValue(loginFormState, LoginFormState.delegatedProperties[8]);
+                    countryLocked = loginFormState.getHasProduct();
                 } else {
                     countryLocked = false;
                 }
@@ -332,7 +318,7 @@ public final class LoginRegisterFragmentBinding extends databinding.RegisterForm
             if ((dirtyFlags & 0xe003L) != 0L) {
                 ProductItem productItem;
                 if (loginFormState != null) {
-                    productItem = (ProductItem) loginFormState.productItemDelegate.getValue(loginFormState, LoginFormState.delegatedProperties[5]);
+                    productItem = loginFormState.getProduct();
                 } else {
                     productItem = null;
                 }
@@ -343,7 +329,7 @@ public final class LoginRegisterFragmentBinding extends databinding.RegisterForm
                 if ((dirtyFlags & 0xc003L) != 0L && productItem != null) {
                     // The phone number text is read from the selected country object, not from
                     // formState.
-                    phoneNumber = (String) productItem.numberDelegate.getValue(productItem, ProductItem.delegatedProperties[3]);
+                    phoneNumber = productItem.getNumber();
                 } else {
                     phoneNumber = null;
                 }
@@ -355,7 +341,7 @@ public final class LoginRegisterFragmentBinding extends databinding.RegisterForm
             if (firstNameErrorFlags != 0L) {
                 boolean firstNameErrorShown;
                 if (loginFormState != null) {
-                    firstNameErrorShown = (Boolean) loginFormState.firstNameErrorShownDelegate.getValue(loginFormState, LoginFormState.delegatedProperties[0]);
+                    firstNameErrorShown = loginFormState.getFirstNameError();
                 } else {
                     firstNameErrorShown = false;
                 }
@@ -374,7 +360,7 @@ public final class LoginRegisterFragmentBinding extends databinding.RegisterForm
             if (selectionErrorFlags != 0L) {
                 boolean selectionErrorShown;
                 if (loginFormState != null) {
-                    selectionErrorShown = (Boolean) loginFormState.selectionErrorShownDelegate.getValue(loginFormState, LoginFormState.delegatedProperties[3]);
+                    selectionErrorShown = loginFormState.getDobError();
                 } else {
                     selectionErrorShown = false;
                 }
@@ -432,11 +418,11 @@ public final class LoginRegisterFragmentBinding extends databinding.RegisterForm
         LoginRegisterViewModel.InputTextWatcher phoneNumberWatcher;
         LoginRegisterViewModel.GenderChangeListener genderChangeListener;
         if (viewModelFlags != 0L && loginRegisterViewModel != null) {
-            firstNameWatcher = loginRegisterViewModel.firstNameWatcher;
-            genderChangeListener = loginRegisterViewModel.genderChangeListener;
-            phoneNumberWatcher = loginRegisterViewModel.phoneNumberWatcher;
-            lastNameWatcher = loginRegisterViewModel.lastNameWatcher;
-            secondaryInputWatcher = loginRegisterViewModel.secondaryInputWatcher;
+            firstNameWatcher = loginRegisterViewModel.getFirstNameWatcher();
+            genderChangeListener = loginRegisterViewModel.getGenderCheckListener();
+            phoneNumberWatcher = loginRegisterViewModel.getPhoneWatcher();
+            lastNameWatcher = loginRegisterViewModel.getLastNameWatcher();
+            secondaryInputWatcher = loginRegisterViewModel.getEmailWatcher();
         } else {
             firstNameWatcher = null;
             phoneNumberWatcher = null;
@@ -455,7 +441,7 @@ public final class LoginRegisterFragmentBinding extends databinding.RegisterForm
             this.tvFooterAction.setOnClickListener(this.mCallback6);
         }
         if ((0x9001L & dirtyFlags) != 0L) {
-            BindingAdapters.setButtonState(this.btnSubmit, submitState);
+            BindingAdapters.bindDrawableViewStateButton(this.btnSubmit, submitState);
         }
         if ((dirtyFlags & 0x8021L) != 0L) {
             this.clSecondaryInput.setVisibility(lockedInputsVisibility);

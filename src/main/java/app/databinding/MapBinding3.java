@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.binding.adapter.BindingAdapters;
-import analytics.Analytics;
+import app.events.EventsManager;
 import app.binding.listener.PositionClickListener;
 import com.cyrezo.R;
 import com.cyrezo.ui.base.viewModel.MapViewModel;
@@ -147,7 +147,7 @@ public final class MapBinding3 extends MapBindingBase implements PositionClickLi
         if ((dirtyFlags & 0x3dL) != 0) {
             if ((dirtyFlags & 0x31L) != 0) {
                 // read mapItem.isTitleVisible
-                boolean androidxDatabindingViewDataBindingSafeUnboxMapItemIsTitleVisible = ViewDataBinding.safeUnbox(mapItem != null ? (Boolean) mapItem.titleVisibleDelegate.getValue(mapItem, LocationState.delegatedProperties[4]) : null);
+                boolean androidxDatabindingViewDataBindingSafeUnboxMapItemIsTitleVisible = ViewDataBinding.safeUnbox(mapItem != null ? (Boolean) mapItem.isTitleVisible() : null);
                 if (androidxDatabindingViewDataBindingSafeUnboxMapItemIsTitleVisible) {
                     // Branch bits go only into the local copy; mDirtyFlags is not touched.
                     dirtyFlags |= 0x2000L;
@@ -177,7 +177,7 @@ public final class MapBinding3 extends MapBindingBase implements PositionClickLi
             if ((dirtyFlags & 0x29L) != 0) {
                 if (mapItem != null) {
                     // read mapItem.addresses
-                    mapItemAddresses = (ArrayList) mapItem.addressesDelegate.getValue(mapItem, LocationState.delegatedProperties[1]);
+                    mapItemAddresses = (ArrayList) mapItem.getAddresses();
                 }
                 // read mapItem.addresses.isEmpty()
                 boolean androidxDatabindingViewDataBindingSafeUnboxMapItemIsAddressesIsEmpty = mapItemAddresses != null ? mapItemAddresses.isEmpty() : false;
@@ -304,7 +304,7 @@ public final class MapBinding3 extends MapBindingBase implements PositionClickLi
                     // leave the confirmation step first, otherwise close the map
                     if (ObjectUtils.areEqual(mapViewModel.locationState.isConfirmed(), Boolean.TRUE)) {
                         LocationState mapViewModelLocationState = mapViewModel.locationState;
-                        mapViewModelLocationState.confirmedDelegate.setValue(mapViewModelLocationState, LocationState.delegatedProperties[3], Boolean.FALSE);
+                        mapViewModelLocationState.setConfirmed(Boolean.FALSE);
                     }
                     else {
                         mapViewModel.sendEvent(MapViewModel.Event.Dismiss.INSTANCE);
@@ -324,7 +324,7 @@ public final class MapBinding3 extends MapBindingBase implements PositionClickLi
 
                     // Null is treated as false, so the first tap sets confirmed to true.
                     java.lang.Boolean mapViewModelIsConfirmedToggled = !(mapViewModelIsConfirmed != null ? mapViewModelIsConfirmed.booleanValue() : false);
-                    mapViewModelLocationState.confirmedDelegate.setValue(mapViewModelLocationState, LocationState.delegatedProperties[3], mapViewModelIsConfirmedToggled);
+                    mapViewModelLocationState.setConfirmed(mapViewModelIsConfirmedToggled);
                 }
                 break;
             }
@@ -336,11 +336,12 @@ public final class MapBinding3 extends MapBindingBase implements PositionClickLi
                 if (mapViewModelJavaLangObjectNull) {
 
                     // The analytics event is prepared and sent before the navigation event goes
-                    // out. Each click builds a new LocationNotFound instance.
-                    Analytics.Event analyticsEvent = mapViewModel.analytics.event("Checkout - delivery - select on map - can't find loc - clicked");
-                    analyticsEvent.prepare();
+                    // out. Each click builds a new NavigateTo instance, whose default destination
+                    // is the manual address form.
+                    EventsManager.EventBuilder analyticsEvent = mapViewModel.getSettings().newNamedEvent("Checkout - delivery - select on map - can't find loc - clicked");
+                    analyticsEvent.addUserDetails();
                     analyticsEvent.send();
-                    mapViewModel.sendEvent(new MapViewModel.Event.LocationNotFound());
+                    mapViewModel.sendEvent(new MapViewModel.Event.NavigateTo());
                 }
             }
         }

@@ -185,7 +185,7 @@ public final class MapItemBinding extends ItemLayoutPlacesResult3Binding impleme
         if (mapViewModel != null) {
             mapViewModel.sendEvent(new MapViewModel.Event.OnPlaceClick(placeResultViewState));
             LocationState uiState = mapViewModel.uiState;
-            uiState.dialogVisible.setValue(uiState, LocationState.delegateProperties[3], Boolean.FALSE);
+            uiState.setConfirmed(Boolean.FALSE);
         }
     }
 }

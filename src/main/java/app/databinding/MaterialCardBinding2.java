@@ -99,9 +99,9 @@ public final class MaterialCardBinding2 extends DataBindingBaseMaterial {
         // 31 covers all five bits. 19 = 16 | 2 | 1 for the image, 21 = 16 | 4 | 1 for
         // shortDescription, 25 = 16 | 8 | 1 for description.
         if ((dirtyFlags & 31) != 0) {
-            imageUrl = (dirtyFlags & 19) != 0 && materialViewState != null ? (String) materialViewState.imageUrl.getValue(materialViewState, MaterialViewState.delegatedProperties[3]) : null;
-            shortDescription = (dirtyFlags & 21) != 0 && materialViewState != null ? (String) materialViewState.shortDescription.getValue(materialViewState, MaterialViewState.delegatedProperties[5]) : null;
-            description = (dirtyFlags & 25) != 0 && materialViewState != null ? (String) materialViewState.description.getValue(materialViewState, MaterialViewState.delegatedProperties[2]) : null;
+            imageUrl = (dirtyFlags & 19) != 0 && materialViewState != null ? (String) materialViewState.getImageUrl() : null;
+            shortDescription = (dirtyFlags & 21) != 0 && materialViewState != null ? (String) materialViewState.getShortDescription() : null;
+            description = (dirtyFlags & 25) != 0 && materialViewState != null ? (String) materialViewState.getDescription() : null;
         } else {
             description = null;
             imageUrl = null;

@@ -48,13 +48,13 @@ public final class MaterialStateBinding extends MaterialBinding2 {
         // for the image URL. So a new view state or the first pass refreshes all three views.
         if ((0x1fL & dirtyFlags) != 0L) {
             imageUrl = (dirtyFlags & 0x13L) != 0L && mViewState != null
-                    ? (String) mViewState.imageUrlDelegate.getValue(mViewState, MaterialViewState.$$delegatedProperties[3])
+                    ? (String) mViewState.getImageUrl()
                     : null;
             shortDescription = (dirtyFlags & 0x15L) != 0L && mViewState != null
-                    ? (String) mViewState.shortDescriptionDelegate.getValue(mViewState, MaterialViewState.$$delegatedProperties[5])
+                    ? (String) mViewState.getShortDescription()
                     : null;
             description = (dirtyFlags & 0x19L) != 0L && mViewState != null
-                    ? (String) mViewState.descriptionDelegate.getValue(mViewState, MaterialViewState.$$delegatedProperties[2])
+                    ? (String) mViewState.getDescription()
                     : null;
         } else {
             // Never applied: without a mask bit, none of the view updates below run.

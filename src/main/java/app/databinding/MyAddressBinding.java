@@ -199,7 +199,7 @@ public final class MyAddressBinding extends AddressBinding implements PositionCl
                     // A null state passes a null list to bindItems.
                     if (uiState != null) {
                         // read uiState.savedAddressList
-                        uiStateSavedAddressList = (ArrayList) uiState.savedAddressListDelegate.getValue(uiState, SavedAddressesState.delegatedProperties[1]);
+                        uiStateSavedAddressList = (ArrayList) uiState.getSavedAddressList();
                     }
             }
             if ((dirtyFlags & 0x15L) != 0) {
@@ -208,7 +208,7 @@ public final class MyAddressBinding extends AddressBinding implements PositionCl
                     // savedAddressesLayout is GONE.
                     if (uiState != null) {
                         // read uiState.isSavedAddressesViewVisibile
-                        uiStateIsSavedAddressesViewVisibile = (Boolean) uiState.savedAddressesViewVisibleDelegate.getValue(uiState, SavedAddressesState.delegatedProperties[0]);
+                        uiStateIsSavedAddressesViewVisibile = uiState.getSavedAddressesViewVisibility();
                     }
                 if((dirtyFlags & 0x15L) != 0) {
                     if(uiStateIsSavedAddressesViewVisibile) {

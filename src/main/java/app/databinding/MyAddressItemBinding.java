@@ -13,12 +13,10 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import address2.AddressDataItem;
 import app.model.address.SavedAddress;
 import app.binding.listener.PositionClickListener;
 import com.google.android.material.card.MaterialCardView;
 import com.cyrezo.R;
-import com.cyrezo.ui.address.models.request.AddressPrimaryRequest;
 import com.cyrezo.ui.address.viewModel.MyAddressViewModel;
 
 /**
@@ -180,7 +178,7 @@ public final class MyAddressItemBinding extends MyAddressItemBindingBase impleme
         if ((253 & j) != 0) {
             if ((j & 161) != 0) {
                 if (savedAddress != null) {
-                    str3 = (String) savedAddress.phoneDelegate.getValue(savedAddress, SavedAddress.properties[5]);
+                    str3 = (String) savedAddress.getPhone();
                 } else {
                     str3 = null;
                 }
@@ -206,7 +204,7 @@ public final class MyAddressItemBinding extends MyAddressItemBindingBase impleme
             }
             if ((j & 193) != 0) {
                 if (savedAddress != null) {
-                    str4 = (String) savedAddress.addressDelegate.getValue(savedAddress, SavedAddress.properties[3]);
+                    str4 = (String) savedAddress.getAddress();
                 } else {
                     str4 = null;
                 }
@@ -231,11 +229,11 @@ public final class MyAddressItemBinding extends MyAddressItemBindingBase impleme
             if ((j & 137) == 0 || savedAddress == null) {
                 str2 = null;
             } else {
-                str2 = (String) savedAddress.titleDelegate.getValue(savedAddress, SavedAddress.properties[4]);
+                str2 = (String) savedAddress.getTitle();
             }
             if ((j & 133) != 0) {
                 // A null item or a null primary value unboxes to false, which hides the badge.
-                boolean isPrimary = ViewDataBinding.safeUnbox(savedAddress != null ? (Boolean) savedAddress.primaryDelegate.getValue(savedAddress, SavedAddress.properties[10]) : null);
+                boolean isPrimary = ViewDataBinding.safeUnbox(savedAddress != null ? (Boolean) savedAddress.getPrimary() : null);
                 if ((j & 133) != 0) {
                     if (isPrimary) {
                         j2 = j | 8192;
@@ -251,7 +249,7 @@ public final class MyAddressItemBinding extends MyAddressItemBindingBase impleme
             }
             if ((j & 145) != 0) {
                 if (savedAddress != null) {
-                    str6 = (String) savedAddress.nameDelegate.getValue(savedAddress, SavedAddress.properties[7]);
+                    str6 = (String) savedAddress.getName();
                 }
             } else {
                 str6 = null;
@@ -301,7 +299,7 @@ public final class MyAddressItemBinding extends MyAddressItemBindingBase impleme
                         MyAddressViewModel myAddressViewModel = this.viewModel;
                         boolean z = myAddressViewModel != null;
                         if (z) {
-                            myAddressViewModel.onAddressClicked(savedAddress);
+                            myAddressViewModel.fillFromAddress(savedAddress);
                         }
                     }
                 } else {
@@ -309,7 +307,7 @@ public final class MyAddressItemBinding extends MyAddressItemBindingBase impleme
                     MyAddressViewModel myAddressViewModel = this.viewModel;
                     boolean z = myAddressViewModel != null;
                     if (z) {
-                        myAddressViewModel.onAddressClicked(savedAddress);
+                        myAddressViewModel.fillFromAddress(savedAddress);
                     }
                 }
             } else {
@@ -317,7 +315,7 @@ public final class MyAddressItemBinding extends MyAddressItemBindingBase impleme
                 MyAddressViewModel myAddressViewModel = this.viewModel;
                 boolean z = myAddressViewModel != null;
                 if (z) {
-                    myAddressViewModel.onAddressClicked(savedAddress);
+                    myAddressViewModel.fillFromAddress(savedAddress);
                 }
             }
         } else {
@@ -326,28 +324,8 @@ public final class MyAddressItemBinding extends MyAddressItemBindingBase impleme
             boolean z = myAddressViewModel != null;
             // Nothing happens on click until a view model is set.
             if (z) {
-                // This path reads addressItem from item without a null check, so item must be set
-                // before a click with id 1.
-                AddressDataItem addressItem = savedAddress.addressItem;
-                // The request is filled here but not used further
-                AddressPrimaryRequest request = new AddressPrimaryRequest(null, null, 65535);
-                request.setId(addressItem != null ? addressItem.getId() : null);
-                request.setName(addressItem != null ? addressItem.getName() : null);
-                request.setDistrict(addressItem != null ? addressItem.getDistrict() : null);
-                request.setAddress(addressItem != null ? addressItem.getAddress() : null);
-                request.setCityId(addressItem != null ? addressItem.getCityId() : null);
-                request.setLabel(addressItem != null ? addressItem.getLabel() : null);
-                request.setUnit(addressItem != null ? addressItem.getUnit() : null);
-                request.setProvince(addressItem != null ? addressItem.getProvince() : null);
-                request.setLongitude(addressItem != null ? addressItem.getLongitude() : null);
-                request.setPlaque(addressItem != null ? addressItem.getPlaque() : null);
-                request.setCity(addressItem != null ? addressItem.getCity() : null);
-                request.setPostalCode(addressItem != null ? addressItem.getPostalCode() : null);
-                request.setPhone(addressItem != null ? addressItem.getPhone() : null);
-                request.setFloor(addressItem != null ? addressItem.getFloor() : null);
-                request.setLatitude(addressItem != null ? addressItem.getLatitude() : null);
-                // The sheet receives addressItem as is, which may be null.
-                myAddressViewModel.sendEvent(new MyAddressViewModel.Event.OpenBottomSheet("primary_update_delete_prescription_bottom_sheet_fragment", addressItem));
+                // The sheet receives the saved address as is, which may be null.
+                myAddressViewModel.onEvent(new MyAddressViewModel.MyAddressEvent.NavigateToEvent("primary_update_delete_prescription_bottom_sheet_fragment", savedAddress.getLocation()));
             }
         }
     }

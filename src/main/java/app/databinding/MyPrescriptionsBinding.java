@@ -333,16 +333,16 @@ public final class MyPrescriptionsBinding extends PrescriptionBindingBase
 			// state.
 			if ((dirtyFlagsLocal & 0x2009L) != 0) {
 				if (localPrescriptionState != null) {
-					label3Value = localPrescriptionState.getLabel3();
+					label3Value = localPrescriptionState.getLabel();
 				}
 			}
 			if ((dirtyFlagsLocal & 0x2081L) != 0) {
 				if (localPrescriptionState != null) {
-					cylinderRValue = localPrescriptionState.getCylinderR();
+					cylinderRValue = localPrescriptionState.getCylinder_r();
 				}
 			}
 			if ((dirtyFlagsLocal & 0x2401L) != 0) {
-				final Boolean uIIsStatusNullableGet = localPrescriptionState == null ? null : (Boolean) localPrescriptionState.initIsStatus.getValue(localPrescriptionState, PrescriptionDetailViewModel.properties[8]);
+				final Boolean uIIsStatusNullableGet = localPrescriptionState == null ? null : localPrescriptionState.getInitIsStatus();
 				// A null state or null value unboxes to false.
 				final boolean uIIsStatusUnboxLocal = ViewDataBinding.safeUnbox(uIIsStatusNullableGet);
 				if ((dirtyFlagsLocal & 0x2401L) != 0) {
@@ -358,26 +358,26 @@ public final class MyPrescriptionsBinding extends PrescriptionBindingBase
 			}
 			if ((dirtyFlagsLocal & 0x2041L) != 0) {
 				if (localPrescriptionState != null) {
-					axisLValue = localPrescriptionState.getAxisL();
+					axisLValue = localPrescriptionState.getAxis_l();
 				}
 			}
 			if ((dirtyFlagsLocal & 0x3001L) != 0) {
 				if (localPrescriptionState != null) {
-					initNameValue = (String) localPrescriptionState.initName.getValue(localPrescriptionState, PrescriptionDetailViewModel.properties[17]);
+					initNameValue = localPrescriptionState.getInitName();
 				}
 			}
 			if ((dirtyFlagsLocal & 0x2801L) != 0) {
 				if (localPrescriptionState != null) {
-					image4UrlValue = localPrescriptionState.getImageUrl4();
+					image4UrlValue = localPrescriptionState.getImageUrl();
 				}
 			}
 			if ((dirtyFlagsLocal & 0x2101L) != 0) {
 				if (localPrescriptionState != null) {
-					cylinderLValue = localPrescriptionState.getCylinderL();
+					cylinderLValue = localPrescriptionState.getCylinder_l();
 				}
 			}
 			if ((dirtyFlagsLocal & 0x2011L) != 0) {
-				final Boolean initIsPrimary2InvokeLocal = localPrescriptionState == null ? null : localPrescriptionState.getInitIsPrimary2();
+				final Boolean initIsPrimary2InvokeLocal = localPrescriptionState == null ? null : localPrescriptionState.getInitIsPrimary();
 				final boolean initIsPrimary2UnboxLocal = ViewDataBinding.safeUnbox(initIsPrimary2InvokeLocal);
 				if ((dirtyFlagsLocal & 0x2011L) != 0) {
 					if (initIsPrimary2UnboxLocal) {
@@ -391,7 +391,7 @@ public final class MyPrescriptionsBinding extends PrescriptionBindingBase
 				initIsPrimary2Gone = (initIsPrimary2UnboxLocal) ? (0) : (4);
 			}
 			if ((dirtyFlagsLocal & 0x2005L) != 0) {
-				final Boolean initImageViewOrSimpleView2InvokeLocal = localPrescriptionState == null ? null : localPrescriptionState.getInitImageViewOrSimpleView2();
+				final Boolean initImageViewOrSimpleView2InvokeLocal = localPrescriptionState == null ? null : localPrescriptionState.getInitImageViewOrSimpleView();
 				final boolean initImageViewOrSimpleView2UnboxLocal = ViewDataBinding.safeUnbox(initImageViewOrSimpleView2InvokeLocal);
 				if ((dirtyFlagsLocal & 0x2005L) != 0) {
 					if (initImageViewOrSimpleView2UnboxLocal) {
@@ -413,12 +413,12 @@ public final class MyPrescriptionsBinding extends PrescriptionBindingBase
 			}
 			if ((dirtyFlagsLocal & 0x2021L) != 0) {
 				if (localPrescriptionState != null) {
-					axisRValue = localPrescriptionState.getAxisR();
+					axisRValue = localPrescriptionState.getAxis_r();
 				}
 			}
 			if ((dirtyFlagsLocal & 0x2201L) != 0) {
 				if (localPrescriptionState != null) {
-					updatedAtValue = (DateValue) localPrescriptionState.updatedAt.getValue(localPrescriptionState, PrescriptionDetailViewModel.properties[1]);
+					updatedAtValue = localPrescriptionState.getUpdated_at();
 				}
 			}
 		}

@@ -190,13 +190,13 @@ public final class MyPrescriptionsBinding2 extends PrescriptionsBinding implemen
         // and 0x15 (mPresenter, 0x4, full) drives visibility.
         if ((dirtyFlags & 0x1dL) != 0) {
             if ((dirtyFlags & 0x19L) != 0 && mPresenter != null) {
-                presenterPrescriptionItemViewStatesValue = (ArrayList) mPresenter.prescriptionItemViewStates.getValue(mPresenter, PrescriptionListViewModel.properties[0]);
+                presenterPrescriptionItemViewStatesValue = mPresenter.getPrescriptionItemViewStates();
             }
             if ((dirtyFlags & 0x15L) != 0) {
                 boolean presenterInitListOrEmptyViewViewStatesValue;
                 if (mPresenter != null) {
                     // The Boolean is unboxed, so this delegate must never hold null.
-                    presenterInitListOrEmptyViewViewStatesValue = (Boolean) mPresenter.initListOrEmptyViewViewStates.getValue(mPresenter, PrescriptionListViewModel.properties[1]);
+                    presenterInitListOrEmptyViewViewStatesValue = mPresenter.getInitListOrEmptyViewViewStates();
                 }
                 else {
                     presenterInitListOrEmptyViewViewStatesValue = false;

@@ -233,14 +233,14 @@ public final class MyReviewBindingImpl extends MyReviewBinding3 implements Posit
         if ((dirtyFlags & 0x7fdL) != 0) {
             // 0x405 is full rebind, frame image field 0x4 and whole state 0x1. A change to field
             // 214 sets only 0x8 and redraws just the frame name.
-            reviewStateFrameImage = (dirtyFlags & 0x405L) != 0 && reviewState != null ? reviewState.getFrame_image2ViewModel() : null;
-            reviewStateRatingTwo = (dirtyFlags & 0x441L) != 0 && reviewState != null ? (ImageSource) reviewState.ratingTwoDelegate.getValue(reviewState, RatingReviewItemViewModel.delegatedProperties[20]) : null;
-            reviewStateRatingThree = (dirtyFlags & 0x481L) != 0 && reviewState != null ? (ImageSource) reviewState.ratingThreeDelegate.getValue(reviewState, RatingReviewItemViewModel.delegatedProperties[21]) : null;
-            reviewStateRatingFour = (dirtyFlags & 0x501L) != 0 && reviewState != null ? (ImageSource) reviewState.ratingFourDelegate.getValue(reviewState, RatingReviewItemViewModel.delegatedProperties[22]) : null;
-            reviewStateLensName = (dirtyFlags & 0x411L) != 0 && reviewState != null ? reviewState.getFrame_lens2ViewModel() : null;
-            reviewStateFrameName = (dirtyFlags & 0x409L) != 0 && reviewState != null ? reviewState.getFrame_name2() : null;
-            reviewStateRatingFive = (dirtyFlags & 0x601L) != 0 && reviewState != null ? (ImageSource) reviewState.ratingFiveDelegate.getValue(reviewState, RatingReviewItemViewModel.delegatedProperties[23]) : null;
-            reviewStateRatingOne = (dirtyFlags & 0x421L) != 0 && reviewState != null ? (ImageSource) reviewState.ratingOneDelegate.getValue(reviewState, RatingReviewItemViewModel.delegatedProperties[19]) : null;
+            reviewStateFrameImage = (dirtyFlags & 0x405L) != 0 && reviewState != null ? reviewState.getFrameImage() : null;
+            reviewStateRatingTwo = (dirtyFlags & 0x441L) != 0 && reviewState != null ? (ImageSource) reviewState.getEmojiTwo() : null;
+            reviewStateRatingThree = (dirtyFlags & 0x481L) != 0 && reviewState != null ? (ImageSource) reviewState.getEmojiThree() : null;
+            reviewStateRatingFour = (dirtyFlags & 0x501L) != 0 && reviewState != null ? (ImageSource) reviewState.getEmojiFour() : null;
+            reviewStateLensName = (dirtyFlags & 0x411L) != 0 && reviewState != null ? reviewState.getFrameLens() : null;
+            reviewStateFrameName = (dirtyFlags & 0x409L) != 0 && reviewState != null ? reviewState.getFrameName() : null;
+            reviewStateRatingFive = (dirtyFlags & 0x601L) != 0 && reviewState != null ? (ImageSource) reviewState.getEmojiFive() : null;
+            reviewStateRatingOne = (dirtyFlags & 0x421L) != 0 && reviewState != null ? (ImageSource) reviewState.getEmojiOne() : null;
         } else {
             reviewStateRatingOne = null;
             reviewStateFrameImage = null;

@@ -97,7 +97,7 @@ public final class MyReviewEmptyBinding extends MyReviewBinding4 implements Posi
       if(reviewsFlags != 0L) {
          boolean hasReviews = true;
          if(reviewItems != null) {
-            reviews = (ArrayList)reviewItems.reviews.getValue(reviewItems, RatingAndReviewListViewModel.delegatedProperties[1]);
+            reviews = (ArrayList)reviewItems.getRatingAndReviewItemViewStates();
          }
 
          // A null list and an empty list both leave the empty state visible.
@@ -172,7 +172,7 @@ public final class MyReviewEmptyBinding extends MyReviewBinding4 implements Posi
       }
 
       if(present) {
-         viewModel.onEvent(MyReviewViewModel.Event.EmptyEvent.INSTANCE);
+         viewModel.onEvent(MyReviewViewModel.UiEvent.EmptyEvent.INSTANCE);
       }
 
    }

@@ -306,7 +306,7 @@ public final class MyReviewItemBinding extends ItemMyReviewBinding implements Po
       if (dateFlags != 0) {
         if (formViewModel != null) {
           // read formViewModel.date
-          date = (DateValue) formViewModel.dateDelegate.getValue(formViewModel, RatingReviewItemViewModel.delegatedProperties[3]);
+          date = (DateValue) formViewModel.getDate();
         }
         else {
           date = null;
@@ -314,7 +314,7 @@ public final class MyReviewItemBinding extends ItemMyReviewBinding implements Po
         String dateText;
         if (date != null) {
           // read formViewModel.date.value
-          dateText = date.value;
+          dateText = date.getValue();
         }
         else {
           dateText = null;
@@ -345,7 +345,7 @@ public final class MyReviewItemBinding extends ItemMyReviewBinding implements Po
       long canEditFlags = dirtyFlags & 0x6001L;
       if (canEditFlags != 0) {
         // read formViewModel.canEdit
-        boolean canEdit = ViewDataBinding.safeUnbox(formViewModel != null ? (Boolean) formViewModel.canEditDelegate.getValue(formViewModel, RatingReviewItemViewModel.delegatedProperties[9]) : null);
+        boolean canEdit = ViewDataBinding.safeUnbox(formViewModel != null ? (Boolean) formViewModel.getCanEdit() : null);
         if (canEditFlags != 0) {
           if (canEdit) {
             dirtyFlags |= 0x400000L;
@@ -360,16 +360,16 @@ public final class MyReviewItemBinding extends ItemMyReviewBinding implements Po
       else {
         editVisibility = 0;
       }
-      reviewDate = (dirtyFlags & 0x4401L) != 0 && formViewModel != null ? formViewModel.getReviewDate() : null;
+      reviewDate = (dirtyFlags & 0x4401L) != 0 && formViewModel != null ? formViewModel.getCommentDate() : null;
       // A null rating or missing form model unboxes to 0.
       rating = (dirtyFlags & 0x4201L) != 0
-          ? ViewDataBinding.safeUnbox(formViewModel != null ? (Integer) formViewModel.ratingDelegate.getValue(formViewModel, RatingReviewItemViewModel.delegatedProperties[1]) : null) : 0;
-      review = (dirtyFlags & 0x4801L) != 0 && formViewModel != null ? (String) formViewModel.reviewDelegate.getValue(formViewModel, RatingReviewItemViewModel.delegatedProperties[2]) : null;
-      frameImageUrl = (dirtyFlags & 0x4005L) != 0 && formViewModel != null ? formViewModel.getFrameImageUrl() : null;
+          ? ViewDataBinding.safeUnbox(formViewModel != null ? (Integer) formViewModel.getRating() : null) : 0;
+      review = (dirtyFlags & 0x4801L) != 0 && formViewModel != null ? (String) formViewModel.getReview() : null;
+      frameImageUrl = (dirtyFlags & 0x4005L) != 0 && formViewModel != null ? formViewModel.getFrameImage() : null;
       long canRateFlags = dirtyFlags & 0x4041L;
       if (canRateFlags != 0) {
         // read formViewModel.canRate
-        boolean canRate = ViewDataBinding.safeUnbox(formViewModel != null ? (Boolean) formViewModel.canRateDelegate.getValue(formViewModel, RatingReviewItemViewModel.delegatedProperties[7]) : null);
+        boolean canRate = ViewDataBinding.safeUnbox(formViewModel != null ? (Boolean) formViewModel.getCanRate() : null);
         if (canRateFlags != 0) {
           if (canRate) {
             dirtyFlags |= 0x10000L;
@@ -385,7 +385,7 @@ public final class MyReviewItemBinding extends ItemMyReviewBinding implements Po
         rateVisibility = 0;
       }
       if ((dirtyFlags & 0x4011L) != 0 && formViewModel != null) {
-        frameDescription = formViewModel.getFrameDescription();
+        frameDescription = formViewModel.getFrameLens();
       }
       else {
         frameDescription = null;
@@ -400,7 +400,7 @@ public final class MyReviewItemBinding extends ItemMyReviewBinding implements Po
       if (userImagesFlags != 0) {
         if (formViewModel != null) {
           // read formViewModel.userImages
-          userImages = (ArrayList) formViewModel.userImagesDelegate.getValue(formViewModel, RatingReviewItemViewModel.delegatedProperties[5]);
+          userImages = (ArrayList) formViewModel.getUserImages();
         }
         else {
           userImages = null;
@@ -426,12 +426,12 @@ public final class MyReviewItemBinding extends ItemMyReviewBinding implements Po
       // container fully transparent.
       if ((dirtyFlags & 0x4101L) != 0 && formViewModel != null) {
         // read formViewModel.alpha
-        alpha = ((Number) formViewModel.alphaDelegate.getValue(formViewModel, RatingReviewItemViewModel.delegatedProperties[6])).floatValue();
+        alpha = ((Number) formViewModel.getAlphaForUploading()).floatValue();
       }
       long reviewIdFlags = dirtyFlags & 0x4081L;
       if (reviewIdFlags != 0) {
         // read formViewModel.reviewId == null
-        boolean noReviewId = (formViewModel != null ? (String) formViewModel.reviewIdDelegate.getValue(formViewModel, RatingReviewItemViewModel.delegatedProperties[0]) : null) == null;
+        boolean noReviewId = (formViewModel != null ? (String) formViewModel.getId() : null) == null;
         if (reviewIdFlags != 0) {
           if (noReviewId) {
             dirtyFlags |= 0x40000L;
@@ -523,55 +523,39 @@ public final class MyReviewItemBinding extends ItemMyReviewBinding implements Po
     if (sourceId == 1) {
       viewModelJavaLangObjectNull = (viewModel) != (null);
       if (viewModelJavaLangObjectNull) {
-        String formViewModelOrderItemId = (String) formViewModel.orderItemIdDelegate.getValue(formViewModel, RatingReviewItemViewModel.delegatedProperties[10]);
-        BundleData temp = new BundleData(null, null, null, null, null, null, null, null, null, null,
-            null, null, null, null, null, null, null, null, null, null,
-            null, null, null, null, null, null, null, null, null, null,
-            null, null, null, null, null, null, null, null, null, null,
-            null, null, null, null, null, null, null, null, null, null,
-            null, null, null, null, null, null, null, null, null, null,
-            null, null, null, null, null, null, null, null, false, null, null,
-            null, null, null, -1, -1, 1023, null);
+        String formViewModelOrderItemId = (String) formViewModel.getOrderItemId();
+        BundleData temp = new BundleData();
         temp.setOrderItemId(formViewModelOrderItemId);
         temp.setFrameName(formViewModel.getFrameName());
-        temp.setFrameDescription(formViewModel.getFrameDescription());
-        temp.setFrameImageUrl(formViewModel.getFrameImageUrl());
-        temp.setFramePurchasedDate((String) formViewModel.purchasedDateDelegate.getValue(formViewModel, RatingReviewItemViewModel.delegatedProperties[16]));
-        temp.setFrameCode((String) formViewModel.skuCodeDelegate.getValue(formViewModel, RatingReviewItemViewModel.delegatedProperties[15]));
+        temp.setFrameDescription(formViewModel.getFrameLens());
+        temp.setFrameImageUrl(formViewModel.getFrameImage());
+        temp.setFramePurchasedDate((String) formViewModel.getDeliveryDate());
+        temp.setFrameCode((String) formViewModel.getSkuCode());
         temp.setToSubmitReview(Boolean.TRUE);
-        viewModel.sendEvent(new MyReviewViewModel.UiEvent.NavigateTo(temp
-        ));
+        viewModel.onEvent(new MyReviewViewModel.UiEvent.NavigateTo("rating_and_review", temp));
       }
     }
     else if (sourceId == 2) {
       viewModelJavaLangObjectNull = (viewModel) != (null);
       if (viewModelJavaLangObjectNull) {
-        String formViewModelOrderItemId2 = (String) formViewModel.orderItemIdDelegate.getValue(formViewModel, RatingReviewItemViewModel.delegatedProperties[10]);
-        BundleData temp = new BundleData(null, null, null, null, null, null, null, null, null, null,
-            null, null, null, null, null, null, null, null, null, null,
-            null, null, null, null, null, null, null, null, null, null,
-            null, null, null, null, null, null, null, null, null, null,
-            null, null, null, null, null, null, null, null, null, null,
-            null, null, null, null, null, null, null, null, null, null,
-            null, null, null, null, null, null, null, null, false, null, null,
-            null, null, null, -1, -1, 1023, null);
+        String formViewModelOrderItemId2 = (String) formViewModel.getOrderItemId();
+        BundleData temp = new BundleData();
         temp.setOrderItemId(formViewModelOrderItemId2);
         temp.setFrameName(formViewModel.getFrameName());
-        temp.setFrameDescription(formViewModel.getFrameDescription());
-        temp.setFrameImageUrl(formViewModel.getFrameImageUrl());
-        temp.setFramePurchasedDate((String) formViewModel.purchasedDateDelegate.getValue(formViewModel, RatingReviewItemViewModel.delegatedProperties[16]));
-        temp.setFrameCode((String) formViewModel.frameCodeDelegate.getValue(formViewModel, RatingReviewItemViewModel.delegatedProperties[14]));
+        temp.setFrameDescription(formViewModel.getFrameLens());
+        temp.setFrameImageUrl(formViewModel.getFrameImage());
+        temp.setFramePurchasedDate((String) formViewModel.getDeliveryDate());
+        temp.setFrameCode((String) formViewModel.getFrameCode());
         temp.setToSubmitReview(Boolean.TRUE);
-        temp.setReviewId((String) formViewModel.reviewIdDelegate.getValue(formViewModel, RatingReviewItemViewModel.delegatedProperties[0]));
-        temp.setReview((String) formViewModel.reviewDelegate.getValue(formViewModel, RatingReviewItemViewModel.delegatedProperties[2]));
-        temp.setRating((Integer) formViewModel.ratingDelegate.getValue(formViewModel, RatingReviewItemViewModel.delegatedProperties[1]));
-        temp.setAnonymousReview((Boolean) formViewModel.anonymousDelegate.getValue(formViewModel, RatingReviewItemViewModel.delegatedProperties[8]));
-        ArrayList userImages = (ArrayList) formViewModel.userImagesDelegate.getValue(formViewModel, RatingReviewItemViewModel.delegatedProperties[5]);
+        temp.setReviewId((String) formViewModel.getId());
+        temp.setReview((String) formViewModel.getReview());
+        temp.setRating((Integer) formViewModel.getRating());
+        temp.setAnonymousReview((Boolean) formViewModel.getAnonymous());
+        ArrayList userImages = (ArrayList) formViewModel.getUserImages();
         // The images are copied so the bundle does not share the form model's list. A null list
         // becomes empty.
         temp.setArrayStrings(new ArrayList<>(userImages == null ? new ArrayList() : userImages));
-        viewModel.sendEvent(new MyReviewViewModel.UiEvent.NavigateTo(temp
-        ));
+        viewModel.onEvent(new MyReviewViewModel.UiEvent.NavigateTo("rating_and_review", temp));
       }
     }
   }

@@ -74,7 +74,7 @@ public final class MyReviewListBinding extends MyReviewBinding2 implements Posit
         // listener. With none set, the click does nothing.
         MyReviewViewModel myReviewViewModel = viewModel;
         if ((myReviewViewModel != null ? 1 : 0) != 0) {
-            myReviewViewModel.sendEvent(MyReviewViewModel.Event.EmptyEvent.INSTANCE);
+            myReviewViewModel.onEvent(MyReviewViewModel.UiEvent.EmptyEvent.INSTANCE);
         }
     }
 
@@ -116,7 +116,7 @@ public final class MyReviewListBinding extends MyReviewBinding2 implements Posit
         long reviewStateFlags = dirtyFlags & 13;
         if (reviewStateFlags != 0) {
             if (ratingAndReviewListViewModel != null) {
-                arrayList = (ArrayList) ratingAndReviewListViewModel.ratingAndReviewItemViewStates.getValue(ratingAndReviewListViewModel, RatingAndReviewListViewModel.$$delegatedProperties[1]);
+                arrayList = (ArrayList) ratingAndReviewListViewModel.getRatingAndReviewItemViewStates();
             }
             // A null state or null list counts as empty and leaves the container visible.
             boolean hasItems = (arrayList != null ? arrayList.size() : 0) > 0;

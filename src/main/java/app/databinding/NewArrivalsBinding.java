@@ -112,7 +112,7 @@ public final class NewArrivalsBinding extends NewArrivalsBindingBase  {
                 // With no section state, bindItemsRecycler receives null.
                 if (sectionState != null) {
                     // read sectionState.recyclerItems
-                    recyclerItems = (List) sectionState.recyclerItemsDelegate.getValue(sectionState, NewArrivalViewState.delegatedProperties[1]);
+                    recyclerItems = (List) sectionState.getRecyclerItems();
                 }
         }
         if ((dirtyFlags & 0x7L) != 0) {

@@ -150,12 +150,12 @@ public final class NotificationSettingsBinding2 extends NotificationSettingsBind
             switch(pos) {
                 case 1: {
 
-                    mViewModel.sendEvent(NotificationViewModel.UiEvent.EmptyEvent.INSTANCE);
+                    mViewModel.onEvent(NotificationViewModel.UiEvent.EmptyEvent.INSTANCE);
                     break;
                 }
                 case 2: {
 
-                    mViewModel.sendEvent(new NotificationViewModel.UiEvent.NavigateTo());
+                    mViewModel.onEvent(new NotificationViewModel.UiEvent.NavigateTo());
                     break;
                 }
             }

@@ -43,7 +43,7 @@ public final class OptionItemBinding extends TextValueBinding {
 
    @Override
    public final void setText(@Nullable String text) {
-      this.text = text;
+      this.mText = text;
       synchronized(this) {
          // Bit 1 means the text changed. invalidateAll sets bit 2.
          this.dirtyFlags |= 1L;
@@ -61,7 +61,7 @@ public final class OptionItemBinding extends TextValueBinding {
          this.dirtyFlags = 0L;
       }
 
-      String text = this.text;
+      String text = this.mText;
       // 3 = 1|2, so the label updates after setText or after a full refresh.
       if ((flags & 3L) != 0L) {
          TextViewBindingAdapter.setText(this.label, text);

@@ -160,7 +160,7 @@ public final class OrderCartBinding extends databinding.PurchaseOrdersBinding im
         // invalidated.
         if ((dirtyFlags & 0xdL) != 0) {
                 if (item != null) {
-                        purchaseOrderViewStates = (java.util.ArrayList) item.purchaseOrderViewStatesDelegate.getValue(item, app.orders.viewmodel.OrderListViewState.delegatedProperties[0]);
+                        purchaseOrderViewStates = (java.util.ArrayList) item.getPurchaseOrderViewStates();
                 }
                 // the cart counts as empty only when the list is present and has no entries
                 boolean itemIsCartEmpty = false;
@@ -181,7 +181,7 @@ public final class OrderCartBinding extends databinding.PurchaseOrdersBinding im
         }
         if ((dirtyFlags & 0xdL) != 0) {
             this.clOrderList.setVisibility(clOrderListVisibility);
-            binding.DataBindingAdapters.bindItemsRecycler(this.ordersList, purchaseOrderViewStates);
+            app.binding.adapter.BindingAdapters.bindItemsRecycler(this.ordersList, purchaseOrderViewStates);
             this.ordersList.setVisibility(ordersListVisibility);
         }
         if ((dirtyFlags & 0x8L) != 0) {

@@ -22,11 +22,11 @@ import com.cyrezo.ui.order.viewModel.OrdersViewModel;
 import com.cyrezo.util.BundleData;
 import app.binding.adapter.BindingAdapters;
 import app.binding.listener.PositionClickListener;
-import app.order.OrderDetailData;
+import app.order.OrderDetailData2;
 import app.order.PaymentDetails;
 import app.orders.viewmodel.OrderDetailViewModel;
-import checks.Equality;
-import common.UnitValue;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 import model.ImageSource;
 import model.StringResource;
 
@@ -212,10 +212,10 @@ public final class OrderDetailBindingImpl extends OrdersBinding implements Posit
                     // The detail state's order id wins. The other state's id is used only when the
                     // first is null or empty. If both are missing, str stays "" and no download
                     // starts.
-                    String detailOrderId = ordersViewModel.orderDetailState.getOrderId();
+                    String detailOrderId = ordersViewModel.getOrderDetailState().getOrderId();
                     String orderId;
                     if (detailOrderId != null && detailOrderId.length() > 0) {
-                        orderId = ordersViewModel.orderDetailState.getOrderId();
+                        orderId = ordersViewModel.getOrderDetailState().getOrderId();
                         if (orderId != null) {
                             str = orderId;
                         }
@@ -243,14 +243,10 @@ public final class OrderDetailBindingImpl extends OrdersBinding implements Posit
                     // positional, so the literal and the message must stay at the positions they
                     // occupy now.
                     String string = ordersViewModel.context.getResources().getString(R.string.whatsapp_order_detail_page,
-                            ordersViewModel.orderDetailState.getOrderId());
-                    BundleData data = new BundleData(null, null, null, null, null, null, null, null, null, null,
-                            null, null, null, null, null, null, null, null, null, null, null, null, null, null,
-                            null, null, null, null, null, null, null, "620000000000", string, null, null, null,
-                            null, null, null, null, null, null, null, null, null, null, null, null, null, null,
-                            null, null, null, null, null, null, null, null, null, null, null, null, null, null,
-                            null, null, null, null, false, null, null, null, null, null, Integer.MAX_VALUE, -2,
-                            1023, null);
+                            ordersViewModel.getOrderDetailState().getOrderId());
+                    BundleData data = new BundleData();
+                    data.setPhoneNo("620000000000");
+                    data.setMessage(string);
                     ordersViewModel.onEvent(new OrdersViewModel.OrderEvent.NavigateEvent("whatsapp", data));
                 }
                 return;
@@ -264,9 +260,9 @@ public final class OrderDetailBindingImpl extends OrdersBinding implements Posit
                     // still on. Without one, a toast is shown and the loader is switched off again
                     // so the screen does not stay blocked.
                     ordersViewModel.onEvent(new OrdersViewModel.OrderEvent.ToggleLoaderEvent(true));
-                    OrderDetailData orderDetailData = orderDetailViewModel.orderDetail;
+                    OrderDetailData2 orderDetailData = orderDetailViewModel.getOrderDetailData2();
                     if (orderDetailData != null) {
-                        String orderNumber = orderDetailData.getOrderNumber();
+                        String orderNumber = orderDetailData.getOrderNo();
                         if (orderNumber != null) {
                             ordersViewModel.cancelOrder(orderNumber, false);
                             return;
@@ -274,7 +270,7 @@ public final class OrderDetailBindingImpl extends OrdersBinding implements Posit
                     }
                     ordersViewModel.onEvent(new OrdersViewModel.OrderEvent.ShowToastEvent("Order number not present"));
                     ordersViewModel.onEvent(new OrdersViewModel.OrderEvent.ToggleLoaderEvent(false));
-                    UnitValue unit = UnitValue.INSTANCE;
+                    Unit unit = Unit.INSTANCE;
                 }
                 return;
             }
@@ -283,13 +279,8 @@ public final class OrderDetailBindingImpl extends OrdersBinding implements Posit
                 if (ordersViewModel != null) {
                     // Opens a fixed page through the "webview" route. The URL must stay at its
                     // position in the BundleData argument list.
-                    BundleData data = new BundleData(null, null, null, null, null, null, null, null, null, null,
-                            null, null, null, null, null, null, null, null, null, null, null, null, null, null,
-                            "https://shop.example/return-and-exchange", null, null, null, null, null, null, null,
-                            null, null, null, null, null, null, null, null, null, null, null, null, null, null,
-                            null, null, null, null, null, null, null, null, null, null, null, null, null, null,
-                            null, null, null, null, null, null, null, null, false, null, null, null, null, null,
-                            -16777217, -1, 1023, null);
+                    BundleData data = new BundleData();
+                    data.setUrl("https://shop.example/return-and-exchange");
                     ordersViewModel.onEvent(new OrdersViewModel.OrderEvent.NavigateEvent("webview", data));
                 }
                 return;
@@ -297,69 +288,69 @@ public final class OrderDetailBindingImpl extends OrdersBinding implements Posit
             case 13: {
                 OrdersViewModel ordersViewModel = this.viewModel;
                 if (ordersViewModel != null) {
-                    OrderDetailData deliveredDetail = ordersViewModel.orderDetailState.orderDetail;
+                    OrderDetailData2 deliveredDetail = ordersViewModel.getOrderDetailState().getOrderDetailData2();
                     // Status decides the action. "order_delivered" or "order_completed" opens
                     // "my_reviews". "payment_pending" combined with payment type "VIRTUAL_ACCOUNT"
                     // opens an instructions page. Every other status, including a null detail,
                     // which matches none of the three, reaches the return at line 356 and does
                     // nothing.
-                    if (!Equality.areEqual(deliveredDetail != null ? deliveredDetail.getStatus() : null, "order_delivered")) {
-                        OrderDetailData completedDetail = ordersViewModel.orderDetailState.orderDetail;
-                        if (!Equality.areEqual(completedDetail != null ? completedDetail.getStatus() : null, "order_completed")) {
-                            OrderDetailData pendingDetail = ordersViewModel.orderDetailState.orderDetail;
-                            if (Equality.areEqual(pendingDetail != null ? pendingDetail.getStatus() : null, "payment_pending")) {
-                                OrderDetailData paymentTypeDetail = ordersViewModel.orderDetailState.orderDetail;
+                    if (!Intrinsics.areEqual(deliveredDetail != null ? deliveredDetail.getOrderStatus() : null, "order_delivered")) {
+                        OrderDetailData2 completedDetail = ordersViewModel.getOrderDetailState().getOrderDetailData2();
+                        if (!Intrinsics.areEqual(completedDetail != null ? completedDetail.getOrderStatus() : null, "order_completed")) {
+                            OrderDetailData2 pendingDetail = ordersViewModel.getOrderDetailState().getOrderDetailData2();
+                            if (Intrinsics.areEqual(pendingDetail != null ? pendingDetail.getOrderStatus() : null, "payment_pending")) {
+                                OrderDetailData2 paymentTypeDetail = ordersViewModel.getOrderDetailState().getOrderDetailData2();
                                 String paymentType;
                                 // The payment type and bank name must match the listed literals
                                 // exactly, case included. For any other bank str stays "" and no
                                 // page opens.
-                                if (paymentTypeDetail != null && (paymentType = paymentTypeDetail.getPaymentType()) != null
+                                if (paymentTypeDetail != null && (paymentType = paymentTypeDetail.getPaymentMethod()) != null
                                         && paymentType.equals("VIRTUAL_ACCOUNT")) {
                                     // Instructions page for the virtual account's bank
-                                    OrderDetailData mandiriDetail = ordersViewModel.orderDetailState.orderDetail;
+                                    OrderDetailData2 mandiriDetail = ordersViewModel.getOrderDetailState().getOrderDetailData2();
                                     PaymentDetails mandiriPayment;
                                     String mandiriBank;
                                     if (mandiriDetail != null && (mandiriPayment = mandiriDetail.getPaymentDetails()) != null
-                                            && (mandiriBank = mandiriPayment.getBankName()) != null
+                                            && (mandiriBank = mandiriPayment.getBankCode()) != null
                                             && mandiriBank.equals("MANDIRI")) {
                                         str = "https://assets.example/Instructions/mandiri.html?account=";
                                     } else {
-                                        OrderDetailData bcaDetail = ordersViewModel.orderDetailState.orderDetail;
+                                        OrderDetailData2 bcaDetail = ordersViewModel.getOrderDetailState().getOrderDetailData2();
                                         PaymentDetails bcaPayment;
                                         String bcaBank;
                                         if (bcaDetail != null && (bcaPayment = bcaDetail.getPaymentDetails()) != null
-                                                && (bcaBank = bcaPayment.getBankName()) != null && bcaBank.equals("BCA")) {
+                                                && (bcaBank = bcaPayment.getBankCode()) != null && bcaBank.equals("BCA")) {
                                             str = "https://assets.example/Instructions/bca.html?account=";
                                         } else {
-                                            OrderDetailData bniDetail = ordersViewModel.orderDetailState.orderDetail;
+                                            OrderDetailData2 bniDetail = ordersViewModel.getOrderDetailState().getOrderDetailData2();
                                             PaymentDetails bniPayment;
                                             String bniBank;
                                             if (bniDetail != null && (bniPayment = bniDetail.getPaymentDetails()) != null
-                                                    && (bniBank = bniPayment.getBankName()) != null && bniBank.equals("BNI")) {
+                                                    && (bniBank = bniPayment.getBankCode()) != null && bniBank.equals("BNI")) {
                                                 str = "https://assets.example/Instructions/bni.html?account=";
                                             } else {
-                                                OrderDetailData briDetail = ordersViewModel.orderDetailState.orderDetail;
+                                                OrderDetailData2 briDetail = ordersViewModel.getOrderDetailState().getOrderDetailData2();
                                                 PaymentDetails briPayment;
                                                 String briBank;
                                                 if (briDetail != null && (briPayment = briDetail.getPaymentDetails()) != null
-                                                        && (briBank = briPayment.getBankName()) != null
+                                                        && (briBank = briPayment.getBankCode()) != null
                                                         && briBank.equals("BRI")) {
                                                     str = "https://assets.example/Instructions/bri.html?account=";
                                                 } else {
-                                                    OrderDetailData bsiDetail = ordersViewModel.orderDetailState.orderDetail;
+                                                    OrderDetailData2 bsiDetail = ordersViewModel.getOrderDetailState().getOrderDetailData2();
                                                     PaymentDetails bsiPayment;
                                                     String bsiBank;
                                                     if (bsiDetail != null && (bsiPayment = bsiDetail.getPaymentDetails()) != null
-                                                            && (bsiBank = bsiPayment.getBankName()) != null
+                                                            && (bsiBank = bsiPayment.getBankCode()) != null
                                                             && bsiBank.equals("BSI")) {
                                                         str = "https://assets.example/Instructions/bsi.html?account=";
                                                     } else {
-                                                        OrderDetailData permataDetail = ordersViewModel.orderDetailState.orderDetail;
+                                                        OrderDetailData2 permataDetail = ordersViewModel.getOrderDetailState().getOrderDetailData2();
                                                         PaymentDetails permataPayment;
                                                         String permataBank;
                                                         if (permataDetail != null
                                                                 && (permataPayment = permataDetail.getPaymentDetails()) != null
-                                                                && (permataBank = permataPayment.getBankName()) != null
+                                                                && (permataBank = permataPayment.getBankCode()) != null
                                                                 && permataBank.equals("PERMATA")) {
                                                             str = "https://assets.example/Instructions/permata.html?account=";
                                                         }
@@ -373,7 +364,7 @@ public final class OrderDetailBindingImpl extends OrdersBinding implements Posit
                                     // gives a URL ending in "?account=123". The page title comes
                                     // from R.string.payment_instructions.
                                     if (str.length() > 0) {
-                                        OrderDetailData accountDetail = ordersViewModel.orderDetailState.orderDetail;
+                                        OrderDetailData2 accountDetail = ordersViewModel.getOrderDetailState().getOrderDetailData2();
                                         if (accountDetail != null) {
                                             PaymentDetails accountPayment = accountDetail.getPaymentDetails();
                                             if (accountPayment != null) {
@@ -383,14 +374,9 @@ public final class OrderDetailBindingImpl extends OrdersBinding implements Posit
                                         String instructionsUrl = str + accountNumber;
                                         String string = ordersViewModel.context.getResources()
                                                 .getString(R.string.payment_instructions);
-                                        BundleData data = new BundleData(null, null, null, null, null, null, null,
-                                                null, null, null, null, null, null, null, null, null, null, null,
-                                                null, null, null, null, null, null, instructionsUrl, null, null, null, null,
-                                                null, string, null, null, null, null, null, null, null, null, null,
-                                                null, null, null, null, null, null, null, null, null, null, null,
-                                                null, null, null, null, null, null, null, null, null, null, null,
-                                                null, null, null, null, null, null, false, null, null, null, null,
-                                                null, -1090519041, -1, 1023, null);
+                                        BundleData data = new BundleData();
+                                        data.setUrl(instructionsUrl);
+                                        data.setToolbarTitle(string);
                                         ordersViewModel.onEvent(new OrdersViewModel.OrderEvent.NavigateEvent("webview", data));
                                     }
                                 }
@@ -399,12 +385,7 @@ public final class OrderDetailBindingImpl extends OrdersBinding implements Posit
                         }
                     }
                     // Reached only for the delivered and completed statuses.
-                    BundleData data = new BundleData(null, null, null, null, null, null, null, null, null, null,
-                            null, null, null, null, null, null, null, null, null, null, null, null, null, null,
-                            null, null, null, null, null, null, null, null, null, null, null, null, null, null,
-                            null, null, null, null, null, null, null, null, null, null, null, null, null, null,
-                            null, null, null, null, null, null, null, null, null, null, null, null, null, null,
-                            null, null, false, null, null, null, null, null, -1, -1, 1023, null);
+                    BundleData data = new BundleData();
                     ordersViewModel.onEvent(new OrdersViewModel.OrderEvent.NavigateEvent("my_reviews", data));
                 }
                 return;
@@ -1223,7 +1204,7 @@ public final class OrderDetailBindingImpl extends OrdersBinding implements Posit
         if ((dirtyFlags & 0xc00000001L) != 0L) {
             AppCompatButton button = this.btnAction;
             if (actionButtonText != null) {
-                button.setText(button.getResources().getString(actionButtonText.resId));
+                button.setText(button.getResources().getString(actionButtonText.getResId()));
             }
             cardOrder.setVisibility(cardOrderVisibility);
         }

@@ -253,7 +253,7 @@ public final class OrderDetailBindingImpl2 extends FragmentHtoOrderDetailBinding
             if ((dirtyFlags & 0x1201L) != 0) {
                 // read orderState.showRescheduleButton
                 boolean orderStateShowRescheduleButton = ViewDataBinding.safeUnbox(orderState != null
-                        ? (Boolean) orderState.showRescheduleButton.getValue(orderState, OrderDetailViewState.properties[9])
+                        ? (Boolean) orderState.getShowRescheduleAppointment()
                         : null);
                 if ((dirtyFlags & 0x1201L) != 0) {
                     if (orderStateShowRescheduleButton) {
@@ -270,7 +270,7 @@ public final class OrderDetailBindingImpl2 extends FragmentHtoOrderDetailBinding
             if ((dirtyFlags & 0x1101L) != 0) {
                 if (orderState != null) {
                     // read orderState.deliveryText
-                    orderStateDeliveryText = (String) orderState.deliveryText.getValue(orderState, OrderDetailViewState.properties[8]);
+                    orderStateDeliveryText = (String) orderState.getCoffeeName();
                 }
                 boolean deliveryTextEmpty = TextUtils.isEmpty(orderStateDeliveryText);
                 if ((dirtyFlags & 0x1101L) != 0) {
@@ -287,23 +287,23 @@ public final class OrderDetailBindingImpl2 extends FragmentHtoOrderDetailBinding
             // orderStatus, 0x40 phoneNo, 0x10 address2, 0x4 order id, 0x20 orderDate. A null state
             // leaves the value null, which clears the view's text.
             if ((dirtyFlags & 0x1081L) != 0 && orderState != null) {
-                orderStateAddress1 = (String) orderState.address1.getValue(orderState, OrderDetailViewState.properties[6]);
+                orderStateAddress1 = (String) orderState.getAddress();
             }
             if ((dirtyFlags & 0x1009L) != 0 && orderState != null) {
-                orderStateOrderStatus = (StringResource) orderState.orderStatus.getValue(orderState, OrderDetailViewState.properties[3]);
+                orderStateOrderStatus = (StringResource) orderState.getOrderStatus();
             }
             if ((dirtyFlags & 0x1041L) != 0 && orderState != null) {
-                orderStatePhoneNo = (String) orderState.phoneNo.getValue(orderState, OrderDetailViewState.properties[5]);
+                orderStatePhoneNo = (String) orderState.getPhoneNo();
             }
             if ((dirtyFlags & 0x1011L) != 0 && orderState != null) {
-                orderStateAddress2 = (String) orderState.address2.getValue(orderState, OrderDetailViewState.properties[2]);
+                orderStateAddress2 = (String) orderState.getAppointmentDate();
             }
             // Follows the same rule as reschedule: a null state or null value means GONE for both
             // cancel views.
             if ((dirtyFlags & 0x1401L) != 0) {
                 // read orderState.showCancelButton
                 boolean orderStateShowCancelButton = ViewDataBinding.safeUnbox(orderState != null
-                        ? (Boolean) orderState.showCancelButton.getValue(orderState, OrderDetailViewState.properties[10])
+                        ? (Boolean) orderState.getShowCancelAppointment()
                         : null);
                 if ((dirtyFlags & 0x1401L) != 0) {
                     if (orderStateShowCancelButton) {
@@ -319,13 +319,13 @@ public final class OrderDetailBindingImpl2 extends FragmentHtoOrderDetailBinding
                 orderStateOrderId = orderState.getOrderId();
             }
             if ((dirtyFlags & 0x1021L) != 0 && orderState != null) {
-                orderStateOrderDate = (String) orderState.orderDate.getValue(orderState, OrderDetailViewState.properties[4]);
+                orderStateOrderDate = (String) orderState.getName();
             }
             // A null or false showBottomDetails hides layoutHtoSchedule.
             if ((dirtyFlags & 0x1801L) != 0) {
                 if (orderState != null) {
                     // read orderState.showBottomDetails
-                    orderStateShowBottomDetails = (Boolean) orderState.showBottomDetails.getValue(orderState, OrderDetailViewState.properties[11]);
+                    orderStateShowBottomDetails = (Boolean) orderState.getShowBottomDetails();
                 }
                 boolean showBottomDetails = ViewDataBinding.safeUnbox(orderStateShowBottomDetails);
                 if ((dirtyFlags & 0x1801L) != 0) {
@@ -438,13 +438,9 @@ public final class OrderDetailBindingImpl2 extends FragmentHtoOrderDetailBinding
                             viewModel.detailState.getOrderId());
                     // Position alone gives each value its meaning in BundleData, so the two
                     // strings and the trailing values must stay in these slots.
-                    BundleData data = new BundleData(null, null, null, null, null, null, null, null, null, null,
-                            null, null, null, null, null, null, null, null, null, null, null, null, null, null,
-                            null, null, null, null, null, null, null, "620000000000", message, null, null, null,
-                            null, null, null, null, null, null, null, null, null, null, null, null, null, null,
-                            null, null, null, null, null, null, null, null, null, null, null, null, null, null,
-                            null, null, null, null, false, null, null, null, null, null, Integer.MAX_VALUE, -2,
-                            1023, null);
+                    BundleData data = new BundleData();
+                    data.setPhoneNo("620000000000");
+                    data.setMessage(message);
                     viewModel.onEvent(new OrdersViewModel.OrderEvent.NavigateEvent("whatsapp", data));
                 }
                 break;
@@ -455,17 +451,16 @@ public final class OrderDetailBindingImpl2 extends FragmentHtoOrderDetailBinding
                     // All five values come from the view model's detailState. They are passed as
                     // appointmentDate, address2, orderDate, address1, phoneNo, which is not the
                     // order they are read in, so edits must follow the constructor's order.
-                    OrderDetailViewState detailState = viewModel.detailState;
-                    BindDelegate appointmentDateDelegate = detailState.appointmentDate;
-                    String appointmentDate = (String) appointmentDateDelegate.getValue(detailState, OrderDetailViewState.properties[1]);
-                    detailState = viewModel.detailState;
-                    String address2 = (String) detailState.address2.getValue(detailState, OrderDetailViewState.properties[2]);
-                    detailState = viewModel.detailState;
-                    String orderDate = (String) detailState.orderDate.getValue(detailState, OrderDetailViewState.properties[4]);
-                    detailState = viewModel.detailState;
-                    String phoneNo = (String) detailState.phoneNo.getValue(detailState, OrderDetailViewState.properties[5]);
-                    detailState = viewModel.detailState;
-                    String address1 = (String) detailState.address1.getValue(detailState, OrderDetailViewState.properties[6]);
+                    OrderDetailViewState detailState = viewModel.getHtoState();
+                    String appointmentDate = (String) detailState.getAppointmentId();
+                    detailState = viewModel.getHtoState();
+                    String address2 = (String) detailState.getAppointmentDate();
+                    detailState = viewModel.getHtoState();
+                    String orderDate = (String) detailState.getName();
+                    detailState = viewModel.getHtoState();
+                    String phoneNo = (String) detailState.getPhoneNo();
+                    detailState = viewModel.getHtoState();
+                    String address1 = (String) detailState.getAddress();
                     RescheduleBundleData data = new RescheduleBundleData(appointmentDate, address2, orderDate, address1, phoneNo);
                     viewModel.onEvent(new OrdersViewModel.OrderEvent.NavigateEvent("HTO_FORM_SCHEDULE_FRAGMENT", data));
                 }

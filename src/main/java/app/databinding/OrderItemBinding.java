@@ -243,7 +243,7 @@ public final class OrderItemBinding extends OrdersBinding4 implements PositionCl
         if ((dirtyFlags & 0x3fdL) != 0) {
             if ((dirtyFlags & 0x241L) != 0) {
                 // safeUnbox maps a null item or null flag to false, so the refund card is hidden.
-                boolean cartItemBookingPending = ViewDataBinding.safeUnbox(mCartItem != null ? (Boolean) mCartItem.bookingPendingDelegate.getValue(mCartItem, AppointmentViewState.delegatedProperties[8]) : null);
+                boolean cartItemBookingPending = ViewDataBinding.safeUnbox(mCartItem != null ? (Boolean) mCartItem.getBookingPending() : null);
                 if((dirtyFlags & 0x241L) != 0) {
                     if(cartItemBookingPending) {
                             dirtyFlags |= 0x8000L;
@@ -259,12 +259,12 @@ public final class OrderItemBinding extends OrdersBinding4 implements PositionCl
                 cartItemBookingPendingVisibility = 0;
             }
             if ((dirtyFlags & 0x205L) != 0 && mCartItem != null) {
-                cartItemDate = (String) mCartItem.dateDelegate.getValue(mCartItem, AppointmentViewState.delegatedProperties[0]);
+                cartItemDate = (String) mCartItem.getDate();
             } else {
                 cartItemDate = null;
             }
             if ((dirtyFlags & 0x211L) != 0) {
-                boolean cartItemBookingCancelled = ViewDataBinding.safeUnbox(mCartItem != null ? (Boolean) mCartItem.bookingCancelledDelegate.getValue(mCartItem, AppointmentViewState.delegatedProperties[7]) : null);
+                boolean cartItemBookingCancelled = ViewDataBinding.safeUnbox(mCartItem != null ? (Boolean) mCartItem.getBookingCancelled() : null);
                 if((dirtyFlags & 0x211L) != 0) {
                     if(cartItemBookingCancelled) {
                             dirtyFlags |= 0x20000L | 0x200000L;
@@ -282,9 +282,9 @@ public final class OrderItemBinding extends OrdersBinding4 implements PositionCl
             }
             // With the 0x301 mask clear or a null item, the value is null and the status text
             // setter below is also skipped.
-            cartItemHtoDateTime = (dirtyFlags & 0x301L) != 0 && mCartItem != null ? (String) mCartItem.htoDateTimeDelegate.getValue(mCartItem, AppointmentViewState.delegatedProperties[3]) : null;
+            cartItemHtoDateTime = (dirtyFlags & 0x301L) != 0 && mCartItem != null ? (String) mCartItem.getHtoDateTime() : null;
             if ((dirtyFlags & 0x209L) != 0) {
-                boolean cartItemBookingCompleted = ViewDataBinding.safeUnbox(mCartItem != null ? (Boolean) mCartItem.bookingCompletedDelegate.getValue(mCartItem, AppointmentViewState.delegatedProperties[6]) : null);
+                boolean cartItemBookingCompleted = ViewDataBinding.safeUnbox(mCartItem != null ? (Boolean) mCartItem.getBookingCompleted() : null);
                 if((dirtyFlags & 0x209L) != 0) {
                     if(cartItemBookingCompleted) {
                             dirtyFlags |= 0x800L | 0x2000L;
@@ -307,7 +307,7 @@ public final class OrderItemBinding extends OrdersBinding4 implements PositionCl
                 cartItemTitle1 = null;
             }
             if ((dirtyFlags & 0x221L) != 0) {
-                boolean cartItemBookingScheduled = ViewDataBinding.safeUnbox(mCartItem != null ? (Boolean) mCartItem.bookingScheduledDelegate.getValue(mCartItem, AppointmentViewState.delegatedProperties[5]) : null);
+                boolean cartItemBookingScheduled = ViewDataBinding.safeUnbox(mCartItem != null ? (Boolean) mCartItem.getBookingScheduled() : null);
                 if((dirtyFlags & 0x221L) != 0) {
                     if(cartItemBookingScheduled) {
                             dirtyFlags |= 0x80000L;

@@ -251,7 +251,7 @@ public final class OrderItemBinding2 extends OrdersBinding5 implements PositionC
                 // A null state leaves every value null, which clears the bound views rather than
                 // keeping stale text.
                 if (state != null) {
-                    textStatus = (StringResource) state.statusMessageDelegate.getValue(state, OrderItemViewModel.delegatedProperties[9]);
+                    textStatus = (StringResource) state.getOrderAction();
                 } else {
                     textStatus = null;
                 }
@@ -265,23 +265,23 @@ public final class OrderItemBinding2 extends OrdersBinding5 implements PositionC
                 statusVisibility = View.VISIBLE;
             }
             if ((dirty & viewsLabel) != 0 && state != null) {
-                title = (String) state.labelDelegate.getValue(state, OrderItemViewModel.delegatedProperties[0]);
+                title = (String) state.getDate();
             } else {
                 title = null;
             }
             if ((dirty & viewsTextColor) != 0 && state != null) {
-                orderColor = (ColorResource) state.textColorDelegate.getValue(state, OrderItemViewModel.delegatedProperties[8]);
+                orderColor = (ColorResource) state.getTextColor();
             } else {
                 orderColor = null;
             }
             if ((dirty & viewsStrokeColor) != 0 && state != null) {
-                statusColor = (ColorResource) state.strokeColorDelegate.getValue(state, OrderItemViewModel.delegatedProperties[7]);
+                statusColor = (ColorResource) state.getStrokeColor();
             } else {
                 statusColor = null;
             }
             if ((dirty & viewsAddressLine) != 0) {
                 if (state != null) {
-                    address = (String) state.addressLineDelegate.getValue(state, OrderItemViewModel.delegatedProperties[6]);
+                    address = (String) state.getDescription2();
                 } else {
                     address = null;
                 }
@@ -301,22 +301,22 @@ public final class OrderItemBinding2 extends OrdersBinding5 implements PositionC
             }
             // 0x1201 covers the items text: full invalidation, bit 0x200, or a state change.
             if ((dirty & 0x1201L) != 0 && state != null) {
-                itemsText = (String) state.itemsTextDelegate.getValue(state, OrderItemViewModel.delegatedProperties[5]);
+                itemsText = (String) state.getDescription1();
             } else {
                 itemsText = null;
             }
             if ((dirty & 0x1081L) != 0 && state != null) {
-                imageUrl = (String) state.imageUrlDelegate.getValue(state, OrderItemViewModel.delegatedProperties[3]);
+                imageUrl = (String) state.getImageUrl();
             } else {
                 imageUrl = null;
             }
             if ((dirty & 0x1021L) != 0 && state != null) {
-                orderStatus = (StringResource) state.orderStatusDelegate.getValue(state, OrderItemViewModel.delegatedProperties[2]);
+                orderStatus = (StringResource) state.getOrderStatus();
             } else {
                 orderStatus = null;
             }
             if ((dirty & viewsDetailText) != 0 && state != null) {
-                detailText = (String) state.detailTextDelegate.getValue(state, OrderItemViewModel.delegatedProperties[4]);
+                detailText = (String) state.getTitle();
             } else {
                 detailText = null;
             }
@@ -359,7 +359,7 @@ public final class OrderItemBinding2 extends OrdersBinding5 implements PositionC
             // A null stroke color leaves the card's current stroke unchanged.
             if (statusColor != null) {
                 Context context = this.cardStatus.getContext();
-                this.cardStatus.setStrokeColor(ContextCompat.getColor(context, statusColor.resId));
+                this.cardStatus.setStrokeColor(ContextCompat.getColor(context, statusColor.getResId()));
             }
         }
         if ((dirty & viewsTextColor) != 0) {
@@ -403,7 +403,7 @@ public final class OrderItemBinding2 extends OrdersBinding5 implements PositionC
             if (ordersViewModel != null) {
                 OrdersItem order = ordersState.getOrdersItem();
                 if (order != null) {
-                    String orderId = order.getId();
+                    String orderId = order.getOrderNo();
                     if (orderId != null) {
                         ordersViewModel.onEvent(new OrdersViewModel.PurchaseOrderEffect.NavigateToPurchaseOrderDetail("purchase_order_detail_page", orderId));
                     }

@@ -19,7 +19,7 @@ import com.cyrezo.R;
  * observable summaryItem, and each is guarded by its own property bit so one change redraws one
  * view.
  */
-public final class OrderSummaryBinding extends OrderSummaryBindingBase {
+public final class OrderSummaryBinding extends SummaryBinding {
 
     @Nullable
     public static final android.util.SparseIntArray sViewIds;
@@ -107,7 +107,7 @@ public final class OrderSummaryBinding extends OrderSummaryBindingBase {
         // summaryItem is registered as observable local field 0 before it is stored, so its
         // property changes reach onChangeSummaryItem.
         updateRegistration(0, summaryItem);
-        this.summaryItem = summaryItem;
+        this.mSummaryItem = summaryItem;
         synchronized (this) {
             mDirtyFlags |= 1L;
         }
@@ -128,7 +128,7 @@ public final class OrderSummaryBinding extends OrderSummaryBindingBase {
             mDirtyFlags = 0;
         }
         // The item is read once so a setter running mid-pass cannot swap it.
-        PrescriptionDetailViewModel summaryItem = this.summaryItem;
+        PrescriptionDetailViewModel summaryItem = this.mSummaryItem;
         int androidxDatabindingViewDataBindingSafeUnboxSummaryItemIsInitImageViewOrSimpleView2ViewGONEViewVISIBLE = 0;
         String summaryItemAdditionL = null;
         String summaryItemAdditionR = null;
@@ -147,7 +147,7 @@ public final class OrderSummaryBinding extends OrderSummaryBindingBase {
 
             if ((dirtyFlags & 0x2005L) != 0) {
                 // read androidx.databinding.ViewDataBinding.safeUnbox(summaryItem.isInitImageViewOrSimpleView2())
-                boolean summaryItemIsInitImageViewOrSimpleView2 = androidx.databinding.ViewDataBinding.safeUnbox(summaryItem != null ? summaryItem.getInitImageViewOrSimpleView2() : null);
+                boolean summaryItemIsInitImageViewOrSimpleView2 = androidx.databinding.ViewDataBinding.safeUnbox(summaryItem != null ? summaryItem.getInitImageViewOrSimpleView() : null);
                 if(summaryItemIsInitImageViewOrSimpleView2) {
                         // Branch bits 0x4000 and 0x8000 go only into the local copy.
                         dirtyFlags |= 0x8000L;
@@ -160,78 +160,78 @@ public final class OrderSummaryBinding extends OrderSummaryBindingBase {
             if ((dirtyFlags & 0x2801L) != 0) {
 
                     if (summaryItem != null) {
-                        // read summaryItem.getAdditionL()
-                        summaryItemAdditionL = summaryItem.getAdditionL();
+                        // read summaryItem.getAddition_l()
+                        summaryItemAdditionL = summaryItem.getAddition_l();
                     }
             }
             if ((dirtyFlags & 0x2401L) != 0) {
 
                     if (summaryItem != null) {
                         // read summaryItem.additionR
-                        summaryItemAdditionR = (String) summaryItem.additionRDelegate.getValue(summaryItem, PrescriptionDetailViewModel.delegatedProperties[4]);
+                        summaryItemAdditionR = (String) summaryItem.getAddition_r();
                     }
             }
             if ((dirtyFlags & 0x2009L) != 0) {
 
                     if (summaryItem != null) {
-                        // read summaryItem.getImageUrl4()
-                        summaryItemImageUrl4 = summaryItem.getImageUrl4();
+                        // read summaryItem.getImageUrl()
+                        summaryItemImageUrl4 = summaryItem.getImageUrl();
                     }
             }
             if ((dirtyFlags & 0x2041L) != 0) {
 
                     if (summaryItem != null) {
-                        // read summaryItem.getCylinderR()
-                        summaryItemCylinderR = summaryItem.getCylinderR();
+                        // read summaryItem.getCylinder_r()
+                        summaryItemCylinderR = summaryItem.getCylinder_r();
                     }
             }
             if ((dirtyFlags & 0x2011L) != 0) {
 
                     if (summaryItem != null) {
-                        // read summaryItem.getSpherisR()
-                        summaryItemSpherisR = summaryItem.getSpherisR();
+                        // read summaryItem.getSpheris_r()
+                        summaryItemSpherisR = summaryItem.getSpheris_r();
                     }
             }
             if ((dirtyFlags & 0x2101L) != 0) {
 
                     if (summaryItem != null) {
-                        // read summaryItem.getAxisR()
-                        summaryItemAxisR = summaryItem.getAxisR();
+                        // read summaryItem.getAxis_r()
+                        summaryItemAxisR = summaryItem.getAxis_r();
                     }
             }
             if ((dirtyFlags & 0x2081L) != 0) {
 
                     if (summaryItem != null) {
-                        // read summaryItem.getCylinderL()
-                        summaryItemCylinderL = summaryItem.getCylinderL();
+                        // read summaryItem.getCylinder_l()
+                        summaryItemCylinderL = summaryItem.getCylinder_l();
                     }
             }
             if ((dirtyFlags & 0x2021L) != 0) {
 
                     if (summaryItem != null) {
-                        // read summaryItem.getSpherisL()
-                        summaryItemSpherisL = summaryItem.getSpherisL();
+                        // read summaryItem.getSpheris_l()
+                        summaryItemSpherisL = summaryItem.getSpheris_l();
                     }
             }
             if ((dirtyFlags & 0x2201L) != 0) {
 
                     if (summaryItem != null) {
-                        // read summaryItem.getAxisL()
-                        summaryItemAxisL = summaryItem.getAxisL();
+                        // read summaryItem.getAxis_l()
+                        summaryItemAxisL = summaryItem.getAxis_l();
                     }
             }
             if ((dirtyFlags & 0x3001L) != 0) {
 
                     if (summaryItem != null) {
                         // read summaryItem.pupilaryDistance
-                        summaryItemPupilaryDistance = (String) summaryItem.pupilaryDistanceDelegate.getValue(summaryItem, PrescriptionDetailViewModel.delegatedProperties[3]);
+                        summaryItemPupilaryDistance = (String) summaryItem.getPupilary_distance();
                     }
             }
             if ((dirtyFlags & 0x2003L) != 0) {
 
                     if (summaryItem != null) {
-                        // read summaryItem.getLabel3()
-                        summaryItemLabel3 = summaryItem.getLabel3();
+                        // read summaryItem.getLabel()
+                        summaryItemLabel3 = summaryItem.getLabel();
                     }
             }
         }

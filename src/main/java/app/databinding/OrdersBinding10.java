@@ -111,8 +111,7 @@ public final class OrdersBinding10 extends databinding.OrdersBinding implements 
                 arrayList = null;
             } else {
                 // The delegate value must be an ArrayList or null, or this cast fails.
-                arrayList = (ArrayList) orderListViewState.htoOrderViewStatesDelegate.getValue(orderListViewState,
-                        OrderListViewState.delegatedProperties[1]);
+                arrayList = (ArrayList) orderListViewState.getHtoOrderViewStates();
             }
             // Only a non-null empty list counts as empty. A null summary or null list leaves the
             // empty layout GONE (8) and the list VISIBLE (0).

@@ -134,7 +134,7 @@ public final class OrdersBinding7 extends databinding.OrderHistoryBinding implem
     if((dirtyFlags & 0xdL) != 0) {
 
     if (viewState != null) {
-      orderHistoryItemsGet = (ArrayList) viewState.orderHistoryItemsDelegate.getValue(viewState, OrderHistoryObservable.delegatedProperties[0]);
+      orderHistoryItemsGet = (ArrayList) viewState.getOrderHistoryItemViewStates();
     }
     }
     if ((dirtyFlags & 0x8L) != 0) {
@@ -152,7 +152,7 @@ public final class OrdersBinding7 extends databinding.OrderHistoryBinding implem
 
     // With no view model attached, the tap is dropped.
     if (viewModelJavaLangObjectNull) {
-      viewModel.onEvent(OrdersViewModel.OrderEvent.NavigateBackEvent.INSTANCE);
+      viewModel.onEvent(OrdersViewModel.OrderEvent.RetryEvent.INSTANCE);
     }
   }
 

@@ -66,7 +66,8 @@ public final class OrdersBinding8 extends OrdersFragmentBinding implements Posit
         // it is set does nothing.
         OrdersViewModel viewModel = this.mViewModel;
         if (viewModel != null) {
-            viewModel.handleAction(OrdersViewModel.Action.IconClicked.INSTANCE);
+            // The icon is the screen's back arrow; OrdersFragment answers RetryEvent by going back.
+            viewModel.onEvent(OrdersViewModel.OrderEvent.RetryEvent.INSTANCE);
         }
     }
 

@@ -21,7 +21,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.card.MaterialCardView;
 import com.cyrezo.R;
-import com.cyrezo.ui.cart.viewModel.CheckOutCoroutine;
 import com.cyrezo.ui.cart.viewModel.PaymentMethodViewModel;
 
 import app.binding.adapter.BindingAdapters;
@@ -187,7 +186,7 @@ public final class PaymentMethodBindingImpl extends PaymentMethodsBinding implem
                 PaymentMethodViewModel viewModel = this.paymentMethod;
                 if ((viewModel != null ? 1 : 0) != 0) {
                     viewModel.getClass();
-                    PaymentMethodViewModel.Event.ResetEvent event = PaymentMethodViewModel.Event.ResetEvent.INSTANCE;
+                    PaymentMethodViewModel.ViewEvent.ResetEvent event = PaymentMethodViewModel.ViewEvent.ResetEvent.INSTANCE;
                     viewModel.sendEvent(event);
                 }
             }
@@ -199,8 +198,7 @@ public final class PaymentMethodBindingImpl extends PaymentMethodsBinding implem
                 PaymentMethodViewModel viewModel = this.paymentMethod;
                 if ((viewModel != null ? 1 : 0) != 0) {
                     PaymentState viewState = viewModel.paymentMethodViewState;
-                    Iterable iterable = (ArrayList) viewState.paymentOptions.getValue(viewState,
-                            PaymentState.delegateProperties[0]);
+                    Iterable iterable = (ArrayList) viewState.getPayLaters();
                     if (iterable != null) {
                         for (Object o : iterable) {
                             PaymentOptionState option = (PaymentOptionState) o;
@@ -208,16 +206,15 @@ public final class PaymentMethodBindingImpl extends PaymentMethodsBinding implem
                         }
                     }
                     PaymentState viewState2 = viewModel.paymentMethodViewState;
-                    Iterable iterable2 = (ArrayList) viewState2.virtualAccountTransfers.getValue(viewState2,
-                            PaymentState.delegateProperties[1]);
+                    Iterable iterable2 = (ArrayList) viewState2.getVirtualAccountTransfers();
                     if (iterable2 != null) {
                         for (Object o : iterable2) {
                             PaymentOptionState option = (PaymentOptionState) o;
                             option.setSelected(false);
                         }
                     }
-                    PaymentMethodViewModel.Event.NavigateEvent event1 =
-                            new PaymentMethodViewModel.Event.NavigateEvent("cards_fragment");
+                    PaymentMethodViewModel.ViewEvent.NavigateEvent event1 =
+                            new PaymentMethodViewModel.ViewEvent.NavigateEvent("cards_fragment", null);
                     viewModel.sendEvent(event1);
                 }
             }
@@ -234,8 +231,8 @@ public final class PaymentMethodBindingImpl extends PaymentMethodsBinding implem
                 PaymentMethodViewModel viewModel = this.paymentMethod;
                 if ((viewModel != null ? 1 : 0) != 0) {
                     viewModel.getClass();
-                    PaymentMethodViewModel.Event.NavigateEvent event2 =
-                            new PaymentMethodViewModel.Event.NavigateEvent("payment_summary_detail");
+                    PaymentMethodViewModel.ViewEvent.NavigateEvent event2 =
+                            new PaymentMethodViewModel.ViewEvent.NavigateEvent("payment_summary_detail", null);
                     viewModel.sendEvent(event2);
                 }
             }
@@ -244,8 +241,8 @@ public final class PaymentMethodBindingImpl extends PaymentMethodsBinding implem
                 PaymentMethodViewModel viewModel = this.paymentMethod;
                 if ((viewModel != null ? 1 : 0) != 0) {
                     viewModel.getClass();
-                    PaymentMethodViewModel.Event.NavigateEvent event3 =
-                            new PaymentMethodViewModel.Event.NavigateEvent("payment_summary_detail");
+                    PaymentMethodViewModel.ViewEvent.NavigateEvent event3 =
+                            new PaymentMethodViewModel.ViewEvent.NavigateEvent("payment_summary_detail", null);
                     viewModel.sendEvent(event3);
                 }
             }
@@ -256,8 +253,7 @@ public final class PaymentMethodBindingImpl extends PaymentMethodsBinding implem
                 // as none.
                 if ((viewModel != null ? 1 : 0) != 0) {
                     PaymentState viewState = viewModel.paymentMethodViewState;
-                    String selectedPaymentBankKey = (String) viewState.selectedPaymentKey.getValue(viewState,
-                            PaymentState.delegateProperties[2]);
+                    String selectedPaymentBankKey = (String) viewState.getSelectedPaymentBankKey();
                     if (selectedPaymentBankKey != null && selectedPaymentBankKey.length() > 0) {
                         // An existing checkout response goes straight to payment; otherwise the
                         // stored profile is checked first.
@@ -275,20 +271,13 @@ public final class PaymentMethodBindingImpl extends PaymentMethodsBinding implem
                             if (email == null || email.length() == 0 || Intrinsics.areEqual(email, "null")
                                     || name == null || name.length() == 0 || Intrinsics.areEqual(name, "null")
                                     || kotlin.text.StringsKt.contains(name, "valued customer", true)) {
-                                PaymentMethodViewModel.Event.NavigateEvent event5 =
-                                        new PaymentMethodViewModel.Event.NavigateEvent("edit_profile_fragment");
+                                PaymentMethodViewModel.ViewEvent.NavigateEvent event5 =
+                                        new PaymentMethodViewModel.ViewEvent.NavigateEvent("edit_profile_fragment", null);
                                 viewModel.sendEvent(event5);
                             } else {
-                                AddressFormState shippingFormState = viewModel.cart.getShippingViewState();
-                                viewModel.cart.getCartViewState();
-                                // The loader is switched on before CheckOutCoroutine is launched
-                                // in the view model's scope, so it is already on when the
-                                // coroutine starts.
-                                PaymentMethodViewModel.Event.LoaderToggleEvent event6 =
-                                        new PaymentMethodViewModel.Event.LoaderToggleEvent(true);
-                                viewModel.sendEvent(event6);
-                                kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new CheckOutCoroutine
-                                                (viewModel, shippingFormState, null));
+                                // onPayClick creates the order through checkout first (with the
+                                // loader on) and then pays with the chosen method.
+                                viewModel.onPayClick();
                             }
                         }
                     }
@@ -361,14 +350,13 @@ public final class PaymentMethodBindingImpl extends PaymentMethodsBinding implem
 
             // Example: with no PaymentState, payAmount is 0 and the button later reads "FREE".
             payAmount = (dirty & 0x1081L) != 0 && state != null
-                    ? ((Number) state.payAmount.getValue(state, PaymentState.delegateProperties[4])).intValue()
+                    ? ((Number) state.getFinalPrice()).intValue()
                     : 0;
 
             if ((dirty & 0x1041L) != 0) {
                 String selectedKey = null;
                 if (state != null) {
-                    selectedKey = (String) state.selectedPaymentKey.getValue(state,
-                            PaymentState.delegateProperties[2]);
+                    selectedKey = (String) state.getSelectedPaymentBankKey();
                 }
                 // Null and "" both count as no selection.
                 boolean noSelection = TextUtils.isEmpty(selectedKey);
@@ -407,15 +395,13 @@ public final class PaymentMethodBindingImpl extends PaymentMethodsBinding implem
             }
 
             if ((dirty & 0x1011L) != 0 && state != null) {
-                paymentOptions = (ArrayList) state.paymentOptions.getValue(state,
-                        PaymentState.delegateProperties[0]);
+                paymentOptions = (ArrayList) state.getPayLaters();
             } else {
                 paymentOptions = null;
             }
 
             if ((dirty & 0x1021L) != 0 && state != null) {
-                virtualAccounts = (ArrayList) state.virtualAccountTransfers.getValue(state,
-                        PaymentState.delegateProperties[1]);
+                virtualAccounts = (ArrayList) state.getVirtualAccountTransfers();
             } else {
                 virtualAccounts = null;
             }
@@ -424,8 +410,7 @@ public final class PaymentMethodBindingImpl extends PaymentMethodsBinding implem
             if ((dirty & 0x1009L) != 0) {
                 boolean showPayLater = false;
                 if (state != null) {
-                    showPayLater = (Boolean) state.showPayLater.getValue(state,
-                            PaymentState.delegateProperties[3]);
+                    showPayLater = (Boolean) state.getInsideIndonesia();
                 }
 
                 if ((dirty & 0x1009L) != 0) {
@@ -599,7 +584,7 @@ public final class PaymentMethodBindingImpl extends PaymentMethodsBinding implem
                     label = "FREE";
                 } else {
                     String formattedPrice = AppUtilsHolder.AppUtils.formatPriceForCountry(
-                            AppUtilsHolder.utils, payText.getContext().getApplicationContext(),
+                            payText.getContext().getApplicationContext(),
                             value);
                     label = ("PAY " + formattedPrice);
                 }

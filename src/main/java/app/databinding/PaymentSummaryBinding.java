@@ -155,11 +155,11 @@ public final class PaymentSummaryBinding extends ReviewStatsBinding {
             shippingVisibility = 0;
          }
 
-         shippingFee = (dirtyFlags & 0x91L) != 0L && reviewStats != null ? ((Number)reviewStats.shippingFee.getValue(reviewStats, CartViewModel2.delegatedProperties[5])).intValue() : 0;
+         shippingFee = (dirtyFlags & 0x91L) != 0L && reviewStats != null ? ((Number)reviewStats.getShippingFee()).intValue() : 0;
          long countFlags = dirtyFlags & 0x83L;
          if(countFlags != 0L) {
             if(reviewStats != null) {
-               itemCount = ((Number)reviewStats.itemCount.getValue(reviewStats, CartViewModel2.delegatedProperties[12])).intValue();
+               itemCount = ((Number)reviewStats.getItemCount()).intValue();
             } else {
                itemCount = 0;
             }

@@ -414,9 +414,9 @@ public final class PaymentSummaryBinding2 extends BasePaymentSummaryBinding  {
 
                     if (voucher != null) {
                         // read voucher.voucherPercentage
-                        voucherVoucherPercentage = (java.lang.Integer) voucher.voucherPercentage$delegate.getValue(voucher, ReferralRewardState.$$delegatedProperties[4]);
+                        voucherVoucherPercentage = (java.lang.Integer) voucher.getVoucherPercentage();
                         // read voucher.voucher
-                        voucherVoucher = voucher.getVoucher2();
+                        voucherVoucher = voucher.getVoucher();
                     }
 
                 // A null or "" voucher text hides the voucher label, description and amount
@@ -446,7 +446,7 @@ public final class PaymentSummaryBinding2 extends BasePaymentSummaryBinding  {
 
                     if (voucher != null) {
                         // read voucher.finalReferralAmount
-                        voucherFinalReferralAmount = voucher.getFinalReferralAmount2();
+                        voucherFinalReferralAmount = voucher.getFinalReferralAmount();
                     }
             }
 
@@ -455,7 +455,7 @@ public final class PaymentSummaryBinding2 extends BasePaymentSummaryBinding  {
             if ((dirtyFlags & 0x400081L) != 0) {
 
                     // read ViewDataBinding.safeUnbox(voucher.useReferralCredit)
-                    boolean voucherUseReferralCredit = ViewDataBinding.safeUnbox(voucher != null ? voucher.getUseReferralCredit2() : null);
+                    boolean voucherUseReferralCredit = ViewDataBinding.safeUnbox(voucher != null ? voucher.getUseReferralCredit() : null);
                 if((dirtyFlags & 0x400081L) != 0) {
                     if(voucherUseReferralCredit) {
                             dirtyFlags |= 0x10000000L;
@@ -472,7 +472,7 @@ public final class PaymentSummaryBinding2 extends BasePaymentSummaryBinding  {
 
                     if (voucher != null) {
                         // read voucher.voucherDiscountedAmount
-                        voucherVoucherDiscountedAmount = (java.lang.Integer) voucher.voucherDiscountedAmount$delegate.getValue(voucher, ReferralRewardState.$$delegatedProperties[6]);
+                        voucherVoucherDiscountedAmount = (java.lang.Integer) voucher.getVoucherDiscountedAmount();
                     }
             }
 
@@ -480,7 +480,7 @@ public final class PaymentSummaryBinding2 extends BasePaymentSummaryBinding  {
 
                     if (voucher != null) {
                         // read voucher.nameAndPhoneNo
-                        voucherNameAndPhoneNo = (java.lang.String) voucher.nameAndPhoneNo$delegate.getValue(voucher, ReferralRewardState.$$delegatedProperties[0]);
+                        voucherNameAndPhoneNo = (java.lang.String) voucher.getNameAndPhoneNo();
                     }
             }
         }
@@ -493,7 +493,7 @@ public final class PaymentSummaryBinding2 extends BasePaymentSummaryBinding  {
 
                     if (addressInfo != null) {
                         // read addressInfo.selectedPlace
-                        addressInfoSelectedPlace = addressInfo.selectedPlace;
+                        addressInfoSelectedPlace = addressInfo.getSelectedPlace();
                     }
                     // This registration follows whatever place was just read, so the observer
                     // moves to the current place. A null place leaves none observed.
@@ -504,21 +504,21 @@ public final class PaymentSummaryBinding2 extends BasePaymentSummaryBinding  {
 
                         if (addressInfoSelectedPlace != null) {
                             // read addressInfo.selectedPlace.address1
-                            addressInfoSelectedPlaceAddress1 = addressInfoSelectedPlace.getAddress12();
+                            addressInfoSelectedPlaceAddress1 = addressInfoSelectedPlace.getAddress1();
                         }
                 }
                 if ((dirtyFlags & 0x400406L) != 0) {
 
                         if (addressInfoSelectedPlace != null) {
                             // read addressInfo.selectedPlace.pickUpImageUrl
-                            addressInfoSelectedPlacePickUpImageUrl = addressInfoSelectedPlace.getImageUrl3();
+                            addressInfoSelectedPlacePickUpImageUrl = addressInfoSelectedPlace.getImageUrl();
                         }
                 }
                 if ((dirtyFlags & 0x400806L) != 0) {
 
                         if (addressInfoSelectedPlace != null) {
                             // read addressInfo.selectedPlace.name
-                            addressInfoSelectedPlaceName = addressInfoSelectedPlace.getName2();
+                            addressInfoSelectedPlaceName = addressInfoSelectedPlace.getName();
                         }
                 }
                 // safeUnbox maps a null distance to 0f. A null or 0f distance hides the icon and
@@ -527,7 +527,7 @@ public final class PaymentSummaryBinding2 extends BasePaymentSummaryBinding  {
 
                         if (addressInfoSelectedPlace != null) {
                             // read addressInfo.selectedPlace.distance
-                            addressInfoSelectedPlaceDistance = addressInfoSelectedPlace.getDistance2();
+                            addressInfoSelectedPlaceDistance = addressInfoSelectedPlace.getDistance();
                         }
 
                         // read ViewDataBinding.safeUnbox(addressInfo.selectedPlace.distance) > 0f
@@ -547,7 +547,7 @@ public final class PaymentSummaryBinding2 extends BasePaymentSummaryBinding  {
 
                         if (addressInfoSelectedPlace != null) {
                             // read addressInfo.selectedPlace.address2
-                            addressInfoSelectedPlaceAddress2 = addressInfoSelectedPlace.getAddress22();
+                            addressInfoSelectedPlaceAddress2 = addressInfoSelectedPlace.getAddress2();
                         }
                 }
             }
@@ -555,14 +555,14 @@ public final class PaymentSummaryBinding2 extends BasePaymentSummaryBinding  {
 
                     if (addressInfo != null) {
                         // read addressInfo.addressLabel
-                        addressInfoAddressLabel = addressInfo.getAddressLabel2();
+                        addressInfoAddressLabel = addressInfo.getAddressLabel();
                     }
             }
             if ((dirtyFlags & 0x420004L) != 0) {
 
                     if (addressInfo != null) {
                         // read addressInfo.addressDetail
-                        addressInfoAddressDetail = addressInfo.getAddressDetail2();
+                        addressInfoAddressDetail = addressInfo.getAddressDetail();
                     }
             }
 
@@ -571,7 +571,7 @@ public final class PaymentSummaryBinding2 extends BasePaymentSummaryBinding  {
             if ((dirtyFlags & 0x408004L) != 0) {
 
                     // read ViewDataBinding.safeUnbox(addressInfo.deliverySelected)
-                    boolean addressInfoDeliverySelected = ViewDataBinding.safeUnbox(addressInfo != null ? addressInfo.getDeliverySelected2() : null);
+                    boolean addressInfoDeliverySelected = ViewDataBinding.safeUnbox(addressInfo != null ? addressInfo.getDeliverySelected() : null);
                 if((dirtyFlags & 0x408004L) != 0) {
                     if(addressInfoDeliverySelected) {
                             dirtyFlags |= 0x4000000L;

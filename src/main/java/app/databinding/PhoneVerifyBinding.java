@@ -17,13 +17,13 @@ import com.chaos.view.PinView;
 import com.cyrezo.R;
 import com.cyrezo.ui.loginRegister.viewModel.LoginRegisterViewModel;
 
-import listener.OnPositionSelected;
+import app.binding.listener.PositionClickListener;
 
 /**
  * Binds LoginRegisterViewModel to the verify screen: two click listeners and the OTP text watcher.
  * Bit 0x1 is the view model, 0x2 a full rebind.
  */
-public final class PhoneVerifyBinding extends LoginPinBinding implements OnPositionSelected.PositionCallback {
+public final class PhoneVerifyBinding extends LoginPinBinding implements PositionClickListener.PositionCallback {
 
   @Nullable
   public static final SparseIntArray viewsWithIds;
@@ -42,10 +42,10 @@ public final class PhoneVerifyBinding extends LoginPinBinding implements OnPosit
   public long dirtyFlags = -1L;
 
   @Nullable
-    public final OnPositionSelected resendClickListener;
+    public final PositionClickListener resendClickListener;
 
     @Nullable
-    public final OnPositionSelected submitClickListener;
+    public final PositionClickListener submitClickListener;
 
   public PhoneVerifyBinding(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
     this(root, bindingComponent,
@@ -63,8 +63,8 @@ public final class PhoneVerifyBinding extends LoginPinBinding implements OnPosit
 
     // Both listeners call onPositionSelected with their position, 1 or 2, which picks the
     // view-model action.
-    this.resendClickListener = new OnPositionSelected(this, 1);
-    this.submitClickListener = new OnPositionSelected(this, 2);
+    this.resendClickListener = new PositionClickListener(this, 1);
+    this.submitClickListener = new PositionClickListener(this, 2);
     invalidateAll();
   }
 

@@ -13,12 +13,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.ViewModelKt;
 
 import app.binding.listener.PositionClickListener;
 import com.cyrezo.R;
 import com.cyrezo.ui.profile.viewModel.PlanoViewModel;
-import com.cyrezo.ui.profile.viewModel.UpdatePlanoContinuation;
 import request.model.RequestPlanoCart;
 import request.model.RequestPlanoUpdate;
 
@@ -135,23 +133,23 @@ public final class PlanoBinding2 extends PlanoBinding implements PositionClickLi
             PlanoViewModel planoViewModel2 = this.mViewModel;
             if (planoViewModel2 != null) {
                 // a count of 4 sends a cart request, anything else updates the pending request
-                if (planoViewModel2.count == 4) {
-                    RequestPlanoCart requestPlanoCart = new RequestPlanoCart(0);
-                    requestPlanoCart.setCartId(planoViewModel2.lastQuery);
-                    requestPlanoCart.setDefaultId();
-                    requestPlanoCart.setDefaultOrderType();
+                if (planoViewModel2.getCount() == 4) {
+                    RequestPlanoCart requestPlanoCart = new RequestPlanoCart();
+                    requestPlanoCart.setCartId(planoViewModel2.getLastQuery());
+                    requestPlanoCart.resetId();
+                    requestPlanoCart.setOrderType();
                     planoViewModel2.onEvent(new PlanoViewModel.UiEvent.ToggleLoader(true));
-                    kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(planoViewModel2), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new UpdatePlanoContinuation(1, planoViewModel2, requestPlanoCart, null));
+                    planoViewModel2.updatePlano(1, requestPlanoCart);
                     return;
                 }
                 // This path changes the view model's own uiState object in place, so the item id,
                 // id and order type stay set on it after the click.
-                RequestPlanoUpdate requestPlanoUpdate = planoViewModel2.uiState;
-                requestPlanoUpdate.setItemId(planoViewModel2.lastQuery);
+                RequestPlanoUpdate requestPlanoUpdate = planoViewModel2.getUiState();
+                requestPlanoUpdate.setItem_id(planoViewModel2.getLastQuery());
                 requestPlanoUpdate.setId("203ff211-8678-49e4-838c-d4338a0a7bac");
-                requestPlanoUpdate.setDefaultOrderType();
+                requestPlanoUpdate.setOrderType();
                 planoViewModel2.onEvent(new PlanoViewModel.UiEvent.ToggleLoader(true));
-                kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(planoViewModel2), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new UpdatePlanoContinuation(2, planoViewModel2, requestPlanoUpdate, null));
+                planoViewModel2.updatePlano(2, requestPlanoUpdate);
             }
         }
     }

@@ -136,11 +136,11 @@ public final class PlatformItemBinding extends ProductDetailHeaderBinding implem
         if ((0x3dL & dirtyFlags) != 0x0L) {
             // 0x29 means full rebind, name change or new state; 0x25 and 0x31 do the same for the
             // image and the user line.
-            brand = (0x29L & dirtyFlags) != 0x0L && state != null ? state.getInfluencerName2() : null;
-            imageUrl = (0x25L & dirtyFlags) != 0x0L && state != null ? (String) state.imageUrl.getValue(state, InfluencerState.properties[2]) : null;
+            brand = (0x29L & dirtyFlags) != 0x0L && state != null ? state.getInfluencerName() : null;
+            imageUrl = (0x25L & dirtyFlags) != 0x0L && state != null ? (String) state.getImageUrl() : null;
 
             if ((dirtyFlags & 0x31L) != 0x0L) {
-                String userName = state != null ? (String) state.frameVariantName.getValue(state, InfluencerState.properties[7]) : null;
+                String userName = state != null ? (String) state.getFrameVariantName() : null;
 
                 // userName may be null and is still passed into the string resource.
                 user = this.mAtRateText.getResources().getString(R.string.in_user_name, userName);

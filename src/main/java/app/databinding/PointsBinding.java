@@ -125,15 +125,9 @@ public final class PointsBinding extends MembershipBinding implements PositionCl
                 MembershipViewModel viewModel = this.mViewModel;
                 boolean viewModelNull = viewModel != null;
                 if (viewModelNull) {
-                    // Only the address argument and the trailing constructor arguments are given
-                    // values here; every other BundleData field is null.
-                    BundleData bundleData = new BundleData(null, null, null, null, null, null, null, null, null, null, null,
-                            null, null, null, null, null, null, null, null, null, null, null, null, null,
-                            "https://shop.example/terms-and-conditions?h=true", null, null, null, null, null, null,
-                            null, null, null, null, null, null, null, null, null, null, null, null, null, null, null,
-                            null, null, null, null, null, null, null, null, null, null, null, null, null, null, null,
-                            null, null, null, null, null, null, null, false, null, null, null, null, null, -16777217,
-                            -1, 1023, null);
+                    // Only the address is set; every other BundleData field keeps its default.
+                    BundleData bundleData = new BundleData();
+                    bundleData.setUrl("https://shop.example/terms-and-conditions?h=true");
                     viewModel.onEvent(new MembershipViewModel.UiEvent.NavigateTo("webview", bundleData));
                 }
                 break;
@@ -144,14 +138,10 @@ public final class PointsBinding extends MembershipBinding implements PositionCl
                 if (viewModelNull) {
                     // The cash value comes from the view model's own membershipState, not from the
                     // state bound to this layout.
-                    MembershipTierViewModel tierViewModel = viewModel.membershipState;
-                    Integer saturdaysCash = (Integer) tierViewModel.saturdaysCash.getValue(tierViewModel, MembershipTierViewModel.delegatedProperties[4]);
-                    BundleData bundleData = new BundleData(null, null, null, null, null, null, null, null, null, null,
-                            null, null, null, null, null, null, null, null, null, null, null, null, null, null,
-                            null, null, null, null, null, null, null, null, null, null, null, null, null, null,
-                            null, null, null, null, null, null, null, null, null, null, null, null, saturdaysCash, null,
-                            null, null, null, null, null, null, null, null, null, null, null, null, null, null,
-                            null, null, false, null, null, null, null, null, -1, -262145, 1023, null);
+                    MembershipTierViewModel tierViewModel = viewModel.getMembershipState();
+                    Integer saturdaysCash = (Integer) tierViewModel.getSaturdaysCash();
+                    BundleData bundleData = new BundleData();
+                    bundleData.setSaturdayscash(saturdaysCash);
                     viewModel.onEvent(new MembershipViewModel.UiEvent.NavigateTo("saturdays_point", bundleData));
                 }
                 break;
@@ -212,13 +202,13 @@ public final class PointsBinding extends MembershipBinding implements PositionCl
         // 0xffb is every input bit except 0x4, so a viewModel change alone reads nothing from the
         // state.
         if ((dirtyFlags & 0xffbL) != 0L) {
-            icon = (dirtyFlags & 0x809L) != 0L && tierViewModel != null ? (ImageSource) tierViewModel.icon.getValue(tierViewModel, MembershipTierViewModel.delegatedProperties[5]) : null;
-            saturdaysCash = (dirtyFlags & 0x821L) != 0L && tierViewModel != null ? (Integer) tierViewModel.saturdaysCash.getValue(tierViewModel, MembershipTierViewModel.delegatedProperties[4]) : null;
-            tierViewStates = (dirtyFlags & 0x841L) != 0L && tierViewModel != null ? (ArrayList) tierViewModel.tierViewStates.getValue(tierViewModel, MembershipTierViewModel.delegatedProperties[7]) : null;
+            icon = (dirtyFlags & 0x809L) != 0L && tierViewModel != null ? (ImageSource) tierViewModel.getBg() : null;
+            saturdaysCash = (dirtyFlags & 0x821L) != 0L && tierViewModel != null ? (Integer) tierViewModel.getSaturdaysCash() : null;
+            tierViewStates = (dirtyFlags & 0x841L) != 0L && tierViewModel != null ? (ArrayList) tierViewModel.getTierViewStates() : null;
 
             if ((dirtyFlags & 0xf03L) != 0L) {
                 subtitleVisibility = 8;
-                selectedTierViewState = tierViewModel != null ? (TierBenefitViewModel) tierViewModel.selectedTierViewState.getValue(tierViewModel, MembershipTierViewModel.delegatedProperties[8]) : null;
+                selectedTierViewState = tierViewModel != null ? (TierBenefitViewModel) tierViewModel.getSelectedTierViewState() : null;
                 // The selected tier is registered again under local id 1 on every pass that may
                 // have replaced it. Nested changes then follow the current tier, and a null tier
                 // clears the observation.
@@ -242,7 +232,7 @@ public final class PointsBinding extends MembershipBinding implements PositionCl
 
                 if ((dirtyFlags & 0xb03L) != 0L) {
                     if (selectedTierViewState != null) {
-                        showProgressV = (Boolean) selectedTierViewState.showProgress.getValue(selectedTierViewState, TierBenefitViewModel.delegatedProperties[5]);
+                        showProgressV = (Boolean) selectedTierViewState.getShowProgress();
                     } else {
                         showProgressV = false;
                     }
@@ -253,7 +243,7 @@ public final class PointsBinding extends MembershipBinding implements PositionCl
                     showProgressV = false;
                 }
 
-                selectedTierViewStateBenefitViewStates = (dirtyFlags & 0xc03L) != 0L && selectedTierViewState != null ? (ArrayList) selectedTierViewState.benefitViewStates.getValue(selectedTierViewState, TierBenefitViewModel.delegatedProperties[9]) : null;
+                selectedTierViewStateBenefitViewStates = (dirtyFlags & 0xc03L) != 0L && selectedTierViewState != null ? (ArrayList) selectedTierViewState.getBenefitViewStates() : null;
             } else {
                 selectedTierViewState = null;
                 selectedTierViewStateBenefitViewStates = null;
@@ -262,8 +252,8 @@ public final class PointsBinding extends MembershipBinding implements PositionCl
                 subtitleVisibility = 0;
             }
 
-            pointBgResource = (dirtyFlags & 0x811L) != 0L && tierViewModel != null ? (ColorResource) tierViewModel.pointBg.getValue(tierViewModel, MembershipTierViewModel.delegatedProperties[6]) : null;
-            titleColorResource = (dirtyFlags & 0x881L) != 0L && tierViewModel != null ? (ColorResource) tierViewModel.titleColor.getValue(tierViewModel, MembershipTierViewModel.delegatedProperties[9]) : null;
+            pointBgResource = (dirtyFlags & 0x811L) != 0L && tierViewModel != null ? (ColorResource) tierViewModel.getPointBg() : null;
+            titleColorResource = (dirtyFlags & 0x881L) != 0L && tierViewModel != null ? (ColorResource) tierViewModel.getTitleColor() : null;
         } else {
             titleColorResource = null;
             icon = null;
@@ -311,7 +301,7 @@ public final class PointsBinding extends MembershipBinding implements PositionCl
         if ((dirtyFlags & 0x811L) != 0L) {
             // A null colour leaves the card's current background unchanged.
             if (pointBgResource != null) {
-                int colorRes = pointBgResource.colorRes;
+                int colorRes = pointBgResource.getResId();
                 cardPoints.setCardBackgroundColor(ContextCompat.getColor(cardPoints.getContext(), colorRes));
             }
         }

@@ -302,32 +302,32 @@ public final class PrescriptionsPreviewBinding extends MyPrescriptionsPreviewBin
     if ((dirtyFlags & 0x8021L) != 0) {
       // With a null viewState the value stays null, and the view is given null.
       if (viewState != null) {
-        spherisLGet = (String) viewState.spherisLDelegate.getValue(viewState, PrescriptionUploadViewModel.delegatedProperties[4]);
+        spherisLGet = (String) viewState.getSpherisL();
       }
     }
     if ((dirtyFlags & 0xa001L) != 0) {
       if (viewState != null) {
-        dateGet = (DateValue) viewState.dateDelegate.getValue(viewState, PrescriptionUploadViewModel.delegatedProperties[3]);
+        dateGet = (DateValue) viewState.getDate();
       }
     }
     if ((dirtyFlags & 0x8041L) != 0) {
       if (viewState != null) {
-        cylinderRGet = (String) viewState.cylinderRDelegate.getValue(viewState, PrescriptionUploadViewModel.delegatedProperties[7]);
+        cylinderRGet = (String) viewState.getCylinderR();
       }
     }
     if ((dirtyFlags & 0x8011L) != 0) {
       if (viewState != null) {
-        spherisRGet = (String) viewState.spherisRDelegate.getValue(viewState, PrescriptionUploadViewModel.delegatedProperties[5]);
+        spherisRGet = (String) viewState.getSpherisR();
       }
     }
     if ((dirtyFlags & 0x8401L) != 0) {
       if (viewState != null) {
-        additionRGet = (String) viewState.additionRDelegate.getValue(viewState, PrescriptionUploadViewModel.delegatedProperties[11]);
+        additionRGet = (String) viewState.getAdditionR();
       }
     }
     if ((dirtyFlags & 0x8009L) != 0) {
       if (viewState != null) {
-        uploadViewOrManualViewGet = (Boolean) viewState.uploadViewOrManualViewDelegate.getValue(viewState, PrescriptionUploadViewModel.delegatedProperties[0]);
+        uploadViewOrManualViewGet = (Boolean) viewState.getUploadViewOrManualView();
       }
 
 
@@ -352,39 +352,39 @@ public final class PrescriptionsPreviewBinding extends MyPrescriptionsPreviewBin
     }
     if ((dirtyFlags & 0x8201L) != 0) {
       if (viewState != null) {
-        axisLGet = (String) viewState.axisLDelegate.getValue(viewState, PrescriptionUploadViewModel.delegatedProperties[8]);
+        axisLGet = (String) viewState.getAxisL();
       }
     }
     if ((dirtyFlags & 0x8005L) != 0) {
       if (viewState != null) {
-        labelHeadingGet = (String) viewState.labelHeadingDelegate.getValue(viewState, PrescriptionUploadViewModel.delegatedProperties[2]);
+        labelHeadingGet = (String) viewState.getLabelHeading();
       }
     }
     // The field bit here is 0x4000, so the mask is 0xc001. The date, with field bit 0x2000, uses
     // 0xa001.
     if ((dirtyFlags & 0xc001L) != 0) {
       if (viewState != null) {
-        imageUrlGet = (String) viewState.imageUrlDelegate.getValue(viewState, PrescriptionUploadViewModel.delegatedProperties[1]);
+        imageUrlGet = (String) viewState.getImageUrl();
       }
     }
     if ((dirtyFlags & 0x8081L) != 0) {
       if (viewState != null) {
-        cylinderLGet = (String) viewState.cylinderLDelegate.getValue(viewState, PrescriptionUploadViewModel.delegatedProperties[6]);
+        cylinderLGet = (String) viewState.getCylinderL();
       }
     }
     if ((dirtyFlags & 0x8801L) != 0) {
       if (viewState != null) {
-        additionLGet = (String) viewState.additionLDelegate.getValue(viewState, PrescriptionUploadViewModel.delegatedProperties[10]);
+        additionLGet = (String) viewState.getAdditionL();
       }
     }
     if ((dirtyFlags & 0x8101L) != 0) {
       if (viewState != null) {
-        axisRGet = (String) viewState.axisRDelegate.getValue(viewState, PrescriptionUploadViewModel.delegatedProperties[9]);
+        axisRGet = (String) viewState.getAxisR();
       }
     }
     if ((dirtyFlags & 0x9001L) != 0) {
       if (viewState != null) {
-        pupilaryDistanceGet = (String) viewState.pupilaryDistanceDelegate.getValue(viewState, PrescriptionUploadViewModel.delegatedProperties[12]);
+        pupilaryDistanceGet = (String) viewState.getPupilaryDistance();
       }
     }
     }

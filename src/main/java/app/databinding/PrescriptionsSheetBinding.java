@@ -9,7 +9,6 @@ import androidx.databinding.DataBindingComponent;
 
 import app.binding.listener.PositionClickListener;
 import com.cyrezo.R;
-import com.cyrezo.ui.profile.model.response.UpdateManualData;
 import com.cyrezo.ui.profile.viewModel.PrimaryUpdateAndDeletePrescriptionsBottomSheetViewModel;
 
 /**
@@ -84,27 +83,8 @@ public final class PrescriptionsSheetBinding extends PrimaryPrescriptionSheetBin
             }
             case 2: {
                 if ((viewModelJavaLangObjectNull)) {
-                    UpdateManualData data = new UpdateManualData(0);
-                    // The copy requires viewModel.prescription to be non-null whenever bottomLayout
-                    // is clicked.
-                    data.rightBase = viewModel.prescription.getRightBase();
-                    data.leftBase = viewModel.prescription.getLeftBase();
-                    data.pd = viewModel.prescription.getPd();
-                    data.leftAxis = viewModel.prescription.getLeftAxis();
-                    data.leftAdd = viewModel.prescription.getLeftAdd();
-                    data.leftSph = viewModel.prescription.getLeftSph();
-                    data.leftCyl = viewModel.prescription.getLeftCyl();
-                    data.leftPrism = viewModel.prescription.getLeftPrism();
-                    data.rightSph = viewModel.prescription.getRightSph();
-                    data.rightCyl = viewModel.prescription.getRightCyl();
-                    data.rightAxis = viewModel.prescription.getRightAxis();
-                    data.rightAdd = viewModel.prescription.getRightAdd();
-                    data.rightPrism = viewModel.prescription.getRightPrism();
-                    // Manual entry is marked as entryType 1 before the copy is handed off.
-                    data.entryType = 1;
-                    // The navigate event is sent first, then the sheet is dismissed.
-                    viewModel.sendEvent(new PrimaryUpdateAndDeletePrescriptionsBottomSheetViewModel.Event.NavigateManual(data));
-                    viewModel.sendEvent(PrimaryUpdateAndDeletePrescriptionsBottomSheetViewModel.Event.Dismiss.INSTANCE);
+                    // The manual form opens with this prescription's values, then the sheet closes.
+                    viewModel.onEditClicked();
                 }
                 break;
             }

@@ -291,7 +291,7 @@ public final class ProductDescriptionBinding extends ProductDetailBinding11 impl
         // 0x3fef excludes only 0x10, so a view-model-only change skips reading the product.
         if ((0x3fefL & dirtyFlags) != 0L) {
             description = (dirtyFlags & 0x2021L) != 0L && productViewState != null
-                    ? (String) productViewState.descriptionDelegate.getValue(productViewState, ProductViewState.delegatedProperties[26])
+                    ? (String) productViewState.getDescription()
                     : null;
             // Collaboration card visibility follows the product's availability flag (field 96, bit
             // 0x100), not whether a logo exists.
@@ -332,7 +332,7 @@ public final class ProductDescriptionBinding extends ProductDetailBinding11 impl
                 updateRegistration(1, collectionViewState);
                 if ((dirtyFlags & 0x2403L) != 0L) {
                     String plainCollectionName = collectionViewState != null
-                            ? (String) collectionViewState.nameDelegate.getValue(collectionViewState, CollectionViewState.delegatedProperties[6])
+                            ? (String) collectionViewState.getCollectionName()
                             : null;
                     // The name is wrapped in a formatted string resource. The formatted text is
                     // produced even when the name itself is null.
@@ -341,7 +341,7 @@ public final class ProductDescriptionBinding extends ProductDetailBinding11 impl
                     collectionName = null;
                 }
                 if ((dirtyFlags & 0x2203L) != 0L && collectionViewState != null) {
-                    collectionIconUrl = collectionViewState.getIcon();
+                    collectionIconUrl = collectionViewState.getCollectionIcon();
                 } else {
                     collectionIconUrl = null;
                 }
@@ -359,7 +359,7 @@ public final class ProductDescriptionBinding extends ProductDetailBinding11 impl
                 // Slot 2 follows the current collaboration state, including null.
                 updateRegistration(2, collaborationViewState);
                 if (collaborationViewState != null) {
-                    collaborationLogoUrl = collaborationViewState.getLogo();
+                    collaborationLogoUrl = collaborationViewState.getCollaborationLogo();
                 } else {
                     collaborationLogoUrl = null;
                 }
@@ -394,7 +394,7 @@ public final class ProductDescriptionBinding extends ProductDetailBinding11 impl
                 // Slot 3 follows the current material state, including null.
                 updateRegistration(3, materialViewState);
                 if (materialViewState != null) {
-                    materialIconUrl = (String) materialViewState.iconDelegate.getValue(materialViewState, MaterialViewState.delegatedProperties[4]);
+                    materialIconUrl = (String) materialViewState.getIcon();
                 } else {
                     materialIconUrl = null;
                 }
@@ -457,7 +457,7 @@ public final class ProductDescriptionBinding extends ProductDetailBinding11 impl
                         CollaborationViewState collaborationViewState = mProductDetailViewModel.product.getCollaborationViewState();
                         String collabUrl;
                         if (collaborationViewState != null) {
-                            collabUrl = (String) collaborationViewState.urlDelegate.getValue(collaborationViewState, CollaborationViewState.delegatedProperties[2]);
+                            collabUrl = (String) collaborationViewState.getUrl();
                         } else {
                             collabUrl = null;
                         }
@@ -497,7 +497,7 @@ public final class ProductDescriptionBinding extends ProductDetailBinding11 impl
                     event.addCommonProperties();
                     CollectionViewState collectionViewState = mProductDetailViewModel.product.getCollectionViewState();
                     event.putProperty(collectionViewState != null
-                                    ? (String) collectionViewState.nameDelegate.getValue(collectionViewState, CollectionViewState.delegatedProperties[6])
+                                    ? (String) collectionViewState.getCollectionName()
                                     : null,
                             "collectionName");
                     event.putProduct(mProductDetailViewModel.product);
@@ -505,31 +505,16 @@ public final class ProductDescriptionBinding extends ProductDetailBinding11 impl
                     // Three collection codes open fixed web pages instead of the collection detail
                     // screen. The collection-click event is sent first in every case.
                     if (ObjectUtils.areEqual(mProductDetailViewModel.product.getCollectionCode(), "CL3")) {
-                        BundleData data = new BundleData(null, null, null, null, null, null, null, null, null, null,
-                                null, null, null, null, null, null, null, null, null, null, null, null, null, null,
-                                "https://m.storefront.example/active?dv=2", null, null, null, null, null, null, null, null,
-                                null, null, null, null, null, null, null, null, null, null, null, null, null, null,
-                                null, null, null, null, null, null, null, null, null, null, null, null, null, null,
-                                null, null, null, null, null, null, null, false, null, null, null, null, null,
-                                -16777217, -1, 1023, null);
+                        BundleData data = new BundleData();
+                        data.setUrl("https://m.storefront.example/active?dv=2");
                         mProductDetailViewModel.sendEvent(new ProductDetailViewModel.Event.Navigate("webview", data));
                     } else if (ObjectUtils.areEqual(mProductDetailViewModel.product.getCollectionCode(), "CL1")) {
-                        BundleData data = new BundleData(null, null, null, null, null, null, null, null, null, null,
-                                null, null, null, null, null, null, null, null, null, null, null, null, null, null,
-                                "https://m.storefront.example/vibe?dv=2", null, null, null, null, null, null, null, null,
-                                null, null, null, null, null, null, null, null, null, null, null, null, null, null,
-                                null, null, null, null, null, null, null, null, null, null, null, null, null, null,
-                                null, null, null, null, null, null, null, false, null, null, null, null, null,
-                                -16777217, -1, 1023, null);
+                        BundleData data = new BundleData();
+                        data.setUrl("https://m.storefront.example/vibe?dv=2");
                         mProductDetailViewModel.sendEvent(new ProductDetailViewModel.Event.Navigate("webview", data));
                     } else if (ObjectUtils.areEqual(mProductDetailViewModel.product.getCollectionCode(), "CL0")) {
-                        BundleData data = new BundleData(null, null, null, null, null, null, null, null, null, null,
-                                null, null, null, null, null, null, null, null, null, null, null, null, null, null,
-                                "https://m.storefront.example/classic?dv=2", null, null, null, null, null, null, null, null,
-                                null, null, null, null, null, null, null, null, null, null, null, null, null, null,
-                                null, null, null, null, null, null, null, null, null, null, null, null, null, null,
-                                null, null, null, null, null, null, null, false, null, null, null, null, null,
-                                -16777217, -1, 1023, null);
+                        BundleData data = new BundleData();
+                        data.setUrl("https://m.storefront.example/classic?dv=2");
                         mProductDetailViewModel.sendEvent(new ProductDetailViewModel.Event.Navigate("webview", data));
                     } else {
                         // Any other code, including null, opens collection detail with the

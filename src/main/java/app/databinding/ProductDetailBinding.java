@@ -202,11 +202,11 @@ public final class ProductDetailBinding extends ProductDetailBindingBase impleme
                         continue;
                     }
                     Integer selectedValue = 1;
-                    item.optionSelectedDelegate.setValue(item, OptionItemState.delegatedProperties[3], selectedValue);
+                    item.setOptionSelected(selectedValue);
                     continue;
                 }
                 Integer clearedValue = 0;
-                item.optionSelectedDelegate.setValue(item, OptionItemState.delegatedProperties[3], clearedValue);
+                item.setOptionSelected(clearedValue);
             }
             // Runs only after every option holds its new value, so the view model sees one
             // consistent selection.

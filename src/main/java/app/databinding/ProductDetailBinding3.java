@@ -22,7 +22,7 @@ public abstract class ProductDetailBinding3 extends ViewDataBinding {
    public static final int DEFAULT_VALUE;
 
    @NonNull
-   public final ConstraintLayout root;
+   public final ConstraintLayout container;
 
    @NonNull
    public final AppCompatTextView textView;
@@ -39,10 +39,10 @@ public abstract class ProductDetailBinding3 extends ViewDataBinding {
    }
 
    public ProductDetailBinding3(Object _bindingComponent, View _root,
-       ConstraintLayout root, AppCompatTextView textView) {
+       ConstraintLayout container, AppCompatTextView textView) {
       // Reserves one observable-field slot.
       super(_bindingComponent, _root, 1);
-      this.root = root;
+      this.container = container;
       this.textView = textView;
    }
 

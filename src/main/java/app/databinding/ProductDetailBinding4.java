@@ -1,11 +1,16 @@
 package app.databinding;
 
 import androidx.databinding.ViewDataBinding;
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+
+import com.cyrezo.R;
 
 import com.cyrezo.ui.pdp.viewModel.ProductDetailViewModel;
 import app.model.pdp.RatingSummaryState;
@@ -41,5 +46,10 @@ public abstract class ProductDetailBinding4 extends androidx.databinding.ViewDat
     @Nullable
     public RatingSummaryState getProductState() {
         return productState;
+    }
+
+    @NonNull
+    public static ProductDetailBinding4 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.<ProductDetailBinding4>inflateInternal(inflater, R.layout.item_layout_filterby_rating_pdp, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 }

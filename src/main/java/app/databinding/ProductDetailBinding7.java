@@ -71,7 +71,7 @@ public final class ProductDetailBinding7 extends ProductDetailBinding6 {
             long iconFlags = dirtyFlags & 0x25L;
             if (iconFlags != 0L) {
                 if (mProductState != null) {
-                    icon = (String) mProductState.iconDelegate.getValue(mProductState, OptionItem.$$delegatedProperties[2]);
+                    icon = (String) mProductState.getIcon();
                 } else {
                     icon = null;
                 }
@@ -103,7 +103,7 @@ public final class ProductDetailBinding7 extends ProductDetailBinding6 {
             long titleFlags = dirtyFlags & 0x29L;
             if (titleFlags != 0L) {
                 if (mProductState != null) {
-                    title = (String) mProductState.titleDelegate.getValue(mProductState, OptionItem.$$delegatedProperties[1]);
+                    title = (String) mProductState.getTitle();
                 } else {
                     title = null;
                 }
@@ -137,7 +137,7 @@ public final class ProductDetailBinding7 extends ProductDetailBinding6 {
                 titleVisibility = 0;
             }
             if ((dirtyFlags & 0x31L) != 0L && mProductState != null) {
-                description = (String) mProductState.descriptionDelegate.getValue(mProductState, OptionItem.$$delegatedProperties[3]);
+                description = (String) mProductState.getDescription();
             } else {
                 description = null;
             }

@@ -500,7 +500,7 @@ public final class ProductDetailBindingImpl extends databinding.ProductDetailBin
                     // Index 39 must be the position of the AI-mode property in
                     // $$delegatedProperties. A different index would write through the wrong
                     // property metadata.
-                    productViewState.aiModeSelectedDelegate.setValue(productViewState, ProductViewState.$$delegatedProperties[39], value);
+                    productViewState.setAiModeSelected(value);
                 }
                 break;
             }
@@ -515,7 +515,7 @@ public final class ProductDetailBindingImpl extends databinding.ProductDetailBin
                     // but the AI image flag stays false. Case 4 sets both to false.
                     productViewModel.aiImageSelected.setValue(productViewModel.productViewState.getAiRecommendation() != null);
                     ProductViewState productViewState = productViewModel.productViewState;
-                    productViewState.aiModeSelectedDelegate.setValue(productViewState, ProductViewState.$$delegatedProperties[39], Boolean.TRUE);
+                    productViewState.setAiModeSelected(Boolean.TRUE);
                 }
                 break;
             }
@@ -767,7 +767,7 @@ public final class ProductDetailBindingImpl extends databinding.ProductDetailBin
             if (buyNowPayLaterDirty != 0L) {
                 String installment;
                 if (productInfo != null) {
-                    installment = (String) productInfo.installmentDelegate.getValue(productInfo, ProductViewState.$$delegatedProperties[19]);
+                    installment = (String) productInfo.getInstallment();
                 } else {
                     installment = null;
                 }
@@ -948,7 +948,7 @@ public final class ProductDetailBindingImpl extends databinding.ProductDetailBin
                 if ((dirtyFlags & 0x800000000c00082L) != 0L) {
                     boolean imageLoaded;
                     if (selectedVariant != null) {
-                        tryOnImageUrl = (String) selectedVariant.tryOnImageUrlDelegate.getValue(selectedVariant, ProductVariant.$$delegatedProperties[19]);
+                        tryOnImageUrl = (String) selectedVariant.getTryOnImageUrl();
                         imageLoaded = selectedVariant.isTryOnImageLoaded();
                     } else {
                         tryOnImageUrl = null;
@@ -977,7 +977,7 @@ public final class ProductDetailBindingImpl extends databinding.ProductDetailBin
                 if ((dirtyFlags & 0x800000004000082L) != 0L) {
                     Integer itemsLeft;
                     if (selectedVariant != null) {
-                        itemsLeft = (Integer) selectedVariant.itemsLeftDelegate.getValue(selectedVariant, ProductVariant.$$delegatedProperties[8]);
+                        itemsLeft = (Integer) selectedVariant.getItemsLeft();
                     } else {
                         itemsLeft = null;
                     }
@@ -1223,7 +1223,7 @@ public final class ProductDetailBindingImpl extends databinding.ProductDetailBin
             if (bluLensesDirty != 0L) {
                 boolean showBluLenses;
                 if (productInfo != null) {
-                    showBluLenses = (Boolean) productInfo.showBluLensesDelegate.getValue(productInfo, ProductViewState.$$delegatedProperties[44]);
+                    showBluLenses = (Boolean) productInfo.getShowBluLenses();
                 } else {
                     showBluLenses = false;
                 }
@@ -1348,7 +1348,7 @@ public final class ProductDetailBindingImpl extends databinding.ProductDetailBin
             if (ratingSectionDirty != 0L) {
                 Boolean showRatingSection;
                 if (productPrice != null) {
-                    showRatingSection = (Boolean) productPrice.showRatingSectionDelegate.getValue(productPrice, RatingReviewState.$$delegatedProperties[18]);
+                    showRatingSection = (Boolean) productPrice.getShowRatingSection();
                 } else {
                     showRatingSection = null;
                 }
@@ -1370,7 +1370,7 @@ public final class ProductDetailBindingImpl extends databinding.ProductDetailBin
             if (ratingSummaryDirty != 0L) {
                 boolean showRatingSummary;
                 if (productPrice != null) {
-                    showRatingSummary = (Boolean) productPrice.showRatingSummaryDelegate.getValue(productPrice, RatingReviewState.$$delegatedProperties[21]);
+                    showRatingSummary = (Boolean) productPrice.getShowRatingSummary();
                 } else {
                     showRatingSummary = false;
                 }
@@ -1397,7 +1397,7 @@ public final class ProductDetailBindingImpl extends databinding.ProductDetailBin
         if ((dirtyFlags1 & 2L) != 0L) {
             Boolean value;
             if (productInfo != null) {
-                value = (Boolean) productInfo.showCategoryLabelDelegate.getValue(productInfo, ProductViewState.$$delegatedProperties[35]);
+                value = (Boolean) productInfo.getShowCategoryLabel();
             } else {
                 value = null;
             }
@@ -1688,6 +1688,13 @@ public final class ProductDetailBindingImpl extends databinding.ProductDetailBin
             return true;
         }
         return false;
+    }
+
+    // The try-on card opens the virtual try-on (callback 6), so it is the screen's VTO button.
+    @NonNull
+    @Override
+    public final MaterialCardView getVtoButton() {
+        return cardTryOnAction;
     }
 
     @Override

@@ -48,7 +48,7 @@ public final class ProductFilterBinding extends ProductDetailBinding3
         super(bindingComponent, root,
                 (ConstraintLayout) items[0],
                 (AppCompatTextView) items[1]);
-        this.root.setTag(null);
+        this.container.setTag(null);
         this.textView.setTag(null);
         setRootTag(root);
         clickListener = new PositionClickListener(this, 1);
@@ -100,15 +100,15 @@ public final class ProductFilterBinding extends ProductDetailBinding3
                 if ((dirtyFlags & 0x15L) != 0L) {
                     dirtyFlags = selected ? dirtyFlags | 0x40L : dirtyFlags | 0x20L;
                 }
-                rootCoDrawable = AppCompatResources.getDrawable(this.root.getContext(), selected ? R.drawable.bg_selected_filter : R.drawable.bg_button1);
+                rootCoDrawable = AppCompatResources.getDrawable(this.container.getContext(), selected ? R.drawable.bg_selected_filter : R.drawable.bg_button1);
             }
         }
         if ((dirtyFlags & 0x10L) != 0L) {
             // Attached only on a full rebind; onClick reads option and view model at tap time.
-            root.setOnClickListener(clickListener);
+            container.setOnClickListener(clickListener);
         }
         if ((dirtyFlags & 0x15L) != 0L) {
-            ViewBindingAdapter.setBackground(root, rootCoDrawable);
+            ViewBindingAdapter.setBackground(container, rootCoDrawable);
         }
         if ((dirtyFlags & 0x19L) != 0L) {
             textView.setText(title);
@@ -145,11 +145,11 @@ public final class ProductFilterBinding extends ProductDetailBinding3
                     // selected chip keeps it selected while every other chip is cleared.
                     if (selected != null && selected.intValue() == 0) {
                         Integer chosen = 1;
-                        filterOption.optionSelectedDelegate.setValue(filterOption, FilterOption.properties[3], chosen);
+                        filterOption.setOptionSelected(chosen);
                     }
                 } else {
                     Integer unselected = 0;
-                    filterOption.optionSelectedDelegate.setValue(filterOption, FilterOption.properties[3], unselected);
+                    filterOption.setOptionSelected(unselected);
                 }
             }
             // Both calls come after every flag in the list is written, so the label and the

@@ -72,14 +72,14 @@ public final class ProductMaterialBinding extends ShopItemBinding {
             // 83 = 64 | 16 | 2 | 1: a label change, productState or material view replaced, or a
             // full invalidate.
             label = (dirty & 83L) != 0 && materialViewState != null
-                    ? (String) materialViewState.labelDelegate.getValue(materialViewState, MaterialViewState.delegatedProperties[0]) : null;
+                    ? (String) materialViewState.getLabel() : null;
             // 75 = 64 | 8 | 2 | 1: the same triggers, with an image URL change in place of the
             // label change.
             imageUrl = (dirty & 75L) != 0 && materialViewState != null
-                    ? (String) materialViewState.imageUrlDelegate.getValue(materialViewState, MaterialViewState.delegatedProperties[3]) : null;
+                    ? (String) materialViewState.getImageUrl() : null;
             // 99 = 64 | 32 | 2 | 1: the same triggers, for a description change.
             description = (dirty & 99L) != 0 && materialViewState != null
-                    ? (String) materialViewState.descriptionDelegate.getValue(materialViewState, MaterialViewState.delegatedProperties[2]) : null;
+                    ? (String) materialViewState.getDescription() : null;
         } else {
             // With no bits set, none of the bind steps below run, so these nulls are never
             // applied.

@@ -362,7 +362,7 @@ public final class ProductRatingBinding extends ProductSummaryBinding implements
                 // Null data or a null flag unboxes to false, so the info card becomes GONE (8);
                 // VISIBLE is 0.
                 boolean infoShown = ViewDataBinding.safeUnbox(data != null
-                        ? (Boolean) data.infoVisible.getValue(data, RatingReviewState.delegatedProperties[13])
+                        ? (Boolean) data.getInfoVisible()
                         : null);
                 if (infoFlags != 0L) {
                     dirtyFlags |= infoShown ? 1048576L : 524288L;
@@ -376,11 +376,11 @@ public final class ProductRatingBinding extends ProductSummaryBinding implements
                 infoVisibility = 0;
             }
             summary = (dirtyFlags & 0x10011L) != 0L && data != null
-                    ? (StringResource) data.summary.getValue(data, RatingReviewState.delegatedProperties[19])
+                    ? (StringResource) data.getSummary()
                     : null;
             if ((dirtyFlags & 0x10801L) != 0L) {
                 if (data != null) {
-                    fiveStar = (Integer) data.fiveStarCount.getValue(data, RatingReviewState.delegatedProperties[3]);
+                    fiveStar = (Integer) data.getFiveStarCount();
                 } else {
                     fiveStar = null;
                 }
@@ -392,7 +392,7 @@ public final class ProductRatingBinding extends ProductSummaryBinding implements
             }
             if ((dirtyFlags & 0x18001L) != 0L) {
                 if (data != null) {
-                    oneStar = (Integer) data.oneStarCount.getValue(data, RatingReviewState.delegatedProperties[7]);
+                    oneStar = (Integer) data.getOneStarCount();
                 } else {
                     oneStar = null;
                 }
@@ -403,7 +403,7 @@ public final class ProductRatingBinding extends ProductSummaryBinding implements
             }
             if ((dirtyFlags & 0x12001L) != 0L) {
                 if (data != null) {
-                    threeStar = (Integer) data.threeStarCount.getValue(data, RatingReviewState.delegatedProperties[5]);
+                    threeStar = (Integer) data.getThreeStarCount();
                 } else {
                     threeStar = null;
                 }
@@ -415,7 +415,7 @@ public final class ProductRatingBinding extends ProductSummaryBinding implements
             long actionFlags = dirtyFlags & 0x10209L;
             if (actionFlags != 0L) {
                 actionShown = ViewDataBinding.safeUnbox(data != null
-                        ? (Boolean) data.actionVisible.getValue(data, RatingReviewState.delegatedProperties[16])
+                        ? (Boolean) data.getActionVisible()
                         : null);
                 if (actionFlags != 0L) {
                     if (actionShown) {
@@ -443,7 +443,7 @@ public final class ProductRatingBinding extends ProductSummaryBinding implements
             long ratingFlags = dirtyFlags & 0x10009L;
             if (ratingFlags != 0L) {
                 if (data != null) {
-                    ratingShownBoxed = (Boolean) data.ratingVisible.getValue(data, RatingReviewState.delegatedProperties[15]);
+                    ratingShownBoxed = (Boolean) data.getRatingVisible();
                 } else {
                     ratingShownBoxed = null;
                 }
@@ -467,7 +467,7 @@ public final class ProductRatingBinding extends ProductSummaryBinding implements
             }
             if ((dirtyFlags & 0x14001L) != 0L) {
                 if (data != null) {
-                    twoStar = (Integer) data.twoStarCount.getValue(data, RatingReviewState.delegatedProperties[6]);
+                    twoStar = (Integer) data.getTwoStarCount();
                 } else {
                     twoStar = null;
                 }
@@ -478,7 +478,7 @@ public final class ProductRatingBinding extends ProductSummaryBinding implements
             }
             if ((dirtyFlags & 0x11001L) != 0L) {
                 if (data != null) {
-                    fourStar = (Integer) data.fourStarCount.getValue(data, RatingReviewState.delegatedProperties[4]);
+                    fourStar = (Integer) data.getFourStarCount();
                 } else {
                     fourStar = null;
                 }
@@ -490,7 +490,7 @@ public final class ProductRatingBinding extends ProductSummaryBinding implements
             if ((dirtyFlags & 0x10401L) != 0L) {
                 Integer total;
                 if (data != null) {
-                    total = (Integer) data.totalCount.getValue(data, RatingReviewState.delegatedProperties[1]);
+                    total = (Integer) data.getTotalCount();
                 } else {
                     total = null;
                 }
@@ -533,7 +533,7 @@ public final class ProductRatingBinding extends ProductSummaryBinding implements
         // here lets the divider follow the real rating visibility.
         if ((dirtyFlags & 0x200000L) != 0L) {
             if (data != null) {
-                ratingShownBoxed = (Boolean) data.ratingVisible.getValue(data, RatingReviewState.delegatedProperties[15]);
+                ratingShownBoxed = (Boolean) data.getRatingVisible();
             }
             ratingShown = ViewDataBinding.safeUnbox(ratingShownBoxed);
             if ((dirtyFlags & 0x10009L) != 0L) {

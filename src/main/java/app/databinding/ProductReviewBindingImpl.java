@@ -118,15 +118,20 @@ public final class ProductReviewBindingImpl extends ProductDetailBinding12 imple
             String id = reviewViewState.getId();
             ArrayList<String> userImages = reviewViewState.getUserImages();
             String review = reviewViewState.getReview();
-            Boolean anonymous = (Boolean) reviewViewState.anonymous.getValue(reviewViewState, ReviewViewState.properties[7]);
-            BundleData bundleData = new BundleData(frameCode, null, null, null, null, title, description, imageUrl, deliveryDate, ratingValue, null, null, null, null,
-                    null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null,
-                    null, null, null, null, null, null, review, null, userImages, null, id, null, null, null, null, null, null,
-                    null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null,
-                    anonymous, null, null, null, null, false, null, null, null, null, null, -994, 2147483311, 1023, null);
-            // BundleData takes its fields by position, so the review values must stay in the slots
-            // shown here.
-            productDetailViewModel.emitEvent(new ProductDetailViewModel.ViewEvent.NavigateTo("add_rating_and_review", bundleData));
+            Boolean anonymous = (Boolean) reviewViewState.getAnonymous();
+            BundleData bundleData = new BundleData();
+            bundleData.setFrameCode(frameCode);
+            bundleData.setFrameName(title);
+            bundleData.setFrameDescription(description);
+            bundleData.setFrameImageUrl(imageUrl);
+            bundleData.setFramePurchasedDate(deliveryDate);
+            bundleData.setRating(ratingValue);
+            bundleData.setReview(review);
+            bundleData.setArrayStrings(userImages);
+            bundleData.setReviewId(id);
+            bundleData.setAnonymousReview(anonymous);
+            // Each review value goes into the BundleData field the rating sheet reads it from.
+            productDetailViewModel.sendEvent(new ProductDetailViewModel.ViewEvent.NavigateTo("add_rating_and_review", bundleData));
         }
     }
 
@@ -235,7 +240,7 @@ public final class ProductReviewBindingImpl extends ProductDetailBinding12 imple
             // 769 = 512 + 256 + 1. A null canEdit unboxes to false, which hides the edit container
             // (8 is GONE).
             if ((dirtyFlags & 769) != 0) {
-                boolean canEdit = ViewDataBinding.safeUnbox(reviewViewState != null ? (Boolean) reviewViewState.canEdit.getValue(reviewViewState, ReviewViewState.properties[8]) : null);
+                boolean canEdit = ViewDataBinding.safeUnbox(reviewViewState != null ? (Boolean) reviewViewState.getCanEdit() : null);
                 if ((dirtyFlags & 769) != 0) {
                     dirtyFlags |= canEdit ? 2048 : 1024;
                 }
@@ -262,7 +267,7 @@ public final class ProductReviewBindingImpl extends ProductDetailBinding12 imple
             // 517 = 512 + 4 + 1. When the state is null, alpha stays 0 and the root becomes fully
             // transparent.
             if ((dirtyFlags & 517) != 0 && reviewViewState != null) {
-                alpha = ((Number) reviewViewState.alphaForUploading.getValue(reviewViewState, ReviewViewState.properties[6])).floatValue();
+                alpha = ((Number) reviewViewState.getAlphaForUploading()).floatValue();
             }
             // 521 = 512 + 8 + 1.
             if ((dirtyFlags & 521) == 0 || reviewViewState == null) {

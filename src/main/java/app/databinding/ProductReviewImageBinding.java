@@ -172,17 +172,10 @@ public final class ProductReviewImageBinding extends ItemRatingAndReviewUserImag
         }
       }
       if (hasUserImages) {
-        BundleData temp = new BundleData(null, null, null, null, null, null, null, null, null, null,
-            null, null, null, null, null, null, null, null, null, null,
-            null, null, null, null, null, null, null, null, null, null,
-            null, null, null, null, null, null, null, null, null, null,
-            null, null, null, null, null, null, null, null, null, null,
-            null, null, null, null, null, null, null, null, null, null,
-            null, null, null, null, null, null, null, null, false, null, null,
-            null, null, null, -1, -1, 1023, null);
+        BundleData temp = new BundleData();
         temp.setReview(matchingReview.getReview());
         DateValue reviewDate = matchingReview.getDate();
-        temp.setDate(reviewDate != null ? reviewDate.value : null);
+        temp.setDate(reviewDate != null ? reviewDate.getValue() : null);
         String reviewStateValueRating = matchingReview.getRating();
         // The rating string must parse as an int. A non-numeric value throws NumberFormatException
         // here.
@@ -191,7 +184,7 @@ public final class ProductReviewImageBinding extends ItemRatingAndReviewUserImag
         ArrayList images = matchingReview.getUserImages();
         // Copied so the event does not share the review's list. A null list becomes empty.
         temp.setArrayStrings(new ArrayList<>(images == null ? new ArrayList() : images));
-        viewModel.emitEvent(new ProductDetailViewModel.ViewEvent.NavigateTo(
+        viewModel.sendEvent(new ProductDetailViewModel.ViewEvent.NavigateTo(
             "full_screen_images_rating_review", temp
         ));
       }

@@ -62,8 +62,8 @@ public final class ProductSizeDetailBinding3 extends ProductSizeBinding implemen
     private ProductSizeDetailBinding3(@Nullable DataBindingComponent bindingComponent, @NonNull View rootView, Object[] bindings) {
         super(bindingComponent, rootView, ((AppCompatImageView) bindings[2]), ((AppCompatImageView) bindings[1]), ((AppCompatTextView) bindings[4]), ((AppCompatTextView) bindings[3]), ((AppCompatTextView) bindings[7]), ((AppCompatTextView) bindings[5]), ((AppCompatTextView) bindings[6]));
         // Clears the layout's binding tags once the views are mapped.
-        this.imgLeftArrow.setTag(null);
-        this.imgRightArrow.setTag(null);
+        this.leftImage.setTag(null);
+        this.rightImage.setTag(null);
         ((CoordinatorLayout) bindings[0]).setTag(null);
         setRootTag(rootView);
         // listeners
@@ -119,7 +119,7 @@ public final class ProductSizeDetailBinding3 extends ProductSizeBinding implemen
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        LensFrameState detail = sizeDetail;
+        LensFrameState detail = this.mSizeDetail;
         ImageSource imageSourceGetImageIllustration = null;
         
         // 13 is 0x1 | 0x4 | 0x8: a new sizeDetail, a changed illustration or a full rebind. With a
@@ -133,15 +133,15 @@ public final class ProductSizeDetailBinding3 extends ProductSizeBinding implemen
         // The listener is set only on a full rebind. It reads the view model at click time, so
         // replacing the view model needs no rebind.
         if ((dirtyFlags & 8L) != 0) {
-            this.imgLeftArrow.setOnClickListener(mboundView1);
+            this.leftImage.setOnClickListener(mboundView1);
         }
         if ((dirtyFlags & 13L) != 0) {
-            BindingAdapters.bindDrawableViewStateImage(this.imgRightArrow, imageSourceGetImageIllustration);
+            BindingAdapters.bindDrawableViewStateImage(this.rightImage, imageSourceGetImageIllustration);
         }
     }
     @Override
     public final void setSizeDetailViewModel(@Nullable ProductSizeDetailViewModel SizeDetailViewModel) {
-        this.sizeDetailViewModel = SizeDetailViewModel;
+        this.mSizeDetailViewModel = SizeDetailViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -153,7 +153,7 @@ public final class ProductSizeDetailBinding3 extends ProductSizeBinding implemen
         // Registering before the field is set moves the observer from the previous object to this
         // one. Its changes then reach onFieldChange as local field 0.
         updateRegistration(0, SizeDetail);
-        this.sizeDetail = SizeDetail;
+        this.mSizeDetail = SizeDetail;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -188,7 +188,7 @@ public final class ProductSizeDetailBinding3 extends ProductSizeBinding implemen
     public final void onPositionSelected(int position) {
         // localize variables for thread safety
         // sizeDetailViewModel
-        ProductSizeDetailViewModel SizeDetailViewModel = sizeDetailViewModel;
+        ProductSizeDetailViewModel SizeDetailViewModel = this.mSizeDetailViewModel;
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
         

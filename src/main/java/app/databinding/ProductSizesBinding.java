@@ -128,8 +128,7 @@ public final class ProductSizesBinding extends ProductCardBinding2 implements Po
                 // safeUnbox turns a null priceInfo or a null value into false, so the width is
                 // hidden. 8 is View.GONE and 0 is View.VISIBLE.
                 boolean isExtraWideAvailable = ViewDataBinding.safeUnbox(priceInfoValue != null
-                        ? (Boolean) priceInfoValue.extraWideAvailableDelegate.getValue(priceInfoValue,
-                                ProductViewState.delegatedProperties[17])
+                        ? (Boolean) priceInfoValue.getExtraWideAvailable()
                         : null);
                 if (extraWideFlags != 0L) {
                     dirtyFlags |= isExtraWideAvailable ? 8388608L : 4194304L;
@@ -146,8 +145,7 @@ public final class ProductSizesBinding extends ProductCardBinding2 implements Po
             long wideFlags = dirtyFlags & 0x280040L;
             if (wideFlags != 0L) {
                 boolean isWideAvailable = ViewDataBinding.safeUnbox(priceInfoValue != null
-                        ? (Boolean) priceInfoValue.wideAvailableDelegate.getValue(priceInfoValue,
-                                ProductViewState.delegatedProperties[16])
+                        ? (Boolean) priceInfoValue.getWideAvailable()
                         : null);
                 if (wideFlags != 0L) {
                     dirtyFlags |= isWideAvailable ? 33554432L : 16777216L;
@@ -257,8 +255,7 @@ public final class ProductSizesBinding extends ProductCardBinding2 implements Po
                         unavailableVisibility = 0;
                     }
                     if ((dirtyFlags & 0x208058L) != 0L && selectedFrame != null) {
-                        selectedLabel = (String) selectedFrame.labelDelegate.getValue(selectedFrame,
-                                LensFrameState.delegatedProperties[3]);
+                        selectedLabel = (String) selectedFrame.getLabel();
                     } else {
                         selectedLabel = null;
                     }
@@ -363,8 +360,7 @@ public final class ProductSizesBinding extends ProductCardBinding2 implements Po
             long narrowFlags = dirtyFlags & 0x220040L;
             if (narrowFlags != 0L) {
                 boolean isNarrowAvailable = ViewDataBinding.safeUnbox(priceInfoValue != null
-                        ? (Boolean) priceInfoValue.narrowAvailableDelegate.getValue(priceInfoValue,
-                                ProductViewState.delegatedProperties[14])
+                        ? (Boolean) priceInfoValue.getNarrowAvailable()
                         : null);
                 if (narrowFlags != 0L) {
                     dirtyFlags |= isNarrowAvailable ? 137438953472L : 68719476736L;
@@ -383,8 +379,7 @@ public final class ProductSizesBinding extends ProductCardBinding2 implements Po
                 if (priceInfoValue != null) {
                     // mediumAvailable stays null when priceInfo is null, and safeUnbox then gives
                     // false.
-                    mediumAvailable = (Boolean) priceInfoValue.mediumAvailableDelegate.getValue(priceInfoValue,
-                            ProductViewState.delegatedProperties[15]);
+                    mediumAvailable = (Boolean) priceInfoValue.getMediumAvailable();
                 }
                 boolean isMediumAvailable = ViewDataBinding.safeUnbox(mediumAvailable);
                 if (mediumFlags != 0L) {

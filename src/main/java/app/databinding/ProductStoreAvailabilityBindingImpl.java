@@ -186,7 +186,7 @@ public final class ProductStoreAvailabilityBindingImpl extends LayoutBlockE impl
         long storesFlags = dirtyFlags & 0x1aL;
         if (storesFlags != 0L && locationState != null) {
             // read locationState.storesViewStates
-            locationStateStoresViewStates = (ArrayList) locationState.storesViewStatesDelegate.getValue(locationState, PlacesState.delegatedProperties[0]);
+            locationStateStoresViewStates = (ArrayList) locationState.getStoresViewStates();
         }
         // The five click listeners are attached only on a full rebind.
         if ((dirtyFlags & 0x10L) != 0L) {

@@ -205,8 +205,7 @@ public final class ProductVideoBinding extends ProductDetailVideoBinding impleme
         if ((dirtyFlags & 0x1fdL) != 0) {
 
             if ((dirtyFlags & 0x181L) != 0 && productState != null) {
-                productStateTextPriceBluelensGetValue = (String) productState.textPriceBluelensDelegate.getValue(productState,
-                        ProductViewState.$$delegatedProperties[61]);
+                productStateTextPriceBluelensGetValue = (String) productState.getTextPriceBluelens();
             }
             long categoryTypeFlags = dirtyFlags & 0x105L;
             if (categoryTypeFlags != 0) {
@@ -233,8 +232,7 @@ public final class ProductVideoBinding extends ProductDetailVideoBinding impleme
             if (currencyVisibilityFlags != 0) {
                 boolean visibilityCurrencyBluelens;
                 if (productState != null) {
-                    visibilityCurrencyBluelens = (Boolean) productState.visibilityCurrencyBluelensDelegate.getValue(productState,
-                            ProductViewState.$$delegatedProperties[60]);
+                    visibilityCurrencyBluelens = (Boolean) productState.getVisibilityCurrencyBluelens();
                 } else {
                     // A null state is treated as false, which hides titleText.
                     visibilityCurrencyBluelens = false;
@@ -249,16 +247,13 @@ public final class ProductVideoBinding extends ProductDetailVideoBinding impleme
                 }
             }
             if ((dirtyFlags & 0x109L) != 0 && productState != null) {
-                productStateImageBluelensGetValue = (ImageSource) productState.imageBluelensDelegate.getValue(productState,
-                        ProductViewState.$$delegatedProperties[53]);
+                productStateImageBluelensGetValue = (ImageSource) productState.getImageBluelens();
             }
             if ((dirtyFlags & 0x141L) != 0 && productState != null) {
-                productStateTextCurrencyBluelensGetValue = (String) productState.textCurrencyBluelensDelegate.getValue(productState,
-                        ProductViewState.$$delegatedProperties[59]);
+                productStateTextCurrencyBluelensGetValue = (String) productState.getTextCurrencyBluelens();
             }
             if ((dirtyFlags & 0x111L) != 0 && productState != null) {
-                productStateVideoUriPathGetValue = (String) productState.videoUriPathDelegate.getValue(productState,
-                        ProductViewState.$$delegatedProperties[57]);
+                productStateVideoUriPathGetValue = (String) productState.getVideoUriPath();
             }
         }
         // Example: a field-406 change sets 0x4. 0x4 & 0x105 is nonzero, so both visibilities are

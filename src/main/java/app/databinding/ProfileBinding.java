@@ -26,86 +26,86 @@ import com.cyrezo.ui.profile.viewModel.ProfileViewModel;
 public abstract class ProfileBinding extends ViewDataBinding {
 
     @NonNull
-    public final AppBarLayout appBar;
+    public final AppBarLayout appBarLayout;
 
     @NonNull
-    public final AppCompatButton button;
+    public final AppCompatButton loginButton;
 
     @NonNull
-    public final FrameLayout headerFrame;
+    public final FrameLayout faqLayout;
 
     @NonNull
-    public final FrameLayout avatarFrame;
+    public final FrameLayout feedbackLayout;
 
     @NonNull
-    public final ConstraintLayout statusContainer;
+    public final ConstraintLayout languageLayout;
     @NonNull
-    public final LinearLayoutCompat actionsLayout;
+    public final LinearLayoutCompat logoutLayout;
     @NonNull
-    public final FrameLayout badgeFrame;
+    public final FrameLayout addressLayout;
 
     @NonNull
-    public final ConstraintLayout tierContainer;
+    public final ConstraintLayout countryLayout;
 
     @NonNull
-    public final FrameLayout benefitsFrame;
+    public final FrameLayout myOrdersLayout;
     @NonNull
-    public final FrameLayout pointsFrame;
+    public final FrameLayout paymentLayout;
     @NonNull
-    public final FrameLayout cashFrame;
+    public final FrameLayout reviewsLayout;
     @NonNull
-    public final FrameLayout historyFrame;
+    public final FrameLayout needHelpLayout;
     @NonNull
-    public final FrameLayout supportFrame;
+    public final FrameLayout notificationLayout;
     @NonNull
-    public final FrameLayout settingsFrame;
+    public final FrameLayout prescriptionsLayout;
     @NonNull
-    public final FrameLayout logoutFrame;
+    public final FrameLayout rateAppLayout;
     @NonNull
-    public final FrameLayout dividerFrame;
+    public final FrameLayout returnExchangeLayout;
     @NonNull
-    public final FrameLayout bottomFrame;
+    public final FrameLayout storeLocationLayout;
 
     @NonNull
-    public final AppCompatImageView logoImage;
+    public final AppCompatImageView membershipImage;
 
     @NonNull
-    public final LinearLayoutCompat rowOne;
+    public final LinearLayoutCompat cardsLayout;
     @NonNull
-    public final LinearLayoutCompat rowTwo;
+    public final LinearLayoutCompat walletLayout;
     @NonNull
-    public final LinearLayoutCompat rowThree;
+    public final LinearLayoutCompat guestLayout;
 
     // cards (materialcardview)
     @NonNull
-    public final MaterialCardView cardOne;
+    public final MaterialCardView cashCard;
     @NonNull
-    public final MaterialCardView cardTwo;
+    public final MaterialCardView vouchersCard;
 
     @NonNull
-    public final View divider;
+    public final View tierColorView;
 
     @NonNull
-    public final AppCompatTextView titleView;
+    public final AppCompatTextView currencyText;
     @NonNull
-    public final AppCompatTextView subtitleView;
+    public final AppCompatTextView cashCurrencyText;
 
     @NonNull
-    public final AppCompatTextView valueView;
+    public final AppCompatTextView voucherCurrencyText;
     @NonNull
-    public final AppCompatTextView labelView;
+    public final AppCompatTextView userNameText;
     @NonNull
-    public final AppCompatTextView captionView;
+    public final AppCompatTextView cashAmountText;
 
     @NonNull
-    public final AppCompatImageView iconView;
+    public final AppCompatImageView editProfileIcon;
 
     @NonNull
-    public final AppCompatTextView footerText;
+    public final AppCompatTextView tierNameText;
     @NonNull
-    public final AppCompatTextView footerSubtitle;
+    public final AppCompatTextView versionNameText;
     @NonNull
-    public final View separator;
+    public final View tierColorBar;
 
     @Bindable
     protected ProfileViewModel mViewModel;
@@ -137,64 +137,65 @@ public abstract class ProfileBinding extends ViewDataBinding {
                              View qrCodeSeparator) {
         // Reserves one observed local field slot, even though two bindable variables exist.
         super(objects, rootView, 1);
-        this.appBar = appbar;
-        this.button = actionButton;
+        this.appBarLayout = appbar;
+        this.loginButton = actionButton;
 
-        // headerFrame receives avatarContainer and avatarFrame receives avatarImageContainer. Keep
-        // this pairing if the parameters are reordered.
-        this.headerFrame = avatarContainer;
+        // The fields carry the names ProfileBindingImpl uses; the parameters keep their order.
+        // faqLayout receives avatarContainer and feedbackLayout receives avatarImageContainer.
+        this.faqLayout = avatarContainer;
 
-        this.avatarFrame = avatarImageContainer;
+        this.feedbackLayout = avatarImageContainer;
 
-        this.statusContainer = statusContainerLayout;
-        this.actionsLayout = actionsContainerLayout;
-        this.badgeFrame = badgeView;
+        this.languageLayout = statusContainerLayout;
+        this.logoutLayout = actionsContainerLayout;
+        this.addressLayout = badgeView;
 
-        this.tierContainer = tierContainerArea;
+        this.countryLayout = tierContainerArea;
 
-        this.benefitsFrame = benefitsArea;
-        this.pointsFrame = pointsArea;
-        // cashFrame is filled from cashbackArea.
-        this.cashFrame = cashbackArea;
-        this.historyFrame = historyArea;
-        // supportFrame is filled from contactArea.
-        this.supportFrame = contactArea;
-        this.settingsFrame = settingsArea;
-        this.logoutFrame = logoutArea;
-        this.dividerFrame = dividerArea;
-        this.bottomFrame = bottomArea;
+        this.myOrdersLayout = benefitsArea;
+        this.paymentLayout = pointsArea;
+        // paymentLayout is filled from cashbackArea.
+        this.reviewsLayout = cashbackArea;
+        this.needHelpLayout = historyArea;
+        // needHelpLayout is filled from contactArea.
+        this.notificationLayout = contactArea;
+        this.prescriptionsLayout = settingsArea;
+        this.rateAppLayout = logoutArea;
+        this.returnExchangeLayout = dividerArea;
+        this.storeLocationLayout = bottomArea;
 
-        // logoImage takes the qrCodeImage parameter. iconView takes the separate qrCodeImageHolder
-        // parameter.
-        this.logoImage = qrCodeImage;
+        // membershipImage takes the qrCodeImage parameter. editProfileIcon takes the separate
+        // qrCodeImageHolder parameter.
+        this.membershipImage = qrCodeImage;
 
-        this.rowOne = rowOneContainer;
-        this.rowTwo = rowTwoContainer;
-        this.rowThree = rowThreeContainer;
+        this.cardsLayout = rowOneContainer;
+        this.walletLayout = rowTwoContainer;
+        this.guestLayout = rowThreeContainer;
 
-        // cardOne is the tierProgressCard parameter and cardTwo is the cashbackCell parameter.
-        this.cardOne = tierProgressCard;
-        this.cardTwo = cashbackCell;
+        // cashCard is the tierProgressCard parameter and vouchersCard is the cashbackCell parameter.
+        this.cashCard = tierProgressCard;
+        this.vouchersCard = cashbackCell;
 
-        this.divider = dividerLine;
+        this.tierColorView = dividerLine;
 
-        this.titleView = title;
-        this.subtitleView = description;
+        this.currencyText = title;
+        this.cashCurrencyText = description;
 
-        // valueView, labelView and captionView take cashbackHero, cashbackButton and
-        // cashbackIncompleteProfile, in that order. labelView is a text view even though its
+        // voucherCurrencyText, userNameText and cashAmountText take cashbackHero, cashbackButton
+        // and cashbackIncompleteProfile, in that order. userNameText is a text view even though its
         // parameter name says button.
-        this.valueView = cashbackHero;
-        this.labelView = cashbackButton;
-        this.captionView = cashbackIncompleteProfile;
+        this.voucherCurrencyText = cashbackHero;
+        this.userNameText = cashbackButton;
+        this.cashAmountText = cashbackIncompleteProfile;
 
-        this.iconView = qrCodeImageHolder;
+        this.editProfileIcon = qrCodeImageHolder;
 
-        // The three trailing qrCode-prefixed parameters fill footerText, footerSubtitle and
-        // separator. Several of them share a type, so swapping them still compiles.
-        this.footerText = qrCodeMessage;
-        this.footerSubtitle = qrCodeIncompleteProfile;
-        this.separator = qrCodeSeparator;
+        // The three trailing qrCode-prefixed parameters fill tierNameText, versionNameText (the
+        // app version line) and tierColorBar. Several of them share a type, so swapping them
+        // still compiles.
+        this.tierNameText = qrCodeMessage;
+        this.versionNameText = qrCodeIncompleteProfile;
+        this.tierColorBar = qrCodeSeparator;
 
     }
 

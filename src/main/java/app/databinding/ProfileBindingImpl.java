@@ -18,29 +18,19 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.Converters;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.adapters.ViewBindingAdapter;
-import androidx.lifecycle.ViewModelKt;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.card.MaterialCardView;
-import com.cyrezo.ui.profile.viewModel.LogoutCoroutine;
 import com.cyrezo.ui.profile.viewModel.ProfileViewModel;
-import com.cyrezo.util.BundleData;
-import com.cyrezo.util.ProfileBundleData;
 
 import app.binding.adapter.BindingAdapters;
 import app.binding.listener.PositionClickListener;
-import coroutines.CoroutineLauncher;
 import model.ImageSource;
 import model.StringResource;
-import app.profile.model.Amount;
-import app.profile.model.Points;
-import app.profile.model.ProfileData;
-import app.profile.model.Tier;
-import app.profile.model.TierDetails;
-import state.ProfileState;
+import app.model.prescription.ProfileViewModel2;
 
 /**
- * Binds the profile screen to a ProfileState (item) and a ProfileViewModel, and routes the 28
+ * Binds the profile screen to a ProfileViewModel2 (item) and a ProfileViewModel, and routes the 28
  * click listeners to _internalCallbackOnClick. The bits in mDirtyFlags decide which views are
  * redrawn on each pass.
  */
@@ -395,7 +385,7 @@ public final class ProfileBindingImpl extends ProfileBinding implements Position
     public final boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (674 == variableId) {
-            setItem((ProfileState) variable);
+            setItem((ProfileViewModel2) variable);
         }
         else if (672 == variableId) {
             setViewModel((ProfileViewModel) variable);
@@ -411,11 +401,11 @@ public final class ProfileBindingImpl extends ProfileBinding implements Position
      * false.
      */
     @Override
-    public final void setItem(@Nullable ProfileState Item) {
+    public final void setItem(@Nullable ProfileViewModel2 Item) {
         // Observes the new item under local field id 0 and stops observing the previous one. The 0
         // must match the case in onFieldChange, or property changes on the item are dropped.
         updateRegistration(0, Item);
-        this.item = Item;
+        this.mItem = Item;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -445,7 +435,7 @@ public final class ProfileBindingImpl extends ProfileBinding implements Position
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeItem((ProfileState) object, fieldId);
+                return onChangeItem((ProfileViewModel2) object, fieldId);
         }
         return false;
     }
@@ -456,7 +446,7 @@ public final class ProfileBindingImpl extends ProfileBinding implements Position
      * 0x100 saturdayCashEnabled, 0x200 userCurrency, 0x400 selectedTierColor, 0x800 saturdayCash,
      * 0x1000 selectedLanguage, 0x2000 selectedCountry. Unknown ids return false and mark nothing.
      */
-    private boolean onChangeItem(ProfileState Item, int fieldId) {
+    private boolean onChangeItem(ProfileViewModel2 Item, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -554,7 +544,7 @@ public final class ProfileBindingImpl extends ProfileBinding implements Position
         }
         // The item is read once, so a setItem call during this pass cannot mix values from two
         // items.
-        ProfileState item = this.item;
+        ProfileViewModel2 item = this.mItem;
         StringResource tierName = null;
         int selectedTierColor = 0;
         ImageSource bg;
@@ -577,24 +567,24 @@ public final class ProfileBindingImpl extends ProfileBinding implements Position
             // For example, 0x4009 is 0x4000 (full redraw) | 0x8 (bg) | 0x1 (new item). With no
             // item, the image is bound with null.
             bg = (dirtyFlags & 0x4009L) != 0L && item != null
-                    ? (ImageSource) item.bg.getValue(item, ProfileState.delegatedProperties[16]) : null;
+                    ? (ImageSource) item.getBg() : null;
             selectedLanguage = (dirtyFlags & 0x5001L) != 0L && item != null
-                    ? (StringResource) item.selectedLanguage.getValue(item, ProfileState.delegatedProperties[15]) : null;
+                    ? (StringResource) item.getSelectedLanguage() : null;
             if ((dirtyFlags & 0x4801L) != 0L && item != null) {
-                saturdayCash = (Integer) item.saturdayCash.getValue(item, ProfileState.delegatedProperties[4]);
+                saturdayCash = (Integer) item.getSaturdayCash();
             } else {
                 saturdayCash = null;
             }
             selectedCountry = (dirtyFlags & 0x6001L) != 0L && item != null
-                    ? (StringResource) item.selectedCountry.getValue(item, ProfileState.delegatedProperties[14]) : null;
+                    ? (StringResource) item.getSelectedCountry() : null;
             name = (dirtyFlags & 0x4041L) != 0L && item != null
-                    ? (String) item.name.getValue(item, ProfileState.delegatedProperties[8]) : null;
+                    ? (String) item.getName() : null;
             // A missing item counts as cash disabled, which hides the cash card.
             long cashFlags = dirtyFlags & 0x4101L;
             if (cashFlags != 0L) {
                 boolean saturdayCashEnabled;
                 if (item != null) {
-                    saturdayCashEnabled = (Boolean) item.saturdayCashEnabled.getValue(item, ProfileState.delegatedProperties[13]);
+                    saturdayCashEnabled = (Boolean) item.getSaturdayCashInMaintenance();
                 } else {
                     saturdayCashEnabled = false;
                 }
@@ -612,7 +602,7 @@ public final class ProfileBindingImpl extends ProfileBinding implements Position
                 cashCardVisibility = 0;
             }
             badge = (dirtyFlags & 0x4011L) != 0L && item != null
-                    ? (ImageSource) item.badge.getValue(item, ProfileState.delegatedProperties[17]) : null;
+                    ? (ImageSource) item.getBadge() : null;
             // loginView true means the guest layout. It shows the login views and hides the
             // logged-in ones, and false does the reverse.
             long loginFlags = dirtyFlags & 0x4005L;
@@ -620,7 +610,7 @@ public final class ProfileBindingImpl extends ProfileBinding implements Position
                 // safeUnbox turns a null Boolean, including the no-item case, into false, so a
                 // missing item shows the logged-in layout.
                 boolean loginView = ViewDataBinding.safeUnbox(item != null
-                        ? (Boolean) item.loginView.getValue(item, ProfileState.delegatedProperties[0]) : null);
+                        ? (Boolean) item.getLoginView() : null);
                 if (loginFlags != 0L) {
                     long flags;
                     long extraFlag;
@@ -652,18 +642,18 @@ public final class ProfileBindingImpl extends ProfileBinding implements Position
                 loggedInVisibility = 0;
             }
             if ((dirtyFlags & 0x4201L) != 0L && item != null) {
-                userCurrency = (String) item.userCurrency.getValue(item, ProfileState.delegatedProperties[5]);
+                userCurrency = (String) item.getVouchers();
             } else {
                 userCurrency = null;
             }
             if ((dirtyFlags & 0x4021L) != 0L && item != null) {
-                tierName = (StringResource) item.tierName.getValue(item, ProfileState.delegatedProperties[18]);
+                tierName = (StringResource) item.getTierName();
             }
             // 0 when its bit is clear or there is no item. Converted to a drawable, that gives a
             // transparent background.
             int tierColor;
             if ((dirtyFlags & 0x4401L) != 0L && item != null) {
-                tierColor = ((Number) item.selectedTierColor.getValue(item, ProfileState.delegatedProperties[19])).intValue();
+                tierColor = ((Number) item.getSelectedTierColor()).intValue();
             } else {
                 tierColor = 0;
             }
@@ -672,7 +662,7 @@ public final class ProfileBindingImpl extends ProfileBinding implements Position
             if (memberFlags != 0L) {
                 boolean isMember;
                 if (item != null) {
-                    isMember = (Boolean) item.isMember.getValue(item, ProfileState.delegatedProperties[10]);
+                    isMember = (Boolean) item.getIndonesia();
                 } else {
                     isMember = false;
                 }
@@ -821,97 +811,22 @@ public final class ProfileBindingImpl extends ProfileBinding implements Position
             case 1: {
                 ProfileViewModel mViewModel = this.mViewModel;
                 if (mViewModel != null) {
-                    ProfileState state = mViewModel.state;
                     // only members open the membership screen
-                    if ((Boolean) state.isMember.getValue(state, ProfileState.delegatedProperties[10])) {
-                        // Each value below falls back to 0 when any link in its chain is null. For
-                        // example, a tier with no details gives tierCurrent 0 and tierTarget 0,
-                        // while tierId can still be set.
-                        ProfileData profileData = mViewModel.profileData;
-                        Points points;
-                        Integer total;
-                        int pointsTotal;
-                        // A null total counts as 0 points, so the membership screen opens even
-                        // when the profile has not loaded.
-                        if (profileData != null && (points = profileData.getPoints()) != null
-                                && (total = points.getTotal()) != null) {
-                            pointsTotal = total;
-                        } else {
-                            pointsTotal = 0;
-                        }
-                        Amount amount;
-                        Integer value;
-                        int amountValue;
-                        if (profileData != null && (amount = profileData.getAmount()) != null
-                                && (value = amount.getValue()) != null) {
-                            amountValue = value;
-                        } else {
-                            amountValue = 0;
-                        }
-                        Tier tier;
-                        int tierId;
-                        if (profileData != null && (tier = profileData.getTier()) != null) {
-                            tierId = tier.getId();
-                        } else {
-                            tierId = 0;
-                        }
-                        Tier currentTier;
-                        TierDetails details;
-                        Integer current;
-                        int tierCurrent;
-                        if (profileData != null && (currentTier = profileData.getTier()) != null
-                                && (details = currentTier.getDetails()) != null
-                                && (current = details.getCurrent()) != null) {
-                            tierCurrent = current;
-                        } else {
-                            tierCurrent = 0;
-                        }
-                        Tier targetTier;
-                        TierDetails targetDetails;
-                        Integer target;
-                        int tierTarget;
-                        if (profileData != null && (targetTier = profileData.getTier()) != null
-                                && (targetDetails = targetTier.getDetails()) != null
-                                && (target = targetDetails.getTarget()) != null) {
-                            tierTarget = target;
-                        } else {
-                            tierTarget = 0;
-                        }
-                        // Only the points, amount and tier values come from the profile. The rest
-                        // of the bundle is the fixed constant shape that this screen is always
-                        // opened with.
-                        BundleData data = new BundleData(null, null, null, null, null, null, null, null, null, null,
-                                null, null, null, null, null, null, null, null, null, null, null, null, null, null,
-                                null, null, null, null, null, null, null, null, null, null, null, null, null, null,
-                                null, null, null, null, null, null, null, null, null, null, null, null, pointsTotal,
-                                amountValue, tierId, tierCurrent, tierTarget, null, null, null, null, null, null, null,
-                                null, null, null, null, null, null, false, null, null, null, null, null, -1,
-                                -8126465, 1023, null);
-                        mViewModel.sendEvent(new ProfileViewModel.Event.Navigate("saturdays_membsership", null, null, null, data, 14));
-                    }
+                    mViewModel.openMembership();
                 }
                 break;
             }
-            // The same Boolean.FALSE fills both flag parameters of the navigation event. A null
-            // profile gives a ProfileBundleData with all four fields null.
             case 2: {
                 ProfileViewModel mViewModel = this.mViewModel;
                 if (mViewModel != null) {
-                    Boolean disabled = Boolean.FALSE;
-                    ProfileData profileData = mViewModel.profileData;
-                    String firstName = profileData != null ? profileData.getFirstName() : null;
-                    String lastName = profileData != null ? profileData.getLastName() : null;
-                    String email = profileData != null ? profileData.getEmail() : null;
-                    String phone = profileData != null ? profileData.getPhone() : null;
-                    ProfileBundleData data = new ProfileBundleData(firstName, lastName, email, phone);
-                    mViewModel.sendEvent(new ProfileViewModel.Event.Navigate("edit_profile_fragment", disabled, disabled, data, null, 16));
+                    mViewModel.openEditProfile();
                 }
                 break;
             }
             case 3: {
                 ProfileViewModel mViewModel = this.mViewModel;
                 if (mViewModel != null) {
-                    mViewModel.sendEvent(new ProfileViewModel.Event.Navigate("login_or_create_account", null, null, null, null, 30));
+                    mViewModel.sendEvent(new ProfileViewModel.Event.Navigate("login_or_create_account", null, null, null, null));
                 }
                 break;
             }
@@ -933,68 +848,63 @@ public final class ProfileBindingImpl extends ProfileBinding implements Position
             case 6: {
                 ProfileViewModel mViewModel = this.mViewModel;
                 if (mViewModel != null) {
-                    mViewModel.sendEvent(new ProfileViewModel.Event.Navigate("vouchers", null, null, null, null, 30));
+                    mViewModel.sendEvent(new ProfileViewModel.Event.Navigate("vouchers", null, null, null, null));
                 }
                 break;
             }
             case 7: {
                 ProfileViewModel mViewModel = this.mViewModel;
                 if (mViewModel != null) {
-                    mViewModel.sendEvent(new ProfileViewModel.Event.Navigate("my_orders", null, null, null, null, 30));
+                    mViewModel.sendEvent(new ProfileViewModel.Event.Navigate("my_orders", null, null, null, null));
                 }
                 break;
             }
             case 8: {
                 ProfileViewModel mViewModel = this.mViewModel;
                 if (mViewModel != null) {
-                    mViewModel.sendEvent(new ProfileViewModel.Event.Navigate("prescription_fragment", null, null, null, null, 30));
+                    mViewModel.sendEvent(new ProfileViewModel.Event.Navigate("prescription_fragment", null, null, null, null));
                 }
                 break;
             }
             case 9: {
                 ProfileViewModel mViewModel = this.mViewModel;
                 if (mViewModel != null) {
-                    mViewModel.sendEvent(new ProfileViewModel.Event.Navigate("payment_fragment", null, null, null, null, 30));
+                    mViewModel.sendEvent(new ProfileViewModel.Event.Navigate("payment_fragment", null, null, null, null));
                 }
                 break;
             }
             case 10: {
                 ProfileViewModel mViewModel = this.mViewModel;
                 if (mViewModel != null) {
-                    mViewModel.sendEvent(new ProfileViewModel.Event.Navigate("address_fragment", null, null, null, null, 30));
+                    mViewModel.sendEvent(new ProfileViewModel.Event.Navigate("address_fragment", null, null, null, null));
                 }
                 break;
             }
             case 11: {
                 ProfileViewModel mViewModel = this.mViewModel;
                 if (mViewModel != null) {
-                    mViewModel.sendEvent(new ProfileViewModel.Event.Navigate("my_reviews_fragment", null, null, null, null, 30));
+                    mViewModel.sendEvent(new ProfileViewModel.Event.Navigate("my_reviews_fragment", null, null, null, null));
                 }
                 break;
             }
             case 12: {
                 ProfileViewModel mViewModel = this.mViewModel;
                 if (mViewModel != null) {
-                    mViewModel.sendEvent(new ProfileViewModel.Event.Navigate("select_language", null, null, null, null, 30));
+                    mViewModel.sendEvent(new ProfileViewModel.Event.Navigate("select_language", null, null, null, null));
                 }
                 break;
             }
             case 13: {
                 ProfileViewModel mViewModel = this.mViewModel;
                 if (mViewModel != null) {
-                    mViewModel.sendEvent(new ProfileViewModel.Event.Navigate("select_country_fragment", null, null, null, null, 30));
+                    mViewModel.sendEvent(new ProfileViewModel.Event.Navigate("select_country_fragment", null, null, null, null));
                 }
                 break;
             }
-            // Notification flags come from settingsData, not profileData. If settingsData is null,
-            // both flags are sent as null rather than false.
             case 14: {
                 ProfileViewModel mViewModel = this.mViewModel;
                 if (mViewModel != null) {
-                    ProfileData settingsData = mViewModel.settingsData;
-                    Boolean pushEnabled = settingsData != null ? settingsData.getPushNotificationsEnabled() : null;
-                    Boolean emailEnabled = settingsData != null ? settingsData.getEmailNotificationsEnabled() : null;
-                    mViewModel.sendEvent(new ProfileViewModel.Event.Navigate("notification_fragment", pushEnabled, emailEnabled, null, null, 24));
+                    mViewModel.openNotifications();
                 }
                 break;
             }
@@ -1055,8 +965,7 @@ public final class ProfileBindingImpl extends ProfileBinding implements Position
                     // The loading event is sent before the logout starts, so progress is showing
                     // while it runs. Because the work runs in the view model's scope, it is
                     // cancelled with the view model, not with this binding.
-                    CoroutineLauncher.launch(ViewModelKt.getViewModelScope(mViewModel), null,
-                            new LogoutCoroutine(mViewModel, null), 3);
+                    mViewModel.onLogoutClicked();
                 }
                 break;
             }

@@ -154,7 +154,7 @@ public final class ProgressCardBinding extends ProgressBinding {
 
                         if (Item != null) {
                             // read item.progress
-                            progressGetValueJavaLangIntegerInt0 = ((Number) Item.progress.getValue(Item, TierBenefitViewModel.properties[6])).intValue();
+                            progressGetValueJavaLangIntegerInt0 = ((Number) Item.getProgress()).intValue();
                         }
                         // read labelOne.resources.getString(R.string.percent_progress, item.progress)
                         javaLangStringLabelCompletedPercentageAndroidStringPercentProgress = labelOne.getResources().getString(R.string.percent_progress, Integer.valueOf(progressGetValueJavaLangIntegerInt0));
@@ -169,7 +169,7 @@ public final class ProgressCardBinding extends ProgressBinding {
                         // null item leaves false, and the panel is GONE.
                         if (Item != null) {
                             // read item.showProgress
-                            itemShowProgressGetValueItemPropertiesKotlinBooleanJavaLangBooleanInt = (Boolean) Item.showProgress.getValue(Item, TierBenefitViewModel.properties[5]);
+                            itemShowProgressGetValueItemPropertiesKotlinBooleanJavaLangBooleanInt = (Boolean) Item.getShowProgress();
                         }
                     if((dirtyFlags & 0x211L) != 0) {
                         if(itemShowProgressGetValueItemPropertiesKotlinBooleanJavaLangBooleanInt) {
@@ -189,7 +189,7 @@ public final class ProgressCardBinding extends ProgressBinding {
 
                         if (Item != null) {
                             // read item.description
-                            itemDescriptionGetValueItemPropertiesKotlinStringJavaLangStringInt = (String) Item.description.getValue(Item, TierBenefitViewModel.properties[3]);
+                            itemDescriptionGetValueItemPropertiesKotlinStringJavaLangStringInt = (String) Item.getDescription();
                         }
                 }
 
@@ -199,7 +199,7 @@ public final class ProgressCardBinding extends ProgressBinding {
 
                         if (Item != null) {
                             // read item.nextPurchaseAmountString
-                            itemNextPurchaseAmountStringGetValueItemPropertiesKotlinStringJavaLangStringInt = (String) Item.nextPurchaseAmountString.getValue(Item, TierBenefitViewModel.properties[8]);
+                            itemNextPurchaseAmountStringGetValueItemPropertiesKotlinStringJavaLangStringInt = (String) Item.getNextPurchaseAmountString();
                         }
                 }
 
@@ -209,7 +209,7 @@ public final class ProgressCardBinding extends ProgressBinding {
 
                         if (Item != null) {
                             // read item.bgColor
-                            ItemBgColor = (ColorResource) Item.bgColor.getValue(Item, TierBenefitViewModel.properties[1]);
+                            ItemBgColor = (ColorResource) Item.getBgColor();
                         }
                 }
 
@@ -232,7 +232,7 @@ public final class ProgressCardBinding extends ProgressBinding {
                         // containerTwo.
                         if (Item != null) {
                             // read item.showLocked
-                            itemShowLockedGetValueItemPropertiesKotlinBooleanJavaLangBooleanInt = (Boolean) Item.showLocked.getValue(Item, TierBenefitViewModel.properties[4]);
+                            itemShowLockedGetValueItemPropertiesKotlinBooleanJavaLangBooleanInt = (Boolean) Item.getShowLocked();
                         }
                     if((dirtyFlags & 0x281L) != 0) {
                         if(itemShowLockedGetValueItemPropertiesKotlinBooleanJavaLangBooleanInt) {
@@ -255,7 +255,7 @@ public final class ProgressCardBinding extends ProgressBinding {
                         // containerOne.
                         if (Item != null) {
                             // read item.showCompleted
-                            itemShowCompletedGetValueItemPropertiesKotlinBooleanJavaLangBooleanInt = (Boolean) Item.showCompleted.getValue(Item, TierBenefitViewModel.properties[7]);
+                            itemShowCompletedGetValueItemPropertiesKotlinBooleanJavaLangBooleanInt = (Boolean) Item.getShowCompleted();
                         }
                     if((dirtyFlags & 0x301L) != 0) {
                         if(itemShowCompletedGetValueItemPropertiesKotlinBooleanJavaLangBooleanInt) {
@@ -290,7 +290,7 @@ public final class ProgressCardBinding extends ProgressBinding {
             if (ItemBgColor != null) {
                 // colorRes is a resource id, resolved against the card's own context so theme
                 // overrides apply.
-                this.cardView.setCardBackgroundColor(ContextCompat.getColor(this.cardView.getContext(), ItemBgColor.colorRes));
+                this.cardView.setCardBackgroundColor(ContextCompat.getColor(this.cardView.getContext(), ItemBgColor.getResId()));
             }
         }
         if ((dirtyFlags & 0x241L) != 0) {

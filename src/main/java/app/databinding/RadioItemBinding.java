@@ -69,7 +69,7 @@ public final class RadioItemBinding extends ShopCatalogBinding3 {
             if (((flags & 0x19L) != 0)) {
                     if (catalogState != null) {
                         // read catalogState.title24
-                        titleTitle24 = catalogState.getTitle24();
+                        titleTitle24 = catalogState.getTitle();
                     }
             }
             // safeUnbox counts a null state or a null optionSelected12 as 0. Only exactly 1 shows
@@ -77,7 +77,7 @@ public final class RadioItemBinding extends ShopCatalogBinding3 {
             if (((flags & 0x15L) != 0)) {
                 if (catalogState != null) {
                     // read catalogState.optionSelected12
-                    catalogStateOptionSelected12 = catalogState.getOptionSelected12();
+                    catalogStateOptionSelected12 = catalogState.getOptionSelected();
                 }
 
                     // read safeUnbox(catalogState.optionSelected12) == 1

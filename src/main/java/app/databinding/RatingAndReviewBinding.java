@@ -42,7 +42,7 @@ public final class RatingAndReviewBinding extends RatingReviewBinding implements
         super(bindingComponent, root, (ConstraintLayout) bindings[0], (AppCompatTextView) bindings[1]);
         // Once mapBindings has found the bound views, the layout tags it used to find them are
         // cleared.
-        this.root.setTag(null);
+        this.container.setTag(null);
         this.title.setTag(null);
         setRootTag(root);
         // Source id 1 is the only click source, so onPositionClick ignores sourceId.
@@ -66,10 +66,10 @@ public final class RatingAndReviewBinding extends RatingReviewBinding implements
                     if (selected == null || selected.intValue() != 0) {
                         continue;
                     }
-                    option.optionSelected$delegate.setValue(option, FilterOption.$$delegatedProperties[3], Integer.valueOf(1));
+                    option.setOptionSelected(Integer.valueOf(1));
                     continue;
                 }
-                option.optionSelected$delegate.setValue(option, FilterOption.$$delegatedProperties[3], Integer.valueOf(0));
+                option.setOptionSelected(Integer.valueOf(0));
             }
             // These calls run only after every option's state has been written.
             mViewModel.updateSelectedFilters();
@@ -128,17 +128,17 @@ public final class RatingAndReviewBinding extends RatingReviewBinding implements
                 if ((dirtyFlags & 0x15L) != 0) {
                     dirtyFlags |= optionSelected1 ? 0x40L : 0x20L;
                 }
-                drawable = AppCompatResources.getDrawable(this.root.getContext(), optionSelected1 ? R.drawable.bg_selected_filter : R.drawable.bg_button1);
+                drawable = AppCompatResources.getDrawable(this.container.getContext(), optionSelected1 ? R.drawable.bg_selected_filter : R.drawable.bg_button1);
             }
         } else {
             ratingTitle = null;
         }
         if ((dirtyFlags & 0x10L) != 0) {
             // The callback never changes, so it is attached only on a full refresh.
-            this.root.setOnClickListener(this.clickCallback);
+            this.container.setOnClickListener(this.clickCallback);
         }
         if ((dirtyFlags & 0x15L) != 0) {
-            ViewBindingAdapter.setBackground(this.root, drawable);
+            ViewBindingAdapter.setBackground(this.container, drawable);
         }
         if ((dirtyFlags & 0x19L) != 0) {
             this.title.setText(ratingTitle);

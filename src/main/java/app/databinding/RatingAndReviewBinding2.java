@@ -1,11 +1,15 @@
 package app.databinding;
 
 import android.view.View;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
+import com.cyrezo.R;
+import androidx.databinding.DataBindingUtil;
 
 import com.google.android.material.card.MaterialCardView;
 import com.cyrezo.ui.pdp.viewModel.RatingAndReviewViewModel;
@@ -44,5 +48,10 @@ public abstract class RatingAndReviewBinding2 extends ViewDataBinding {
     @Nullable
     public UrlItemState getItem() {
         return item;
+    }
+
+    @NonNull
+    public static RatingAndReviewBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<RatingAndReviewBinding2>inflateInternal(inflater, R.layout.item_add_image, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 }

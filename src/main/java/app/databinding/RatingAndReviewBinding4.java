@@ -204,7 +204,7 @@ public final class RatingAndReviewBinding4 extends databinding.RatingAndReviewBi
 					FrameReviewState reviewState = viewModel.reviewState;
 					// pendingReview and reviewId travel in the bundle with the product fields, so
 					// the add-review screen knows whether a review is pending.
-					Boolean pendingReview = (Boolean) reviewState.pendingReview.getValue(reviewState, FrameReviewState.delegatedProperties[9]);
+					Boolean pendingReview = (Boolean) reviewState.getPendingReview();
 					String reviewId = viewModel.reviewState.reviewId;
 					Integer rating = viewModel.rating;
 					BundleData data = new BundleData(viewModel.productId, null, viewModel.productHandle, null, null, viewModel.productTitle, viewModel.productImage, viewModel.productVariant, viewModel.productPrice, rating, null, null, null,
@@ -408,7 +408,7 @@ public final class RatingAndReviewBinding4 extends databinding.RatingAndReviewBi
 
 				if (ratingState != null) {
 					// read ratingState.oneRatingCount
-					oneRatingCount = (Integer) ratingState.oneRatingCount.getValue(ratingState, RatingReviewState.delegatedProperties[3]);
+					oneRatingCount = (Integer) ratingState.getOneRatingCount();
 				}
 				// A null count unboxes to 0, so a missing count shows an empty bar.
 				oneRatingProgress = ViewDataBinding.safeUnbox(oneRatingCount);
@@ -417,7 +417,7 @@ public final class RatingAndReviewBinding4 extends databinding.RatingAndReviewBi
 
 				if (ratingState != null) {
 					// read ratingState.fiveRatingCount
-					fiveRatingCount = (Integer) ratingState.fiveRatingCount.getValue(ratingState, RatingReviewState.delegatedProperties[7]);
+					fiveRatingCount = (Integer) ratingState.getFiveRatingCount();
 				}
 				fiveRatingProgress = ViewDataBinding.safeUnbox(fiveRatingCount);
 			}
@@ -432,14 +432,14 @@ public final class RatingAndReviewBinding4 extends databinding.RatingAndReviewBi
 
 				if (ratingState != null) {
 					// read ratingState.currentFilter
-					currentFilter = (String) ratingState.currentFilter.getValue(ratingState, RatingReviewState.delegatedProperties[31]);
+					currentFilter = (String) ratingState.getCurrentFilter();
 				}
 			}
 			if ((dirtyFlags & 0x10101L) != 0) {
 
 				if (ratingState != null) {
 					// read ratingState.twoRatingCount
-					twoRatingCount = (Integer) ratingState.twoRatingCount.getValue(ratingState, RatingReviewState.delegatedProperties[4]);
+					twoRatingCount = (Integer) ratingState.getTwoRatingCount();
 				}
 				twoRatingProgress = ViewDataBinding.safeUnbox(twoRatingCount);
 			}
@@ -447,13 +447,13 @@ public final class RatingAndReviewBinding4 extends databinding.RatingAndReviewBi
 
 				if (ratingState != null) {
 					// read ratingState.sortApply
-					sortBy = (String) ratingState.sortApply.getValue(ratingState, RatingReviewState.delegatedProperties[32]);
+					sortBy = (String) ratingState.getSortApply();
 				}
 			}
 			if ((dirtyFlags & 0x10041L) != 0) {
 
 				// read ratingState.totalReviews
-				totalReviews = ViewDataBinding.safeUnbox(ratingState != null ? (Integer) ratingState.totalReviews.getValue(ratingState, RatingReviewState.delegatedProperties[1]) : null);
+				totalReviews = ViewDataBinding.safeUnbox(ratingState != null ? (Integer) ratingState.getTotalReviews() : null);
 			}
 			if ((dirtyFlags & 0x10021L) != 0) {
 
@@ -466,7 +466,7 @@ public final class RatingAndReviewBinding4 extends databinding.RatingAndReviewBi
 
 				if (ratingState != null) {
 					// read ratingState.ratingFilter
-					ratingFilter = (String) ratingState.ratingFilter.getValue(ratingState, RatingReviewState.delegatedProperties[30]);
+					ratingFilter = (String) ratingState.getRatingFilter();
 				}
 				// A null filter does not match the "all ratings" string, so the filter view stays
 				// visible.
@@ -490,7 +490,7 @@ public final class RatingAndReviewBinding4 extends databinding.RatingAndReviewBi
 
 				if (ratingState != null) {
 					// read ratingState.threeRatingCount
-					threeRatingCount = (Integer) ratingState.threeRatingCount.getValue(ratingState, RatingReviewState.delegatedProperties[5]);
+					threeRatingCount = (Integer) ratingState.getThreeRatingCount();
 				}
 				threeRatingProgress = ViewDataBinding.safeUnbox(threeRatingCount);
 			}
@@ -499,7 +499,7 @@ public final class RatingAndReviewBinding4 extends databinding.RatingAndReviewBi
 				Boolean isReviewDataValid = null;
 				if (ratingState != null) {
 					// read ratingState.isReviewDataValid
-					isReviewDataValid = (Boolean) ratingState.isReviewDataValid.getValue(ratingState, RatingReviewState.delegatedProperties[16]);
+					isReviewDataValid = (Boolean) ratingState.isReviewDataValid();
 				}
 				boolean reviewDataValid = ViewDataBinding.safeUnbox(isReviewDataValid);
 				if ((dirtyFlags & 0x10005L) != 0) {
@@ -522,7 +522,7 @@ public final class RatingAndReviewBinding4 extends databinding.RatingAndReviewBi
 
 				if (ratingState != null) {
 					// read ratingState.fourRatingCount
-					fourRatingCount = (Integer) ratingState.fourRatingCount.getValue(ratingState, RatingReviewState.delegatedProperties[6]);
+					fourRatingCount = (Integer) ratingState.getFourRatingCount();
 				}
 				fourRatingProgress = ViewDataBinding.safeUnbox(fourRatingCount);
 			}
@@ -531,7 +531,7 @@ public final class RatingAndReviewBinding4 extends databinding.RatingAndReviewBi
 				UploadStatus uploadStatus = null;
 				if (ratingState != null) {
 					// read ratingState.uploadState
-					uploadStatus = (UploadStatus) ratingState.uploadState.getValue(ratingState, RatingReviewState.delegatedProperties[20]);
+					uploadStatus = (UploadStatus) ratingState.getUploadState();
 				}
 				// A null status is neither NA nor UPLOADING, so the container is visible and shows
 				// the uploaded text with the tick icon.

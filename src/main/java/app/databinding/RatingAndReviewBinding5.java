@@ -229,7 +229,7 @@ public final class RatingAndReviewBinding5 extends RatingReviewBinding4 implemen
                 if (mHandler != null) {
                     // The properties index must name the delegate being read, and the unboxed
                     // Boolean must never be null.
-                    handlerShowFilterByReviewListValue = (Boolean) mHandler.showFilterByReviewList.getValue(mHandler, RatingReviewState.properties[27]);
+                    handlerShowFilterByReviewListValue = (Boolean) mHandler.getShowFilterByReviewList();
                 }
                 else {
                     handlerShowFilterByReviewListValue = false;
@@ -248,7 +248,7 @@ public final class RatingAndReviewBinding5 extends RatingReviewBinding4 implemen
             if ((dirtyFlags & 0x205L) != 0) {
                 boolean handlerShowFilterByRatingListValue;
                 if (mHandler != null) {
-                    handlerShowFilterByRatingListValue = (Boolean) mHandler.showFilterByRatingList.getValue(mHandler, RatingReviewState.properties[26]);
+                    handlerShowFilterByRatingListValue = (Boolean) mHandler.getShowFilterByRatingList();
                 }
                 else {
                     handlerShowFilterByRatingListValue = false;
@@ -261,12 +261,12 @@ public final class RatingAndReviewBinding5 extends RatingReviewBinding4 implemen
             else {
                 summaryLayoutVisibility = 0;
             }
-            handlerFrameCountStringValue = (dirtyFlags & 0x211L) != 0 && mHandler != null ? (String) mHandler.frameCountString.getValue(mHandler, RatingReviewState.properties[29]) : null;
+            handlerFrameCountStringValue = (dirtyFlags & 0x211L) != 0 && mHandler != null ? (String) mHandler.getFrameCountString() : null;
             handlerFilterByRating = (dirtyFlags & 0x209L) != 0 && mHandler != null ? mHandler.getFilterByRating() : null;
             if ((dirtyFlags & 0x281L) != 0) {
                 boolean handlerShowSortByListValue;
                 if (mHandler != null) {
-                    handlerShowSortByListValue = (Boolean) mHandler.showSortByList.getValue(mHandler, RatingReviewState.properties[28]);
+                    handlerShowSortByListValue = (Boolean) mHandler.getShowSortByList();
                 }
                 else {
                     handlerShowSortByListValue = false;

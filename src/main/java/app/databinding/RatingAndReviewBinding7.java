@@ -98,19 +98,20 @@ public final class RatingAndReviewBinding7 extends RatingAndReviewBinding6 imple
             // read reviewInfo.review2
             String reviewInfoReview2 = reviewInfo.getReview2();
             // read reviewInfo.anonymous
-            Boolean reviewInfoAnonymous = (Boolean) reviewInfo.anonymousDelegate.getValue(reviewInfo,
-                    ReviewViewState.delegatedProperties[7]);
-            // Positional arguments: each value must keep its exact index in the BundleData
-            // constructor. Shifting one moves it into another field.
-            BundleData data = new BundleData(prodId, null, null, null, null, productName, userName, userEmail,
-                    productImageUrl, rating, null, null, null, null,
-                    null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null,
-                    null, null, null, null, null, null, reviewInfoReview2, null, reviewInfoUserImages3, null,
-                    reviewInfoId7, null, null, null, null, null, null,
-                    null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null,
-                    reviewInfoAnonymous, null, null, null, null, false, null, null, null, null, null, -994,
-                    2147483311, 1023, null);
-            viewModel.dispatchEvent(new RatingAndReviewViewModel.Event.SubmitReviewEvent("add_rating_and_review", data));
+            Boolean reviewInfoAnonymous = (Boolean) reviewInfo.getAnonymous();
+            // Each value goes into the BundleData field the rating sheet reads it from.
+            BundleData data = new BundleData();
+            data.setFrameCode(prodId);
+            data.setFrameName(productName);
+            data.setFrameDescription(userName);
+            data.setFrameImageUrl(userEmail);
+            data.setFramePurchasedDate(productImageUrl);
+            data.setRating(rating);
+            data.setReview(reviewInfoReview2);
+            data.setArrayStrings(reviewInfoUserImages3);
+            data.setReviewId(reviewInfoId7);
+            data.setAnonymousReview(reviewInfoAnonymous);
+            viewModel.onEvent(new RatingAndReviewViewModel.ReviewEvent.NavigateTo("add_rating_and_review", data));
         }
     }
 
@@ -165,7 +166,7 @@ public final class RatingAndReviewBinding7 extends RatingAndReviewBinding6 imple
             if ((dirtyFlags & 0x301L) != 0L) {
                 // read reviewInfo.canEdit
                 boolean reviewInfoCanEdit = ViewDataBinding.safeUnbox(reviewInfo != null
-                        ? (Boolean) reviewInfo.canEditDelegate.getValue(reviewInfo, ReviewViewState.delegatedProperties[8]) : null);
+                        ? (Boolean) reviewInfo.getCanEdit() : null);
                 if ((dirtyFlags & 0x301L) != 0L) {
                     if (reviewInfoCanEdit) {
                         dirtyFlags |= 0x800L;
@@ -198,8 +199,7 @@ public final class RatingAndReviewBinding7 extends RatingAndReviewBinding6 imple
             }
             // With no reviewInfo, alpha stays 0.0F, and the row below is set fully transparent.
             if ((dirtyFlags & 0x205L) != 0L && reviewInfo != null) {
-                reviewInfoAlphaForUploading = ((Number) reviewInfo.alphaForUploadingDelegate.getValue(reviewInfo,
-                        ReviewViewState.delegatedProperties[6])).floatValue();
+                reviewInfoAlphaForUploading = ((Number) reviewInfo.getAlphaForUploading()).floatValue();
             }
             reviewInfoUserName2 = (dirtyFlags & 0x209L) != 0L && reviewInfo != null ? reviewInfo.getUserName2() : null;
             reviewInfoRating7 = (dirtyFlags & 0x221L) != 0L && reviewInfo != null ? reviewInfo.getRating7() : null;

@@ -1,6 +1,8 @@
 package app.databinding;
 
 import android.view.View;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -8,6 +10,8 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
+import com.cyrezo.R;
+import androidx.databinding.DataBindingUtil;
 
 import app.model.pdp.OptionItemState;
 import com.cyrezo.ui.pdp.viewModel.RatingAndReviewViewModel;
@@ -53,5 +57,10 @@ public abstract class RatingAndReviewBinding8 extends ViewDataBinding {
     @Nullable
     public OptionItemState getItem() {
         return mItem;
+    }
+
+    @NonNull
+    public static RatingAndReviewBinding8 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<RatingAndReviewBinding8>inflateInternal(inflater, R.layout.item_layout_filter_review, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 }

@@ -254,7 +254,7 @@ public final class RatingAndReviewFragmentBindingImpl extends ReviewBindingBase 
             long dateFlags = currentFlags & 0x8041L;
             if (dateFlags != 0L) {
                 if (reviewState != null) {
-                    date = (String) reviewState.date.getValue(reviewState, FrameReviewState.properties[6]);
+                    date = (String) reviewState.getDate();
                 } else {
                     date = null;
                 }
@@ -279,48 +279,48 @@ public final class RatingAndReviewFragmentBindingImpl extends ReviewBindingBase 
                 dateLabelVisibility = 0;
             }
             if ((currentFlags & 0x8201L) != 0L && reviewState != null) {
-                emojiThree = (ImageSource) reviewState.emojiThree.getValue(reviewState, FrameReviewState.properties[12]);
+                emojiThree = (ImageSource) reviewState.getEmojiThree();
             } else {
                 emojiThree = null;
             }
             if ((currentFlags & 0x8801L) != 0L && reviewState != null) {
-                emojiFive = (ImageSource) reviewState.emojiFive.getValue(reviewState, FrameReviewState.properties[14]);
+                emojiFive = (ImageSource) reviewState.getEmojiFive();
             } else {
                 emojiFive = null;
             }
             if ((currentFlags & 0xa001L) != 0L) {
-                String userName = reviewState != null ? (String) reviewState.userName.getValue(reviewState, FrameReviewState.properties[15]) : null;
+                String userName = reviewState != null ? (String) reviewState.getUserName() : null;
                 shownAs = this.shownAsText.getResources().getString(R.string.will_be_shown_as, userName);
             } else {
                 shownAs = null;
             }
             if ((currentFlags & 0x8081L) != 0L && reviewState != null) {
-                emojiOne = (ImageSource) reviewState.emojiOne.getValue(reviewState, FrameReviewState.properties[10]);
+                emojiOne = (ImageSource) reviewState.getEmojiOne();
             } else {
                 emojiOne = null;
             }
             if ((currentFlags & 0x8009L) != 0L && reviewState != null) {
-                frameImage = (String) reviewState.frameImage.getValue(reviewState, FrameReviewState.properties[1]);
+                frameImage = (String) reviewState.getFrameImage();
             } else {
                 frameImage = null;
             }
             if ((currentFlags & 0x8101L) != 0L && reviewState != null) {
-                emojiTwo = (ImageSource) reviewState.emojiTwo.getValue(reviewState, FrameReviewState.properties[11]);
+                emojiTwo = (ImageSource) reviewState.getEmojiTwo();
             } else {
                 emojiTwo = null;
             }
             if ((currentFlags & 0x8401L) != 0L && reviewState != null) {
-                emojiFour = (ImageSource) reviewState.emojiFour.getValue(reviewState, FrameReviewState.properties[13]);
+                emojiFour = (ImageSource) reviewState.getEmojiFour();
             } else {
                 emojiFour = null;
             }
             if ((currentFlags & 0x8011L) != 0L && reviewState != null) {
-                frameNameValue = (String) reviewState.frameName.getValue(reviewState, FrameReviewState.properties[2]);
+                frameNameValue = (String) reviewState.getFrameName();
             } else {
                 frameNameValue = null;
             }
             if ((currentFlags & 0x8021L) != 0L && reviewState != null) {
-                frameDescriptionValue = (String) reviewState.frameDescription.getValue(reviewState, FrameReviewState.properties[3]);
+                frameDescriptionValue = (String) reviewState.getFrameDescription();
             } else {
                 frameDescriptionValue = null;
             }
@@ -330,7 +330,7 @@ public final class RatingAndReviewFragmentBindingImpl extends ReviewBindingBase 
                 userImages = null;
             }
             if ((currentFlags & 0xc001L) != 0L && reviewState != null) {
-                submitState = (ImageSource) reviewState.submitState.getValue(reviewState, FrameReviewState.properties[8]);
+                submitState = (ImageSource) reviewState.getSubmitState();
             } else {
                 submitState = null;
             }
@@ -338,7 +338,7 @@ public final class RatingAndReviewFragmentBindingImpl extends ReviewBindingBase 
             if (reviewIdFlags != 0L) {
                 String reviewId;
                 if (reviewState != null) {
-                    reviewId = (String) reviewState.reviewId.getValue(reviewState, FrameReviewState.properties[0]);
+                    reviewId = (String) reviewState.getReviewId();
                 } else {
                     reviewId = null;
                 }

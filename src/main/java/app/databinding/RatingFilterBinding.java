@@ -133,10 +133,10 @@ public final class RatingFilterBinding extends RatingAndReviewBinding8 implement
         // nothing visible. If only field 349 changes, j is 4: the background is redone and the
         // text is left alone.
         if ((29 & j) != 0) {
-            str = ((j & 25) == 0 || optionItemState == null) ? null : optionItemState.getTitle3();
+            str = ((j & 25) == 0 || optionItemState == null) ? null : optionItemState.getTitle();
             if ((j & 21) != 0) {
                 if (optionItemState != null) {
-                    num = optionItemState.getOptionSelected4();
+                    num = optionItemState.getOptionSelected();
                 }
                 // A null selection unboxes to 0, so only a value of exactly 1 shows the selected
                 // background.
@@ -177,15 +177,15 @@ public final class RatingFilterBinding extends RatingAndReviewBinding8 implement
             // selected after a click.
             for (OptionItemState next : ratingAndReviewViewModel.filterOptions.getItems()) {
                 if (ObjectUtils.areEqual(next, optionItemState)) {
-                    Integer optionSelected4 = optionItemState.getOptionSelected4();
+                    Integer optionSelected4 = optionItemState.getOptionSelected();
                     // Only an unselected option becomes selected; a selected one stays as it is
                     if (optionSelected4 == null || optionSelected4.intValue() != 0) {
                         continue;
                     }
-                    next.optionSelectedDelegate.setValue(next, OptionItemState.properties[3], Integer.valueOf(1));
+                    next.setOptionSelected(Integer.valueOf(1));
                     continue;
                 }
-                next.optionSelectedDelegate.setValue(next, OptionItemState.properties[3], Integer.valueOf(0));
+                next.setOptionSelected(Integer.valueOf(0));
             }
             ratingAndReviewViewModel.applyFilters();
             ratingAndReviewViewModel.refresh();

@@ -20,7 +20,7 @@ import app.model.pdp.FilterOption;
 public abstract class RatingReviewBinding extends ViewDataBinding {
     public static final int DEFAULT_FLAG = 0;
     @NonNull
-    public final ConstraintLayout root;
+    public final ConstraintLayout container;
 
     @NonNull
     public final AppCompatTextView title;
@@ -30,10 +30,10 @@ public abstract class RatingReviewBinding extends ViewDataBinding {
     protected FilterOption mRating;
 
     public RatingReviewBinding(Object _bindingComponent, View _root,
-            ConstraintLayout root, AppCompatTextView title) {
+            ConstraintLayout container, AppCompatTextView title) {
         // Reserves one slot for observing a bound variable's changes.
         super(_bindingComponent, _root, 1);
-        this.root = root;
+        this.container = container;
         this.title = title;
     }
 

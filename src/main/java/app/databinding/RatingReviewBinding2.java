@@ -1,16 +1,20 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import app.model.pdp.RatingSummaryState;
 
+import com.cyrezo.R;
 import com.cyrezo.ui.pdp.viewModel.RatingAndReviewViewModel;
 
 /**
@@ -22,7 +26,7 @@ public abstract class RatingReviewBinding2 extends ViewDataBinding {
    public static final int DEFAULT_VALUE;
 
    @NonNull
-   public final ConstraintLayout root;
+   public final ConstraintLayout container;
 
    @NonNull
    public final AppCompatTextView textView;
@@ -39,10 +43,10 @@ public abstract class RatingReviewBinding2 extends ViewDataBinding {
    }
 
    public RatingReviewBinding2(Object _bindingComponent, View _root,
-       ConstraintLayout root, AppCompatTextView textView) {
+       ConstraintLayout container, AppCompatTextView textView) {
       // Reserves one observable-field slot.
       super(_bindingComponent, _root, 1);
-      this.root = root;
+      this.container = container;
       this.textView = textView;
    }
 
@@ -59,4 +63,9 @@ public abstract class RatingReviewBinding2 extends ViewDataBinding {
     public RatingSummaryState getOption() {
         return option;
     }
+
+   @NonNull
+   public static RatingReviewBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+      return ViewDataBinding.<RatingReviewBinding2>inflateInternal(inflater, R.layout.item_layout_filterby_rating, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+   }
 }

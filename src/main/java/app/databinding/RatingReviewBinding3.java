@@ -139,7 +139,7 @@ public final class RatingReviewBinding3 extends RatingAndReviewBinding2 implemen
         if (urlFlags != 0L) {
             // read item.url
             if (item != null) {
-                url = (String) item.url.getValue(item, UrlItemState.delegatedProperties[1]);
+                url = (String) item.getUrl();
             } else {
                 url = null;
             }
@@ -184,7 +184,7 @@ public final class RatingReviewBinding3 extends RatingAndReviewBinding2 implemen
         final boolean viewModelJavaLangObjectNull = (viewModel) != (null);
 
         if (viewModelJavaLangObjectNull) {
-            viewModel.add$presentation_prodRelease(new RatingAndReviewViewModel.ReviewEvent.OnAddImageClickEvent(""));
+            viewModel.onEvent(new RatingAndReviewViewModel.ReviewEvent.OnAddImageClick(""));
         }
     }
     private void handleClick2(int callbackArg_0) {

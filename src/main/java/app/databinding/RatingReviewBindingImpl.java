@@ -116,7 +116,7 @@ public final class RatingReviewBindingImpl extends RatingReviewBinding5 implemen
                 RatingAndReviewViewModel mRatingAndReviewViewModel = this.mRatingAndReviewViewModel;
                 boolean flag = mRatingAndReviewViewModel != null;
                 if (flag) {
-                    mRatingAndReviewViewModel.sendEvent(RatingAndReviewViewModel.ReviewEvent.OnCancelEvent.INSTANCE);
+                    mRatingAndReviewViewModel.onEvent(RatingAndReviewViewModel.ReviewEvent.OnCancelEvent.INSTANCE);
                 }
                 break;
 
@@ -126,7 +126,7 @@ public final class RatingReviewBindingImpl extends RatingReviewBinding5 implemen
             case 3:
                 RatingAndReviewViewModel dismissViewModel = this.mRatingAndReviewViewModel;
                 if (dismissViewModel != null) {
-                    dismissViewModel.sendEvent(RatingAndReviewViewModel.ReviewEvent.DismissEvent.INSTANCE);
+                    dismissViewModel.onEvent(RatingAndReviewViewModel.ReviewEvent.DismissEvent.INSTANCE);
                 }
 
                 break;
@@ -203,22 +203,22 @@ public final class RatingReviewBindingImpl extends RatingReviewBinding5 implemen
         // bit 4 comes from field 211 in onFieldChange.
         if ((dirtyFlags & 2045) != 0) {
             if ((dirtyFlags & 1029) != 0 && (mReviewItem != null)) {
-                image = (String) mReviewItem.frameImageDelegate.getValue(mReviewItem, FrameReviewState.properties[1]);
+                image = (String) mReviewItem.getFrameImage();
             } else {
                 image = null;
             }
             if ((dirtyFlags & 1057) != 0 && (mReviewItem != null)) {
-                date = (String) mReviewItem.dateDelegate.getValue(mReviewItem, FrameReviewState.properties[6]);
+                date = (String) mReviewItem.getDate();
             } else {
                 date = null;
             }
             if ((dirtyFlags & 1033) != 0 && (mReviewItem != null)) {
-                frameName = (String) mReviewItem.frameNameDelegate.getValue(mReviewItem, FrameReviewState.properties[2]);
+                frameName = (String) mReviewItem.getFrameName();
             } else {
                 frameName = null;
             }
             if ((dirtyFlags & 1041) != 0 && (mReviewItem != null)) {
-                frameDesc = (String) mReviewItem.frameDescriptionDelegate.getValue(mReviewItem, FrameReviewState.properties[3]);
+                frameDesc = (String) mReviewItem.getFrameDescription();
             } else {
                 frameDesc = null;
             }
@@ -231,7 +231,7 @@ public final class RatingReviewBindingImpl extends RatingReviewBinding5 implemen
             // is dirty.
             visibility = 8;
             if ((dirtyFlags & 1537) != 0 && (mReviewItem != null)) {
-                buttonDrawable = (ImageSource) mReviewItem.buttonDrawableDelegate.getValue(mReviewItem, FrameReviewState.properties[8]);
+                buttonDrawable = (ImageSource) mReviewItem.getButtonDrawable();
             } else {
                 buttonDrawable = null;
             }
@@ -239,7 +239,7 @@ public final class RatingReviewBindingImpl extends RatingReviewBinding5 implemen
             if ((dirtyFlags & 1281) != 0) {
                 String id = null;
                 if ((mReviewItem != null)){
-                    id = (String) mReviewItem.idDelegate.getValue(mReviewItem, FrameReviewState.properties[0]);
+                    id = (String) mReviewItem.getId();
                 }
                 // A null item counts as having no id, which leaves optionsLayout GONE.
                 boolean hasId = (id != null);

@@ -49,7 +49,7 @@ public final class RatingSummaryBinding extends RatingReviewBinding2
         super(bindingComponent, root,
                 (ConstraintLayout) items[0],
                 (AppCompatTextView) items[1]);
-        this.root.setTag(null);
+        this.container.setTag(null);
         this.textView.setTag(null);
         setRootTag(root);
         clickListener = new PositionClickListener(this, 1);
@@ -108,15 +108,15 @@ public final class RatingSummaryBinding extends RatingReviewBinding2
                 if ((dirtyFlags & 0x25L) != 0L) {
                     dirtyFlags = selected ? dirtyFlags | 0x80L : dirtyFlags | 0x40L;
                 }
-                rootCoDrawable = AppCompatResources.getDrawable(root.getContext(), selected ? R.drawable.bg_selected_filter : R.drawable.bg_button1);
+                rootCoDrawable = AppCompatResources.getDrawable(container.getContext(), selected ? R.drawable.bg_selected_filter : R.drawable.bg_button1);
             }
         }
         if ((dirtyFlags & 0x20L) != 0L) {
             // Attached only on a full rebind; the listener reads its state at tap time.
-            root.setOnClickListener(clickListener);
+            container.setOnClickListener(clickListener);
         }
         if ((dirtyFlags & 0x25L) != 0L) {
-            ViewBindingAdapter.setBackground(root, rootCoDrawable);
+            ViewBindingAdapter.setBackground(container, rootCoDrawable);
         }
         if ((dirtyFlags & 0x39L) != 0L) {
             TextViewBindingAdapter.setText(textView, totalReviewByRate);
@@ -149,10 +149,10 @@ public final class RatingSummaryBinding extends RatingReviewBinding2
             // Any value other than 0, null included, becomes 0; only 0 becomes 1.
             if (selected == null || selected.intValue() != 0) {
                 Integer unselected = 0;
-                option.optionSelectedDelegate.setValue(option, RatingSummaryState.properties[5], unselected);
+                option.setOptionSelected(unselected);
             } else {
                 Integer chosen = 1;
-                option.optionSelectedDelegate.setValue(option, RatingSummaryState.properties[5], chosen);
+                option.setOptionSelected(chosen);
             }
             // Called after the new value is written, so the view model sees the toggled state.
             viewModel.onFilterChanged();

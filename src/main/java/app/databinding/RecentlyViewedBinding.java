@@ -106,13 +106,13 @@ public final class RecentlyViewedBinding extends RecentlyBinding2 implements Pos
         // 1|8|128 remove icon.
         if ((dirtyFlags & 253L) != 0L) {
             if ((dirtyFlags & 133L) != 0L) {
-                thumbnailImageUrl = recentItem == null ? null : (String) recentItem.imageUrlDelegate.getValue(recentItem, ProductItemViewState.properties[5]);
+                thumbnailImageUrl = recentItem == null ? null : (String) recentItem.getImageUrl();
             }
             if ((dirtyFlags & 161L) != 0L) {
-                priceTextDiscount = recentItem == null ? null : (Integer) recentItem.discountDelegate.getValue(recentItem, ProductItemViewState.properties[8]);
+                priceTextDiscount = recentItem == null ? null : (Integer) recentItem.getDiscount();
             }
             if ((dirtyFlags & 193L) != 0L) {
-                String itemDescription = recentItem == null ? null : (String) recentItem.descriptionDelegate.getValue(recentItem, ProductItemViewState.properties[10]);
+                String itemDescription = recentItem == null ? null : (String) recentItem.getDescription();
                 // The description is formatted into recent_view_available even when the item or
                 // its description is null.
                 nameTextDescription = nameText.getResources().getString(R.string.recent_view_available, itemDescription);
@@ -121,7 +121,7 @@ public final class RecentlyViewedBinding extends RecentlyBinding2 implements Pos
                 thumbnailTitle = recentItem == null ? null : recentItem.getTitle8();
             }
             if ((dirtyFlags & 137L) != 0L) {
-                removeIconSource = recentItem == null ? null : (ImageSource) recentItem.removeIconDelegate.getValue(recentItem, ProductItemViewState.properties[12]);
+                removeIconSource = recentItem == null ? null : (ImageSource) recentItem.getRemoveIcon();
             }
         }
 

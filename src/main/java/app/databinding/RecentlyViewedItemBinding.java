@@ -77,8 +77,8 @@ public final class RecentlyViewedItemBinding extends RecentlyViewedBinding2 impl
     @Override
     public final void onPositionSelected(int sourceId) {
         // Both fields are read at click time, and wishlistInfo is passed on as is, possibly null.
-        app.product.ProductItemViewState wishlistInfo = this.wishlistInfo;
-        RecentlyViewModel recentlyViewedViewModel = this.recentlyViewedViewModel;
+        app.product.ProductItemViewState wishlistInfo = this.mWishlistInfo;
+        RecentlyViewModel recentlyViewedViewModel = this.mRecentlyViewedViewModel;
         // With no view model every click is ignored.
         boolean recentlyViewedViewModelJavaLangObjectNull = (recentlyViewedViewModel) != (null);
         switch(sourceId) {
@@ -113,7 +113,7 @@ public final class RecentlyViewedItemBinding extends RecentlyViewedBinding2 impl
     // region property setters
     @Override
     public final void setRecentlyViewedViewModel(@Nullable RecentlyViewModel recentlyViewed) {
-        this.recentlyViewedViewModel = recentlyViewed;
+        this.mRecentlyViewedViewModel = recentlyViewed;
         synchronized(this) {
             // 0x2 is in no mask in executeBindings, so setting the view model rebinds no view.
             dirtyFlags |= 0x2L;
@@ -127,7 +127,7 @@ public final class RecentlyViewedItemBinding extends RecentlyViewedBinding2 impl
         // Moves the slot 0 listener to the new item so its field changes reach
         // onChangeWishlistInfo.
         updateRegistration(0, info);
-        this.wishlistInfo = info;
+        this.mWishlistInfo = info;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
@@ -145,7 +145,7 @@ public final class RecentlyViewedItemBinding extends RecentlyViewedBinding2 impl
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        app.product.ProductItemViewState wishlistInfo = this.wishlistInfo;
+        app.product.ProductItemViewState wishlistInfo = this.mWishlistInfo;
         java.lang.String string = null;
         java.lang.String textImageViewStateGetGridImageViewState = null;
         java.lang.String title = null;
@@ -157,20 +157,20 @@ public final class RecentlyViewedItemBinding extends RecentlyViewedBinding2 impl
             // 0x85 = 0x1|0x4|0x80 selects the product image url.
             if ((dirtyFlags & 0x85L) != 0) {
                 if (wishlistInfo != null) {
-                    string = (java.lang.String) wishlistInfo.imageUrlDelegate.getValue(wishlistInfo, app.product.ProductItemViewState.delegatedProperties[5]);
+                    string = (java.lang.String) wishlistInfo.getImageUrl();
                 }
             }
             // 0xa1 = 0x1|0x20|0x80 selects the price.
             if ((dirtyFlags & 0xa1L) != 0) {
                 if (wishlistInfo != null) {
-                    impl = (java.lang.Integer) wishlistInfo.priceDelegate.getValue(wishlistInfo, app.product.ProductItemViewState.delegatedProperties[8]);
+                    impl = (java.lang.Integer) wishlistInfo.getPrice();
                 }
             }
             // 0xc1 = 0x1|0x40|0x80: the description is formatted into recent_view_available and
             // shown in nameText.
             if ((dirtyFlags & 0xc1L) != 0) {
                 if (wishlistInfo != null) {
-                    textImageViewStateGetGridImageViewState = (java.lang.String) wishlistInfo.descriptionDelegate.getValue(wishlistInfo, app.product.ProductItemViewState.delegatedProperties[10]);
+                    textImageViewStateGetGridImageViewState = (java.lang.String) wishlistInfo.getDescription();
                 }
                 // The format runs even when the item or its description is null, with null as the
                 // argument.
@@ -185,7 +185,7 @@ public final class RecentlyViewedItemBinding extends RecentlyViewedBinding2 impl
             // 0x89 = 0x1|0x8|0x80 selects the favorite icon drawable.
             if ((dirtyFlags & 0x89L) != 0) {
                 if (wishlistInfo != null) {
-                    dataBinderMapperImplGetWishDrawableViewState = (app.model.ImageSource) wishlistInfo.wishDrawableViewStateDelegate.getValue(wishlistInfo, app.product.ProductItemViewState.delegatedProperties[12]);
+                    dataBinderMapperImplGetWishDrawableViewState = (app.model.ImageSource) wishlistInfo.getWishDrawableViewState();
                 }
             }
         }

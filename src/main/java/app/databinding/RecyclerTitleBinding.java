@@ -125,7 +125,7 @@ public final class RecyclerTitleBinding extends ItemLayoutDetailsMakeUsDifferent
 
         // Any dirty bit rebinds the list. A null state hands the adapter a null list.
         if ((dirtyFlags & 0x7L) != 0 && items != null) {
-            detailsMakesUsDifferentItemViewStateList = (List) items.detailsMakesUsDifferentItemViewStateListDelegate.getValue(items, DetailsMakesUsDifferentViewState.delegatedProperties[1]);
+            detailsMakesUsDifferentItemViewStateList = (List) items.getDetailsMakesUsDifferentItemViewStateList();
         }
         if ((dirtyFlags & 0x7L) != 0) {
             BindingAdapters.bindItemsRecycler(this.itemList, detailsMakesUsDifferentItemViewStateList);

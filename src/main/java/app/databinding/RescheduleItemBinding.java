@@ -69,22 +69,22 @@ public final class RescheduleItemBinding extends HtoRescheduleBinding3 implement
     @Override
     public final void onPositionSelected(int sourceId) {
         // Both fields are read at click time, so the latest view model and slot apply.
-        SlotTimeViewState rescheduleInfo = this.rescheduleInfo;
-        HTORescheduleViewModel htoRescheduleViewModel = this.htoRescheduleViewModel;
+        SlotTimeViewState rescheduleInfo = this.mRescheduleInfo;
+        HTORescheduleViewModel htoRescheduleViewModel = this.mHtoRescheduleViewModel;
         // Without a view model the click does nothing.
         if (htoRescheduleViewModel != null) {
             // only the slot matching the clicked one stays selected
-            for (SlotTimeViewState slot : htoRescheduleViewModel.formViewState.getTimeSlots()) {
+            for (SlotTimeViewState slot : htoRescheduleViewModel.getUiState().getHtoSlotTimeViewStates()) {
                 slot.setSelected(Boolean.FALSE);
                 if (ObjectUtils.areEqual(slot.getId(), rescheduleInfo.getId())) {
-                    HtoFormViewState formViewState = htoRescheduleViewModel.formViewState;
-                    // The selected slot's timeSlot value is stored, and null becomes an empty
-                    // string so setSelectedTimeSlot always receives a non-null value.
-                    String value = (String) slot.timeSlotDelegate.getValue(slot, SlotTimeViewState.delegatedProperties[1]);
+                    HtoFormViewState formViewState = htoRescheduleViewModel.getUiState();
+                    // The selected slot's id is stored, and null becomes an empty string so
+                    // setSelectedTimeSlotId always receives a non-null value.
+                    String value = (String) slot.getSlotId();
                     if (value == null) {
                         value = "";
                     }
-                    formViewState.setSelectedTimeSlot(value);
+                    formViewState.setSelectedTimeSlotId(value);
                     slot.setSelected(Boolean.TRUE);
                 }
             }
@@ -95,7 +95,7 @@ public final class RescheduleItemBinding extends HtoRescheduleBinding3 implement
     // region property setters
     @Override
     public final void setHtoRescheduleViewModel(@Nullable HTORescheduleViewModel viewModel) {
-        this.htoRescheduleViewModel = viewModel;
+        this.mHtoRescheduleViewModel = viewModel;
         synchronized(this) {
             // 0x2 is in no mask in executeBindings, so a new view model updates no view; it is
             // read only when a click fires.
@@ -110,7 +110,7 @@ public final class RescheduleItemBinding extends HtoRescheduleBinding3 implement
         // Moves the slot 0 listener to the new state so its selection, availability and time
         // changes reach onFieldChange.
         updateRegistration(0, rescheduleInfo);
-        this.rescheduleInfo = rescheduleInfo;
+        this.mRescheduleInfo = rescheduleInfo;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
@@ -128,7 +128,7 @@ public final class RescheduleItemBinding extends HtoRescheduleBinding3 implement
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        SlotTimeViewState rescheduleInfo = this.rescheduleInfo;
+        SlotTimeViewState rescheduleInfo = this.mRescheduleInfo;
         int rescheduleContainerVisibility = 0;
         int rootLayoutVisibility = 0;
         int messageTextColor = 0;
@@ -141,7 +141,7 @@ public final class RescheduleItemBinding extends HtoRescheduleBinding3 implement
             if ((dirtyFlags & 0x29L) != 0) {
                 java.lang.Boolean availability = null;
                 if (rescheduleInfo != null) {
-                    availability = (java.lang.Boolean) rescheduleInfo.availabilityDelegate.getValue(rescheduleInfo, SlotTimeViewState.delegatedProperties[4]);
+                    availability = (java.lang.Boolean) rescheduleInfo.getAvailability();
                 }
                 boolean available = ViewDataBinding.safeUnbox(availability);
                 if ((dirtyFlags & 0x29L) != 0) {
@@ -158,7 +158,7 @@ public final class RescheduleItemBinding extends HtoRescheduleBinding3 implement
             if ((dirtyFlags & 0x25L) != 0) {
                 java.lang.Boolean selection = null;
                 if (rescheduleInfo != null) {
-                    selection = (java.lang.Boolean) rescheduleInfo.selectedDelegate.getValue(rescheduleInfo, SlotTimeViewState.delegatedProperties[5]);
+                    selection = (java.lang.Boolean) rescheduleInfo.getSelected();
                 }
                 boolean selected = ViewDataBinding.safeUnbox(selection);
                 if ((dirtyFlags & 0x25L) != 0) {
@@ -172,7 +172,7 @@ public final class RescheduleItemBinding extends HtoRescheduleBinding3 implement
             // 0x31 = 0x1|0x10|0x20 selects the start time.
             if ((dirtyFlags & 0x31L) != 0) {
                 if (rescheduleInfo != null) {
-                    startTime = (java.lang.String) rescheduleInfo.startTimeDelegate.getValue(rescheduleInfo, SlotTimeViewState.delegatedProperties[2]);
+                    startTime = (java.lang.String) rescheduleInfo.getStartTime();
                 }
             }
         }

@@ -167,19 +167,14 @@ public final class ReviewImageBinding extends RatingTextBinding implements Posit
             }
 
             if (userImages2IsEmpty) {
-                BundleData data = new BundleData(null, null, null, null, null, null, null, null, null, null, null, null,
-                        null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null,
-                        null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null,
-                        null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null,
-                        null, null, null, null, null, null, null, null, false, null, null, null, null, null, -1, -1,
-                        1023, null);
+                BundleData data = new BundleData();
 
                 // reviewHasImages.review
                 data.setReview(reviewHasImages.getReview());
 
                 // reviewHasImages.date.value
                 DateValue date = reviewHasImages.getDate();
-                data.setDate(date != null ? date.value : null);
+                data.setDate(date != null ? date.getValue() : null);
 
                 // reviewHasImages.rating
                 java.lang.String reviewHasImages2 = reviewHasImages.getRating();
@@ -194,7 +189,7 @@ public final class ReviewImageBinding extends RatingTextBinding implements Posit
                 // Copies the list so the bundle does not share the review's own list; null becomes
                 // an empty list.
                 data.setArrayStrings(new ArrayList<>(userImages == null ? new ArrayList<String>() : userImages));
-                viewModel.handleItemClick(new RatingAndReviewViewModel.Event.Navigate("full_screen_images_rating_review", data));
+                viewModel.onEvent(new RatingAndReviewViewModel.ReviewEvent.NavigateTo("full_screen_images_rating_review", data));
             }
         }
     }

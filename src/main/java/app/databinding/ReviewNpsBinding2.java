@@ -73,7 +73,7 @@ public final class ReviewNpsBinding2 extends ReviewNpsBinding implements Positio
                 ReviewNpsViewModel mViewModel = this.mViewModel;
                 if (mViewModel != null) {
                     boolean selected = !mNps.getOptionSelected();
-                    mNps.optionSelected$delegate.setValue(mNps, SelectableOptionViewState.$$delegatedProperties[2], Boolean.valueOf(selected));
+                    mNps.setOptionSelected(Boolean.valueOf(selected));
                 }
                 break;
             }
@@ -82,7 +82,7 @@ public final class ReviewNpsBinding2 extends ReviewNpsBinding implements Positio
                 ReviewNpsViewModel mViewModel = this.mViewModel;
                 if (mViewModel != null) {
                     boolean selected = !mNps.getOptionSelected();
-                    mNps.optionSelected$delegate.setValue(mNps, SelectableOptionViewState.$$delegatedProperties[2], Boolean.valueOf(selected));
+                    mNps.setOptionSelected(Boolean.valueOf(selected));
                 }
                 break;
             }
@@ -130,7 +130,7 @@ public final class ReviewNpsBinding2 extends ReviewNpsBinding implements Positio
             // A null option leaves the checkbox unchecked and sets the label text to null.
             optionSelected = (dirtyFlags & 0x15L) != 0 && mNps != null ? mNps.getOptionSelected() : false;
             if ((dirtyFlags & 0x19L) != 0 && mNps != null) {
-                npsTitle = (String) mNps.title$delegate.getValue(mNps, SelectableOptionViewState.$$delegatedProperties[0]);
+                npsTitle = (String) mNps.getTitle();
             }
         }
 

@@ -265,12 +265,12 @@ public final class ReviewNpsBindingImpl extends ReviewNpsBinding3 implements Pos
         if ((dirtyFlags & 0x7fdL) != 0) {
             // 0x501 is full rebind 0x400, question field 0x100 and whole mState 0x1. For example, a
             // change to field 160 sets only 0x4 and leaves the question untouched.
-            stateQuestion = (dirtyFlags & 0x501L) != 0 && mState != null ? (String) mState.questionDelegate.getValue(mState, ReviewQuestionState.delegatedProperties[0]) : null;
+            stateQuestion = (dirtyFlags & 0x501L) != 0 && mState != null ? (String) mState.getQuestion() : null;
             long showReviewFlags = dirtyFlags & 0x481L;
             if (showReviewFlags != 0) {
                 boolean stateShowReview;
                 if (mState != null) {
-                    stateShowReview = (Boolean) mState.showReviewDelegate.getValue(mState, ReviewQuestionState.delegatedProperties[2]);
+                    stateShowReview = (Boolean) mState.getShowReview();
                 } else {
                     stateShowReview = false;
                 }
@@ -286,12 +286,12 @@ public final class ReviewNpsBindingImpl extends ReviewNpsBinding3 implements Pos
                     viewModelContainerVisible = 8;
                 }
             }
-            stateRatingTwo = (dirtyFlags & 0x409L) != 0 && mState != null ? (ImageSource) mState.ratingTwoDelegate.getValue(mState, ReviewQuestionState.delegatedProperties[4]) : null;
-            stateRatingThree = (dirtyFlags & 0x411L) != 0 && mState != null ? (ImageSource) mState.ratingThreeDelegate.getValue(mState, ReviewQuestionState.delegatedProperties[5]) : null;
-            stateRatingFour = (dirtyFlags & 0x421L) != 0 && mState != null ? (ImageSource) mState.ratingFourDelegate.getValue(mState, ReviewQuestionState.delegatedProperties[6]) : null;
-            stateSelectedOptions = (dirtyFlags & 0x601L) != 0 && mState != null ? (ArrayList) mState.selectedOptionsDelegate.getValue(mState, ReviewQuestionState.delegatedProperties[8]) : null;
-            stateRatingFive = (dirtyFlags & 0x441L) != 0 && mState != null ? (ImageSource) mState.ratingFiveDelegate.getValue(mState, ReviewQuestionState.delegatedProperties[7]) : null;
-            stateRatingOne = (dirtyFlags & 0x405L) != 0 && mState != null ? (ImageSource) mState.ratingOneDelegate.getValue(mState, ReviewQuestionState.delegatedProperties[3]) : null;
+            stateRatingTwo = (dirtyFlags & 0x409L) != 0 && mState != null ? (ImageSource) mState.getEmojiTwo() : null;
+            stateRatingThree = (dirtyFlags & 0x411L) != 0 && mState != null ? (ImageSource) mState.getEmojiThree() : null;
+            stateRatingFour = (dirtyFlags & 0x421L) != 0 && mState != null ? (ImageSource) mState.getEmojiFour() : null;
+            stateSelectedOptions = (dirtyFlags & 0x601L) != 0 && mState != null ? (ArrayList) mState.getSelectedOptions() : null;
+            stateRatingFive = (dirtyFlags & 0x441L) != 0 && mState != null ? (ImageSource) mState.getEmojiFive() : null;
+            stateRatingOne = (dirtyFlags & 0x405L) != 0 && mState != null ? (ImageSource) mState.getEmojiOne() : null;
         } else {
             stateRatingOne = null;
             stateQuestion = null;
@@ -412,12 +412,12 @@ public final class ReviewNpsBindingImpl extends ReviewNpsBinding3 implements Pos
                     }
                     if (hasOrderNo) {
                         // Loading is sent before the coroutine is launched.
-                        mViewModel.sendEvent(new ReviewNpsViewModel.Event.Loading(true));
+                        mViewModel.onEvent(new ReviewNpsViewModel.ReviewNpsEvent.ToggleLoader(true));
                         CoroutineLauncher.launch(ViewModelKt.getViewModelScope(mViewModel), null, new SubmitNpsCoroutine(mViewModel, null), 3);
                         // Leaves the switch so the empty-order message is not also shown.
                         break;
                     }
-                    mViewModel.sendEvent(new ReviewNpsViewModel.Event.ShowMessage(mViewModel.context.getResources().getString(R.string.order_no_is_empty)));
+                    mViewModel.onEvent(new ReviewNpsViewModel.ReviewNpsEvent.ShowToast(mViewModel.context.getResources().getString(R.string.order_no_is_empty)));
                 }
                 break;
             }

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import cartstate.ProductViewState;
+import app.cart.state.ProductViewState;
 import com.cyrezo.ui.cart.viewModel.ReviewOrderViewModel;
 
 /**

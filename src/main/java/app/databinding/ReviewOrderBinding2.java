@@ -128,10 +128,10 @@ public final class ReviewOrderBinding2 extends ItemReviewBinding implements Posi
                         ? mOrder.getImageUrl()
                         : null;
             variantSize = (dirtyFlags & 0x61L) != 0 && mOrder != null
-                        ? (String) mOrder.variantSize$delegate.getValue(mOrder, ProductViewState.$$delegatedProperties[21])
+                        ? (String) mOrder.getVariantSizeLens()
                         : null;
             name = (dirtyFlags & 0x51L) != 0 && mOrder != null
-                    ? (String) mOrder.name$delegate.getValue(mOrder, ProductViewState.$$delegatedProperties[2])
+                    ? (String) mOrder.getName()
                     : null;
 
             // Prescription-only views are shown only for items of type "PRESCRIPTION"

@@ -48,12 +48,12 @@ public final class ReviewOrderBinding3 extends ItemReviewWithoutPrescriptionBind
                 , (AppCompatTextView) bindings[2]
                 , (AppCompatTextView) bindings[3]
         );
-        this.productImage.setTag(null);
+        this.imageView.setTag(null);
         final ConstraintLayout _currentLayout = (ConstraintLayout) bindings[0];
         _currentLayout.setTag(null);
-        this.variantSize.setTag(null);
-        this.price.setTag(null);
-        this.title.setTag(null);
+        this.textThree.setTag(null);
+        this.textOne.setTag(null);
+        this.textTwo.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -175,21 +175,21 @@ public final class ReviewOrderBinding3 extends ItemReviewWithoutPrescriptionBind
             }
             if ((dirtyFlags & 0x61L) != 0 && option != null) {
                 // For example, 0x61 = 0x40 full rebind | 0x20 field 660 | 0x1 option replaced.
-                optionvariantSize = (String) option.variantSizeDelegate.getValue(option, ProductViewState.delegatedProperties[21]);
+                optionvariantSize = (String) option.getVariantSizeLens();
             }
         }
         if ((dirtyFlags & 0x45L) != 0) {
-            BindingAdapters.bindImageUrl(this.productImage, optionimageUrl, null);
+            BindingAdapters.bindImageUrl(this.imageView, optionimageUrl, null);
         }
         if ((dirtyFlags & 0x61L) != 0) {
-            TextViewBindingAdapter.setText(this.variantSize, optionvariantSize);
+            TextViewBindingAdapter.setText(this.textThree, optionvariantSize);
         }
         if ((dirtyFlags & 0x49L) != 0) {
             // This binds the total, not a unit price. A null option passes null.
-            BindingAdapters.bindPrice(this.price, optiontotal, null, null, null, null);
+            BindingAdapters.bindPrice(this.textOne, optiontotal, null, null, null, null);
         }
         if ((dirtyFlags & 0x51L) != 0) {
-            TextViewBindingAdapter.setText(this.title, optiontitle);
+            TextViewBindingAdapter.setText(this.textTwo, optiontitle);
         }
     }
 }

@@ -324,7 +324,7 @@ public final class ReviewOrderBindingImpl extends databinding.ReviewOrderBinding
             if ((0x100003e3L & dirty) != 0L) {
                 Outlet selectedPlace;
                 if (summary != null) {
-                    selectedPlace = summary.selectedPlace;
+                    selectedPlace = summary.getSelectedPlace();
                 } else {
                     selectedPlace = null;
                 }
@@ -381,7 +381,7 @@ public final class ReviewOrderBindingImpl extends databinding.ReviewOrderBinding
             }
             // changeText has no field bit of its own. It is reread only when cartSummary is
             // replaced, notifies field 0, or all bindings are invalidated.
-            changeText = (dirty & 0x10000002L) != 0L && summary != null ? summary.changeText : null;
+            changeText = (dirty & 0x10000002L) != 0L && summary != null ? summary.getChangeText() : null;
             addressDetail = (dirty & 0x10002002L) != 0L && summary != null ? summary.getAddressDetail() : null;
             long primaryDirty = dirty & 0x10001002L;
             if (primaryDirty != 0L) {
@@ -455,14 +455,14 @@ public final class ReviewOrderBindingImpl extends databinding.ReviewOrderBinding
         // Bit 2, bits 14-23 (single payment fields) and bit 28 make up this mask.
         if ((dirty & 0x10ffc004L) != 0L) {
             if ((dirty & 0x10100004L) != 0L && payment != null) {
-                voucherDiscountedAmount = (Integer) payment.voucherDiscountedAmount.getValue(payment, ReferralRewardState.delegateProperties[6]);
+                voucherDiscountedAmount = (Integer) payment.getVoucherDiscountedAmount();
             } else {
                 voucherDiscountedAmount = null;
             }
             if ((dirty & 0x10090004L) != 0L) {
                 Integer voucherPercentage;
                 if (payment != null) {
-                    voucherPercentage = (Integer) payment.voucherPercentage.getValue(payment, ReferralRewardState.delegateProperties[4]);
+                    voucherPercentage = (Integer) payment.getVoucherPercentage();
                     voucherText = payment.getVoucher();
                 } else {
                     voucherPercentage = null;
@@ -519,7 +519,7 @@ public final class ReviewOrderBindingImpl extends databinding.ReviewOrderBinding
             if (showReferralDirty != 0L) {
                 Boolean showReferral;
                 if (payment != null) {
-                    showReferral = (Boolean) payment.showReferralAmount.getValue(payment, ReferralRewardState.delegateProperties[2]);
+                    showReferral = (Boolean) payment.getShowReferralAmount();
                 } else {
                     showReferral = null;
                 }
@@ -531,12 +531,12 @@ public final class ReviewOrderBindingImpl extends databinding.ReviewOrderBinding
                 showReferralAmount = false;
             }
             if ((dirty & 0x10008004L) != 0L && payment != null) {
-                cartItems = (ArrayList) payment.cartItemViewStatesWithoutTreshold.getValue(payment, ReferralRewardState.delegateProperties[10]);
+                cartItems = (ArrayList) payment.getCartItemViewStatesWithoutTreshold();
             } else {
                 cartItems = null;
             }
             if ((dirty & 0x10040004L) != 0L && payment != null) {
-                referralAmount = (Integer) payment.referralAmount.getValue(payment, ReferralRewardState.delegateProperties[3]);
+                referralAmount = (Integer) payment.getReferralAmount();
             } else {
                 referralAmount = null;
             }
@@ -544,7 +544,7 @@ public final class ReviewOrderBindingImpl extends databinding.ReviewOrderBinding
             long estimatedRewardDirty = dirty & 0x10800004L;
             if (estimatedRewardDirty != 0L) {
                 if (payment != null) {
-                    estimatedReward = (String) payment.estimatedRewardAmountString.getValue(payment, ReferralRewardState.delegateProperties[8]);
+                    estimatedReward = (String) payment.getEstimatedRewardAmountString();
                 } else {
                     estimatedReward = null;
                 }
@@ -560,7 +560,7 @@ public final class ReviewOrderBindingImpl extends databinding.ReviewOrderBinding
                 estimatedRewardVisibility = 0;
             }
             if ((dirty & 0x10004004L) != 0L && payment != null) {
-                nameAndPhoneNo = (String) payment.nameAndPhoneNo.getValue(payment, ReferralRewardState.delegateProperties[0]);
+                nameAndPhoneNo = (String) payment.getNameAndPhoneNo();
             } else {
                 nameAndPhoneNo = null;
             }

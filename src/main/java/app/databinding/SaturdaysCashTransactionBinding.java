@@ -129,7 +129,7 @@ public final class SaturdaysCashTransactionBinding extends databinding.CashTrans
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        SaturdaysCashViewModel tabItem = this.tabItem;
+        SaturdaysCashViewModel tabItem = this.mTabItem;
         Integer tabItemSaturdaysCash = null;
         String tvBalanceEqualToPrice = null;
         ArrayList tabItemSaturdaysCashTypeTransactionViewStates = null;
@@ -186,7 +186,7 @@ public final class SaturdaysCashTransactionBinding extends databinding.CashTrans
     public final void setCashTransactionViewModel(@Nullable SaturdaysCashTransactionViewModel CashTransactionViewModel) {
         // Not observed. Bit 0x2 is in no mask, so this never updates a view; only the click
         // callbacks see the new value.
-        this.cashTransactionViewModel = CashTransactionViewModel;
+        this.mCashTransactionViewModel = CashTransactionViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -198,7 +198,7 @@ public final class SaturdaysCashTransactionBinding extends databinding.CashTrans
         // Moves the observer from the previous tabItem to this one. Its changes arrive as local
         // field 0 and set bit 0x1, 0x4, 0x8 or 0x10.
         updateRegistration(0, TabItem);
-        this.tabItem = TabItem;
+        this.mTabItem = TabItem;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -245,35 +245,30 @@ public final class SaturdaysCashTransactionBinding extends databinding.CashTrans
             case 1: {
                 // localize variables for thread safety
                 // cashTransactionViewModel
-                SaturdaysCashTransactionViewModel CashTransactionViewModel = cashTransactionViewModel;
+                SaturdaysCashTransactionViewModel CashTransactionViewModel = this.mCashTransactionViewModel;
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
                 
                 viewModelJavaLangObjectNull = (CashTransactionViewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    CashTransactionViewModel.onEvent(SaturdaysCashTransactionViewModel.CashTransactionEvent.NavigateBack.INSTANCE);
+                    CashTransactionViewModel.onEvent(SaturdaysCashTransactionViewModel.CashTransactionEvent.InitEvent.INSTANCE);
                 }
                 break;
             }
             case 2: {
                 // localize variables for thread safety
                 // cashTransactionViewModel
-                SaturdaysCashTransactionViewModel CashTransactionViewModel = cashTransactionViewModel;
+                SaturdaysCashTransactionViewModel CashTransactionViewModel = this.mCashTransactionViewModel;
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
                 
                 viewModelJavaLangObjectNull = (CashTransactionViewModel) != (null);
-                // A new event and a new BundleData are built on every click. The arguments are
-                // positional, so their order must follow the BundleData constructor.
+                // A new event and a new BundleData are built on every click.
                 if (viewModelJavaLangObjectNull) {
                     // opens the terms and conditions page in the web view screen
-                    CashTransactionViewModel.onEvent(new SaturdaysCashTransactionViewModel.CashTransactionEvent.NavigateToEvent("webview", new BundleData(null, null, null, null, null, null, null, null, null, null, null,
-                            null, null, null, null, null, null, null, null, null, null, null, null, null,
-                            "https://shop.example/terms-and-conditions?h=true", null, null, null, null, null, null,
-                            null, null, null, null, null, null, null, null, null, null, null, null, null, null, null,
-                            null, null, null, null, null, null, null, null, null, null, null, null, null, null, null,
-                            null, null, null, null, null, null, null, false, null, null, null, null, null, -16777217,
-                            -1, 1023, null)));
+                    BundleData bundleData = new BundleData();
+                    bundleData.setUrl("https://shop.example/terms-and-conditions?h=true");
+                    CashTransactionViewModel.onEvent(new SaturdaysCashTransactionViewModel.CashTransactionEvent.NavigateToEvent("webview", bundleData));
                 }
                 break;
             }

@@ -1,15 +1,19 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import app.viewmodel.ProductViewModel;
+import com.cyrezo.R;
 import com.cyrezo.ui.search.viewModel.SearchViewModel;
 
 /**
@@ -63,5 +67,14 @@ public abstract class SearchBinding3 extends ViewDataBinding {
     @Nullable
     public ProductViewModel getState() {
         return state;
+    }
+
+    /**
+     * Inflates item_search_inner_type_4, whose mapped binding (SearchItemBindingImpl) is one of
+     * these.
+     */
+    @NonNull
+    public static SearchBinding3 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<SearchBinding3>inflateInternal(inflater, R.layout.item_search_inner_type_4, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 }

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.cyrezo.R;
 import com.cyrezo.ui.search.viewModel.SearchViewModel;
-import viewstate.SearchViewState;
+import app.viewmodel.SearchViewModel2;
 import app.binding.adapter.BindingAdapters;
 import app.binding.listener.PositionClickListener;
 import model.ImageSource;
@@ -113,7 +113,7 @@ public final class SearchBindingImpl
   }
   
   @Override
-  public final void setSearchState(@Nullable SearchViewState paramSearchViewState)
+  public final void setSearchState(@Nullable SearchViewModel2 paramSearchViewState)
   {
     // Slot 0 observes the state, so its field changes arrive in onFieldChange.
     updateRegistration(0, paramSearchViewState);
@@ -137,7 +137,7 @@ public final class SearchBindingImpl
       l1 = mDirtyFlags;
       mDirtyFlags = 0L;
     }
-    SearchViewState localSearchState = mSearchState;
+    SearchViewModel2 localSearchState = mSearchState;
     SearchViewModel localViewModel = mViewModel;
     ArrayList localArrayList;
     ImageSource localImageSource;
@@ -152,7 +152,7 @@ public final class SearchBindingImpl
       if (l2 != 0L)
       {
         // A null state or value unboxes to false, which shows the list and hides the empty text.
-        boolean bool = safeUnbox(localSearchState != null ? (Boolean)localSearchState.showNoData.getValue(localSearchState, SearchViewState.delegatedProperties[2]) : null);
+        boolean bool = safeUnbox(localSearchState != null ? (Boolean)localSearchState.getShowNoData() : null);
         if (l2 != 0L)
         {
           if (bool) {
@@ -179,9 +179,9 @@ public final class SearchBindingImpl
       }
       // Example: if only field 455 changed, the flags are 0x8, so the list is rebound while
       // visibility (0x31) and the icon (0x25) are left alone.
-      localArrayList = (l1 & 0x29) != 0L && localSearchState != null ? (ArrayList)localSearchState.searchItemViewStates.getValue(localSearchState, SearchViewState.delegatedProperties[1]) : null;
+      localArrayList = (l1 & 0x29) != 0L && localSearchState != null ? (ArrayList)localSearchState.getSearchItemViewStates() : null;
       if ((l1 & 0x25) != 0L && localSearchState != null) {
-        localImageSource = (ImageSource)localSearchState.searchIconDrawableViewState.getValue(localSearchState, SearchViewState.delegatedProperties[0]);
+        localImageSource = (ImageSource)localSearchState.getSearchIconDrawableViewState();
       } else {
         localImageSource = null;
       }
@@ -194,7 +194,7 @@ public final class SearchBindingImpl
       n = 0;
     }
     long l3 = l1 & 0x22;
-    SearchViewModel.SearchTextWatcher localTextWatcher = l3 != 0L && localViewModel != null ? localViewModel.textWatcher : null;
+    SearchViewModel.SearchTextWatcher localTextWatcher = l3 != 0L && localViewModel != null ? localViewModel.getTextWatcher() : null;
     if (l3 != 0L) {
       BindingAdapters.bindTextChangedListener(searchInput, localTextWatcher);
     }
@@ -285,7 +285,7 @@ public final class SearchBindingImpl
   {
     if (673 == paramInt)
     {
-      setSearchState((SearchViewState)paramObject);
+      setSearchState((SearchViewModel2)paramObject);
       return true;
     }
     if (666 == paramInt) {

@@ -180,12 +180,12 @@ public final class SearchItemBinding extends SearchBinding2 implements PositionC
         // 509 is every bit but 2. Each value is read only when its own field bit, bit 1 or bit 256
         // is set. For example, 289 is 1|32|256, so a field-112 change refreshes only countText.
         if ((dirtyFlags & 509) != 0) {
-            colorName = (dirtyFlags & 289) != 0 && productViewModel != null ? (String) productViewModel.colorName.getValue(productViewModel, ProductViewModel.properties[4]) : null;
-            imageUrl = (dirtyFlags & 261) != 0 && productViewModel != null ? (String) productViewModel.urlItemViewStates.getValue(productViewModel, ProductViewModel.properties[1]) : null;
-            price = (dirtyFlags & 321) != 0 && productViewModel != null ? (Integer) productViewModel.price.getValue(productViewModel, ProductViewModel.properties[5]) : null;
-            colorUrl = (dirtyFlags & 273) != 0 && productViewModel != null ? (String) productViewModel.colorUrl.getValue(productViewModel, ProductViewModel.properties[2]) : null;
+            colorName = (dirtyFlags & 289) != 0 && productViewModel != null ? (String) productViewModel.getColorName() : null;
+            imageUrl = (dirtyFlags & 261) != 0 && productViewModel != null ? (String) productViewModel.getUrlItemViewStates() : null;
+            price = (dirtyFlags & 321) != 0 && productViewModel != null ? (Integer) productViewModel.getPrice() : null;
+            colorUrl = (dirtyFlags & 273) != 0 && productViewModel != null ? (String) productViewModel.getColorUrl() : null;
             title = (dirtyFlags & 265) != 0 && productViewModel != null ? productViewModel.getTitle() : null;
-            description = (dirtyFlags & 385) != 0 && productViewModel != null ? (String) productViewModel.description.getValue(productViewModel, ProductViewModel.properties[6]) : null;
+            description = (dirtyFlags & 385) != 0 && productViewModel != null ? (String) productViewModel.getDescription() : null;
         } else {
             description = null;
             colorName = null;

@@ -111,13 +111,13 @@ public final class SearchItemBinding2 extends SearchResultBinding2 implements Po
             if ((dirtyFlags & 133L) != 0) {
                 if (mSearchState != null) {
                     // read mSearchState.gridImageViewState
-                    gridImageViewState = (String) mSearchState.gridImageViewStateDelegate.getValue(mSearchState, ProductViewModel.delegatedProperties[1]);
+                    gridImageViewState = (String) mSearchState.getGridImageViewState();
                 }
             }
             if ((dirtyFlags & 161L) != 0) {
                 if (mSearchState != null) {
                     // read mSearchState.regularPricePrice
-                    regularPricePrice = (Integer) mSearchState.regularPricePriceDelegate.getValue(mSearchState, ProductViewModel.delegatedProperties[5]);
+                    regularPricePrice = (Integer) mSearchState.getRegularPricePrice();
                 }
             }
             if ((dirtyFlags & 145L) != 0) {
@@ -129,14 +129,14 @@ public final class SearchItemBinding2 extends SearchResultBinding2 implements Po
             if ((dirtyFlags & 137L) != 0) {
                 if (mSearchState != null) {
                     // read mSearchState.variantItemViewState
-                    variantItemViewState = (List) mSearchState.variantItemViewStateDelegate.getValue(mSearchState, ProductViewModel.delegatedProperties[8]);
+                    variantItemViewState = (List) mSearchState.getVariantItemViewState();
                 }
             }
             if ((dirtyFlags & 193L) != 0) {
                 String sizeName = null;
                 if (mSearchState != null) {
                     // read mSearchState.sizeName
-                    sizeName = (String) mSearchState.sizeNameDelegate.getValue(mSearchState, ProductViewModel.delegatedProperties[6]);
+                    sizeName = (String) mSearchState.getSizeName();
                 }
                 // Formatted even when no state is bound, with a null size name as the argument.
                 subtitleResourceSubtitle = this.subtitleText.getResources().getString(R.string.available_in_size_name, sizeName);

@@ -151,23 +151,23 @@ public final class SearchItemBindingImpl extends SearchBinding3 implements Posit
             // change to field 112. Each mask below follows the same pattern with its own field
             // bit.
             if ((dirtyFlags & 145L) != 0L && state != null) {
-                title = (String) state.colorName.getValue(state, ProductViewModel.properties[4]);
+                title = (String) state.getColorName();
             } else {
                 title = null;
             }
 
             if ((dirtyFlags & 133L) != 0L && state != null) {
-                imageUrl = (String) state.urlItemViewStates.getValue(state, ProductViewModel.properties[1]);
+                imageUrl = (String) state.getUrlItemViewStates();
             }
 
             if ((dirtyFlags & 193L) != 0L && state != null) {
-                price = (Integer) state.price.getValue(state, ProductViewModel.properties[5]);
+                price = (Integer) state.getPrice();
             }
 
             boolean empty;
             if ((dirtyFlags & 161L) != 0L) {
                 if (state != null) {
-                    subtitle = (String) state.material.getValue(state, ProductViewModel.properties[7]);
+                    subtitle = (String) state.getMaterial();
                 }
 
                 // A null or empty material hides the subtitle (8, GONE) instead of leaving a blank

@@ -21,8 +21,6 @@ import com.cyrezo.ui.cart.viewModel.SearchProvinceAndCityViewModel;
 
 import java.util.ArrayList;
 
-import android.support.v4.media.ToStringHelper;
-import strings.StringUtils2;
 import model.ImageSource;
 import app.binding.adapter.BindingAdapters;
 import app.binding.listener.PositionClickListener;
@@ -73,7 +71,7 @@ public final class SearchProvinceAndCityBinding extends SearchProvinceBinding im
         // cast or binds the wrong view.
         super(bindingComponent, root, (AppCompatEditText) bindings[11], (AppCompatEditText) bindings[17], (LinearLayoutCompat) bindings[2], (LinearLayoutCompat) bindings[8], (AppCompatImageView) bindings[1], (LinearLayoutCompat) bindings[6], (LinearLayoutCompat) bindings[4], (LinearLayoutCompat) bindings[12], (RecyclerView) bindings[7], (RecyclerView) bindings[5], (RecyclerView) bindings[13], (AppCompatTextView) bindings[9], (AppCompatTextView) bindings[10], (TextView) bindings[3]);
         // Clears the tags by which mapBindings located these views.
-        this.inputZip.setTag(null);
+        this.inputProvince.setTag(null);
         this.layoutCity.setTag(null);
         this.layoutProvince.setTag(null);
         this.iconClear.setTag(null);
@@ -281,7 +279,7 @@ public final class SearchProvinceAndCityBinding extends SearchProvinceBinding im
                 // A null state hides the layout. False gives 8 (View.GONE) and true gives 0
                 // (View.VISIBLE).
                 if (state != null) {
-                    stateShowCityLayout = (Boolean) state.showCityLayoutDelegate.getValue(state, AddressFormState.delegatedProperties[25]);
+                    stateShowCityLayout = state.getShowSearchProvincePage1();
                 }
                 else {
                     stateShowCityLayout = false;
@@ -297,13 +295,13 @@ public final class SearchProvinceAndCityBinding extends SearchProvinceBinding im
                 layoutCityVisibility = 0;
             }
             // read state.province
-            stateProvince = (dirtyFlags & 0x4201L) != 0 && state != null ? state.getProvince() : null;
-            stateProvinceItems = (dirtyFlags & 0x4081L) != 0 && state != null ? (ArrayList) state.provinceItemsDelegate.getValue(state, AddressFormState.delegatedProperties[24]) : null;
+            stateProvince = (dirtyFlags & 0x4201L) != 0 && state != null ? state.getSelectedAddress() : null;
+            stateProvinceItems = (dirtyFlags & 0x4081L) != 0 && state != null ? state.getAddressItemViewState() : null;
             long layoutHeaderDirty = dirtyFlags & 0x4801L;
             if (layoutHeaderDirty != 0) {
                 boolean stateShowHeader;
                 if (state != null) {
-                    stateShowHeader = (Boolean) state.showHeaderDelegate.getValue(state, AddressFormState.delegatedProperties[23]);
+                    stateShowHeader = state.getShowZipCodeList();
                 }
                 else {
                     stateShowHeader = false;
@@ -316,13 +314,13 @@ public final class SearchProvinceAndCityBinding extends SearchProvinceBinding im
             else {
                 layoutHeaderVisibility = 0;
             }
-            stateCityItems = (dirtyFlags & 0x4021L) != 0 && state != null ? (ArrayList) state.cityItemsDelegate.getValue(state, AddressFormState.delegatedProperties[20]) : null;
-            stateResultItems = (dirtyFlags & 0x5001L) != 0 && state != null ? state.getResultItems() : null;
+            stateCityItems = (dirtyFlags & 0x4021L) != 0 && state != null ? state.getPopularProvinceItems() : null;
+            stateResultItems = (dirtyFlags & 0x5001L) != 0 && state != null ? state.getZipCodeItems() : null;
             long layoutProvinceDirty = dirtyFlags & 0x4101L;
             if (layoutProvinceDirty != 0) {
                 boolean stateShowProvinceLayout;
                 if (state != null) {
-                    stateShowProvinceLayout = (Boolean) state.showProvinceLayoutDelegate.getValue(state, AddressFormState.delegatedProperties[26]);
+                    stateShowProvinceLayout = state.getShowSearchProvincePage2();
                 }
                 else {
                     stateShowProvinceLayout = false;
@@ -339,7 +337,7 @@ public final class SearchProvinceAndCityBinding extends SearchProvinceBinding im
             if (layoutBottomDirty != 0) {
                 boolean stateShowBottomLayout;
                 if (state != null) {
-                    stateShowBottomLayout = state.getShowBottomLayout();
+                    stateShowBottomLayout = state.getShowPlaceList();
                 }
                 else {
                     stateShowBottomLayout = false;
@@ -356,7 +354,7 @@ public final class SearchProvinceAndCityBinding extends SearchProvinceBinding im
             if (textEmptyDirty != 0) {
                 boolean stateShowEmptyText;
                 if (state != null) {
-                    stateShowEmptyText = (Boolean) state.showEmptyTextDelegate.getValue(state, AddressFormState.delegatedProperties[16]);
+                    stateShowEmptyText = state.getEmtpyPlaceError();
                 }
                 else {
                     stateShowEmptyText = false;
@@ -373,13 +371,13 @@ public final class SearchProvinceAndCityBinding extends SearchProvinceBinding im
             // that would use it is skipped as well.
             if ((dirtyFlags & 0x6001L) != 0 && state != null) {
                 // read state.buttonViewState
-                stateButtonViewState = (ImageSource) state.buttonViewStateDelegate.getValue(state, AddressFormState.delegatedProperties[15]);
+                stateButtonViewState = state.getButtonViewState();
             }
             long layoutTopDirty = dirtyFlags & 0x4011L;
             if (layoutTopDirty != 0) {
                 boolean stateShowTopLayout;
                 if (state != null) {
-                    stateShowTopLayout = (Boolean) state.showTopLayoutDelegate.getValue(state, AddressFormState.delegatedProperties[22]);
+                    stateShowTopLayout = state.getShowPopularProvince();
                 }
                 else {
                     stateShowTopLayout = false;
@@ -408,7 +406,7 @@ public final class SearchProvinceAndCityBinding extends SearchProvinceBinding im
             layoutHeaderVisibility = 0;
         }
         if ((dirtyFlags & 0x4401L) != 0) {
-            TextViewBindingAdapter.setText(this.inputZip, stateZipCode);
+            TextViewBindingAdapter.setText(this.inputProvince, stateZipCode);
         }
         if ((dirtyFlags & 0x4005L) != 0) {
             this.layoutCity.setVisibility(layoutCityVisibility);
@@ -469,13 +467,13 @@ public final class SearchProvinceAndCityBinding extends SearchProvinceBinding im
                 if (viewModelJavaLangObjectNull) {
                     // Reads the view model's own state rather than this.state, so the check
                     // follows whichever object the view model holds.
-                    AddressFormState formState = viewModel.state;
+                    AddressFormState formState = viewModel.getShippingViewState();
                     // While the province layout is shown, go back to the first search page instead of leaving
-                    if ((Boolean) formState.showProvinceLayoutDelegate.getValue(formState, AddressFormState.delegatedProperties[26])) {
-                        viewModel.state.setShowSearchProvincePage1(true);
-                        viewModel.state.setShowSearchProvincePage2(false);
+                    if (formState.getShowSearchProvincePage2()) {
+                        viewModel.getShippingViewState().setShowSearchProvincePage1(true);
+                        viewModel.getShippingViewState().setShowSearchProvincePage2(false);
                     } else {
-                        viewModel.sendEvent(SearchProvinceAndCityViewModel.Event.Back.INSTANCE);
+                        viewModel.onEvent(SearchProvinceAndCityViewModel.ViewEvent.EmptyEvent.INSTANCE);
                     }
                 }
                 break;
@@ -488,11 +486,11 @@ public final class SearchProvinceAndCityBinding extends SearchProvinceBinding im
                     // The search is cleared both in the view model's field and through a
                     // SearchTextChanged event carrying the empty string. The view then returns to
                     // page 1 before the list is refreshed.
-                    viewModel1.searchText = "";
-                    viewModel1.sendEvent(new SearchProvinceAndCityViewModel.Event.SearchTextChanged(""));
-                    viewModel1.state.setShowSearchProvincePage1(true);
-                    viewModel1.state.setShowSearchProvincePage2(false);
-                    viewModel1.refreshList();
+                    viewModel1.setSearchText("");
+                    viewModel1.onEvent(new SearchProvinceAndCityViewModel.ViewEvent.SearchPlaceClick(""));
+                    viewModel1.getShippingViewState().setShowSearchProvincePage1(true);
+                    viewModel1.getShippingViewState().setShowSearchProvincePage2(false);
+                    viewModel1.loadDefaultCities();
                 }
                 break;
             }
@@ -502,12 +500,13 @@ public final class SearchProvinceAndCityBinding extends SearchProvinceBinding im
                 boolean viewModelJavaLangObjectNull2 = (viewModel2) != (null);
                 if (viewModelJavaLangObjectNull2) {
                     // Province alone when it equals the zip code, else "province zipCode"
-                    String fullAddress = StringUtils2.equals(viewModel2.state.getProvince(), viewModel2.state.getZipCode(), false) ? viewModel2.state.getProvince()
-                            : ToStringHelper.concat(viewModel2.state.getProvince(), " ", viewModel2.state.getZipCode());
+                    AddressFormState formState2 = viewModel2.getShippingViewState();
+                    String fullAddress = kotlin.text.StringsKt.equals(formState2.getSelectedAddress(), formState2.getZipCode(), false) ? formState2.getSelectedAddress()
+                            : formState2.getSelectedAddress() + " " + formState2.getZipCode();
                     // The full address is stored on the state before Submit, which carries that
                     // same state object.
-                    viewModel2.state.setFullAddress(fullAddress);
-                    viewModel2.sendEvent(new SearchProvinceAndCityViewModel.Event.Submit(viewModel2.state));
+                    formState2.setProvinceCityZip(fullAddress);
+                    viewModel2.onEvent(new SearchProvinceAndCityViewModel.ViewEvent.ContinueClick(formState2));
                 }
                 break;
             }

@@ -13,13 +13,11 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.ViewModelKt;
 
 import com.cyrezo.R;
-import com.cyrezo.ui.base.others.BindDelegate;
 import com.cyrezo.ui.cart.viewModel.SearchProvinceAndCityViewModel;
 
 import app.cart.background.PlaceClickCoroutine;
 import app.cart.state.AddressViewState;
 import app.binding.listener.PositionClickListener;
-import kotlin.reflect.KProperty;
 
 /**
  * Binds one province row: the label shows the state's province and tapping the container selects
@@ -155,7 +153,7 @@ public final class SearchProvinceCityBinding extends ItemLayoutPlacesProvinceCit
         // model change (0x2) alone leaves the label alone.
         if ((dirtyFlags & 0xdL) != 0 && locationState != null) {
             // A null state leaves the province null, which clears the label text.
-            locationStateProvince = (String) locationState.provinceDelegate.getValue(locationState, AddressViewState.delegatedProperties[5]);
+            locationStateProvince = (String) locationState.getProvince();
         }
         if ((dirtyFlags & 0x8L) != 0) {
             this.container.setOnClickListener(mClickListener);
@@ -171,21 +169,20 @@ public final class SearchProvinceCityBinding extends ItemLayoutPlacesProvinceCit
         SearchProvinceAndCityViewModel viewModel = this.viewModel;
 
         if (viewModel != null) {
-            BindDelegate provinceDelegate = locationState.provinceDelegate;
-            KProperty<Object>[] properties = AddressViewState.delegatedProperties;
-            String locationStateProvince = (String) provinceDelegate.getValue(locationState, properties[5]);
+            String locationStateProvince = locationState.getProvince();
             // A null province keeps whatever province was selected before.
             if (locationStateProvince != null) {
-                viewModel.searchState.setSelectedProvince(locationStateProvince);
+                viewModel.getShippingViewState().setSelectedAddress(locationStateProvince);
             }
-            String locationStateTitle = (String) locationState.titleDelegate.getValue(locationState, properties[2]);
+            String locationStateTitle = locationState.getTitle();
             // A null title becomes "", so the launched work always gets a non-null query.
             String query = locationStateTitle == null ? "" : locationStateTitle;
             // Launched in the view model's coroutine scope.
-            kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new PlaceClickCoroutine(viewModel, query, locationState, null));
-            viewModel.searchState.setProvinceListVisible(false);
-            viewModel.searchState.setCityListVisible(true);
-            viewModel.onProvinceSelected();
+            kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
+                    (scope, continuation) -> new PlaceClickCoroutine(viewModel, query, locationState).invoke(continuation));
+            viewModel.getShippingViewState().setShowSearchProvincePage1(false);
+            viewModel.getShippingViewState().setShowSearchProvincePage2(true);
+            viewModel.updateContinueButton();
         }
     }
 

@@ -147,7 +147,7 @@ public final class SearchProvinceItemBinding extends ItemLayoutPlacesPopularProv
       if (((dirtyFlags & 0xdL) != 0)) {
         if (mProvince != null) {
           // read mProvince.placeName2
-          provincePlaceName2 = mProvince.getPlaceName2();
+          provincePlaceName2 = mProvince.getPlaceName();
         }
       }
     }
@@ -181,26 +181,26 @@ public final class SearchProvinceItemBinding extends ItemLayoutPlacesPopularProv
 
 
 
-      provincePlaceName22 = mProvince.getPlaceName2();
+      provincePlaceName22 = mProvince.getPlaceName();
       viewModelJavaLangObjectNull1 = (provincePlaceName22) != (null);
       if (viewModelJavaLangObjectNull1) {
 
 
         // Stored before the event is sent, so a handler that reads selectedProvince sees the new
         // value.
-        mViewModel.selectedProvince = provincePlaceName22;
-        mViewModel.sendEvent(new SearchProvinceAndCityViewModel.Event.ProvinceSelected(provincePlaceName22));
+        mViewModel.setSearchText(provincePlaceName22);
+        mViewModel.onEvent(new SearchProvinceAndCityViewModel.ViewEvent.SearchPlaceClick(provincePlaceName22));
       }
 
 
         // The city search does not depend on the name check. A null name still searches when the
         // query is set, and a null query skips the search.
-        provincePropertiesQuery1 = (String) mProvince.queryDelegate.getValue(mProvince, PlaceSearchState.delegatedProperties[1]);
+        provincePropertiesQuery1 = (String) mProvince.getQuery();
 
 
       if (provincePropertiesQuery1 != null) {
-        // mask 1: the first argument takes its default value
-        SearchProvinceAndCityViewModel.searchCity$default(mViewModel, null, provincePropertiesQuery1, 1);
+        // A null delay starts the city search at once.
+        mViewModel.searchCities(null, provincePropertiesQuery1);
       }
     }
   }

@@ -23,7 +23,7 @@ import app.binding.listener.PositionClickListener;
 import app.viewmodel.SearchSectionViewModel;
 import app.catalogue.CatalogItem;
 import model.StringResource;
-import strings.StringUtils;
+import kotlin.text.StringsKt;
 
 /**
  * Dirty bits: 0x1 means the filter state was replaced, 0x2 means the view model was set, 0x4 is
@@ -173,7 +173,7 @@ public final class SearchResultBinding extends SearchBinding implements Position
             // Defaults to GONE. Only a true showCount makes the subtitle visible.
             filterStateShowCountViewVISIBLEViewGONE = View.GONE;
             if((dirtyFlags & 0x61L) != 0) {
-                boolean filterStateShowMore = ViewDataBinding.safeUnbox(filterState != null ? (Boolean) filterState.showMoreDelegate.getValue(filterState, SearchSectionViewModel.delegatedProperties[3]) : null);
+                boolean filterStateShowMore = ViewDataBinding.safeUnbox(filterState != null ? (Boolean) filterState.getShowMore() : null);
                 if((dirtyFlags & 0x61L) != 0) {
                     if(filterStateShowMore) {
                             dirtyFlags |= 0x400L;
@@ -191,7 +191,7 @@ public final class SearchResultBinding extends SearchBinding implements Position
 
             if((dirtyFlags & 0x49L) != 0) {
                 if (filterState != null) {
-                    filterStateSearchInnerItemViewStates = (ArrayList) filterState.searchInnerItemViewStatesDelegate.getValue(filterState, SearchSectionViewModel.delegatedProperties[2]);
+                    filterStateSearchInnerItemViewStates = (ArrayList) filterState.getSearchInnerItemViewStates();
                 }
                 else {
                     filterStateSearchInnerItemViewStates = null;
@@ -221,7 +221,7 @@ public final class SearchResultBinding extends SearchBinding implements Position
             }
 
             if((dirtyFlags & 0x51L) != 0) {
-                boolean filterStateShowCount = ViewDataBinding.safeUnbox(filterState != null ? (Boolean) filterState.showCountDelegate.getValue(filterState, SearchSectionViewModel.delegatedProperties[4]) : null);
+                boolean filterStateShowCount = ViewDataBinding.safeUnbox(filterState != null ? (Boolean) filterState.getShowCount() : null);
                 if((dirtyFlags & 0x51L) != 0) {
                     if(filterStateShowCount) {
                             dirtyFlags |= 0x1000L;
@@ -291,29 +291,27 @@ public final class SearchResultBinding extends SearchBinding implements Position
         if (searchViewModel != null) {
             // A click with no catalog item does nothing. Analytics events are sent only for the
             // codes "bestseller" and "new_arrival"; every other code navigates without an event.
-            CatalogItem catalogItem = filterState.catalogItem;
+            CatalogItem catalogItem = filterState.getHeader();
             if (catalogItem != null) {
-                if (StringUtils.equals(catalogItem.getCode(), "bestseller", true)) {
-                    searchViewModel.analytics.newNamedEvent("Search - Best Seller - Show All - Click").send();
-                } else if (StringUtils.equals(catalogItem.getCode(), "new_arrival", true)) {
-                    searchViewModel.analytics.newNamedEvent("Search - New Arrival - Show All - Click").send();
+                if (StringsKt.equals(catalogItem.getKey(), "bestseller", true)) {
+                    searchViewModel.getAnalytics().newNamedEvent("Search - Best Seller - Show All - Click").send();
+                } else if (StringsKt.equals(catalogItem.getKey(), "new_arrival", true)) {
+                    searchViewModel.getAnalytics().newNamedEvent("Search - New Arrival - Show All - Click").send();
                 }
-                String code = catalogItem.getCode();
-                String name = catalogItem.getName();
-                Resources resources = searchViewModel.context.getResources();
+                String code = catalogItem.getKey();
+                String name = catalogItem.getValue();
+                Resources resources = searchViewModel.getContext().getResources();
                 StringResource title = filterState.getTitle();
                 // The section title resource is resolved at click time through the view model's
                 // context.
-                String titleText = resources.getString(title != null ? title.resId : 0);
-                // Only the code, the name and the resolved title are filled in; every other object
-                // slot is null.
-                BundleData data = new BundleData(null, null, null, null, null, null, null, null, null, null, null, null,
-                        null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null,
-                        null, null, null, null, null, code, name, titleText, null, null, null, null, null, null, null, null,
-                        null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null,
-                        null, null, null, null, null, null, null, null, false, null, null, null, null, null, -1, -15,
-                        1023, null);
-                searchViewModel.onEvent(new SearchViewModel.ViewEvent.NavigateTo("catalog_fragment", data));
+                String titleText = resources.getString(title != null ? title.getResId() : 0);
+                // Only the code, the name and the resolved title are filled in; every other field
+                // keeps its default.
+                BundleData data = new BundleData();
+                data.setSortKey(code);
+                data.setSortOrder(name);
+                data.setSortByTitle(titleText);
+                searchViewModel.onEvent(new SearchViewModel.SearchEvent.NavigateTo("catalog_fragment", data));
             }
         }
     }

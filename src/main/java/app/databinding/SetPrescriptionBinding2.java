@@ -84,9 +84,9 @@ public final class SetPrescriptionBinding2 extends SetPrescriptionBinding implem
     SetPrescriptionViewModel mViewModel = this.mViewModel;
     if (mViewModel != null) {
 
-      PrescriptionViewState watcher = mViewModel.watcher;
+      PrescriptionViewState watcher = mViewModel.getWatcher();
 
-      String title = (String) watcher.prescriptionPopupTitle.getValue(watcher, PrescriptionViewState.delegatedProperties[4]);
+      String title = watcher.getPrescriptionPopupTitle();
 
       mViewModel.onEvent(new SetPrescriptionViewModel.SetPrescriptionEvent.SelectPrescriptionTypeEvent(title));
     }
@@ -137,7 +137,7 @@ public final class SetPrescriptionBinding2 extends SetPrescriptionBinding implem
     if ((dirtyFlags & 0x19L) != 0) {
 
       if (mHandler != null) {
-        handlerPrescriptionPopupTitle = (String) mHandler.prescriptionPopupTitle.getValue(mHandler, PrescriptionViewState.delegatedProperties[4]);
+        handlerPrescriptionPopupTitle = mHandler.getPrescriptionPopupTitle();
       }
     }
     if ((dirtyFlags & 0x19L) != 0) {

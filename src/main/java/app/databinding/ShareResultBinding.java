@@ -112,7 +112,7 @@ public final class ShareResultBinding extends VtoShareResultBinding8 {
                         // null text to the label.
                         if (Item != null) {
                             // read item.frameShapeDrawable
-                            itemFrameShapeDrawableGetValueItemDelegatedPropertiesKotlinFrameShapeStateKotlinDelegatesObservableFrameShapeStatePropertiesKotlinAnyAnyInt0 = (ImageSource) Item.frameShapeDrawable.getValue(Item, FrameShapeState.properties[1]);
+                            itemFrameShapeDrawableGetValueItemDelegatedPropertiesKotlinFrameShapeStateKotlinDelegatesObservableFrameShapeStatePropertiesKotlinAnyAnyInt0 = (ImageSource) Item.getFrameShapeDrawable();
                         }
                 }
 
@@ -170,6 +170,8 @@ public final class ShareResultBinding extends VtoShareResultBinding8 {
     }
 
     @Override
-    public final void setViewModel(@Nullable VTOShareResultViewModel viewModel) {}
+    public final void setViewModel(@Nullable VTOShareResultViewModel viewModel) {
+        this.mShareResultViewModel = viewModel;
+    }
 
 }

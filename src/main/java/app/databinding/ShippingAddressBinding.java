@@ -26,7 +26,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.card.MaterialCardView;
 import com.cyrezo.R;
-import com.cyrezo.ui.cart.viewModel.SaveAddressCoroutine;
 import com.cyrezo.ui.cart.viewModel.ShippingViewModel;
 
 import java.util.ArrayList;
@@ -176,39 +175,38 @@ public final class ShippingAddressBinding extends databinding.ShippingBinding im
                 ShippingViewModel shippingViewModel = this.shippingViewModel;
                 boolean bl2 = shippingViewModel != null ? true : bl;
                 if (!bl2) break;
-                shippingViewModel.eventsManager.newNamedEvent("Checkout - delivery - address form - save - click").send();
-                shippingViewModel.formState.setZipCodeInvalid(false);
-                shippingViewModel.formState.setAddressDetailInvalid(false);
-                shippingViewModel.formState.setMobileNoInvalid(false);
+                AddressFormState form = shippingViewModel.getViewState();
+                shippingViewModel.getAnalytics().newNamedEvent("Checkout - delivery - address form - save - click").send();
+                form.setShowZipcodeLabelError(false);
+                form.setShowAddressDetailError(false);
+                form.setShowReceiverNameError(false);
                 boolean hasError;
                 // All four checks always run, with no stop at the first failure, so every bad
                 // field is flagged in one tap.
-                if (shippingViewModel.formState.getAddressDetail().length() == 0) {
-                    shippingViewModel.formState.setAddressDetailInvalid(true);
+                if (form.getAddressDetail().length() == 0) {
+                    form.setShowAddressDetailError(true);
                     hasError = true;
                 } else {
                     hasError = false;
                 }
-                if (shippingViewModel.formState.getZipCode().length() == 0) {
-                    shippingViewModel.formState.setZipCodeInvalid(true);
+                if (form.getZipCode().length() == 0) {
+                    form.setShowZipcodeLabelError(true);
                     hasError = true;
                 }
-                if (shippingViewModel.formState.mobileNo.length() == 0) {
-                    shippingViewModel.formState.setMobileNoInvalid(true);
+                // The phone has no error label of its own; an empty one only blocks saving.
+                if (form.getMobilePhone().length() == 0) {
                     hasError = true;
                 }
                 // The receiver name needs at least four characters. The other fields only need to
                 // be non-empty.
-                if (shippingViewModel.formState.getReceiverName().length() < 4) {
-                    shippingViewModel.formState.setReceiverNameInvalid(true);
+                if (form.getReceiverName().length() < 4) {
+                    form.setShowReceiverNameError(true);
                     hasError = true;
                 }
                 // The request is built and sent only when every check above has passed.
                 if (!hasError) {
-                    RequestAddAddress request = new RequestAddAddress(0);
-                    Context context = shippingViewModel.context;
-                    request.setPhoneNo(AppUtilsHolder.AppUtils.getStringPref(context, "phone_no"));
-                    request.setEmail(AppUtilsHolder.AppUtils.getStringPref(shippingViewModel.context, "email"));
+                    RequestAddAddress request = new RequestAddAddress();
+                    request.setEmail(AppUtilsHolder.AppUtils.getStringPref(shippingViewModel.getContext(), "email"));
                     // A missing stored email, or the stored text "null", is sent as an empty
                     // string.
                     if (request.getEmail() != null) {
@@ -219,28 +217,23 @@ public final class ShippingAddressBinding extends databinding.ShippingBinding im
                     } else {
                         request.setEmail("");
                     }
-                    request.setMobileNo(shippingViewModel.formState.mobileNo);
-                    request.setAddress(shippingViewModel.formState.getAddressText());
-                    request.setAddressDetail(shippingViewModel.formState.getAddressDetail());
-                    request.setZipCode(shippingViewModel.formState.getZipCode());
-                    request.setReceiverName(shippingViewModel.formState.getReceiverName());
+                    request.setPhone_number(form.getMobilePhone());
+                    request.setAddress(form.getSelectedAddress());
+                    request.setAddress_details(form.getAddressDetail());
+                    request.setZip_code(form.getZipCode());
+                    request.setReceiver_name(form.getReceiverName());
                     // An address saved from this form is always marked as not the default.
-                    request.setDefault(Boolean.FALSE);
+                    request.set_primary(Boolean.FALSE);
                     // City, province, country and coordinates are null when no Address has been
                     // picked. The coordinates are boxed so that they can stay null.
-                    Address address = shippingViewModel.formState.address;
+                    Address address = form.getGeocodedAddress();
                     request.setCity(address != null ? address.getLocality() : null);
-                    address = shippingViewModel.formState.address;
                     request.setProvince(address != null ? address.getAdminArea() : null);
-                    address = shippingViewModel.formState.address;
                     request.setCountry(address != null ? address.getCountryName() : null);
-                    request.setNote(shippingViewModel.formState.note);
-                    address = shippingViewModel.formState.address;
-                    request.setLatitude(address != null ? Double.valueOf(address.getLatitude()) : null);
-                    address = shippingViewModel.formState.address;
-                    request.setLongitude(address != null ? Double.valueOf(address.getLongitude()) : null);
-                    kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(shippingViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
-                            new SaveAddressCoroutine(shippingViewModel, request, null));
+                    request.setNote(form.getAdditionalNote());
+                    request.setLat(address != null ? Double.valueOf(address.getLatitude()) : null);
+                    request.setLong(address != null ? Double.valueOf(address.getLongitude()) : null);
+                    shippingViewModel.onSaveAndContinueClick(request);
                 }
                 break;
             }
@@ -255,10 +248,10 @@ public final class ShippingAddressBinding extends databinding.ShippingBinding im
                 ShippingViewModel shippingViewModel = this.shippingViewModel;
                 boolean bl4 = shippingViewModel != null ? true : bl;
                 if (!bl4) break;
-                EventsManager.EventBuilder event = shippingViewModel.eventsManager.newEvent("Checkout - delivery - add address manually - click");
-                event.attachDefaults();
+                EventsManager.EventBuilder event = shippingViewModel.getAnalytics().newNamedEvent("Checkout - delivery - add address manually - click");
+                event.addUserDetails();
                 event.send();
-                shippingViewModel.sendEvent(new ShippingViewModel.Event.Navigate("fill_address_manual", null));
+                shippingViewModel.sendEvent(new ShippingViewModel.ViewEvent.NavigateTo("fill_address_manual", null));
                 break;
             }
             case 6: {
@@ -293,14 +286,14 @@ public final class ShippingAddressBinding extends databinding.ShippingBinding im
                 ShippingViewModel shippingViewModel = this.shippingViewModel;
                 boolean bl9 = shippingViewModel != null ? true : bl;
                 if (!bl9) break;
-                shippingViewModel.sendEvent(new ShippingViewModel.Event.Navigate("new_add_address_fragment", null));
+                shippingViewModel.sendEvent(new ShippingViewModel.ViewEvent.NavigateTo("new_add_address_fragment", null));
                 break;
             }
             case 1: {
                 ShippingViewModel shippingViewModel = this.shippingViewModel;
                 boolean bl10 = shippingViewModel != null ? true : bl;
                 if (!bl10) break;
-                shippingViewModel.sendEvent(ShippingViewModel.Event.Back.INSTANCE);
+                shippingViewModel.sendEvent(ShippingViewModel.ViewEvent.ResetState.INSTANCE);
             }
         }
     }
@@ -384,13 +377,13 @@ public final class ShippingAddressBinding extends databinding.ShippingBinding im
                 receiverName = null;
             }
             mobilePhone = (l & 0x90001L) != 0L && checkoutState != null
-                    ? (String) checkoutState.mobilePhone.getValue(checkoutState, AddressFormState.properties[7]) : null;
-            addressText = (l & 0x80401L) != 0L && checkoutState != null ? checkoutState.getAddressText() : null;
+                    ? (String) checkoutState.getMobilePhone() : null;
+            addressText = (l & 0x80401L) != 0L && checkoutState != null ? checkoutState.getSelectedAddress() : null;
             long receiverErrorFlags = l & 0x88001L;
             if (receiverErrorFlags != 0L) {
                 boolean showError;
                 if (checkoutState != null) {
-                    showError = (Boolean) checkoutState.showReceiverNameError.getValue(checkoutState, AddressFormState.properties[12]);
+                    showError = (Boolean) checkoutState.getShowReceiverNameError();
                 } else {
                     showError = false;
                 }
@@ -412,7 +405,7 @@ public final class ShippingAddressBinding extends databinding.ShippingBinding im
             long addFormFlags = l & 0x80011L;
             if (addFormFlags != 0L) {
                 boolean showAddAddress = ViewDataBinding.safeUnbox(checkoutState != null
-                        ? (Boolean) checkoutState.showAddAddress.getValue(checkoutState, AddressFormState.properties[6])
+                        ? (Boolean) checkoutState.getShowAddAddress()
                         : null);
                 if (addFormFlags != 0L) {
                     if (showAddAddress) {
@@ -435,7 +428,7 @@ public final class ShippingAddressBinding extends databinding.ShippingBinding im
             }
             if ((l & 0x800a1L) != 0L) {
                 if (checkoutState != null) {
-                    showPlaceResults = checkoutState.getShowPlaceResults();
+                    showPlaceResults = checkoutState.getShowPlaceList();
                 } else {
                     showPlaceResults = false;
                 }
@@ -467,7 +460,7 @@ public final class ShippingAddressBinding extends databinding.ShippingBinding im
             if (addressDetailErrorFlags != 0L) {
                 boolean showError;
                 if (checkoutState != null) {
-                    showError = (Boolean) checkoutState.showAddressDetailError.getValue(checkoutState, AddressFormState.properties[9]);
+                    showError = (Boolean) checkoutState.getShowAddressDetailError();
                 } else {
                     showError = false;
                 }
@@ -483,19 +476,19 @@ public final class ShippingAddressBinding extends databinding.ShippingBinding im
                 addressDetailErrorVisibility = 0;
             }
             if ((l & 0xc0001L) != 0L && checkoutState != null) {
-                buttonViewState = (ImageSource) checkoutState.buttonViewState.getValue(checkoutState, AddressFormState.properties[15]);
+                buttonViewState = (ImageSource) checkoutState.getButtonViewState();
             } else {
                 buttonViewState = null;
             }
             if ((l & 0x80201L) != 0L && checkoutState != null) {
-                placeItemViewStates = (ArrayList) checkoutState.placeItemViewStates.getValue(checkoutState, AddressFormState.properties[2]);
+                placeItemViewStates = (ArrayList) checkoutState.getPlaceItemViewStates();
             } else {
                 placeItemViewStates = null;
             }
             long addressListFlags = l & 0x80021L;
             if (addressListFlags != 0L) {
                 if (checkoutState != null) {
-                    showAddressList = (Boolean) checkoutState.showAddressList.getValue(checkoutState, AddressFormState.properties[13]);
+                    showAddressList = (Boolean) checkoutState.getShowAddressList();
                 } else {
                     showAddressList = false;
                 }
@@ -521,7 +514,7 @@ public final class ShippingAddressBinding extends databinding.ShippingBinding im
                     // The address-label error starts INVISIBLE on every path. The block further
                     // down only ever switches it to VISIBLE.
                     addressLabelErrorVisibility = 4;
-                    statusText = (String) checkoutState.statusText.getValue(checkoutState, AddressFormState.properties[4]);
+                    statusText = (String) checkoutState.getLocationAddress();
                 } else {
                     addressLabelErrorVisibility = 4;
                     statusText = null;
@@ -544,7 +537,7 @@ public final class ShippingAddressBinding extends databinding.ShippingBinding im
             if ((l & 0x8000dL) != 0L) {
                 Boolean deliverySelected;
                 if (checkoutState != null) {
-                    addressViewStates = (ArrayList) checkoutState.addressViewStates.getValue(checkoutState, AddressFormState.properties[1]);
+                    addressViewStates = (ArrayList) checkoutState.getAddressViewStates();
                     deliverySelected = checkoutState.getDeliverySelected();
                 } else {
                     addressViewStates = null;
@@ -627,7 +620,7 @@ public final class ShippingAddressBinding extends databinding.ShippingBinding im
                 emptyVisibility = 0;
             }
             if ((l & 0xa0001L) != 0L && checkoutState != null) {
-                placeItems = (ArrayList) checkoutState.placeItems.getValue(checkoutState, AddressFormState.properties[0]);
+                placeItems = (ArrayList) checkoutState.getPlaceItems();
             } else {
                 placeItems = null;
             }
@@ -635,7 +628,7 @@ public final class ShippingAddressBinding extends databinding.ShippingBinding im
             if (zipcodeErrorFlags != 0L) {
                 boolean showError;
                 if (checkoutState != null) {
-                    showError = (Boolean) checkoutState.showZipcodeLabelError.getValue(checkoutState, AddressFormState.properties[11]);
+                    showError = (Boolean) checkoutState.getShowZipcodeLabelError();
                 } else {
                     showError = false;
                 }
@@ -654,7 +647,7 @@ public final class ShippingAddressBinding extends databinding.ShippingBinding im
             if (currentLocationFlags != 0L) {
                 boolean showCurrentLocation;
                 if (checkoutState != null) {
-                    showCurrentLocation = (Boolean) checkoutState.showCurrentLocation.getValue(checkoutState, AddressFormState.properties[16]);
+                    showCurrentLocation = checkoutState.getMapLocationVisible();
                 } else {
                     showCurrentLocation = false;
                 }
@@ -673,7 +666,7 @@ public final class ShippingAddressBinding extends databinding.ShippingBinding im
             if (addressLabelErrorFlags != 0L) {
                 boolean showError;
                 if (checkoutState != null) {
-                    showError = (Boolean) checkoutState.showAddressLabelError.getValue(checkoutState, AddressFormState.properties[10]);
+                    showError = (Boolean) checkoutState.getShowAddressLabelError();
                 } else {
                     showError = false;
                 }
@@ -714,23 +707,23 @@ public final class ShippingAddressBinding extends databinding.ShippingBinding im
             zipcodeErrorVisibility = 0;
             addNewAddressVisibility = 0;
         }
-        ShippingViewModel.FieldTextWatcher noteWatcher;
-        ShippingViewModel.FieldTextWatcher zipCodeWatcher;
-        ShippingViewModel.FieldTextWatcher receiverNameWatcher;
-        ShippingViewModel.PlaceSearchTextWatcher placeSearchWatcher;
-        ShippingViewModel.FieldTextWatcher mobileNoWatcher;
-        ShippingViewModel.FieldTextWatcher addressWatcher;
-        ShippingViewModel.StoreSearchTextWatcher storeSearchWatcher;
+        ShippingViewModel.FormFieldTextWatcher noteWatcher;
+        ShippingViewModel.FormFieldTextWatcher zipCodeWatcher;
+        ShippingViewModel.FormFieldTextWatcher receiverNameWatcher;
+        ShippingViewModel.LocationSearchWatcher placeSearchWatcher;
+        ShippingViewModel.FormFieldTextWatcher mobileNoWatcher;
+        ShippingViewModel.FormFieldTextWatcher addressWatcher;
+        ShippingViewModel.StoresSearchTextWatcher storeSearchWatcher;
         // The watchers come from the view model. They are applied again only when the view model
         // is replaced (bit 1) or on a full invalidate. A null view model clears every watcher.
         if ((l & 0x80002L) != 0L && shippingViewModel != null) {
-            receiverNameWatcher = shippingViewModel.receiverNameWatcher;
-            placeSearchWatcher = shippingViewModel.placeSearchWatcher;
-            storeSearchWatcher = shippingViewModel.storeSearchWatcher;
-            addressWatcher = shippingViewModel.addressWatcher;
-            mobileNoWatcher = shippingViewModel.mobileNoWatcher;
-            zipCodeWatcher = shippingViewModel.zipCodeWatcher;
-            noteWatcher = shippingViewModel.noteWatcher;
+            receiverNameWatcher = shippingViewModel.getReceiverNameWatcher();
+            placeSearchWatcher = shippingViewModel.getSearchWatcher();
+            storeSearchWatcher = shippingViewModel.getStoresSearchWatcher();
+            addressWatcher = shippingViewModel.getAddressDetailWatcher();
+            mobileNoWatcher = shippingViewModel.getMobilePhoneWatcher();
+            zipCodeWatcher = shippingViewModel.getZipWatcher();
+            noteWatcher = shippingViewModel.getAdditionalNoteWatcher();
         } else {
             addressWatcher = null;
             placeSearchWatcher = null;
@@ -744,7 +737,7 @@ public final class ShippingAddressBinding extends databinding.ShippingBinding im
         // showAddressList, so it is read here even if its own mask did not match.
         if ((l & 0x40000000000000L) != 0L) {
             if (checkoutState != null) {
-                showAddressList = (Boolean) checkoutState.showAddressList.getValue(checkoutState, AddressFormState.properties[13]);
+                showAddressList = (Boolean) checkoutState.getShowAddressList();
             }
             if ((l & 0x80021L) != 0L) {
                 l |= showAddressList ? 33554432L : 16777216L;

@@ -10,18 +10,12 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.cyrezo.R;
 import app.binding.adapter.BindingAdapters;
 import app.binding.listener.PositionClickListener;
-import com.cyrezo.app.cart.model.StoreStatus;
-import com.cyrezo.app.checkout.DeliveryType;
-import app.events.EventsManager;
 import app.model.pdp.Outlet;
 import com.cyrezo.ui.cart.viewModel.ShippingViewModel;
-
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds a pickup store card, holding the mapped views and the store click callback.
@@ -73,8 +67,97 @@ public final class ShippingBinding extends ItemStores2Binding implements Positio
         invalidateAll();
     }
 
+    /**
+     * A tap on the card picks this store for pickup; nothing happens until both the store and the
+     * view model are bound.
+     */
     @Override
     public final void onPositionSelected(int sourceId) {
-        throw new UnsupportedOperationException();
+        Outlet store = this.option;
+        ShippingViewModel viewModel = this.shippingViewModel;
+        if (store != null && viewModel != null) {
+            viewModel.onStoreClick(store);
+        }
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 0x4L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            return dirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, @Nullable Object variable) {
+        // Ids: 666 viewModel takes the view model; 673 viewState takes the store.
+        if (666 == variableId) {
+            setShippingViewModel((ShippingViewModel) variable);
+            return true;
+        } else if (673 == variableId) {
+            setOption((Outlet) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final void setOption(@Nullable Outlet option) {
+        this.option = option;
+        synchronized (this) {
+            dirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(673);
+        super.requestRebind();
+    }
+
+    @Override
+    public final void setShippingViewModel(@Nullable ShippingViewModel shippingViewModel) {
+        this.shippingViewModel = shippingViewModel;
+        synchronized (this) {
+            dirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(666);
+        super.requestRebind();
+    }
+
+    @Override
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    /**
+     * 0x1 the store changed, 0x2 the view model changed, 0x4 a full invalidate. The click
+     * listener is set once, on the first pass.
+     */
+    @Override
+    protected final void executeBindings() {
+        long flags;
+        synchronized (this) {
+            flags = dirtyFlags;
+            dirtyFlags = 0L;
+        }
+        Outlet store = this.option;
+        if ((flags & 0x5L) != 0L) {
+            this.nameView.setText(store != null ? store.getName() : null);
+            this.address1View.setText(store != null ? store.getAddress1() : null);
+            this.address2View.setText(store != null ? store.getAddress2() : null);
+            this.timingView.setText(store != null ? store.getTiming() : null);
+            BindingAdapters.bindDistance(this.distanceView, store != null ? store.getDistance() : null);
+            BindingAdapters.bindImageUrl(this.storeImage, store != null ? store.getImageUrl() : null, false);
+            // The coffee icon marks stores with a cafe.
+            Boolean cafe = store != null ? store.getCafe() : null;
+            this.imgCoffee.setVisibility(ViewDataBinding.safeUnbox(cafe) ? View.VISIBLE : View.GONE);
+        }
+        if ((flags & 0x4L) != 0L) {
+            this.rootLayout.setOnClickListener(this.storeClickCallback);
+        }
     }
 }

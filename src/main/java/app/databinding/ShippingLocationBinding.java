@@ -16,7 +16,7 @@ import com.cyrezo.ui.cart.viewModel.ShippingViewModel;
 import com.cyrezo.util.BundleData;
 
 import address3.Geometry;
-import address.LatLng;
+import address3.LatLng2;
 import app.binding.listener.PositionClickListener;
 import app.events.EventsManager;
 import app.hto.state.PlaceResultViewState;
@@ -181,12 +181,12 @@ public final class ShippingLocationBinding extends ItemLayoutPlacesResult2Bindin
         ShippingViewModel shippingViewModel = this.shippingViewModel;
         if (shippingViewModel != null) {
             // The analytics event is sent on every click, before navigation.
-            EventsManager.Event event = shippingViewModel.analytics.newNamedEvent("Checkout - delivery - search loc - click");
+            EventsManager.EventBuilder event = shippingViewModel.getAnalytics().newNamedEvent("Checkout - delivery - search loc - click");
             event.addUserDetails();
             event.send();
             // Places without coordinates fall back to a default map position
             Geometry latGeometry = shippingSummary.getGeometry();
-            LatLng latLocation;
+            LatLng2 latLocation;
             Double lat;
             double latitude;
             // Latitude and longitude fall back independently. A place with a latitude but no
@@ -197,7 +197,7 @@ public final class ShippingLocationBinding extends ItemLayoutPlacesResult2Bindin
                 latitude = -6.175056398178847;
             }
             Geometry lngGeometry = shippingSummary.getGeometry();
-            LatLng lngLocation;
+            LatLng2 lngLocation;
             Double lng;
             double longitude;
             if (lngGeometry != null && (lngLocation = lngGeometry.getLocation()) != null && (lng = lngLocation.getLng()) != null) {
@@ -205,15 +205,12 @@ public final class ShippingLocationBinding extends ItemLayoutPlacesResult2Bindin
             } else {
                 longitude = 106.82719571244674;
             }
-            // Of the object slots, only latitude and longitude carry values; the rest are null.
-            BundleData data = new BundleData(null, null, null, null, null, null, null, null, null, null, null, null,
-                    null, null, null, null, null, null, null, null, null, null, Double.valueOf(latitude),
-                    Double.valueOf(longitude), null, null, null, null, null, null, null, null, null, null, null,
-                    null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null,
-                    null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null,
-                    null, false, null, null, null, null, null, -12582913, -1, 1023, null);
+            // Only latitude and longitude are set; the other fields keep their defaults.
+            BundleData data = new BundleData();
+            data.setLat(Double.valueOf(latitude));
+            data.setLng(Double.valueOf(longitude));
             // Navigation goes through a view-model event keyed by the destination name string.
-            shippingViewModel.onEvent(new ShippingViewModel.ViewEvent.NavigateTo("MAP_LOCATION_FRAGMENT", data));
+            shippingViewModel.sendEvent(new ShippingViewModel.ViewEvent.NavigateTo("MAP_LOCATION_FRAGMENT", data));
         }
     }
 }

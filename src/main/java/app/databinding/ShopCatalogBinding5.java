@@ -240,8 +240,9 @@ public final class ShopCatalogBinding5 extends databinding.ItemLayoutCatalogueIt
                 updateRegistration(1, productVariant);
                 if ((dirtyFlags & 0x8086L) != 0) {
                     boolean installmentMonthlyBoolean = false;
-                    if (productVariant != null) {
-                        installmentMonthlyBoolean = productVariant.hasMonthlyInstallment();
+                    // The installment card shows while the product carries a monthly installment text.
+                    if (productVariant != null && catalogItem != null) {
+                        installmentMonthlyBoolean = !android.text.TextUtils.isEmpty(catalogItem.getMinimumMonthlyInstallment());
                     }
                     if ((dirtyFlags & 0x8086L) != 0) {
                         if (installmentMonthlyBoolean) {
@@ -255,7 +256,7 @@ public final class ShopCatalogBinding5 extends databinding.ItemLayoutCatalogueIt
                 if ((dirtyFlags & 0x8046L) != 0) {
                     boolean narrowAvailableBoolean = false;
                     if (productVariant != null) {
-                        narrowAvailableBoolean = productVariant.hasNarrowAvailable();
+                        narrowAvailableBoolean = productVariant.getNarrowSize() != null;
                     }
                     if ((dirtyFlags & 0x8046L) != 0) {
                         if (narrowAvailableBoolean) {
@@ -342,8 +343,8 @@ public final class ShopCatalogBinding5 extends databinding.ItemLayoutCatalogueIt
             if (VariantsList != null) {
                 ArrayList<ColorStrip2.Color2> colors = new ArrayList<>();
                 for (ProductVariant variant : VariantsList) {
-                    // the color is read through the Kotlin property delegate
-                    String color = (String) variant.colorDelegate.getValue(variant, ProductVariant.delegatedProperties[0]);
+                    // the swatch is the variant's color image
+                    String color = variant.getFrameImage();
                     // A null color becomes an empty string, so every variant keeps its entry in
                     // the strip.
                     colors.add(new ColorStrip2.Color2(color == null ? "" : color, variant));

@@ -1,14 +1,18 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import app.filter.options.ProductLink;
+import com.cyrezo.R;
 import com.cyrezo.ui.shop2.viewModel.ShopCatalogViewModel;
 
 /**
@@ -45,5 +49,14 @@ public abstract class ShopCatalogBinding9 extends ViewDataBinding {
     @Nullable
     public ProductLink getItem() {
         return mItem;
+    }
+
+    /**
+     * Inflates one page of the catalogue's banner pager (item_layout_shop_banner), whose mapped
+     * binding ShopBannerItemBinding is one of these.
+     */
+    @NonNull
+    public static ShopCatalogBinding9 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<ShopCatalogBinding9>inflateInternal(inflater, R.layout.item_layout_shop_banner, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 }

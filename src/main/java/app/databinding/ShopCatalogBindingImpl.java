@@ -22,7 +22,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.tabs.TabLayout;
-import com.cyrezo.ui.base.others.BindDelegate;
 import com.cyrezo.ui.shop2.viewModel.ShopCatalogViewModel;
 import com.cyrezo.util.BundleData;
 import com.cyrezo.util.UnderLineTextView;
@@ -480,8 +479,7 @@ public final class ShopCatalogBindingImpl extends databinding.ShopCatalogBinding
                 if (catalogFilter != null) {
                     // This value only decides which branch bit is set. cartIcon visibility below
                     // does not depend on it.
-                    vtoEnabled = ((Boolean) catalogFilter.vtoEnabled.getValue(catalogFilter,
-                            CatalogueFilterState.delegatedProperties[24])).booleanValue();
+                    vtoEnabled = ((Boolean) catalogFilter.getVtoEnabled()).booleanValue();
                 }
                 if ((dirtyFlags & 0x1020004L) != 0) {
                     if (vtoEnabled) {
@@ -498,8 +496,7 @@ public final class ShopCatalogBindingImpl extends databinding.ShopCatalogBinding
             if ((0x1040004L & dirtyFlags) != 0) {
                 boolean showFilterList = false;
                 if (catalogFilter != null) {
-                    showFilterList = (Boolean) catalogFilter.showFilterList.getValue(catalogFilter,
-                            CatalogueFilterState.delegatedProperties[36]);
+                    showFilterList = (Boolean) catalogFilter.getShowFilterList();
                 }
 
                 if ((dirtyFlags & 0x1040004L) != 0) {
@@ -516,8 +513,7 @@ public final class ShopCatalogBindingImpl extends databinding.ShopCatalogBinding
             if ((0x1008004L & dirtyFlags) != 0) {
                 int totalFilterCount = 0;
                 if (catalogFilter != null) {
-                    totalFilterCount = ((Number) catalogFilter.totalFilterCount.getValue(catalogFilter,
-                            CatalogueFilterState.delegatedProperties[34])).intValue();
+                    totalFilterCount = ((Number) catalogFilter.getTotalFilterCount()).intValue();
                 }
 
                 filterCountText = String.valueOf(totalFilterCount);
@@ -542,8 +538,7 @@ public final class ShopCatalogBindingImpl extends databinding.ShopCatalogBinding
             if ((0x1000035L & dirtyFlags) != 0) {
                 ContentLink voucherCatalogue = null;
                 if (catalogFilter != null) {
-                    voucherCatalogue = (ContentLink) catalogFilter.voucherCatalogue.getValue(catalogFilter,
-                            CatalogueFilterState.delegatedProperties[37]);
+                    voucherCatalogue = (ContentLink) catalogFilter.getVoucherCatalogueViewState();
                 }
                 // Register before reading, so later changes on the new ContentLink reach
                 // onChangeVoucherCatalogue under field id 0. The id must match the case in
@@ -552,15 +547,13 @@ public final class ShopCatalogBindingImpl extends databinding.ShopCatalogBinding
 
                 if ((dirtyFlags & 0x1000025L) != 0) {
                     if (voucherCatalogue != null) {
-                        buttonText = (String) voucherCatalogue.buttonText.getValue(voucherCatalogue,
-                                ContentLink.delegatedProperties[2]);
+                        buttonText = (String) voucherCatalogue.getButtonText();
                     }
                 }
 
                 if ((dirtyFlags & 0x1000015L) != 0) {
                     if (voucherCatalogue != null) {
-                        txtToShow = (String) voucherCatalogue.text.getValue(voucherCatalogue,
-                                ContentLink.delegatedProperties[1]);
+                        txtToShow = (String) voucherCatalogue.getText();
                     }
                 }
             }
@@ -577,16 +570,14 @@ public final class ShopCatalogBindingImpl extends databinding.ShopCatalogBinding
 
                 if ((dirtyFlags & 0x1000046L) != 0) {
                     if (filterBannerItemViewState != null) {
-                        thirdPartyMerchant = (ImageSource) filterBannerItemViewState.thirdPartyMerchant.getValue(
-                                filterBannerItemViewState, FilterBannerState.delegatedProperties[6]);
+                        thirdPartyMerchant = (ImageSource) filterBannerItemViewState.getLogo();
                     }
                 }
 
                 if ((dirtyFlags & 0x1000086L) != 0) {
                     boolean showLogo = false;
                     if (filterBannerItemViewState != null) {
-                        showLogo = (Boolean) filterBannerItemViewState.showLogo.getValue(
-                                filterBannerItemViewState, FilterBannerState.delegatedProperties[5]);
+                        showLogo = (Boolean) filterBannerItemViewState.getShowLogo();
                     }
                     if ((dirtyFlags & 0x1000086L) != 0) {
                         if (showLogo) {
@@ -601,8 +592,7 @@ public final class ShopCatalogBindingImpl extends databinding.ShopCatalogBinding
 
                 if ((dirtyFlags & 0x1000106L) != 0) {
                     if (filterBannerItemViewState != null) {
-                        title = (String) filterBannerItemViewState.title.getValue(
-                                filterBannerItemViewState, FilterBannerState.delegatedProperties[1]);
+                        title = (String) filterBannerItemViewState.getTitle();
                     }
 
                     // Both a null and an empty title hide nameView.
@@ -622,8 +612,7 @@ public final class ShopCatalogBindingImpl extends databinding.ShopCatalogBinding
                 if ((dirtyFlags & 0x1000406L) != 0) {
                     boolean showLearnMore = false;
                     if (filterBannerItemViewState != null) {
-                        showLearnMore = (Boolean) filterBannerItemViewState.showLearnMore.getValue(
-                                filterBannerItemViewState, FilterBannerState.delegatedProperties[4]);
+                        showLearnMore = (Boolean) filterBannerItemViewState.getShowLearnMore();
                     }
                     if ((dirtyFlags & 0x1000406L) != 0) {
                         if (showLearnMore) {
@@ -638,8 +627,7 @@ public final class ShopCatalogBindingImpl extends databinding.ShopCatalogBinding
 
                 if ((dirtyFlags & 0x1000206L) != 0) {
                     if (filterBannerItemViewState != null) {
-                        description = (String) filterBannerItemViewState.description.getValue(
-                                filterBannerItemViewState, FilterBannerState.delegatedProperties[2]);
+                        description = (String) filterBannerItemViewState.getDescription();
                     }
                 }
             }
@@ -653,8 +641,7 @@ public final class ShopCatalogBindingImpl extends databinding.ShopCatalogBinding
             if ((0x1400004L & dirtyFlags) != 0) {
                 boolean showVTOSection = false;
                 if (catalogFilter != null) {
-                    showVTOSection = (Boolean) catalogFilter.showVTOSection.getValue(catalogFilter,
-                            CatalogueFilterState.delegatedProperties[26]);
+                    showVTOSection = (Boolean) catalogFilter.getShowVTOSection();
                 }
                 if ((dirtyFlags & 0x1400004L) != 0) {
                     if (showVTOSection) {
@@ -705,16 +692,14 @@ public final class ShopCatalogBindingImpl extends databinding.ShopCatalogBinding
 
             if ((0x1001004L & dirtyFlags) != 0) {
                 if (catalogFilter != null) {
-                    frameCount = (String) catalogFilter.frameCountWithType.getValue(catalogFilter,
-                            CatalogueFilterState.delegatedProperties[22]);
+                    frameCount = (String) catalogFilter.getFrameCountWithType();
                 }
             }
 
             if ((0x1002004L & dirtyFlags) != 0) {
                 Boolean showCollaborationsCheckbox = null;
                 if (catalogFilter != null) {
-                    showCollaborationsCheckbox = (Boolean) catalogFilter.showCollaborationsCheckbox.getValue(
-                            catalogFilter, CatalogueFilterState.delegatedProperties[31]);
+                    showCollaborationsCheckbox = (Boolean) catalogFilter.getShowCollaborationsCheckbox();
                 }
 
                 // safeUnbox maps a null Boolean to false, so a missing value hides footerLayout.
@@ -745,8 +730,7 @@ public final class ShopCatalogBindingImpl extends databinding.ShopCatalogBinding
         // showLoader is read on every pass that needs it.
         if ((0x40000100000000L & dirtyFlags) != 0) {
             if (catalogFilter != null) {
-                showLoader = (Boolean) catalogFilter.showLoader.getValue(catalogFilter,
-                        CatalogueFilterState.delegatedProperties[25]);
+                showLoader = (Boolean) catalogFilter.getShowLoader();
             }
         }
 
@@ -866,7 +850,7 @@ public final class ShopCatalogBindingImpl extends databinding.ShopCatalogBinding
             BindingAdapters.bindItemsRecycler(this.productView, arrayList2);
         }
         if ((0x1000025L & dirtyFlags) != 0) {
-            TextViewBindingAdapter.setText(this.titleText, buttonText);
+            TextViewBindingAdapter.setText(this.loadingView, buttonText);
         }
         if ((0x1002004L & dirtyFlags) != 0) {
             this.footerLayout.setVisibility(shopCloseVisibility);
@@ -931,55 +915,36 @@ public final class ShopCatalogBindingImpl extends databinding.ShopCatalogBinding
         switch (sourceId) {
             case 1: {
                 if (shopCatalog != null) {
-                    shopCatalog.emitEvent(new ShopCatalogViewModel.Event.Navigate("search", null));
+                    shopCatalog.emitEvent(new ShopCatalogViewModel.CatalogEvent.NavigateTo("search", null));
                 }
                 break;
             }
             case 2: {
                 if (shopCatalog != null) {
-                    shopCatalog.emitEvent(new ShopCatalogViewModel.Event.Navigate("wishlist", null));
+                    shopCatalog.emitEvent(new ShopCatalogViewModel.CatalogEvent.NavigateTo("wishlist", null));
                 }
                 break;
             }
             case 3: {
                 if (shopCatalog != null && catalogFilter != null) {
                     FilterBannerState filterBannerItemViewState = catalogFilter.getFilterBannerItemViewState();
-                    String bannerType = (String) filterBannerItemViewState.bannerType.getValue(
-                            filterBannerItemViewState, FilterBannerState.delegatedProperties[7]);
+                    String bannerType = (String) filterBannerItemViewState.getCollectionCode();
                     // The banner type is checked in a fixed order (CL3, CL1, then CL0), and the
                     // first match ends the case. Only the URL argument differs between the three
                     // BundleData calls.
                     if (kotlin.text.StringsKt.startsWith(bannerType, "CL3", false)) {
-                        shopCatalog.emitEvent(new ShopCatalogViewModel.Event.Navigate("webview",
-                                new BundleData(null, null, null, null, null, null, null, null, null, null, null,
-                                null, null, null, null, null, null, null, null, null, null, null, null, null,
-                                "https://m.shop.example/active?dv=2", null, null, null, null, null, null, null,
-                                null, null, null, null, null, null, null, null, null, null, null, null, null, null,
-                                null, null, null, null, null, null, null, null, null, null, null, null, null, null,
-                                null, null, null, null, null, null, null, null, false, null, null, null, null, null,
-                                -16777217, -1, 1023, null)));
+                        shopCatalog.emitEvent(new ShopCatalogViewModel.CatalogEvent.NavigateTo("webview",
+                                webviewData("https://m.shop.example/active?dv=2")));
                         break;
                     }
                     if (kotlin.text.StringsKt.startsWith(bannerType, "CL1", false)) {
-                        shopCatalog.emitEvent(new ShopCatalogViewModel.Event.Navigate("webview",
-                                new BundleData(null, null, null, null, null, null, null, null, null, null, null,
-                                null, null, null, null, null, null, null, null, null, null, null, null, null,
-                                "https://m.shop.example/vibe?dv=2", null, null, null, null, null, null, null, null,
-                                null, null, null, null, null, null, null, null, null, null, null, null, null, null,
-                                null, null, null, null, null, null, null, null, null, null, null, null, null, null,
-                                null, null, null, null, null, null, null, false, null, null, null, null, null,
-                                -16777217, -1, 1023, null)));
+                        shopCatalog.emitEvent(new ShopCatalogViewModel.CatalogEvent.NavigateTo("webview",
+                                webviewData("https://m.shop.example/vibe?dv=2")));
                         break;
                     }
                     if (kotlin.text.StringsKt.startsWith(bannerType, "CL0", true)) {
-                        shopCatalog.emitEvent(new ShopCatalogViewModel.Event.Navigate("webview",
-                                new BundleData(null, null, null, null, null, null, null, null, null, null, null,
-                                null, null, null, null, null, null, null, null, null, null, null, null, null,
-                                "https://m.shop.example/classic?dv=2", null, null, null, null, null, null, null,
-                                null, null, null, null, null, null, null, null, null, null, null, null, null, null,
-                                null, null, null, null, null, null, null, null, null, null, null, null, null, null,
-                                null, null, null, null, null, null, null, null, false, null, null, null, null, null,
-                                -16777217, -1, 1023, null)));
+                        shopCatalog.emitEvent(new ShopCatalogViewModel.CatalogEvent.NavigateTo("webview",
+                                webviewData("https://m.shop.example/classic?dv=2")));
                         break;
                     }
                     kotlin.text.StringsKt.startsWith(bannerType, "CL2", true);
@@ -988,33 +953,26 @@ public final class ShopCatalogBindingImpl extends databinding.ShopCatalogBinding
             }
             case 4: {
                 if (shopCatalog != null) {
-                    // These clicks read shopCatalog.filterState, not the bound catalogFilter.
-                    boolean specialCollaboration = shopCatalog.filterState.getSpecialCollaboration();
-                    CatalogueFilterState filterState = shopCatalog.filterState;
-                    boolean enabled = !specialCollaboration;
+                    // These clicks read the view model's own state, not the bound catalogFilter.
+                    CatalogueFilterState filterState = shopCatalog.getState();
+                    boolean enabled = !filterState.getSpecialCollaboration();
                     filterState.setSpecialCollaboration(enabled);
                     // State and request parameters are flipped together, so the next load asks for
-                    // the mode that is shown.
-                    shopCatalog.requestParams.setSpecialCollaboration(enabled);
-                    shopCatalog.clearCatalogueItems();
-                    shopCatalog.clearFilterItems();
-                    // Lists, page (back to 1) and counters are reset before loadCatalogue, so the
-                    // request starts from the first page with fresh counts.
-                    shopCatalog.requestParams.setPage(1);
-                    shopCatalog.loadedCount = 0;
-                    shopCatalog.totalCount = 0;
-                    shopCatalog.loadCatalogue();
+                    // the mode that is shown. refreshCatalogue empties the list and restarts the
+                    // paging from the first page.
+                    shopCatalog.getFilters().setSpecialCollaboration(enabled);
+                    shopCatalog.refreshCatalogue();
                 }
                 break;
             }
             case 5: {
                 if (shopCatalog != null) {
                     // With no filters, a message is shown instead of opening the filter screen.
-                    if (!shopCatalog.filterState.getFilters().isEmpty()) {
-                        shopCatalog.emitEvent(new ShopCatalogViewModel.Event.Navigate("filter_by_default", null));
+                    if (!shopCatalog.getState().getFilterItems().isEmpty()) {
+                        shopCatalog.emitEvent(new ShopCatalogViewModel.CatalogEvent.NavigateTo("filter_by_default", null));
                         break;
                     }
-                    shopCatalog.emitEvent(new ShopCatalogViewModel.Event.ShowMessage(shopCatalog.context.getResources()
+                    shopCatalog.emitEvent(new ShopCatalogViewModel.CatalogEvent.ShowToast(shopCatalog.getAppContext().getResources()
                             .getString(com.cyrezo.R.string.we_are_working_on_it)));
                 }
                 break;
@@ -1023,48 +981,40 @@ public final class ShopCatalogBindingImpl extends databinding.ShopCatalogBinding
                 if (shopCatalog != null) {
                     // The view mode toggles only when items exist; the list then scrolls back to
                     // position 0.
-                    if (!shopCatalog.filterState.getCatalogueItemList().isEmpty()) {
-                        CatalogueFilterState filterState = shopCatalog.filterState;
+                    if (!shopCatalog.getState().getCatalogueItemList().isEmpty()) {
+                        CatalogueFilterState filterState = shopCatalog.getState();
                         filterState.setGridView(!filterState.getGridView());
-                        shopCatalog.emitEvent(new ShopCatalogViewModel.Event.ScrollToPosition(0));
+                        shopCatalog.emitEvent(new ShopCatalogViewModel.CatalogEvent.ToggleViewType(null));
                         break;
                     }
-                    shopCatalog.emitEvent(new ShopCatalogViewModel.Event.ShowMessage(shopCatalog.context.getResources()
+                    shopCatalog.emitEvent(new ShopCatalogViewModel.CatalogEvent.ShowToast(shopCatalog.getAppContext().getResources()
                             .getString(com.cyrezo.R.string.we_are_working_on_it)));
                 }
                 break;
             }
             case 7: {
                 if (shopCatalog != null) {
-                    shopCatalog.onSortClicked();
+                    shopCatalog.emitEvent(new ShopCatalogViewModel.CatalogEvent.NavigateTo("sort_by", null));
                 }
                 break;
             }
             case 8: {
                 if (shopCatalog != null && catalogFilter != null) {
-                    ContentLink voucherCatalogue = (ContentLink) catalogFilter.voucherCatalogue.getValue(catalogFilter,
-                            CatalogueFilterState.delegatedProperties[37]);
-                    BindDelegate deeplinkDelegate = voucherCatalogue.deeplink;
-                    kotlin.reflect.KProperty<?>[] properties = ContentLink.delegatedProperties;
-                    String deeplink = (String) deeplinkDelegate.getValue(voucherCatalogue, properties[4]);
+                    ContentLink voucherCatalogue = catalogFilter.getVoucherCatalogueViewState();
+                    String deeplink = voucherCatalogue.getDeeplink();
                     // A null or empty deeplink emits nothing.
                     if (deeplink != null && deeplink.length() > 0) {
-                        shopCatalog.emitEvent(new ShopCatalogViewModel.Event.OpenDeeplink(
-                                (String) voucherCatalogue.deeplink.getValue(voucherCatalogue, properties[4])));
+                        shopCatalog.emitEvent(new ShopCatalogViewModel.CatalogEvent.Deeplink(deeplink));
                     }
                 }
                 break;
             }
             case 9: {
                 if (shopCatalog != null) {
-                    CatalogueFilterState filterState = shopCatalog.filterState;
-                    BindDelegate delegate = filterState.bannerDismissed;
-                    kotlin.reflect.KProperty<?>[] properties = CatalogueFilterState.delegatedProperties;
-                    // Dismissing writes two delegated properties, indices 39 and 38:
-                    // bannerDismissed set to true, bannerShown set to false.
-                    delegate.setValue(filterState, properties[39], Boolean.TRUE);
-                    CatalogueFilterState filterState1 = shopCatalog.filterState;
-                    filterState1.bannerShown.setValue(filterState1, properties[38], Boolean.FALSE);
+                    CatalogueFilterState filterState = shopCatalog.getState();
+                    // Dismissing the voucher banner marks it dismissed and hides it.
+                    filterState.setDisableVoucherCatalogue(true);
+                    filterState.setShowVoucherCatalogue(false);
                 }
                 break;
             }
@@ -1073,4 +1023,12 @@ public final class ShopCatalogBindingImpl extends databinding.ShopCatalogBinding
         }
     }
 
+    /**
+     * The arguments of a collection page opened in the in-app web view: only the URL is set.
+     */
+    private static BundleData webviewData(String url) {
+        BundleData data = new BundleData();
+        data.setUrl(url);
+        return data;
+    }
 }

@@ -11,7 +11,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.card.MaterialCardView;
-import com.cyrezo.app.filter.options.ProductViewState;
+import app.filter.options.ProductViewState;
 import com.cyrezo.ui.base.others.ColorStrip2;
 import com.cyrezo.ui.shop2.viewModel.ShopCatalogViewModel;
 

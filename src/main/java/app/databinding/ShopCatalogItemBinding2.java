@@ -143,7 +143,7 @@ public final class ShopCatalogItemBinding2 extends databinding.ItemLayoutFilterb
             
             if ((dirtyFlags & 0x29L) != 0L
                     && itemViewModel != null) {
-                itemViewModelIcon = (ImageSource) itemViewModel.iconDelegate.getValue(itemViewModel, IconOption.delegatedProperties[3]);
+                itemViewModelIcon = itemViewModel.getIcon();
             } else {
                 itemViewModelIcon = null;
             }

@@ -61,10 +61,10 @@ public final class ShopFilterItemBindingImpl extends ConstraintTextBinding {
             syncDirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0x0L;
         }
-        item = this.item;
+        item = this.mItem;
         // 0x3d is the union of every bit that feeds a view.
         if ((syncDirtyFlags & 0x3dL) != 0L) {
-            imageUrl = (syncDirtyFlags & 0x29L) != 0L && item != null ? (String) item.imageUrl.getValue(item, FilterOption.properties[4]) : null;
+            imageUrl = (syncDirtyFlags & 0x29L) != 0L && item != null ? (String) item.getImageUrl() : null;
             title = (syncDirtyFlags & 0x31L) != 0L && item != null ? item.getTitle() : null;
             long selectionFlags = syncDirtyFlags & 0x25L;
             if (selectionFlags != 0L) {
@@ -171,7 +171,7 @@ public final class ShopFilterItemBindingImpl extends ConstraintTextBinding {
                 // mark bit 0 and request a rebind.
                 FilterOption newItem = (FilterOption) object;
                 this.updateRegistration(0, newItem);
-                this.item = newItem;
+                this.mItem = newItem;
                 synchronized (this) {
                     this.dirtyFlags |= 1L;
                 }

@@ -303,12 +303,7 @@ public final class ShopFrameBinding extends ShopInnerBinding implements Position
                 if (viewState.getFrameCode() != null) {
                     // The fields the detail screen uses are filled by the setters below, not by
                     // the constructor.
-                    BundleData bundleData = new BundleData(null, null, null, null, null, null, null, null, null, null, null,
-                            null, null, null, null, null, null, null, null, null, null, null, null, null, null, null,
-                            null, null, null, null, null, null, null, null, null, null, null, null, null, null, null,
-                            null, null, null, null, null, null, null, null, null, null, null, null, null, null, null,
-                            null, null, null, null, null, null, null, null, null, null, null, null, false, null, null,
-                            null, null, null, -1, -1, 1023, null);
+                    BundleData bundleData = new BundleData();
                     bundleData.setFrameCode(viewState.getFrameCode());
                     bundleData.setFrameName(viewState.getTitle());
                     bundleData.setFrameColor(viewState.getSelectedVariantItemViewState().getColorName());
@@ -506,7 +501,7 @@ public final class ShopFrameBinding extends ShopInnerBinding implements Position
 
             title = (localDirtyFlags & 0x2081L) != 0L && viewState != null ? viewState.getTitle() : null;
             gridImageUrl = (localDirtyFlags & 0x2041L) != 0L && viewState != null
-                    ? (String) viewState.gridImageViewState.getValue(viewState, ProductViewState.properties[6]) : null;
+                    ? (String) viewState.getGridImageViewState() : null;
         } else {
             // No product-related bit is set here. These defaults are never applied, because every
             // view update below needs one of those bits.

@@ -1,14 +1,18 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.list.CollectionSummaryState;
+import com.cyrezo.R;
 import com.cyrezo.ui.shop2.viewModel.ShopInnerViewModel;
 
 /**
@@ -44,5 +48,14 @@ public abstract class ShopInnerBinding2 extends ViewDataBinding {
     @Nullable
     public CollectionSummaryState getShopState() {
         return shopState;
+    }
+
+    /**
+     * Inflates the horizontal collection row (item_layout_shop_catalogue_banner_1), whose mapped
+     * binding ExploreSectionBinding is one of these.
+     */
+    @NonNull
+    public static ShopInnerBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<ShopInnerBinding2>inflateInternal(inflater, R.layout.item_layout_shop_catalogue_banner_1, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 }

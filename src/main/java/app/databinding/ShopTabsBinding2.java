@@ -6,11 +6,9 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
-import androidx.lifecycle.ViewModelKt;
 
 import app.binding.listener.PositionClickListener;
 import com.cyrezo.R;
-import com.cyrezo.ui.shop2.viewModel.OnEventCoroutine;
 import com.cyrezo.ui.shop2.viewModel.ShopViewModel;
 
 /**
@@ -70,8 +68,8 @@ public final class ShopTabsBinding2 extends ShopTabsBinding implements PositionC
         // not at bind time.
         if (viewModelJavaLangObjectNull) {
             final ShopViewModel.Event.NavigateTo event = new ShopViewModel.Event.NavigateTo();
-            // start the event coroutine on the view model's scope
-            kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new OnEventCoroutine(viewModel, event, null));
+            // The view model sends the event from its own scope.
+            viewModel.onEvent(event);
         }
     }
 

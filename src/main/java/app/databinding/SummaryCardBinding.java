@@ -189,29 +189,12 @@ public final class SummaryCardBinding extends HomeItemBinding implements Positio
         if ((viewModel != null)) {
             // The click is logged with user details before navigating to the web view. Nothing
             // here depends on itemState.
-            EventsManager.EventBuilder builder = viewModel.analytics.newNamedEvent("Homepage - Active - Click");
+            EventsManager.EventBuilder builder = viewModel.getAnalytics().newNamedEvent("Homepage - Active - Click");
             builder.addUserDetails();
             builder.send();
-            // The only non-default arguments are the page URL, a false flag and the trailing
-            // -16777217, -1 and 1023. Their positions must match the BundleData constructor.
-            BundleData data = new BundleData(
-                    null, null, null, null, null,
-                    null, null, null, null, null,
-                    null, null, null, null, null,
-                    null, null, null, null, null,
-                    null, null, null, null,
-                    "https://m.shop.example/active?dv=2",
-                    null, null, null, null, null,
-                    null, null, null, null, null,
-                    null, null, null, null, null,
-                    null, null, null, null, null,
-                    null, null, null, null, null,
-                    null, null, null, null, null,
-                    null, null, null, null, null,
-                    null, null, null, null, null,
-                    null, null, null, false, null,
-                    null, null, null, null, -16777217,
-                    -1, 1023, null);
+            // The page URL is the only value the web view needs.
+            BundleData data = new BundleData();
+            data.setUrl("https://m.shop.example/active?dv=2");
             viewModel.sendEvent(new HomeViewModel.UiEvent.NavigateTo("webview", data));
         }
     }
@@ -251,8 +234,8 @@ public final class SummaryCardBinding extends HomeItemBinding implements Positio
                         updateRegistration(1, itemSummary);
 
                                 if (itemSummary != null) {
-                                    // read itemSummary.bannerImageUrl
-                                    bannerUrl = itemSummary.getBannerImageUrl();
+                                    // read itemSummary.banner
+                                    bannerUrl = itemSummary.getBanner();
                                 }
                 }
             }

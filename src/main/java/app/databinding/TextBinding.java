@@ -14,7 +14,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
  * Binds a single title string to one text view. Bit 0x1 marks a title change and bit 0x2 a full
  * invalidation.
  */
-public final class TextBinding extends TitleBinding2 {
+public final class TextBinding extends TitleBinding3 {
 
     @NonNull
     public final AppCompatTextView textView;
@@ -75,16 +75,21 @@ public final class TextBinding extends TitleBinding2 {
     }
 
     @Override
+    public final void setTitle(@Nullable String title) {
+        this.title = title;
+        synchronized (this) {
+            dirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(143);
+        super.requestRebind();
+    }
+
+    @Override
     public final boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // The title is a plain variable: only this setter marks it dirty and requests a rebind.
         if (143 == variableId) {
-            this.title = (String) variable;
-            synchronized (this) {
-                dirtyFlags |= 0x1L;
-            }
-            notifyPropertyChanged(143);
-            super.requestRebind();
+            setTitle((String) variable);
         } else {
             variableSet = false;
         }

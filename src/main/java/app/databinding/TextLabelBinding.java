@@ -122,7 +122,7 @@ public final class TextLabelBinding extends ItemTAndCBinding {
         // the label text to null.
         if ((dirtyFlags & 0x7L) != 0) {
             if (option != null) {
-                optionterms = (String) option.termsDelegate.getValue(option, TermsState.delegatedProperties[0]);
+                optionterms = (String) option.getTAndC();
             }
         }
         if ((dirtyFlags & 0x7L) != 0) {

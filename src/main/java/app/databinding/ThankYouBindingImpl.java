@@ -12,10 +12,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import androidx.lifecycle.ViewModelKt;
 
 import com.cyrezo.R;
-import com.cyrezo.ui.cart.viewModel.ThankYouDownloadListener;
 import com.cyrezo.ui.cart.viewModel.ThankYouViewModel;
 import com.cyrezo.util.BundleData;
 import app.binding.adapter.BindingAdapters;
@@ -24,10 +22,6 @@ import app.cart.model.CheckOutData;
 import app.cart.model.CheckOutResponse;
 import app.cart.state.PaymentState;
 import app.events.AppUtilsHolder;
-import app.map.search.DownloadOrderInvoiceLambda;
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineStart;
 import model.ImageSource;
 import model.StringResource;
 
@@ -196,9 +190,9 @@ public final class ThankYouBindingImpl extends ThankYouBinding implements Positi
                 // Copies only when a view model, an order summary and an account number are all
                 // present. Otherwise the click has no effect.
                 if (modelNotNull && orderSummaryNotNull) {
-                    final String accountNo2 = orderSummary.getAccountNo2();
+                    final String accountNo2 = orderSummary.getAccountNo();
                     if (accountNo2 != null) {
-                        final Context context = thankYouViewModel.context;
+                        final Context context = thankYouViewModel.getContext();
                         AppUtilsHolder.AppUtils.copyToClipboard(context, accountNo2);
                     }
                 }
@@ -208,7 +202,7 @@ public final class ThankYouBindingImpl extends ThankYouBinding implements Positi
                 thankYouViewModel = mThankYouViewModel;
                 final boolean modelNotNull = thankYouViewModel != null;
                 if (modelNotNull) {
-                    thankYouViewModel.sendEvent(ThankYouViewModel.Event.Continue.INSTANCE);
+                    thankYouViewModel.onEvent(ThankYouViewModel.UiEvent.EmptyEvent.INSTANCE);
                 }
                 break;
             }
@@ -218,18 +212,15 @@ public final class ThankYouBindingImpl extends ThankYouBinding implements Positi
                 if (modelNotNull) {
                     // Any link of this chain may be null; the download starts only when an invoice
                     // URL exists.
-                    final CheckOutResponse checkOutResponse = thankYouViewModel.checkoutState.getCheckOutResponse();
+                    final CheckOutResponse checkOutResponse = thankYouViewModel.getPaymentState().getCheckOutResponse();
                     if (checkOutResponse != null) {
                         final CheckOutData checkOutData = checkOutResponse.getData();
                         if (checkOutData != null) {
-                            final String invoiceUrl = checkOutData.getInvoiceUrl();
-                            if (invoiceUrl != null) {
-                                final ThankYouDownloadListener listener = new ThankYouDownloadListener(thankYouViewModel);
+                            final String orderNo = checkOutData.getOrderNo();
+                            if (orderNo != null) {
                                 // Launched in the view model's scope, so the download is tied to
                                 // the view model's lifetime, not to this binding's.
-                                BuildersKt.launch(ViewModelKt.getViewModelScope(thankYouViewModel),
-                                        EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
-                                        new DownloadOrderInvoiceLambda(thankYouViewModel, invoiceUrl, listener, null));
+                                thankYouViewModel.downloadInvoice(orderNo);
                             }
                         }
                     }
@@ -241,13 +232,9 @@ public final class ThankYouBindingImpl extends ThankYouBinding implements Positi
                 final boolean modelNotNull = thankYouViewModel != null;
                 if (modelNotNull) {
                     // The order detail page is opened with "thank_you" as its only text argument.
-                    BundleData data = new BundleData(null, null, null, null, null, null, null, null, null, null,
-                            "thank_you", null, null, null, null, null, null, null, null, null, null, null, null,
-                            null, null, null, null, null, null, null, null, null, null, null, null, null, null,
-                            null, null, null, null, null, null, null, null, null, null, null, null, null, null,
-                            null, null, null, null, null, null, null, null, null, null, null, null, null, null,
-                            null, null, null, false, null, null, null, null, null, -1025, -1, 1023, null);
-                    thankYouViewModel.sendEvent(new ThankYouViewModel.Event.Navigate("purchase_order_detail_page", data));
+                    BundleData data = new BundleData();
+                    data.setFrom("thank_you");
+                    thankYouViewModel.onEvent(new ThankYouViewModel.UiEvent.NavigateTo("purchase_order_detail_page", data));
                 }
                 break;
             }
@@ -257,9 +244,9 @@ public final class ThankYouBindingImpl extends ThankYouBinding implements Positi
                 final boolean modelNotNull = thankYouViewModel != null;
                 final boolean orderSummaryNotNull = orderSummary != null;
                 if (modelNotNull && orderSummaryNotNull) {
-                    final String accountNo3 = orderSummary.getAccountNo2();
+                    final String accountNo3 = orderSummary.getAccountNo();
                     if (accountNo3 != null) {
-                        final Context context = thankYouViewModel.context;
+                        final Context context = thankYouViewModel.getContext();
                         AppUtilsHolder.AppUtils.copyToClipboard(context, accountNo3);
                     }
                 }
@@ -291,17 +278,17 @@ public final class ThankYouBindingImpl extends ThankYouBinding implements Positi
                     // Only the six bank codes matched here have an instruction page. Calling
                     // equals on the literal means a null bank code falls through to the empty
                     // default instead of throwing.
-                    if ("MANDIRI".equals(thankYouViewModel.checkoutState.getPaymentMethodViewState().getBankCode())) {
+                    if ("MANDIRI".equals(thankYouViewModel.getPaymentState().getPaymentMethodViewState().getPaymentMethodBankKey())) {
                         instructionUrl = "https://payments.example/Instructions/mandiri.html?account=";
-                    } else if ("BCA".equals(thankYouViewModel.checkoutState.getPaymentMethodViewState().getBankCode())) {
+                    } else if ("BCA".equals(thankYouViewModel.getPaymentState().getPaymentMethodViewState().getPaymentMethodBankKey())) {
                         instructionUrl = "https://payments.example/Instructions/bca.html?account=";
-                    } else if ("BNI".equals(thankYouViewModel.checkoutState.getPaymentMethodViewState().getBankCode())) {
+                    } else if ("BNI".equals(thankYouViewModel.getPaymentState().getPaymentMethodViewState().getPaymentMethodBankKey())) {
                         instructionUrl = "https://payments.example/Instructions/bni.html?account=";
-                    } else if ("BRI".equals(thankYouViewModel.checkoutState.getPaymentMethodViewState().getBankCode())) {
+                    } else if ("BRI".equals(thankYouViewModel.getPaymentState().getPaymentMethodViewState().getPaymentMethodBankKey())) {
                         instructionUrl = "https://payments.example/Instructions/bri.html?account=";
-                    } else if ("BSI".equals(thankYouViewModel.checkoutState.getPaymentMethodViewState().getBankCode())) {
+                    } else if ("BSI".equals(thankYouViewModel.getPaymentState().getPaymentMethodViewState().getPaymentMethodBankKey())) {
                         instructionUrl = "https://payments.example/Instructions/bsi.html?account=";
-                    } else if ("PERMATA".equals(thankYouViewModel.checkoutState.getPaymentMethodViewState().getBankCode())) {
+                    } else if ("PERMATA".equals(thankYouViewModel.getPaymentState().getPaymentMethodViewState().getPaymentMethodBankKey())) {
                         instructionUrl = "https://payments.example/Instructions/permata.html?account=";
                     } else {
                         instructionUrl = "";
@@ -310,17 +297,14 @@ public final class ThankYouBindingImpl extends ThankYouBinding implements Positi
                     // nothing.
                     if (instructionUrl.length() > 0) {
                         final String url = instructionUrl
-                                + thankYouViewModel.checkoutState.getPaymentMethodViewState().getAccountNumber();
+                                + thankYouViewModel.getPaymentState().getPaymentMethodViewState().getAccountNo();
                         // The title is resolved from the view model's context, not from a view.
-                        final String title = thankYouViewModel.context.getResources()
+                        final String title = thankYouViewModel.getContext().getResources()
                                 .getString(R.string.payment_instructions);
-                        BundleData data = new BundleData(null, null, null, null, null, null, null, null, null, null,
-                                null, null, null, null, null, null, null, null, null, null, null, null, null, null,
-                                url, null, null, null, null, null, title, null, null, null, null, null, null, null,
-                                null, null, null, null, null, null, null, null, null, null, null, null, null, null,
-                                null, null, null, null, null, null, null, null, null, null, null, null, null, null,
-                                null, null, false, null, null, null, null, null, -1090519041, -1, 1023, null);
-                        thankYouViewModel.sendEvent(new ThankYouViewModel.Event.Navigate("webview", data));
+                        BundleData data = new BundleData();
+                        data.setUrl(url);
+                        data.setToolbarTitle(title);
+                        thankYouViewModel.onEvent(new ThankYouViewModel.UiEvent.NavigateTo("webview", data));
                     }
                 }
                 break;
@@ -512,7 +496,7 @@ public final class ThankYouBindingImpl extends ThankYouBinding implements Positi
             // only field 2 changes, dirtyFlags is 0x80, so only accountNo2 is refetched and only
             // label14Text is updated.
             if ((dirtyFlags & 0x8081L) != 0L && orderSummary != null) {
-                accountNo2 = orderSummary.getAccountNo2();
+                accountNo2 = orderSummary.getAccountNo();
             } else {
                 accountNo2 = null;
             }

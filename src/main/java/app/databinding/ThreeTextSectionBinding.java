@@ -50,7 +50,7 @@ public final class ThreeTextSectionBinding extends ProfileImageBinding {
 
     private ThreeTextSectionBinding(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
         super(dataBindingComponent, view, (AppCompatImageView) objArr[1]);
-        this.imageView.setTag(null);
+        this.image.setTag(null);
         ((ScrollView) objArr[0]).setTag(null);
         AppCompatTextView appCompatTextView = (AppCompatTextView) objArr[2];
         this.messageText = appCompatTextView;
@@ -87,12 +87,12 @@ public final class ThreeTextSectionBinding extends ProfileImageBinding {
             // 11 (bits 1, 2, 8) refreshes the image and 13 (bits 1, 4, 8) refreshes the message.
             // Field 44 alone gives j = 2, which rebinds only the image.
             if ((j & 11) != 0 && lensFrameState != null) {
-                imageSource = lensFrameState.getBgDrawable2();
+                imageSource = lensFrameState.getBgDrawable();
             }
             if ((j & 13) != 0 && lensFrameState != null) {
                 // The message is read through the state's property delegate at index 11 of
                 // LensFrameState.properties.
-                stringResource = (StringResource) lensFrameState.sizeDescriptionViewState.getValue(lensFrameState, LensFrameState.properties[11]);
+                stringResource = (StringResource) lensFrameState.getSizeDescriptionViewState();
             } else {
                 stringResource = null;
             }
@@ -102,7 +102,7 @@ public final class ThreeTextSectionBinding extends ProfileImageBinding {
         // A null state leaves both values null, and they are still passed to the adapters whenever
         // their bits are set.
         if ((j & 11) != 0) {
-            BindingAdapters.bindDrawableViewStateImage(this.imageView, imageSource);
+            BindingAdapters.bindDrawableViewStateImage(this.image, imageSource);
         }
         if ((j & 13) != 0) {
             BindingAdapters.bindText(this.messageText, stringResource);

@@ -1,10 +1,16 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
+import com.cyrezo.R;
 
 public abstract class TitleBinding3 extends ViewDataBinding {
     public static final int DEFAULT_VALUE;
@@ -28,5 +34,10 @@ public abstract class TitleBinding3 extends ViewDataBinding {
     @Nullable
     public String getTitle() {
         return title;
+    }
+
+    @NonNull
+    public static TitleBinding3 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<TitleBinding3>inflateInternal(inflater, R.layout.item_string, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 }

@@ -11,18 +11,15 @@ import androidx.appcompat.widget.AppCompatEditText;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.ViewModelKt;
 
 import com.cyrezo.R;
 import com.cyrezo.ui.profile.viewModel.UpdateEmailViewModel;
-import com.cyrezo.ui.profile.viewModel.EditProfileCoroutine2;
 
 import model.ImageSource;
 import app.binding.adapter.BindingAdapters;
 import app.binding.listener.PositionClickListener;
 import app.model.prescription.EmailErrorViewModel;
 import request.model.EditEmailRequest;
-import coroutines.CoroutineLauncher;
 
 /**
  * Binds an EmailErrorViewModel state and an UpdateEmailViewModel to the email update layout. Bits:
@@ -150,13 +147,13 @@ public final class UpdateEmailBinding2 extends UpdateEmailBinding implements Pos
         long stateDirty = dirtyFlags & 0xdL;
         // read state.continueBtnDrawableViewState
         ImageSource stateContinueBtnDrawableViewStateGetvalue = stateDirty != 0 && state != null
-                ? (ImageSource) state.continueBtnDrawableViewStateDelegate.getValue(state, EmailErrorViewModel.delegatedProperties[1]) : null;
+                ? (ImageSource) state.getContinueBtnDrawableViewState() : null;
         // 0xa = 0x2 + 0x8, so the watcher is read only when the view model is replaced or on a
         // full rebind. A null view model passes a null watcher to the adapter.
         long viewModelDirty = dirtyFlags & 0xaL;
         if (viewModelDirty != 0 && viewModel != null) {
             // read viewModel.watcher
-            viewModelWatcher = viewModel.watcher;
+            viewModelWatcher = viewModel.getWatcher();
         }
         // The listener never changes, so only a full rebind attaches it.
         if ((dirtyFlags & 0x8L) != 0) {
@@ -185,19 +182,19 @@ public final class UpdateEmailBinding2 extends UpdateEmailBinding implements Pos
         // viewModel != null
         boolean viewModelJavaLangObjectNull = (viewModel) != (null);
         if (viewModelJavaLangObjectNull) {
-            EmailErrorViewModel errorState = viewModel.state;
-            String email = viewModel.email;
+            EmailErrorViewModel errorState = viewModel.getState();
+            String email = viewModel.getEmail();
             // Null and zero length both count as empty, but whitespace does not.
             boolean emailEmpty = email == null || email.length() == 0;
-            errorState.showEmailErrorDelegate.setValue(errorState, EmailErrorViewModel.delegatedProperties[0], Boolean.valueOf(emailEmpty));
+            errorState.setShowEmailError(Boolean.valueOf(emailEmpty));
             // The email is stored on the request before the request is handed to the coroutine.
-            viewModel.request.setEmail(viewModel.email);
-            EditEmailRequest request = viewModel.request;
+            viewModel.getRequest().setEmail(viewModel.getEmail());
+            EditEmailRequest request = viewModel.getRequest();
             Log.e("TAG", "editProfile: call ");
-            viewModel.sendEvent(new UpdateEmailViewModel.Event.ShowLoading(true));
+            viewModel.onEvent(new UpdateEmailViewModel.UpdateEmailEvent.ToggleLoaderEvent(true));
             // The job runs in the view model's scope, so it is cancelled when the view model is
             // cleared.
-            CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null, new EditProfileCoroutine2(viewModel, request, null), 3);
+            viewModel.updateEmail(request);
         }
     }
 }

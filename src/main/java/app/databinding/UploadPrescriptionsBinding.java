@@ -1,12 +1,6 @@
 package app.databinding;
 
-import android.content.ContentUris;
-import android.content.Context;
-import android.database.Cursor;
 import android.graphics.Bitmap;
-import android.net.Uri;
-import android.provider.DocumentsContract;
-import android.provider.MediaStore;
 import android.util.Log;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -23,30 +17,16 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.ViewModelKt;
 
 import com.google.android.material.card.MaterialCardView;
 import com.cyrezo.R;
-import com.cyrezo.ui.base.others.BindDelegate;
 import com.cyrezo.ui.profile.viewModel.UploadImagePrescriptionsViewModel;
-import com.cyrezo.ui.profile.viewModel.UploadPrescriptionJob;
 
-import java.io.File;
 
-import kotlin.reflect.KProperty;
 import app.binding.adapter.BindingAdapters;
 import app.binding.listener.PositionClickListener;
 import app.model.prescription.PrescriptionUploadViewModel2;
-import app.util.ObjectUtils;
-import coroutines.Launcher;
-import http.Body;
-import http.ContentType;
-import http.FileBody;
-import http.MultipartForm;
-import http.TextBody;
 import model.ImageSource;
-import strings.StringUtils;
-import strings.StringUtils2;
 
 /**
  * Binding for the prescription upload layout.
@@ -171,16 +151,14 @@ public final class UploadPrescriptionsBinding extends UploadPrescriptionBinding 
             // 0xa1 = 0x80 | 0x20 | 0x1: the bitmap follows field 211.
             if ((dirtyFlags & 0xa1L) != 0) {
                 if (uploadState != null) {
-                    frameImage = (Bitmap) uploadState.frameImage.getValue(uploadState,
-                            PrescriptionUploadViewModel2.delegatedProperties[0]);
+                    frameImage = (Bitmap) uploadState.getFrameImage();
                 }
             }
 
             // 0x85 = 0x80 | 0x4 | 0x1: the label error follows field 500.
             if ((dirtyFlags & 0x85L) != 0) {
                 if (uploadState != null) {
-                    showCardLabelError = (Boolean) uploadState.showCardLabelError.getValue(uploadState,
-                            PrescriptionUploadViewModel2.delegatedProperties[5]);
+                    showCardLabelError = (Boolean) uploadState.getShowCardLabelError();
                 }
                 // safeUnbox turns a null Boolean into false, so a missing state hides the view.
                 boolean bindValue = ViewDataBinding.safeUnbox(showCardLabelError);
@@ -199,8 +177,7 @@ public final class UploadPrescriptionsBinding extends UploadPrescriptionBinding 
             // 0x91 = 0x80 | 0x10 | 0x1: upload visibility follows field 646.
             if ((dirtyFlags & 0x91L) != 0) {
                 if (uploadState != null) {
-                    uploadView = (Boolean) uploadState.uploadView.getValue(uploadState,
-                            PrescriptionUploadViewModel2.delegatedProperties[2]);
+                    uploadView = (Boolean) uploadState.getUploadView();
                 }
                 boolean bindValue2 = ViewDataBinding.safeUnbox(uploadView);
                 if ((dirtyFlags & 0x91L) != 0) {
@@ -217,16 +194,14 @@ public final class UploadPrescriptionsBinding extends UploadPrescriptionBinding 
             // 0xc1 = 0x80 | 0x40 | 0x1: the submit drawable follows field 118.
             if ((dirtyFlags & 0xc1L) != 0) {
                 if (uploadState != null) {
-                    frameImageObj = (ImageSource) uploadState.continueBtnDrawableViewState.getValue(uploadState,
-                            PrescriptionUploadViewModel2.delegatedProperties[6]);
+                    frameImageObj = (ImageSource) uploadState.getContinueBtnDrawableViewState();
                 }
             }
 
             // 0x89 = 0x80 | 0x8 | 0x1: review visibility follows field 66.
             if ((dirtyFlags & 0x89L) != 0) {
                 if (uploadState != null) {
-                    canReview = (Boolean) uploadState.canReview.getValue(uploadState,
-                            PrescriptionUploadViewModel2.delegatedProperties[1]);
+                    canReview = (Boolean) uploadState.getCanReview();
                 }
                 boolean reviewValue = ViewDataBinding.safeUnbox(canReview);
                 if ((dirtyFlags & 0x89L) != 0) {
@@ -392,125 +367,10 @@ public final class UploadPrescriptionsBinding extends UploadPrescriptionBinding 
     public final void onPositionSelected(int pos) {
         switch(pos) {
             case 4: {
+                // Continue: the view model checks the label and uploads the picked image.
                 final UploadImagePrescriptionsViewModel viewModel = this.viewModel;
                 if (viewModel != null) {
-                    PrescriptionUploadViewModel2 state = viewModel.uploadState;
-                    // The image uri is read from the view model's own uploadState, not from the
-                    // uploadState field bound to this layout.
-                    Uri uri = (Uri) state.imageUri.getValue(state, PrescriptionUploadViewModel2.delegatedProperties[3]);
-                    String path;
-                    // Resolve the picked document to a file path.
-                    resolve: {
-                        if (uri != null) {
-                            Context context = viewModel.context;
-                            String selection;
-                            String[] selectionArgs;
-                            // Downloads documents have a numeric id appended to the public
-                            // downloads uri. A non-numeric id makes Long.valueOf throw, and
-                            // nothing here catches it.
-                            if (ObjectUtils.areEqual("com.android.providers.downloads.documents", uri.getAuthority())) {
-                                String documentId = DocumentsContract.getDocumentId(uri);
-                                uri = ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"),
-                                        Long.valueOf(documentId).longValue());
-                                selection = null;
-                                selectionArgs = null;
-                            } else {
-                                if (ObjectUtils.areEqual("com.android.externalstorage.documents", uri.getAuthority())) {
-                                    // External storage ids have the form volume:relative/path, so
-                                    // parts[1] is the path within the volume.
-                                    String[] parts = (String[]) StringUtils.split(DocumentsContract.getDocumentId(uri),
-                                            new String[]{":"}, 0, 6).toArray(new String[0]);
-                                    File externalFilesDir = context.getExternalFilesDir(null);
-                                    String relativePath = parts[1];
-                                    // The path is rooted at the app's external files dir, not the
-                                    // volume root. For example, "primary:Pictures/a.jpg" becomes
-                                    // <external files dir>/Pictures/a.jpg.
-                                    path = externalFilesDir + "/" + relativePath;
-                                    break resolve;
-                                }
-                                if (ObjectUtils.areEqual("com.android.providers.media.documents", uri.getAuthority())) {
-                                    String[] parts = (String[]) StringUtils.split(DocumentsContract.getDocumentId(uri),
-                                            new String[]{":"}, 0, 6).toArray(new String[0]);
-                                    // Media ids have the form type:id. For example, "image:42"
-                                    // queries the images table with _id=? and the argument "42".
-                                    String type = parts[0];
-                                    // Any other type keeps the document uri but still gets the _id
-                                    // selection.
-                                    if (ObjectUtils.areEqual("image", type)) {
-                                        uri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
-                                    } else if (ObjectUtils.areEqual("video", type)) {
-                                        uri = MediaStore.Video.Media.EXTERNAL_CONTENT_URI;
-                                    } else if (ObjectUtils.areEqual("audio", type)) {
-                                        uri = MediaStore.Audio.Media.EXTERNAL_CONTENT_URI;
-                                    }
-                                    selectionArgs = new String[]{parts[1]};
-                                    selection = "_id=?";
-                                } else {
-                                    selection = null;
-                                    selectionArgs = null;
-                                }
-                            }
-                            if (StringUtils2.equals("content", uri.getScheme(), true)) {
-                                if (ObjectUtils.areEqual("com.google.android.apps.photos.content", uri.getAuthority())) {
-                                    // For this provider the last path segment itself is used as
-                                    // the path.
-                                    path = uri.getLastPathSegment();
-                                } else {
-                                    // The "_data" column holds the file path. Any exception,
-                                    // including a null cursor or a missing column, gives a null
-                                    // path. An empty result also gives null.
-                                    String[] projection = {"_data"};
-                                    try {
-                                        Cursor cursor = context.getContentResolver().query(uri, projection, selection,
-                                                selectionArgs, null);
-                                        int columnIndex = cursor.getColumnIndexOrThrow("_data");
-                                        if (cursor.moveToFirst()) {
-                                            path = cursor.getString(columnIndex);
-                                        } else {
-                                            path = null;
-                                        }
-                                    } catch (Exception ex) {
-                                        ex.printStackTrace();
-                                        path = null;
-                                    }
-                                }
-                            } else if (StringUtils2.equals("file", uri.getScheme(), true)) {
-                                path = uri.getPath();
-                            } else {
-                                path = null;
-                            }
-                        } else {
-                            path = null;
-                        }
-                    }
-                    // A null or empty path ends the click silently; no error state is set.
-                    if (path != null && path.length() > 0) {
-                        File file = new File(path);
-                        ContentType imageType = ContentType.Factory.parse("image/*");
-                        FileBody fileBody = new FileBody(file, imageType);
-                        MultipartForm.FormPart part = MultipartForm.FormPart.Factory.formData("prescription_files",
-                                file.getName(), fileBody);
-                        Log.e("multipartBody:", "" + part);
-                        PrescriptionUploadViewModel2 labelState = viewModel.uploadState;
-                        BindDelegate labelDelegate = labelState.labelText;
-                        KProperty<Object>[] properties = PrescriptionUploadViewModel2.delegatedProperties;
-                        String label = (String) labelDelegate.getValue(labelState, properties[4]);
-                        // An empty label sets showCardLabelError, which is what makes statusText
-                        // visible in executeBindings, and the upload is not started.
-                        if (label == null || label.length() == 0) {
-                            PrescriptionUploadViewModel2 errorState = viewModel.uploadState;
-                            Boolean showError = Boolean.TRUE;
-                            errorState.showCardLabelError.setValue(errorState, properties[5], showError);
-                        } else {
-                            TextBody labelBody = label != null
-                                    ? Body.Factory.create(label, ContentType.Factory.parse("text/plain"))
-                                    : null;
-                            // Runs in the view model's scope, so the job is cancelled when that
-                            // view model is cleared.
-                            Launcher.launch(ViewModelKt.getViewModelScope(viewModel), null,
-                                    new UploadPrescriptionJob(viewModel, labelBody, part, null), 3);
-                        }
-                    }
+                    viewModel.uploadPrescription();
                 }
 
                 break;

@@ -80,10 +80,10 @@ public final class VoucherCardBinding extends ItemVoucherBinding implements Posi
         this.mboundView4.setTag(null);
         this.mboundView3 = (LinearLayoutCompat) objArr[9];
         this.mboundView3.setTag(null);
+        this.materialCardView.setTag(null);
         this.cardView.setTag(null);
         this.codeText.setTag(null);
         this.valueText.setTag(null);
-        this.expiryText.setTag(null);
         setRootTag(root);
         // Ids 1 and 2 are the values callback receives; the comment on callback says which view
         // each belongs to.
@@ -123,14 +123,14 @@ public final class VoucherCardBinding extends ItemVoucherBinding implements Posi
                     return;
                 }
                 // Clicks on an item marked not compatible do nothing.
-                if (kotlin.jvm.internal.Intrinsics.areEqual(voucherItemState.getCompatible3(), Boolean.FALSE)) {
+                if (kotlin.jvm.internal.Intrinsics.areEqual(voucherItemState.getCompatible(), Boolean.FALSE)) {
                     return;
                 }
                 // On an already applied voucher the button acts as remove.
-                if (kotlin.jvm.internal.Intrinsics.areEqual(voucherItemState.getAppliedInOrder3(), Boolean.TRUE)) {
+                if (kotlin.jvm.internal.Intrinsics.areEqual(voucherItemState.getAppliedInOrder(), Boolean.TRUE)) {
                     ReferralRewardState reviewOrderViewState = voucherViewModel.cart.getReviewOrderViewState();
                     CartViewModel2 cartViewState = voucherViewModel.cart.getCartViewState();
-                    String voucher2 = reviewOrderViewState.getVoucher2();
+                    String voucher2 = reviewOrderViewState.getVoucher();
                     // There is nothing to remove when the order holds no voucher code, whether
                     // null or empty.
                     if (!(voucher2 != null && voucher2.length() > 0)) {
@@ -138,24 +138,22 @@ public final class VoucherCardBinding extends ItemVoucherBinding implements Posi
                     }
                     // Removal resets the final amount to the undiscounted total, then clears the
                     // voucher, discount and percentage on the order state.
-                    cartViewState.setFinaAmount(cartViewState.getTotalPrice2());
+                    cartViewState.setFinalPrice(cartViewState.getTotalPrice());
                     reviewOrderViewState.setVoucher(null);
                     reviewOrderViewState.setVoucherDiscountedAmount(null);
                     reviewOrderViewState.setVoucherPercentage(null);
-                    BindDelegate appliedInOrder = voucherItemState.appliedInOrder;
-                    kotlin.reflect.KProperty<?>[] properties = VoucherItemState.delegatedProperties;
                     // The item itself is then reset to not applied, no error and compatible, and
                     // its style is recomputed before the dismiss event is sent.
-                    appliedInOrder.setValue(voucherItemState, properties[10], Boolean.FALSE);
-                    voucherItemState.errorMsg.setValue(voucherItemState, properties[7], null);
-                    voucherItemState.compatible.setValue(voucherItemState, properties[9], Boolean.TRUE);
-                    VoucherViewModel.updateItemStyle(voucherItemState);
+                    voucherItemState.setAppliedInOrder(Boolean.FALSE);
+                    voucherItemState.setErrorMsg(null);
+                    voucherItemState.setCompatible(Boolean.TRUE);
+                    VoucherViewModel.Companion.updateItemStyle(voucherItemState);
                     voucherViewModel.handleCommand(VoucherViewModel.VoucherEvent.DismissEvent.INSTANCE);
                     return;
                 }
                 // The apply path needs both an item and its code; if either is missing the click
                 // is ignored.
-                VoucherDataItem voucherDataItem2 = voucherItemState.voucherItem;
+                VoucherDataItem voucherDataItem2 = voucherItemState.getVoucherItem();
                 if (voucherDataItem2 == null) {
                     return;
                 }
@@ -166,7 +164,7 @@ public final class VoucherCardBinding extends ItemVoucherBinding implements Posi
                 // The loader is shown first, then the apply coroutine runs in the view model's
                 // scope.
                 voucherViewModel.sendEvent(new VoucherViewModel.VoucherEvent.ToggleLoader(true));
-                kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(voucherViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new VoucherViewModel$onVoucherApply$1(voucherViewModel, voucherCode, voucherItemState, null));
+                voucherViewModel.applyVoucher(voucherCode, voucherItemState);
                 return;
             }
             return;
@@ -178,7 +176,7 @@ public final class VoucherCardBinding extends ItemVoucherBinding implements Posi
         if (!(voucherViewModel2 != null)) {
             return;
         }
-        VoucherDataItem voucherDataItem3 = voucherItemState2.voucherItem;
+        VoucherDataItem voucherDataItem3 = voucherItemState2.getVoucherItem();
         if (voucherDataItem3 != null) {
             str = voucherDataItem3.getVoucherCode();
         }
@@ -197,14 +195,12 @@ public final class VoucherCardBinding extends ItemVoucherBinding implements Posi
         } else {
             voucherDataItem = null;
         }
-        // Only the voucher code and the matched item are supplied; every other argument slot is
-        // null or false.
-        voucherViewModel2.sendEvent(new VoucherViewModel.VoucherEvent.NavigateTo(new BundleData(null, null, null, null, null, null, null, null, null,
-                null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null,
-                null, null, null, null, str, null, null, null, null, null, null, null, null, null, null, null,
-                null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null,
-                null, null, null, null, null, null, null, null, null, null, voucherDataItem, false, null, null, null, null,
-                null, -536870913, -1, 1015, null)));
+        // Only the voucher code and the matched item are supplied; every other field keeps its
+        // default.
+        BundleData voucherData = new BundleData();
+        voucherData.setVoucherCode(str);
+        voucherData.setVoucherDataItem(voucherDataItem);
+        voucherViewModel2.sendEvent(new VoucherViewModel.VoucherEvent.NavigateTo(voucherData));
     }
 
     @Override // androidx.databinding.ViewDataBinding
@@ -281,7 +277,7 @@ public final class VoucherCardBinding extends ItemVoucherBinding implements Posi
             // 1153 = 1024 | 128 | 1: a full refresh, a new state, or its appliedInOrder field
             // changed.
             if ((dirtyFlags & 1153) != 0) {
-                boolean safeUnbox = ViewDataBinding.safeUnbox(voucherItemState != null ? voucherItemState.getAppliedInOrder3() : null);
+                boolean safeUnbox = ViewDataBinding.safeUnbox(voucherItemState != null ? voucherItemState.getAppliedInOrder() : null);
                 if ((dirtyFlags & 1153) != 0) {
                     long dirtyFlags2;
                     if (safeUnbox) {
@@ -304,7 +300,7 @@ public final class VoucherCardBinding extends ItemVoucherBinding implements Posi
             // 1537 = 1024 | 512 | 1, where bit 512 is the errorMsg field.
             if ((dirtyFlags & 1537) != 0) {
                 if (voucherItemState != null) {
-                    errorMsg = (String) voucherItemState.errorMsg.getValue(voucherItemState, VoucherItemState.delegatedProperties[7]);
+                    errorMsg = (String) voucherItemState.getErrorMsg();
                 } else {
                     errorMsg = null;
                 }
@@ -321,7 +317,7 @@ public final class VoucherCardBinding extends ItemVoucherBinding implements Posi
             // 1033 = 1024 | 8 | 1, where bit 8 is the limitedOffer field. cardView shows only when
             // that flag is true.
             if ((dirtyFlags & 1033) != 0) {
-                boolean safeUnbox3 = ViewDataBinding.safeUnbox(voucherItemState != null ? (Boolean) voucherItemState.limitedOffer.getValue(voucherItemState, VoucherItemState.delegatedProperties[1]) : null);
+                boolean safeUnbox3 = ViewDataBinding.safeUnbox(voucherItemState != null ? (Boolean) voucherItemState.getLimitedOffer() : null);
                 if ((dirtyFlags & 1033) != 0) {
                     dirtyFlags |= safeUnbox3 ? 4096 : 2048;
                 }
@@ -331,21 +327,21 @@ public final class VoucherCardBinding extends ItemVoucherBinding implements Posi
             }
             // Each remaining value is read only when its own field bit, 1 or 1024 is set.
             // Otherwise it stays null, and its view is not touched below.
-            buttonDrawable = (dirtyFlags & 1089) != 0 && voucherItemState != null ? (ImageSource) voucherItemState.buttonDrawable.getValue(voucherItemState, VoucherItemState.delegatedProperties[8]) : null;
-            imageUrl = (dirtyFlags & 1029) != 0 && voucherItemState != null ? (String) voucherItemState.imageUrl.getValue(voucherItemState, VoucherItemState.delegatedProperties[4]) : null;
-            textButtonColor = (dirtyFlags & 1281) != 0 && voucherItemState != null ? (ColorResource) voucherItemState.textButtonColor.getValue(voucherItemState, VoucherItemState.delegatedProperties[11]) : null;
+            buttonDrawable = (dirtyFlags & 1089) != 0 && voucherItemState != null ? (ImageSource) voucherItemState.getButtonDrawable() : null;
+            imageUrl = (dirtyFlags & 1029) != 0 && voucherItemState != null ? (String) voucherItemState.getImageUrl() : null;
+            textButtonColor = (dirtyFlags & 1281) != 0 && voucherItemState != null ? (ColorResource) voucherItemState.getTextButtonColor() : null;
             if ((dirtyFlags & 1041) != 0 && voucherItemState != null) {
-                titleValue = (String) voucherItemState.title.getValue(voucherItemState, VoucherItemState.delegatedProperties[2]);
+                titleValue = (String) voucherItemState.getTitle();
             } else {
                 titleValue = null;
             }
             if ((dirtyFlags & 1057) != 0) {
                 if (voucherItemState != null) {
-                    validity = (String) voucherItemState.validity.getValue(voucherItemState, VoucherItemState.delegatedProperties[5]);
+                    validity = (String) voucherItemState.getValidity();
                 }
                 // The resource is formatted even when no validity was read, so expiry text is
                 // never set to null here.
-                validity = this.expiryText.getResources().getString(R.string.valid_until_date, validity);
+                validity = this.valueText.getResources().getString(R.string.valid_until_date, validity);
             }
         } else {
             // No state-related bit is set, so these placeholders are never applied because every
@@ -384,15 +380,15 @@ public final class VoucherCardBinding extends ItemVoucherBinding implements Posi
             TextViewBindingAdapter.setText(this.mboundView4, errorMsg);
         }
         if ((dirtyFlags & 1033) != 0) {
-            this.cardView.setVisibility(offerVisibility);
+            this.materialCardView.setVisibility(offerVisibility);
         }
         if ((dirtyFlags & 1041) != 0) {
             // codeText and valueText both show the title.
+            TextViewBindingAdapter.setText(this.cardView, titleValue);
             TextViewBindingAdapter.setText(this.codeText, titleValue);
-            TextViewBindingAdapter.setText(this.valueText, titleValue);
         }
         if ((dirtyFlags & 1057) != 0) {
-            TextViewBindingAdapter.setText(this.expiryText, validity);
+            TextViewBindingAdapter.setText(this.valueText, validity);
         }
     }
 

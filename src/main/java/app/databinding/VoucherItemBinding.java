@@ -21,18 +21,15 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.card.MaterialCardView;
 import com.cyrezo.R;
 import com.cyrezo.ui.base.others.BindDelegate;
-import com.cyrezo.ui.cart.viewModel.VoucherUseNowSuspendLambda;
 import com.cyrezo.ui.cart.viewModel.VoucherViewModel;
 
 import app.binding.adapter.BindingAdapters;
 import app.binding.listener.PositionClickListener;
-import app.cart.state.CartViewState;
+import app.cart.state.CartViewModel2;
 import app.cart.state.OfferItemState;
-import app.cart.state.ReviewOrderViewState;
-import app.coroutines.CoroutineLauncher;
+import app.cart.state.ReferralRewardState;
 import model.ColorResource;
 import model.ImageSource;
-import app.reflect.PropertyRef;
 import app.util.ObjectUtils;
 
 import java.util.ArrayList;
@@ -282,7 +279,7 @@ public final class VoucherItemBinding extends VoucherBinding implements Position
             long loadingFlags = dirtyFlags & 0x4005L;
             if (loadingFlags != 0L) {
                 // read cartState.loading
-                boolean loading = ViewDataBinding.safeUnbox(cartState != null ? (Boolean) cartState.loading.getValue(cartState, OfferItemState.delegatedProperties[10]) : null);
+                boolean loading = ViewDataBinding.safeUnbox(cartState != null ? (Boolean) cartState.getLoading() : null);
                 if (loadingFlags != 0L) {
                     // Bits from 0x8000 up exist only in this local copy and are never stored back
                     // to mDirtyFlags.
@@ -294,16 +291,16 @@ public final class VoucherItemBinding extends VoucherBinding implements Position
                 // never reaches a view.
                 detailsVisibility = 0;
             }
-            promoCode = (dirtyFlags & 0x4101L) != 0L && cartState != null ? (String) cartState.promoCode.getValue(cartState, OfferItemState.delegatedProperties[7]) : null;
-            imageUrl = (dirtyFlags & 0x4009L) != 0L && cartState != null ? (String) cartState.imageUrl.getValue(cartState, OfferItemState.delegatedProperties[4]) : null;
+            promoCode = (dirtyFlags & 0x4101L) != 0L && cartState != null ? (String) cartState.getPromoCode() : null;
+            imageUrl = (dirtyFlags & 0x4009L) != 0L && cartState != null ? (String) cartState.getImageUrl() : null;
             if ((dirtyFlags & 0x4021L) != 0L && cartState != null) {
-                name = (String) cartState.name.getValue(cartState, OfferItemState.delegatedProperties[2]);
+                name = (String) cartState.getTitle();
             } else {
                 name = null;
             }
-            termsAndConditions = (dirtyFlags & 0x4201L) != 0L && cartState != null ? (ArrayList) cartState.termsAndConditions.getValue(cartState, OfferItemState.delegatedProperties[8]) : null;
+            termsAndConditions = (dirtyFlags & 0x4201L) != 0L && cartState != null ? (ArrayList) cartState.getTAndC() : null;
             if ((dirtyFlags & 0x4041L) != 0L && cartState != null) {
-                validity = (String) cartState.validity.getValue(cartState, OfferItemState.delegatedProperties[5]);
+                validity = (String) cartState.getValidity();
             } else {
                 validity = null;
             }
@@ -311,7 +308,7 @@ public final class VoucherItemBinding extends VoucherBinding implements Position
             if (errorMsgFlags != 0L) {
                 // read cartState.errorMsg
                 if (cartState != null) {
-                    errorMsg = (String) cartState.errorMsg.getValue(cartState, OfferItemState.delegatedProperties[9]);
+                    errorMsg = (String) cartState.getErrorMsg();
                 } else {
                     errorMsg = null;
                 }
@@ -346,7 +343,7 @@ public final class VoucherItemBinding extends VoucherBinding implements Position
             long limitedOfferFlags = dirtyFlags & 0x4011L;
             if (limitedOfferFlags != 0L) {
                 // read cartState.limitedOffer
-                boolean limitedOffer = ViewDataBinding.safeUnbox(cartState != null ? (Boolean) cartState.limitedOffer.getValue(cartState, OfferItemState.delegatedProperties[1]) : null);
+                boolean limitedOffer = ViewDataBinding.safeUnbox(cartState != null ? (Boolean) cartState.getLimitedOffer() : null);
                 if (limitedOfferFlags != 0L) {
                     dirtyFlags |= limitedOffer ? 0x40000L : 0x20000L;
                 }
@@ -356,14 +353,14 @@ public final class VoucherItemBinding extends VoucherBinding implements Position
                     voucherCardVisibility = View.GONE;
                 }
             }
-            buttonDrawable = (dirtyFlags & 0x5001L) != 0L && cartState != null ? (ImageSource) cartState.buttonDrawable.getValue(cartState, OfferItemState.delegatedProperties[11]) : null;
+            buttonDrawable = (dirtyFlags & 0x5001L) != 0L && cartState != null ? (ImageSource) cartState.getButtonDrawable() : null;
             if ((dirtyFlags & 0x6001L) != 0L && cartState != null) {
-                textButtonColor = (ColorResource) cartState.textButtonColor.getValue(cartState, OfferItemState.delegatedProperties[14]);
+                textButtonColor = (ColorResource) cartState.getTextButtonColor();
             } else {
                 textButtonColor = null;
             }
             if ((dirtyFlags & 0x4081L) != 0L && cartState != null) {
-                minPurchase = (Integer) cartState.minPurchase.getValue(cartState, OfferItemState.delegatedProperties[6]);
+                minPurchase = (Integer) cartState.getMinPurchase();
             } else {
                 minPurchase = null;
             }
@@ -436,7 +433,7 @@ public final class VoucherItemBinding extends VoucherBinding implements Position
         final boolean viewModelJavaLangObjectNull = (viewModel) != (null);
 
         if (viewModelJavaLangObjectNull) {
-            viewModel.sendEvent(VoucherViewModel.VoucherEvent.Close.INSTANCE);
+            viewModel.sendEvent(VoucherViewModel.VoucherEvent.ClearEvent.INSTANCE);
         }
     }
     /**
@@ -454,39 +451,35 @@ public final class VoucherItemBinding extends VoucherBinding implements Position
                 // voucher code.
                 if (ObjectUtils.areEqual(cartState.getAppliedInOrder(), Boolean.TRUE)) {
                     // the voucher is already applied: take it off the order again
-                    ReviewOrderViewState reviewOrderViewState = viewModel.stateHolder.getReviewOrderViewState();
-                    CartViewState cartViewState = viewModel.stateHolder.getCartViewState();
-                    String voucherCode = reviewOrderViewState.getVoucherCode();
+                    ReferralRewardState reviewOrderViewState = viewModel.cart.getReviewOrderViewState();
+                    CartViewModel2 cartViewState = viewModel.cart.getCartViewState();
+                    String voucherCode = reviewOrderViewState.getVoucher();
                     if (voucherCode != null && voucherCode.length() > 0) {
-                        // The total is reset to the subtotal before the voucher code, discount and
-                        // id are cleared. The item is then marked unapplied and compatible with no
-                        // error, the cart is refreshed, and Removed is posted.
-                        cartViewState.setTotal(cartViewState.getSubtotal());
-                        reviewOrderViewState.setVoucherCode(null);
-                        reviewOrderViewState.setVoucherDiscount(null);
-                        reviewOrderViewState.setVoucherId(null);
+                        // The final price is reset to the total before the voucher code, discount
+                        // and percentage are cleared. The item is then marked unapplied and
+                        // compatible with no error, its button restyled, and the screen closed.
+                        cartViewState.setFinalPrice(cartViewState.getTotalPrice());
+                        reviewOrderViewState.setVoucher(null);
+                        reviewOrderViewState.setVoucherDiscountedAmount(null);
+                        reviewOrderViewState.setVoucherPercentage(null);
                         cartState.setAppliedInOrder(Boolean.FALSE);
                         cartState.setErrorMsg(null);
                         cartState.setCompatible(Boolean.TRUE);
-                        viewModel.refreshCart();
-                        viewModel.postEvent(VoucherViewModel.VoucherEvent.Removed.INSTANCE);
+                        viewModel.updateButtonStyle();
+                        viewModel.sendEvent(VoucherViewModel.VoucherEvent.DismissEvent.INSTANCE);
                     }
                 } else {
                     // apply the promo code unless the voucher shows an error
-                    BindDelegate errorMsgDelegate = cartState.errorMsg;
-                    PropertyRef<Object>[] properties = OfferItemState.delegatedProperties;
-                    String errorMsg = (String) errorMsgDelegate.getValue(cartState, properties[9]);
+                    String errorMsg = cartState.getErrorMsg();
                     // A non-empty error message blocks applying. So does a null promo code, so no
-                    // Loading event is sent without a request behind it.
+                    // loader is shown without a request behind it.
                     if (!(errorMsg != null && errorMsg.length() > 0)) {
-                        String promoCode = (String) cartState.promoCode.getValue(cartState, properties[7]);
+                        String promoCode = cartState.getPromoCode();
                         if (promoCode != null) {
-                            // Loading is sent before the coroutine starts, so the screen enters
-                            // its loading state first. The coroutine runs in the view model scope
-                            // and is cancelled with it.
-                            viewModel.sendEvent(new VoucherViewModel.VoucherEvent.Loading(true));
-                            CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null,
-                                    new VoucherUseNowSuspendLambda(viewModel, promoCode, cartState, null), 3);
+                            // The loader is shown before the request starts; the request runs in
+                            // the view model scope and is cancelled with it.
+                            viewModel.sendEvent(new VoucherViewModel.VoucherEvent.ToggleLoader(true));
+                            viewModel.useVoucherNow(promoCode, cartState);
                         }
                     }
                 }

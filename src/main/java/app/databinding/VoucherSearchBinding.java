@@ -144,7 +144,7 @@ public final class VoucherSearchBinding extends VoucherBinding2 implements Posit
         if ((dirtyFlags & 0x1DL) != 0x0L) {
             if ((dirtyFlags & 0x19L) != 0x0L) {
                 if (voucherState != null) {
-                    list2 = (ArrayList)voucherState.voucherItemViewStatesDelegate.getValue(voucherState, VoucherListState.delegates[0]);
+                    list2 = (ArrayList)voucherState.getVoucherItemViewStates();
                 }
                 else {
                     list2 = null;
@@ -185,7 +185,7 @@ public final class VoucherSearchBinding extends VoucherBinding2 implements Posit
             if ((dirtyFlags & 0x15L) != 0x0L) {
                 final boolean voucherSearching;
                 if (voucherState != null) {
-                    voucherSearching = (Boolean)voucherState.voucherSearchingDelegate.getValue(voucherState, VoucherListState.delegates[1]);
+                    voucherSearching = (Boolean)voucherState.getVoucherSearching();
                 }
                 else {
                     voucherSearching = false;

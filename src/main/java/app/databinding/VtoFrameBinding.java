@@ -20,7 +20,7 @@ import app.binding.listener.PositionClickListener;
 import app.events.EventsManager;
 import app.filter.options.ProductVariant;
 import app.filter.options.ProductViewState;
-import strings.StringUtils;
+import kotlin.text.StringsKt;
 
 /**
  * Row binding for a VTO frame variant. Tapping the row either selects the
@@ -167,7 +167,7 @@ public final class VtoFrameBinding extends VtoBinding2 implements PositionClickL
             // The first match wins. With no match, product stays null, the SKU list stays empty
             // and selection-only mode does nothing.
             for (ProductViewState item : viewModel.uiState.getItems()) {
-                if ((StringUtils.equals(item.getFrameCode(), vtoState.getFrameCode(), true))) {
+                if ((StringsKt.equals(item.getFrameCode(), (vtoState.getVariantItem() != null ? vtoState.getVariantItem().getFrameCode() : null), true))) {
                     product = item;
                     break;
                 }
@@ -215,7 +215,7 @@ public final class VtoFrameBinding extends VtoBinding2 implements PositionClickL
                 data.setFrameCode(frameCode);
                 data.setFrameName("");
                 data.setFrameColor(vtoState.getFrameName());
-                data.setSkuCode(vtoState.skuCode);
+                data.setSkuCode(vtoState.getSkuCode());
                 data.setProductCategoryType((vtoState.getVariantItem() == null ? null : vtoState.getVariantItem().getProductCategory()));
                 data.setListVariantDisplay(listVariantDisplay);
                 data.setCollectionCode((product == null ? null : product.getCollectionCode()));
@@ -238,7 +238,7 @@ public final class VtoFrameBinding extends VtoBinding2 implements PositionClickL
                 builder.put(itemName, "Item Name");
 
                 builder.send();
-                viewModel.sendEvent(new VTOViewModel.ViewEvent.NavigateToEvent("product_detail_fragment", data));
+                viewModel.sendEvent(new VTOViewModel.ViewEvent.NavigateTo("product_detail_fragment", data));
             }
         }
     }
@@ -265,7 +265,7 @@ public final class VtoFrameBinding extends VtoBinding2 implements PositionClickL
 
                         if (vtoState != null) {
                             // read vtoState.imageUrl
-                            imageUrl = vtoState.getImageUrl();
+                            imageUrl = vtoState.getVtoImage();
                         }
                 // 8 is View.GONE and 0 is View.VISIBLE. An empty or null URL hides the image and
                 // shows the shimmer, and the reverse happens once a URL arrives.

@@ -167,12 +167,7 @@ public final class VtoItemBinding extends VtoBinding implements PositionClickLis
                     } else if (option.getFrameCode() != null) {
                         // Only the fields set just below are filled from the option. Everything
                         // else keeps its constructor value.
-                        BundleData data = new BundleData(null, null, null, null, null, null, null, null, null, null, null,
-                                null, null, null, null, null, null, null, null, null, null, null, null, null, null, null,
-                                null, null, null, null, null, null, null, null, null, null, null, null, null, null, null,
-                                null, null, null, null, null, null, null, null, null, null, null, null, null, null, null,
-                                null, null, null, null, null, null, null, null, null, null, null, null, false, null, null,
-                                null, null, null, -1, -1, 1023, null);
+                        BundleData data = new BundleData();
                         data.setFrameCode(option.getFrameCode());
                         data.setFrameName(option.getTitle());
                         data.setFrameColor(option.getSelectedVariant().getFrameColor());
@@ -182,7 +177,7 @@ public final class VtoItemBinding extends VtoBinding implements PositionClickLis
                         data.setProductCategoryType(selectedItem != null ? selectedItem.getProductCategoryType() : null);
                         data.setListVariantDisplay(variantDisplays);
                         data.setCollectionCode(option.getCollectionCode());
-                        viewModel.navigate(new VTOViewModel.NavigationEvent.Navigate("product_detail_fragment", data));
+                        viewModel.sendEvent(new VTOViewModel.ViewEvent.NavigateTo("product_detail_fragment", data));
                     }
                 }
                 break;
@@ -285,7 +280,7 @@ public final class VtoItemBinding extends VtoBinding implements PositionClickLis
             } else {
                 ultraLightVisibility = 0;
             }
-            vtoSelected = ((dirtyFlags & 0x108008L) != 0) && (option != null) ? ((Boolean) option.vtoSelected.getValue(option, ProductViewState.properties[42])).booleanValue() : false;
+            vtoSelected = ((dirtyFlags & 0x108008L) != 0) && (option != null) ? ((Boolean) option.getVtoSelected()).booleanValue() : false;
             if ((dirtyFlags & 0x100049L) != 0) {
                 CollectionViewState collectionViewState = (option != null) ? option.getCollectionViewState() : null;
                 // The registration is repeated on every recompute so the listener sits on
@@ -452,7 +447,7 @@ public final class VtoItemBinding extends VtoBinding implements PositionClickLis
             // therefore takes effect only when the view model is set again or the whole item is
             // invalidated.
             updateRegistration(1, uiState);
-            enableCheckbox = ((dirtyFlags & 0x100122L) != 0) && (uiState != null) ? ((Boolean) uiState.enableCheckbox.getValue(uiState, CatalogueState.delegatedProperties[4])).booleanValue() : false;
+            enableCheckbox = ((dirtyFlags & 0x100122L) != 0) && (uiState != null) ? ((Boolean) uiState.getEnableCheckbox()).booleanValue() : false;
             if ((dirtyFlags & 0x1000a2L) != 0) {
                 boolean initShareMode = (uiState != null) ? uiState.getInitShareMode() : false;
                 if ((dirtyFlags & 0x1000a2L) != 0) {

@@ -256,13 +256,13 @@ public final class VtoShareBinding extends VtoFragmentBinding implements Positio
         // Each value has its own mask of 0x1, 0x100 and its field bit. For example, 0x109 fetches
         // the back drawable on field 155. A null state yields null for all of them.
         if ((dirtyFlags & 0x109L) != 0 && state != null) {
-            stateDrawableBackState = (ImageSource) state.drawableBackState.getValue(state, CatalogueState.delegatedProperties[5]);
+            stateDrawableBackState = (ImageSource) state.getDrawableBackState();
         } else {
             stateDrawableBackState = null;
         }
-        stateShareNote = (dirtyFlags & 0x111L) != 0 && state != null ? (String) state.shareNote.getValue(state, CatalogueState.delegatedProperties[2]) : null;
+        stateShareNote = (dirtyFlags & 0x111L) != 0 && state != null ? (String) state.getShareNote() : null;
         stateCatalogueItemList = (dirtyFlags & 0x121L) != 0 && state != null ? state.getCatalogueItemList() : null;
-        stateBtnContinueImageDrawableViewState = (dirtyFlags & 0x141L) != 0 && state != null ? (ImageSource) state.btnContinueImageDrawableViewState.getValue(state, CatalogueState.delegatedProperties[3]) : null;
+        stateBtnContinueImageDrawableViewState = (dirtyFlags & 0x141L) != 0 && state != null ? (ImageSource) state.getBtnContinueImageDrawableViewState() : null;
     } else {
         stateBtnContinueImageDrawableViewState = null;
         stateDrawableBackState = null;
@@ -353,7 +353,7 @@ public final class VtoShareBinding extends VtoFragmentBinding implements Positio
     else if (sourceId == 2) {
         VTOViewModel viewModel = mViewModel;
         if (viewModel != null) {
-            viewModel.sendEvent(new VTOViewModel.ViewEvent.NavigateToEvent("vto", null));
+            viewModel.sendEvent(new VTOViewModel.ViewEvent.NavigateTo("vto", null));
         }
     }
     else if (sourceId == 3) {
@@ -383,7 +383,7 @@ public final class VtoShareBinding extends VtoFragmentBinding implements Positio
                             quantity = "";
                         }
                         frameItem.quantity = quantity;
-                        frameItem.hexCodes = (List) item.frameShape.getValue(item, CatalogueItemViewState.delegatedProperties[43]);
+                        frameItem.hexCodes = (List) item.getFrameShape();
                         VariantsItem selectedVariant1 = item.getSelectedVariantItemViewState().getVariant();
                         if (selectedVariant1 != null) {
                             String variantName = selectedVariant1.getVariantName();
@@ -393,36 +393,26 @@ public final class VtoShareBinding extends VtoFragmentBinding implements Positio
                         }
                         frameItem.name = name;
                         VariantItemViewState variantState = item.getSelectedVariantItemViewState();
-                        frameItem.colorCode = (String) variantState.colorHash.getValue(variantState, VariantItemViewState.delegatedProperties[19]);
+                        frameItem.colorCode = (String) variantState.getColorHash();
                         frameItem.image = item.getSelectedVariantItemViewState().previewLens;
                         items.add(frameItem);
                     }
                 }
                 // Only the share item list is filled in. The trailing literals match the share_vto
                 // branch.
-                BundleData data = new BundleData(null, null, null, null, null, null, null, null, null, null,
-                        null, null, null, null, null, null, null, null, null, null, null, null, null, null,
-                        null, null, null, null, null, null, null, null, null, null, null, null, null, null,
-                        null, null, null, null, null, null, null, null, null, null, null, null, null, null,
-                        null, null, null, null, null, null, null, null, null, null, null, null, null, null,
-                        null, null, false, null, null, null, null, null, -1, -1, 1023, null);
+                BundleData data = new BundleData();
                 data.setShareAIListItem(items);
-                viewModel.sendEvent(new VTOViewModel.ViewEvent.NavigateToEvent("share_result_vto", data));
+                viewModel.sendEvent(new VTOViewModel.ViewEvent.NavigateTo("share_result_vto", data));
             }
         }
     }
     else if (sourceId == 4) {
         VTOViewModel viewModel = mViewModel;
         if (viewModel != null) {
-            BundleData data = new BundleData(null, null, null, null, null, null, null, null, null, null,
-                    null, null, null, null, null, null, null, null, null, null, null, null, null, null,
-                    null, null, null, null, null, null, null, null, null, null, null, null, null, null,
-                    null, null, null, null, null, null, null, null, null, null, null, null, null, null,
-                    null, null, null, null, null, null, null, null, null, null, null, null, null, null,
-                    null, null, false, null, null, null, null, null, -1, -1, 1023, null);
+            BundleData data = new BundleData();
             // This sets share mode on the bundle before opening share_vto.
             data.setShareMode(Boolean.TRUE);
-            viewModel.sendEvent(new VTOViewModel.ViewEvent.NavigateToEvent("share_vto", data));
+            viewModel.sendEvent(new VTOViewModel.ViewEvent.NavigateTo("share_vto", data));
         }
     }
     else if (sourceId == 5) {

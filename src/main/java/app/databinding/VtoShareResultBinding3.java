@@ -16,6 +16,9 @@ import vto.state.FrameColorState;
  * Share result card bound to a FrameColorState, with a view model set through a separate setter.
  */
 public abstract class VtoShareResultBinding3 extends ViewDataBinding {
+    @Bindable
+    protected VTOShareResultViewModel mShareResultViewModel;
+
 
     public static final int DEFAULT_VALUE;
 
@@ -37,7 +40,7 @@ public abstract class VtoShareResultBinding3 extends ViewDataBinding {
     public abstract void setShareItem(@Nullable FrameColorState shareItem);
 
     /**
-     * No field backs this setter here. Only the implementing subclass holds the view model.
+     * The subclass stores the view model in mShareResultViewModel.
      */
     public abstract void setVtoShareResultViewModel(@Nullable VTOShareResultViewModel vTOShareResultViewModel);
 
@@ -45,5 +48,10 @@ public abstract class VtoShareResultBinding3 extends ViewDataBinding {
     @Nullable
     public FrameColorState getShareItem() {
         return shareItem;
+    }
+
+    @Nullable
+    public VTOShareResultViewModel getVtoShareResultViewModel() {
+        return mShareResultViewModel;
     }
 }

@@ -92,7 +92,7 @@ public final class VtoShareResultBinding4 extends VtoShareResultBinding3 {
 
         if (dirtyFlags5 != 0) {
             // A null item or null colour unboxes to 0.
-            frameColorRgb = ViewDataBinding.safeUnbox(shareItem != null ? (Integer) shareItem.frameColorRgb.getValue(shareItem, FrameColorState.properties[1]) : null);
+            frameColorRgb = ViewDataBinding.safeUnbox(shareItem != null ? (Integer) shareItem.getFrameColorRGB() : null);
         }
 
         if (dirtyFlags5 != 0) {
@@ -162,6 +162,6 @@ public final class VtoShareResultBinding4 extends VtoShareResultBinding3 {
 
     @Override
     public void setVtoShareResultViewModel(@Nullable VTOShareResultViewModel viewModel) {
-
+        this.mShareResultViewModel = viewModel;
     }
 }

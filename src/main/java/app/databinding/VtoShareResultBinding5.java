@@ -15,6 +15,9 @@ import com.cyrezo.ui.vto.viewmodel.VTOShareResultViewModel;
  * Holds the share card of the try-on result. Its only stored variable is mShareInfo.
  */
 public abstract class VtoShareResultBinding5 extends ViewDataBinding {
+    @Bindable
+    protected VTOShareResultViewModel mShareResultViewModel;
+
   public static final int DEFAULT_STATE = 0;
 
   @NonNull
@@ -41,5 +44,10 @@ public abstract class VtoShareResultBinding5 extends ViewDataBinding {
     @Nullable
     public FrameColorState getShareInfo() {
         return mShareInfo;
+    }
+
+    @Nullable
+    public VTOShareResultViewModel getVtoShareResultViewModel() {
+        return mShareResultViewModel;
     }
 }

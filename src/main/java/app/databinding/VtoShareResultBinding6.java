@@ -44,6 +44,7 @@ public final class VtoShareResultBinding6 extends VtoShareResultBinding5 {
      */
     @Override
     public final void setVtoShareResultViewModel(@Nullable final VTOShareResultViewModel vtoShareResultViewModel) {
+        this.mShareResultViewModel = vtoShareResultViewModel;
     }
 
     @Override
@@ -73,7 +74,7 @@ public final class VtoShareResultBinding6 extends VtoShareResultBinding5 {
             // A null shareInfo or null color unboxes to 0, and that 0 is still passed to the
             // adapter.
             shareInfoFrameColorRgb = ViewDataBinding.safeUnbox(shareInfo != null
-                    ? (Integer) shareInfo.frameColorRgbDelegate.getValue(shareInfo, FrameColorState.delegatedProperties[1])
+                    ? (Integer) shareInfo.getFrameColorRGB()
                     : shareInfoJavaLangObjectNull);
         }
 

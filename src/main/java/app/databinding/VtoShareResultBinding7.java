@@ -12,10 +12,13 @@ import com.cyrezo.ui.vto.viewmodel.VTOShareResultViewModel;
 import vto.state.FrameShapeState;
 
 /**
- * Abstract binding holding a single image view and a bindable shareInfo state. setViewModel has no
- * matching field here, so the subclass stores it.
+ * Abstract binding holding a single image view and a bindable shareInfo state. The subclass stores
+ * the view model passed to setViewModel in mShareResultViewModel.
  */
 public abstract class VtoShareResultBinding7 extends ViewDataBinding {
+    @Bindable
+    protected VTOShareResultViewModel mShareResultViewModel;
+
   public static final int DEFAULT_VALUE;
 
   @Bindable
@@ -42,5 +45,10 @@ public abstract class VtoShareResultBinding7 extends ViewDataBinding {
     @Nullable
     public FrameShapeState getShareInfo() {
         return shareInfo;
+    }
+
+    @Nullable
+    public VTOShareResultViewModel getViewModel() {
+        return mShareResultViewModel;
     }
 }

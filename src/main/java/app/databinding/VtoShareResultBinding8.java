@@ -15,6 +15,9 @@ import com.cyrezo.ui.vto.viewmodel.VTOShareResultViewModel;
  * Holds one image view bound to a FrameShapeState item.
  */
 public abstract class VtoShareResultBinding8 extends ViewDataBinding {
+    @Bindable
+    protected VTOShareResultViewModel mShareResultViewModel;
+
 
     public static final int INDEX = 0;
 
@@ -30,7 +33,7 @@ public abstract class VtoShareResultBinding8 extends ViewDataBinding {
     }
 
     /**
-     * This class keeps no mViewModel field, so the subclass holds the value passed here.
+     * The subclass stores the value passed here in mShareResultViewModel.
      */
     public abstract void setViewModel(@Nullable VTOShareResultViewModel viewModel);
 
@@ -39,5 +42,10 @@ public abstract class VtoShareResultBinding8 extends ViewDataBinding {
     @Nullable
     public FrameShapeState getItem() {
         return mItem;
+    }
+
+    @Nullable
+    public VTOShareResultViewModel getViewModel() {
+        return mShareResultViewModel;
     }
 }

@@ -1,15 +1,19 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.cyrezo.R;
 import vto.state.ShareAiFrameListState;
 import com.cyrezo.ui.vto.viewmodel.VTOShareResultViewModel;
 
@@ -72,5 +76,10 @@ public abstract class VtoShareResultBinding9  extends ViewDataBinding {
     @Nullable
     public ShareAiFrameListState getVtoState() {
         return mVtoState;
+    }
+
+    @NonNull
+    public static VtoShareResultBinding9 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<VtoShareResultBinding9>inflateInternal(inflater, R.layout.item_share_item_square, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 }

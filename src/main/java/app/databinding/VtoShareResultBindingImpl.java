@@ -104,8 +104,8 @@ public final class VtoShareResultBindingImpl extends VtoShareResultBinding9 impl
         boolean vm = mViewModel != null;
         if (vm) {
             ShareAiFrameListState state = mVtoState;
-            VTOShareResultViewModel.ShareResultEvent.VTOItemCheckEvent event = new VTOShareResultViewModel.ShareResultEvent.VTOItemCheckEvent(state);
-            mViewModel.sendEvent(event);
+            VTOShareResultViewModel.ShareResultEvent.VTOitemCheck event = new VTOShareResultViewModel.ShareResultEvent.VTOitemCheck(state);
+            mViewModel.onEvent(event);
         }
 
     }
@@ -167,7 +167,7 @@ public final class VtoShareResultBindingImpl extends VtoShareResultBinding9 impl
                 ShareAIFrameItemViewState itemTwo;
                 if (mVtoState != null) {
                     // read mVtoState.shareItem2ViewState
-                    itemTwo = (ShareAIFrameItemViewState) mVtoState.shareItem2ViewStateDelegate.getValue(mVtoState, ShareAiFrameListState.delegatedProperties[3]);
+                    itemTwo = (ShareAIFrameItemViewState) mVtoState.getShareItem2ViewSate();
                 } else {
                     itemTwo = null;
                 }
@@ -179,7 +179,7 @@ public final class VtoShareResultBindingImpl extends VtoShareResultBinding9 impl
                 // item.
                 itemTwoTitle = (dirtyFlags & 0x4023L) != 0L && itemTwo != null ? itemTwo.getTitle() : null;
                 itemTwoImageUrl = (dirtyFlags & 0x4013L) != 0L && itemTwo != null ? itemTwo.getImageUrl() : null;
-                itemTwoColorName = (dirtyFlags & 0x4043L) != 0L && itemTwo != null ? itemTwo.getColorName() : null;
+                itemTwoColorName = (dirtyFlags & 0x4043L) != 0L && itemTwo != null ? itemTwo.getFrameColorName() : null;
             } else {
                 itemTwoColorName = null;
                 itemTwoTitle = null;
@@ -190,7 +190,7 @@ public final class VtoShareResultBindingImpl extends VtoShareResultBinding9 impl
             if (frameShapesFlags != 0L) {
                 if (mVtoState != null) {
                     // read mVtoState.frameShapes
-                    frameShapes = (ArrayList) mVtoState.frameShapesDelegate.getValue(mVtoState, ShareAiFrameListState.delegatedProperties[6]);
+                    frameShapes = (ArrayList) mVtoState.getFrameShapes();
                 } else {
                     frameShapes = null;
                 }
@@ -212,7 +212,7 @@ public final class VtoShareResultBindingImpl extends VtoShareResultBinding9 impl
             if (singleItemFlags != 0L) {
                 boolean singleItem;
                 if (mVtoState != null) {
-                    singleItem = mVtoState.getSingleItem2();
+                    singleItem = mVtoState.getSingleItem();
                 } else {
                     singleItem = false;
                 }
@@ -234,7 +234,7 @@ public final class VtoShareResultBindingImpl extends VtoShareResultBinding9 impl
 
             // read mVtoState.frameColors
             frameColors = (dirtyFlags & 0x4202L) != 0L && mVtoState != null
-                    ? (ArrayList) mVtoState.frameColorsDelegate.getValue(mVtoState, ShareAiFrameListState.delegatedProperties[5]) : null;
+                    ? (ArrayList) mVtoState.getFrameColors() : null;
 
             // 0x7806 mirrors the second-item block. It covers a full rebind, the state, item one
             // (0x4), and item one's image, title and colour bits 0x800, 0x1000 and 0x2000.
@@ -242,13 +242,13 @@ public final class VtoShareResultBindingImpl extends VtoShareResultBinding9 impl
                 ShareAIFrameItemViewState itemOne;
                 if (mVtoState != null) {
                     // read mVtoState.shareItem1ViewState
-                    itemOne = (ShareAIFrameItemViewState) mVtoState.shareItem1ViewStateDelegate.getValue(mVtoState, ShareAiFrameListState.delegatedProperties[2]);
+                    itemOne = (ShareAIFrameItemViewState) mVtoState.getShareItem1ViewSate();
                 } else {
                     itemOne = null;
                 }
                 updateRegistration(2, itemOne);
                 itemOneImageUrl = (dirtyFlags & 0x4806L) != 0L && itemOne != null ? itemOne.getImageUrl() : null;
-                itemOneColorName = (dirtyFlags & 0x6006L) != 0L && itemOne != null ? itemOne.getColorName() : null;
+                itemOneColorName = (dirtyFlags & 0x6006L) != 0L && itemOne != null ? itemOne.getFrameColorName() : null;
                 itemOneTitle = (dirtyFlags & 0x5006L) != 0L && itemOne != null ? itemOne.getTitle() : null;
             } else {
                 itemOneTitle = null;
@@ -260,7 +260,7 @@ public final class VtoShareResultBindingImpl extends VtoShareResultBinding9 impl
             if (vtoCheckFlags != 0L) {
                 boolean vtoCheck;
                 if (mVtoState != null) {
-                    vtoCheck = (Boolean) mVtoState.vtoCheckDelegate.getValue(mVtoState, ShareAiFrameListState.delegatedProperties[4]);
+                    vtoCheck = (Boolean) mVtoState.getVtoCheck();
                 } else {
                     vtoCheck = false;
                 }

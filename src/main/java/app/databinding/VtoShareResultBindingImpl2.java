@@ -453,7 +453,7 @@ public final class VtoShareResultBindingImpl2
             // right panel visible, left panel gone.
             if (mShareItem != null) {
                 // read mShareItem.comparison
-                shareItemComparison = (Boolean) mShareItem.comparison.getValue(mShareItem, ShareAiComparisonState.delegatedProperties[0]);
+                shareItemComparison = (Boolean) mShareItem.getComparison();
             }
             if ((dirtyFlags & 0x402004L) != 0) {
                 if (shareItemComparison) {
@@ -489,14 +489,14 @@ public final class VtoShareResultBindingImpl2
 
                 if (mShareItem != null) {
                     // read mShareItem.vtoBtnResult
-                    shareItemVtoBtnResult = (ImageSource) mShareItem.vtoBtnResult.getValue(mShareItem, ShareAiComparisonState.delegatedProperties[6]);
+                    shareItemVtoBtnResult = (ImageSource) mShareItem.getBtnComparison();
                 }
         }
         if ((dirtyFlags & 0x401004L) != 0) {
 
                 if (mShareItem != null) {
                     // read mShareItem.vtoBtnComparison
-                    shareItemVtoBtnComparison = (ImageSource) mShareItem.vtoBtnComparison.getValue(mShareItem, ShareAiComparisonState.delegatedProperties[5]);
+                    shareItemVtoBtnComparison = (ImageSource) mShareItem.getBtnResult();
                 }
         }
         if ((dirtyFlags & 0x400e06L) != 0) {
@@ -504,7 +504,7 @@ public final class VtoShareResultBindingImpl2
 
                 if (mShareItem != null) {
                     // read mShareItem.shareItem2ViewState
-                    shareItem2ViewState = (ShareAIFrameItemViewState) mShareItem.shareItem2ViewState.getValue(mShareItem, ShareAiComparisonState.delegatedProperties[2]);
+                    shareItem2ViewState = (ShareAIFrameItemViewState) mShareItem.getShareItem2ViewSate();
                 }
                 // Registration follows the current value: a replaced view state is observed in
                 // place of the old one, and a null one leaves slot 1 without an observer.
@@ -529,7 +529,7 @@ public final class VtoShareResultBindingImpl2
 
                 if (mShareItem != null) {
                     // read mShareItem.shareItem3ViewState
-                    shareItem3ViewState = (ShareAIFrameItemViewState) mShareItem.shareItem3ViewState.getValue(mShareItem, ShareAiComparisonState.delegatedProperties[3]);
+                    shareItem3ViewState = (ShareAIFrameItemViewState) mShareItem.getShareItem3ViewSate();
                 }
                 updateRegistration(0, shareItem3ViewState);
 
@@ -549,13 +549,13 @@ public final class VtoShareResultBindingImpl2
 
                 if (mShareItem != null) {
                     // read mShareItem.shareItem1ViewState
-                    shareItem1ViewState = (ShareAIFrameItemViewState) mShareItem.shareItem1ViewState.getValue(mShareItem, ShareAiComparisonState.delegatedProperties[1]);
+                    shareItem1ViewState = (ShareAIFrameItemViewState) mShareItem.getShareItem1ViewSate();
                 }
                 updateRegistration(3, shareItem1ViewState);
 
                 if (shareItem1ViewState != null) {
                     if ((dirtyFlags & 0x44000cL) != 0) {
-                        shareItem1ViewStateFrameSize = (String) shareItem1ViewState.frameSize.getValue(shareItem1ViewState, ShareAIFrameItemViewState.delegatedProperties[1]);
+                        shareItem1ViewStateFrameSize = (String) shareItem1ViewState.getDescription();
                     }
                     if ((dirtyFlags & 0x41000cL) != 0) {
                         shareItem1ViewStateTitle = shareItem1ViewState.getTitle();
@@ -564,7 +564,7 @@ public final class VtoShareResultBindingImpl2
                         shareItem1ViewStateImageUrl = shareItem1ViewState.getImageUrl();
                     }
                     if ((dirtyFlags & 0x42000cL) != 0) {
-                        shareItem1ViewStateVtoComment = (String) shareItem1ViewState.vtoComment.getValue(shareItem1ViewState, ShareAIFrameItemViewState.delegatedProperties[2]);
+                        shareItem1ViewStateVtoComment = (String) shareItem1ViewState.getFrameSize();
                     }
                     if ((dirtyFlags & 0x48000cL) != 0) {
                         shareItem1ViewStateFrameColorName = shareItem1ViewState.getFrameColorName();
@@ -575,7 +575,7 @@ public final class VtoShareResultBindingImpl2
 
                 if (mShareItem != null) {
                     // read mShareItem.shareItem4ViewState
-                    shareItem4ViewState = (ShareAIFrameItemViewState) mShareItem.shareItem4ViewState.getValue(mShareItem, ShareAiComparisonState.delegatedProperties[4]);
+                    shareItem4ViewState = (ShareAIFrameItemViewState) mShareItem.getShareItem4ViewSate();
                 }
                 updateRegistration(4, shareItem4ViewState);
 
@@ -718,23 +718,14 @@ public final class VtoShareResultBindingImpl2
 
 
                           // switch to comparison mode and highlight its button
-                          ShareAiComparisonState comparisonState = mViewModel.comparisonState;
-                          // Comparison is set to true before the two button backgrounds and before
-                          // ShowComparison is sent, so the state already reads as comparison mode
-                          // when the event goes out.
-                          BindDelegate comparisonDelegate = comparisonState.comparison;
-                          KProperty<Object>[] properties = ShareAiComparisonState.delegatedProperties;
-                          comparisonDelegate.setValue(comparisonState, properties[0], Boolean.TRUE);
-                          ShareAiComparisonState resultState = mViewModel.comparisonState;
-                          // In comparison mode the result button takes the rounded background and
-                          // the comparison button goes transparent. executeBindings shows
-                          // vtoBtnResult on textSecondary and vtoBtnComparison on textPrimary.
-                          ImageSource resultBackground = new ImageSource(com.cyrezo.R.drawable.bg_2a2f32_round7);
-                          resultState.vtoBtnResult.setValue(resultState, properties[6], resultBackground);
-                          ShareAiComparisonState comparisonButtonState = mViewModel.comparisonState;
-                          ImageSource comparisonBackground = new ImageSource(android.R.color.transparent);
-                          comparisonButtonState.vtoBtnComparison.setValue(comparisonButtonState, properties[5], comparisonBackground);
-                          mViewModel.sendEvent(VTOShareResultViewModel.Event.ShowComparison.INSTANCE);
+                          ShareAiComparisonState comparisonState = mViewModel.getViewState();
+                          // Comparison is set before the two button backgrounds, so the state
+                          // already reads as comparison mode when the buttons rebind. In comparison
+                          // mode the comparison button takes the rounded background and the result
+                          // button goes transparent, the reverse of showDefaults.
+                          comparisonState.setComparison(true);
+                          comparisonState.setBtnComparison(new ImageSource(com.cyrezo.R.drawable.bg_2a2f32_round7));
+                          comparisonState.setBtnResult(new ImageSource(android.R.color.transparent));
                       }
                       break;
                   }
@@ -754,7 +745,8 @@ public final class VtoShareResultBindingImpl2
 
 
 
-                          mViewModel.showResult();
+                          // Back to the single results, with the defaults' button backgrounds.
+                          mViewModel.showDefaults();
                       }
                       break;
                   }

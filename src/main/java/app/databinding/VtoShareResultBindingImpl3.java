@@ -373,14 +373,14 @@ public final class VtoShareResultBindingImpl3 extends VtoShareResultBinding2 imp
         // arrives.
         if ((dirtyFlags & 0xfeedL) != 0) {
             if ((dirtyFlags & 0x80e5L) != 0) {
-                com.cyrezo.ui.vto.model.ShareAIFrameItemViewState shareItem1ViewState = shareTarget != null ? shareTarget.getShareItem1ViewState() : null;
+                com.cyrezo.ui.vto.model.ShareAIFrameItemViewState shareItem1ViewState = shareTarget != null ? shareTarget.getShareItem1ViewSate() : null;
                 // Local field 0 is registered again on the current nested state so its later
                 // changes reach onChangeShareItem1ViewState. A new shareTarget can hold a
                 // different nested object.
                 updateRegistration(0, shareItem1ViewState);
-                shareItem1ViewStateImageUrl2 = (dirtyFlags & 0x8025L) != 0 && shareItem1ViewState != null ? shareItem1ViewState.getImageUrl2() : null;
-                shareItem1ViewStateTitle2 = (dirtyFlags & 0x8045L) != 0 && shareItem1ViewState != null ? shareItem1ViewState.getTitle2() : null;
-                shareItem1ViewStateFrameColorName2 = (dirtyFlags & 0x8085L) != 0 && shareItem1ViewState != null ? shareItem1ViewState.getFrameColorName2() : null;
+                shareItem1ViewStateImageUrl2 = (dirtyFlags & 0x8025L) != 0 && shareItem1ViewState != null ? shareItem1ViewState.getImageUrl() : null;
+                shareItem1ViewStateTitle2 = (dirtyFlags & 0x8045L) != 0 && shareItem1ViewState != null ? shareItem1ViewState.getTitle() : null;
+                shareItem1ViewStateFrameColorName2 = (dirtyFlags & 0x8085L) != 0 && shareItem1ViewState != null ? shareItem1ViewState.getFrameColorName() : null;
             }
             else {
                 shareItem1ViewStateImageUrl2 = null;
@@ -393,7 +393,7 @@ public final class VtoShareResultBindingImpl3 extends VtoShareResultBinding2 imp
             if ((dirtyFlags & 0x8204L) != 0) {
                 // A null shareTarget reads as false, which shows the top panel and hides the
                 // bottom one.
-                boolean shareTargetSingleItem2 = shareTarget != null && shareTarget.getSingleItem2();
+                boolean shareTargetSingleItem2 = shareTarget != null && shareTarget.getSingleItem();
                 if(shareTargetSingleItem2) {
                         // These higher bits are added only to the local copy, and no mask tested
                         // below reads them.
@@ -416,12 +416,12 @@ public final class VtoShareResultBindingImpl3 extends VtoShareResultBinding2 imp
             }
 
             if ((dirtyFlags & 0xf00cL) != 0) {
-                com.cyrezo.ui.vto.model.ShareAIFrameItemViewState shareItem2ViewState = shareTarget != null ? shareTarget.getShareItem2ViewState() : null;
+                com.cyrezo.ui.vto.model.ShareAIFrameItemViewState shareItem2ViewState = shareTarget != null ? shareTarget.getShareItem2ViewSate() : null;
                 // The second item state is registered the same way, under local field 3.
                 updateRegistration(3, shareItem2ViewState);
-                shareItem2ViewStateFrameColorName2 = (dirtyFlags & 0xc00cL) != 0 && shareItem2ViewState != null ? shareItem2ViewState.getFrameColorName2() : null;
-                shareItem2ViewStateTitle2 = (dirtyFlags & 0xa00cL) != 0 && shareItem2ViewState != null ? shareItem2ViewState.getTitle2() : null;
-                shareItem2ViewStateImageUrl2 = (dirtyFlags & 0x900cL) != 0 && shareItem2ViewState != null ? shareItem2ViewState.getImageUrl2() : null;
+                shareItem2ViewStateFrameColorName2 = (dirtyFlags & 0xc00cL) != 0 && shareItem2ViewState != null ? shareItem2ViewState.getFrameColorName() : null;
+                shareItem2ViewStateTitle2 = (dirtyFlags & 0xa00cL) != 0 && shareItem2ViewState != null ? shareItem2ViewState.getTitle() : null;
+                shareItem2ViewStateImageUrl2 = (dirtyFlags & 0x900cL) != 0 && shareItem2ViewState != null ? shareItem2ViewState.getImageUrl() : null;
             }
             else {
                 shareItem2ViewStateFrameColorName2 = null;

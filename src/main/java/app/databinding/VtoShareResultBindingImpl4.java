@@ -47,6 +47,7 @@ public final class VtoShareResultBindingImpl4 extends VtoShareResultBinding7 {
 
     @Override
     public final void setViewModel(@Nullable VTOShareResultViewModel vtoShareResultViewModel) {
+        this.mShareResultViewModel = vtoShareResultViewModel;
     }
 
     @Override
@@ -104,7 +105,7 @@ public final class VtoShareResultBindingImpl4 extends VtoShareResultBinding7 {
             if ((dirtyFlags & 21) == 0 || frameShapeState == null) {
                 drawableViewState = null;
             } else {
-                drawableViewState = (ImageSource) frameShapeState.frameShapeDrawable.getValue(frameShapeState, FrameShapeState.delegatedProperties[1]);
+                drawableViewState = (ImageSource) frameShapeState.getFrameShapeDrawable();
             }
             // 25 = 16 + 8 + 1 for the shape name. A null state clears the text.
             if ((dirtyFlags & 25) == 0 || frameShapeState == null) {

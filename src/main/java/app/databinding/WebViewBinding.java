@@ -69,7 +69,7 @@ public final class WebViewBinding extends WebPageBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        String webUrl = this.webUrl;
+        String webUrl = this.mWebUrl;
         // Padding is applied only on a full rebind, not when webUrl changes.
         if ((dirtyFlags & 2L) != 0) {
             BindingAdapters.bindStatusBarPadding(this.toolbar, true/*booleanTrue*/);
@@ -83,7 +83,7 @@ public final class WebViewBinding extends WebPageBinding {
     public final void setWebUrl(@Nullable String WebUrl) {
         // webUrl is a plain String with nothing to observe. No registration is made, and
         // onFieldChange always returns false.
-        this.webUrl = WebUrl;
+        this.mWebUrl = WebUrl;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }

@@ -249,7 +249,7 @@ public final class WishlistBindingImpl
       {
         // removeButton carries the eyeglasses filter. Its visibility follows showEyeglassesFilter
         // here, and its text the eyeglasses count below.
-        boolean bool = safeUnbox(localWishlistState != null ? (Boolean)localWishlistState.showEyeglassesFilter.getValue(localWishlistState, WishlistViewState.delegatedProperties[14]) : null);
+        boolean bool = safeUnbox(localWishlistState != null ? (Boolean)localWishlistState.getVisibilityEyeGlassesFilter() : null);
         if (l3 != 0L) {
           l1 |= bool ? 0x10000L : 0x8000L;
         }
@@ -268,7 +268,7 @@ public final class WishlistBindingImpl
       long l4 = l1 & 0x1201;
       if (l4 != 0L)
       {
-        boolean bool = safeUnbox(localWishlistState != null ? (Boolean)localWishlistState.showCard.getValue(localWishlistState, WishlistViewState.delegatedProperties[12]) : null);
+        boolean bool = safeUnbox(localWishlistState != null ? (Boolean)localWishlistState.getInCart() : null);
         if (l4 != 0L) {
           l1 |= bool ? 0x400000L : 0x200000L;
         }
@@ -285,7 +285,7 @@ public final class WishlistBindingImpl
       long l5 = l1 & 0x1081;
       if (l5 != 0L)
       {
-        boolean bool = safeUnbox(localWishlistState != null ? (Boolean)localWishlistState.showSunglassesFilter.getValue(localWishlistState, WishlistViewState.delegatedProperties[15]) : null);
+        boolean bool = safeUnbox(localWishlistState != null ? (Boolean)localWishlistState.getVisibilitySunGlassesFilter() : null);
         if (l5 != 0L) {
           l1 |= bool ? 0x100000L : 0x80000L;
         }
@@ -303,17 +303,17 @@ public final class WishlistBindingImpl
       // rebuilt.
       if ((l1 & 0x1005) != 0L)
       {
-        String localCount = localWishlistState != null ? (String)localWishlistState.allCount.getValue(localWishlistState, WishlistViewState.delegatedProperties[3]) : null;
+        String localCount = localWishlistState != null ? (String)localWishlistState.getAllCountWishlist() : null;
         localAllText = addButton.getResources().getString(R.string.all, localCount);
       }
       else
       {
         localAllText = null;
       }
-      localSubtotal = (l1 & 0x1801) != 0L && localWishlistState != null ? (Integer)localWishlistState.subtotal.getValue(localWishlistState, WishlistViewState.delegatedProperties[13]) : null;
+      localSubtotal = (l1 & 0x1801) != 0L && localWishlistState != null ? (Integer)localWishlistState.getTotalPrice() : null;
       if ((l1 & 0x1401) != 0L)
       {
-        String localCount = localWishlistState != null ? (String)localWishlistState.itemCount.getValue(localWishlistState, WishlistViewState.delegatedProperties[11]) : null;
+        String localCount = localWishlistState != null ? (String)localWishlistState.getItemCount() : null;
         localCountText = countView.getResources().getString(R.string.subtotal_item, localCount);
       }
       else
@@ -322,7 +322,7 @@ public final class WishlistBindingImpl
       }
       if ((l1 & 0x1041) != 0L)
       {
-        String localCount = localWishlistState != null ? (String)localWishlistState.sunglassesCount.getValue(localWishlistState, WishlistViewState.delegatedProperties[5]) : null;
+        String localCount = localWishlistState != null ? (String)localWishlistState.getSunglassCountWishlist() : null;
         localSunglassesText = shareButton.getResources().getString(R.string.wishlist_sunglasses, localCount);
       }
       else
@@ -332,7 +332,7 @@ public final class WishlistBindingImpl
       if ((l1 & 0x1011) != 0L)
       {
         if (localWishlistState != null) {
-          localEyeglassesText = (String)localWishlistState.eyeglassesCount.getValue(localWishlistState, WishlistViewState.delegatedProperties[4]);
+          localEyeglassesText = (String)localWishlistState.getEyeglassCountWishlist();
         }
         // With no state, getString still runs, with a null count.
         localEyeglassesText = removeButton.getResources().getString(R.string.wishlist_eyeglasses, localEyeglassesText);

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import com.cyrezo.app.product.CartItemViewState;
+import app.product.CartItemViewState;
 import com.cyrezo.ui.wishlist.viewModel.WishlistViewModel;
 
 /**

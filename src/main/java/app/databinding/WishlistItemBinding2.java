@@ -172,25 +172,25 @@ public final class WishlistItemBinding2 extends WishlistItemBinding implements P
             if ((dirtyFlags & 321L) != 0) {
                 if (mWishlistState != null) {
                     // read mWishlistState.productName
-                    productName = (String) mWishlistState.productNameDelegate.getValue(mWishlistState, CartItemViewState.delegatedProperties[10]);
+                    productName = (String) mWishlistState.getFrameSize();
                 }
             }
             if ((dirtyFlags & 289L) != 0) {
                 if (mWishlistState != null) {
                     // read mWishlistState.price
-                    price = (String) mWishlistState.priceDelegate.getValue(mWishlistState, CartItemViewState.delegatedProperties[9]);
+                    price = (String) mWishlistState.getDescription();
                 }
             }
             if ((dirtyFlags & 261L) != 0) {
                 if (mWishlistState != null) {
                     // read mWishlistState.urlItemViewState
-                    urlItemViewState = (String) mWishlistState.urlItemViewStateDelegate.getValue(mWishlistState, CartItemViewState.delegatedProperties[5]);
+                    urlItemViewState = (String) mWishlistState.getImageViewState();
                 }
             }
             if ((dirtyFlags & 273L) != 0) {
                 if (mWishlistState != null) {
                     // read mWishlistState.regularPricePrice
-                    regularPricePrice = (Integer) mWishlistState.regularPricePriceDelegate.getValue(mWishlistState, CartItemViewState.delegatedProperties[8]);
+                    regularPricePrice = (Integer) mWishlistState.getPrice();
                 }
             }
             if ((dirtyFlags & 265L) != 0) {
@@ -202,7 +202,7 @@ public final class WishlistItemBinding2 extends WishlistItemBinding implements P
             if ((dirtyFlags & 385L) != 0) {
                 if (mWishlistState != null) {
                     // read mWishlistState.inCart
-                    inCart1 = (Boolean) mWishlistState.inCartDelegate.getValue(mWishlistState, CartItemViewState.delegatedProperties[12]);
+                    inCart1 = (Boolean) mWishlistState.getInCart();
                 }
                 // A null state or a null inCart counts as not in cart: actionButton is shown and
                 // contentLayout is hidden.

@@ -56,9 +56,9 @@ public final class WishlistItemBinding3 extends WishlistBinding implements Posit
     private WishlistItemBinding3(DataBindingComponent bindingComponent, View rootView, Object[] bindings) {
         super(bindingComponent, rootView, (AppCompatImageView) bindings[1], (AppCompatImageView) bindings[5], (AppCompatImageView) bindings[2], (AppCompatTextView) bindings[7], (AppCompatTextView) bindings[6], (AppCompatTextView) bindings[4], (AppCompatTextView) bindings[3]);
         AppCompatTextView addedText = (AppCompatTextView) bindings[10];
-        this.iconOne.setTag(null);
-        this.iconTwo.setTag(null);
-        this.iconThree.setTag(null);
+        this.imageOne.setTag(null);
+        this.imageTwo.setTag(null);
+        this.imageThree.setTag(null);
         ConstraintLayout constraintLayout = (ConstraintLayout) bindings[0];
         this.mboundView0 = constraintLayout;
         constraintLayout.setTag(null);
@@ -67,10 +67,10 @@ public final class WishlistItemBinding3 extends WishlistBinding implements Posit
         ConstraintLayout constraintLayout2 = (ConstraintLayout) bindings[9];
         this.mboundView5 = constraintLayout2;
         constraintLayout2.setTag(null);
-        this.titleText.setTag(null);
-        this.subtitleText.setTag(null);
-        this.priceText.setTag(null);
-        this.actionText.setTag(null);
+        this.textOne.setTag(null);
+        this.textTwo.setTag(null);
+        this.textThree.setTag(null);
+        this.textFour.setTag(null);
         setRootTag(rootView);
         this.backListener = new PositionClickListener(this, 1);
         this.removeListener = new PositionClickListener(this, 3);
@@ -154,12 +154,12 @@ public final class WishlistItemBinding3 extends WishlistBinding implements Posit
         }
         CartItemViewState cartItemViewState = this.state;
         if ((1021 & dirty) != 0) {
-            title = (dirty & 641) != 0 && cartItemViewState != null ? (String) cartItemViewState.titleDelegate.getValue(cartItemViewState, CartItemViewState.delegatedProperties[10]) : null;
-            secondaryImageUrl = (dirty & 545) != 0 && cartItemViewState != null ? (String) cartItemViewState.secondaryImageDelegate.getValue(cartItemViewState, CartItemViewState.delegatedProperties[11]) : null;
-            subtitle = (dirty & 577) != 0 && cartItemViewState != null ? (String) cartItemViewState.subtitleDelegate.getValue(cartItemViewState, CartItemViewState.delegatedProperties[9]) : null;
-            imageUrl = (dirty & 517) != 0 && cartItemViewState != null ? (String) cartItemViewState.imageUrlDelegate.getValue(cartItemViewState, CartItemViewState.delegatedProperties[5]) : null;
+            title = (dirty & 641) != 0 && cartItemViewState != null ? (String) cartItemViewState.getFrameSize() : null;
+            secondaryImageUrl = (dirty & 545) != 0 && cartItemViewState != null ? (String) cartItemViewState.getColorUrl() : null;
+            subtitle = (dirty & 577) != 0 && cartItemViewState != null ? (String) cartItemViewState.getDescription() : null;
+            imageUrl = (dirty & 517) != 0 && cartItemViewState != null ? (String) cartItemViewState.getImageViewState() : null;
             if ((dirty & 529) != 0 && cartItemViewState != null) {
-                price = (Integer) cartItemViewState.priceDelegate.getValue(cartItemViewState, CartItemViewState.delegatedProperties[8]);
+                price = (Integer) cartItemViewState.getPrice();
             } else {
                 price = null;
             }
@@ -167,7 +167,7 @@ public final class WishlistItemBinding3 extends WishlistBinding implements Posit
             // In cart: the panel is VISIBLE (0) and the action button is GONE (8); otherwise the
             // reverse. A null state or null flag unboxes to false, so the button shows.
             if ((dirty & 769) != 0) {
-                boolean unbox = ViewDataBinding.safeUnbox(cartItemViewState != null ? (Boolean) cartItemViewState.inCartDelegate.getValue(cartItemViewState, CartItemViewState.delegatedProperties[12]) : null);
+                boolean unbox = ViewDataBinding.safeUnbox(cartItemViewState != null ? (Boolean) cartItemViewState.getInCart() : null);
                 if ((dirty & 769) != 0) {
                     dirty = unbox ? dirty | 2048 | 8192 : dirty | 1024 | 4096;
                 }
@@ -189,33 +189,33 @@ public final class WishlistItemBinding3 extends WishlistBinding implements Posit
         }
         // The listeners are final and are attached only on a full rebind (bit 512).
         if ((dirty & 512) != 0) {
-            this.iconOne.setOnClickListener(this.addListener);
-            this.iconThree.setOnClickListener(this.removeListener);
+            this.imageOne.setOnClickListener(this.addListener);
+            this.imageThree.setOnClickListener(this.removeListener);
             this.mboundView0.setOnClickListener(this.backListener);
             this.actionButton.setOnClickListener(this.checkoutListener);
         }
         if ((517 & dirty) != 0) {
-            BindingAdapters.bindImageUrl(this.iconOne, imageUrl, null);
+            BindingAdapters.bindImageUrl(this.imageOne, imageUrl, null);
         }
         if ((545 & dirty) != 0) {
-            BindingAdapters.bindImageUrl(this.iconTwo, secondaryImageUrl, null);
+            BindingAdapters.bindImageUrl(this.imageTwo, secondaryImageUrl, null);
         }
         if ((769 & dirty) != 0) {
             this.actionButton.setVisibility(buttonVisibility);
             this.mboundView5.setVisibility(panelVisibility);
         }
         if ((641 & dirty) != 0) {
-            this.titleText.setText(title);
+            this.textOne.setText(title);
         }
         if ((577 & dirty) != 0) {
-            this.subtitleText.setText(subtitle);
+            this.textTwo.setText(subtitle);
         }
         if ((529 & dirty) != 0) {
             // The price is passed as a boxed Integer and is null when the state is null.
-            BindingAdapters.bindPrice(this.priceText, price, null, null, null, null);
+            BindingAdapters.bindPrice(this.textThree, price, null, null, null, null);
         }
         if ((521 & dirty) != 0) {
-            this.actionText.setText(actionLabel);
+            this.textFour.setText(actionLabel);
         }
     }
 

@@ -13,7 +13,7 @@ import com.cyrezo.ui.wishlist.viewModel.WishlistSizeSelectViewModel;
 import app.product.SizeFilterViewState;
 import app.binding.listener.PositionClickListener;
 import product.model.CartItem;
-import strings.StringUtils;
+import kotlin.text.StringsKt;
 
 /**
  * Binds four size buttons: their visibility follows a SizeFilterViewState, and a click picks the
@@ -210,7 +210,7 @@ public final class WishlistSizeSelectBinding extends WishlistSizeBinding impleme
                     // SizeFilterViewState.
                     if (state != null) {
                         // read state.showNarrow.`getter`()
-                        showNarrow = (Boolean) state.showNarrow.getValue(state, SizeFilterViewState.$$delegatedProperties[0]);
+                        showNarrow = (Boolean) state.getShowNarrow();
                     }
                     // read androidx.databinding.ViewDataBinding.safeUnbox(state.showNarrow.`getter`())
                     stateShowNarrowtoInt6 = androidx.databinding.ViewDataBinding.safeUnbox(showNarrow);
@@ -230,7 +230,7 @@ public final class WishlistSizeSelectBinding extends WishlistSizeBinding impleme
             if ((dirtyFlags & 0x49L) != 0) {
                     if (state != null) {
                         // read state.showMedium.`getter`()
-                        showMedium = (Boolean) state.showMedium.getValue(state, SizeFilterViewState.$$delegatedProperties[1]);
+                        showMedium = (Boolean) state.getShowMedium();
                     }
                     // read androidx.databinding.ViewDataBinding.safeUnbox(state.showMedium.`getter`())
                     stateShowMediumtoInt3 = androidx.databinding.ViewDataBinding.safeUnbox(showMedium);
@@ -250,7 +250,7 @@ public final class WishlistSizeSelectBinding extends WishlistSizeBinding impleme
             if ((dirtyFlags & 0x51L) != 0) {
                     if (state != null) {
                         // read state.showWide.`getter`()
-                        showWide = (Boolean) state.showWide.getValue(state, SizeFilterViewState.$$delegatedProperties[2]);
+                        showWide = (Boolean) state.getShowWide();
                     }
                     // read androidx.databinding.ViewDataBinding.safeUnbox(state.showWide.`getter`())
                     stateShowWidetoInt7 = androidx.databinding.ViewDataBinding.safeUnbox(showWide);
@@ -270,7 +270,7 @@ public final class WishlistSizeSelectBinding extends WishlistSizeBinding impleme
             if ((dirtyFlags & 0x61L) != 0) {
                     if (state != null) {
                         // read state.showExtraWideOption.`getter`()
-                        showExtraWideOption = (Boolean) state.showExtraWideOption.getValue(state, SizeFilterViewState.$$delegatedProperties[3]);
+                        showExtraWideOption = (Boolean) state.getShowExtraWideOption();
                     }
                     // read androidx.databinding.ViewDataBinding.safeUnbox(state.showExtraWideOption.`getter`())
                     stateShowExtraWideOptiontoInt5 = androidx.databinding.ViewDataBinding.safeUnbox(showExtraWideOption);
@@ -332,12 +332,12 @@ public final class WishlistSizeSelectBinding extends WishlistSizeBinding impleme
 
 
                     CartItem results = null;
-                    // The first item whose size matches "narrow" by StringUtils.equalsIgnoreCase
+                    // The first item whose size matches "narrow" ignoring case
                     // wins. A null list or no match still calls onSizeSelected with null.
-                    Iterable<CartItem> sizesList = viewModel.sizeSelectState.sizes;
+                    Iterable<CartItem> sizesList = viewModel.getSizeSelectState().getItems();
                     if (sizesList != null) {
                         for (CartItem item : sizesList) {
-                            if (StringUtils.equalsIgnoreCase(item.getSize(), "narrow", true)) {
+                            if (StringsKt.equals(item.getSize(), "narrow", true)) {
                                 results = item;
                                 break;
                             }
@@ -360,10 +360,10 @@ public final class WishlistSizeSelectBinding extends WishlistSizeBinding impleme
 
 
                     CartItem results = null;
-                    Iterable<CartItem> sizesList = viewModel.sizeSelectState.sizes;
+                    Iterable<CartItem> sizesList = viewModel.getSizeSelectState().getItems();
                     if (sizesList != null) {
                         for (CartItem item : sizesList) {
-                            if (StringUtils.equalsIgnoreCase(item.getSize(), "medium", true)) {
+                            if (StringsKt.equals(item.getSize(), "medium", true)) {
                                 results = item;
                                 break;
                             }
@@ -386,10 +386,10 @@ public final class WishlistSizeSelectBinding extends WishlistSizeBinding impleme
 
 
                     CartItem results = null;
-                    Iterable<CartItem> sizesList = viewModel.sizeSelectState.sizes;
+                    Iterable<CartItem> sizesList = viewModel.getSizeSelectState().getItems();
                     if (sizesList != null) {
                         for (CartItem item : sizesList) {
-                            if (StringUtils.equalsIgnoreCase(item.getSize(), "wide", true)) {
+                            if (StringsKt.equals(item.getSize(), "wide", true)) {
                                 results = item;
                                 break;
                             }
@@ -412,10 +412,10 @@ public final class WishlistSizeSelectBinding extends WishlistSizeBinding impleme
 
 
                     CartItem results = null;
-                    Iterable<CartItem> sizesList = viewModel.sizeSelectState.sizes;
+                    Iterable<CartItem> sizesList = viewModel.getSizeSelectState().getItems();
                     if (sizesList != null) {
                         for (CartItem item : sizesList) {
-                            if (StringUtils.equalsIgnoreCase(item.getSize(), "extra_wide", true)) {
+                            if (StringsKt.equals(item.getSize(), "extra_wide", true)) {
                                 results = item;
                                 break;
                             }

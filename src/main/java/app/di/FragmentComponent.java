@@ -183,8 +183,8 @@ public final class FragmentComponent extends BaseFragmentComponent {
 
     @Override
     public final void inject(LanguageDialog languageDialog) {
-        // navigator receives the EventsManager, the same type other fragments get as analytics.
-        languageDialog.navigator = singletonComponent.repositoryProvider.get();
+        // The sheet's analytics, the same EventsManager other fragments get.
+        languageDialog.analyticsEventsManager = singletonComponent.repositoryProvider.get();
     }
 
     @Override

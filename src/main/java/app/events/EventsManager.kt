@@ -179,7 +179,7 @@ class EventsManager @Inject constructor(
         fun addProductDetails(item: app.filter.options.ProductViewState) {
             put(item.title,"frame")
             put(item.frameCode,"frameCode")
-            put(item.selectedVariantItemViewState.variantsItem()?.skuCode,"sku")
+            put(item.selectedVariantItemViewState?.variantsItem?.skuCode,"sku")
             put(item.title,"itemName")
             put(item.frameCode,"frameCode")
             put(item.title,"frameName")

@@ -12,7 +12,7 @@ class UploadEventsCoroutine(
     suspend fun upload() =
         eventBuilder.apply { put(AppUtils.androidId, "Session Id") }.let { builder ->
             if (eventsManager.enabled) {
-                eventsManager.clevertap?.s(builder.params, profiles)
+                eventsManager.clevertap?.pushChargedEvent(builder.params, profiles)
             }
         }
 }

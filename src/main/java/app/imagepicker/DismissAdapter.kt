@@ -1,6 +1,6 @@
 package app.imagepicker
 
-import listener.DismissListener
+import app.imagepicker.callbacks.DismissListener
 
 /**
  * Wraps a plain lambda so it can be passed wherever a DismissListener is expected.

@@ -14,7 +14,7 @@ import app.imagepicker2.NullDialogClickListener
 import com.github.dhaval2404.imagepicker.ImagePickerActivity
 import com.cyrezo.R
 import media.MediaSource2
-import listener.PickerCallback
+import app.imagepicker.callbacks.PickerCallback
 
 class ImagePicker(private val activity: FragmentActivity) {
 
@@ -82,13 +82,13 @@ class ImagePicker(private val activity: FragmentActivity) {
 
             // Click listeners are attached after show() because they need the dialog instance
             // returned by it.
-            view.findViewById<View>(R.id.lytCameraPick).setOnClickListener(
+            view.findViewById<View>(R.id.lytCameraPick)!!.setOnClickListener(
                 CameraClickListener(
                     dialogListener,
                     dialog
                 )
             )
-            view.findViewById<View>(R.id.lytGalleryPick).setOnClickListener(
+            view.findViewById<View>(R.id.lytGalleryPick)!!.setOnClickListener(
                 GalleryClickListener(
                     dialogListener,
                     dialog

@@ -1,17 +1,17 @@
 package app.imagepicker2
 
 import android.content.DialogInterface
-import app.imagepicker.PickerHost
 import app.imagepicker.callbacks.PickerCallback
+import media.MediaSource2
 
 class CancelListener(
-    callback: PickerHost.SourceCallback
+    callback: PickerCallback<MediaSource2>
 ) : DialogInterface.OnCancelListener {
 
-    val callback: PickerCallback = callback
+    val callback: PickerCallback<MediaSource2> = callback
 
     override fun onCancel(dialog: DialogInterface) {
         // Null tells the callback that the dialog was cancelled with no source chosen.
-        callback.onSourceSelected(null)
+        callback.onPick(null)
     }
 }

@@ -51,7 +51,7 @@ suspend fun goToCatalogCoroutine(shopNavController: NavController, activity: Mai
                     mainViewModel.vtoSession
                 } else {
                     mainViewModel.fallbackSession
-                }.run { collection?.let { this.setCollection(it) }
+                }.run { collection?.let { this.collection = it }
                 }
             }.navigateToProduct(fallback)
 
@@ -67,7 +67,7 @@ suspend fun goToCatalogCoroutine(shopNavController: NavController, activity: Mai
             if (shopP2LCF is ShopCatalogFragment) {
                 shopP2LCF.apply {
                     mainViewModel.sessionState = fallback
-                    viewModel().filters.setPage(fallback)
+                    catalogViewModel.filters.page = fallback
                 }
             }
         } else {

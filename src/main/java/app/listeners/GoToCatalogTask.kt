@@ -39,7 +39,7 @@ class GoToCatalogTask(
                         // Here the index is stored as session state and selected as a tab instead
                         // of navigating.
                         mainViewModel.sessionState = tabIndex
-                        viewModel.tabs.selectTab(tabIndex)
+                        catalogViewModel.binding.selectTab(tabIndex)
                     }
                 }
             }

@@ -8,8 +8,8 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModel
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.adapter.ListConsumer
-import app.databinding.RecentlyBinding
-import app.databinding.RecentlyViewedBinding
+import app.databinding.RecentlyBinding2
+import app.databinding.RecentlyViewedBinding2
 import app.events.AppUtilsHolder
 import app.product.ProductItemViewState
 import app.shop.adapters.CatalogAdapter
@@ -83,7 +83,7 @@ class RecentlyAdapter(private val viewModel: RecentlyViewModel) : RecyclerView.A
         RecyclerView.ViewHolder(view) {
         abstract fun bind(viewState: VIEW_STATE, viewModel: VIEW_MODEL)
 
-        class RecentGridViewHolder(private val binding: RecentlyBinding) :
+        class RecentGridViewHolder(private val binding: RecentlyBinding2) :
             RecentBaseViewHolder<ProductItemViewState, RecentlyViewModel>(binding.root) {
             // The grid binding's variables are recentlyViewModel and recentItem; the vertical
             // layout names them differently.
@@ -93,7 +93,7 @@ class RecentlyAdapter(private val viewModel: RecentlyViewModel) : RecyclerView.A
             }
         }
 
-        class RecentVerticalViewHolder(private val binding: RecentlyViewedBinding) :
+        class RecentVerticalViewHolder(private val binding: RecentlyViewedBinding2) :
             RecentBaseViewHolder<ProductItemViewState, RecentlyViewModel>(binding.root) {
             override fun bind(viewState: ProductItemViewState, viewModel: RecentlyViewModel) {
                 binding.recentlyViewedViewModel = viewModel

@@ -78,4 +78,11 @@ class LoginState : BaseObservable() {
 
     @get:Bindable
     var otpCountdownText: String by bind(BR._all, "")
+
+    /**
+     * How many times the code was sent again from the code screen; after two, the next try goes
+     * back to the sign-in sheet instead.
+     */
+    @get:Bindable
+    var retryCount: Int by bind(BR._all, 0)
 }

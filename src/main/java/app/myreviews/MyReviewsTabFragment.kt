@@ -7,7 +7,7 @@ import android.view.View
 import androidx.fragment.app.setFragmentResult
 import androidx.fragment.app.viewModels
 import app.profile.adapter.MyReviewAdapter
-import app.databinding.MyReviewBinding
+import app.databinding.MyReviewBinding2
 import com.cyrezo.ui.base.activity.MainActivity
 import com.cyrezo.ui.base.others.observeInLifecycle
 import com.cyrezo.ui.pdp.fragment.AddRatingAndReviewBottomsheetFragment
@@ -15,9 +15,9 @@ import com.cyrezo.ui.profile.viewModel.MyReviewViewModel
 import com.cyrezo.util.BundleData
 import kotlinx.coroutines.flow.onEach
 
-class MyReviewsTabFragment : HiltInjectedFragment<MyReviewBinding>(R.layout.fragment_my_reviews_tab) {
+class MyReviewsTabFragment : HiltInjectedFragment<MyReviewBinding2>(R.layout.fragment_my_reviews_tab) {
 
-    private val viewModel by viewModels<MyReviewViewModel>()
+    val viewModel by viewModels<MyReviewViewModel>()
 
     override fun onDataReady() {
         viewModel.eventFlow.onEach {
@@ -44,13 +44,13 @@ class MyReviewsTabFragment : HiltInjectedFragment<MyReviewBinding>(R.layout.frag
                     setFragmentResult("refresh_myreview", Bundle())
                 }
                 is MyReviewViewModel.UiEvent.ToggleLoader -> {
-                    showLoader(it.isToShow)
+                    toggleLoader(it.isToShow)
                 }
 
                 is MyReviewViewModel.UiEvent.NavigateTo -> {
                     // The sheet opens only when the key matches and the payload casts to
                     // BundleData; anything else drops the event with no feedback.
-                    if(it.navigateTo == "rating_and_review") (it.payload as? BundleData)?.let { data ->
+                    if(it.navigateTo == "rating_and_review") (it.any as? BundleData)?.let { data ->
                         AddRatingAndReviewBottomsheetFragment.AddRatingFactory.newInstance(data)
                             .show(childFragmentManager, "AddRatingAndReviewBottomsheetFragment")
                     }
@@ -61,6 +61,8 @@ class MyReviewsTabFragment : HiltInjectedFragment<MyReviewBinding>(R.layout.frag
                     }
                 }
                 is MyReviewViewModel.UiEvent.ShowToast -> showToast(it.msg)
+                // Back, submit-completed and the second empty event belong to the other tab.
+                else -> {}
             }
         }.observeInLifecycle(this)
     }
@@ -68,15 +70,15 @@ class MyReviewsTabFragment : HiltInjectedFragment<MyReviewBinding>(R.layout.frag
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.apply {
-            reviewState = viewModel.state
+            reviewState = this@MyReviewsTabFragment.viewModel.state
 
-            viewModelModel = viewModel
+            viewModel = this@MyReviewsTabFragment.viewModel
 
-            reviewList.adapter = MyReviewAdapter(viewModel)
+            reviewList.adapter = MyReviewAdapter(this@MyReviewsTabFragment.viewModel)
 
             // This is the first load. Successful deletes, successful submits and child results
             // reload again.
-            viewModel.loadReviews()
+            this@MyReviewsTabFragment.viewModel.loadReviews()
 
             // These listeners are on childFragmentManager, so only results set by child fragments,
             // such as the bottom sheet, reach them. Reviews reload only when the result bundle is
@@ -86,13 +88,13 @@ class MyReviewsTabFragment : HiltInjectedFragment<MyReviewBinding>(R.layout.frag
                 "delete_rating_review_from_rating_and_review",
                 this@MyReviewsTabFragment
             ) { requestKey, result ->
-                if(requestKey == "delete_rating_review_from_rating_and_review" && result.isEmpty) viewModel.loadReviews()
+                if(requestKey == "delete_rating_review_from_rating_and_review" && result.isEmpty) this@MyReviewsTabFragment.viewModel.loadReviews()
             }
             childFragmentManager.setFragmentResultListener(
                 "submit_rating_review_from_rating_and_review",
                 this@MyReviewsTabFragment
             ) { requestKey, result ->
-                if(requestKey == "submit_rating_review_from_rating_and_review" && result.isEmpty) viewModel.loadReviews()
+                if(requestKey == "submit_rating_review_from_rating_and_review" && result.isEmpty) this@MyReviewsTabFragment.viewModel.loadReviews()
             }
         }
     }

@@ -12,14 +12,14 @@ import com.cyrezo.ui.base.others.FlowObserver
 import com.cyrezo.ui.pdp.fragment.AddRatingAndReviewBottomsheetFragment
 import com.cyrezo.ui.profile.viewModel.MyReviewViewModel
 import com.cyrezo.util.BundleData
-import app.databinding.MyReviewBinding
+import app.databinding.MyReviewBinding4
 import kotlinx.coroutines.flow.onEach
 
 /**
  * Tab listing reviews; its list reloads whenever the rating bottom sheet reports a delete or a
  * submit.
  */
-class WaitingReviewsTabFragment : HiltInjectedFragment<MyReviewBinding>(R.layout.fragment_waiting_reviews) {
+class WaitingReviewsTabFragment : HiltInjectedFragment<MyReviewBinding4>(R.layout.fragment_waiting_reviews) {
 
     companion object {
         const val TAB_INDEX = 0
@@ -62,7 +62,7 @@ class WaitingReviewsTabFragment : HiltInjectedFragment<MyReviewBinding>(R.layout
                 }
                 is MyReviewViewModel.UiEvent.NavigateTo -> {
                     if (it.navigateTo == "rating_and_review") {
-                        val data = it.payload
+                        val data = it.any
 
                         // A payload of any other type is ignored, and no sheet opens.
                         if (data is BundleData ) {
@@ -74,6 +74,8 @@ class WaitingReviewsTabFragment : HiltInjectedFragment<MyReviewBinding>(R.layout
                     }
 
                 }
+                // Back, submit-completed and the second empty event belong to the other tab.
+                else -> {}
             }
         }, {})
     }
@@ -94,7 +96,7 @@ class WaitingReviewsTabFragment : HiltInjectedFragment<MyReviewBinding>(R.layout
                 binding?.also {
                     // These listeners are tied to this fragment's lifecycle. The null-safe calls
                     // skip the reload once the view binding is gone.
-                    it.myReviewViewModel?.getMyReviews()
+                    it.myReviewViewModel?.loadWaitingReviews()
                 }
             })
         getChildFragmentManager().setFragmentResultListener(
@@ -102,7 +104,7 @@ class WaitingReviewsTabFragment : HiltInjectedFragment<MyReviewBinding>(R.layout
             this,
             { _, _ ->
                 binding?.also {
-                    it.myReviewViewModel?.getMyReviews()
+                    it.myReviewViewModel?.loadWaitingReviews()
                 }
             })
 

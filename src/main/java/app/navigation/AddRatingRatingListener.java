@@ -15,13 +15,13 @@ public final class AddRatingRatingListener implements RatingBar.OnRatingBarChang
 
     @Override
     public final void onRatingChanged(final RatingBar ratingBar, float rating, boolean fromUser) {
-        // Programmatic changes are ignored, so they never trigger validateReview.
+        // Programmatic changes are ignored, so they never trigger updateSubmitButton.
         if (fromUser) {
-            FrameReviewState state = fragment.getViewModel().reviewState;
-            // Truncated, so 4.5 is stored as 4 before validateReview reads it.
+            FrameReviewState state = fragment.getViewModel().getFrameReviewState();
+            // Truncated, so 4.5 is stored as 4 before updateSubmitButton reads it.
             Integer value = (int) rating;
-            state.rating.setValue(state, FrameReviewState.delegatedProperties[4], value);
-            fragment.getViewModel().validateReview();
+            state.setRating(value);
+            fragment.getViewModel().updateSubmitButton();
         }
     }
 }

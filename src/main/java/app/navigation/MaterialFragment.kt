@@ -24,7 +24,7 @@ class MaterialFragment : AboutMaterialBaseFragment<MaterialBinding>() {
         // Bind the view state if available, otherwise report the missing data
         viewState?.let {
             binding.let { dataBinding ->
-                dataBinding.setViewState(viewState)
+                dataBinding.setMaterialViewState(viewState)
             }
         } ?: showError("Collaboration data is empty")
     }

@@ -7,15 +7,11 @@ import androidx.activity.result.ActivityResultCallback;
 import androidx.fragment.app.FragmentResultListener;
 
 import app.events.AppUtilsHolder;
-import coroutines.CoroutineLauncher;
-import dispatch.IoDispatcher;
-import scope.CoroutineContextKt;
 
 import com.cyrezo.ui.pdp.fragment.ProductDetailFragment;
-import com.cyrezo.ui.pdp.fragment.ProductDetailFragment$h;
 import com.cyrezo.ui.pdp.viewModel.ProductDetailViewModel;
 
-public final class ProductDetailResultListener implements ActivityResultCallback, FragmentResultListener {
+public final class ProductDetailResultListener implements ActivityResultCallback<ActivityResult>, FragmentResultListener {
     public final ProductDetailFragment fragment;
 
     public ProductDetailResultListener(ProductDetailFragment fragment) {
@@ -24,14 +20,13 @@ public final class ProductDetailResultListener implements ActivityResultCallback
 
     @Override
     public final void onFragmentResult(final String requestKey, final Bundle result) {
-        // Neither the request key nor the bundle is read; any result launches the same work on the
-        // IO dispatcher.
-        CoroutineLauncher.launch(CoroutineContextKt.createScope(IoDispatcher.dispatcher), null, new ProductDetailFragment$h(fragment, null), 3);
+        // Neither the request key nor the bundle is read; any result opens the cart.
+        fragment.onCartRefreshed();
     }
 
     @Override
-    public final void onActivityResult(final Object result) {
-        ActivityResult activityResult = (ActivityResult) result;
+    public final void onActivityResult(final ActivityResult result) {
+        ActivityResult activityResult = result;
         // -1 is Activity.RESULT_OK. A pending rating is resubmitted only when the stored login
         // flag is set; a missing stored rating submits 0.
         if (activityResult.getResultCode() == -1) {

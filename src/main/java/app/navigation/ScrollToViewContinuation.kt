@@ -13,7 +13,7 @@ class ScrollToViewContinuation(private val fragment: ProductDetailV2Fragment,
      */
     suspend fun scrollToView() {
         delay(500L)
-        ProductDetailV2Fragment.getBinding(fragment).scrollContainer
+        fragment.binding.scrollContainer
             .smoothScrollTo(0, view.top)
         delay(100L)
     }

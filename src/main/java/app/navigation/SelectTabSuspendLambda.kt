@@ -23,6 +23,6 @@ suspend fun ProductDetailFragment.selectTab(position: Int) {
         }
         delay(100)
         tabSelectionEnabled = true
-        isLoading = false
+        skipScroll = false
     }
 }

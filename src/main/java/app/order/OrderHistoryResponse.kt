@@ -1,5 +1,6 @@
 package app.order
 
+import app.network.product.ResponseMessage
 import com.google.gson.annotations.SerializedName
 
 /**

@@ -20,23 +20,23 @@ class ProductItemViewState :
     /**
      * id and frameCode start as empty strings, not null.
      */
-    var id by bind(BR.id, "")
-    var frameCode by bind(BR.frameCode, "")
+    var id: String? by bind<String?>(BR.id, "")
+    var frameCode: String? by bind<String?>(BR.frameCode, "")
     @get:Bindable
-    var skuCode: String? by bind<String>(BR.skuCode, null)
+    var skuCode: String? by bind<String?>(BR.skuCode, null)
 
-    var turbolyId: String? by bind<String>(BR.turbolyId, null)
+    var turbolyId: String? by bind<String?>(BR.turbolyId, null)
 
-    var viewType: String? by bind<String>(BR.viewType, "item")
+    var viewType: String? by bind<String?>(BR.viewType, "item")
     var selected: Boolean? = false
-    var imageViewState: String? by bind<String>(BR.imageViewState, null)
-    var gridImageViewState: String? by bind<String>(BR.gridImageViewState, null)
+    var imageViewState: String? by bind<String?>(BR.imageViewState, null)
+    var gridImageViewState: String? by bind<String?>(BR.gridImageViewState, null)
     @get:Bindable
-    var title: String? by bind<String>(BR.title, null)
-    var price: Int? by bind<Int>(BR.price, null)
-    var description: String? by bind<String>(BR.description, null)
-    var frameSize: String? by bind<String>(BR.frameSize, null)
-    var colorUrl: String? by bind<String>(BR.colorUrl, null)
+    var title: String? by bind<String?>(BR.title, null)
+    var price: Int? by bind<Int?>(BR.price, null)
+    var description: String? by bind<String?>(BR.description, null)
+    var frameSize: String? by bind<String?>(BR.frameSize, null)
+    var colorUrl: String? by bind<String?>(BR.colorUrl, null)
 
     /**
      * Starts with a drawable image source, so the wish icon has an image before any state is

@@ -30,11 +30,11 @@ class WishlistViewState(value: Any? = null) : BaseObservable() {
     @get:Bindable
     var recentlyViewItemsAll: ArrayList<ProductItemViewState>? by bind(BR.recentlyViewItemsAll, ArrayList<ProductItemViewState>())
     var itemCount: String? by bind(BR.itemCount, "")
-    var inCart: Boolean? by bind<Boolean>(BR.inCart,false)
+    var inCart: Boolean? by bind<Boolean?>(BR.inCart,false)
     /**
      * Starts at 0 rather than null.
      */
-    var totalPrice: Int? by bind<Int>(BR.totalPrice,0)
-    var visibilityEyeGlassesFilter: Boolean? by bind<Boolean>(BR.visibilityEyeGlassesFilter,false)
-    var visibilitySunGlassesFilter: Boolean? by bind<Boolean>(BR.visibilitySunGlassesFilter,false)
+    var totalPrice: Int? by bind<Int?>(BR.totalPrice,0)
+    var visibilityEyeGlassesFilter: Boolean? by bind<Boolean?>(BR.visibilityEyeGlassesFilter,false)
+    var visibilitySunGlassesFilter: Boolean? by bind<Boolean?>(BR.visibilitySunGlassesFilter,false)
 }

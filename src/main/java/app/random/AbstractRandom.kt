@@ -1,6 +1,6 @@
 package app.random
 
-import app.platform.PlatformImplementations
+import app.util.compat.ThrowableSuppressor
 import java.io.Serializable
 
 /**
@@ -61,7 +61,7 @@ abstract class AbstractRandom {
      */
     companion object Default : AbstractRandom(), Serializable {
 
-        private val defaultRandom: AbstractRandom = PlatformImplementations.IMPLEMENTATIONS.defaultPlatformRandom()
+        private val defaultRandom: AbstractRandom = ThrowableSuppressor().getStrategy()
 
         /**
          * Java serialization writes Serialized instead, so deserializing never creates a second

@@ -2,7 +2,8 @@ package app.resource;
 
 import androidx.annotation.NonNull;
 
-import engine.Resource;
+import com.bumptech.glide.load.Encoder;
+import com.bumptech.glide.load.engine.Resource;
 
 /**
  * Writes {@link Resource}s and tells which {@link Encoder} applies to a set of options.

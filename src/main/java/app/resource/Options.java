@@ -5,13 +5,13 @@ import androidx.annotation.Nullable;
 
 import java.security.MessageDigest;
 
-import collection.IndexedMap;
+import androidx.collection.ArrayMap;
 
 /**
  * Option values for one request; equality, hash and digest all take every entry into account.
  */
 public final class Options implements Key {
-    public final IndexedMap<Option<?>, Object> values = new IndexedMap<>();
+    public final ArrayMap<Option<?>, Object> values = new ArrayMap<>();
 
     @Override
     public final void updateDiskCacheKey(@NonNull MessageDigest messageDigest) {

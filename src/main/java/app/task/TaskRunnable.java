@@ -6,10 +6,6 @@ import android.content.Context;
 import com.facebook.FacebookSdk;
 import com.facebook.internal.instrument.anrreport.ANRDetector;
 
-import kotlin.reflect.KProperty;
-
-import app.shop.adapter.CatalogueAdapter;
-
 /**
  * Runs one of several small tasks, chosen by {@code taskId}. (The Facebook in-app purchase logging
  * and model download tasks that once shared this class run private code of that SDK, which
@@ -38,14 +34,10 @@ public final class TaskRunnable implements Runnable {
                 // The alarm scheduler's upload-finished callback: the upload has already
                 // rescheduled what is left, so nothing remains to do.
                 return;
-            // Covers every other id, negative ones included; nothing is done beyond the field
-            // read.
+            // Covers every other id, negative ones included (the catalogue list posts 4 after
+            // binding its last row); nothing is done.
             default:
-                {
-                    // reading the field initializes CatalogueAdapter
-                    KProperty<?>[] delegatedProperties = CatalogueAdapter.delegatedProperties;
-                    return;
-                }
+                return;
         }
     }
 }

@@ -1,5 +1,6 @@
 package app.viewmodel
 
+import app.filter.options.ProductVariant
 import androidx.databinding.BaseObservable
 import androidx.databinding.Bindable
 import com.cyrezo.ui.base.others.bind
@@ -33,7 +34,7 @@ class ProductViewModel : BaseObservable() {
      * Each instance gets its own empty list, because the delegate's default is built per instance.
      */
     @get:Bindable
-    var variantItemViewState: List<VariantItemViewState> by bind(659, arrayListOf())
+    var variantItemViewState: List<ProductVariant> by bind(659, arrayListOf())
 
     var selectedColor: String? = null
 

@@ -1424,4 +1424,20 @@ public class BR {
   public static final int zipCode = 708;
 
   public static final int zipCodeItems = 709;
+
+  public static final int deliveryInfo = 710;
+
+  public static final int primaryVariant = 711;
+
+  public static final int productBundle = 712;
+
+  public static final int productImages = 713;
+
+  public static final int productOffers = 714;
+
+  public static final int productReviews = 715;
+
+  public static final int productViewModel = 716;
+
+  public static final int secondaryVariant = 717;
 }

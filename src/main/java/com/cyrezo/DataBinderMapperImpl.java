@@ -96,6 +96,7 @@ import app.databinding.PlanoBinding2;
 import app.databinding.OrdersBinding8;
 import app.databinding.NotificationSettingsBinding2;
 import app.databinding.MyReviewBinding;
+import app.databinding.MyReviewBindingImpl;
 import app.databinding.PhoneVerifyBinding;
 import app.databinding.LensSelectionBinding2;
 import app.databinding.LensDetailBinding;
@@ -108,6 +109,8 @@ import java.util.HashMap;
 import java.util.List;
 
 import app.databinding.AddCardBindingImpl;
+import app.databinding.RatingAndReviewBinding;
+import app.databinding.OrderSummaryBinding;
 import app.databinding.AddNewAddressBinding;
 import app.databinding.AddPrescriptionBottomSheetBinding2;
 import app.databinding.AddressConfirmBinding;
@@ -212,6 +215,7 @@ import app.databinding.ImageTitleBinding;
 import app.databinding.InFashionBinding;
 import app.databinding.InstallmentPlanItemBindingImpl;
 import app.databinding.ItemCatalogueBanner2Binding;
+import app.databinding.ShopBannerItemBinding;
 import app.databinding.ItemDetailBinding;
 import app.databinding.ItemGlassesOptionBinding;
 import app.databinding.ItemListBindingImpl;
@@ -305,11 +309,10 @@ import app.databinding.VtoShareResultBindingImpl;
 import app.databinding.WebViewBinding;
 import app.databinding.WishlistBindingImpl;
 import app.databinding.WishlistSizeSelectBinding;
-import databinding.DisplayPrescriptionPopupBinding;
 import databinding.ItemLayoutHorizontalBindingImpl;
-import databinding.ItemLayoutSortByRatingBindingImpl;
-import databinding.MyReviewsTabBinding;
 import databinding.ProductDetailV2Binding;
+import app.databinding.ProductDetailPromoBinding;
+import app.databinding.ProductDetailReviewBlockBinding;
 
 /**
  * Maps each data-bound layout resource ID to a small int index. Lookups go through layoutIdMap by
@@ -640,6 +643,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // instead of adding a new entry. A duplicated layout would therefore leave an index with no
     // key and the count one below the capacity.
     layoutIdMap.put(R.layout.tab_shop, 302);
+    layoutIdMap.put(R.layout.item_layout_shop_banner, 303);
+    layoutIdMap.put(R.layout.layout_product_detail_promo, 304);
+    layoutIdMap.put(R.layout.layout_product_detail_review_block, 305);
   }
 
 
@@ -1120,7 +1126,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  69: {
               if ("layout/fragment_my_reviews_tab_0".equals(tag)) {
-                return new MyReviewsTabBinding(view, bindingComponent);
+                return new MyReviewListBinding(view, bindingComponent);
               }
               throw new IllegalArgumentException("The tag for fragment_my_reviews_tab is invalid. Received: " + tag);
             }
@@ -1168,7 +1174,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  77: {
               if ("layout/fragment_pdisplay_prescription_popup_0".equals(tag)) {
-                return new DisplayPrescriptionPopupBinding(view, bindingComponent);
+                return new OrderSummaryBinding(view, bindingComponent);
               }
               throw new IllegalArgumentException("The tag for fragment_pdisplay_prescription_popup is invalid. Received: " + tag);
             }
@@ -1294,7 +1300,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  98: {
               if ("layout/fragment_rating_and_review_pending_0".equals(tag)) {
-                return new MyReviewListBinding(view, bindingComponent);
+                return new MyReviewBindingImpl(view, bindingComponent);
               }
               throw new IllegalArgumentException("The tag for fragment_rating_and_review_pending is invalid. Received: " + tag);
             }
@@ -1341,6 +1347,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new OptionItemBinding2(view, bindingComponent);
               }
               throw new IllegalArgumentException("The tag for tab_shop is invalid. Received: " + tag);
+            }
+            case  303: {
+              if ("layout/item_layout_shop_banner_0".equals(tag)) {
+                return new ShopBannerItemBinding(view, bindingComponent);
+              }
+              throw new IllegalArgumentException("The tag for item_layout_shop_banner is invalid. Received: " + tag);
+            }
+            case  304: {
+              if ("layout/layout_product_detail_promo_0".equals(tag)) {
+                return new ProductDetailPromoBinding(view, bindingComponent);
+              }
+              throw new IllegalArgumentException("The tag for layout_product_detail_promo is invalid. Received: " + tag);
+            }
+            case  305: {
+              if ("layout/layout_product_detail_review_block_0".equals(tag)) {
+                return new ProductDetailReviewBlockBinding(view, bindingComponent);
+              }
+              throw new IllegalArgumentException("The tag for layout_product_detail_review_block is invalid. Received: " + tag);
             }
           }
           // Group 6 spans indices 301 to 350, but only 301 and 302 have cases. Any other index in
@@ -2221,7 +2245,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/item_layout_sort_by_rating_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for item_layout_sort_by_rating is invalid. Received: " + tag);
         }
-        return new ItemLayoutSortByRatingBindingImpl(view, component);
+        return new RatingAndReviewBinding(view, component);
       case 224:
         if (!"layout/item_layout_sort_by_rating_pdp_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for item_layout_sort_by_rating_pdp is invalid. Received: " + tag);
@@ -3081,6 +3105,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // INTERNAL_LAYOUT_ID_LOOKUP. Adding tags beyond 384 would make the map resize once while
       // this block runs. Lookups still work, but the sizing figures above would no longer hold.
       sKeys.put("layout/tab_shop_0", R.layout.tab_shop);
+      sKeys.put("layout/item_layout_shop_banner_0", R.layout.item_layout_shop_banner);
+      sKeys.put("layout/layout_product_detail_promo_0", R.layout.layout_product_detail_promo);
+      sKeys.put("layout/layout_product_detail_review_block_0", R.layout.layout_product_detail_review_block);
     }
   }
 

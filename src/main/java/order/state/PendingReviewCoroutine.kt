@@ -11,7 +11,7 @@ class PendingReviewCoroutine(private val viewModel: OrdersViewModel, private val
             is NetworkResult.Success2 -> {
                 // The button text is set only when this order is among the pending reviews;
                 // otherwise, or on failure, it keeps its current value.
-                reviews.value.data?.firstOrNull { it.orderNo == orderNo }?.let {
+                reviews.value.data?.firstOrNull { it?.orderNo == orderNo }?.let {
                     viewModel.orderDetailState.buttonText =
                         StringResource(R.string.give_a_review)
                 }

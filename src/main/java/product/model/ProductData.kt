@@ -1,5 +1,6 @@
 package product.model
 
+import app.collection.model.MaterialDetails
 import app.product.CartItemViewState
 import com.google.gson.annotations.SerializedName
 
@@ -40,18 +41,18 @@ data class ProductData(
         item.id = id
         item.frameCode = frameCode
         item.title = frameName
-        // Only the first image is used. With no images, viewType is not assigned at all. With
-        // images but a null baseUrl, it is set to null.
-        if (images.isNotEmpty()) item.viewType = if (baseUrl == null) null else baseUrl + images[0].imageKey
+        // Only the first image is used. With no images, imageViewState is not assigned at all.
+        // With images but a null baseUrl, it is set to null.
+        if (images.isNotEmpty()) item.imageViewState = if (baseUrl == null) null else baseUrl + images[0].imageKey
         item.gridImageViewState = variantName ?: ""
         item.items = sizeVariants
         // The label depends on the count. Three variants give "3 size", and one variant gives its
-        // sizeLabel, or "" if that is null. No variants also give "", so price reads "Available in
+        // size, or "" if that is null. No variants also give "", so frameSize reads "Available in
         // ".
-        var size = if (sizeVariants.size > 1) "${sizeVariants.size} size" else if (sizeVariants.isNotEmpty()) sizeVariants[0].sizeLabel ?: "" else ""
-        item.price = "Available in $size"
+        var size = if (sizeVariants.size > 1) "${sizeVariants.size} size" else if (sizeVariants.isNotEmpty()) sizeVariants[0].size ?: "" else ""
+        item.frameSize = "Available in $size"
         // A missing retailPrice becomes 0.
-        item.imageViewState = retailPrice ?: 0
+        item.price = retailPrice ?: 0
         // String templates render null as "null". A null baseUrl or iconImageKey therefore puts
         // the text "null" into the result.
         item.description = "$baseUrl$iconImageKey"

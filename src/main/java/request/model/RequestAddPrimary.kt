@@ -20,4 +20,18 @@ data class RequestAddPrimary(
     @SerializedName("user_id") var user_id: String? = "",
     @SerializedName("is_primary") var is_primary: Boolean? = false,
     @SerializedName("id") var id: String? = ""
-)
+) {
+    // The prescription screens fill the request under these names; each reads and writes the
+    // field above (no backing field, so Gson sends only the keys above).
+    var pupilaryDistance: String? get() = pupilary_distance; set(value) { pupilary_distance = value }
+    var spherisL: String? get() = spheris_l; set(value) { spheris_l = value }
+    var spherisR: String? get() = spheris_r; set(value) { spheris_r = value }
+    var cylinderL: String? get() = cylinder_l; set(value) { cylinder_l = value }
+    var cylinderR: String? get() = cylinder_r; set(value) { cylinder_r = value }
+    var axisL: String? get() = axis_l; set(value) { axis_l = value }
+    var axisR: String? get() = axis_r; set(value) { axis_r = value }
+    var additionL: String? get() = addition_l; set(value) { addition_l = value }
+    var additionR: String? get() = addition_r; set(value) { addition_r = value }
+    var userId: String? get() = user_id; set(value) { user_id = value }
+    var isPrimary: Boolean? get() = is_primary; set(value) { is_primary = value }
+}

@@ -22,12 +22,12 @@ class SearchScrollListener(
             // Any title other than best_seller, including null, is reported as New Arrival.
             when (item.title) {
                 StringResource(R.string.best_seller) -> {
-                    tracker.trackEvent("Search - Best Seller - Swipe")
+                    tracker.newNamedEvent("Search - Best Seller - Swipe").send()
                     // Removing the listener here limits the event to once per listener.
                     binding.resultsList.removeOnScrollListener(this)
                 }
                 else -> {
-                    tracker.trackEvent("Search - New Arrival - Swipe")
+                    tracker.newNamedEvent("Search - New Arrival - Swipe").send()
                     binding.resultsList.removeOnScrollListener(this)
                 }
             }

@@ -43,7 +43,7 @@ data class SunglassesItem(
      * fills id and selectedColor, and skuCode is stored as selectedSize.
      */
     fun toDomain() = ProductViewModel().apply {
-        id = frameCode
+        id = frameCode.orEmpty()
         title = frameName.orEmpty()
         colorName = variantName.orEmpty()
         price = retailPrice

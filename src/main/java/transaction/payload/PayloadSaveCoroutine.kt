@@ -8,7 +8,8 @@ import java.io.ByteArrayInputStream
 import java.io.FileNotFoundException
 import java.io.FileOutputStream
 import java.io.IOException
-import strings.AppCharsets
+import com.chuckerteam.chucker.internal.ui.transaction.PayloadType
+import com.chuckerteam.chucker.internal.ui.transaction.TransactionPayloadFragment
 
 /**
  * Writes the request or response body of [transaction] to the file at [uri].
@@ -35,7 +36,7 @@ internal class PayloadSaveCoroutine(
                         PayloadType.RESPONSE -> transaction.responseBody
                     } ?: throw IOException("Transaction not ready")).let {
                         ByteArrayInputStream(
-                            it.toByteArray(AppCharsets.DEFAULT)
+                            it.toByteArray(Charsets.UTF_8)
                         )
                     }.let { input ->
                         val temp = ByteArray(FILE_BYTE_ARRAY_SIZE)

@@ -1,12 +1,14 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package transaction.payload
 
 import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.items.ImageItemBinding
-import app.databinding.items.SpannableItemBinding
-import app.databinding.items.TextItemBinding
-import app.sharing.ChessboardDrawable
+import com.chuckerteam.chucker.databinding.ChuckerTransactionItemBodyLineBinding as SpannableItemBinding
+import com.chuckerteam.chucker.databinding.ChuckerTransactionItemBodyLineBinding as TextItemBinding
+import com.chuckerteam.chucker.databinding.ChuckerTransactionItemImageBinding as ImageItemBinding
+import com.chuckerteam.chucker.internal.support.ChessboardDrawable
 import com.cyrezo.R
 
 /**
@@ -22,7 +24,7 @@ internal sealed class PayloadViewHolder(view: View) : RecyclerView.ViewHolder(vi
     class TextViewHolder(private val binding: TextItemBinding) : PayloadViewHolder(binding.root) {
         override fun bind(content: PayloadContent) {
             if (content is PayloadContent.TextContent) {
-                binding.textView.text = content.text
+                binding.bodyLine.text = content.text
             }
         }
     }
@@ -32,7 +34,7 @@ internal sealed class PayloadViewHolder(view: View) : RecyclerView.ViewHolder(vi
 
         override fun bind(content: PayloadContent) {
             if (content is PayloadContent.SpannableContent) {
-                binding.textView.text = content.text
+                binding.bodyLine.text = content.text
             }
         }
     }
@@ -42,7 +44,7 @@ internal sealed class PayloadViewHolder(view: View) : RecyclerView.ViewHolder(vi
 
         override fun bind(content: PayloadContent) {
             if (content is PayloadContent.ImageContent) {
-                binding.imageView.setImageBitmap(content.image)
+                binding.binaryData.setImageBitmap(content.image)
                 // A null ratio sets the background to null, which clears a chessboard left on a
                 // recycled view.
                 binding.root.background = (content.ratio)?.let {

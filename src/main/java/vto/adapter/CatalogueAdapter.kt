@@ -19,7 +19,7 @@ import app.filter.options.ProductViewState
 /**
  * Adapter over ProductViewState items; all holders share one VTOViewModel.
  */
-class CatalogueAdapter(private val viewModel: VTOViewModel) : RecyclerView.Adapter<RecyclerView.ViewHolder>(), ListConsumer {
+class CatalogueAdapter(private val viewModel: VTOViewModel) : RecyclerView.Adapter<RecyclerView.ViewHolder>(), ListConsumer<ProductViewState> {
 
     // Use the diffCallback utility
     private var items by diffCallback(emptyList(), CatalogueItemComparator)
@@ -28,9 +28,8 @@ class CatalogueAdapter(private val viewModel: VTOViewModel) : RecyclerView.Adapt
      * The cast is unchecked: a list holding anything other than ProductViewState is accepted here
      * and fails only when an element is read during bind.
      */
-    override fun setData(list: MutableList<*>) {
-        @Suppress("UNCHECKED_CAST")
-        items = list as MutableList<ProductViewState>
+    override fun updateItems(list: List<ProductViewState>) {
+        items = list
     }
 
     override fun getItemCount(): Int = items.size
@@ -43,8 +42,8 @@ class CatalogueAdapter(private val viewModel: VTOViewModel) : RecyclerView.Adapt
         // Each full bind launches one stock request per variant with a non-null SKU, so scrolling
         // an item back into view requests again; the coroutines live in viewModelScope, not the
         // holder.
-        item.variantItemViewState.forEach {
-            val sku = it.variantsItem?.skuCode
+        item.variantItemViewState?.forEach {
+            val sku = it?.variantsItem?.skuCode
             if (sku != null) viewModel.viewModelScope.launch { viewModel.sendStockRequest(sku, item) }
         }
     }

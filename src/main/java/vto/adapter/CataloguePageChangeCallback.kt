@@ -15,13 +15,14 @@ class CataloguePageChangeCallback(private val item: ProductViewState, private va
         super.onPageSelected(position)
         // Pages past the end of the variant list change nothing; with 3 variants, position 3 is
         // ignored.
-        if (item.variantItemViewState.size > position) {
-            item.selectedVariantItemViewState = item.variantItemViewState[position]
-            item.fitPercentage = item.selectedVariantItemViewState.label
+        val variants = item.variantItemViewState.orEmpty()
+        if (variants.size > position) {
+            item.selectedVariantItemViewState = variants[position]
+            item.fitPercentage = item.selectedVariantItemViewState?.fitPercentage
             // Green styling only when isPercentAtLeast80 holds, orange otherwise.
-            item.greenText = isPercentAtLeast80(item.fitPercentage)
-            binding.textOne.setTextColor(ContextCompat.getColor(pager.context, if (item.greenText) R.color.text_green else R.color.orange))
-            binding.textOne.setBackgroundResource(if (item.greenText) R.drawable.bg_text else R.drawable.bg_orange_text)
+            item.isGreenText = isPercentAtLeast80(item.fitPercentage)
+            binding.textOne.setTextColor(ContextCompat.getColor(pager.context, if (item.isGreenText) R.color.text_green else R.color.orange))
+            binding.textOne.setBackgroundResource(if (item.isGreenText) R.drawable.bg_text else R.drawable.bg_orange_text)
             holder.binding.colorStrip.setDefaultSelected(position)
             item.currentPage = position
         }

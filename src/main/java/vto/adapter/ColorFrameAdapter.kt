@@ -16,7 +16,7 @@ import com.cyrezo.ui.base.others.diffCallback
 import com.cyrezo.ui.vto.viewmodel.VTOShareResultViewModel
 import vto.state.FrameColorState
 
-class ColorFrameAdapter(val viewModel: VTOShareResultViewModel) : RecyclerView.Adapter<ViewHolder>(), ListConsumer {
+class ColorFrameAdapter(val viewModel: VTOShareResultViewModel) : RecyclerView.Adapter<ViewHolder>(), ListConsumer<Any> {
 
     /**
      * Entries are compared by frameColorName alone, so two states sharing a name count as the same
@@ -24,7 +24,7 @@ class ColorFrameAdapter(val viewModel: VTOShareResultViewModel) : RecyclerView.A
      */
     private var items: List<FrameColorState> by diffCallback(emptyList()) { oldItem, newItem -> oldItem.frameColorName  == newItem.frameColorName }
 
-    override fun submitItems(list: List<*>) {
+    override fun updateItems(list: List<Any>) {
         // Unchecked cast: the element type is not checked here, so a non-FrameColorState entry
         // fails only when its row is bound.
         items = list as List<FrameColorState>

@@ -18,7 +18,7 @@ import vto.state.FrameColorState
 
 class ColorResultAdapter(
     val viewModel: VTOShareResultViewModel
-) : RecyclerView.Adapter<ViewHolder>(), ListConsumer {
+) : RecyclerView.Adapter<ViewHolder>(), ListConsumer<Any> {
 
     /**
      * Entries are compared by frameColorName alone, so two states sharing a name count as the same
@@ -28,7 +28,7 @@ class ColorResultAdapter(
         emptyList()
     ) { oldItem, newItem -> oldItem.frameColorName == newItem.frameColorName }
 
-    override fun submitItems(list: List<*>) {
+    override fun updateItems(list: List<Any>) {
         // Unchecked cast: a list holding anything but FrameColorState is accepted here and fails
         // only when a row is bound.
         items = list as List<FrameColorState>

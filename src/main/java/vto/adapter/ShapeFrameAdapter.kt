@@ -18,7 +18,7 @@ import vto.state.FrameShapeState
 
 class ShapeFrameAdapter(
     val viewModel: VTOShareResultViewModel
-) : RecyclerView.Adapter<ViewHolder>(), ListConsumer {
+) : RecyclerView.Adapter<ViewHolder>(), ListConsumer<Any> {
 
     /**
      * Entries are compared by frameShape alone, so two states with equal frameShape count as the
@@ -28,7 +28,7 @@ class ShapeFrameAdapter(
         emptyList()
     ) { oldItem, newItem -> oldItem.frameShape == newItem.frameShape }
 
-    override fun submitItems(list: List<*>) {
+    override fun updateItems(list: List<Any>) {
         // Unchecked cast: list elements are not checked here, so a wrong element type surfaces as
         // a ClassCastException at bind time.
         items = list as List<FrameShapeState>

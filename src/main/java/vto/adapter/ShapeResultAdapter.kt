@@ -18,7 +18,7 @@ import vto.state.FrameShapeState
 
 class ShapeResultAdapter(
     val viewModel: VTOShareResultViewModel
-) : RecyclerView.Adapter<ViewHolder>(), ListConsumer {
+) : RecyclerView.Adapter<ViewHolder>(), ListConsumer<Any> {
 
     /**
      * Entries are compared by frameShape alone, so two states with equal frameShape count as one
@@ -28,7 +28,7 @@ class ShapeResultAdapter(
         emptyList()
     ) { oldItem, newItem -> oldItem.frameShape == newItem.frameShape }
 
-    override fun submitItems(list: List<*>) {
+    override fun updateItems(list: List<Any>) {
         // Unchecked cast: element types are not verified here, so a non-FrameShapeState entry
         // fails later, at bind time.
         items = list as List<FrameShapeState>

@@ -17,12 +17,18 @@ import vto.state.ShareAiFrameListState
  * Adapter over ShareAiFrameListState items; each row hosts a color-frame list and a shape-frame
  * list.
  */
-class ShareResultAdapter(private val viewModel: VTOShareResultViewModel) : RecyclerView.Adapter<RecyclerView.ViewHolder>(), ListConsumer {
+class ShareResultAdapter(private val viewModel: VTOShareResultViewModel) : RecyclerView.Adapter<RecyclerView.ViewHolder>(), ListConsumer<Any> {
 
     // Use the diffCallback utility
     private var items by diffCallback(emptyList(), ShareResultItemComparator)
 
-    override fun setData(list: MutableList<*>) {
+    /**
+     * Every entry the list holds, the single frames and the pairs alike.
+     */
+    val itemIgnoringFilter: List<ShareAiFrameListState>
+        get() = items
+
+    override fun updateItems(list: List<Any>) {
         @Suppress("UNCHECKED_CAST")
         items = list as MutableList<ShareAiFrameListState>
     }

@@ -15,7 +15,7 @@ import app.filter.options.ProductVariant
  * Pager adapter with one page per ProductVariant; CatalogueAdapter installs a new one on every
  * item bind.
  */
-class VtoImageAdapter(private val viewModel: VTOViewModel) : RecyclerView.Adapter<RecyclerView.ViewHolder>(), ListConsumer {
+class VtoImageAdapter(private val viewModel: VTOViewModel) : RecyclerView.Adapter<RecyclerView.ViewHolder>(), ListConsumer<Any> {
 
     // Use the diffCallback utility
     private var items by diffCallback(emptyList(), VtoImageItemComparator)
@@ -23,7 +23,7 @@ class VtoImageAdapter(private val viewModel: VTOViewModel) : RecyclerView.Adapte
     /**
      * Unchecked cast: wrong element types surface only when bind reads an element.
      */
-    override fun setData(list: MutableList<*>) {
+    override fun updateItems(list: List<Any>) {
         @Suppress("UNCHECKED_CAST")
         items = list as MutableList<ProductVariant>
     }

@@ -42,7 +42,8 @@ class ShareAiComparisonState: BaseObservable() {
     )
 
     /**
-     * Separate from the four slots, and starts as an empty list owned by this instance.
+     * The entries of the side-by-side result list (one per frame, then one per pair), separate
+     * from the four slots; starts as an empty list owned by this instance.
      */
-    var shareItemList: ArrayList<ShareAIFrameItemViewState> by bind(BR.shareItemList, arrayListOf())
+    var shareItemList: ArrayList<ShareAiFrameListState> by bind(BR.shareItemList, arrayListOf())
 }

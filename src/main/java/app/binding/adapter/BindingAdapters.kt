@@ -45,7 +45,7 @@ import model.DateValue
 import model.ImageSource
 import model.StringResource
 import net.cachapa.expandablelayout.ExpandableLayout
-import utils.Utils
+import app.events.AppUtils
 import java.security.MessageDigest
 
 @BindingAdapter("onColorClickListener")
@@ -75,7 +75,7 @@ fun bindPrice(
         price == null -> null
         // A zero price with showZero shows a currency zero instead of the free label.
         price == 0 && showZero == true -> {
-            val value = when (Utils.getStringPref(view.context, "shopping_country")) {
+            val value = when (AppUtils.getStringPref(view.context, "shopping_country")) {
                 "singapore" -> "S$0"
                 "world_wide" -> "$0"
                 else -> "Rp 0"
@@ -89,11 +89,11 @@ fun bindPrice(
             view.resources.getString(R.string.free)
         }
         else -> {
-            val formattedPrice = Utils.formatPriceForCountry(view.context.applicationContext, price)
+            val formattedPrice = AppUtils.formatPriceForCountry(view.context.applicationContext, price)
 
             val out: CharSequence
             if (smallSizeRp == true) {
-                val country = Utils.getStringPref(view.context, "shopping_country")
+                val country = AppUtils.getStringPref(view.context, "shopping_country")
                 // The space after "Rp" is dropped so the span covers just the symbol, e.g. "Rp 10"
                 // becomes "Rp10".
                 val price1 = formattedPrice.replace("Rp ", "Rp")
@@ -127,7 +127,7 @@ fun bindPrice(
             }
         }
     }
-    view.text = formatted ?: when (Utils.getStringPref(view.context, "shopping_country")) {
+    view.text = formatted ?: when (AppUtils.getStringPref(view.context, "shopping_country")) {
         "singapore" -> "S$0"
         "world_wide" -> "$0"
         else -> "Rp 0"
@@ -146,9 +146,9 @@ fun bindReview(
         if (it == 1) {
             view.context.resources.getString(R.string.one_review)
         } else {
-            view.context.resources.getString(R.string.n_review, Utils.formatCount(it))
+            view.context.resources.getString(R.string.n_review, AppUtils.formatCount(it))
         }
-    } ?: view.context.resources.getString(R.string.n_review, Utils.formatCount(0))
+    } ?: view.context.resources.getString(R.string.n_review, AppUtils.formatCount(0))
     view.text = formatted
 }
 
@@ -157,7 +157,7 @@ fun bindColorStripPosition(
     colorStrip: ColorStrip,
     position: Int
 ) {
-    colorStrip.defaultSelected = position
+    colorStrip.setDefaultSelected(position)
 }
 
 @BindingAdapter("selectedPosition")
@@ -165,7 +165,7 @@ fun bindColorStrip1Position(
     colorStrip1: ColorStrip1,
     position: Int
 ) {
-    colorStrip1.defaultSelected = position
+    colorStrip1.setDefaultSelected(position)
 }
 
 
@@ -440,7 +440,7 @@ fun AppCompatTextView.linkText(vararg links: Pair<String, View.OnClickListener>)
  * Every occurrence of the symbol is removed, but spaces stay, e.g. "Rp 10" becomes " 10".
  */
 fun stripCurrencySymbol(context: Context, formattedPrice: String): String{
-    return when (Utils.getStringPref(context, "shopping_country")) {
+    return when (AppUtils.getStringPref(context, "shopping_country")) {
         "singapore" -> {
             formattedPrice.replace("S$", "")
         }
@@ -540,7 +540,7 @@ fun bindCountInK(
     view: AppCompatTextView,
     count: Int?
 ) {
-    view.text = count?.let { Utils.formatCount(it) }?:"0"
+    view.text = count?.let { AppUtils.formatCount(it) }?:"0"
 }
 
 @BindingAdapter("date")
@@ -550,7 +550,7 @@ fun bindDate(
 ) {
 
     view.text = value?.let {
-        Utils.convertDate(it.value,it.inFormat,it.outFormat)
+        AppUtils.convertDate(it.value,it.inFormat,it.outFormat)
     }?:""
 }
 

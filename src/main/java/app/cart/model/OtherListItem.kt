@@ -37,18 +37,6 @@ data class OtherListItem(
 	@SerializedName("image_key")
 	val imageKey: String? = null
 ) {
-	fun getAddonProductId(): String?{
-		return this.addonProductId
-	}
-
-	fun getCartId(): String?{
-		return this.cartId
-	}
-
-	fun getName(): String?{
-		return this.name
-	}
-
 	/**
 	 * Returns the text before the first "Size", keeping any trailing space. "Latte Size Large"
 	 * gives "Latte ". Matching is case-sensitive, so "size" is not split.

@@ -18,10 +18,10 @@ class CartSummaryFragment : HiltPaymentSummaryDetailFragment<BasePaymentSummaryB
         binding.apply {
             // All three states come from the injected Cart. Because it is lateinit, it must be
             // injected before this runs.
-            cartViewState = cart.cartViewState
-            shippingViewState = cart.shippingViewState
-            reviewOrderViewState = cart.reviewOrderViewState
-            binding.recyclerView.apply {
+            orderSummary = cart.cartViewState
+            addressInfo = cart.shippingViewState
+            voucher = cart.reviewOrderViewState
+            binding.itemsRecycler.apply {
                 // The decoration is added only once, so repeated setup keeps single spacing
                 // between items.
                 if (this.itemDecorationCount == 0) {

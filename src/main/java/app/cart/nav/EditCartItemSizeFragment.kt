@@ -21,7 +21,7 @@ class EditCartItemSizeFragment : HiltEditCartItemSizeFragment<EditCartItemSizeFr
         viewModel.uiEventFlow.onEach { event ->
             when (event) {
                 is SizeViewEvent.SizeToggleLoaderEvent -> showLoader(event.isToShow)
-                is SizeViewEvent.SizeShowToastEvent -> showToast(event.message)
+                is SizeViewEvent.SizeShowToastEvent -> showToast(event.msg)
                 is SizeViewEvent.SizeDismissEvent -> dismiss()
             }
         }.observeInLifecycle(this)

@@ -2,7 +2,7 @@ package app.cart.nav
 
 import android.os.Bundle
 import android.view.View
-import app.binding.adapter.BindingAdapters
+import app.binding.adapter.loadImage
 import app.databinding.ImageTextsBinding
 import app.ui.dialogs.BaseBottomSheetFragment
 import com.cyrezo.R
@@ -22,11 +22,26 @@ class LensInformationFragment :
                 titleText.text = description
             }
             arguments?.getString("image_url").let { imageUrl ->
-                BindingAdapters.loadImage(image, imageUrl)
+                loadImage(image, imageUrl)
             }
         }
     }
     override fun onDataReady() {
 
+    }
+
+    companion object {
+        /**
+         * The sheet for one lens: its label, description and image address go in under the keys
+         * onViewCreated reads.
+         */
+        fun defaultValue(label: String, description: String, imageUrl: String) =
+            LensInformationFragment().apply {
+                arguments = Bundle().apply {
+                    putString("label", label)
+                    putString("description", description)
+                    putString("image_url", imageUrl)
+                }
+            }
     }
 }

@@ -24,7 +24,7 @@ class PrescriptionInformationBottomSheetFragment :
         super.onViewCreated(view, savedInstanceState)
 
         // This is sent on every view creation, so a recreated view sends it again.
-        analytics.sendEvent("Cart - set up later info - click")
+        analytics.newNamedEvent("Cart - set up later info - click").send()
         // Tapping anywhere on the card closes the sheet.
         binding.cardView.setOnClickListener { dismiss() }
 
@@ -35,8 +35,10 @@ class PrescriptionInformationBottomSheetFragment :
         viewModel.eventFlow.onEach { event ->
             when (event) {
                 is LensSelectionV2ViewModel.Event.LoaderToggle -> showLoader(event.isToShow)
-                is LensSelectionV2ViewModel.Event.ShowToast -> showToast(event.message)
+                is LensSelectionV2ViewModel.Event.ShowToast -> showToast(event.msg)
                 is LensSelectionV2ViewModel.Event.Dismiss -> dismiss()
+                // Navigation is the lens sheet's; this information sheet has nowhere to go.
+                is LensSelectionV2ViewModel.Event.NavigateTo -> Unit
             }
         }
     }

@@ -37,5 +37,10 @@ class ReferralRewardState : BaseObservable() {
      */
     var estimatedRewardAmount: Int by bind(BR.estimatedRewardAmount, 0)
 
-    var cartItemViewStatesWithoutTreshold: ArrayList<CartItemViewState> by bind(BR.cartItemViewStatesWithoutTreshold, arrayListOf())
+    var cartItemViewStatesWithoutTreshold: ArrayList<ProductViewState> by bind(BR.cartItemViewStatesWithoutTreshold, arrayListOf())
+
+    /**
+     * Id of the prescription last linked on the review screen; null until one is chosen.
+     */
+    var linkedPrescriptionId: String? = null
 }

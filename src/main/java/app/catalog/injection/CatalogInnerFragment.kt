@@ -15,6 +15,7 @@ import app.databinding.CatalogInnerFragmentBinding
 import app.events.EventsManager
 import app.shop.adapters.CatalogAdapter
 import app.filter.options.ProductViewState
+import app.map.search.BaseViewModel
 
 import com.cyrezo.R
 import com.cyrezo.ui.base.activity.MainActivity
@@ -63,14 +64,14 @@ class CatalogInnerFragment :
                     override fun onDismiss() {
                         // savedCollaborations is the snapshot taken when the sheet opened. If it
                         // is non-empty, it is cleared and the frame count is fetched again.
-                        if (catalogViewModel.filter.savedCollaborations.isNotEmpty()) {
-                            catalogViewModel.filter.savedCollaborations.clear()
-                            catalogViewModel.fetchFrameCount()
+                        if (catalogViewModel.filter.backupCollaborations.isNotEmpty()) {
+                            catalogViewModel.filter.backupCollaborations.clear()
+                            catalogViewModel.getFrameCount()
                         }
                         // Re-syncs every item's selection with the live filter: 1 when its id is
                         // in collaborations, otherwise 0.
-                        catalogViewModel.catalogState.items.forEach {
-                            it.setOptionSelected(if (catalogViewModel.filter.collaborations.contains(it.id)) 1 else 0)
+                        catalogViewModel.catalogState.collaborationFilterItemViewStateList.forEach {
+                            it.optionSelected = if (catalogViewModel.filter.collaborations.contains(it.id)) 1 else 0
                         }
                     }
                 }
@@ -84,6 +85,11 @@ class CatalogInnerFragment :
                     toggleLoader(it.isToShow)
                 }
 
+                is CatalogInnerEvent.ResetState -> {
+                    // The list is emptied and reloaded from page 1, so it starts again at the top.
+                    binding.recyclerView.scrollToPosition(0)
+                }
+
                 is CatalogInnerEvent.ClearList -> {
                     // Dismiss only a sheet that is both attached and visible.
                     if (filterFragment.isVisible && filterFragment.isAdded) {
@@ -92,10 +98,10 @@ class CatalogInnerFragment :
                 }
 
                 is CatalogInnerEvent.ToggleViewType -> {
-                    binding.listView.run {
+                    binding.recyclerView.run {
                         toggleLoader(true)
                         for (i in 0 until itemDecorationCount) {
-                            binding.listView.removeItemDecorationAt(i)
+                            binding.recyclerView.removeItemDecorationAt(i)
                         }
                         if (catalogViewModel.catalogState.isGridView()) {
                             addItemDecoration(gridDecoration)
@@ -110,7 +116,7 @@ class CatalogInnerFragment :
                 }
 
                 is CatalogInnerEvent.OnColorVariantClick -> {
-                    binding.listView.adapter?.notifyDataSetChanged()
+                    binding.recyclerView.adapter?.notifyDataSetChanged()
                 }
 
                 is CatalogInnerEvent.ShowToast -> {
@@ -147,13 +153,13 @@ class CatalogInnerFragment :
                                     // Only the default-filter section is visible; all other
                                     // sections are hidden.
                                     catalogState.apply {
-                                        setDefaultFilterVisible(true)
-                                        setPriceVisible(false)
-                                        setSortVisible(false)
-                                        setFrameShapeVisible(false)
-                                        setMaterialVisible(false)
-                                        setColorVisible(false)
-                                        setFitVisible(false)
+                                        showDefaultFilterList = true
+                                        showPriceFilterList = false
+                                        showSortByList = false
+                                        showFrameShapeFilterList = false
+                                        showMaterialFilterList = false
+                                        showColorFilterList = false
+                                        showFitFilterList = false
                                     }
                                     // The sheet shares this view model, so its edits apply to the
                                     // same filter and catalogState.
@@ -166,7 +172,7 @@ class CatalogInnerFragment :
                                 catalogViewModel.run {
                                     // The snapshot is taken after show(). onDismiss later uses it
                                     // to decide whether to clear and refetch.
-                                    filter.savedCollaborations.addAll(filter.collaborations)
+                                    filter.backupCollaborations.addAll(filter.collaborations)
                                 }
                             }
                         }
@@ -177,13 +183,13 @@ class CatalogInnerFragment :
                                     // Same sheet as "filter_by_default", but only the sort section
                                     // is visible.
                                     catalogState.apply {
-                                        setSortVisible(true)
-                                        setDefaultFilterVisible(false)
-                                        setPriceVisible(false)
-                                        setFrameShapeVisible(false)
-                                        setMaterialVisible(false)
-                                        setColorVisible(false)
-                                        setFitVisible(false)
+                                        showSortByList = true
+                                        showDefaultFilterList = false
+                                        showPriceFilterList = false
+                                        showFrameShapeFilterList = false
+                                        showMaterialFilterList = false
+                                        showColorFilterList = false
+                                        showFitFilterList = false
                                     }
                                     filterFragment.viewModel = this
                                 }
@@ -192,7 +198,7 @@ class CatalogInnerFragment :
                                     "CatalogueFiltersFragment"
                                 )
                                 catalogViewModel.run {
-                                    filter.savedCollaborations.addAll(filter.collaborations)
+                                    filter.backupCollaborations.addAll(filter.collaborations)
                                 }
                             }
                         }
@@ -224,14 +230,14 @@ class CatalogInnerFragment :
         analyticsTracker.newNamedEvent("Catalog - Opened").apply {
             put(if (catalogViewModel.catalogState.isGridView()) "Grid" else "List", "View Mode")
             put(
-                catalogViewModel.readValue(catalogViewModel.filter.collection),
+                BaseViewModel.readValue(catalogViewModel.filter.collection),
                 "collectionName"
             )
             put(
-                catalogViewModel.formatNumber(initialProductType),
+                BaseViewModel.formatNumber(initialProductType),
                 "category"
             )
-            put(catalogViewModel.formatNumber(initialProductType), "Glasses type")
+            put(BaseViewModel.formatNumber(initialProductType), "Glasses type")
             put(catalogViewModel.userType, "Login Stat")
         }.send()
     }
@@ -241,9 +247,9 @@ class CatalogInnerFragment :
         // The decoration objects are fields reused by the next view. Removing them here lets
         // onViewCreated's count-of-zero check add exactly one.
         toggleLoader(false)
-        binding.listView.run {
+        binding.recyclerView.run {
             for (i in 0 until itemDecorationCount) {
-                binding.listView.removeItemDecorationAt(i)
+                binding.recyclerView.removeItemDecorationAt(i)
             }
         }
         super.onDestroyView()
@@ -260,9 +266,9 @@ class CatalogInnerFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.apply {
-            viewModel = catalogViewModel
-            list = catalogViewModel.catalogState
-            listView.run {
+            setViewModel(catalogViewModel)
+            setList(catalogViewModel.catalogState)
+            recyclerView.run {
                 val adapter = CatalogAdapter(catalogViewModel)
                 // The span count is 2. In grid mode each product takes 1 span (two per row). List
                 // mode and "banner"/"banners" rows take both spans.
@@ -280,8 +286,8 @@ class CatalogInnerFragment :
                     override fun getSpanSize(position: Int): Int {
                         // Casts every adapter item to ProductViewState.
                         return if (catalogViewModel.catalogState.isGridView() &&
-                            (adapter.items[position] as ProductViewState).dummy != "banner" &&
-                            (adapter.items[position] as ProductViewState).dummy != "banners"
+                            (adapter.items[position] as ProductViewState).viewType != "banner" &&
+                            (adapter.items[position] as ProductViewState).viewType != "banners"
                         ) {
                             1
                         } else {

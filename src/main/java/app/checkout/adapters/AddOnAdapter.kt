@@ -12,7 +12,7 @@ import app.cart.state.CartItemViewState
 import app.cart.state.ProductViewState
 import app.events.AppUtils
 import com.cyrezo.R
-import com.cyrezo.databinding.ItemCartAddOnBinding
+import app.databinding.CartItemBinding2 as ItemCartAddOnBinding
 import com.cyrezo.ui.base.others.diffCallback
 import com.cyrezo.ui.cart.viewModel.CartViewModel
 
@@ -57,12 +57,12 @@ class AddOnAdapter(
     )
 
     /**
-     * Items start empty, so getItemCount is 0 until setItems assigns a list through the
+     * Items start empty, so getItemCount is 0 until updateItems assigns a list through the
      * diffCallback delegate.
      */
     private var items by itemsDelegate
 
-    override fun setItems(list: List<CartItemViewState>) {
+    override fun updateItems(list: List<CartItemViewState>) {
         items = list
     }
 

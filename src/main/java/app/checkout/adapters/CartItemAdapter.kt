@@ -11,7 +11,7 @@ import app.binding.adapter.ListConsumer
 import app.cart.state.ProductViewState
 import app.events.AppUtils
 import com.cyrezo.R
-import com.cyrezo.databinding.ItemCartBinding
+import app.databinding.CartBinding3 as ItemCartBinding
 import com.cyrezo.ui.base.others.diffCallback
 import com.cyrezo.ui.cart.viewModel.CartViewModel
 
@@ -48,12 +48,12 @@ class CartItemAdapter(private val viewModel: CartViewModel) : RecyclerView.Adapt
     private val itemsDelegate = diffCallback(this, emptyList(), CartItemComparator)
 
     /**
-     * Items start empty, so getItemCount is 0 until setItems assigns a list through the
+     * Items start empty, so getItemCount is 0 until updateItems assigns a list through the
      * diffCallback delegate.
      */
     private var items by itemsDelegate
 
-    override fun setItems(list: List<ProductViewState>) {
+    override fun updateItems(list: List<ProductViewState>) {
         items = list
     }
 

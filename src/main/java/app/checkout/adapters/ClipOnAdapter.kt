@@ -10,7 +10,7 @@ import app.binding.adapter.ListConsumer
 import app.cart.state.CartItemViewState
 import app.cart.state.ProductViewState
 import com.cyrezo.R
-import com.cyrezo.databinding.ItemCartAddOn1Binding
+import app.databinding.EditCartItemClipOnBinding as ItemCartAddOn1Binding
 import com.cyrezo.ui.base.others.diffCallback
 import com.cyrezo.ui.cart.viewModel.EditCartItemClipOnViewModel
 
@@ -56,12 +56,12 @@ class ClipOnAdapter(
     )
 
     /**
-     * Items start empty, so getItemCount is 0 until setItems assigns a list through the
+     * Items start empty, so getItemCount is 0 until updateItems assigns a list through the
      * diffCallback delegate.
      */
     private var items by itemsDelegate
 
-    override fun setItems(list: List<CartItemViewState>) {
+    override fun updateItems(list: List<CartItemViewState>) {
         items = list
     }
 

@@ -7,11 +7,10 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.adapter.ListConsumer
-import app.callbacks.ClickActionListener
 import app.cart.state.InstallmentPlan
 import app.events.AppUtils
 import com.cyrezo.R
-import com.cyrezo.databinding.ItemCardInstallmentPlanBinding
+import app.databinding.ProductCardBinding as ItemCardInstallmentPlanBinding
 import com.cyrezo.ui.base.others.diffCallback
 import com.cyrezo.ui.cart.fragment.CardInstallFragment.CardInstallListener
 
@@ -30,12 +29,9 @@ class InstallmentPlanAdapter(private val listener: CardInstallListener) : Recycl
 
                 // Replaced on every bind so that a recycled row reports the plan it now shows, not
                 // one it showed before.
-                binding.root.setOnClickListener(
-                    ClickActionListener(
-                        3,
-                        listener, state
-                    )
-                )
+                binding.root.setOnClickListener {
+                    listener.onCardSelected(state)
+                }
             }
 
             companion object {
@@ -51,12 +47,12 @@ class InstallmentPlanAdapter(private val listener: CardInstallListener) : Recycl
     private val itemsDelegate = diffCallback(this, emptyList(), InstallmentItemComparator)
 
     /**
-     * Items start empty, so getItemCount is 0 until setItems assigns a list through the
+     * Items start empty, so getItemCount is 0 until updateItems assigns a list through the
      * diffCallback delegate.
      */
     private var items by itemsDelegate
 
-    override fun setItems(list: List<InstallmentPlan>) {
+    override fun updateItems(list: List<InstallmentPlan>) {
         items = list
     }
 

@@ -15,14 +15,14 @@ import com.cyrezo.ui.base.viewModel.MapViewModel
  * This uses the same row state and placeId identity as ShippingAdapter, but a different layout and
  * view model.
  */
-class MapAdapter(private val viewModel: MapViewModel) : RecyclerView.Adapter<RecyclerView.ViewHolder>(), ListConsumer {
+class MapAdapter(private val viewModel: MapViewModel) : RecyclerView.Adapter<RecyclerView.ViewHolder>(), ListConsumer<Any> {
 
     /**
      * A result keeps its identity while only fields other than placeId change. Entries of any
      * other type throw when compared.
      */
     private var items: List<Any> by diffCallback(emptyList(), areItemsTheSame = { oldItem: Any, newItem: Any ->
-                                                    (oldItem as PlaceResultViewState).placeId == (newItem as PlaceResultViewState).placeId
+                                                    (oldItem as PlaceResultViewState).placesId == (newItem as PlaceResultViewState).placesId
                                                 })
 
     override fun updateItems(list: List<Any>) {
@@ -54,7 +54,7 @@ class MapAdapter(private val viewModel: MapViewModel) : RecyclerView.Adapter<Rec
         abstract fun bind(state: VIEW_STATE, viewModel: VIEW_MODEL)
 
         class BindingViewHolder(val binding: ItemLayoutPlacesResult3Binding)
-            : ItemViewHolder<PlaceResultViewState, MapViewModel>(binding.container) {
+            : ItemViewHolder<PlaceResultViewState, MapViewModel>(binding.rootLayout) {
 
             override fun bind(state: PlaceResultViewState, viewModel: MapViewModel) {
                 binding.viewModel = viewModel

@@ -11,7 +11,7 @@ import app.databinding.ItemPaymentMethodBinding
 import com.cyrezo.ui.base.others.diffCallback
 import com.cyrezo.ui.cart.viewModel.PaymentMethodViewModel
 
-class PaymentMethodAdapter(private val viewModel: PaymentMethodViewModel) : RecyclerView.Adapter<RecyclerView.ViewHolder>(), ListConsumer {
+class PaymentMethodAdapter(private val viewModel: PaymentMethodViewModel) : RecyclerView.Adapter<RecyclerView.ViewHolder>(), ListConsumer<Any> {
 
     /**
      * Identity is full equality, so a PaymentOptionState with any changed field counts as a

@@ -11,7 +11,7 @@ import app.databinding.ItemLayoutPlacesProvinceCityBinding
 import com.cyrezo.ui.base.others.diffCallback
 import com.cyrezo.ui.cart.viewModel.SearchProvinceAndCityViewModel
 
-class PlacesProvinceCityAdapter(private val viewModel: SearchProvinceAndCityViewModel) : RecyclerView.Adapter<RecyclerView.ViewHolder>(), ListConsumer {
+class PlacesProvinceCityAdapter(private val viewModel: SearchProvinceAndCityViewModel) : RecyclerView.Adapter<RecyclerView.ViewHolder>(), ListConsumer<Any> {
 
     /**
      * Rows are matched by id, so two addresses with the same id count as the same item.

@@ -12,15 +12,15 @@ import com.cyrezo.ui.base.others.diffCallback
 import com.cyrezo.ui.cart.viewModel.SearchProvinceAndCityViewModel
 
 class PostalCodeAdapter(private val viewModel: SearchProvinceAndCityViewModel?) : RecyclerView.Adapter<RecyclerView.ViewHolder>(),
-    ListConsumer<Any> {
+    ListConsumer<AddressViewState> {
 
-    private var items: List<Any> by diffCallback(
+    private var items: List<AddressViewState> by diffCallback(
         this,
         emptyList(),
         PostalCodeDiffCallback
     )
 
-    override fun submitItems(items: List<Any>) {
+    override fun updateItems(items: List<AddressViewState>) {
         this.items = items
     }
 
@@ -52,11 +52,11 @@ class PostalCodeAdapter(private val viewModel: SearchProvinceAndCityViewModel?) 
 
 
     /**
-     * rootLayout becomes itemView, so it must be the inflated layout's root; RecyclerView rejects
+     * root becomes itemView, so it must be the inflated layout's root; RecyclerView rejects
      * an item view that already has a parent.
      */
     class PostalCodeBindingViewHolder(private val binding: ItemLayoutPlacesPostalCodeBinding) :
-        PostalCodeViewHolder<AddressViewState, SearchProvinceAndCityViewModel>(binding.rootLayout) {
+        PostalCodeViewHolder<AddressViewState, SearchProvinceAndCityViewModel>(binding.root) {
 
         override fun bind(state: AddressViewState, viewModel: SearchProvinceAndCityViewModel?) {
             // viewModel may be null, and the binding then receives null.

@@ -13,7 +13,7 @@ import app.events.AppUtils
 import com.cyrezo.ui.base.others.diffCallback
 import com.cyrezo.ui.cart.viewModel.ReviewOrderViewModel
 
-class ReviewOrderAdapter(private val viewModel: ReviewOrderViewModel) : RecyclerView.Adapter<RecyclerView.ViewHolder>(), ListConsumer {
+class ReviewOrderAdapter(private val viewModel: ReviewOrderViewModel) : RecyclerView.Adapter<RecyclerView.ViewHolder>(), ListConsumer<Any> {
 
     /**
      * Identity is full ProductViewState equality, so any changed field makes a new item. Entries
@@ -67,7 +67,7 @@ class ReviewOrderAdapter(private val viewModel: ReviewOrderViewModel) : Recycler
             // for the conversion.
             val childViewHolder = parent.getChildViewHolder(view)
             // 12 dp of space above every review item
-            outRect.top = AppUtils.dpToPx(childViewHolder.itemView, 12)
+            outRect.top = AppUtils.dpToPx(12, childViewHolder.itemView.context)
         }
     }
 }

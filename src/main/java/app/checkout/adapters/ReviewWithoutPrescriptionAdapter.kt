@@ -12,7 +12,7 @@ import com.cyrezo.ui.base.others.diffCallback
 /**
  * These are read-only product rows. No view model is passed in, so rows bind state only.
  */
-class ReviewWithoutPrescriptionAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>(), ListConsumer {
+class ReviewWithoutPrescriptionAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>(), ListConsumer<Any> {
 
     /**
      * Identity is full ProductViewState equality, so any changed field makes it a new item. A

@@ -15,15 +15,15 @@ import com.cyrezo.ui.cart.viewModel.ShippingViewModel
  * Single view type: every item must be a SavedAddressViewState even though the list is typed Any.
  */
 class SavedAddressAdapter(private val viewModel: ShippingViewModel) : RecyclerView.Adapter<RecyclerView.ViewHolder>(),
-    ListConsumer<Any> {
+    ListConsumer<SavedAddressViewState> {
 
-    private var items: List<Any> by diffCallback(
+    private var items: List<SavedAddressViewState> by diffCallback(
         this,
         emptyList(),
         SavedAddressDiffCallback
     )
 
-    override fun submitItems(items: List<Any>) {
+    override fun updateItems(items: List<SavedAddressViewState>) {
         this.items = items
     }
 

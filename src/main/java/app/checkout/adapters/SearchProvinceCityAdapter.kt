@@ -14,7 +14,7 @@ import com.cyrezo.ui.cart.viewModel.SearchProvinceAndCityViewModel
 /**
  * Shows PlaceSearchState rows in one layout, and every row is bound to the same shared view model.
  */
-class SearchProvinceCityAdapter(private val viewModel: SearchProvinceAndCityViewModel) : RecyclerView.Adapter<RecyclerView.ViewHolder>(), ListConsumer {
+class SearchProvinceCityAdapter(private val viewModel: SearchProvinceAndCityViewModel) : RecyclerView.Adapter<RecyclerView.ViewHolder>(), ListConsumer<Any> {
 
     /**
      * Entries with equal placeName count as the same item, even if their other fields differ. The
@@ -57,7 +57,7 @@ class SearchProvinceCityAdapter(private val viewModel: SearchProvinceAndCityView
         abstract fun bind(state: VIEW_STATE, viewModel: VIEW_MODEL)
 
         class BindingViewHolder(private val binding: ItemLayoutPlacesPopularProvinceBinding)
-            : ItemViewHolder<PlaceSearchState, SearchProvinceAndCityViewModel>(binding.container) {
+            : ItemViewHolder<PlaceSearchState, SearchProvinceAndCityViewModel>(binding.root) {
 
             override fun bind(state: PlaceSearchState, viewModel: SearchProvinceAndCityViewModel) {
                 binding.viewModel = viewModel

@@ -11,14 +11,14 @@ import app.hto.state.PlaceResultViewState
 import com.cyrezo.ui.base.others.diffCallback
 import com.cyrezo.ui.cart.viewModel.ShippingViewModel
 
-class ShippingAdapter(private val viewModel: ShippingViewModel) : RecyclerView.Adapter<RecyclerView.ViewHolder>(), ListConsumer {
+class ShippingAdapter(private val viewModel: ShippingViewModel) : RecyclerView.Adapter<RecyclerView.ViewHolder>(), ListConsumer<Any> {
 
     /**
      * Rows are matched by placeId, so a result whose other fields change keeps its identity. A
      * non-PlaceResultViewState entry throws ClassCastException.
      */
     private var items: List<Any> by diffCallback(emptyList(), areItemsTheSame = { oldItem: Any, newItem: Any ->
-                                                    (oldItem as PlaceResultViewState).placeId == (newItem as PlaceResultViewState).placeId
+                                                    (oldItem as PlaceResultViewState).placesId == (newItem as PlaceResultViewState).placesId
                                                 })
 
     override fun updateItems(list: List<Any>) {
@@ -49,7 +49,7 @@ class ShippingAdapter(private val viewModel: ShippingViewModel) : RecyclerView.A
         abstract fun bind(state: VIEW_STATE, viewModel: VIEW_MODEL)
 
         class BindingViewHolder(val binding: ItemLayoutPlacesResult2Binding)
-            : ItemViewHolder<PlaceResultViewState, ShippingViewModel>(binding.container) {
+            : ItemViewHolder<PlaceResultViewState, ShippingViewModel>(binding.rootLayout) {
 
             override fun bind(state: PlaceResultViewState, viewModel: ShippingViewModel) {
                 binding.shippingViewModel = viewModel

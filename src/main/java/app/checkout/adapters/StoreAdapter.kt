@@ -14,15 +14,15 @@ import com.cyrezo.ui.base.others.diffCallback
 import com.cyrezo.ui.cart.viewModel.ShippingViewModel
 
 class StoreAdapter(private val viewModel: ShippingViewModel) : RecyclerView.Adapter<RecyclerView.ViewHolder>(),
-    ListConsumer<Any> {
+    ListConsumer<Outlet> {
 
-    private var items: List<Any> by diffCallback(
+    private var items: List<Outlet> by diffCallback(
         this,
         emptyList(),
         StoreDiffCallback
     )
 
-    override fun submitItems(items: List<Any>) {
+    override fun updateItems(items: List<Outlet>) {
         this.items = items
     }
 
@@ -59,7 +59,7 @@ class StoreAdapter(private val viewModel: ShippingViewModel) : RecyclerView.Adap
             binding.option = state
             binding.shippingViewModel = viewModel
             // Only an explicit false grays the images; every other result takes the reset branch.
-            if (state.setAvailableStocks() == false) {
+            if (state.availableStocks == false) {
 
                 val matrix = ColorMatrix()
                 // Saturation 0 turns every pixel to its grayscale value.
@@ -67,19 +67,19 @@ class StoreAdapter(private val viewModel: ShippingViewModel) : RecyclerView.Adap
 
                 // One filter instance is shared by all four images.
                 val filter = ColorMatrixColorFilter(matrix)
-                binding.imageView1.colorFilter = filter
-                binding.imageView2.colorFilter = filter
-                binding.imageView3.colorFilter = filter
-                binding.imageView4.colorFilter = filter
+                binding.storeImage.colorFilter = filter
+                binding.imgCoffee.colorFilter = filter
+                binding.imgCookie.colorFilter = filter
+                binding.imgWifi.colorFilter = filter
 
             } else {
 
                 // Holders are recycled, so the filter has to be cleared here; otherwise an outlet
                 // with stock could keep gray images from an earlier bind.
-                binding.imageView1.colorFilter = null
-                binding.imageView2.colorFilter = null
-                binding.imageView3.colorFilter = null
-                binding.imageView4.colorFilter = null
+                binding.storeImage.colorFilter = null
+                binding.imgCoffee.colorFilter = null
+                binding.imgCookie.colorFilter = null
+                binding.imgWifi.colorFilter = null
             }
 
         }
@@ -87,7 +87,7 @@ class StoreAdapter(private val viewModel: ShippingViewModel) : RecyclerView.Adap
 
     companion object StoreDiffCallback : (Outlet, Outlet) -> Boolean {
         override fun invoke(oldItem: Outlet, newItem: Outlet): Boolean {
-            return oldItem == oldItem
+            return oldItem == newItem
         }
     }
 }

@@ -11,7 +11,7 @@ import app.binding.adapter.ListConsumer
 import app.cart.state.SuggestedItemViewState
 import app.events.AppUtils
 import com.cyrezo.R
-import com.cyrezo.databinding.ItemSuggestedAddOnBinding
+import app.databinding.CartBinding as ItemSuggestedAddOnBinding
 import com.cyrezo.ui.base.others.diffCallback
 import com.cyrezo.ui.cart.viewModel.CartViewModel
 
@@ -48,12 +48,12 @@ class SuggestedAddOnAdapter(private val viewModel: CartViewModel) :
     )
 
     /**
-     * Items start empty, so getItemCount is 0 until setItems assigns a list through the
+     * Items start empty, so getItemCount is 0 until updateItems assigns a list through the
      * diffCallback delegate.
      */
     private var items by itemsDelegate
 
-    override fun setItems(list: List<SuggestedItemViewState>) {
+    override fun updateItems(list: List<SuggestedItemViewState>) {
         items = list
     }
 

@@ -12,15 +12,15 @@ import com.cyrezo.ui.base.others.diffCallback
 import com.cyrezo.ui.cart.viewModel.VoucherViewModel
 
 class TermsAdapter(private val viewModel: VoucherViewModel?) : RecyclerView.Adapter<RecyclerView.ViewHolder>(),
-    ListConsumer<Any> {
+    ListConsumer<TermsState> {
 
-    private var items: List<Any> by diffCallback(
+    private var items: List<TermsState> by diffCallback(
         this,
         emptyList(),
         TermsDiffCallback
     )
 
-    override fun submitItems(items: List<Any>) {
+    override fun updateItems(items: List<TermsState>) {
         this.items = items
     }
 

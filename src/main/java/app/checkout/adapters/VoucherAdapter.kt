@@ -17,15 +17,15 @@ import com.cyrezo.ui.cart.viewModel.VoucherViewModel
  * viewModel may be null; it reaches the binding unchanged.
  */
 class VoucherAdapter(private val viewModel: VoucherViewModel?) : RecyclerView.Adapter<RecyclerView.ViewHolder>(),
-    ListConsumer<Any> {
+    ListConsumer<VoucherItemState> {
 
-    private var items: List<Any> by diffCallback(
+    private var items: List<VoucherItemState> by diffCallback(
         this,
         emptyList(),
         VoucherDiffCallback
     )
 
-    override fun submitItems(items: List<Any>) {
+    override fun updateItems(items: List<VoucherItemState>) {
         this.items = items
     }
 

@@ -151,7 +151,7 @@ data class FilteredProductsItem(
 	// Summary is built from the first variant only; the variant list is left empty.
 	fun toSummary(): ProductViewModel {
 		val productViewModel = ProductViewModel()
-		productViewModel.id = frameId
+		productViewModel.id = frameId.orEmpty()
 		productViewModel.title = frameName.orEmpty().uppercase()
 		if (!variants.isNullOrEmpty()) {
 			variants[0].let {
@@ -189,7 +189,7 @@ data class FilteredProductsItem(
 		val productViewState = ProductViewState()
 		productViewState.id = frameId
 		productViewState.frameCode = frameCode
-		productViewState.title = frameName?.capitalizeWords()
+		productViewState.title = frameName?.let { capitalizeWords(it) }
 		productViewState.frameShape = frameShape
 		if (!variants.isNullOrEmpty()) {
 			val newList = ArrayList<ProductVariant>()

@@ -18,11 +18,11 @@ class RibbonText {
     private var description: String? = null
 
     /**
-     * Starts as Summary(0) so a response without the key still has a summary. An explicit null in
-     * the JSON overwrites it with null, so readers must still handle null.
+     * Starts as an empty Summary so a response without the key still has a summary. An explicit
+     * null in the JSON overwrites it with null, so readers must still handle null.
      */
     @SerializedName("summary")
-    var summary: Summary? = Summary(0)
+    var summary: Summary? = Summary()
 
     @SerializedName("created_at")
     private var createdAt: String? = null

@@ -142,6 +142,21 @@ class VariantsItem {
     val sizes: List<SizeVariantsItem?>? get() = sizeVariants
     val productCategoryType: Int? get() = productCategory
 
+    // The product page reads the base and the image keys under these names: the frame image for
+    // the gallery, the thumbnail and the lens selection header (the prescription image), and the
+    // variant code as the colour code.
+    val imageBaseUrl: String? get() = baseUrl
+    val imagePath: String? get() = frameDefaultImageKey
+    val thumbnailPath: String? get() = frameDefaultImageKey
+    val lensImagePath: String? get() = prescriptionImageKey
+    val colorCode: String? get() = variantCode
+
+    // The try-on catalogue reads the parent frame code, the variant name and the category under
+    // these names.
+    val frameCode: String? get() = parentFrameCode
+    val colorName: String? get() = variantName
+    val categoryId: Int? get() = productCategory
+
     /**
      * Maps this variant to a ProductVariant. The frame id and name come from item, not from this
      * variant.

@@ -11,7 +11,7 @@ data class Voucher(
     @SerializedName("id")
     private val id: String,
     @SerializedName("voucher_code")
-    private val voucherCode: String,
+    val voucherCode: String,
     @SerializedName("promo")
     val promo: Promo
 ){
@@ -41,7 +41,7 @@ data class Voucher(
             voucherViewState.textColor = Color.parseColor(promo.textColor)
         }
         voucherViewState.icon = "$baseUrl${promo.icon}"
-        // Null when the promo has no deeplink.
-        voucherViewState.voucherText = promo.deeplink?.app
+        // Empty when the promo has no deeplink.
+        voucherViewState.voucherText = promo.deeplink?.app.orEmpty()
     }
 }

@@ -61,7 +61,7 @@ data class CollectionDataItem(
         summaryViewState.title = name
         summaryViewState.statingAt = statingAt
         summaryViewState.brand = baseUrl?.plus(collectionIcon)
-        summaryViewState.text = collectionCode
+        collectionCode?.let { summaryViewState.setText(it) }
         summaryViewState.gradient = baseUrl?.plus(gardient)
 
         // The summary arrives already typed, as a list holding one JSON object, or as a bare JSON object

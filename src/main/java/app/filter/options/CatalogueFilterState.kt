@@ -178,4 +178,22 @@ class CatalogueFilterState : BaseObservable() {
     fun priceOptions(): List<PriceRangeOption> = priceFilterList
     fun sortOptions(): List<OrderedOption> = sortByList
     fun filterHeaders(): List<DescriptionOption> = filterItemList
+
+    // CatalogInnerViewModel reads the same lists and flags under these names: the five tab headers
+    // (0 fit, 1 frame shape, 2 material, 3 color, 4 price), each option list, and the product rows.
+    fun pageItemList(): List<DescriptionOption> = defaultFilterList
+    fun dataFilters(): List<OrderedOption> = sortByList
+    fun colorList(): List<FilterOption> = collaborationFilterItemViewStateList
+    fun orderedList(): List<FilterItem> = collectionFilterItemViewStateList
+    fun priceList(): List<PriceRangeOption> = priceFilterList
+    fun keyedList(): List<KeyedOption> = materialFilterList
+    fun iconList(): List<IconOption> = frameShapeFilterList
+    fun colorOptionList(): List<ColorOption> = colorFilterList
+    fun simpleList(): List<SimpleOption> = filterByFitList
+    fun collectionList(): ArrayList<ProductViewState> = catalogueItemList
+    @JvmName("putCatalogueItemList") // the property's own setter already has the JVM name setCatalogueItemList
+    fun setCatalogueItemList(list: ArrayList<ProductViewState>) { catalogueItemList = list }
+    var items: ArrayList<ProductViewState> get() = catalogueItemList; set(value) { catalogueItemList = value }
+    var loader: Boolean get() = showLoader; set(value) { showLoader = value }
+    var vtoVisible: Boolean get() = vtoEnabled; set(value) { vtoEnabled = value }
 }

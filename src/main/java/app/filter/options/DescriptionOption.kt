@@ -29,7 +29,7 @@ class DescriptionOption(
      * store non-string values.
      */
     @get:Bindable
-    private var value: Any? by bind(BR.value, value)
+    var value: Any? by bind(BR.value, value)
 
     // Filter headers and chips: description is the header's summary (subtitle or value shown),
     // key its filter type.

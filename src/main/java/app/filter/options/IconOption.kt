@@ -27,10 +27,11 @@ class IconOption(
     var key: String? by bind(BR.key, key)
 
     /**
-     * Private, and nothing in this class writes it after construction.
+     * Nothing in this class writes it after construction; the frame-shape filter item's binding
+     * reads it.
      */
     @get:Bindable
-    private var icon: ImageSource? by bind(BR.icon, icon)
+    var icon: ImageSource? by bind(BR.icon, icon)
 
     @get:Bindable
     var optionSelected: Int? by bind(BR.optionSelected, optionSelected)

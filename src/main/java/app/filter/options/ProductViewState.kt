@@ -282,6 +282,9 @@ class ProductViewState(
     // layouts.
     var subtitle: String? = subtitle
 
+    // Plain property: the area the delivery promise covers, set with the category's banner text.
+    var shippingAreaText: String? = null
+
     @get:Bindable
     var included1Note by bind(BR.included1Note,included1NoteStr)
     @get:Bindable
@@ -320,8 +323,22 @@ class ProductViewState(
      */
     var reviewId: String? = null
 
+    /**
+     * The frame code whose detail was last loaded into this state (product page); blank until the
+     * first load succeeds.
+     */
+    var loadedFrameCode: String? = null
+
+    /** 1 while the product page shows its promo video card; any other value hides it. */
+    var promoState: Int = 0
+
+    /** Redraws every binding of this state, for fields that are not bindable. */
+    fun refresh() {
+        notifyChange()
+    }
+
     init {
-        if (bannerItems != null) bannerViewStates = bannerItems
-        if (banner != null) bannerViewState = banner
+        if (bannerItems != null) this.bannerViewStates = bannerItems
+        if (banner != null) this.bannerViewState = banner
     }
 }

@@ -7,6 +7,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.navigation.findNavController
 import app.databinding.RecyclerListBinding2
 import app.events.EventsManager
+import app.map.search.BaseViewModel
 import app.shop.adapter.ShopInnerAdapter
 import com.cyrezo.R
 import com.cyrezo.ui.base.activity.MainActivity
@@ -128,7 +129,7 @@ class ShopInnerFragment : ShopInnerHiltFragment<RecyclerListBinding2>() {
         viewModel.viewModelScope.launch { viewModel.loadCollection() }
         analytics.newNamedEvent("Shop - Opened").apply {
             addUserDetails()
-            put(viewModel.formatNumber(categoryType), "Glasses type")
+            put(BaseViewModel.formatNumber(categoryType), "Glasses type")
             put(viewModel.userType, "Login Stat")
             send()
         }

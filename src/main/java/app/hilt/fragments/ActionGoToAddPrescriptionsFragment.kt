@@ -12,8 +12,8 @@ import java.io.Serializable
  * AddPrescriptionsFragmentArgs reads back.
  */
 data class ActionGoToAddPrescriptionsFragment(val bundleData: UpdateManualData?) : NavDirections {
-    override fun getActionId() = R.id.action_go_to_add_prescriptions_fragment
-    override fun getArguments() = Bundle().apply {
+    override val actionId: Int = R.id.action_go_to_add_prescriptions_fragment
+    override val arguments: Bundle get() = Bundle().apply {
         // The check is on the class, not the value, so a null bundleData is still stored.
         if (Parcelable::class.java.isAssignableFrom(UpdateManualData::class.java)) {
             putParcelable("bundleData", this@ActionGoToAddPrescriptionsFragment.bundleData)

@@ -12,8 +12,8 @@ import java.io.Serializable
  * class implementing both interfaces is stored as Parcelable.
  */
 data class ActionGoToUploadImagePrescriptionsFragment(val bundleData: RedirectionFlow?) : NavDirections {
-    override fun getActionId() = R.id.action_go_to_upload_image_prescriptions_fragment
-    override fun getArguments() = Bundle().apply {
+    override val actionId: Int = R.id.action_go_to_upload_image_prescriptions_fragment
+    override val arguments: Bundle get() = Bundle().apply {
         // The check is on the class, so a null value takes the same branch.
         if (Parcelable::class.java.isAssignableFrom(RedirectionFlow::class.java)) {
             putParcelable("bundleData", this@ActionGoToUploadImagePrescriptionsFragment.bundleData)

@@ -61,7 +61,7 @@ class AddPrescriptionsBottomSheetFragment :AddPrescriptionsBottomSheetBase<AddPr
         // Bottom navigation is hidden only when hosted by MainActivity. Other hosts are left
         // unchanged.
         if (requireActivity() is MainActivity) {
-            (requireActivity() as MainActivity).showBottomNavigation(false)
+            (requireActivity() as MainActivity).setBottomNavVisible(false)
         }
     }
 

@@ -37,7 +37,7 @@ class ChoosePrescriptionPopupFragment(var prescriptionMode: Int) :
         FlowObserver(this, viewModel.eventFlow.onEach {
             when (it) {
                 is ChoosePrescriptionPopupViewModel.Event.Dismiss -> {
-                    analytics.event("Checkout - add prescription - click").apply { addCommonProperties(); send() }
+                    analytics.newNamedEvent("Checkout - add prescription - click").apply { addUserDetails(); send() }
                     // The popup is shown on childFragmentManager so that its "update_plano" result
                     // reaches the listener registered in onViewCreated.
                     PlanoPrescriptionPopupFragment(
@@ -57,7 +57,7 @@ class ChoosePrescriptionPopupFragment(var prescriptionMode: Int) :
                 }
 
                 is ChoosePrescriptionPopupViewModel.Event.OnPrescriptionSelect -> {
-                    analytics.event("Checkout - choose added prescription - click").apply { addCommonProperties(); send() }
+                    analytics.newNamedEvent("Checkout - choose added prescription - click").apply { addUserDetails(); send() }
                     if (isAdded) {
                         val dataToSend = it.viewState
                         // Stamps the chosen product's id onto the selected prescription, so
@@ -88,8 +88,10 @@ class ChoosePrescriptionPopupFragment(var prescriptionMode: Int) :
                 }
 
                 is ChoosePrescriptionPopupViewModel.Event.OpenDisplayPrescriptionPopup -> {
-                    PrescriptionInfoFragment(it.data)
-                        .show(childFragmentManager, "DisplayPrescriptionPopupFragment")
+                    it.data?.let { data ->
+                        PrescriptionInfoFragment(data)
+                            .show(childFragmentManager, "DisplayPrescriptionPopupFragment")
+                    }
                 }
 
                 is ChoosePrescriptionPopupViewModel.Event.NavigateTo -> {
@@ -97,7 +99,7 @@ class ChoosePrescriptionPopupFragment(var prescriptionMode: Int) :
                         // Any navigateTo value other than these two is ignored.
                         when (it.navigateTo) {
                             "update_add_prescription_fragment" -> {
-                                analytics.event("Checkout - add new prescription - click").apply { addCommonProperties(); send() }
+                                analytics.newNamedEvent("Checkout - add new prescription - click").apply { addUserDetails(); send() }
                                 val data = it.any
                                 // The click is logged either way, but a result is sent only when
                                 // the payload is UpdateManualData.
@@ -108,7 +110,7 @@ class ChoosePrescriptionPopupFragment(var prescriptionMode: Int) :
                                 }
                             }
                             "add_prescription_upload_image_fragment" -> {
-                                analytics.event("Checkout - upload image prescription - click").apply { addCommonProperties(); send() }
+                                analytics.newNamedEvent("Checkout - upload image prescription - click").apply { addUserDetails(); send() }
                                 val data = RedirectionFlow().apply {
                                     // The receiver gets the same prescriptionMode as this popup,
                                     // and fromMyPrescriptionFlow is always false from here.

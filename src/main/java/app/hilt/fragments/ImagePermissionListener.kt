@@ -30,8 +30,8 @@ class ImagePermissionListener(val fragment: UploadImagePrescriptionsFragment,
                 imagePicker.maxSize = 1024 * 1024L
                 imagePicker.maxWidth = 1080
                 imagePicker.maxHeight = 1080
-                // If the fragment's launcher is null, the intent is never launched.
-                imagePicker.pickImage { intent -> fragment.launcher?.launch(intent) }
+                // The fragment registered its launcher in onCreate.
+                imagePicker.pickImage { intent -> fragment.resultLauncher.launch(intent) }
             } else {
                 Toast.makeText(fragment.requireActivity(), "Permission error", Toast.LENGTH_SHORT).show()
             }

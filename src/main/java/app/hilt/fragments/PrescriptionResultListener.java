@@ -32,28 +32,28 @@ public final class PrescriptionResultListener implements FragmentResultListener 
         {
           Fragment fragment = this.fragment;
           // Static read that makes sure the fragment class is initialised.
-          int initMarker = MyPrescriptionsFragment.initMarker;
+          int initMarker = MyPrescriptionsFragment.DEFAULT_INDEX;
           // If the result bundle has no "prescription_data" entry, null is passed to
-          // UpdatePrescriptionDirections.
+          // ActionGoToAddPrescriptionsFragment.
           UpdateManualData prescriptionData =
               (UpdateManualData) bundle.getParcelable("prescription_data");
           // requireActivity throws IllegalStateException if the fragment is detached when the
           // result arrives.
           ActivityKt.findNavController(fragment.requireActivity(), R.id.navHostFragmentMain)
-              .navigate(new UpdatePrescriptionDirections(prescriptionData));
+              .navigate(new ActionGoToAddPrescriptionsFragment(prescriptionData));
           return;
         }
       default:
         {
           Fragment fragment = this.fragment;
           // Static read that makes sure the fragment class is initialised.
-          int initMarker = MyPrescriptionsFragment.initMarker;
+          int initMarker = MyPrescriptionsFragment.DEFAULT_INDEX;
           // Same key and cast as branch 0, so senders must put an UpdateManualData under
           // "prescription_data".
           UpdateManualData prescriptionData =
               (UpdateManualData) bundle.getParcelable("prescription_data");
           ActivityKt.findNavController(fragment.requireActivity(), R.id.navHostFragmentMain)
-              .navigate(new UpdatePrescriptionDirections(prescriptionData));
+              .navigate(new ActionGoToAddPrescriptionsFragment(prescriptionData));
           return;
         }
     }

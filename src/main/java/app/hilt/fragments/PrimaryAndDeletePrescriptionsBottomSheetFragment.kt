@@ -79,7 +79,7 @@ class PrimaryAndDeletePrescriptionsBottomSheetFragment(val prescription: Any?, v
         // This unchecked cast throws ClassCastException when prescription is null or any other
         // type.
         viewModel.formState = prescription as RequestAddPrimary
-        isPrimary?.let { viewModel.setIsEditable(it) }
+        isPrimary?.let { viewModel.isEditable = it }
         // Bound after formState and editability are set, so the layout reads prepared state.
         binding.viewModel = viewModel
     }

@@ -91,10 +91,10 @@ class PrimaryUpdateAndDeletePrescriptionsBottomSheetFragment(
         // Only true switches to update mode. False and null leave the update state untouched.
         isNewPrescription?.let {
             if (it) {
-                viewModel.setIsUpdating(true)
+                viewModel.isUpdating = true
             }
         }
-        primaryFlag?.let { viewModel.setIsEditable(it) }
+        primaryFlag?.let { viewModel.isEditable = it }
         binding.viewModel = viewModel
     }
 

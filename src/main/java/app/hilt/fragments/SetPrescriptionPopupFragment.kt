@@ -47,91 +47,91 @@ class SetPrescriptionPopupFragment : HiltSetPrescriptionPopupFragment<SetPrescri
                             // "+0.50"; only "3" gives "+3.0"; nothing picked gives a bare "0" with
                             // no sign.
                             if (setPrescriptionViewModel.prescriptionType.isEmpty() && setPrescriptionViewModel.text.isEmpty()) {
-                                addPrescriptionsViewModel.formState.setSphericalRightData("0")
+                                addPrescriptionsViewModel.formState.sphericalRightData = "0"
                             } else if (setPrescriptionViewModel.prescriptionType.isEmpty()) {
-                                addPrescriptionsViewModel.formState.setSphericalRightData(setPrescriptionViewModel.sign + "0." + setPrescriptionViewModel.text)
+                                addPrescriptionsViewModel.formState.sphericalRightData = setPrescriptionViewModel.sign + "0." + setPrescriptionViewModel.text
                             } else if (setPrescriptionViewModel.text.isEmpty()) {
-                                addPrescriptionsViewModel.formState.setSphericalRightData(setPrescriptionViewModel.sign + setPrescriptionViewModel.prescriptionType + ".0")
+                                addPrescriptionsViewModel.formState.sphericalRightData = setPrescriptionViewModel.sign + setPrescriptionViewModel.prescriptionType + ".0"
                             } else {
-                                addPrescriptionsViewModel.formState.setSphericalRightData(setPrescriptionViewModel.sign + setPrescriptionViewModel.prescriptionType + "." + setPrescriptionViewModel.text)
+                                addPrescriptionsViewModel.formState.sphericalRightData = setPrescriptionViewModel.sign + setPrescriptionViewModel.prescriptionType + "." + setPrescriptionViewModel.text
                             }
                         }
                         addPrescriptionsViewModel.currentType == "SPH2" -> {
                             if (setPrescriptionViewModel.prescriptionType.isEmpty() && setPrescriptionViewModel.text.isEmpty()) {
-                                addPrescriptionsViewModel.formState.setSphericalLeftData("0")
+                                addPrescriptionsViewModel.formState.sphericalLeftData = "0"
                             } else if (setPrescriptionViewModel.prescriptionType.isEmpty()) {
-                                addPrescriptionsViewModel.formState.setSphericalLeftData(setPrescriptionViewModel.sign + "0." + setPrescriptionViewModel.text)
+                                addPrescriptionsViewModel.formState.sphericalLeftData = setPrescriptionViewModel.sign + "0." + setPrescriptionViewModel.text
                             } else if (setPrescriptionViewModel.text.isEmpty()) {
-                                addPrescriptionsViewModel.formState.setSphericalLeftData(setPrescriptionViewModel.sign + setPrescriptionViewModel.prescriptionType + ".0")
+                                addPrescriptionsViewModel.formState.sphericalLeftData = setPrescriptionViewModel.sign + setPrescriptionViewModel.prescriptionType + ".0"
                             } else {
-                                addPrescriptionsViewModel.formState.setSphericalLeftData(setPrescriptionViewModel.sign + setPrescriptionViewModel.prescriptionType + "." + setPrescriptionViewModel.text)
+                                addPrescriptionsViewModel.formState.sphericalLeftData = setPrescriptionViewModel.sign + setPrescriptionViewModel.prescriptionType + "." + setPrescriptionViewModel.text
                             }
 
                         }
                         addPrescriptionsViewModel.currentType == "CYL1" -> {
                             if (setPrescriptionViewModel.prescriptionType.isEmpty() && setPrescriptionViewModel.text.isEmpty()) {
-                                addPrescriptionsViewModel.formState.setCylendricalRightData("0")
+                                addPrescriptionsViewModel.formState.cylendricalRightData = "0"
                             } else if (setPrescriptionViewModel.prescriptionType.isEmpty()) {
-                                addPrescriptionsViewModel.formState.setCylendricalRightData(setPrescriptionViewModel.sign + "0." + setPrescriptionViewModel.text)
+                                addPrescriptionsViewModel.formState.cylendricalRightData = setPrescriptionViewModel.sign + "0." + setPrescriptionViewModel.text
                             } else if (setPrescriptionViewModel.text.isEmpty()) {
-                                addPrescriptionsViewModel.formState.setCylendricalRightData(setPrescriptionViewModel.sign + setPrescriptionViewModel.prescriptionType + ".0")
+                                addPrescriptionsViewModel.formState.cylendricalRightData = setPrescriptionViewModel.sign + setPrescriptionViewModel.prescriptionType + ".0"
                             } else {
-                                addPrescriptionsViewModel.formState.setCylendricalRightData(setPrescriptionViewModel.sign + setPrescriptionViewModel.prescriptionType + "." + setPrescriptionViewModel.text)
+                                addPrescriptionsViewModel.formState.cylendricalRightData = setPrescriptionViewModel.sign + setPrescriptionViewModel.prescriptionType + "." + setPrescriptionViewModel.text
                             }
                             // The axis option shows only when the cylinder string is longer than
                             // one character, so the bare "0" hides it and any signed value such as
                             // "+0.25" shows it.
-                            addPrescriptionsViewModel.formState.setAxisOptionVisibility(addPrescriptionsViewModel.formState.getCylendricalRightData().length > 1)
+                            addPrescriptionsViewModel.formState.axisOptionVisibility = addPrescriptionsViewModel.formState.cylendricalRightData.length > 1
                         }
                         addPrescriptionsViewModel.currentType == "CYL2" -> {
                             if (setPrescriptionViewModel.prescriptionType.isEmpty() && setPrescriptionViewModel.text.isEmpty()) {
-                                addPrescriptionsViewModel.formState.setCylendricalLeftData("0")
+                                addPrescriptionsViewModel.formState.cylendricalLeftData = "0"
                             } else if (setPrescriptionViewModel.prescriptionType.isEmpty()) {
-                                addPrescriptionsViewModel.formState.setCylendricalLeftData(setPrescriptionViewModel.sign + "0." + setPrescriptionViewModel.text)
+                                addPrescriptionsViewModel.formState.cylendricalLeftData = setPrescriptionViewModel.sign + "0." + setPrescriptionViewModel.text
                             } else if (setPrescriptionViewModel.text.isEmpty()) {
-                                addPrescriptionsViewModel.formState.setCylendricalLeftData(setPrescriptionViewModel.sign + setPrescriptionViewModel.prescriptionType + ".0")
+                                addPrescriptionsViewModel.formState.cylendricalLeftData = setPrescriptionViewModel.sign + setPrescriptionViewModel.prescriptionType + ".0"
                             } else {
-                                addPrescriptionsViewModel.formState.setCylendricalLeftData(setPrescriptionViewModel.sign + setPrescriptionViewModel.prescriptionType + "." + setPrescriptionViewModel.text)
+                                addPrescriptionsViewModel.formState.cylendricalLeftData = setPrescriptionViewModel.sign + setPrescriptionViewModel.prescriptionType + "." + setPrescriptionViewModel.text
                             }
-                            addPrescriptionsViewModel.formState.setAxisOptionVisibility(addPrescriptionsViewModel.formState.getCylendricalLeftData().length > 1)
+                            addPrescriptionsViewModel.formState.axisOptionVisibility = addPrescriptionsViewModel.formState.cylendricalLeftData.length > 1
                         }
                         addPrescriptionsViewModel.currentType == "AXIS1" -> {
                             // Axis and add store the middle picker's value unchanged. The fallback
                             // "1" is the first axis entry and "0.00" the first add entry.
                             if (setPrescriptionViewModel.prescriptionType.isNotEmpty()) {
-                                addPrescriptionsViewModel.formState.setAxisRightData(setPrescriptionViewModel.prescriptionType)
+                                addPrescriptionsViewModel.formState.axisRightData = setPrescriptionViewModel.prescriptionType
                             } else {
-                                addPrescriptionsViewModel.formState.setAxisRightData("1")
+                                addPrescriptionsViewModel.formState.axisRightData = "1"
                             }
                         }
                         addPrescriptionsViewModel.currentType == "AXIS2" -> {
                             if (setPrescriptionViewModel.prescriptionType.isNotEmpty()) {
-                                addPrescriptionsViewModel.formState.setAxisLeftData(setPrescriptionViewModel.prescriptionType)
+                                addPrescriptionsViewModel.formState.axisLeftData = setPrescriptionViewModel.prescriptionType
                             } else {
-                                addPrescriptionsViewModel.formState.setAxisLeftData("1")
+                                addPrescriptionsViewModel.formState.axisLeftData = "1"
                             }
                         }
                         addPrescriptionsViewModel.currentType == "ADD1" -> {
                             if (setPrescriptionViewModel.prescriptionType.isNotEmpty()) {
-                                addPrescriptionsViewModel.formState.setAddRightData(setPrescriptionViewModel.prescriptionType)
+                                addPrescriptionsViewModel.formState.addRightData = setPrescriptionViewModel.prescriptionType
                             } else {
-                                addPrescriptionsViewModel.formState.setAddRightData("0.00")
+                                addPrescriptionsViewModel.formState.addRightData = "0.00"
                             }
                         }
                         addPrescriptionsViewModel.currentType == "ADD2" -> {
                             if (setPrescriptionViewModel.prescriptionType.isNotEmpty()) {
-                                addPrescriptionsViewModel.formState.setAddLeftData(setPrescriptionViewModel.prescriptionType)
+                                addPrescriptionsViewModel.formState.addLeftData = setPrescriptionViewModel.prescriptionType
                             } else {
-                                addPrescriptionsViewModel.formState.setAddLeftData("0.00")
+                                addPrescriptionsViewModel.formState.addLeftData = "0.00"
                             }
                         }
                         // PD also uses only the middle picker, falling back to "0" when nothing
                         // was picked.
                         addPrescriptionsViewModel.currentType == "PD1" -> {
                             if (setPrescriptionViewModel.prescriptionType.isNotEmpty()) {
-                                addPrescriptionsViewModel.formState.setPdRightData(setPrescriptionViewModel.prescriptionType)
+                                addPrescriptionsViewModel.formState.pdRightData = setPrescriptionViewModel.prescriptionType
                             } else {
-                                addPrescriptionsViewModel.formState.setPdRightData("0")
+                                addPrescriptionsViewModel.formState.pdRightData = "0"
                             }
                         }
                     }
@@ -142,7 +142,7 @@ class SetPrescriptionPopupFragment : HiltSetPrescriptionPopupFragment<SetPrescri
 
                     Log.e("TAG",
                             "axisOptionVisibility: ${
-                                addPrescriptionsViewModel.formState.getAxisOptionVisibility()}")
+                                addPrescriptionsViewModel.formState.axisOptionVisibility}")
 
                     // Validation runs after the field is updated so the form's state reflects the
                     // new value; dismissing comes last.
@@ -167,7 +167,7 @@ class SetPrescriptionPopupFragment : HiltSetPrescriptionPopupFragment<SetPrescri
         super.onViewCreated(view, savedInstanceState)
 
         binding.apply {
-            addViewModel = addPrescriptionsViewModel
+            setAddViewModel(addPrescriptionsViewModel)
             viewModel = setPrescriptionViewModel
             handler = addPrescriptionsViewModel.formState
             // Each listener overwrites one part of the value, so only the last pick on each wheel

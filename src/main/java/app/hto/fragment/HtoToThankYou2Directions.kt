@@ -9,9 +9,10 @@ import java.io.Serializable
 
 class HtoToThankYou2Directions(val bundleData: BundleData?) : NavDirections {
 
-    override fun getActionId(): Int = R.id.action_hto_to_hto_thank_you2
+    override val actionId: Int = R.id.action_hto_to_hto_thank_you2
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle
+        get() {
         val result = Bundle()
         when {
             // Parcelable is checked first, so a type implementing both interfaces is stored as

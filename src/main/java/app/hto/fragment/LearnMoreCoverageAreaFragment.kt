@@ -58,7 +58,7 @@ class LearnMoreCoverageAreaFragment : HiltLearnMoreCoverageFragment<ButtonTextBi
         super.onViewCreated(view, savedInstanceState)
         binding.apply {
             if (activity != null) {
-                messageText.linkText(Pair("and more") {
+                messageText.linkText("and more" to View.OnClickListener {
                     // Each tap creates and shows a new sheet, replacing the previous reference.
                     loadingDialog = HtoListFragment().also {
                         // Assigned before show() so the lateinit is set when the sheet's

@@ -3,13 +3,13 @@ package app.hto.fragment
 import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
-import android.os.Bundle
 import android.view.View
+import androidx.navigation.fragment.findNavController
 import app.binding.adapter.linkText
 import com.cyrezo.ui.base.activity.MainActivity
 import app.databinding.ActionTextBinding
 
-class WhatsappFragment : BaseBindingBottomSheet<ActionTextBinding>() {
+class WhatsappFragment : HiltLearnMoreOutsideCoverageFragment<ActionTextBinding>() {
 
     override fun onResume() {
         super.onResume()
@@ -21,19 +21,18 @@ class WhatsappFragment : BaseBindingBottomSheet<ActionTextBinding>() {
         }
     }
 
-    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        super.onViewCreated(view, savedInstanceState)
+    override fun onDataReady() {
         binding.apply {
             // The link and the action button open the same chooser. Only the button dismisses the
             // sheet afterwards.
-            titleText.linkText(Pair("Whatsapp") {
+            titleText.linkText("Whatsapp" to View.OnClickListener {
                 try {
                     val PACKAGE_NAME = requireContext().applicationContext?.packageName
                     val url = "https://api.whatsapp.com/send/?phone=10000000000&text&type=phone_number&app_absent=0 ${PACKAGE_NAME}"
                     val badgeIntent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
                     // The chooser is titled with the app name. If no activity can handle the
                     // intent, the exception is swallowed and nothing is shown.
-                    requireContext().applicationContext?.startActivity(Intent.createChooser(badgeIntent, getString(
+                    requireContext().startActivity(Intent.createChooser(badgeIntent, getString(
                         com.cyrezo.R.string.app_name)))
                 } catch (e: ActivityNotFoundException) {
                 }
@@ -43,18 +42,15 @@ class WhatsappFragment : BaseBindingBottomSheet<ActionTextBinding>() {
                     val PACKAGE_NAME = requireContext().applicationContext?.packageName
                     val url = "https://api.whatsapp.com/send/?phone=10000000000&text&type=phone_number&app_absent=0 ${PACKAGE_NAME}"
                     val badgeIntent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
-                    requireContext().applicationContext?.startActivity(Intent.createChooser(badgeIntent, getString(
+                    requireContext().startActivity(Intent.createChooser(badgeIntent, getString(
                         com.cyrezo.R.string.app_name)))
                 } catch (e: ActivityNotFoundException) {
                 }
                 // Runs whether or not the launch succeeded, because launch failures are caught
-                // above.
-                dismiss()
+                // above. This page closes by leaving its destination.
+                findNavController().navigateUp()
             }
         }
-    }
-
-    override fun onDataReady() {
     }
 
     companion object {

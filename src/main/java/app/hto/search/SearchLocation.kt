@@ -36,6 +36,7 @@ class SearchLocation(val viewModel: HTOViewModel, val query: String) {
                         viewModel.uiState.placesResultList = st
                     }
                 }
+                else -> Unit
             }
 
     }

@@ -28,8 +28,8 @@ class DownloadOrderInvoiceLambda(
                 // Null hrefs and filenames are skipped separately, so the two lists can differ in
                 // length.
                 list.forEach { item ->
-                    item.href?.let(links::add)
-                    item.filename?.let(filenames::add)
+                    item?.href?.let(links::add)
+                    item?.filename?.let(filenames::add)
                 }
 
                 // Nothing is downloaded and no callback fires when no item has a link.

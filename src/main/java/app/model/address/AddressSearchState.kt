@@ -14,7 +14,7 @@ class AddressSearchState : BaseObservable() {
     /**
      * The cast types this delegate as Boolean?, so it can hold null as well as true or false.
      */
-    private val searchView by bind(BR.searchView, false as Boolean?)
+    var searchView by bind(BR.searchView, false as Boolean?)
     /**
      * A bare null would be inferred as Nothing?; the cast makes the property a String?.
      */

@@ -13,10 +13,10 @@ class LensCategory : BaseObservable() {
     var description: String? by bind(BR.description, null)
 
     /**
-     * Being val, these lists are never replaced, only changed in place.
+     * LenseDataItem.bindToState replaces these lists whole when it maps a category's children.
      */
     @get:Bindable
-    val lensTypes: ArrayList<LensOption> by bind(BR.lensTypes, arrayListOf())
+    var lensTypes: ArrayList<LensOption> by bind(BR.lensTypes, arrayListOf())
 
     @get:Bindable
     var subLensTypes: ArrayList<LensOption> by bind(BR.subLensTypes, arrayListOf())

@@ -140,6 +140,8 @@ class RatingReviewState : BaseObservable() {
     var reviewCountText: String? get() = reviewCountString; set(value) { reviewCountString = value }
     var ratingHint: StringResource get() = tapToRateString; set(value) { tapToRateString = value }
     var myRating: Int? get() = userRating; set(value) { userRating = value }
+    var rating: Int? get() = userRating; set(value) { userRating = value }
+    var ratingEnabled: Boolean? get() = enableRating; set(value) { enableRating = value }
     var myReviewTitle: String? get() = review; set(value) { review = value }
     var hasUserReview: Boolean? get() = showReviewSection; set(value) { showReviewSection = value }
     var askForComment: Boolean? get() = canReview; set(value) { canReview = value }

@@ -33,9 +33,10 @@ class PurchaseOrdersFragment : HiltInjectedFragment<PurchaseOrdersBinding>(R.lay
             when (purchaseOrderEffect) {
                 is OrdersEvent.PurchaseOrderToggleLoaderEffect -> {
                     purchaseOrderEffect.isToShow.let { showLoader ->
-                        handleToggleLoader(showLoader)
+                        toggleLoader(showLoader)
                     }
                 }
+                is OrdersEvent.PurchaseOrderShowToastEffect -> showToast(purchaseOrderEffect.message)
                 is OrdersEvent.CartClicked -> {
                     // Only a MainActivity host can pop back to profile. Under any other activity,
                     // the cart click does nothing.

@@ -15,56 +15,58 @@ import javax.inject.Inject
  * Every method wraps its MainApi call in safeApiCall from BaseRepository, and the same instance is
  * handed to the base class as api.
  */
-class MainRepository @Inject constructor(private val api2: MainApi): BaseRepository(api = api2) {
+class MainRepository @Inject constructor(val api2: MainApi): BaseRepository(api = api2) {
 
+    /**
+     * Adds one frame for purchase: type 1 (type 2 would book it for home try-on), with the
+     * product's category, the variant's sku and the count.
+     */
     suspend fun addToCart(
         product_id: String,
-        variant_id: Int?,
-        cart_id: String,
-        qty: Int,
+        product_category: Int?,
+        sku_code: String,
+        item_count: Int,
     ) = safeApiCall {
-        // The same variant_id is sent as both variant_id and variant_group_id, so a null variant
-        // leaves both unset and the two never differ from this call.
         api2.addToCart(
             product_id = product_id,
-            variant_id = variant_id,
-            variant_group_id = variant_id,
-            cart_id = cart_id,
-            qty = qty
+            type = 1,
+            product_category = product_category,
+            sku_code = sku_code,
+            item_count = item_count
         )
     }
 
     suspend fun addToCartAddon(
-        product_id: String,
-        variant_id: Int?,
+        addon_product_id: String,
+        addon_item_count: Int?,
         cart_id: String,
-        mi_addon_id: String,
+        addon_product_sku: String,
     ) = safeApiCall {
         api2.addToCartAddon(
-            product_id = product_id,
-            variant_id = variant_id,
+            addon_product_id = addon_product_id,
+            addon_item_count = addon_item_count,
             cart_id = cart_id,
-            mi_addon_id = mi_addon_id,
+            addon_product_sku = addon_product_sku,
         )
     }
 
     /**
-     * Overload of addToCartAddon that also forwards madp_id; the shorter one passes no madp_id
-     * argument, so MainApi's own handling of it applies.
+     * Overload of addToCartAddon that also sends the lens colour; the shorter one sends no
+     * lense_color_code.
      */
     suspend fun addToCartAddon(
-        product_id: String,
-        variant_id: Int?,
+        addon_product_id: String,
+        addon_item_count: Int?,
         cart_id: String,
-        mi_addon_id: String,
-        madp_id: String,
+        addon_product_sku: String,
+        lense_color_code: String,
     ) = safeApiCall {
         api2.addToCartAddon(
-            product_id = product_id,
-            variant_id = variant_id,
+            addon_product_id = addon_product_id,
+            addon_item_count = addon_item_count,
             cart_id = cart_id,
-            mi_addon_id = mi_addon_id,
-            madp_id = madp_id,
+            addon_product_sku = addon_product_sku,
+            lense_color_code = lense_color_code,
         )
     }
 
@@ -82,6 +84,11 @@ class MainRepository @Inject constructor(private val api2: MainApi): BaseReposit
         api2.removeWishlist(
             wishListRequest = req
         )
+    }
+
+    suspend fun getWishListItems(
+    ) = safeApiCall {
+        WishlistItemsContinuation(this)
     }
 
     suspend fun getWhatTheySay(
@@ -106,7 +113,7 @@ class MainRepository @Inject constructor(private val api2: MainApi): BaseReposit
         catalogue_id: String,
     ) = safeApiCall {
         api2.getBannerCatalogue(
-            catalogue_id = catalogue_id,
+            filterName = catalogue_id,
         )
     }
 
@@ -119,7 +126,7 @@ class MainRepository @Inject constructor(private val api2: MainApi): BaseReposit
         filter: GetCatalogueFilteredProductRequest
     ) = safeApiCall {
         api2.getCatalogueFilteredProducts(
-            filter = filter
+            getCatalogueFilteredProductRequest = filter
         )
     }
 
@@ -127,7 +134,7 @@ class MainRepository @Inject constructor(private val api2: MainApi): BaseReposit
         filter: GetCatalogueFilteredProductRequest
     ) = safeApiCall {
         api2.getCatalogueFilteredProductsCount(
-            filter = filter
+            getCatalogueFilteredProductRequest = filter
         )
     }
 

@@ -146,4 +146,28 @@ class ProductRepository @Inject constructor(
     suspend fun getMyReviewsApi() = safeApiCall { MyReviewContinuation(this) }
 
     suspend fun deleteReviewApi(reviewId: String) = safeApiCall { DeleteReviewContinuation(this, reviewId)() }
+
+    /**
+     * The lens screen's add for a frame already in the cart: the lens (lensCode, count
+     * lensCartTitle) replaces the add-on parentId of the cart entry productId with the sku
+     * variantId, through the cart add-on edit route, which answers with the whole cart.
+     */
+    suspend fun addLensToCart(
+        lensCode: String?,
+        lensCartTitle: Int?,
+        productId: String?,
+        variantId: String?,
+        parentId: String?
+    ) = addToCart(lensCode, lensCartTitle, productId, variantId, parentId)
+
+    /**
+     * Lens options of a collection (optical or sunwear).
+     */
+    suspend fun getLenseByCollection(collection: String, isOptical: Boolean) =
+        safeApiCall { LensByCollectionContinuation(this, collection, isOptical) }
+
+    /**
+     * Lens details for one lens id; callers wrap it in safeApiCall themselves.
+     */
+    suspend fun getLensDetailContinuation(lensId: String) = LensDetailContinuation(this, lensId)
 }

@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModel
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.adapter.ListConsumer
 import app.databinding.OrdersBinding3
-import app.events.AppUtils.Companion.dpToPx
+import app.events.AppUtilsHolder.AppUtils.dpToPx
 import app.orders.viewmodel.ProductCardViewState
 import com.cyrezo.ui.base.others.diffCallback
 import com.cyrezo.ui.order.viewModel.OrdersViewModel

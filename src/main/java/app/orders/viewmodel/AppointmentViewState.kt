@@ -17,19 +17,19 @@ class AppointmentViewState: BaseObservable() {
    */
   var summary: AppointmentResultsItem? = null
 
-  private val dateDelegate = bind(BR.date, null)
+  private val dateDelegate = bind<String?>(BR.date, null)
   var date: String? by dateDelegate
 
-  private val orderIdDelegate = bind(BR.orderId, null)
+  private val orderIdDelegate = bind<String?>(BR.orderId, null)
   var orderId: String? by orderIdDelegate
 
-  private val orderStatusDelegate = bind(BR.orderStatus, null)
+  private val orderStatusDelegate = bind<StringViewState?>(BR.orderStatus, null)
   var orderStatus: StringViewState? by orderStatusDelegate
 
-  private val htoDateTimeDelegate = bind(BR.htoDateTime, null)
+  private val htoDateTimeDelegate = bind<String?>(BR.htoDateTime, null)
   var htoDateTime: String? by htoDateTimeDelegate
 
-  private val titleDelegate = bind(BR.title, null)
+  private val titleDelegate = bind<String?>(BR.title, null)
   @get:Bindable
   var title: String? by titleDelegate
 
@@ -37,16 +37,16 @@ class AppointmentViewState: BaseObservable() {
    * These flags are separate Booleans, so nothing here keeps more than one of them from being true
    * at once.
    */
-  private val bookingScheduledDelegate = bind(BR.bookingScheduled, false)
+  private val bookingScheduledDelegate = bind<Boolean?>(BR.bookingScheduled, false)
   var bookingScheduled: Boolean? by bookingScheduledDelegate
 
-  private val bookingCompletedDelegate = bind(BR.bookingCompleted, false)
+  private val bookingCompletedDelegate = bind<Boolean?>(BR.bookingCompleted, false)
   var bookingCompleted: Boolean? by bookingCompletedDelegate
 
-  private val bookingCancelledDelegate = bind(BR.bookingCancelled, false)
+  private val bookingCancelledDelegate = bind<Boolean?>(BR.bookingCancelled, false)
   var bookingCancelled: Boolean? by bookingCancelledDelegate
 
-  private val bookingPendingDelegate = bind(BR.bookingPending, false)
+  private val bookingPendingDelegate = bind<Boolean?>(BR.bookingPending, false)
   var bookingPending: Boolean? by bookingPendingDelegate
 
 }

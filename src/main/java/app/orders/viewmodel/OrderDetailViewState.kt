@@ -13,45 +13,45 @@ import com.cyrezo.ui.base.viewState.StringViewState
  */
 class OrderDetailViewState: BaseObservable() {
 
-  private val orderIdDelegate = bind(BR.orderId, null)
+  private val orderIdDelegate = bind<String?>(BR.orderId, null)
   @get:Bindable
   var orderId: String? by orderIdDelegate
 
-  private val appointmentIdDelegate = bind(BR.appointmentId, null)
+  private val appointmentIdDelegate = bind<String?>(BR.appointmentId, null)
   var appointmentId: String? by appointmentIdDelegate
 
-  private val appointmentDateDelegate = bind(BR.appointmentDate, null)
+  private val appointmentDateDelegate = bind<String?>(BR.appointmentDate, null)
   var appointmentDate: String? by appointmentDateDelegate
 
-  private val orderStatusDelegate = bind(BR.orderStatus, null)
+  private val orderStatusDelegate = bind<StringViewState?>(BR.orderStatus, null)
   var orderStatus: StringViewState? by orderStatusDelegate
 
-  private val nameDelegate = bind(BR.name, null)
+  private val nameDelegate = bind<String?>(BR.name, null)
   var name: String? by nameDelegate
 
-  private val phoneNoDelegate = bind(BR.phoneNo, null)
+  private val phoneNoDelegate = bind<String?>(BR.phoneNo, null)
   var phoneNo: String? by phoneNoDelegate
 
-  private val addressDelegate = bind(BR.address, null)
+  private val addressDelegate = bind<String?>(BR.address, null)
   var address: String? by addressDelegate
 
-  private val addressLabelDelegate = bind(BR.addressLabel, null)
+  private val addressLabelDelegate = bind<String?>(BR.addressLabel, null)
   var addressLabel: String? by addressLabelDelegate
 
-  private val coffeeNameDelegate = bind(BR.coffeeName, null)
+  private val coffeeNameDelegate = bind<String?>(BR.coffeeName, null)
   var coffeeName: String? by coffeeNameDelegate
 
   /**
    * The type is Boolean? but the start value is false, so it reads as false until something sets
    * it.
    */
-  private val showRescheduleAppointmentDelegate = bind(BR.showRescheduleAppointment, false)
+  private val showRescheduleAppointmentDelegate = bind<Boolean?>(BR.showRescheduleAppointment, false)
   var showRescheduleAppointment: Boolean? by showRescheduleAppointmentDelegate
 
-  private val showCancelAppointmentDelegate = bind(BR.showCancelAppointment, false)
+  private val showCancelAppointmentDelegate = bind<Boolean?>(BR.showCancelAppointment, false)
   var showCancelAppointment: Boolean? by showCancelAppointmentDelegate
 
-  private val showBottomDetailsDelegate = bind(BR.showBottomDetails, false)
+  private val showBottomDetailsDelegate = bind<Boolean?>(BR.showBottomDetails, false)
   var showBottomDetails: Boolean? by showBottomDetailsDelegate
 
   /**

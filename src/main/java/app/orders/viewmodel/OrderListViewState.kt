@@ -11,9 +11,9 @@ class OrderListViewState : BaseObservable() {
    * bind runs once for each instance, so every view state gets its own empty list. The property
    * type is still nullable.
    */
-  private val purchaseOrderViewStatesDelegate = bind(BR.purchaseOrderViewStates, ArrayList<OrderItemViewModel>())
+  private val purchaseOrderViewStatesDelegate = bind<ArrayList<OrderItemViewModel>?>(BR.purchaseOrderViewStates, ArrayList<OrderItemViewModel>())
   var purchaseOrderViewStates: ArrayList<OrderItemViewModel>? by purchaseOrderViewStatesDelegate
 
-  private val htoOrderViewStatesDelegate = bind(BR.htoOrderViewStates, ArrayList<AppointmentViewState>())
+  private val htoOrderViewStatesDelegate = bind<ArrayList<AppointmentViewState>?>(BR.htoOrderViewStates, ArrayList<AppointmentViewState>())
   var htoOrderViewStates: ArrayList<AppointmentViewState>? by htoOrderViewStatesDelegate
 }

@@ -20,7 +20,7 @@ internal object RecentViewListJob {
         when (result) {
             is NetworkResult.Success -> {
                 result.value.data?.let { items ->
-                    viewModel.secondaryGroups.recentlyItemList = items.map { it.toProductModel() }
+                    viewModel.secondaryGroups.recentlyItemList = items.mapTo(ArrayList()) { it.toProductModel() }
                 }
             }
 
@@ -36,6 +36,9 @@ internal object RecentViewListJob {
                     }
                 }
             }
+
+            // An empty body or a call that never completed leaves the list as it was.
+            else -> {}
         }
     }
 }

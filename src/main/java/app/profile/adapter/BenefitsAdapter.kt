@@ -7,7 +7,9 @@ import android.view.ViewGroup
 import androidx.lifecycle.ViewModel
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.adapter.ListConsumer
-import app.databinding.IncludeTextDescImageBinding
+import androidx.databinding.DataBindingUtil
+import app.databinding.ImageTextBinding
+import com.cyrezo.R
 import app.events.AppUtilsHolder
 import app.model.prescription.OnboardingItemViewState
 import com.cyrezo.ui.base.others.diffCallback
@@ -46,7 +48,7 @@ class BenefitsAdapter(private val viewModel: MembershipViewModel) :
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder =
         BenefitsBaseHolder.BenefitsHolder.create(parent)
 
-    override fun setData(items: List<OnboardingItemViewState>) {
+    override fun updateItems(items: List<OnboardingItemViewState>) {
         this.items = items
     }
 
@@ -55,11 +57,11 @@ class BenefitsAdapter(private val viewModel: MembershipViewModel) :
 
         abstract fun bind(item: ITEM, viewModel: VIEW_MODEL)
 
-        class BenefitsHolder(private val binding: IncludeTextDescImageBinding) :
+        class BenefitsHolder(private val binding: ImageTextBinding) :
             BenefitsBaseHolder<OnboardingItemViewState, MembershipViewModel>(binding.root) {
 
             override fun bind(item: OnboardingItemViewState, viewModel: MembershipViewModel) {
-                binding.item = item
+                binding.state = item
             }
 
             companion object {
@@ -68,8 +70,9 @@ class BenefitsAdapter(private val viewModel: MembershipViewModel) :
 
                     @Suppress("UNCHECKED_CAST")
                     return BenefitsHolder(
-                        IncludeTextDescImageBinding.inflate(
+                        DataBindingUtil.inflate<ImageTextBinding>(
                             layoutInflater,
+                            R.layout.item_benefits,
                             parent,
                             false
                         )

@@ -40,7 +40,7 @@ class CashTransactionInnerAdapter(
         CashTransactionInnerDiffCallback,
     )
 
-    override fun setItems(list: List<TransactionItemViewModel>) {
+    override fun updateItems(list: List<TransactionItemViewModel>) {
         items = list
     }
 

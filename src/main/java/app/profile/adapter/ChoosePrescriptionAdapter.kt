@@ -39,7 +39,7 @@ class ChoosePrescriptionAdapter(
         ChoosePrescriptionDiffCallback,
     )
 
-    override fun setItems(list: List<PrescriptionDetailViewModel>) {
+    override fun updateItems(list: List<PrescriptionDetailViewModel>) {
         items = list
     }
 

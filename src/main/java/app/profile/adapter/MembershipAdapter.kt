@@ -7,9 +7,10 @@ import android.view.ViewGroup
 import androidx.lifecycle.ViewModel
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.adapter.ListConsumer
-import app.databinding.ItemProgressBinding
-import app.model.prescription.TierBenefitViewModel
+import androidx.databinding.DataBindingUtil
+import app.databinding.ProgressBinding
 import com.cyrezo.R
+import app.model.prescription.TierBenefitViewModel
 import com.cyrezo.ui.base.others.diffCallback
 import com.cyrezo.ui.profile.viewModel.MembershipViewModel
 
@@ -48,7 +49,7 @@ class MembershipAdapter(private val viewModel: MembershipViewModel) :
         return MembershipBaseHolder.MembershipHolder.create(parent)
     }
 
-    override fun setData(items: List<TierBenefitViewModel>) {
+    override fun updateItems(items: List<TierBenefitViewModel>) {
         this.items = items
     }
 
@@ -57,7 +58,7 @@ class MembershipAdapter(private val viewModel: MembershipViewModel) :
 
         abstract fun bind(item: VIEW_STATE, viewModel: VIEW_MODEL)
 
-        class MembershipHolder private constructor(private val binding: ItemProgressBinding) :
+        class MembershipHolder private constructor(private val binding: ProgressBinding) :
             MembershipBaseHolder<TierBenefitViewModel, MembershipViewModel>(binding.root) {
 
             override fun bind(item: TierBenefitViewModel, viewModel: MembershipViewModel) {
@@ -70,8 +71,9 @@ class MembershipAdapter(private val viewModel: MembershipViewModel) :
 
                     @Suppress("UNCHECKED_CAST")
                     return MembershipHolder(
-                        ItemProgressBinding.inflate(
+                        DataBindingUtil.inflate<ProgressBinding>(
                             layoutInflater,
+                            R.layout.item_membership,
                             parent,
                             false
                         )

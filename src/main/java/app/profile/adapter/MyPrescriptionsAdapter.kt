@@ -6,7 +6,9 @@ import android.view.ViewGroup
 import androidx.lifecycle.ViewModel
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.adapter.ListConsumer
-import app.databinding.PrescriptionsBinding
+import androidx.databinding.DataBindingUtil
+import app.databinding.PrescriptionBindingBase
+import com.cyrezo.R
 import app.model.prescription.PrescriptionDetailViewModel
 import com.cyrezo.ui.base.others.diffCallback
 import com.cyrezo.ui.profile.viewModel.MyPrescriptionsViewModel
@@ -39,7 +41,7 @@ class MyPrescriptionsAdapter(
         MyPrescriptionsDiffCallback,
     )
 
-    override fun setItems(list: List<PrescriptionDetailViewModel>) {
+    override fun updateItems(list: List<PrescriptionDetailViewModel>) {
         items = list
     }
 
@@ -57,8 +59,9 @@ class MyPrescriptionsAdapter(
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val binding = PrescriptionsBinding.inflate(
+        val binding = DataBindingUtil.inflate<PrescriptionBindingBase>(
             LayoutInflater.from(parent.context),
+            R.layout.item_first_prescriptions,
             parent,
             false
         )
@@ -70,7 +73,7 @@ class MyPrescriptionsAdapter(
 
         abstract fun bind(state: VIEW_STATE, viewModel: VIEW_MODEL)
 
-        class PrescriptionItemViewHolder(private val binding: PrescriptionsBinding) :
+        class PrescriptionItemViewHolder(private val binding: PrescriptionBindingBase) :
             BasePrescriptionViewHolder<PrescriptionDetailViewModel, MyPrescriptionsViewModel>(binding.root) {
 
             override fun bind(state: PrescriptionDetailViewModel, viewModel: MyPrescriptionsViewModel) {

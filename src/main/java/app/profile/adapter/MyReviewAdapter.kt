@@ -46,7 +46,7 @@ class MyReviewAdapter(private val viewModel: MyReviewViewModel) :
         return MyReviewBaseHolder.MyReviewHolder.create(parent)
     }
 
-    override fun setData(items: List<RatingReviewItemViewModel>) {
+    override fun updateItems(items: List<RatingReviewItemViewModel>) {
         this.items = items
     }
 
@@ -60,13 +60,13 @@ class MyReviewAdapter(private val viewModel: MyReviewViewModel) :
 
             override fun bind(item: RatingReviewItemViewModel, viewModel: MyReviewViewModel) {
                 binding.viewModel = viewModel
-                binding.item = item
+                binding.formViewModel = item
                 // A new inner adapter is built on every bind, so a recycled holder never keeps the
                 // previous row's adapter.
-                binding.recyclerView.adapter = MyReviewAdapter2(viewModel)
+                binding.rvReviewImages.adapter = MyReviewAdapter2(viewModel)
                 // Add the spacing decoration only once, holders are rebound
-                if (binding.recyclerView.itemDecorationCount == 0)
-                    binding.recyclerView.addItemDecoration(RatingAndReviewAdapter3.ReviewSpacingDecoration())
+                if (binding.rvReviewImages.itemDecorationCount == 0)
+                    binding.rvReviewImages.addItemDecoration(RatingAndReviewAdapter3.ReviewSpacingDecoration())
             }
 
             companion object {

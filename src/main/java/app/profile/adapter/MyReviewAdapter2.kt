@@ -31,7 +31,7 @@ class MyReviewAdapter2(private val viewModel: MyReviewViewModel) :
         MyReviewDiffCallback
     )
 
-    override fun setItems(list: List<String>) {
+    override fun updateItems(list: List<String>) {
         items = list
     }
 

@@ -34,7 +34,7 @@ class SaturdaysCashTransactionAdapter(
         SaturdaysCashDiffCallback,
     )
 
-    override fun setItems(list: List<TransactionGroupViewModel>) {
+    override fun updateItems(list: List<TransactionGroupViewModel>) {
         items = list
     }
 

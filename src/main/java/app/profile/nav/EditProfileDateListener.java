@@ -39,7 +39,7 @@ public final class EditProfileDateListener implements DatePickerDialog.OnDateSet
         // For year Y, month 0 and day 5, this stores Y-01-05, and the form's dob gets 05-01-Y.
         viewModel.getProfileData().setValue(year + "-" + monthStr + "-" + dayStr);
         RegisterFormViewState formState = viewModel.getFormState();
-        formState.setDob(dayStr + "-" + monthStr + "-" + year);
+        formState.setDate(dayStr + "-" + monthStr + "-" + year);
         Log.d("Alex", "onDateSelected: ");
         viewModel.validateForm(false, false);
     }

@@ -12,7 +12,7 @@ import app.binding.adapter.ListConsumer
 import app.binding.adapter.loadImage
 import com.cyrezo.ui.base.others.diffCallback
 import com.cyrezo.ui.shop2.viewModel.ShopCatalogViewModel
-import databinding.ItemLayoutCatalogueBanner2Binding
+import app.databinding.CatalogImageBinding
 import databinding.ItemLayoutCatalogueBannersBinding
 import databinding.ItemLayoutCatalogueItemGrid5Binding
 import databinding.ItemLayoutCatalogueItemVertical1Binding
@@ -89,7 +89,7 @@ class CatalogueAdapter(
         // These codes must stay in step with getItemViewType.
         return when(viewType){
             2 ->{
-                CatalogueViewHolder.CatalogueBanner2ViewHolder(ItemLayoutCatalogueBanner2Binding.inflate(
+                CatalogueViewHolder.CatalogueBanner2ViewHolder(CatalogImageBinding.inflate(
                     LayoutInflater.from(parent.context),
                     parent, false
                 ))
@@ -149,7 +149,7 @@ class CatalogueAdapter(
                 // previous item's pager adapter.
                 val adapter = ShopBannerAdapter(viewModel as ShopCatalogViewModel)
                 binding.pager.adapter = adapter
-                binding.dotsIndicator.b(binding.pager)
+                binding.dotsIndicator.attachTo(binding.pager)
             }
 
         }
@@ -159,17 +159,17 @@ class CatalogueAdapter(
                 binding.viewModel = viewModel as ShopCatalogViewModel
                 binding.productState = viewState
                 // A null image list counts as size 0; only the first URL is loaded.
-                if (viewState.selectedVariantItemViewState2.imageUrls?.size ?: 0 > 0){
-                    loadImage(binding.zoomImage, viewState.selectedVariantItemViewState2.imageUrls?.get(0))
+                if (viewState.selectedVariantItemViewState2.images?.size ?: 0 > 0){
+                    loadImage(binding.zoomImage, viewState.selectedVariantItemViewState2.images?.get(0))
                 }
             }
 
         }
 
-        class CatalogueBanner2ViewHolder(private val binding: ItemLayoutCatalogueBanner2Binding): CatalogueViewHolder<ProductViewState, ViewModel>(binding.root){
+        class CatalogueBanner2ViewHolder(private val binding: CatalogImageBinding): CatalogueViewHolder<ProductViewState, ViewModel>(binding.root){
             override fun bind(viewState: ProductViewState, viewModel: ViewModel) {
-                binding.viewModel = viewModel as ShopCatalogViewModel
-                binding.productState = viewState
+                binding.catalogViewModel = viewModel as ShopCatalogViewModel
+                binding.itemDetail = viewState
             }
         }
 

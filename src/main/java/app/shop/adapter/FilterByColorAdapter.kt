@@ -46,7 +46,7 @@ class FilterByColorAdapter(private val viewModel: ShopCatalogViewModel) : Recycl
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return BaseFilterViewHolder.ColorViewHolder(ItemLayoutFilterbyColor2Binding.inflate(
-            LayoutInflater.from(parent.context), parent, false, DataBindingUtil.getDefaultComponent()))
+            LayoutInflater.from(parent.context), parent, false))
     }
 
     abstract class BaseFilterViewHolder<VIEW_STATE, VIEW_MODEL : ViewModel>(layout: LinearLayoutCompat) : RecyclerView.ViewHolder(layout) {
@@ -59,7 +59,7 @@ class FilterByColorAdapter(private val viewModel: ShopCatalogViewModel) : Recycl
 
             override fun bind(viewState: ColorOption, viewModel: ShopCatalogViewModel) {
                 binding.run {
-                    this.viewModel = viewModel
+                    setViewModel(viewModel)
                     option = viewState
                     // Glide runs on the view model's context, not the item view's; into() replaces
                     // any earlier load still pending on this recycled imageView.

@@ -44,7 +44,7 @@ class FilterByFitAdapter(private val viewModel: ShopCatalogViewModel) : Recycler
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return BaseFitViewHolder.FitViewHolder(ItemLayoutFilterbyFit2Binding.inflate(
-            LayoutInflater.from(parent.context), parent, false, DataBindingUtil.getDefaultComponent()))
+            LayoutInflater.from(parent.context), parent, false))
     }
 
     abstract class BaseFitViewHolder<VIEW_STATE, VIEW_MODEL : ViewModel>(layout: LinearLayoutCompat) : RecyclerView.ViewHolder(layout) {
@@ -56,7 +56,7 @@ class FilterByFitAdapter(private val viewModel: ShopCatalogViewModel) : Recycler
             }
 
             override fun bind(viewState: SimpleOption, viewModel: ShopCatalogViewModel) {
-                binding.viewModel = viewModel
+                binding.setViewModel(viewModel)
                 binding.viewState = viewState
 
                 // Only the value 1 counts as selected. Setting both backgrounds keeps a recycled

@@ -44,7 +44,7 @@ class FilterByFrameAdapter(private val viewModel: ShopCatalogViewModel) : Recycl
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return BaseFrameViewHolder.FrameViewHolder(ItemLayoutFilterbyFrameShape2Binding.inflate(
-            LayoutInflater.from(parent.context), parent, false, DataBindingUtil.getDefaultComponent()))
+            LayoutInflater.from(parent.context), parent, false))
     }
 
     abstract class BaseFrameViewHolder<VIEW_STATE, VIEW_MODEL : ViewModel>(layout: LinearLayoutCompat) : RecyclerView.ViewHolder(layout) {
@@ -57,7 +57,7 @@ class FilterByFrameAdapter(private val viewModel: ShopCatalogViewModel) : Recycl
 
             override fun bind(viewState: IconOption, viewModel: ShopCatalogViewModel) {
                 binding.run {
-                    shopCatalog = viewModel
+                    setShopCatalog(viewModel)
                     shopFilter=viewState
                 }
 

@@ -45,7 +45,7 @@ class FilterByMaterialAdapter(private val viewModel: ShopCatalogViewModel) :
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return BaseMaterialViewHolder.MaterialViewHolder(ItemLayoutFilterbyMaterial2Binding.inflate(
-            LayoutInflater.from(parent.context), parent, false, DataBindingUtil.getDefaultComponent()))
+            LayoutInflater.from(parent.context), parent, false))
     }
 
     abstract class BaseMaterialViewHolder<VIEW_STATE, VIEW_MODEL : ViewModel>(layout: LinearLayoutCompat) :
@@ -60,7 +60,7 @@ class FilterByMaterialAdapter(private val viewModel: ShopCatalogViewModel) :
 
             override fun bind(viewState: KeyedOption, viewModel: ShopCatalogViewModel) {
                 binding.run {
-                    catalogViewModel=viewModel
+                    setCatalogViewModel(viewModel)
                     catalogFilter=viewState
                 }
 

@@ -43,7 +43,7 @@ class FilterListAdapter(private val viewModel: ShopCatalogViewModel) : RecyclerV
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return BaseListViewHolder.ListViewHolder(ItemLayoutFilterListBinding.inflate(
-            LayoutInflater.from(parent.context), parent, false, DataBindingUtil.getDefaultComponent()))
+            LayoutInflater.from(parent.context), parent, false))
     }
 
     abstract class BaseListViewHolder<VIEW_STATE, VIEW_MODEL : ViewModel>(layout: LinearLayoutCompat) : RecyclerView.ViewHolder(layout) {
@@ -55,7 +55,7 @@ class FilterListAdapter(private val viewModel: ShopCatalogViewModel) : RecyclerV
             }
 
             override fun bind(viewState: DescriptionOption, viewModel: ShopCatalogViewModel) {
-                binding.catalogViewModel = viewModel
+                binding.setCatalogViewModel(viewModel)
                 binding.catalogHeader = viewState
                 // A new listener is made on every bind, so it always holds the current viewState.
                 binding.rootLayout.setOnClickListener(FitFilterClickListener(viewModel, viewState, 4))

@@ -2,7 +2,7 @@ package app.shop.adapter
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import androidx.appcompat.widget.LinearLayoutCompat
+import android.view.View
 import androidx.lifecycle.ViewModel
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.adapter.ListConsumer
@@ -40,16 +40,17 @@ class ShopCatalogAdapter(private val viewModel: ShopCatalogViewModel) :
     }
 
     sealed class CatalogViewHolder<VIEW_STATE, VIEW_MODEL : ViewModel>(
-        itemView: LinearLayoutCompat
+        itemView: View
     ) : RecyclerView.ViewHolder(itemView) {
         class SortByViewHolder(val binding: ItemLayoutSortby2Binding) :
-            CatalogViewHolder<OrderedOption, ShopCatalogViewModel>(binding.container) {
+            CatalogViewHolder<OrderedOption, ShopCatalogViewModel>(binding.rootLayout) {
             override fun bind(state: OrderedOption, model: ShopCatalogViewModel) {
-                binding.catalogViewModel = model
-                binding.catalogState = state
+                // The layout binds only the option (its title and selected background); the
+                // model receives the tap below.
+                binding.catalogItem = state
                 // The listener is replaced on every bind, so a recycled row reports the option it
                 // currently shows.
-                binding.container.setOnClickListener {
+                binding.rootLayout.setOnClickListener {
                     model.onSortOptionSelected(state)
                 }
             }

@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModel
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.adapter.ListConsumer
 import app.databinding.ItemCollectionSummaryBinding
-import app.databinding.ItemLayoutHorizontalBinding
+import app.databinding.ShopInnerBinding2
 import app.events.AppUtils
 import app.list.CollectionSummaryState
 import com.cyrezo.ui.base.others.diffCallback
@@ -60,7 +60,7 @@ class ShopInnerAdapter(private val viewModel: ShopInnerViewModel) :
                 )
             )
             else -> ShopInnerViewHolder.HorizontalListViewHolder(
-                ItemLayoutHorizontalBinding.inflate(
+                ShopInnerBinding2.inflate(
                     LayoutInflater.from(parent.context),
                     parent,
                     false
@@ -73,10 +73,10 @@ class ShopInnerAdapter(private val viewModel: ShopInnerViewModel) :
         itemView: View
     ) : RecyclerView.ViewHolder(itemView) {
 
-        class HorizontalListViewHolder(val binding: ItemLayoutHorizontalBinding) :
+        class HorizontalListViewHolder(val binding: ShopInnerBinding2) :
             ShopInnerViewHolder<CollectionSummaryState, ShopInnerViewModel>(binding.root) {
             override fun bind(state: CollectionSummaryState, model: ShopInnerViewModel) {
-                binding.viewModel = model
+                binding.setViewModel(model)
                 binding.shopState = state
 
                 binding.itemList.run {

@@ -10,7 +10,7 @@ import app.binding.adapter.ListConsumer
 import app.databinding.CatalogInnerBinding11
 import app.databinding.CatalogInnerBinding4
 import app.databinding.CatalogInnerBinding6
-import app.databinding.DotsPagerBinding
+import databinding.ItemLayoutCatalogueBannersBinding
 import app.databinding.PlaceholderBinding2
 import app.events.AppUtilsHolder
 import app.filter.options.ProductViewState
@@ -136,7 +136,7 @@ class CatalogAdapter(private val viewModel: CatalogInnerViewModel) :
         viewHolder.bind(items[position], viewModel)
         // Load the next page once the last item is bound
         if (viewHolder.absoluteAdapterPosition + 1 == itemCount && viewModel.currentPage + 1 < viewModel.totalPages)
-            viewModel.fetchFilteredProducts()
+            viewModel.getCatalogueFilteredProducts()
     }
 
     /**
@@ -150,7 +150,7 @@ class CatalogAdapter(private val viewModel: CatalogInnerViewModel) :
             CatalogInnerBinding11.inflate(LayoutInflater.from(parent.context), parent, false)
         )
         3 -> CatalogViewHolder.BannersHolder(
-            DotsPagerBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+            ItemLayoutCatalogueBannersBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         )
         4 -> CatalogViewHolder.LoaderViewHolder(
             PlaceholderBinding2.inflate(LayoutInflater.from(parent.context), parent, false)
@@ -192,13 +192,13 @@ class CatalogAdapter(private val viewModel: CatalogInnerViewModel) :
             }
         }
 
-        class BannersHolder(private val binding: DotsPagerBinding) :
+        class BannersHolder(private val binding: ItemLayoutCatalogueBannersBinding) :
             CatalogViewHolder<ProductViewState, CatalogInnerViewModel>(binding.root) {
             override fun bind(state: ProductViewState, model: CatalogInnerViewModel) {
                 binding.pagerItems = state
                 // Each bind replaces the pager adapter with a new one for this row.
                 binding.pager.adapter = BannerAdapter(model)
-                binding.dotsIndicator.b(binding.pager)
+                binding.dotsIndicator.attachTo(binding.pager)
             }
         }
 

@@ -56,7 +56,7 @@ class CollaborationFilterAdapter (private val viewModel: CatalogInnerViewModel) 
         class FilterItemHolder(private val binding: CatalogInnerItemBinding3) :
             FilterViewHolder<FilterOption, CatalogInnerViewModel>(binding.container) {
             override fun bind(state: FilterOption, model: CatalogInnerViewModel) {
-                binding.viewModel = model
+                binding.setViewModel(model)
                 binding.catalogItemState = state
                 // The listener is set again on every bind, so a recycled row reports the option it
                 // now shows.

@@ -17,7 +17,7 @@ import app.filter.options.FilterItem
 
 class CollectionFilterAdapter(
     private val viewModel: CatalogInnerViewModel
-) : RecyclerView.Adapter<RecyclerView.ViewHolder>(), ListConsumer<List<FilterItem?>> {
+) : RecyclerView.Adapter<RecyclerView.ViewHolder>(), ListConsumer<FilterItem?> {
     /**
      * Rows count as the same item only when their ids match, so ids must be unique within one
      * list; each new list is assigned through diffCallback with this adapter.
@@ -27,7 +27,7 @@ class CollectionFilterAdapter(
         { old: FilterItem, new: FilterItem -> old.id == new.id }
     )
 
-    override fun setData(list: List<FilterItem?>) {
+    override fun updateItems(list: List<FilterItem?>) {
         items = list as List<FilterItem>
     }
 
@@ -74,7 +74,7 @@ class CollectionFilterAdapter(
             }
 
             override fun bind(data: FilterItem, viewModel: CatalogInnerViewModel) {
-                binding.viewModel = viewModel
+                binding.setViewModel(viewModel)
                 binding.itemState = data
                 // The listener is replaced on every bind, so a recycled holder never acts on its
                 // previous item.

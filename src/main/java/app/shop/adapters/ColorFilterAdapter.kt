@@ -16,7 +16,7 @@ import app.filter.options.ColorOption
 
 class ColorFilterAdapter(
     private val viewModel: CatalogInnerViewModel
-) : RecyclerView.Adapter<RecyclerView.ViewHolder>(), ListConsumer<List<ColorOption?>> {
+) : RecyclerView.Adapter<RecyclerView.ViewHolder>(), ListConsumer<ColorOption?> {
     /**
      * Rows count as the same item only when their ids match, so ids must be unique within one
      * list.
@@ -26,7 +26,7 @@ class ColorFilterAdapter(
         { old: ColorOption, new: ColorOption -> old.id == new.id }
     )
 
-    override fun setData(list: List<ColorOption?>) {
+    override fun updateItems(list: List<ColorOption?>) {
         items = list as List<ColorOption>
     }
 
@@ -73,7 +73,7 @@ class ColorFilterAdapter(
             // Every visual property, including the background in both branches, is set on each
             // bind, so a recycled row keeps nothing from its previous option.
             override fun bind(data: ColorOption, viewModel: CatalogInnerViewModel) {
-                binding.viewModel = viewModel
+                binding.setViewModel(viewModel)
                 binding.catalogState = data
 
                 // Glide replaces any earlier request on the same ImageView, so a recycled row does

@@ -14,7 +14,7 @@ import app.filter.options.DescriptionOption
 
 class DefaultFilterAdapter(
     private val viewModel: CatalogInnerViewModel
-) : RecyclerView.Adapter<RecyclerView.ViewHolder>(), ListConsumer<List<DescriptionOption?>> {
+) : RecyclerView.Adapter<RecyclerView.ViewHolder>(), ListConsumer<DescriptionOption?> {
     /**
      * Rows count as the same item only when their ids match, so ids must be unique within one
      * list.
@@ -24,7 +24,7 @@ class DefaultFilterAdapter(
         { old: DescriptionOption, new: DescriptionOption -> old.id == new.id }
     )
 
-    override fun setData(list: List<DescriptionOption?>) {
+    override fun updateItems(list: List<DescriptionOption?>) {
         items = list as List<DescriptionOption>
     }
 
@@ -74,7 +74,7 @@ class DefaultFilterAdapter(
             }
 
             override fun bind(data: DescriptionOption, viewModel: CatalogInnerViewModel) {
-                binding.catalogInner = viewModel
+                binding.setCatalogInner(viewModel)
                 binding.catalogSort = data
                 // The listener is rebound on every bind, so a recycled row dispatches its current
                 // option.

@@ -45,7 +45,7 @@ class FilterByPriceAdapter(private val viewModel: CatalogInnerViewModel) :
 
         class FilterItemHolder(val binding: CatalogInnerBinding) : FilterHolder<PriceRangeOption,CatalogInnerViewModel>(binding.rootLayout) {
             override fun bind(state: PriceRangeOption, model: CatalogInnerViewModel) {
-                binding.viewModel=model
+                binding.setViewModel(model)
                 binding.item=state
                 // Both branches set a background, so a recycled holder never keeps the previous
                 // option's look. Only optionSelected equal to 1 counts as selected.

@@ -15,7 +15,7 @@ import app.filter.options.SimpleOption
 
 class FitFilterAdapter(
     private val viewModel: CatalogInnerViewModel
-) : RecyclerView.Adapter<RecyclerView.ViewHolder>(), ListConsumer<List<SimpleOption?>> {
+) : RecyclerView.Adapter<RecyclerView.ViewHolder>(), ListConsumer<SimpleOption?> {
     /**
      * Rows count as the same item only when their ids match, so ids must be unique within one
      * list.
@@ -25,7 +25,7 @@ class FitFilterAdapter(
         { old: SimpleOption, new: SimpleOption -> old.id == new.id }
     )
 
-    override fun setData(list: List<SimpleOption?>) {
+    override fun updateItems(list: List<SimpleOption?>) {
         items = list as List<SimpleOption>
     }
 
@@ -73,7 +73,7 @@ class FitFilterAdapter(
             // The background is set in both branches, so a recycled row drops the selected look of
             // its previous option; any value other than 1 gets the default background.
             override fun bind(data: SimpleOption, viewModel: CatalogInnerViewModel) {
-                binding.viewModel = viewModel
+                binding.setViewModel(viewModel)
                 binding.sectionState = data
 
                 // 1 marks the option as selected

@@ -15,7 +15,7 @@ import app.filter.options.IconOption
 
 class FrameShapeFilterAdapter(
     private val viewModel: CatalogInnerViewModel
-) : RecyclerView.Adapter<RecyclerView.ViewHolder>(), ListConsumer<List<IconOption?>> {
+) : RecyclerView.Adapter<RecyclerView.ViewHolder>(), ListConsumer<IconOption?> {
     /**
      * Rows count as the same item only when their ids match, so ids must be unique within one
      * list.
@@ -25,7 +25,7 @@ class FrameShapeFilterAdapter(
         { old: IconOption, new: IconOption -> old.id == new.id }
     )
 
-    override fun setData(list: List<IconOption?>) {
+    override fun updateItems(list: List<IconOption?>) {
         items = list as List<IconOption>
     }
 
@@ -77,7 +77,7 @@ class FrameShapeFilterAdapter(
             // The background is set in both branches, so a recycled row drops any earlier
             // selection; any value other than 1 gets the default background.
             override fun bind(data: IconOption, viewModel: CatalogInnerViewModel) {
-                binding.catalogViewModel = viewModel
+                binding.setCatalogViewModel(viewModel)
                 binding.catalogItem = data
 
                 // 1 marks the option as selected

@@ -15,7 +15,7 @@ import app.filter.options.KeyedOption
 
 class MaterialFilterAdapter(
     private val viewModel: CatalogInnerViewModel
-) : RecyclerView.Adapter<RecyclerView.ViewHolder>(), ListConsumer<List<KeyedOption?>> {
+) : RecyclerView.Adapter<RecyclerView.ViewHolder>(), ListConsumer<KeyedOption?> {
     /**
      * Rows count as the same item only when their ids match, so ids must be unique within one
      * list.
@@ -25,7 +25,7 @@ class MaterialFilterAdapter(
         { old: KeyedOption, new: KeyedOption -> old.id == new.id }
     )
 
-    override fun setData(list: List<KeyedOption?>) {
+    override fun updateItems(list: List<KeyedOption?>) {
         items = list as List<KeyedOption>
     }
 
@@ -77,7 +77,7 @@ class MaterialFilterAdapter(
             // The background is set in both branches, so a recycled row drops any earlier
             // selection; any value other than 1 gets the default background.
             override fun bind(data: KeyedOption, viewModel: CatalogInnerViewModel) {
-                binding.viewModel = viewModel
+                binding.setViewModel(viewModel)
                 binding.item = data
 
                 // 1 marks the option as selected

@@ -42,7 +42,7 @@ class SortByAdapter(private val viewModel: CatalogInnerViewModel):
         class SortItemHolder(val binding: CatalogInnerBinding3) : SortHolder<OrderedOption,
                 CatalogInnerViewModel>(binding.rootLayout) {
             override fun bind(state: OrderedOption, model: CatalogInnerViewModel) {
-                binding.catalogInnerViewModel=model
+                binding.setCatalogInnerViewModel(model)
                 binding.catalogItem=state
                 // The listener is replaced on each bind so a recycled row dispatches the option it
                 // currently shows.

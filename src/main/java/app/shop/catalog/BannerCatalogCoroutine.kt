@@ -1,8 +1,6 @@
 package app.shop.catalog
 
 import app.network.NetworkResult
-import app.network.main.GetBannerCatalogueContinuation
-import app.network.safeApiCall
 import com.cyrezo.ui.shop.viewModel.CatalogInnerViewModel
 import java.util.UUID
 import app.filter.options.ProductLink
@@ -16,10 +14,10 @@ class BannerCatalogCoroutine(private val viewModel: CatalogInnerViewModel) {
             viewModel.bannerItems = arrayListOf()
         }
         // An empty filter sends an empty sort string.
-        val sort = if (viewModel.filter.text.isNotEmpty()) viewModel.filter.text else ""
+        val sort = if (viewModel.filter.collection.isNotEmpty()) viewModel.filter.collection else ""
         when (val result =
-            safeApiCall(GetBannerCatalogueContinuation(viewModel.repository, sort))) {
-            is NetworkResult.Success2 -> {
+            viewModel.repository.getBannerCatalogue(sort)) {
+            is NetworkResult.Success -> {
                 result.value.data?.let {
                     it.result?.let { list ->
                         if (list.isNotEmpty()) {
@@ -75,9 +73,9 @@ class BannerCatalogCoroutine(private val viewModel: CatalogInnerViewModel) {
             if (viewModel.currentPage <= 1 && viewModel.bannerSlides.size > 0) {
                 list.add(
                     ProductViewState(
-                        id = "-cb12345", position = null, sizeColorPopUp = "banners",
-                        originalLink = "", "", "", overview = null, "",
-                        link = ArrayList(), banners = viewModel.bannerSlides
+                        id = "-cb12345", frameCode = null, viewType = "banners",
+                        imageViewState = "", "", "", price = null, "",
+                        variantItemViewState = ArrayList(), bannerItems = viewModel.bannerSlides
                     )
                 )
                 list.addAll(items)
@@ -95,10 +93,10 @@ class BannerCatalogCoroutine(private val viewModel: CatalogInnerViewModel) {
                                 ?: UUID.nameUUIDFromBytes(
                                     ProductViewState::class.java.name.toByteArray()
                                 ).toString(),
-                            position = null, sizeColorPopUp = "banner",
-                            originalLink = sets[viewModel.currentPage].url, "", "",
-                            overview = null, "",
-                            link = ArrayList()
+                            frameCode = null, viewType = "banner",
+                            imageViewState = sets[viewModel.currentPage].url, "", "",
+                            price = null, "",
+                            variantItemViewState = ArrayList()
                         ).apply {
                             bannerViewState = sets[viewModel.currentPage]
                         })
@@ -109,6 +107,6 @@ class BannerCatalogCoroutine(private val viewModel: CatalogInnerViewModel) {
         }
 
         // Products are fetched even when the banner call fails.
-        viewModel.fetchFilteredProducts()
+        viewModel.getCatalogueFilteredProducts()
     }
 }

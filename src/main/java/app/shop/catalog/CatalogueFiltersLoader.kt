@@ -65,7 +65,7 @@ class CatalogueFiltersLoader(
                                     SimpleOption(
                                         index,
                                         subFit.title,
-                                        subFit.key,
+                                        subFit.value,
                                         0
                                     )
                                 );
@@ -83,8 +83,8 @@ class CatalogueFiltersLoader(
                                     OrderedOption(
                                         index,
                                         subFit.title,
-                                        subFit.key,
-                                        subFit.order,
+                                        subFit.value,
+                                        subFit.type,
                                         0
                                     )
                                 );
@@ -105,8 +105,8 @@ class CatalogueFiltersLoader(
                                     ColorOption(
                                         index,
                                         subFit.title,
-                                        "${it.baseUrl}${subFit.imageKey}",
-                                        subFit.key,
+                                        "${it.baseUrl}${subFit.image}",
+                                        subFit.value,
                                         0
                                     )
                                 );
@@ -126,7 +126,7 @@ class CatalogueFiltersLoader(
                                     IconOption(
                                         index,
                                         subFit.title,
-                                        subFit.key,
+                                        subFit.value,
                                         0
                                     )
                                 );
@@ -146,7 +146,7 @@ class CatalogueFiltersLoader(
                                     KeyedOption(
                                         index,
                                         subFit.title,
-                                        subFit.key,
+                                        subFit.value,
                                         0
                                     )
                                 );
@@ -166,7 +166,7 @@ class CatalogueFiltersLoader(
                                     PriceRangeOption(
                                         index,
                                         subFit.title,
-                                        subFit.key,
+                                        subFit.value,
                                         subFit.minPrice,
                                         subFit.maxPrice,
                                         0
@@ -189,8 +189,8 @@ class CatalogueFiltersLoader(
                                     FilterItem(
                                         index,
                                         subFit.title,
-                                        subFit.key,
-                                        viewModel.filter.collection.equals(subFit.key, true)
+                                        subFit.value,
+                                        if (viewModel.filter.collection.equals(subFit.value, true)) 1 else 0
                                     )
                                 );
                             }
@@ -211,10 +211,10 @@ class CatalogueFiltersLoader(
                             subData.forEachIndexed { index, subFit ->
                                 collaborationFilterOptions.add(
                                     FilterOption(
-                                        if (viewModel.filter.collaborations.contains(subFit.key)) 1 else 0,
+                                        if (viewModel.filter.collaborations.contains(subFit.value)) 1 else 0,
                                         subFit.id,
                                         subFit.name,
-                                        subFit.key, "${subFit.baseUrl}${subFit.collaborationLogo}"
+                                        subFit.value, "${subFit.baseUrl}${subFit.logo}"
                                     )
                                 );
                                 // Writes one debug log line for each collaboration item.
@@ -228,7 +228,7 @@ class CatalogueFiltersLoader(
 
                 // Runs after every section list has been assigned, so the refresh sees the full
                 // new set.
-                viewModel.refreshFilterState()
+                viewModel.refreshFilterState(viewModel)
             }
             else -> {}
         }

@@ -25,7 +25,7 @@ class CountryCodeAdapter(private val viewModel: HTOViewModel) :
         areItemsTheSame = { old, new -> old.id == new.id },
     )
 
-    override fun setItems(list: List<ProductItem>) {
+    override fun updateItems(list: List<ProductItem>) {
         items = list
     }
 

@@ -18,15 +18,15 @@ class DateSlotAdapter(private val viewModel: HTOViewModel) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>(), ListConsumer<DateViewState> {
 
     /**
-     * Rows are matched on id9. Slots with equal id9 values are treated as one item when the list
+     * Rows are matched on id. Slots with equal id values are treated as one item when the list
      * is replaced.
      */
     private var items: List<DateViewState> by diffCallback(
         emptyList(),
-        areItemsTheSame = { old, new -> old.id9 == new.id9 },
+        areItemsTheSame = { old, new -> old.id == new.id },
     )
 
-    override fun setItems(list: List<DateViewState>) {
+    override fun updateItems(list: List<DateViewState>) {
         items = list
     }
 
@@ -71,7 +71,7 @@ class DateSlotAdapter(private val viewModel: HTOViewModel) :
                 // date must be in yyyy-MM-dd form. The title shows it as a two-digit day plus a
                 // short month name, set in code rather than through the layout.
                 binding.titleText.text = AppUtils.changeDateFormat(
-                    state.date,
+                    state.date.orEmpty(),
                     "yyyy-MM-dd",
                     "dd MMM"
                 )

@@ -17,15 +17,15 @@ class PlacesResultAdapter(private val viewModel: HTOViewModel) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>(), ListConsumer<CityAndProvinceState> {
 
     /**
-     * Rows are matched on cityAndProvince2, so two results sharing that value count as the same
+     * Rows are matched on cityAndProvince, so two results sharing that value count as the same
      * item during diffing.
      */
     private var items: List<CityAndProvinceState> by diffCallback(
         emptyList(),
-        areItemsTheSame = { old, new -> old.cityAndProvince2 == new.cityAndProvince2 },
+        areItemsTheSame = { old, new -> old.cityAndProvince == new.cityAndProvince },
     )
 
-    override fun setItems(list: List<CityAndProvinceState>) {
+    override fun updateItems(list: List<CityAndProvinceState>) {
         items = list
     }
 

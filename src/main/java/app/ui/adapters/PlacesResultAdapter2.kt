@@ -36,19 +36,19 @@ class PlacesResultAdapter2(private val viewModel: HTOViewModel) : RecyclerView.A
         return PlacesBaseHolder.PlacesHolder.create(parent)
     }
 
-    override fun setData(items: List<PlaceResultViewState>) {
+    override fun updateItems(items: List<PlaceResultViewState>) {
         this.items = items
     }
 
     /**
-     * Holders must be rooted at a ConstraintLayout, so PlacesHolder passes binding.rootLayout
-     * instead of binding.root.
+     * Holders must be rooted at a ConstraintLayout, so PlacesHolder passes HtoStatusBinding's root
+     * field, the layout's ConstraintLayout.
      */
     abstract class PlacesBaseHolder<VIEW_STATE, VIEW_MODEL : ViewModel>(layout: ConstraintLayout) : RecyclerView.ViewHolder(layout) {
 
         abstract fun bind(item: VIEW_STATE, viewModel: VIEW_MODEL)
 
-        class PlacesHolder private constructor(private val binding: HtoStatusBinding) : PlacesBaseHolder<PlaceResultViewState, HTOViewModel>(binding.rootLayout) {
+        class PlacesHolder private constructor(private val binding: HtoStatusBinding) : PlacesBaseHolder<PlaceResultViewState, HTOViewModel>(binding.root) {
 
             override fun bind(item: PlaceResultViewState, viewModel: HTOViewModel) {
                 binding.viewModel = viewModel

@@ -23,10 +23,10 @@ class RescheduleDateSlotAdapter(private val viewModel: HTORescheduleViewModel) :
      */
     private var items: List<DateViewState> by diffCallback(
         emptyList(),
-        areItemsTheSame = { old, new -> old.id9 == new.id9 },
+        areItemsTheSame = { old, new -> old.id == new.id },
     )
 
-    override fun setItems(list: List<DateViewState>) {
+    override fun updateItems(list: List<DateViewState>) {
         items = list
     }
 
@@ -72,7 +72,7 @@ class RescheduleDateSlotAdapter(private val viewModel: HTORescheduleViewModel) :
                 // state.date is read as yyyy-MM-dd and shown as a two-digit day plus a short month
                 // name. The text is written straight to dateText.
                 binding.dateText.text = AppUtils.changeDateFormat(
-                    state.date,
+                    state.date.orEmpty(),
                     "yyyy-MM-dd",
                     "dd MMM"
                 )

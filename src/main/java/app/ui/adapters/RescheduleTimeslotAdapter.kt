@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.lifecycle.ViewModel
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.adapter.ListConsumer
-import app.databinding.HtoRescheduleBinding
+import app.databinding.HtoRescheduleBinding3
 import app.hto.state.SlotTimeViewState
 import com.cyrezo.ui.base.others.diffCallback
 import com.cyrezo.ui.hto2.viewmodel.HTORescheduleViewModel
@@ -37,7 +37,7 @@ class RescheduleTimeslotAdapter(private val viewModel: HTORescheduleViewModel) :
         return RescheduleBaseHolder.RescheduleHolder.create(parent)
     }
 
-    override fun setData(items: List<SlotTimeViewState>) {
+    override fun updateItems(items: List<SlotTimeViewState>) {
         this.items = items
     }
 
@@ -45,7 +45,7 @@ class RescheduleTimeslotAdapter(private val viewModel: HTORescheduleViewModel) :
 
         abstract fun bind(item: VIEW_STATE, viewModel: VIEW_MODEL, position: Int)
 
-        class RescheduleHolder private constructor(private val binding: HtoRescheduleBinding) : RescheduleBaseHolder<SlotTimeViewState, HTORescheduleViewModel>(binding.root) {
+        class RescheduleHolder private constructor(private val binding: HtoRescheduleBinding3) : RescheduleBaseHolder<SlotTimeViewState, HTORescheduleViewModel>(binding.root) {
 
             override fun bind(item: SlotTimeViewState, viewModel: HTORescheduleViewModel, position: Int) {
                 // Every bind overwrites both variables, so a recycled holder shows the new slot
@@ -59,7 +59,7 @@ class RescheduleTimeslotAdapter(private val viewModel: HTORescheduleViewModel) :
                     val layoutInflater = LayoutInflater.from(parent.context)
 
                     @Suppress("UNCHECKED_CAST")
-                    return RescheduleHolder(HtoRescheduleBinding.inflate(layoutInflater, parent, false))
+                    return RescheduleHolder(HtoRescheduleBinding3.inflate(layoutInflater, parent, false))
                 }
             }
         }

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.lifecycle.ViewModel
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.adapter.ListConsumer
-import app.databinding.HtoBinding
+import app.databinding.HtoBinding4
 import app.hto.state.SlotTimeViewState
 import com.cyrezo.ui.base.others.diffCallback
 import com.cyrezo.ui.hto2.viewmodel.HTOViewModel
@@ -36,7 +36,7 @@ class TimeslotAdapter(private val viewModel: HTOViewModel) : RecyclerView.Adapte
         return TimeslotBaseHolder.TimeslotHolder.create(parent)
     }
 
-    override fun setData(items: List<SlotTimeViewState>) {
+    override fun updateItems(items: List<SlotTimeViewState>) {
         this.items = items
     }
 
@@ -44,7 +44,7 @@ class TimeslotAdapter(private val viewModel: HTOViewModel) : RecyclerView.Adapte
 
         abstract fun bind(item: VIEW_STATE, viewModel: VIEW_MODEL, position: Int)
 
-        class TimeslotHolder private constructor(private val binding: HtoBinding) : TimeslotBaseHolder<SlotTimeViewState, HTOViewModel>(binding.root) {
+        class TimeslotHolder private constructor(private val binding: HtoBinding4) : TimeslotBaseHolder<SlotTimeViewState, HTOViewModel>(binding.root) {
 
             override fun bind(item: SlotTimeViewState, viewModel: HTOViewModel, position: Int) {
                 // Both variables are set on every bind, because a recycled holder still carries
@@ -58,7 +58,7 @@ class TimeslotAdapter(private val viewModel: HTOViewModel) : RecyclerView.Adapte
                     val layoutInflater = LayoutInflater.from(parent.context)
 
                     @Suppress("UNCHECKED_CAST")
-                    return TimeslotHolder(HtoBinding.inflate(layoutInflater, parent, false))
+                    return TimeslotHolder(HtoBinding4.inflate(layoutInflater, parent, false))
                 }
             }
         }

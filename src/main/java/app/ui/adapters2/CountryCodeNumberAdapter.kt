@@ -47,7 +47,7 @@ class CountryCodeNumberAdapter(private val viewModel: LoginRegisterViewModel,
      */
     private var items by diffCallback(emptyList<CountryCodeNumberViewState>(), CountryCodeDiffCallback)
 
-    override fun setItems(list: List<CountryCodeNumberViewState>) {
+    override fun updateItems(list: List<CountryCodeNumberViewState>) {
         items = list
     }
 

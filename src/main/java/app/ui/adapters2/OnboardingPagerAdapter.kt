@@ -46,7 +46,7 @@ class OnboardingPagerAdapter(private val viewModel: LoginRegisterViewModel,
      */
     private var items by diffCallback(emptyList<InfoTile>(), OnboardingDiffCallback)
 
-    override fun setItems(list: List<InfoTile>) {
+    override fun updateItems(list: List<InfoTile>) {
         items = list
     }
 

@@ -51,6 +51,11 @@ abstract class BaseBottomSheetFragment<T : ViewDataBinding>(@LayoutRes private v
     fun showToast(message: String?) = AppUtils.showToast(requireContext(), message)
 
     /**
+     * Tells the user something failed: the message, or the generic error text when there is none.
+     */
+    fun showError(message: String?) = showToast(message ?: getString(R.string.oops_something_went_wrong))
+
+    /**
      * Shows the loading dialog for true, hides it for false or null.
      */
     fun showLoader(isToShow: Boolean?) {

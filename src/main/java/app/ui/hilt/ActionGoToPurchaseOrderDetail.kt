@@ -10,7 +10,8 @@ import java.io.Serializable
 data class ActionGoToPurchaseOrderDetail(
     val bundleData: BundleData?
 ) : NavDirections {
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle
+        get() {
         val result = Bundle()
         // Parcelable is checked first, so a type with both interfaces is stored as Parcelable. A
         // null bundleData is still put under the key; the throw happens only when BundleData has

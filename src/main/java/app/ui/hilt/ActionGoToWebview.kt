@@ -13,16 +13,17 @@ data class ActionGoToWebview(
     /**
      * When BundleData has neither interface, the bundle comes back empty instead of throwing.
      */
-    override fun getArguments(): Bundle {
-        val result = Bundle()
-        // Parcelable is checked first, so a type with both interfaces is stored as Parcelable.
-        if (Parcelable::class.java.isAssignableFrom(BundleData::class.java)) {
-            result.putParcelable("bundleData", this.bundleData as Parcelable?)
-        } else if (Serializable::class.java.isAssignableFrom(BundleData::class.java)) {
-            result.putSerializable("bundleData", this.bundleData as Serializable?)
+    override val arguments: Bundle
+        get() {
+            val result = Bundle()
+            // Parcelable is checked first, so a type with both interfaces is stored as Parcelable.
+            if (Parcelable::class.java.isAssignableFrom(BundleData::class.java)) {
+                result.putParcelable("bundleData", this.bundleData as Parcelable?)
+            } else if (Serializable::class.java.isAssignableFrom(BundleData::class.java)) {
+                result.putSerializable("bundleData", this.bundleData as Serializable?)
+            }
+            return result
         }
-        return result
-    }
 
     override val actionId: Int = R.id.action_go_to_webview
 }

@@ -13,16 +13,17 @@ data class ActionHomeGoToMyReviews(
     /**
      * When BundleData has neither interface, the bundle comes back empty instead of throwing.
      */
-    override fun getArguments(): Bundle {
-        val result = Bundle()
-        // Parcelable is checked first; a null bundleData is still put under the key.
-        if (Parcelable::class.java.isAssignableFrom(BundleData::class.java)) {
-            result.putParcelable("bundleData", this.bundleData as Parcelable?)
-        } else if (Serializable::class.java.isAssignableFrom(BundleData::class.java)) {
-            result.putSerializable("bundleData", this.bundleData as Serializable?)
+    override val arguments: Bundle
+        get() {
+            val result = Bundle()
+            // Parcelable is checked first; a null bundleData is still put under the key.
+            if (Parcelable::class.java.isAssignableFrom(BundleData::class.java)) {
+                result.putParcelable("bundleData", this.bundleData as Parcelable?)
+            } else if (Serializable::class.java.isAssignableFrom(BundleData::class.java)) {
+                result.putSerializable("bundleData", this.bundleData as Serializable?)
+            }
+            return result
         }
-        return result
-    }
 
     override val actionId: Int = R.id.action_home_go_to_my_reviews
 }

@@ -10,21 +10,22 @@ import java.io.Serializable
 data class ActionHomeGoToProductDetailV2(
     val bundleData: BundleData?
 ) : NavDirections {
-    override fun getArguments(): Bundle {
-        val result = Bundle()
-        // Parcelable is checked first, so a type with both interfaces is stored as Parcelable. A
-        // null bundleData is still put under the key; the throw happens only when BundleData has
-        // neither interface.
-        if (Parcelable::class.java.isAssignableFrom(BundleData::class.java)) {
-            result.putParcelable("bundleData", this.bundleData as Parcelable?)
-        } else if (Serializable::class.java.isAssignableFrom(BundleData::class.java)) {
-            result.putSerializable("bundleData", this.bundleData as Serializable?)
-        } else {
-            throw UnsupportedOperationException(BundleData::class.java.name +
-                    " must implement Parcelable or Serializable or must be an Enum.")
+    override val arguments: Bundle
+        get() {
+            val result = Bundle()
+            // Parcelable is checked first, so a type with both interfaces is stored as Parcelable. A
+            // null bundleData is still put under the key; the throw happens only when BundleData has
+            // neither interface.
+            if (Parcelable::class.java.isAssignableFrom(BundleData::class.java)) {
+                result.putParcelable("bundleData", this.bundleData as Parcelable?)
+            } else if (Serializable::class.java.isAssignableFrom(BundleData::class.java)) {
+                result.putSerializable("bundleData", this.bundleData as Serializable?)
+            } else {
+                throw UnsupportedOperationException(BundleData::class.java.name +
+                        " must implement Parcelable or Serializable or must be an Enum.")
+            }
+            return result
         }
-        return result
-    }
 
     override val actionId: Int = R.id.action_home_go_to_product_detailV2
 }

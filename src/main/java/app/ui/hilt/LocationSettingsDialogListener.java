@@ -3,9 +3,6 @@ package app.ui.hilt;
 import android.content.DialogInterface;
 
 import listeners.FailureListener;
-import location.LocationFailureListener;
-import location.LocationResultSuccessListener;
-import app.navigation.LocationSettingsResultHandler;
 
 import com.google.android.gms.location.LocationRequest;
 import com.google.android.gms.location.LocationServices;
@@ -63,7 +60,7 @@ public final class LocationSettingsDialogListener implements DialogInterface.OnC
         SettingsClient settingsClient = LocationServices.getSettingsClient(inStoreAvailabilityFragment.requireActivity());
         // Listeners bound to the activity are removed when it stops, so results after that are
         // dropped.
-        settingsClient.checkLocationSettings(addLocationRequest.build()).addOnSuccessListener(inStoreAvailabilityFragment.requireActivity(), new LocationResultSuccessListener(LocationSettingsResultHandler.INSTANCE, 2)).addOnFailureListener(inStoreAvailabilityFragment.requireActivity(), new LocationFailureListener(inStoreAvailabilityFragment, 2));
+        settingsClient.checkLocationSettings(addLocationRequest.build()).addOnSuccessListener(inStoreAvailabilityFragment.requireActivity(), new LocationSuccessListener(LocationSettingsHandler.INSTANCE)).addOnFailureListener(inStoreAvailabilityFragment.requireActivity(), new FailureListener(inStoreAvailabilityFragment.getLocationSettingsLauncher()));
         break;
       }
       case 0: {
@@ -77,7 +74,7 @@ public final class LocationSettingsDialogListener implements DialogInterface.OnC
         priority2.setMaxWaitTime(100);
         LocationSettingsRequest.Builder addLocationRequest2 = new LocationSettingsRequest.Builder().addLocationRequest(priority2);
         SettingsClient settingsClient2 = LocationServices.getSettingsClient(homeFragment.requireActivity());
-        settingsClient2.checkLocationSettings(addLocationRequest2.build()).addOnSuccessListener(homeFragment.requireActivity(), new LocationSuccessListener(LocationSettingsHandler.INSTANCE)).addOnFailureListener(homeFragment.requireActivity(), new FailureListener(homeFragment, 2));
+        settingsClient2.checkLocationSettings(addLocationRequest2.build()).addOnSuccessListener(homeFragment.requireActivity(), new LocationSuccessListener(LocationSettingsHandler.INSTANCE)).addOnFailureListener(homeFragment.requireActivity(), new FailureListener(homeFragment.getGpsSettingsLauncher()));
         break;
       }
     }

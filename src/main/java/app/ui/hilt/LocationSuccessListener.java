@@ -2,7 +2,7 @@ package app.ui.hilt;
 
 import com.google.android.gms.tasks.OnSuccessListener;
 
-import function.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Forwards the location-settings result unchanged to the stored callback.

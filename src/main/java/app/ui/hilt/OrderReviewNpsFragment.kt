@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
 import app.adapters.ReviewNpsAdapter
-import app.databinding.ReviewNpsBinding
+import app.databinding.ReviewNpsBinding3
 import com.cyrezo.R
 import com.cyrezo.ui.base.others.FlowObserver
 import com.cyrezo.ui.home.models.response.NpsData
@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.onEach
  * Bottom sheet that collects an order review; its view model owns the rating state and the
  * submitted flag.
  */
-class OrderReviewNpsFragment : HiltOrderReviewNpsFragment<ReviewNpsBinding>() {
+class OrderReviewNpsFragment : HiltOrderReviewNpsFragment<ReviewNpsBinding3>() {
 
     private val viewModel by viewModels<ReviewNpsViewModel>()
 
@@ -31,6 +31,8 @@ class OrderReviewNpsFragment : HiltOrderReviewNpsFragment<ReviewNpsBinding>() {
                     dismiss()
                     EmojiResultFragment(viewModel.rating).show(requireActivity().supportFragmentManager, "ThanksYouPopupBottomSheetFragment")
                 }
+                // Closing is the view model's to handle: it submits what was rated so far.
+                is ReviewNpsViewModel.ReviewNpsEvent.CloseEvent -> viewModel.onEvent(event)
             }
         }) {}
     }

@@ -5,14 +5,14 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.setFragmentResult
 import androidx.fragment.app.viewModels
-import app.databinding.MyReviewBinding
+import app.databinding.MyReviewBinding3
 import app.model.prescription.RatingReviewItemViewModel
 import com.cyrezo.ui.base.others.observeInLifecycle
 import com.cyrezo.ui.profile.viewModel.MyReviewViewModel
 import com.cyrezo.util.BundleData
 import kotlinx.coroutines.flow.onEach
 
-class RatingAndReviewPendingFragment :  HiltRatingReviewPendingFragment<MyReviewBinding>() {
+class RatingAndReviewPendingFragment :  HiltRatingReviewPendingFragment<MyReviewBinding3>() {
     lateinit var bundleData: BundleData
     private val viewModel: MyReviewViewModel by viewModels()
 
@@ -38,11 +38,11 @@ class RatingAndReviewPendingFragment :  HiltRatingReviewPendingFragment<MyReview
         val orderItemID = bundleData.orderItemId
         // Only the order item id, name, image and description reach the bound state. The ?: ""
         // defaults above mean those three strings are never null in the binding.
-        val reviewState = RatingReviewItemViewModel(null)
+        val reviewState = RatingReviewItemViewModel()
         reviewState.orderItemId = orderItemID
         reviewState.frameName = frameName
         reviewState.frameImage = frameImage
-        reviewState.descText=frameLens
+        reviewState.frameLens=frameLens
 
 
         binding.viewModel = viewModel
@@ -63,6 +63,8 @@ class RatingAndReviewPendingFragment :  HiltRatingReviewPendingFragment<MyReview
                     setFragmentResult("open_rating_review_pending", Bundle().apply { putParcelable("bundle", bundleData) })
                     dismiss()
                 }
+                // Submitting, deleting and navigating are the review tabs' events.
+                else -> Unit
             }
         }.observeInLifecycle(this)
     }

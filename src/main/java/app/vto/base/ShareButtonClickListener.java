@@ -23,16 +23,16 @@ public final class ShareButtonClickListener implements View.OnClickListener {
       case 0: {
          // The listener is read at click time, so a listener set later still applies. With none
          // set, the click does nothing.
-         ShareOptionsDialog.OnShareListener listener = this.dialog.onShareListener;
+         ShareOptionsDialog.ShareOptionListener listener = this.dialog.getListener();
          if (listener != null) {
-            listener.onShare(ShareOptionsDialog.SharePlatform.FACEBOOK);
+            listener.onShareTargetSelected(ShareOptionsDialog.ShareTarget.FACEBOOK);
          }
          return;
       }
       default: {
-         ShareOptionsDialog.OnShareListener listener = this.dialog.onShareListener;
+         ShareOptionsDialog.ShareOptionListener listener = this.dialog.getListener();
          if (listener != null) {
-            listener.onShare(ShareOptionsDialog.SharePlatform.INSTAGRAM);
+            listener.onShareTargetSelected(ShareOptionsDialog.ShareTarget.INSTAGRAM);
          }
          return;
       }

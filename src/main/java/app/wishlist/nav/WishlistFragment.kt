@@ -7,7 +7,7 @@ import androidx.fragment.app.setFragmentResult
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.databinding.WishlistBinding
+import app.databinding.WishlistBinding2
 import app.events.EventsManager
 import app.lists.WishlistAdapter
 import app.product.CartItemViewState
@@ -18,7 +18,7 @@ import com.cyrezo.util.BundleData
 import javax.inject.Inject
 import kotlinx.coroutines.flow.onEach
 
-class WishlistFragment : HiltWishlistTabFragment<WishlistBinding>() {
+class WishlistFragment : HiltWishlistTabFragment<WishlistBinding2>() {
 
     @Inject
     lateinit var analytics: EventsManager

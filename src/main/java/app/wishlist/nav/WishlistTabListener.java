@@ -28,8 +28,9 @@ public final class WishlistTabListener implements FragmentResultListener, TabLay
         FavoritesFragment fragment = (FavoritesFragment) host;
 
         // Position 0 gets the wishlist title; every other position gets recently viewed.
-        tab.setText(position == 0 ? fragment.getResources().getString(R.string.wishlist) :
-                fragment.getResources().getString(R.string.recently_viewed));
+        String title = position == 0 ? fragment.getResources().getString(R.string.wishlist) :
+                fragment.getResources().getString(R.string.recently_viewed);
+        tab.setText(title);
     }
 
     @Override

@@ -83,7 +83,9 @@ class BundleData(
     var bridgeWidth: String? = null,
     var lensHight: String? = null,
     var lensWidth: String? = null,
-    var frontWidth: String? = null
+    var frontWidth: String? = null,
+    // Whether the web page opened with this bundle offers its share button.
+    var showShareButton: Boolean? = null
 ) : Parcelable {
     // The parcel layout is positional and has no field names or version, so every write here must
     // be mirrored by a read at the same place in createFromParcel. Adding, removing or reordering
@@ -299,6 +301,12 @@ class BundleData(
         parcel.writeString(this.lensHight)
         parcel.writeString(this.lensWidth)
         parcel.writeString(this.frontWidth)
+        if (this.showShareButton == null) {
+            parcel.writeInt(0)
+        } else {
+            parcel.writeInt(1)
+            this.showShareButton?.let { parcel.writeInt(if (it) 1 else 0) }
+        }
     }
 
     // 0 declares that no file descriptors are written into the parcel.
@@ -411,7 +419,8 @@ class BundleData(
                 bridgeWidth = source.readString(),
                 lensHight = source.readString(),
                 lensWidth = source.readString(),
-                frontWidth = source.readString()
+                frontWidth = source.readString(),
+                showShareButton = if (source.readInt() != 0) source.readInt() != 0 else null
             )
         }
 

@@ -14,6 +14,11 @@ public final class LocationResult {
         this.locations = locations != null ? locations : Collections.<Location>emptyList();
     }
 
+    /** A batch of the given fixes, oldest first. */
+    public static LocationResult create(List<Location> locations) {
+        return new LocationResult(locations);
+    }
+
     /** The newest fix of the batch, or null for an empty one. */
     public Location getLastLocation() {
         return locations.isEmpty() ? null : locations.get(locations.size() - 1);

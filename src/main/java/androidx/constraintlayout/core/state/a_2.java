@@ -26,7 +26,6 @@ import androidx.navigation.ui.NavigationUI;
 import androidx.constraintlayout.core.motion.utils.Easing;
 
 import com.aigestudio.wheelpicker.WheelPicker;
-import com.chuckerteam.chucker.internal.data.entity.HttpTransaction;
 import com.firebase.ui.auth.FirebaseUiException;
 import com.firebase.ui.auth.data.model.PendingIntentRequiredException;
 import com.google.android.gms.common.api.ResolvableApiException;
@@ -62,41 +61,35 @@ import com.cyrezo.ui.profile.fragment.prescription.MyPrescriptionsPreviewFragmen
 import com.cyrezo.ui.profile.model.response.RedirectionFlow;
 import com.cyrezo.ui.profile.model.response.UpdateManualData;
 import com.cyrezo.ui.profile.viewModel.MyReviewViewModel;
-import com.cyrezo.ui.profile.viewModel.ReviewDeleter;
+import com.cyrezo.ui.profile.viewModel.ReviewDeleterKt;
 import com.cyrezo.ui.splash.activity.SplashActivity;
 import com.cyrezo.util.BundleData;
 
-import async.CoroutineDispatchers;
-import async.CoroutineLauncher;
-import async.LaunchScope;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 import app.databinding.NotificationSettingsBinding;
 import app.cart.state.ProductViewState;
-import collections.Lists;
+import kotlin.collections.CollectionsKt;
 import model.DateValue;
 import app.navigation.directions.ActionGoToAddPrescriptionsFragment;
-import http.ContentType;
-import http.FileBody;
-import http.MultipartPartBody;
-import http.PartBody;
-import http.ReviewMultipart;
-import lang.UnitValue;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
 import app.ui.hilt.HomeLocationListener;
 import app.myreviews.MyReviewsTabFragment;
 import app.cart.nav.ActionGoToAddressDetails;
 import app.orders.viewmodel.ProductCardViewState;
-import payload.BaseBindingBottomSheetVariant;
-import payload.LenseItem;
-import payload.PlanItem;
 import app.events.AppUtilsHolder;
 import app.hilt.fragments.ActionGoToUploadImagePrescriptionsFragment;
 import app.hilt.fragments.ChoosePrescriptionPopupFragment;
-import app.hilt.fragments.SetPrescriptionPopupFragment2;
+import app.hilt.fragments.SetPrescriptionPopupFragment;
 import result.Resource;
 import app.model.pdp.ReviewViewState;
 import app.model.pdp.UploadStatus;
-import scopes.ScopeFactory;
 import smartlock.CredentialSaver;
-import app.splash.BranchIoDeeplinkTask;
+import branch.BranchListener;
 import app.util.ObjectUtils;
 
 import java.io.File;
@@ -115,8 +108,8 @@ import kotlin.jvm.functions.Function2;
 /**
  * Shared callback implementation; {@code d} selects which callback an instance stands for
  * and {@code e} holds the object the callback acts on. (Callbacks that only called into private
- * code of Facebook, ExoPlayer, Material and Crashlytics once shared this class too;
- * those libraries install their own.)
+ * code of Facebook, ExoPlayer, Material, Crashlytics and Chucker (saving a payload to a file)
+ * once shared this class too; those libraries install their own.)
  */
 public final class a_2 implements Interpolator, FragmentResultListener, CancellationSignal.OnCancelListener, NavigationBarView.OnItemSelectedListener, ActivityResultCallback, OnCompleteListener, Continuation, SuccessContinuation, TabLayoutMediator.TabConfigurationStrategy, WheelPicker.OnItemSelectedListener, Branch.BranchReferralInitListener {
     public final int d;
@@ -134,13 +127,12 @@ public final class a_2 implements Interpolator, FragmentResultListener, Cancella
 
     @Override // com.aigestudio.wheelpicker.WheelPicker.OnItemSelectedListener
     public final void onItemSelected(WheelPicker picker, Object data, int position) {
-        SetPrescriptionPopupFragment2 this$0 = (SetPrescriptionPopupFragment2) this.e;
-        int i = SetPrescriptionPopupFragment2.DEFAULT_VALUE;
+        SetPrescriptionPopupFragment this$0 = (SetPrescriptionPopupFragment) this.e;
         Log.e("TAG", "picker2 setOnItemSelectedListener: " + data);
         // An empty selection string leaves the previously stored selectedValue in place instead of
         // clearing it.
         if ((data.toString().length() > 0 ? 1 : 0) != 0) {
-            this$0.getSetPrescriptionViewModel().selectedValue = data.toString();
+            this$0.getSetPrescriptionViewModel().setPrescriptionType(data.toString());
         }
     }
 
@@ -148,9 +140,9 @@ public final class a_2 implements Interpolator, FragmentResultListener, Cancella
     public final void onInitFinished(JSONObject jSONObject, BranchError deeplinkError) {
         SplashActivity this$0 = (SplashActivity) this.e;
         int i = SplashActivity.NO_FLAG;
-        // The deeplink handling runs on the default dispatcher, off the main thread, and receives
-        // both the payload and the error; either may be the meaningful one.
-        CoroutineLauncher.launch(ScopeFactory.create(CoroutineDispatchers.DEFAULT), null, new BranchIoDeeplinkTask(jSONObject, this$0, deeplinkError, null), 3);
+        // The deeplink handling is the splash screen's Branch listener's, which receives both the
+        // payload and the error; either may be the meaningful one.
+        new BranchListener(this$0).onInitFinished(jSONObject, deeplinkError);
     }
 
     @Override // androidx.activity.result.ActivityResultCallback
@@ -158,28 +150,13 @@ public final class a_2 implements Interpolator, FragmentResultListener, Cancella
         int i = this.d;
         LocationManager locationManager = null;
         switch (i) {
-            // Case 4: the picked document Uri is null when the picker is dismissed without a
-            // choice. A missing Uri or no current transaction shows a short failure toast
-            // (duration 0) instead of saving.
-            case 4:
-                LenseItem this$0 = (LenseItem) this.e;
-                Uri uri = (Uri) obj;
-                int i2 = LenseItem.REQUEST_CODE;
-                HttpTransaction httpTransaction = ((BaseBindingBottomSheetVariant) this$0.viewModelLazy.getValue()).transactionState.getValue();
-                if (uri != null && httpTransaction != null) {
-                    CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(this$0), null, new PlanItem(this$0, uri, httpTransaction, null), 3);
-                } else {
-                    Toast.makeText(this$0.requireContext(), R.string.chucker_save_failed_to_open_document, 0).show();
-                }
-                return;
             case 13:
                 BaseFragment this$02 = (BaseFragment) this.e;
                 ActivityResult activityResult = (ActivityResult) obj;
-                int i3 = BaseFragment.defaultCode;
                 // -1 is Activity.RESULT_OK. The refresh runs only when all three hold: the result
                 // was OK, canLaunch is set and the "is_login" preference is true; otherwise the
                 // result is ignored.
-                if (activityResult.getResultCode() == -1 && this$02.canLaunch && AppUtilsHolder.AppUtils.getBooleanPref(AppUtilsHolder.utils, this$02.requireActivity(), "is_login")) {
+                if (activityResult.getResultCode() == -1 && this$02.getCanLaunch() && AppUtilsHolder.AppUtils.getBooleanPref(AppUtilsHolder.utils, this$02.requireActivity(), "is_login")) {
                     this$02.getBinding2();
                     return;
                 }
@@ -187,7 +164,6 @@ public final class a_2 implements Interpolator, FragmentResultListener, Cancella
             case 14:
                 CartFragment this$03 = (CartFragment) this.e;
                 ActivityResult result = (ActivityResult) obj;
-                int i4 = CartFragment.DEFAULT_INDEX;
                 // Same check as case 13 but without canLaunch. After the binding call the cart is
                 // fetched again so it reflects the now logged-in user.
                 if (result.getResultCode() == -1 && AppUtilsHolder.AppUtils.getBooleanPref(AppUtilsHolder.utils, this$03.requireActivity(), "is_login")) {
@@ -198,7 +174,6 @@ public final class a_2 implements Interpolator, FragmentResultListener, Cancella
                 return;
             case 17:
                 HomeFragment this$04 = (HomeFragment) this.e;
-                int i5 = HomeFragment.NO_DATA;
                 ActivityResult outerResult = (ActivityResult) obj;
                 // A non-OK result (for instance, location settings not enabled) skips the location
                 // lookup and navigates to stores with false.
@@ -221,7 +196,7 @@ public final class a_2 implements Interpolator, FragmentResultListener, Cancella
                 // fetchCurrentLocation.
                 if (((ActivityResult) obj).getResultCode() == -1) {
                     InStoreAvailabilityViewModel viewModel = this$05.getViewModel();
-                    viewModel.locationManager.getLocation(new InStoreLocationListener(viewModel));
+                    viewModel.getLocationManager().getLocation(new InStoreLocationListener(viewModel));
                     return;
                 }
                 this$05.getViewModel().fetchCurrentLocation();
@@ -274,11 +249,10 @@ public final class a_2 implements Interpolator, FragmentResultListener, Cancella
                 return;
             case 16:
                 ShippingMethodFragment this$03 = (ShippingMethodFragment) this.e;
-                int i4 = ShippingMethodFragment.DEFAULT_INT;
                 AddressPrimaryRequest addressPrimaryRequest = (AddressPrimaryRequest) bundle.getParcelable("address_data");
                 // lastOrNull yields null for an empty fragment list, and null fails the instanceof
                 // check, so nothing is navigated in that case.
-                Fragment fragment = Lists.lastOrNull(this$03.requireActivity().getSupportFragmentManager().getFragments());
+                Fragment fragment = CollectionsKt.lastOrNull(this$03.requireActivity().getSupportFragmentManager().getFragments());
                 // Only navigate while the shipping method screen is the one shown in the nav host.
                 if (fragment instanceof NavHostFragment && ((NavHostFragment) fragment).getChildFragmentManager().getPrimaryNavigationFragment() instanceof ShippingMethodFragment) {
                     ActivityKt.findNavController(this$03.requireActivity(), R.id.navHostFragmentMain).navigate(new ActionGoToAddressDetails(addressPrimaryRequest));
@@ -287,12 +261,10 @@ public final class a_2 implements Interpolator, FragmentResultListener, Cancella
                 return;
             case 18:
                 PurchaseOrderDetailFragment this$04 = (PurchaseOrderDetailFragment) this.e;
-                int i5 = PurchaseOrderDetailFragment.INITIAL_INDEX;
                 this$04.getViewModel();
                 return;
             case 20:
                 ProductDetailV2Fragment this$05 = (ProductDetailV2Fragment) this.e;
-                int i6 = ProductDetailV2Fragment.DEFAULT_INDEX;
                 // Case 20: the review is submitted only when the bundle and its review, rating,
                 // type and image list are all non-null. A missing one returns without changing any
                 // state.
@@ -313,7 +285,7 @@ public final class a_2 implements Interpolator, FragmentResultListener, Cancella
                                     // The status is set to UPLOADING before the local list is
                                     // touched, so observers see the upload state together with the
                                     // dimmed entries.
-                                    productViewModel.reviewState.setStatus(UploadStatus.UPLOADING);
+                                    productViewModel.getReviewState().setUploadStatus(UploadStatus.UPLOADING);
                                     DateValue dateValue = null;
                                     try {
                                         // A formatting failure is only printed; dateValue then
@@ -323,7 +295,7 @@ public final class a_2 implements Interpolator, FragmentResultListener, Cancella
                                     } catch (Exception e) {
                                         e.printStackTrace();
                                     }
-                                    ArrayList<ReviewViewState> value = productViewModel.reviewState.getValue();
+                                    ArrayList<ReviewViewState> value = productViewModel.getReviewState().getReviews();
                                     if (value != null) {
                                         // Every entry whose id equals the bundle's review id is
                                         // updated and dimmed to 0.5 alpha. When several match, the
@@ -332,10 +304,10 @@ public final class a_2 implements Interpolator, FragmentResultListener, Cancella
                                             if (ObjectUtils.areEqual(reviewViewState.getReviewId(), bundleData.getReviewId())) {
                                                 reviewViewState.setReview(review);
                                                 String value2 = String.valueOf(intValue);
-                                                reviewViewState.rating.setValue(reviewViewState, ReviewViewState.properties[1], value2);
+                                                reviewViewState.setRating(value2);
                                                 reviewViewState.setAlphaForUploading(0.5f);
                                                 reviewViewState.setDate(dateValue);
-                                                productViewModel.selectedReview = reviewViewState;
+                                                productViewModel.setSelectedReview(reviewViewState);
                                             }
                                         }
                                     }
@@ -343,23 +315,23 @@ public final class a_2 implements Interpolator, FragmentResultListener, Cancella
                                     // still null. That happens when no entry matched and no
                                     // earlier value is held. It uses id "-1", the stored "name"
                                     // preference and the same 0.5 alpha.
-                                    if (productViewModel.selectedReview == null) {
+                                    if (productViewModel.getSelectedReview() == null) {
                                         AppUtilsHolder.AppUtils appUtils = AppUtilsHolder.utils;
-                                        Context context = productViewModel.context;
-                                        productViewModel.selectedReview = new ReviewViewState("-1", String.valueOf(intValue), review, AppUtilsHolder.AppUtils.getStringPref(context, "name"), arrayStrings, 0.5f, 896);
-                                        ArrayList<ReviewViewState> value3 = productViewModel.reviewState.getValue();
+                                        Context context = productViewModel.getContext();
+                                        productViewModel.setSelectedReview(new ReviewViewState("-1", String.valueOf(intValue), review, AppUtilsHolder.AppUtils.getStringPref(context, "name"), arrayStrings, 0.5f));
+                                        ArrayList<ReviewViewState> value3 = productViewModel.getReviewState().getReviews();
                                         // A new list is built with the placeholder first and the
                                         // existing entries after it, so the new review appears at
                                         // the top; a null current list yields a one-item list.
                                         ArrayList<ReviewViewState> arrayList2 = new ArrayList<>();
-                                        ReviewViewState reviewViewState2 = productViewModel.selectedReview;
+                                        ReviewViewState reviewViewState2 = productViewModel.getSelectedReview();
                                         if (reviewViewState2 != null) {
                                             arrayList2.add(reviewViewState2);
                                         }
                                         if (value3 != null) {
                                             arrayList2.addAll(value3);
                                         }
-                                        productViewModel.reviewState.setValue(arrayList2);
+                                        productViewModel.getReviewState().setReviews(arrayList2);
                                     }
                                     Boolean isAnonymousReview = bundleData.isAnonymousReview();
                                     // Missing optional fields fall back to defaults instead of
@@ -368,24 +340,22 @@ public final class a_2 implements Interpolator, FragmentResultListener, Cancella
                                     boolean booleanValue = isAnonymousReview != null ? isAnonymousReview.booleanValue() : false;
                                     String orderItemId = bundleData.getOrderItemId();
                                     String str2 = orderItemId == null ? "" : orderItemId;
-                                    String value4 = productViewModel.productViewState.getValue();
+                                    String value4 = productViewModel.getSelectedProductId();
                                     if (value4 == null) {
                                         value4 = "";
                                     }
                                     String reviewId = bundleData.getReviewId();
-                                    MultipartPartBody.Companion companion = MultipartPartBody.Companion;
-                                    Pattern pattern = ContentType.PATTERN;
-                                    ContentType textPlain = ContentType.Companion.parse("text/plain");
+                                    MediaType textPlain = MediaType.Companion.parse("text/plain");
                                     // Every text field is sent as its own text/plain part. The
                                     // rating goes as its decimal string, e.g. "4", and the
                                     // anonymous flag as "true" or "false".
-                                    PartBody reviewBody = MultipartPartBody.Companion.create(review, textPlain);
-                                    PartBody ratingBody = MultipartPartBody.Companion.create(String.valueOf(intValue), ContentType.Companion.parse("text/plain"));
-                                    PartBody typeBody = MultipartPartBody.Companion.create(type, ContentType.Companion.parse("text/plain"));
-                                    PartBody productBody = MultipartPartBody.Companion.create(value4, ContentType.Companion.parse("text/plain"));
-                                    ArrayList<ReviewMultipart.ReviewImagePart> arrayList3 = new ArrayList<>();
-                                    PartBody orderItemBody = MultipartPartBody.Companion.create(str2, ContentType.Companion.parse("text/plain"));
-                                    PartBody anonymousBody = MultipartPartBody.Companion.create(String.valueOf(booleanValue), ContentType.Companion.parse("text/plain"));
+                                    RequestBody reviewBody = RequestBody.Companion.create(review, textPlain);
+                                    RequestBody ratingBody = RequestBody.Companion.create(String.valueOf(intValue), MediaType.Companion.parse("text/plain"));
+                                    RequestBody typeBody = RequestBody.Companion.create(type, MediaType.Companion.parse("text/plain"));
+                                    RequestBody productBody = RequestBody.Companion.create(value4, MediaType.Companion.parse("text/plain"));
+                                    ArrayList<MultipartBody.Part> arrayList3 = new ArrayList<>();
+                                    RequestBody orderItemBody = RequestBody.Companion.create(str2, MediaType.Companion.parse("text/plain"));
+                                    RequestBody anonymousBody = RequestBody.Companion.create(String.valueOf(booleanValue), MediaType.Companion.parse("text/plain"));
                                     // Empty entries, entries whose Uri has no path, and paths with
                                     // no existing file are skipped silently. The request then
                                     // carries fewer images than the list, while the full list is
@@ -398,16 +368,14 @@ public final class a_2 implements Interpolator, FragmentResultListener, Cancella
                                                 file = new File(path);
                                             }
                                             if (file != null && file.exists()) {
-                                                MultipartPartBody.Companion imageCompanion = MultipartPartBody.Companion;
-                                                Pattern imagePattern = ContentType.PATTERN;
-                                                FileBody fileBody = new FileBody(file, ContentType.Companion.parse("image/*"));
-                                                arrayList3.add(ReviewMultipart.ReviewImagePart.Companion.create("images", file.getName(), fileBody));
+                                                RequestBody fileBody = RequestBody.Companion.create(file, MediaType.Companion.parse("image/*"));
+                                                arrayList3.add(MultipartBody.Part.Companion.createFormData("images", file.getName(), fileBody));
                                             }
                                         }
                                     }
-                                    LaunchScope viewModelScope = ViewModelKt.getViewModelScope(productViewModel);
-                                    ReviewSubmitter reviewSubmitter = new ReviewSubmitter(reviewId, productViewModel, ratingBody, reviewBody, productBody, typeBody, arrayList3, anonymousBody, orderItemBody, arrayStrings, null);
-                                    CoroutineLauncher.launch(viewModelScope, null, reviewSubmitter, 3);
+                                    CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(productViewModel);
+                                    ReviewSubmitter reviewSubmitter = new ReviewSubmitter(reviewId, productViewModel, ratingBody, reviewBody, productBody, typeBody, arrayList3, anonymousBody, orderItemBody, arrayStrings);
+                                    BuildersKt.launch(viewModelScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> reviewSubmitter.submit(continuation));
                                     return;
                                 }
                                 return;
@@ -421,7 +389,6 @@ public final class a_2 implements Interpolator, FragmentResultListener, Cancella
                 return;
             case 22:
                 NotificationFragment this$06 = (NotificationFragment) this.e;
-                int i7 = NotificationFragment.DEFAULT_FLAG;
                 ViewDataBinding viewDataBinding2 = this$06.binding;
                 if (viewDataBinding2 != null) {
                     viewDataBinding = viewDataBinding2;
@@ -434,7 +401,6 @@ public final class a_2 implements Interpolator, FragmentResultListener, Cancella
                 return;
             case 23:
                 MyReviewsTabFragment this$07 = (MyReviewsTabFragment) this.e;
-                int i8 = MyReviewsTabFragment.DEFAULT_CODE;
                 BundleData bundleData2 = (BundleData) bundle.getParcelable("bundle");
                 if (bundleData2 != null) {
                     String reviewId2 = bundleData2.getReviewId();
@@ -442,8 +408,8 @@ public final class a_2 implements Interpolator, FragmentResultListener, Cancella
                         MyReviewViewModel viewModel = this$07.getViewModel();
                         // The loader is shown before the delete coroutine starts, so it is visible
                         // for the whole request. Without a bundle or review id, neither happens.
-                        viewModel.sendEvent(new MyReviewViewModel.UiEvent.ToggleLoader(true));
-                        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null, new ReviewDeleter(viewModel, reviewId2, null), 3);
+                        viewModel.onEvent(new MyReviewViewModel.UiEvent.ToggleLoader(true));
+                        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> ReviewDeleterKt.deleteReview(viewModel, reviewId2, continuation));
                         return;
                     }
                     return;
@@ -453,19 +419,18 @@ public final class a_2 implements Interpolator, FragmentResultListener, Cancella
                 ChoosePrescriptionPopupFragment this$08 = (ChoosePrescriptionPopupFragment) this.e;
                 // Only the two known view-state types get the "Plano" label; any other selection,
                 // including null, is left unchanged, but the result below is still sent.
-                Object obj = this$08.selectedPrescription;
+                Object obj = this$08.getSelectedPrescription();
                 if (obj instanceof ProductCardViewState) {
                     ProductCardViewState productCardViewState = (ProductCardViewState) obj;
                     productCardViewState.prescriptionLabelDelegate.setValue(productCardViewState, ProductCardViewState.delegatedProperties[9], "Plano");
                 } else if (obj instanceof ProductViewState) {
                     ProductViewState productViewState = (ProductViewState) obj;
-                    productViewState.prescriptionLabel.setValue(productViewState, ProductViewState.properties[22], "Plano");
+                    productViewState.setPrescriptionLabel("Plano");
                 }
                 // Under "update_plano", the listener receives an empty Bundle stored under
                 // "prescription_data", not prescription data.
                 Bundle bundle2 = new Bundle();
                 bundle2.putParcelable("prescription_data", new Bundle());
-                UnitValue unit = UnitValue.INSTANCE;
                 FragmentKt.setFragmentResult(this$08, "update_plano", bundle2);
                 // dismiss runs only while the popup is visible; the result has already been set
                 // either way.

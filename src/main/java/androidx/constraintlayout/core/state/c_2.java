@@ -32,8 +32,6 @@ import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 import com.google.firebase.messaging.reporting.MessagingClientEventExtension;
 import com.google.firebase.platforminfo.LibraryVersionComponent;
-import com.cyrezo.ui.cart.fragment.ReviewOrderFragment;
-import com.cyrezo.ui.hto2.fragments.HTOFragment;
 
 import deeplink.Deeplink;
 
@@ -54,7 +52,6 @@ public final class c_2 implements Interpolator, FeatureManager.Callback, Activit
 
     @Override // androidx.fragment.app.FragmentResultListener
     public final void onFragmentResult(String requestKey, Bundle bundle) {
-        int classInit = ReviewOrderFragment.classInit;
         // The request key and bundle are ignored, so every result logs the same fixed tag and
         // message at error level.
         Log.e("PrescriptionSelected", "Plano");
@@ -65,7 +62,6 @@ public final class c_2 implements Interpolator, FeatureManager.Callback, Activit
      */
     @Override // deeplink.Deeplink
     public final int getValue() {
-        int classInit = HTOFragment.classInit;
         return 17;
     }
 

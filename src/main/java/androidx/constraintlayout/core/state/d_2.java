@@ -35,8 +35,6 @@ import com.google.android.exoplayer2.source.ads.AdPlaybackState;
 import com.google.android.exoplayer2.source.chunk.BundledChunkExtractor;
 import com.google.android.exoplayer2.source.chunk.ChunkExtractor;
 import com.google.firebase.platforminfo.LibraryVersionComponent;
-import com.cyrezo.ui.base.activity.MainActivity;
-import com.cyrezo.ui.base.fragment.BaseFragment;
 
 import androidx.constraintlayout.core.motion.utils.Easing;
 
@@ -63,12 +61,10 @@ public final class d_2 implements Interpolator, FeatureManager.Callback, Faceboo
         switch (this.variant) {
             case 20:
                 ((Boolean) obj).booleanValue();
-                int activityInit = MainActivity.classInit;
                 return;
             default:
                 // A Boolean arriving with a non-20 variant throws ClassCastException here.
                 ActivityResult activityResult = (ActivityResult) obj;
-                int fragmentInit = BaseFragment.classInit;
                 activityResult.getResultCode();
                 return;
         }

@@ -44,7 +44,6 @@ import com.google.android.material.shape.ShapeAppearanceModel;
 import com.google.firebase.components.ComponentRegistrar;
 import com.google.firebase.components.ComponentRegistrarProcessor;
 import com.google.firebase.platforminfo.LibraryVersionComponent;
-import com.cyrezo.ui.hto2.fragments.HTORescheduleFragment;
 
 import io.sentry.Sentry;
 import io.sentry.SentryOptions;
@@ -54,6 +53,7 @@ import deeplink.Deeplink;
 
 import androidx.constraintlayout.core.motion.utils.Easing;
 
+import java.io.IOException;
 import java.util.List;
 import java.util.Map;
 
@@ -101,7 +101,6 @@ public final class e_2 implements Interpolator, FeatureManager.Callback, Continu
      */
     @Override // deeplink.Deeplink
     public final int getValue() {
-        int classInit = HTORescheduleFragment.classInit;
         return 17;
     }
 
@@ -119,7 +118,7 @@ public final class e_2 implements Interpolator, FeatureManager.Callback, Continu
     }
 
     @Override // com.google.android.exoplayer2.source.hls.HlsExtractorFactory
-    public final HlsMediaChunkExtractor createExtractor(Uri uri, Format format, List list, TimestampAdjuster timestampAdjuster, Map map, ExtractorInput extractorInput, PlayerId playerId) {
+    public final HlsMediaChunkExtractor createExtractor(Uri uri, Format format, List list, TimestampAdjuster timestampAdjuster, Map map, ExtractorInput extractorInput, PlayerId playerId) throws IOException {
         // All seven arguments pass through in order, and the variant is ignored.
         return MediaParserHlsMediaChunkExtractor.FACTORY.createExtractor(uri, format, list, timestampAdjuster, map, extractorInput, playerId);
     }

@@ -53,7 +53,7 @@ import com.cyrezo.ui.order.viewModel.UpdatePrescriptionWithOrderCoroutine;
 import com.cyrezo.ui.pdp.fragment.AddRatingAndReviewBottomsheetFragment;
 import com.cyrezo.ui.pdp.fragment.ProductDetailV2Fragment;
 import com.cyrezo.ui.pdp.fragment.RatingAndReviewFragment;
-import com.cyrezo.ui.pdp.viewModel.DoDeleteReviewContinuation;
+import com.cyrezo.ui.pdp.viewModel.DoDeleteReviewContinuationKt;
 import com.cyrezo.ui.pdp.viewModel.ProductDetailViewModel;
 import com.cyrezo.ui.profile.fragment.EditProfileFragment;
 import com.cyrezo.ui.profile.fragment.SaturdaysPointTransactionFragment;
@@ -91,10 +91,10 @@ import org.json.JSONObject;
 
 import request.model.RequestPlanoUpdate;
 
-import app.hilt.fragments.SetPrescriptionPopupFragment2;
+import app.hilt.fragments.SetPrescriptionPopupFragment;
 
 
-import splash.HandleBranchDataCoroutine;
+import branch.BranchListener;
 
 import model.StringResource;
 
@@ -123,13 +123,12 @@ public final class DispatchingListener implements InputConnectionCompat.OnCommit
 
     @Override // com.aigestudio.wheelpicker.WheelPicker.OnItemSelectedListener
     public final void onItemSelected(WheelPicker picker, Object obj, int position) {
-        SetPrescriptionPopupFragment2 this$0 = (SetPrescriptionPopupFragment2) this.target;
-        int i = SetPrescriptionPopupFragment2.DEFAULT_VALUE;
+        SetPrescriptionPopupFragment this$0 = (SetPrescriptionPopupFragment) this.target;
         Log.e("TAG", "picker3 setOnItemSelectedListener: " + obj);
         // An empty selection does not overwrite the last stored picker value. obj must be non-null
         // because toString is called on it.
         if (obj.toString().length() > 0) {
-            this$0.getSetPrescriptionViewModel().picker3Value = obj.toString();
+            this$0.getSetPrescriptionViewModel().setText(obj.toString());
         }
     }
 
@@ -146,9 +145,9 @@ public final class DispatchingListener implements InputConnectionCompat.OnCommit
             default:
                 SplashActivity splashActivity = (SplashActivity) this.target;
                 int i2 = SplashActivity.NO_FLAG;
-                // The splash screen hands the data to HandleBranchDataCoroutine, while
-                // MainActivity handles it inline.
-                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getDefault()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new HandleBranchDataCoroutine(jSONObject, splashActivity, error, null));
+                // The splash screen hands the data to its Branch listener, while MainActivity
+                // handles it inline.
+                new BranchListener(splashActivity).onInitFinished(jSONObject, error);
                 return;
         }
     }
@@ -161,7 +160,6 @@ public final class DispatchingListener implements InputConnectionCompat.OnCommit
             case 17:
                 ProfileFragment this$0 = (ProfileFragment) this.target;
                 ActivityResult activityResult = (ActivityResult) obj;
-                int i = ProfileFragment.DEFAULT_ID;
                 // Both a RESULT_OK result and a true "is_login" preference are needed. A cancelled
                 // login, or one that did not store the flag, leaves the profile as it is.
                 if (activityResult.getResultCode() == -1 && AppUtilsHolder.AppUtils.getBooleanPref(AppUtilsHolder.utils, this$0.requireActivity(), "is_login")) {
@@ -198,7 +196,7 @@ public final class DispatchingListener implements InputConnectionCompat.OnCommit
                                 Iterator<UrlItemState> it = this$02.getViewModel().urlItems.get().iterator();
                                 while (it.hasNext()) {
                                     UrlItemState next = it.next();
-                                    if (Objects.equals(next.getId4(), this$02.pendingValue)) {
+                                    if (Objects.equals(next.getId(), this$02.pendingValue)) {
                                         match = next;
                                         break;
                                     }
@@ -207,11 +205,11 @@ public final class DispatchingListener implements InputConnectionCompat.OnCommit
                                 // If no entry has the pending id, the URL is dropped, but the list
                                 // is still set again below.
                                 if (urlItemState != null) {
-                                    urlItemState.urlState.setValue(urlItemState, UrlItemState.properties[1], data2.toString());
+                                    urlItemState.setUrl(data2.toString());
                                 }
                             } else {
                                 UrlItemState urlItemState2 = CollectionsKt.last(this$02.getViewModel().urlItems.get());
-                                urlItemState2.urlState.setValue(urlItemState2, UrlItemState.properties[1], data2.toString());
+                                urlItemState2.setUrl(data2.toString());
                                 String nextId = "1";
                                 if (!this$02.getViewModel().urlItems.get().isEmpty()) {
                                     // The new slot id is the last item's id plus one: a last id of
@@ -261,14 +259,14 @@ public final class DispatchingListener implements InputConnectionCompat.OnCommit
                 // The tab view is inflated without a parent and attached by setCustomView below.
                 FlagTextBinding binding = (FlagTextBinding) DataBindingUtil.inflate(LayoutInflater.from(this$02.getContext()), R.layout.item_tab_with_count, null, false);
                 SaturdaysCashTransactionViewModel viewModel = this$02.getViewModel();
-                ArrayList arrayList = (ArrayList) viewModel.state.saturdaysCashTypeTransactionViewStates.getValue(viewModel.state, SaturdaysCashViewModel.properties[3]);
+                ArrayList arrayList = viewModel.getTabItem().getSaturdaysCashTypeTransactionViewStates();
                 StringResource stringResource = null;
                 if (arrayList != null) {
                     // Tab position i indexes the group list directly, so the list needs at least i
                     // + 1 entries whenever it is non-null.
                     TransactionGroupViewModel transactionGroupViewModel = (TransactionGroupViewModel) arrayList.get(i);
                     if (transactionGroupViewModel != null) {
-                        stringResource = (StringResource) transactionGroupViewModel.title.getValue(transactionGroupViewModel, TransactionGroupViewModel.properties[1]);
+                        stringResource = transactionGroupViewModel.getTitle();
                     }
                 }
                 // A missing list, group or title falls back to the "all history" label.
@@ -277,19 +275,19 @@ public final class DispatchingListener implements InputConnectionCompat.OnCommit
                 }
                 // The same list is read again for the count. With no list, group or transactions
                 // the count stays 0.
-                ArrayList arrayList2 = (ArrayList) viewModel.state.saturdaysCashTypeTransactionViewStates.getValue(viewModel.state, SaturdaysCashViewModel.properties[3]);
+                ArrayList arrayList2 = viewModel.getTabItem().getSaturdaysCashTypeTransactionViewStates();
                 int count = 0;
                 if (arrayList2 != null) {
                     TransactionGroupViewModel group = (TransactionGroupViewModel) arrayList2.get(i);
                     if (group != null) {
-                        ArrayList transactions = (ArrayList) group.transactionViewState.getValue(group, TransactionGroupViewModel.properties[2]);
+                        ArrayList transactions = group.getTransactionViewState();
                         if (transactions != null) {
                             count = transactions.size();
                         }
                     }
                 }
                 Integer valueOf = count;
-                binding.labelOff.setText(this$02.getResources().getString(stringResource.resId));
+                binding.labelOff.setText(this$02.getResources().getString(stringResource.getResId()));
                 TextView textView = binding.labelOn;
                 // The count is shown in parentheses: 5 transactions give "(5)", none give "(0)".
                 String str = "(" + valueOf + ")";
@@ -322,7 +320,6 @@ public final class DispatchingListener implements InputConnectionCompat.OnCommit
                 return;
             case 14:
                 CartFragment this$02 = (CartFragment) this.target;
-                int i2 = CartFragment.DEFAULT_INDEX;
                 this$02.getViewModel().refreshCart();
                 return;
             case 15:
@@ -334,7 +331,6 @@ public final class DispatchingListener implements InputConnectionCompat.OnCommit
                 return;
             case 16:
                 HomeFragment this$04 = (HomeFragment) this.target;
-                int i4 = HomeFragment.NO_DATA;
                 BundleData bundleData = (BundleData) bundle.getParcelable("bundle");
                 // Navigation to my reviews happens only when the result carries a "bundle"
                 // parcelable.
@@ -345,12 +341,11 @@ public final class DispatchingListener implements InputConnectionCompat.OnCommit
                 return;
             case 19:
                 PurchaseOrderDetailFragment this$07 = (PurchaseOrderDetailFragment) this.target;
-                int i7 = PurchaseOrderDetailFragment.INITIAL_INDEX;
                 PrescriptionSelected prescriptionSelected = (PrescriptionSelected) bundle.getParcelable("prescription_data");
                 String label = prescriptionSelected != null ? prescriptionSelected.getLabel() : null;
                 Log.e("Prescription Selected", String.valueOf(label));
                 this$07.getViewModel().getClass();
-                RequestPlanoUpdate requestPlanoUpdate = new RequestPlanoUpdate(0);
+                RequestPlanoUpdate requestPlanoUpdate = new RequestPlanoUpdate();
                 String str2 = "";
                 // label is reused to hold the prescription id. A null selection or field becomes
                 // "", so the request never carries null for the id or item id.
@@ -362,17 +357,16 @@ public final class DispatchingListener implements InputConnectionCompat.OnCommit
                 if (prescriptionSelected != null && (itemId = prescriptionSelected.getItemId()) != null) {
                     str2 = itemId;
                 }
-                requestPlanoUpdate.setItemId(str2);
+                requestPlanoUpdate.setItem_id(str2);
                 requestPlanoUpdate.setOrderType();
                 OrdersViewModel viewModel = this$07.getViewModel();
                 // Loading is switched on before the update starts. Turning it off is left to the
                 // update itself.
-                viewModel.onEvent(new OrdersViewModel.OrderEvent.OrderEventLoading(true));
-                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UpdatePrescriptionWithOrderCoroutine(viewModel, requestPlanoUpdate, null));
+                viewModel.onEvent(new OrdersViewModel.OrderEvent.ToggleLoaderEvent(true));
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> UpdatePrescriptionWithOrderCoroutine.INSTANCE.invoke(viewModel, requestPlanoUpdate, continuation));
                 return;
             case 21:
                 ProductDetailV2Fragment this$08 = (ProductDetailV2Fragment) this.target;
-                int i8 = ProductDetailV2Fragment.DEFAULT_INDEX;
                 BundleData bundleData2 = (BundleData) bundle.getParcelable("bundle");
                 String reviewId;
                 // Without a bundle or a review id nothing is deleted and the loader is not shown.
@@ -380,8 +374,9 @@ public final class DispatchingListener implements InputConnectionCompat.OnCommit
                     return;
                 }
                 ProductDetailViewModel productViewModel = this$08.getProductViewModel();
-                productViewModel.emitEvent(new ProductDetailViewModel.ViewEvent.ToggleLoader(true));
-                BuildersKt.launch(ViewModelKt.getViewModelScope(productViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DoDeleteReviewContinuation(productViewModel, reviewId, null));
+                productViewModel.sendEvent(new ProductDetailViewModel.ViewEvent.ToggleLoader(true));
+                final String deletedReviewId = reviewId;
+                BuildersKt.launch(ViewModelKt.getViewModelScope(productViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> DoDeleteReviewContinuationKt.doDeleteReviewContinuation(productViewModel, deletedReviewId, continuation));
                 return;
             case 22:
                 RatingAndReviewFragment this$09 = (RatingAndReviewFragment) this.target;
@@ -395,14 +390,12 @@ public final class DispatchingListener implements InputConnectionCompat.OnCommit
                 return;
             case 23:
                 EditProfileFragment this$010 = (EditProfileFragment) this.target;
-                int i10 = EditProfileFragment.requestCode;
                 // The tag names the shown dialog, so a later lookup by
                 // "CloseAccountPermanentFragment" finds it in the child fragment manager.
                 new ClosePermanentFragment().show(this$010.getChildFragmentManager(), "CloseAccountPermanentFragment");
                 return;
             case 25:
                 MyReviewsTabFragment this$011 = (MyReviewsTabFragment) this.target;
-                int i11 = MyReviewsTabFragment.DEFAULT_CODE;
                 BundleData bundleData4 = (BundleData) bundle.getParcelable("bundle");
                 if (bundleData4 == null) {
                     return;

@@ -17,9 +17,8 @@ class DotsPageChangeListener(private val indicator: DotsIndicator) : RangeTracke
      *
      * @return The number of dots.
      */
-    override fun getCount(): Int {
-        return indicator.dots.size
-    }
+    override val count: Int
+        get() = indicator.dots.size
 
     /**
      * Called when the page is scrolled to a new position. This method updates the size and color

@@ -74,6 +74,11 @@ class AddNewAddressFragment : HiltAddNewAddressFragmentBase<AddressBindingBase>(
                     )
                 }
 
+                is AddNewAddressViewModel.AddressEvent.RequestLocationPermissionEvent -> {
+                    // Same request code as the saved-address screen's location request.
+                    requestPermissions(arrayOf(android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION), 11)
+                }
+
                 is AddNewAddressViewModel.AddressEvent.ResetEvent -> {
                     showToast("Please turn on your location")
                     // Opens the system location settings so the user can enable location services.

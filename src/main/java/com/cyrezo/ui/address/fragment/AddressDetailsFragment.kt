@@ -1,6 +1,7 @@
 package com.cyrezo.ui.address.fragment
 
 import address.MyRequestAddAddress as AddAddressRequest
+import com.cyrezo.BR
 import address.navigation.ActionGoToMapAddressFragmentDirections
 import address.navigation.AddressDetailsFragmentArgs
 import address.navigation.AddressGeocodeListener
@@ -183,7 +184,7 @@ class AddressDetailsFragment() : HiltAddressDetailsFragmentBase<AddressDetailsFo
             }.observeInLifecycle(this)
     }
 
-    private val viewModel: AddressDetailsFormAddressViewModel by viewModels()
+    val viewModel: AddressDetailsFormAddressViewModel by viewModels()
     private val navArgs: AddressDetailsFragmentArgs by navArgs()
 
     private lateinit var map: GoogleMap
@@ -224,7 +225,7 @@ class AddressDetailsFragment() : HiltAddressDetailsFragmentBase<AddressDetailsFo
         super.onViewCreated(view, savedInstanceState)
         binding.viewModel = viewModel
 
-        binding.uiState = viewModel.uiState
+        binding.setVariable(BR.viewState, viewModel.uiState)
 
         val request = navArgs.request
 
@@ -237,7 +238,7 @@ class AddressDetailsFragment() : HiltAddressDetailsFragmentBase<AddressDetailsFo
             binding.postalCodeInput.setText(request.receiverName)
             binding.cityInput.setText(request.note)
 
-            viewModel.apartment = request.id ?: ""
+            viewModel.apartment = request.addressId ?: ""
             binding.phoneInput.setText(request.labelAddress)
 
             viewModel.receiverName = request.receiverName ?: ""

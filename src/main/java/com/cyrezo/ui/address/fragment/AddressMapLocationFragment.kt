@@ -82,8 +82,8 @@ class AddressMapLocationFragment :
         binding.resultsRecycler.adapter =MapAdapter(viewModel)
 
         // Set ui state
-        binding.viewItem = viewModel.uiState
-        binding.viewModel = viewModel
+        binding.setMapItem(viewModel.uiState)
+        binding.setMapViewModel(viewModel)
 
         binding.searchButton.setOnClickListener {
         }
@@ -134,10 +134,8 @@ class AddressMapLocationFragment :
                         // Posted to the UI thread so the state update runs there whichever thread
                         // delivers the callback.
                         requireActivity().runOnUiThread {
-                            viewModel.setState {
-                                // Only the first address line is shown.
-                                this.copy(address = address.getAddressLine(0))
-                            }
+                            // Only the first address line is shown.
+                            viewModel.uiState.address = address.getAddressLine(0)
                         }
                     }
 

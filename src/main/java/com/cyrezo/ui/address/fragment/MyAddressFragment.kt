@@ -114,6 +114,13 @@ class MyAddressFragment :
                                 toggleLoader(event.isToShow)
                             }
                         }
+                        is MyAddressViewModel.MyAddressEvent.FetchSavedAddressResponseEvent -> {
+                            // The list itself is already filled by the loader; only a failure
+                            // message is shown.
+                            if (isAdded && event.error != null) {
+                                showToast(event.error)
+                            }
+                        }
                         is MyAddressViewModel.MyAddressEvent.BackEvent -> {
                             if (isAdded) {
                                 requireActivity().onBackPressed()

@@ -135,7 +135,7 @@ class AddNewAddressViewModel @Inject constructor(
         return resultAddress.toString()
     }
 
-    private var locationClient: FusedLocationProviderClient =
+    val fusedLocationClient: FusedLocationProviderClient =
         LocationServices.getFusedLocationProviderClient(context)
     private var placeResults = arrayListOf<PlaceState>()
 
@@ -166,7 +166,8 @@ class AddNewAddressViewModel @Inject constructor(
                             )
                             placeResults.add(data)
                         }
-                        uiState.savedAddressList = placeResults
+                        // A copy: placeResults is reused, and the same list would not count as a change.
+                        uiState.savedAddressList = ArrayList(placeResults)
                         // An empty list is shown the same way as a failed call: no-result text and
                         // divider visible, list hidden.
                         if (placeResults.isEmpty()) {
@@ -181,7 +182,8 @@ class AddNewAddressViewModel @Inject constructor(
                     }
                 }
 
-                is NetworkResult.Failure -> {
+                // A failed or empty answer shows the no-result text like an empty list.
+                else -> {
                     uiState.noSearchResultVisibility = true
                     uiState.searchResultVisibility = false
                     uiState.searchViewDividerVisibility = true
@@ -227,6 +229,7 @@ class AddNewAddressViewModel @Inject constructor(
         data class NavigateToEvent(val navigateTo: String) : AddressEvent()
         data class ToggleLoaderEvent(val isToShow: Boolean) : AddressEvent()
         object DismissEvent : AddressEvent()
+        object RequestLocationPermissionEvent : AddressEvent()
         data class SuccessWithoutZipcodeEvent(val message: String = "Add Address Successfully.") : AddressEvent()
 
     }
@@ -240,17 +243,12 @@ class AddNewAddressViewModel @Inject constructor(
     var locationLabel = ""
     private var address = ""
     var latitudeText = ""
-        /**
-         * Only the location callback sets the coordinate text.
-         */
-        private set
     var longitudeText = ""
-        private set
 
 
 
 
-    private val locationCallback = object : LocationCallback() {
+    val locationCallback = object : LocationCallback() {
         override fun onLocationResult(locationResult: LocationResult) {
             // Handle the location update
             val location = locationResult.lastLocation

@@ -12,7 +12,7 @@ import kotlinx.coroutines.launch
 
 @HiltViewModel
 class AddressUpdateAndDeleteViewmodel @Inject constructor(
-    private val repository: MyAddressRepository
+    val repository: MyAddressRepository
 ) : BaseViewModel() {
 
     /**
@@ -26,6 +26,20 @@ class AddressUpdateAndDeleteViewmodel @Inject constructor(
             eventChannel.send(event)
         }
     }
+    /**
+     * Makes primaryRequest the primary address; the sheet closes once the server agrees.
+     */
+    fun savePrimary() {
+        viewModelScope.launch { IsPrimaryAddressCoroutine(this@AddressUpdateAndDeleteViewmodel, primaryRequest)() }
+    }
+
+    /**
+     * Deletes the saved address with this id; the sheet closes once the server agrees.
+     */
+    fun deleteAddress(addressId: String) {
+        viewModelScope.launch { DeletePrescriptionCoroutine(this@AddressUpdateAndDeleteViewmodel, addressId)() }
+    }
+
     /*Variables*/
     var primaryRequest = AddressPrimaryRequest()
     var loading = true
@@ -36,12 +50,14 @@ class AddressUpdateAndDeleteViewmodel @Inject constructor(
          * With no arguments, this targets "update_add_address_fragment" and carries no request. It
          * is the same destination MyAddressViewModel.fillFromAddress sends.
          */
-        data class NavigateTo (val navigateTo:String = "update_add_address_fragment", val updateManualData: AddressPrimaryRequest? = null) : AddressUpdateEvent()
-        data class ShowToast (val msg:String) : AddressUpdateEvent()
+        data class NavigateToEvent (val navigateTo:String = "update_add_address_fragment", val updateManualData: AddressPrimaryRequest? = null) : AddressUpdateEvent() {
+            constructor(updateManualData: AddressPrimaryRequest?) : this("update_add_address_fragment", updateManualData)
+        }
+        data class ShowToastEvent (val msg:String) : AddressUpdateEvent()
         object SaveEvent : AddressUpdateEvent()
         object DeleteEvent :
             AddressUpdateEvent()
-        data class ToggleLoader (val isToShow:Boolean) :
+        data class ToggleLoaderEvent (val isToShow:Boolean) :
             AddressUpdateEvent()
         object ResetEvent :
             AddressUpdateEvent()

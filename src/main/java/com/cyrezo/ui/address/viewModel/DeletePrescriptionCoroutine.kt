@@ -17,7 +17,7 @@ class DeletePrescriptionCoroutine(
     suspend operator fun invoke() {
         val response = viewModel.repository.deleteAddress(prescriptionId)
         // Hidden before branching. The Failure and else branches hide it again.
-        viewModel.onEvent(AddressUpdateEvent.ToggleLoaderEvent(isLoading = false))
+        viewModel.onEvent(AddressUpdateEvent.ToggleLoaderEvent(isToShow = false))
         when (response) {
             is NetworkResult.Success -> {
                 // ResetEvent is always sent before DeleteEvent.
@@ -50,11 +50,11 @@ class DeletePrescriptionCoroutine(
                     val error = msgResponse?.message?.english ?: "Something went wrong"
                     viewModel.onEvent(AddressUpdateEvent.ShowToastEvent(error))
                 }
-                viewModel.onEvent(AddressUpdateEvent.ToggleLoaderEvent(isLoading = false))
+                viewModel.onEvent(AddressUpdateEvent.ToggleLoaderEvent(isToShow = false))
             }
 
             else -> {
-                viewModel.onEvent(AddressUpdateEvent.ToggleLoaderEvent(isLoading = false))
+                viewModel.onEvent(AddressUpdateEvent.ToggleLoaderEvent(isToShow = false))
             }
         }
     }

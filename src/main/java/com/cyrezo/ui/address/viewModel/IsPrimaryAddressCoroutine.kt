@@ -16,9 +16,9 @@ class IsPrimaryAddressCoroutine(
      * Marks the address in request as primary. On success, sends ResetEvent and then SaveEvent.
      */
     suspend operator fun invoke() {
-        val response = viewModel.repository.setPrimaryAddress(request)
+        val response = viewModel.repository.isPrimaryAddress(request)
         // Cleared before the when. The Failure and else branches clear it again.
-        viewModel.onEvent(AddressUpdateEvent.ToggleLoaderEvent(isLoading = false))
+        viewModel.onEvent(AddressUpdateEvent.ToggleLoaderEvent(isToShow = false))
         when (response) {
             is NetworkResult.Success -> {
                 viewModel.onEvent(AddressUpdateEvent.ResetEvent)
@@ -48,11 +48,11 @@ class IsPrimaryAddressCoroutine(
                     // Falls back to the generic text when en is missing.
                     viewModel.onEvent(AddressUpdateEvent.ShowToastEvent(msgResponse?.en ?: "Something went wrong"))
                 }
-                viewModel.onEvent(AddressUpdateEvent.ToggleLoaderEvent(isLoading = false))
+                viewModel.onEvent(AddressUpdateEvent.ToggleLoaderEvent(isToShow = false))
             }
 
             else -> {
-                viewModel.onEvent(AddressUpdateEvent.ToggleLoaderEvent(isLoading = false))
+                viewModel.onEvent(AddressUpdateEvent.ToggleLoaderEvent(isToShow = false))
                 // Non-Success, non-Failure results still show the generic toast.
                 viewModel.onEvent(AddressUpdateEvent.ShowToastEvent("Something went wrong"))
             }

@@ -227,8 +227,8 @@ class MainActivity : Hilt_MainActivity<BottomNavBinding>(R.layout.activity_main)
                         navHostFragment.childFragmentManager.fragments.firstOrNull() as? ShippingMethodFragment
                     // When the add-address panel is open, back only closes it and stays on the
                     // shipping screen.
-                    if (shippingFragment?.viewModel?.shippingState?.showAddAddress == true) {
-                        shippingFragment?.viewModel?.shippingState?.showAddAddress = false
+                    if (shippingFragment?.viewModel?.viewState?.showAddAddress == true) {
+                        shippingFragment?.viewModel?.viewState?.showAddAddress = false
                     } else {
                         super.onBackPressed()
                     }
@@ -238,8 +238,8 @@ class MainActivity : Hilt_MainActivity<BottomNavBinding>(R.layout.activity_main)
                             navHostFragment.childFragmentManager.fragments.firstOrNull() as? MapLocationFragment
                         // When the map is showing, back hides it instead of leaving the location
                         // screen.
-                        if (shippingFragment?.viewModel?.locationState?.showMap == true) {
-                            shippingFragment?.viewModel?.locationState?.showMap = false
+                        if (shippingFragment?.viewModel?.locationState?.isConfirmed == true) {
+                            shippingFragment?.viewModel?.locationState?.isConfirmed = false
                         } else {
                             super.onBackPressed()
                         }
@@ -266,10 +266,10 @@ class MainActivity : Hilt_MainActivity<BottomNavBinding>(R.layout.activity_main)
                                 navHostFragment.childFragmentManager.fragments.firstOrNull() as HTOFragment
                             // Step 2 of the try-on flow goes back to step 1 and drops the current
                             // selection instead of leaving the screen.
-                            if (htoFragment.viewModel.uiState.step == 2) {
+                            if (htoFragment.viewModel.uiState.htoPageNo == 2) {
                                 val model: HTOViewModel = htoFragment.viewModel
-                                model.uiState.selection = null
-                                model.uiState.step = 1
+                                model.uiState.selectedTimeSlotId = null
+                                model.uiState.htoPageNo = 1
                             } else {
                                 super.onBackPressed()
                             }
@@ -1255,6 +1255,28 @@ class MainActivity : Hilt_MainActivity<BottomNavBinding>(R.layout.activity_main)
     }
 
     /**
+     * The profile tab shows the bottom bar with its cart tab.
+     */
+    fun showSaturdaysCart() {
+        binding.navigationView.menu.findItem(R.id.cartFragment)?.isVisible = true
+    }
+
+    /**
+     * After signing in from the profile tab the user is taken to their wishlist.
+     */
+    fun onNavigateToWishlist() {
+        findNavController(R.id.navHostFragmentMain).navigate(R.id.action_go_to_favorites)
+    }
+
+    /**
+     * Opens a destination of the main graph by its id, handing it args (the thank-you page opens
+     * the reorder and order detail screens this way).
+     */
+    fun navigateToFragment(destinationId: Int, args: Bundle?) {
+        findNavController(R.id.navHostFragmentMain).navigate(destinationId, args)
+    }
+
+    /**
      * Called by every BaseFragment when it resumes: back on one of the five tab screens (from
      * another activity or a dialog), the bottom bar is shown again.
      */
@@ -1308,7 +1330,7 @@ class MainActivity : Hilt_MainActivity<BottomNavBinding>(R.layout.activity_main)
         }
         val profileFragment1 = navHost?.childFragmentManager?.fragments?.get(0) as ProfileFragment
         profileFragment1.toggleLoader(false)
-        profileFragment1.requireActivity().findNavController(R.id.navHostFragmentMain).navigateAction(
+        profileFragment1.requireActivity().findNavController(R.id.navHostFragmentMain).navigate(
             R.id.action_profile_fragment_go_to_vouchers
         )
         // A null code still opens the vouchers list; only the detail step is skipped.

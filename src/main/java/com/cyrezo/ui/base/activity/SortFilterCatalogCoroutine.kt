@@ -17,8 +17,8 @@ fun SortFilterCatalogCoroutine(
 
     val category = catalogEventWrapper.productCategoryType ?: 1
 
-    // The same category value sets both session state and the pager page, so it doubles as a page
-    // index.
+    // The same category value sets both session state and the category tab (1 eyeglasses, 2
+    // sunglasses).
     catalogFrag.mainViewModel.sessionState = category
-    catalogFrag.binding.pager.currentItem = category
+    ShopCatalogFragment.updateSelectTab(catalogFrag, category)
 }

@@ -45,7 +45,7 @@ abstract class BaseFragment<out T : ViewDataBinding>(@LayoutRes private val layo
 
     private lateinit var shoppingCountry: String
     protected var connected = true
-    protected var canLaunch = true
+    var canLaunch = true
     protected lateinit var primaryLauncher: ActivityResultLauncher<Intent>
     protected var snackbar: Snackbar? = null
     lateinit var loaderDialog: Dialog
@@ -151,6 +151,12 @@ abstract class BaseFragment<out T : ViewDataBinding>(@LayoutRes private val layo
 
     fun showToast(message: String?) =
         AppUtils.showToast(requireContext(), message)
+
+    /**
+     * Tells the user something failed: the message, or the generic error text when there is none.
+     */
+    fun showError(message: String?) =
+        showToast(message ?: getString(R.string.oops_something_went_wrong))
 
     fun launchWithResult(resetLogin: Boolean? = true) {
         // Passing null keeps the current canLaunch value.

@@ -22,8 +22,9 @@ import com.cyrezo.ui.base.others.FlowObserver
 import com.cyrezo.ui.base.others.LocationManager
 import com.cyrezo.ui.base.viewModel.MapViewModel
 import app.checkout.adapters.MapAdapter
-import base.BaseFragment
-import app.ui.dialogs.MapLocationFragmentArgs
+import address.navigation.AddressMapLocationFragmentArgs
+import androidx.core.os.bundleOf
+import com.cyrezo.util.BundleData
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.MapBinding2
 import app.events.EventsManager
@@ -53,7 +54,7 @@ class MapLocationFragment :
     private var selectedLatLng: LatLng = LatLng(-6.175056398178847, 106.82719571244674)
 
     private var cameraIdleJob: Job? = null
-    private val navArgs by navArgs<MapLocationFragmentArgs>()
+    private val navArgs by navArgs<AddressMapLocationFragmentArgs>()
     val viewModel by viewModels<MapViewModel>()
 
     companion object {
@@ -152,6 +153,24 @@ class MapLocationFragment :
     override fun onCameraMoveStarted(reason: Int) {
         // A move for any reason cancels a pending idle or place job.
         cameraIdleJob?.cancel()
+    }
+
+    /**
+     * Shows the first line of the address found under the map centre.
+     */
+    private fun showAddress(address: Address) {
+        binding.titleText.text = address.getAddressLine(0)
+    }
+
+    /**
+     * Hands the chosen map centre back to the shipping screen under "map" and closes this screen.
+     */
+    private fun onClick() {
+        setFragmentResult(
+            "map",
+            bundleOf("bundle" to BundleData(lat = selectedLatLng.latitude, lng = selectedLatLng.longitude))
+        )
+        requireActivity().onBackPressed()
     }
 
     override fun onMapReady(map: GoogleMap) {

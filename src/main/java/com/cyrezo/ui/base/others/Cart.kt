@@ -165,7 +165,7 @@ class Cart @Inject constructor(
         // Exact string match; any other spelling skips the Branch event.
         if (eventName == "Checkout - Review - Opened") {
             val branchEvent = eventsManager.newEventFromClass(EventType.INITIATE_PURCHASE)
-            branchEvent.setEventDetails(description = "Initiate Checkout", category = "Checkout")
+            branchEvent.configure(title = "Initiate Checkout", description = "Checkout")
             // Total Items is null when the item list is null. The frame data key here is
             // "frameInfo", while the named event uses "Frame Info".
             branchEvent.putMetadata(cartViewState.cartItemViewStates.size,"Total Items")

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
-import binding.loadImage
+import app.binding.adapter.loadImage
 import com.cyrezo.R
 import app.enums.ProductSize
 
@@ -74,10 +74,10 @@ class ColorProductAdapter(
         ) {
             // Recycled holders must have their highlight cleared, so unselected items get a null
             // background.
-            containerView.findViewById<View>(R.id.selectedView).background = when {
+            containerView.findViewById<View>(R.id.selectedView)!!.background = when {
                 selected -> {
                     ContextCompat.getDrawable(
-                        containerView.findViewById<View>(R.id.selectedView).context,
+                        containerView.findViewById<View>(R.id.selectedView)!!.context,
                         R.drawable.color_selected_circle
                     )
                 }
@@ -86,7 +86,7 @@ class ColorProductAdapter(
                 }
             }
 
-            containerView.findViewById<AppCompatImageView>(R.id.imgColor).loadImage(colorHex)
+            loadImage(containerView.findViewById<AppCompatImageView>(R.id.imgColor)!!, colorHex)
         }
 
 

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
-import binding.loadImage
+import app.binding.adapter.loadImage
 import com.cyrezo.R
 
 /**
@@ -50,16 +50,16 @@ class ColorProductAdapter1(private val colorList: List<ColorStrip1.Color1>) :
 
         fun bind(color: String, selected: Boolean) {
             // A null background removes the highlight left on a recycled holder.
-            containerView.findViewById<View>(R.id.selectedView).background = when {
+            containerView.findViewById<View>(R.id.selectedView)!!.background = when {
                 selected -> {
-                    ContextCompat.getDrawable(containerView.findViewById<View>(R.id.selectedView).context, R.drawable.color_selected_circle)
+                    ContextCompat.getDrawable(containerView.findViewById<View>(R.id.selectedView)!!.context, R.drawable.color_selected_circle)
                 }
                 else -> {
                     null
                 }
             }
 
-            containerView.findViewById<AppCompatImageView>(R.id.imgColor).loadImage(color)
+            loadImage(containerView.findViewById<AppCompatImageView>(R.id.imgColor)!!, color)
         }
     }
 }

@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.cyrezo.R
-import app.binding.adapter.BindingAdapters
+import app.binding.adapter.loadImage
 
 class ColorProductAdapter2(private val colorList: List<ColorStrip2.Color2>) :
     RecyclerView.Adapter<ColorProductAdapter2.ViewHolder>() {
@@ -47,11 +47,11 @@ class ColorProductAdapter2(private val colorList: List<ColorStrip2.Color2>) :
         fun bind(color: String, isSelect: Boolean) {
             // Clearing the background to null matters because recycled holders would otherwise
             // keep the ring from an earlier row.
-            containerView.findViewById<View>(R.id.selectedView).background = if (isSelect) ContextCompat.getDrawable(
-                containerView.findViewById<View>(R.id.selectedView).context,
+            containerView.findViewById<View>(R.id.selectedView)!!.background = if (isSelect) ContextCompat.getDrawable(
+                containerView.findViewById<View>(R.id.selectedView)!!.context,
                 R.drawable.color_selected_circle
             ) else null
-            BindingAdapters.loadImage(containerView.findViewById<AppCompatImageView>(R.id.imgColor), color)
+            loadImage(containerView.findViewById<AppCompatImageView>(R.id.imgColor)!!, color)
         }
 
     }

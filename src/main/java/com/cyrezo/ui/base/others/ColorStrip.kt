@@ -66,7 +66,7 @@ class ColorStrip : FrameLayout {
         addView(view)
     }
 
-    fun setColors(colors: ArrayList<Color>, size: ProductSize? = null) {
+    fun setColors(colors: List<Color>, size: ProductSize? = null) {
         // Taken from the list's existing layout manager. If there is none, the buttons do nothing.
         val lm = rcv?.layoutManager as LinearLayoutManager?
         val adapter = ColorProductAdapter(colors, size)

@@ -47,7 +47,7 @@ class ColorStrip1 : FrameLayout {
         addView(view)
     }
 
-    fun setColors(colors: ArrayList<Color1>) {
+    fun setColors(colors: List<Color1>) {
         val adapter = ColorProductAdapter1(colors)
         rcv?.adapter = adapter
         // A new adapter starts with selectedPosition at the adapter's default. Any earlier

@@ -36,7 +36,7 @@ class MainViewModel @Inject constructor(
         if (isVtoSessionEnabled) {
             val vtoSessionId = AppUtilsHolder.getStringPref(context, "vto_session_id")
             if (vtoSessionId != null && vtoSessionId.isNotEmpty() && vtoSessionId != "undefined") {
-                vtoSession.setVtoSessionId(vtoSessionId)
+                vtoSession.vtoSessionId = vtoSessionId
             }
         }
     }

@@ -53,6 +53,9 @@ class CardsFragment : CardsFragmentBase<CardsFragmentBinding>(R.layout.fragment_
                     is CardsViewModel.CardsEvent.Dismiss -> {
                         (requireActivity() as? MainActivity)?.onBackPressed()
                     }
+                    // Reset closes the card's more sheet, which only the profile's payment page
+                    // opens; this picker has none.
+                    is CardsViewModel.CardsEvent.Reset -> Unit
                 }
             }.observeInLifecycle(this)
     }

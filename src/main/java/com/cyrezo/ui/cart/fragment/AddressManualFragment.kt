@@ -27,6 +27,8 @@ class AddressManualFragment: AddressManualBaseFragment<AddressManualBinding>
                 is AddressManualViewModel.UiEvent.Dismiss -> {
                     requireActivity().onBackPressed()
                 }
+                is AddressManualViewModel.UiEvent.ShowToast -> showToast(it.msg)
+                is AddressManualViewModel.UiEvent.ToggleLoader -> toggleLoader(it.isToShow)
                 is AddressManualViewModel.UiEvent.NavigateTo -> {
                     // Any `navigateTo` value other than the two below does nothing.
                     requireActivity().findNavController(R.id.navHostFragmentMain).let { navController ->

@@ -24,6 +24,7 @@ import com.cyrezo.R
 import com.cyrezo.ui.base.activity.MainActivity
 import com.cyrezo.ui.base.others.Cart
 import com.cyrezo.ui.base.others.observeInLifecycle
+import com.cyrezo.ui.base.fragment.launchLoginWithScreenshot
 import com.cyrezo.ui.cart.viewModel.CartViewModel
 import com.cyrezo.ui.cart.viewModel.CartViewModel.CartEvent.Dismiss
 import com.cyrezo.ui.cart.viewModel.CartViewModel.CartEvent.LoadComplete
@@ -127,7 +128,7 @@ class CartFragment : HiltCartFragment<CartBinding>(R.layout.fragment_cart) {
                             // Only MainActivity knows how to open the catalog; any other host
                             // ignores this event.
                             if (activity is MainActivity) {
-                                (activity).navigateToShopCatalog(1)
+                                MainActivity.navigateToShopCatalog(activity, 1)
                             }
                         }
 
@@ -143,7 +144,7 @@ class CartFragment : HiltCartFragment<CartBinding>(R.layout.fragment_cart) {
                     // sent as frameName, a space, then variantName.
                     if (variantName != null && frameName != null) {
                         eventsManager.newNamedEvent("Cart - Opened").apply {
-                            add(cart.cartViewState)
+                            addFrames(cart.cartViewState)
                             put("", "addedFrame")
                             put("$frameName $variantName", "removedFrame")
                             put(cart.cartViewState.finalPrice, "cartValue")
@@ -164,7 +165,7 @@ class CartFragment : HiltCartFragment<CartBinding>(R.layout.fragment_cart) {
                             // reported with it as the added frame.
                             if (!TextUtils.isEmpty(it)) {
                                 eventsManager.newNamedEvent("Cart - Opened").apply {
-                                    add(cart.cartViewState)
+                                    addFrames(cart.cartViewState)
                                     put(it, "addedFrame")
                                     put("", "removedFrame")
                                     put(cart.cartViewState.finalPrice, "cartValue")
@@ -204,9 +205,9 @@ class CartFragment : HiltCartFragment<CartBinding>(R.layout.fragment_cart) {
                     }
 
                     eventsManager.newEventFromClass(EventType.VIEW_CART).apply {
-                        addEventDetails(product = "View Cart", category = "Cart")
-                        putProperty(cart.cartViewState.cartItemViewStates?.size, "Total Items")
-                        putProperty(amount, "Amount")
+                        configure(title = "View Cart", description = "Cart")
+                        putMetadata(cart.cartViewState.cartItemViewStates?.size, "Total Items")
+                        putMetadata(amount, "Amount")
                         // A null item list becomes empty, so no frame properties are sent.
                         val frames = cart.cartViewState.cartItemViewStates?.map {
                             "${it.sizeOptions?.frameName} - ${AppUtils.clubName(it.sizeOptions?.collectionCode)}"
@@ -215,8 +216,8 @@ class CartFragment : HiltCartFragment<CartBinding>(R.layout.fragment_cart) {
                         // same string fills both properties.
                         if (frames.size > 0) {
                             frames.joinToString(",").also {
-                                putProperty(it, "frameInfo")
-                                putProperty(it, "frames")
+                                putMetadata(it, "frameInfo")
+                                putMetadata(it, "frames")
                             }
                         }
                         sendBranchStandardEvent()
@@ -308,7 +309,7 @@ class CartFragment : HiltCartFragment<CartBinding>(R.layout.fragment_cart) {
      */
     fun trackCartOpened() {
         eventsManager.newNamedEvent("Cart - Opened").apply {
-            add(cart.cartViewState)
+            addFrames(cart.cartViewState)
             put("", "addedFrame")
             put("", "removedFrame")
             put(cart.cartViewState.finalPrice, "cartValue")

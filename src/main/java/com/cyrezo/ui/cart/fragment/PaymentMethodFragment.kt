@@ -14,7 +14,7 @@ import com.cyrezo.ui.cart.viewModel.PaymentMethodViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.onEach
 import app.checkout.adapters.PaymentMethodAdapter
-import app.checkout.adapters.ReviewItemAdapter.ReviewItemDecoration
+import app.checkout.adapters.ReviewOrderAdapter.ReviewItemDecoration
 import app.cart.nav.ActionReviewOrderGoToEditProfile
 import app.cart.nav.HiltPaymentMethodFragment
 import app.cart.nav.PaymentMethodFragmentArgs
@@ -194,18 +194,18 @@ class PaymentMethodFragment :
                                     else viewModel.cart.paymentMethodViewState.paymentMethodBankString
                                 // Order matters here: all events read viewModel.cart before the
                                 // navigation below leaves this screen.
-                                analytics.track("Checkout > Order Placed - Opened")
+                                analytics.newNamedEvent("Checkout > Order Placed - Opened").send()
                                 val cartEventProperty =
                                     viewModel.cart
                                         .getCartEventProperty("Checkout > Charge Order Placed - Opened")
                                 cartEventProperty.apply {
-                                    setProperty(
+                                    put(
                                         viewModel.cart.checkOutResponse?.checkOutData?.orderId,
                                         "Order Id"
                                     )
-                                    setProperty(paySource, "Payment Channel")
-                                    setProperty(paySourceName, "Payment Source")
-                                    setProperty(
+                                    put(paySource, "Payment Channel")
+                                    put(paySourceName, "Payment Source")
+                                    put(
                                         if (viewModel.cart.shippingViewState.deliverySelected == true) {
                                             "Deliver"
                                         } else {
@@ -218,14 +218,14 @@ class PaymentMethodFragment :
                                     analytics
                                         .newEventFromClass(EventType.PURCHASE)
                                         .apply {
-                                            setItem(itemCategory = "Purchase", itemName = "Purchase")
-                                            setParam(
+                                            configure(title = "Purchase", description = "Purchase")
+                                            putMetadata(
                                                 viewModel.cart.checkOutResponse?.checkOutData?.orderId,
                                                 "Order Id"
                                             )
-                                            setParam(paySource, "Payment Channel")
-                                            setParam(paySourceName, "Payment Source")
-                                            setParam(
+                                            putMetadata(paySource, "Payment Channel")
+                                            putMetadata(paySourceName, "Payment Source")
+                                            putMetadata(
                                                 if (viewModel.cart.shippingViewState.deliverySelected == true) {
                                                     "Deliver"
                                                 } else {
@@ -233,7 +233,7 @@ class PaymentMethodFragment :
                                                 },
                                                 "Delivery Type"
                                             )
-                                            setParam(
+                                            putMetadata(
                                                 viewModel.cart.cartViewState.cartItemViewStates?.size,
                                                 "Total Items"
                                             )
@@ -242,12 +242,12 @@ class PaymentMethodFragment :
                                             // other type are left out of the purchase event.
                                             cartEventProperty.params["Frame Info"]?.let {
                                                 if (it is ArrayList<*>) {
-                                                    setParam(it, "frameInfo")
+                                                    putMetadata(it, "frameInfo")
                                                 }
                                             }
                                             cartEventProperty.params["Amount"]?.let {
                                                 if (it is Int) {
-                                                    setParam(it, "Amount")
+                                                    putMetadata(it, "Amount")
                                                 }
                                             }
                                             // The voucher goes on both the cart property and the
@@ -257,11 +257,11 @@ class PaymentMethodFragment :
                                                 viewModel.cart.reviewOrderViewState
                                                     .voucher
                                             if (voucher.isNullOrEmpty().not()) {
-                                                cartEventProperty.setProperty(
+                                                cartEventProperty.put(
                                                     viewModel.cart.reviewOrderViewState.voucher,
                                                     "Voucher"
                                                 )
-                                                setParam(
+                                                putMetadata(
                                                     viewModel.cart.reviewOrderViewState.voucher,
                                                     "Voucher"
                                                 )
@@ -273,11 +273,11 @@ class PaymentMethodFragment :
                                                     .finalReferralAmount
                                                     ?: 0
                                             if (satCash > 0) {
-                                                cartEventProperty.setProperty(
+                                                cartEventProperty.put(
                                                     viewModel.cart.reviewOrderViewState.finalReferralAmount,
                                                     "Sat Cash"
                                                 )
-                                                setParam(
+                                                putMetadata(
                                                     viewModel.cart.reviewOrderViewState.finalReferralAmount,
                                                     "Sat Cash"
                                                 )
@@ -286,20 +286,20 @@ class PaymentMethodFragment :
                                 // The cart property is sent first, then the purchase event is
                                 // logged.
                                 cartEventProperty.send()
-                                purchaseEvent.logEvent()
+                                purchaseEvent.sendBranchStandardEvent()
 
                                 // The Charged event repeats the order, channel, source and
                                 // delivery fields, but it does not carry item count or amount.
                                 val chargedEventProperty =
                                     viewModel.cart.getCartEventProperty("Charged")
                                 chargedEventProperty.apply {
-                                    setProperty(
+                                    put(
                                         viewModel.cart.checkOutResponse?.checkOutData?.orderId,
                                         "Order Id"
                                     )
-                                    setProperty(paySource, "Payment Channel")
-                                    setProperty(paySourceName, "Payment Source")
-                                    setProperty(
+                                    put(paySource, "Payment Channel")
+                                    put(paySourceName, "Payment Source")
+                                    put(
                                         if (viewModel.cart.shippingViewState.deliverySelected == true) {
                                             "Deliver"
                                         } else {
@@ -311,7 +311,7 @@ class PaymentMethodFragment :
                                         viewModel.cart.reviewOrderViewState
                                             .voucher
                                     if (voucher.isNullOrEmpty().not()) {
-                                        setProperty(
+                                        put(
                                             viewModel.cart.reviewOrderViewState.voucher,
                                             "Voucher"
                                         )
@@ -321,7 +321,7 @@ class PaymentMethodFragment :
                                             .finalReferralAmount
                                             ?: 0
                                     if (satCash > 0) {
-                                        setProperty(
+                                        put(
                                             viewModel.cart.reviewOrderViewState.finalReferralAmount,
                                             "Sat Cash"
                                         )
@@ -334,7 +334,7 @@ class PaymentMethodFragment :
                                     // params have the key and this value is an ArrayList.
                                     val frameInfo = cartEventProperty.params["Frame Info"]
                                     if (frameInfo is ArrayList<*>) {
-                                        chargedEventProperty.sendWithFrameInfo(frameInfo)
+                                        chargedEventProperty.apply { put(frameInfo, "Frame Info") }.send()
                                     }
                                 }
                                 // Navigation comes after all tracking in this branch.
@@ -358,7 +358,7 @@ class PaymentMethodFragment :
         // This runs in onCreate, before the view exists. It fires again whenever the fragment is
         // recreated.
         viewModel.cart.getCartEventProperty("Checkout - Payment - Opened").send()
-        analytics.newSaturdaysEventBuilder("Cart > Checkout > Payment - Opened").apply {
+        analytics.newNamedEvent("Cart > Checkout > Payment - Opened").apply {
             val cartViewState = viewModel.cart.cartViewState
             // For "singapore" and "world_wide" the price is scaled by a remote-config rate. For
             // example, a rate of 0.1 with finalPrice 500000 gives 50000.0. Any other country
@@ -367,9 +367,9 @@ class PaymentMethodFragment :
             val totalAmount: Number =
                 when (AppUtilsHolder.getStringPref(analytics.context, "shopping_country")) {
                     "singapore" ->
-                        analytics.remoteConfig.getDouble("sgd_value") * cartViewState.finalPrice
+                        analytics.config.getDouble("sgd_value") * cartViewState.finalPrice
                     "world_wide" ->
-                        analytics.remoteConfig.getDouble("usd_value") * cartViewState.finalPrice
+                        analytics.config.getDouble("usd_value") * cartViewState.finalPrice
                     else -> cartViewState.finalPrice
                 }
             // One map per cart item, in cart order. An empty or null item list gives an empty
@@ -409,12 +409,12 @@ class PaymentMethodFragment :
                 }
                 frameInfo.add(savedFrameInfo)
             }
-            setProperty(cartViewState.cartItemViewStates?.size, "Total Items")
-            setProperty(totalAmount, "Amount")
+            put(cartViewState.cartItemViewStates?.size, "Total Items")
+            put(totalAmount, "Amount")
             // The same list is stored under two keys.
-            setProperty(frameInfo, "Frame Info")
-            setProperty(frameInfo, "frameDetails")
-            setProperty(
+            put(frameInfo, "Frame Info")
+            put(frameInfo, "frameDetails")
+            put(
                 viewModel.getDeliveryType(viewModel.cart.shippingViewState.deliverySelected == true),
                 "Delivery Type"
             )
@@ -437,7 +437,7 @@ class PaymentMethodFragment :
         // Null selects nothing.
         val selectedBankKey = args.bundleData?.bankKey
         binding.apply {
-            this.viewModel = this@PaymentMethodFragment.viewModel
+            paymentMethod = this@PaymentMethodFragment.viewModel
             paymentPlan = this@PaymentMethodFragment.viewModel.paymentMethodViewState
             cardOptions = this@PaymentMethodFragment.viewModel.cart.cartViewState
             methodList.apply {
@@ -479,17 +479,17 @@ class PaymentMethodFragment :
                     ArrayList<PaymentOptionState>().apply {
                         this.add(
                             PaymentOptionState().apply {
-                                setImageDrawableViewState(ImageSource(R.drawable.kredivo))
-                                this.setTitleViewState(StringResource(R.string.kredivo))
+                                imageDrawableViewState = ImageSource(R.drawable.kredivo)
+                                this.titleViewState = StringResource(R.string.kredivo)
                                 // This description is a plain string from resources, while the
-                                // options below use setDescriptionViewState.
+                                // options below use descriptionViewState.
                                 this.description =
                                     context.resources.getString(R.string.installment_with_round_bracket)
                                 this.subtitle = "KREDIVO"
                                 // Matching is exact and case-sensitive against the same key string
                                 // this option uses as its subtitle.
                                 if (selectedBankKey == "KREDIVO") {
-                                    this.setSelected(true)
+                                    this.selected = true
                                 }
                             }
                         )
@@ -499,73 +499,59 @@ class PaymentMethodFragment :
                     ArrayList<PaymentOptionState>().apply {
                         this.add(
                             PaymentOptionState().apply {
-                                setImageDrawableViewState(ImageSource(R.drawable.bca))
-                                this.setTitleViewState(StringResource(R.string.bank_bca))
+                                imageDrawableViewState = ImageSource(R.drawable.bca)
+                                this.titleViewState = StringResource(R.string.bank_bca)
                                 this.subtitle = "BCA"
-                                this.setDescriptionViewState(
-                                    StringResource(R.string.virtual_account_with_round_bracket)
-                                )
+                                this.descriptionViewState = StringResource(R.string.virtual_account_with_round_bracket)
                                 // The subtitle doubles as the option's key. It is compared exactly
                                 // with selectedBankKey, so at most one option in this list is
                                 // preselected.
-                                if (selectedBankKey == this.subtitle) this.setSelected(true)
+                                if (selectedBankKey == this.subtitle) this.selected = true
                             }
                         )
                         this.add(
                             PaymentOptionState().apply {
-                                setImageDrawableViewState(ImageSource(R.drawable.bni))
-                                this.setTitleViewState(StringResource(R.string.bank_bni))
+                                imageDrawableViewState = ImageSource(R.drawable.bni)
+                                this.titleViewState = StringResource(R.string.bank_bni)
                                 this.subtitle = "BNI"
-                                this.setDescriptionViewState(
-                                    StringResource(R.string.virtual_account_with_round_bracket)
-                                )
-                                if (selectedBankKey == this.subtitle) this.setSelected(true)
+                                this.descriptionViewState = StringResource(R.string.virtual_account_with_round_bracket)
+                                if (selectedBankKey == this.subtitle) this.selected = true
                             }
                         )
                         this.add(
                             PaymentOptionState().apply {
-                                setImageDrawableViewState(ImageSource(R.drawable.bri))
-                                this.setTitleViewState(StringResource(R.string.bank_bri))
+                                imageDrawableViewState = ImageSource(R.drawable.bri)
+                                this.titleViewState = StringResource(R.string.bank_bri)
                                 this.subtitle = "BRI"
-                                this.setDescriptionViewState(
-                                    StringResource(R.string.virtual_account_with_round_bracket)
-                                )
-                                if (selectedBankKey == this.subtitle) this.setSelected(true)
+                                this.descriptionViewState = StringResource(R.string.virtual_account_with_round_bracket)
+                                if (selectedBankKey == this.subtitle) this.selected = true
                             }
                         )
                         this.add(
                             PaymentOptionState().apply {
-                                setImageDrawableViewState(ImageSource(R.drawable.mandiri))
-                                this.setTitleViewState(
-                                    StringResource(R.string.bank_mandiri_and_other_banks)
-                                )
+                                imageDrawableViewState = ImageSource(R.drawable.mandiri)
+                                this.titleViewState = StringResource(R.string.bank_mandiri_and_other_banks)
                                 this.subtitle = "MANDIRI"
-                                this.setDescriptionViewState(
-                                    StringResource(R.string.virtual_account_with_round_bracket)
-                                )
-                                if (selectedBankKey == this.subtitle) this.setSelected(true)
+                                this.descriptionViewState = StringResource(R.string.virtual_account_with_round_bracket)
+                                if (selectedBankKey == this.subtitle) this.selected = true
                             }
                         )
                         this.add(
                             PaymentOptionState().apply {
-                                setImageDrawableViewState(ImageSource(R.drawable.permata))
-                                this.setTitleViewState(StringResource(R.string.permata_bank))
+                                imageDrawableViewState = ImageSource(R.drawable.permata)
+                                this.titleViewState = StringResource(R.string.permata_bank)
                                 this.subtitle = "PERMATA"
-                                this.setDescriptionViewState(
-                                    StringResource(R.string.virtual_account_with_round_bracket)
-                                )
-                                if (selectedBankKey == this.subtitle) this.setSelected(true)
+                                this.descriptionViewState = StringResource(R.string.virtual_account_with_round_bracket)
+                                if (selectedBankKey == this.subtitle) this.selected = true
                             }
                         )
                         this.add(
                             PaymentOptionState().apply {
-                                setImageDrawableViewState(ImageSource(R.drawable.bsi))
-                                this.setTitleViewState(StringResource(R.string.bank_bsi))
+                                imageDrawableViewState = ImageSource(R.drawable.bsi)
+                                this.titleViewState = StringResource(R.string.bank_bsi)
                                 this.subtitle = "BSI"
-                                this.setDescriptionViewState(
-                                    StringResource(R.string.virtual_account_with_round_bracket)
-                                )
-                                if (selectedBankKey == this.subtitle) this.setSelected(true)
+                                this.descriptionViewState = StringResource(R.string.virtual_account_with_round_bracket)
+                                if (selectedBankKey == this.subtitle) this.selected = true
                             }
                         )
                     }

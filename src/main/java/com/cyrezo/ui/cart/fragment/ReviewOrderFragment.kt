@@ -16,14 +16,15 @@ import com.cyrezo.R
 import com.cyrezo.ui.base.activity.MainActivity
 import com.cyrezo.ui.base.others.FlowObserver
 import com.cyrezo.ui.cart.viewModel.ReviewOrderViewModel
-import com.cyrezo.ui.cart.viewModel.ReviewOrderViewModel.ReviewEvent.ChangePrescriptionClickedEvent
-import com.cyrezo.ui.cart.viewModel.ReviewOrderViewModel.ReviewEvent.NavigateToEvent
-import com.cyrezo.ui.cart.viewModel.ReviewOrderViewModel.ReviewEvent.OpenPrescriptionPopupEvent
-import com.cyrezo.ui.cart.viewModel.ReviewOrderViewModel.ReviewEvent.ReviewDismissEvent
-import com.cyrezo.ui.cart.viewModel.ReviewOrderViewModel.ReviewEvent.ReviewShowToastEvent
-import com.cyrezo.ui.cart.viewModel.ReviewOrderViewModel.ReviewEvent.ReviewToggleLoaderEvent
+import com.cyrezo.ui.cart.viewModel.ReviewOrderViewModel.ReviewOrderEvent.ChangePrescriptionClickedEvent
+import com.cyrezo.ui.cart.viewModel.ReviewOrderViewModel.ReviewOrderEvent.NavigateToEvent
+import com.cyrezo.ui.cart.viewModel.ReviewOrderViewModel.ReviewOrderEvent.OpenPrescriptionPopupEvent
+import com.cyrezo.ui.cart.viewModel.ReviewOrderViewModel.ReviewOrderEvent.ReviewDismissEvent
+import com.cyrezo.ui.cart.viewModel.ReviewOrderViewModel.ReviewOrderEvent.ReviewShowToastEvent
+import com.cyrezo.ui.cart.viewModel.ReviewOrderViewModel.ReviewOrderEvent.ReviewToggleLoaderEvent
 import com.cyrezo.ui.profile.model.response.RedirectionFlow
 import com.cyrezo.ui.profile.model.response.UpdateManualData
+import com.cyrezo.ui.profile.model.request.PrescriptionSelected as SubPrescriptionViewState
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.ReviewOrderBinding
 import app.events.AppUtilsHolder
@@ -134,7 +135,7 @@ class ReviewOrderFragment :
                                 arguments = Bundle().apply {
                                     putBoolean("isFromCartFlow", true)
                                 }
-                                val redirectionFlow = RedirectionFlow(0)
+                                val redirectionFlow = RedirectionFlow()
                                 redirectionFlow.fromMyPrescriptionFlow = false
                                 redirectionFlow.navigation = 4
                                 navController.navigate(
@@ -271,16 +272,16 @@ class ReviewOrderFragment :
             reviewOrderViewState.cartItemViewStatesWithoutTreshold =
                 cart.cartViewState.cartItemViewStates?.filter {
                     it.underThreshold == false
-                } as ArrayList<ProductViewState>?
+                } as ArrayList<ProductViewState>
         }
 
         binding.apply {
             reviewOrderViewModel = viewModel
             cartPayment = viewModel.reviewOrderViewState
             cartSummary = viewModel.shippingViewState
-            cartDelivery2 = viewModel.cartViewState
+            cartDelivery = viewModel.cartViewState
 
-            with(itemList) {
+            with(reviewOrderItems) {
                 // The decoration is added only once, so spacing does not stack if this runs again
                 // on the same list.
                 if (itemDecorationCount == 0) {
@@ -347,5 +348,9 @@ class ReviewOrderFragment :
 
     companion object {
         const val DEFAULT_INT = 0
+
+        // ChoosePrescriptionPopupFragment puts every result it sends under "prescription_data".
+        const val FRAGMENT_UPDATE_PRESCRIPTION = "prescription_data"
+        const val SELECTED_SUB_PRESCRIPTION = "prescription_data"
     }
 }

@@ -34,7 +34,7 @@ class SearchProvinceAndCityBottomsheetFragment : HiltSearchProvinceAndCityBottom
     override fun onDataReady() {
         val channelCollector: suspend (ViewEvent) -> Unit = { event ->
             when (event) {
-                is ViewEvent.ToggleLoader -> toggleLoader(event.isToShow)
+                is ViewEvent.ToggleLoader -> showLoader(event.isToShow)
                 is ViewEvent.EmptyEvent -> {
                     dismiss()
                 }
@@ -111,6 +111,12 @@ class SearchProvinceAndCityBottomsheetFragment : HiltSearchProvinceAndCityBottom
         binding.inputProvince.addTextChangedListener(viewModel.postalCodeTextWatcher)
 
     }
+
+    /**
+     * Sets the listener that receives the selection on continue; returns this sheet so the caller
+     * can show it in the same chain.
+     */
+    fun setOnSelectionListener(listener: SelectionListener) = apply { this.listener = listener }
 
     /**
      * Receives the address form state chosen in this sheet.

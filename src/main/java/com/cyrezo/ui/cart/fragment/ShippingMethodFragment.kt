@@ -113,9 +113,8 @@ class ShippingMethodFragment :
         super.onCreate(savedInstanceState)
         viewModel.cart.getCartEventProperty("Checkout - Delivery tab - Opened").send()
         analyticsTracker.newNamedEvent("Cart > Checkout > Delivery - Opened").apply {
-            addDefaultProperties()
-            viewModel.cart.getShippingViewState().isHomeDelivery == true
-            addProperty(Unit, "Delivery Type")
+            addUserDetails()
+            put(viewModel.cart.shippingViewState.deliverySelected == true, "Delivery Type")
             send()
         }
     }
@@ -123,11 +122,11 @@ class ShippingMethodFragment :
     override fun onDataReady() {
         viewModel.eventFlow.onEach {
             when (it) {
-                is ShippingViewModel.ViewEvent.ToggleLoader -> showLoader(it.isToShow)
+                is ShippingViewModel.ViewEvent.ToggleLoader -> toggleLoader(it.isToShow)
                 is ShippingViewModel.ViewEvent.Dismiss -> {
                     // Dismiss means location is unavailable, so the user is sent to the system
                     // location settings.
-                    showToast2("Please turn on your location")
+                    showToast("Please turn on your location")
                     startActivity(Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS))
                 }
                 is ShippingViewModel.ViewEvent.NavigateTo -> {
@@ -135,7 +134,7 @@ class ShippingMethodFragment :
                         when (it.navigateTo) {
                             "new_add_address_fragment" -> navigate(ActionOnlyNavDirections(R.id.action_go_to_add_new_address_fragment))
                             "primary_update_delete_prescription_bottom_sheet_fragment" -> AddressUpdateAndDeletePrescriptionsBottomSheetFragment(
-                                it.payload
+                                it.any
                             ).show(
                                 childFragmentManager,
                                 "AddressUpdateAndDeletePrescriptionsBottomSheetFragment"
@@ -153,8 +152,8 @@ class ShippingMethodFragment :
                             "MAP_LOCATION_FRAGMENT" -> {
                                 // A BundleData payload opens the map at its own position; anything
                                 // else opens it at currentLatLng.
-                                if (it.payload != null && it.payload is BundleData) {
-                                    navigate(ActionShippingGoToMap(bundleData = it.payload))
+                                if (it.any != null && it.any is BundleData) {
+                                    navigate(ActionShippingGoToMap(bundleData = it.any))
                                 } else {
                                     navigate(
                                         ActionShippingGoToMap(
@@ -174,7 +173,7 @@ class ShippingMethodFragment :
                 is ShippingViewModel.ViewEvent.OnPlaceClick -> {
                 }
                 is ShippingViewModel.ViewEvent.ShowToast -> {
-                    showToast2(it.msg)
+                    showToast(it.msg)
                 }
                 is ShippingViewModel.ViewEvent.ResetState -> {
                     // Leaves this screen through the activity's normal back handling.

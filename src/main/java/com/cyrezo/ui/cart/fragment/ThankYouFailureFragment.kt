@@ -3,6 +3,7 @@ package com.cyrezo.ui.cart.fragment
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.lifecycleScope
+import androidx.navigation.fragment.findNavController
 import app.di.HiltInjectedFragment
 import com.cyrezo.R
 import com.cyrezo.ui.base.activity.MainActivity
@@ -41,7 +42,7 @@ class ThankYouFailureFragment :
                 // destroyed during the 100 ms delay.
                 viewLifecycleOwner.lifecycleScope.launch {
                     delay(100)
-                    navigateTo(R.id.action_shipping_go_to_method_selection)
+                    findNavController().navigate(R.id.action_shipping_go_to_method_selection)
                 }
             }
             imageView.setOnClickListener {

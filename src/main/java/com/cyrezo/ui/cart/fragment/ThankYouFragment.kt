@@ -73,7 +73,7 @@ class ThankYouFragment :
                             // The click is tracked before the payload is checked, so it is sent in
                             // both branches.
                             tracker.newNamedEvent("Checkout - thank you page - Whatsapp - click").apply {
-                                prepare()
+                                addUserDetails()
                                 send()
                             }
                             val bundle =
@@ -100,7 +100,7 @@ class ThankYouFragment :
                 }
                 is ThankYouViewModel.UiEvent.EmptyEvent -> {
                     tracker.newNamedEvent("Checkout - thank you page - continue shopping - click").apply {
-                        prepare()
+                        addUserDetails()
                         send()
                     }
                     // Cart clearing and the return to the shop happen only under MainActivity.
@@ -125,7 +125,7 @@ class ThankYouFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         tracker.newNamedEvent("Checkout - thank you page - opened").apply {
-            prepare()
+            addUserDetails()
             send()
         }
         // Registers the view model with this fragment's lifecycle before init() runs.
@@ -142,7 +142,7 @@ class ThankYouFragment :
         binding.orderSummary = viewModel.paymentState.paymentMethodViewState
         binding.thankYouViewModel = viewModel
         // Without this movement method, links in linkText are not clickable.
-        binding.linkText.movementMethod = LinkMovementMethod.getInstance()
+        binding.label5Text.movementMethod = LinkMovementMethod.getInstance()
 
         viewModel.init()
 

@@ -18,7 +18,7 @@ import model.ImageSource
 import app.cart.nav.VoucherDetailBaseFragment
 import app.cart.nav.VoucherDetailFragmentArgs
 import app.cart.state.TermsState
-import utils.DateUtils
+import app.events.AppUtilsHolder.AppUtils as DateUtils
 
 class VoucherDetailFragment :
     VoucherDetailBaseFragment<VoucherBinding>(R.layout.fragment_voucher_detail) {
@@ -30,9 +30,12 @@ class VoucherDetailFragment :
             .onEach {
                 when (it) {
                     is VoucherViewModel.VoucherEvent.ToggleLoader -> toggleLoader(it.isToShow)
-                    is VoucherViewModel.VoucherEvent.ShowToast -> showToast(it.message)
+                    is VoucherViewModel.VoucherEvent.ShowToast -> showToast(it.msg)
                     is VoucherViewModel.VoucherEvent.ClearEvent -> requireActivity().onBackPressed()
                     is VoucherViewModel.VoucherEvent.DismissEvent -> if (requireActivity() is MainActivity) (requireActivity() as MainActivity).popBackToCartOrReview()
+                    // Only the voucher list's cards open a detail; this screen shows a single
+                    // voucher and has no card to send it.
+                    is VoucherViewModel.VoucherEvent.NavigateTo -> Unit
                 }
             }
             .observeInLifecycle(this)
@@ -65,7 +68,7 @@ class VoucherDetailFragment :
                     "dd MMM yyyy"
                 )
             }
-            viewModel.buttonState.id = it.voucherId
+            viewModel.buttonState.id = it.id
             viewModel.buttonState.title = it.voucherTitle
             viewModel.buttonState.desc = it.termConditions
             viewModel.buttonState.promoCode = it.voucherCode
@@ -78,7 +81,7 @@ class VoucherDetailFragment :
                 viewModel.buttonState.tAndC = list
             }
             viewModel.buttonState.imageUrl = it.baseUrl?.plus(it.voucherImageKey)
-            viewModel.buttonState.isLoading = false
+            viewModel.buttonState.loading = false
             // A missing isNotCompatible counts as compatible, so compatible is never null below.
             it.isNotCompatible?.let { comp -> viewModel.buttonState.compatible = comp == false }
                 ?: run { viewModel.buttonState.compatible = true }

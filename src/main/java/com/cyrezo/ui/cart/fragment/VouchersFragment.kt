@@ -9,7 +9,7 @@ import app.cart.nav.ActionVouchersGoToHtoVoucherDetail
 import app.cart.nav.VoucherDetailFragmentArgs
 import app.cart.nav.VouchersBaseFragment
 import app.checkout.adapters.VoucherAdapter
-import app.databinding.VoucherBinding
+import app.databinding.VoucherBinding2
 import com.cyrezo.R
 import com.cyrezo.ui.base.activity.MainActivity
 import com.cyrezo.ui.base.others.observeInLifecycle
@@ -17,7 +17,7 @@ import com.cyrezo.ui.cart.viewModel.VoucherViewModel
 import com.cyrezo.util.BundleData
 import kotlinx.coroutines.flow.onEach
 
-class VouchersFragment : VouchersBaseFragment<VoucherBinding>(R.layout.fragment_vouchers) {
+class VouchersFragment : VouchersBaseFragment<VoucherBinding2>(R.layout.fragment_vouchers) {
 
     /**
      * Maps each view-model event to a UI action, collected within this fragment's lifecycle. A
@@ -29,13 +29,13 @@ class VouchersFragment : VouchersBaseFragment<VoucherBinding>(R.layout.fragment_
             when (it) {
                 is VoucherViewModel.VoucherEvent.ClearEvent -> requireActivity().onBackPressed()
                 is VoucherViewModel.VoucherEvent.ToggleLoader -> toggleLoader(it.isToShow)
-                is VoucherViewModel.VoucherEvent.ShowToast -> showToast(it.message)
+                is VoucherViewModel.VoucherEvent.ShowToast -> showToast(it.msg)
                 is VoucherViewModel.VoucherEvent.DismissEvent ->
                     if (requireActivity() is MainActivity &&
                         (requireActivity() as MainActivity).findNavController(R.id.navHostFragmentMain)
                             .previousBackStackEntry?.destination?.id == R.id.reviewOrderFragment
                     )
-                        (requireActivity() as MainActivity).refreshReviewOrder()
+                        (requireActivity() as MainActivity).popBackToReviewOrder()
                 is VoucherViewModel.VoucherEvent.NavigateTo -> {
                     // Navigation errors are printed and swallowed, so a failed navigation leaves
                     // the user on this screen instead of crashing.
@@ -45,7 +45,7 @@ class VouchersFragment : VouchersBaseFragment<VoucherBinding>(R.layout.fragment_
                         // Anything else is ignored.
                         when (it.navigateTo) {
                             "voucher_detail" -> {
-                                (it.extra as? BundleData)?.let { bundleData ->
+                                (it.any as? BundleData)?.let { bundleData ->
                                     navController.navigate(
                                         ActionVouchersGoToHtoVoucherDetail(
                                             bundleData

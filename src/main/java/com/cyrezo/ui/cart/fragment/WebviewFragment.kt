@@ -23,7 +23,7 @@ import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.findNavController
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import catalog.SortOption
+import app.catalogue.CatalogItem
 import com.bumptech.glide.Glide
 import com.google.gson.Gson
 import com.karumi.dexter.Dexter
@@ -42,7 +42,7 @@ import app.events.EventsManager
 import app.catalog.message.CatalogMessage
 import app.catalog.message.FrameMessage
 import app.catalog.message.UrlMessage
-import app.catalog.message.VoucherMessage
+import app.catalog.message.Voucher
 import app.cart.nav.ActionWebviewFragmentGoToVouchersDetailDirections
 import app.cart.nav.ActionWebviewGoToProductDetailDirections
 import app.cart.nav.ActionWebviewGoToShopCatalogDirections
@@ -116,7 +116,7 @@ class WebviewFragment : WebviewBaseFragment<WebPageBinding>(R.layout.fragment_we
                     pageName = "This Month Promo"
                 }
 
-                analytics.newNamedEvent("Landing page - opened").put(pageName, "name").send()
+                analytics.newNamedEvent("Landing page - opened").apply { put(pageName, "name") }.send()
 
             }
 
@@ -273,12 +273,12 @@ class WebviewFragment : WebviewBaseFragment<WebPageBinding>(R.layout.fragment_we
                                                 true
                                             )
 
-                                            if (mainViewModel.vtoSession.currentSessionToken() != sessionToken)
-                                                    mainViewModel.vtoSession.updateSessionToken(sessionToken)
+                                            if (mainViewModel.vtoSession.vtoSessionId != sessionToken)
+                                                    mainViewModel.vtoSession.vtoSessionId = sessionToken
                                         }
                                         setFragmentResult("refresh_catalog_page", Bundle())
                                     }  else {
-                                        mainViewModel.vtoSession.updateSessionToken("")
+                                        mainViewModel.vtoSession.vtoSessionId = ""
                                         requireActivity().let { activity ->
                                             AppUtils.setStringPref(
                                                 activity,
@@ -326,7 +326,7 @@ class WebviewFragment : WebviewBaseFragment<WebPageBinding>(R.layout.fragment_we
                                     }
                                 } catch (e: Exception) {
                                     Log.e("Dev Error", e.localizedMessage)
-                                    AppUtils.showToast(activity, "Error " + e.localizedMessage)
+                                    AppUtils.showToast(requireActivity(), "Error " + e.localizedMessage)
                                 }
                                 false
                             } else {
@@ -387,8 +387,8 @@ class WebviewFragment : WebviewBaseFragment<WebPageBinding>(R.layout.fragment_we
         fun voucher(data: String) {
             CoroutineScope(Dispatchers.Main).launch {
                 try {
-                    val voucherCode = Gson().fromJson<VoucherMessage>(
-                        data, VoucherMessage::class.java
+                    val voucherCode = Gson().fromJson<Voucher>(
+                        data, Voucher::class.java
                     ).voucherCode
 
                     mainActivity?.findNavController(R.id.navHostFragmentMain)?.navigate(
@@ -403,7 +403,7 @@ class WebviewFragment : WebviewBaseFragment<WebPageBinding>(R.layout.fragment_we
 
                 } catch (e: Exception) {
                     Log.e("Jordan", e.localizedMessage)
-                    AppUtils.showToast(mainActivity, "Error " + e.localizedMessage)
+                    AppUtils.showToast(activity, "Error " + e.localizedMessage)
                 }
             }
         }
@@ -418,25 +418,25 @@ class WebviewFragment : WebviewBaseFragment<WebPageBinding>(R.layout.fragment_we
 
                     val bundleData = BundleData()
                     bundleData.collectionCode = catalogMessage.collectionCode
-                    bundleData.productCategoryType = catalogMessage.productCategoryType
-                    mainViewModel?.selectedCategoryType = catalogMessage.productCategoryType ?: 1
+                    bundleData.productCategoryType = catalogMessage.productType
+                    mainViewModel?.sessionState = catalogMessage.productType ?: 1
 
                     catalogMessage.collectionCode?.let { collectionCode ->
                         if (bundleData.productCategoryType != 1) {
-                            mainViewModel?.sunglassesCatalog?.updateCollectionCode(collectionCode)
+                            mainViewModel?.fallbackSession?.collectionCode = collectionCode
                         } else {
-                            mainViewModel?.vtoSession?.updateCollectionCode(collectionCode)
+                            mainViewModel?.vtoSession?.collectionCode = collectionCode
                         }
                     }
 
                     catalogMessage.sortBy?.let { sort ->
                         if (bundleData.productCategoryType != 1) {
-                            mainViewModel?.sunglassesCatalog?.updateSort(SortOption(0).apply {
+                            mainViewModel?.fallbackSession?.sortBy = (CatalogItem().apply {
                                 order = "desc"
                                 sortBy = sort.replace("newarrival", "new_arrival")
                             })
                         } else {
-                            mainViewModel?.vtoSession?.updateSort(SortOption(0).apply {
+                            mainViewModel?.vtoSession?.sortBy = (CatalogItem().apply {
                                 order = "desc"
                                 sortBy = sort.replace("newarrival", "new_arrival")
                             })
@@ -445,11 +445,11 @@ class WebviewFragment : WebviewBaseFragment<WebPageBinding>(R.layout.fragment_we
 
                     if (bundleData.productCategoryType != 1) {
                         analytics.newNamedEvent("Landing page - sunglasses - view more - click")
-                            .put(landingPageName, "collectionName")
+                            .apply { put(landingPageName, "collectionName") }
                             .send()
                     } else {
                         analytics.newNamedEvent("Landing page - eyeglasses - view more - click")
-                            .put(landingPageName, "collectionName")
+                            .apply { put(landingPageName, "collectionName") }
                             .send()
                     }
 
@@ -458,7 +458,7 @@ class WebviewFragment : WebviewBaseFragment<WebPageBinding>(R.layout.fragment_we
 
                 } catch (e: Exception) {
                     Log.e("Dev Error", e.localizedMessage)
-                    AppUtils.showToast(mainActivity, "Error " + e.localizedMessage)
+                    AppUtils.showToast(activity, "Error " + e.localizedMessage)
                 }
             }
         }
@@ -471,10 +471,10 @@ class WebviewFragment : WebviewBaseFragment<WebPageBinding>(R.layout.fragment_we
                         data, FrameMessage::class.java
                     )
 
-                    frameMessage.productCategoryType?.let {
+                    frameMessage.productType?.let {
                         val bundleData = BundleData()
                         bundleData.frameCode = frameMessage.frameCode
-                        bundleData.productCategoryType = frameMessage.productCategoryType
+                        bundleData.productCategoryType = frameMessage.productType
                         bundleData.isFromLandingPage = true
                         bundleData.landingPageName = landingPageName
                         mainActivity?.findNavController(R.id.navHostFragmentMain)
@@ -483,7 +483,7 @@ class WebviewFragment : WebviewBaseFragment<WebPageBinding>(R.layout.fragment_we
 
                 } catch (e: Exception) {
                     Log.e("Jordan", e.localizedMessage)
-                    AppUtils.showToast(mainActivity, "Error " + e.localizedMessage)
+                    AppUtils.showToast(activity, "Error " + e.localizedMessage)
                 }
             }
         }
@@ -495,7 +495,7 @@ class WebviewFragment : WebviewBaseFragment<WebPageBinding>(R.layout.fragment_we
                     webView.goBack()
                 } else {
                     analytics.newNamedEvent("Landing page - back - click")
-                        .put(landingPageName, "name")
+                        .apply { put(landingPageName, "name") }
                         .send()
                     mainActivity?.onBackPressed()
                 }
@@ -525,7 +525,7 @@ class WebviewFragment : WebviewBaseFragment<WebPageBinding>(R.layout.fragment_we
 
                 } catch (e: Exception) {
                     Log.e("Jordan", e.localizedMessage)
-                    AppUtils.showToast(mainActivity, "Error " + e.localizedMessage)
+                    AppUtils.showToast(activity, "Error " + e.localizedMessage)
                 }
             }
         }
@@ -545,7 +545,7 @@ class WebviewFragment : WebviewBaseFragment<WebPageBinding>(R.layout.fragment_we
 
                 } catch (e: Exception) {
                     Log.e("Dev Error", e.localizedMessage)
-                    AppUtils.showToast(mainActivity, "Error " + e.localizedMessage)
+                    AppUtils.showToast(activity, "Error " + e.localizedMessage)
                 }
             }
         }

@@ -11,7 +11,9 @@ import app.cart.model.CartSummary
 import app.cart.model.GrandTotal
 import app.cart.model.OthersData
 import app.cart.model.SuggestedAddOnDataItem
+import app.cart.model.SuggestedClipOn
 import app.cart.state.AddressFormState
+import app.cart.state.CartItemViewState
 import app.cart.state.CartViewModel2
 import app.cart.state.SuggestedItemViewState
 import app.cart.state.ProductViewState
@@ -36,7 +38,7 @@ class CartViewModel @Inject constructor(
     @ApplicationContext override val context: Context,
     val repository: CartRepository,
     val analytics: EventsManager,
-    private val session: RemoteConfig,
+    val remoteConfig: RemoteConfig,
     internal val cart: Cart
 ) : BaseViewModel(repository) {
     sealed class CartEvent {
@@ -250,7 +252,7 @@ class CartViewModel @Inject constructor(
                         when (cartResponse.errorCode) {
                             401 -> {
                                 clearSession(context)
-                                analytics.initBranchSession()
+                                EventsManager.initBranchSession()
                                 onEvent(CartEvent.SessionExpired)
                             }
                             else -> {
@@ -279,6 +281,38 @@ class CartViewModel @Inject constructor(
     }
 
 
+
+    /**
+     * Adds a suggested add-on (its turboly id and sku) to the cart as its own line.
+     */
+    fun addSuggestedAddOn(cartId: String, sizeId: String, addonItem: SuggestedAddOnDataItem) {
+        viewModelScope.launch { suggestedAddonAddCoroutine(this@CartViewModel, cartId, sizeId, addonItem) }
+    }
+
+    /**
+     * Attaches a suggested clip-on (product and variant) to the cart line cartId.
+     */
+    fun addClipOn(cartId: String, productId: String, variantId: String, clipOnState: CartItemViewState,
+                  cartLine: ProductViewState, clipOn: SuggestedClipOn) {
+        viewModelScope.launch {
+            clipOnItemAddCoroutine(this@CartViewModel, cartId, productId, variantId, clipOnState, cartLine, clipOn)
+        }
+    }
+
+    /**
+     * Removes the cart line (its add-ons through the add-on route) and reloads the cart.
+     */
+    fun removeCartItem(item: ProductViewState) {
+        viewModelScope.launch { removeCartItemCoroutine(item, this@CartViewModel) }
+    }
+
+    /**
+     * Loads the saved addresses for checkout: with a primary address the order goes straight to
+     * review, otherwise to the shipping method screen (the Buy button's path).
+     */
+    fun loadSavedAddresses(userName: String) {
+        viewModelScope.launch { CartSavedAddressSuspendLambda(this@CartViewModel, userName)() }
+    }
 
     /**
      * Each event gets its own coroutine, so a caller never suspends on a full buffer.

@@ -6,8 +6,10 @@ import app.cart.model.CartRepository
 import app.cart.state.CardFormViewState
 import app.map.search.BaseViewModel
 import dagger.hilt.android.lifecycle.HiltViewModel
+import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.receiveAsFlow
+import kotlinx.coroutines.launch
 import javax.inject.Inject
 
 @HiltViewModel
@@ -19,6 +21,13 @@ class CvvViewModel  @Inject constructor(
     }
     internal val eventChannel = Channel<CvvEvent>(Channel.BUFFERED)
     val eventFlow = eventChannel.receiveAsFlow()
+
+    /**
+     * Sends from viewModelScope, so non-suspending callers such as the pay button can emit.
+     */
+    fun onEvent(event: CvvEvent) {
+        viewModelScope.launch { eventChannel.send(event) }
+    }
     val cvvViewState = CardFormViewState()
 
     /**

@@ -39,6 +39,22 @@ class EditCartItemClipOnViewModel
         }
     }
 
+    /**
+     * Attaches the chosen clip-on (its sku and turboly id) to the cart line cartItemId.
+     */
+    fun addClipOnItem(
+        cartItemId: String,
+        colorCode: String,
+        sizeCode: String,
+        clipOnState: CartItemViewState,
+        productItem: ProductViewState,
+        clipOn: SuggestedClipOn,
+    ) {
+        viewModelScope.launch {
+            addClipOnItemCoroutine(this@EditCartItemClipOnViewModel, cartItemId, colorCode, sizeCode, clipOnState, productItem, clipOn)
+        }
+    }
+
     fun removeClipOnItem(
         productItem: ProductViewState,
         parentItem: CartItemViewState,

@@ -342,7 +342,7 @@ class PaymentMethodViewModel @Inject constructor(override val context: Context,
         event.send()
 
         val addPayment = analytics.newEventFromClass(AnalyticsEvent.ADD_PAYMENT_INFO)
-        addPayment.setEventDetails("Add Payment Info", "Checkout")
+        addPayment.configure("Add Payment Info", "Checkout")
         addPayment.putMetadata(paymentOptionKey, "paymentOption")
         addPayment.sendBranchStandardEvent()
 

@@ -9,7 +9,13 @@ import app.cart.background.ReferralCreditsCoroutine
 import app.cart.model.CartRepository
 import app.events.EventsManager
 import app.map.search.BaseViewModel
+import app.cart.model.RequestPrescriptionUpdate
+import app.cart.state.CartViewModel2
+import app.cart.state.ReferralRewardState
 import app.model.prescription.PrescriptionDetailViewModel
+import app.model.prescription.PrescriptionItemsViewState
+import com.cyrezo.ui.profile.model.request.PrescriptionSelected
+import com.cyrezo.ui.profile.model.response.UpdateManualData
 import com.cyrezo.ui.base.others.Cart
 import dagger.hilt.android.qualifiers.ApplicationContext
 import kotlinx.coroutines.channels.Channel
@@ -45,9 +51,10 @@ class ReviewOrderViewModel @Inject constructor(@ApplicationContext @SuppressLint
             }
         }
 
-        data class ChangePrescriptionClickedEvent(val viewState: Any? = null) : ReviewOrderEvent() {
+        // Carries the prescription the review-order row shows, for its information sheet.
+        data class ChangePrescriptionClickedEvent(val data: PrescriptionDetailViewModel) : ReviewOrderEvent() {
             override fun toString(): String {
-                return "ChangePrescriptionClicked(viewState=$viewState)"
+                return "ChangePrescriptionClicked(data=$data)"
             }
         }
 
@@ -76,6 +83,98 @@ class ReviewOrderViewModel @Inject constructor(@ApplicationContext @SuppressLint
      * Loads the points this order will earn, for the price as it now stands.
      */
     suspend fun getEstimatedRewardAmount() = EstimatedRewardCoroutine(this)()
+
+    /**
+     * The user's prescriptions this screen can link to its items.
+     */
+    val prescriptionViewState = PrescriptionItemsViewState()
+
+    /**
+     * The state holding the id of the prescription linked to this order.
+     */
+    fun prescriptionLinkedToReviewOrderViewState(): ReferralRewardState = reviewOrderViewState
+
+    /**
+     * Opens the prescription information sheet when the chooser asked for it.
+     */
+    fun navigateToPrescriptionInformation(prescription_info: Boolean, prescriptionId: String?) {
+        if (prescription_info) {
+            onEvent(ReviewOrderEvent.NavigateToEvent("prescription_info", prescriptionId))
+        }
+    }
+
+    /**
+     * Opens the manual prescription form in the cart flow (navigation 4): filled with the linked
+     * prescription when it is in the list, empty for a new one otherwise.
+     */
+    fun navigateToPrescriptionScreen(
+        linkedPrescriptionId: String?,
+        prescriptionListViewState: PrescriptionItemsViewState,
+    ) {
+        val linkedPrescription = prescriptionListViewState.prescriptionItemViewStates.firstOrNull {
+            linkedPrescriptionId != null && it.id == linkedPrescriptionId
+        }
+        if (linkedPrescription != null) {
+            onEvent(
+                ReviewOrderEvent.NavigateToEvent(
+                    "update_add_prescription_fragment",
+                    UpdateManualData(
+                        label = linkedPrescription.label,
+                        pupilary_distance = linkedPrescription.pupilary_distance,
+                        spheris_l = linkedPrescription.spheris_l,
+                        spheris_r = linkedPrescription.spheris_r,
+                        cylinder_l = linkedPrescription.cylinder_l,
+                        cylinder_r = linkedPrescription.cylinder_r,
+                        axis_l = linkedPrescription.axis_l,
+                        axis_r = linkedPrescription.axis_r,
+                        addition_l = linkedPrescription.addition_l,
+                        addition_r = linkedPrescription.addition_r,
+                        is_primary = linkedPrescription.initIsPrimary,
+                        id = linkedPrescription.id,
+                        navigation = 4,
+                    ),
+                ),
+            )
+        } else {
+            onEvent(
+                ReviewOrderEvent.NavigateToEvent(
+                    "add_prescription_fragment",
+                    UpdateManualData(navigation = 4),
+                ),
+            )
+        }
+    }
+
+    /**
+     * Links the chosen prescription to the cart entry it was picked for (itemId) on the server;
+     * on success the entry shows the prescription's label.
+     */
+    fun savePrescriptionItem(prescription: PrescriptionSelected) {
+        val request = RequestPrescriptionUpdate(
+            id = prescription.id ?: "",
+            cart_id = prescription.itemId ?: "",
+        )
+        onEvent(ReviewOrderEvent.ReviewToggleLoaderEvent(true))
+        viewModelScope.launch {
+            UpdatePrescriptionCoroutine.execute(
+                this@ReviewOrderViewModel,
+                request,
+                prescription.label ?: prescription.id ?: "",
+            )
+        }
+    }
+
+    /**
+     * Re-reads the items above the threshold into the review list; the order can be paid only
+     * while at least one is left.
+     */
+    fun checkCartItems(cartViewState: CartViewModel2) {
+        val itemsWithoutThreshold = cartViewState.cartItemViewStates.filter {
+            it.underThreshold == false
+        }
+        reviewOrderViewState.cartItemViewStatesWithoutTreshold = ArrayList(itemsWithoutThreshold)
+        cartViewState.enableBuyNow = itemsWithoutThreshold.isNotEmpty()
+    }
 
     /**
      * Sends from a coroutine, so callers on the main thread never suspend.

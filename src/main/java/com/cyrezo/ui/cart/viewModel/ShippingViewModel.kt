@@ -39,7 +39,7 @@ import javax.inject.Inject
 class ShippingViewModel @Inject constructor(override val context: Context,
                                             val repo: CartRepository,
                                             private val locationManager: LocationManager,
-                                            private val analytics: EventsManager,
+                                            val analytics: EventsManager,
                                             val cart: Cart)
     : BaseViewModel(repo) {
 
@@ -71,6 +71,7 @@ class ShippingViewModel @Inject constructor(override val context: Context,
     val zipWatcher = FormFieldTextWatcher("zip")
     val receiverNameWatcher = FormFieldTextWatcher("receiver_name")
     val additionalNoteWatcher = FormFieldTextWatcher("additional_note")
+    val mobilePhoneWatcher = FormFieldTextWatcher("mobile_phone")
 
 
     fun prefillFromStorage() {
@@ -107,6 +108,15 @@ class ShippingViewModel @Inject constructor(override val context: Context,
         sendEvent(ViewEvent.NavigateTo("review_order", null))
     }
 
+    /**
+     * Picks the tapped store for pickup (the checkout sends its stock id) and goes on to review the
+     * order, as a saved address does for delivery.
+     */
+    fun onStoreClick(store: Outlet) {
+        viewState.selectedPlace = store
+        sendEvent(ViewEvent.NavigateTo("review_order", null))
+    }
+
     fun sendEvent(event: ViewEvent) {
         // The send runs in a coroutine so callers on the UI thread never wait on a full buffer.
         viewModelScope.launch {
@@ -115,8 +125,8 @@ class ShippingViewModel @Inject constructor(override val context: Context,
     }
 
     fun onUseCurrentLocation() {
-        val event = analytics.event("Checkout - delivery - use current loc - click")
-        event.addDefaultProperties()
+        val event = analytics.newNamedEvent("Checkout - delivery - use current loc - click")
+        event.addUserDetails()
         event.send()
         sendEvent(ViewEvent.NavigateTo("MAP_LOCATION_FRAGMENT", null))
     }
@@ -133,9 +143,9 @@ class ShippingViewModel @Inject constructor(override val context: Context,
             }
         }
         if (viewState.deliverySelected == true){
-            val event = analytics.event("Checkout - Delivery tab - Opened")
-            event.addDefaultProperties()
-            event.addProperty(Unit, "Delivery Type")
+            val event = analytics.newNamedEvent("Checkout - Delivery tab - Opened")
+            event.addUserDetails()
+            event.put(viewState.deliverySelected, "Delivery Type")
             event.send()
         }
     }
@@ -253,6 +263,9 @@ class ShippingViewModel @Inject constructor(override val context: Context,
                         viewState.additionalNote = editable.toString()
 
                     }
+                    "mobile_phone" -> {
+                        viewState.mobilePhone = editable.toString()
+                    }
                 }
             }
         }
@@ -294,7 +307,7 @@ class ShippingViewModel @Inject constructor(override val context: Context,
      * Saves the address; on success it is appended to the address list, made the selected
      * province, the form is hidden and review_order opens.
      */
-    private fun onSaveAndContinueClick(requestAddAddress: RequestAddAddress) {
+    fun onSaveAndContinueClick(requestAddAddress: RequestAddAddress) {
         viewModelScope.launch {
             sendEvent(ViewEvent.ToggleLoader(true))
             when (val response = safeApiCall {

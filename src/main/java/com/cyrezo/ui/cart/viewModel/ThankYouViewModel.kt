@@ -7,6 +7,7 @@ import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.viewModelScope
 import app.map.search.BaseViewModel
+import app.map.search.DownloadOrderInvoiceLambda
 import com.cyrezo.R
 import com.cyrezo.ui.base.others.Cart
 import com.cyrezo.ui.base.others.DownloadManager
@@ -108,11 +109,20 @@ constructor(
     }
   }
 
+  /**
+   * Fetches the invoice links of the order and hands them to the download manager.
+   */
+  fun downloadInvoice(orderNo: String) {
+    viewModelScope.launch {
+      DownloadOrderInvoiceLambda(this@ThankYouViewModel, orderNo, ThankYouDownloadListener(this@ThankYouViewModel))()
+    }
+  }
+
   fun openWhatsAppOrder() {
     analytics.newNamedEvent("Checkout - thank you page - chat expert - click").send()
     analytics
-            .event("New Homepage - Chat with Experts")
-            .addUserDetails()
+            .newNamedEvent("New Homepage - Chat with Experts")
+            .apply { addUserDetails() }
             .send()
     val data =
             BundleData(

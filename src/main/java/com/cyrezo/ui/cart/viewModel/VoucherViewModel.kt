@@ -218,6 +218,22 @@ class VoucherViewModel @Inject constructor(
     /**
      * Launched so plain callbacks can emit without suspending.
      */
+    fun sendEvent(event: VoucherEvent) = onEvent(event)
+
+    /**
+     * Applies the voucher shown on the detail page to the order ("use now").
+     */
+    fun useVoucherNow(voucherCode: String, itemState: OfferItemState) {
+        viewModelScope.launch { VoucherUseNowSuspendLambda(this@VoucherViewModel, voucherCode, itemState)() }
+    }
+
+    /**
+     * Applies the voucher of a list card to the order; the card shows the result.
+     */
+    fun applyVoucher(voucherCode: String, itemState: VoucherItemState) {
+        viewModelScope.launch { VoucherApplySuspendLambda(this@VoucherViewModel, voucherCode, itemState)() }
+    }
+
     fun onEvent(event: VoucherEvent) {
         viewModelScope.launch {
             eventChannel.send(event)

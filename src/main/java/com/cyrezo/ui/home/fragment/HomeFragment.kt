@@ -57,7 +57,7 @@ class HomeFragment : HiltHomeFragment<HomeBinding3>(R.layout.fragment_home) {
     var latitude: Double = 0.0
     var longitude: Double = 0.0
 
-    private val viewModel: HomeViewModel by viewModels()
+    val viewModel: HomeViewModel by viewModels()
 
     private var firstLaunch = true
 
@@ -553,7 +553,7 @@ class HomeFragment : HiltHomeFragment<HomeBinding3>(R.layout.fragment_home) {
      * Registration has to happen at construction time, before the fragment is STARTED. The result
      * is ignored.
      */
-    private val gpsSettingsLauncher = registerForActivityResult(
+    val gpsSettingsLauncher = registerForActivityResult(
         ActivityResultContracts.StartIntentSenderForResult()
     ) {
 

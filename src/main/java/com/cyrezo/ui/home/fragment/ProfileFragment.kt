@@ -27,9 +27,11 @@ import app.navigation.SaturdaysCashMaintenanceFragment
 import com.cyrezo.R
 import app.ui.hilt.HiltProfileFragment
 import com.cyrezo.ui.base.activity.MainActivity
+import com.cyrezo.ui.base.fragment.launchLoginWithScreenshot
 import com.cyrezo.ui.base.others.LocationManager
 import com.cyrezo.ui.base.others.observeInLifecycle
 import com.cyrezo.ui.profile.viewModel.ProfileViewModel
+import com.cyrezo.ui.profile.viewModel.getProfile
 import com.cyrezo.util.BundleData
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.ProfileBinding
@@ -37,7 +39,7 @@ import app.ui.hilt.ActionGoToEditProfileFragment
 import app.ui.hilt.ActionGoToMyreviewsFragment
 import app.ui.hilt.ActionGoToNotificationFragment
 import app.ui.hilt.ActionGoToSaturdaysPoint
-import directions.ActionGoToWebview
+import app.profile.nav.ActionGoToWebview
 import app.ui.hilt.ActionGoToWebview2
 import javax.inject.Inject
 import kotlinx.coroutines.flow.onEach
@@ -165,7 +167,7 @@ class ProfileFragment : HiltProfileFragment<ProfileBinding>(R.layout.fragment_pr
                         ActionGoToWebview(
                             BundleData(
                                 url = event.url,
-                                saturday =  getString(R.string.saturday),
+                                toolbarTitle = getString(R.string.saturday),
                                 showHeader = false
                             )
                         )
@@ -233,8 +235,8 @@ class ProfileFragment : HiltProfileFragment<ProfileBinding>(R.layout.fragment_pr
                 }
                 is ProfileViewModel.ProfileEvent.StoreLocationsClickEvent -> {
                     // One click sends two analytics events, one under each name.
-                    analytics.newNamedEvent("Profile - store locations - click").apply { prepare(); send() }
-                    analytics.newNamedEvent("Store Location").apply { prepare(); send() }
+                    analytics.newNamedEvent("Profile - store locations - click").apply { addUserDetails(); send() }
+                    analytics.newNamedEvent("Store Location").apply { addUserDetails(); send() }
                     // a non-zero latitude means a location was already fetched
                     if (latitude != 0.0) {
                         openStoreLocations(true)
@@ -274,7 +276,7 @@ class ProfileFragment : HiltProfileFragment<ProfileBinding>(R.layout.fragment_pr
                         "my_reviews_fragment" -> navController.navigate(ActionGoToMyreviewsFragment(null))
                         "prescription_fragment" -> navController.navigate(R.id.action_go_to_prescriptions_fragment)
                         "edit_profile_fragment" -> {
-                            analytics.newNamedEvent("Profile - edit profile - click").apply { prepare(); send() }
+                            analytics.newNamedEvent("Profile - edit profile - click").apply { addUserDetails(); send() }
                             // With no profileData, no navigation happens.
                             event.profileData?.let {
                                 try {
@@ -289,7 +291,7 @@ class ProfileFragment : HiltProfileFragment<ProfileBinding>(R.layout.fragment_pr
                             }
                         }
                         "select_language" -> {
-                            analytics.newNamedEvent("Profile - settings - language - click").apply { prepare(); send() }
+                            analytics.newNamedEvent("Profile - settings - language - click").apply { addUserDetails(); send() }
                             LanguageDialog().show(
                                 childFragmentManager,
                                 "LanguageFragment"
@@ -330,7 +332,7 @@ class ProfileFragment : HiltProfileFragment<ProfileBinding>(R.layout.fragment_pr
                         }
 
                         "saturdays_point" -> {
-                            analytics.newNamedEvent("Profile - satpoint - click").apply { prepare(); send() }
+                            analytics.newNamedEvent("Profile - satpoint - click").apply { addUserDetails(); send() }
                             (event.any as? BundleData)?.let {
                                 navController.navigate(
                                     ActionGoToSaturdaysPoint(
@@ -340,7 +342,7 @@ class ProfileFragment : HiltProfileFragment<ProfileBinding>(R.layout.fragment_pr
                             }
                         }
                         "vouchers" -> {
-                            analytics.newNamedEvent("Profile - my voucher - click").apply { prepare(); send() }
+                            analytics.newNamedEvent("Profile - my voucher - click").apply { addUserDetails(); send() }
                             try{
                             navController.navigate(ActionOnlyNavDirections(R.id.action_profile_fragment_go_to_vouchers))
                             }
@@ -357,7 +359,7 @@ class ProfileFragment : HiltProfileFragment<ProfileBinding>(R.layout.fragment_pr
                         }
 
                         "saturdays_membsership" -> {
-                            analytics.newNamedEvent("Profile - loyalty badge - click").apply { prepare(); send() }
+                            analytics.newNamedEvent("Profile - loyalty badge - click").apply { addUserDetails(); send() }
                             (event.any as? BundleData)?.let {
                                 if (navController.currentDestination?.id == R.id.profileFragment) {
                                     navController.navigate(
@@ -372,6 +374,9 @@ class ProfileFragment : HiltProfileFragment<ProfileBinding>(R.layout.fragment_pr
                 }
                 is ProfileViewModel.ProfileEvent.UpdateProgressBar -> {
 
+                }
+                is ProfileViewModel.ProfileEvent.SessionEndedEvent -> {
+                    if (isAdded) refreshProfile()
                 }
                 is ProfileViewModel.ProfileEvent.ErrorEvent -> {
                     // showError needs an attached fragment, so the error is dropped after detach.
@@ -426,7 +431,7 @@ class ProfileFragment : HiltProfileFragment<ProfileBinding>(R.layout.fragment_pr
                 // fetch.
                 onEvent(ProfileViewModel.ProfileEvent.ToggleLoadingEvent(true))
                 // This is true when the show_saturday_cash flag is off.
-                settingsState.indonesia = !countryProvider.get("show_saturday_cash")
+                settingsState.indonesia = !countryProvider.getBoolean("show_saturday_cash")
                 viewModelScope.launch {
                     getProfile()
                 }
@@ -441,14 +446,14 @@ class ProfileFragment : HiltProfileFragment<ProfileBinding>(R.layout.fragment_pr
             viewModel.loadSettings()
             viewModel.settingsState.loginView = true
         }
-        binding.appBar.text = activity?.let { AppUtils.getAppVersion(it) }
-        binding.appBar.text = activity?.let { AppUtils.getAppVersion(it) }
+        binding.versionNameText.text = activity?.let { AppUtils.getAppVersion(it) }
+        binding.versionNameText.text = activity?.let { AppUtils.getAppVersion(it) }
         // Fetches silently when permission is already held, so a later store-locations click can
         // pass coordinates without waiting for a fix.
         if (locationManager.permissionGranted()) requestLocation(false, false)
     }
 
-    private fun openStoreLocations(showLocation: Boolean) {
+    fun openStoreLocations(showLocation: Boolean) {
         // The coordinates are put into the query as raw Doubles. For example, latitude -6.2 and
         // longitude 106.8 give "...&latitude=-6.2&longitude=106.8&source=mobile".
         if (showLocation) {
@@ -519,7 +524,7 @@ class ProfileFragment : HiltProfileFragment<ProfileBinding>(R.layout.fragment_pr
 
     override fun onViewCreated(itemView: View, savedInstanceState: Bundle?) {
         super.onViewCreated(itemView, savedInstanceState)
-        analytics.newNamedEvent("Profile - opened").apply { prepare(); send() }
+        analytics.newNamedEvent("Profile - opened").apply { addUserDetails(); send() }
         binding.viewModel = viewModel
         binding.item = viewModel.settingsState
         // This runs on every view creation, because it writes to binding and that needs a live

@@ -46,7 +46,7 @@ class WatchExperienceVideoFragment : HiltWatchExperienceVideoFragment<VideoPlaye
         // back to this screen. Hosts other than MainActivity are left alone.
         if (requireActivity() is MainActivity) {
             (requireActivity() as MainActivity).setBottomNavVisible(false)
-            (requireActivity() as MainActivity).refreshNavigation()
+            (requireActivity() as MainActivity).onFragmentResumed()
         }
     }
 

@@ -20,8 +20,7 @@ internal suspend fun HomeViewModel.addToCartCoroutine(
     freeAddOnOrMultiProductId: String?,
     categoryIds: String?,
 ) {
-    val addToCartResponse = repository
-        .safeApiCall { repository.addToCart(productId, quantity, cartId, 1) }
+    val addToCartResponse = repository.addToCart(productId, quantity, cartId, 1)
 
     if (addToCartResponse is NetworkResult.Success2) {
         val responseData = addToCartResponse.value.data
@@ -32,9 +31,9 @@ internal suspend fun HomeViewModel.addToCartCoroutine(
                 val addToCartAddOnResponse = if (categoryIds.isNullOrEmpty())
                     // The data returned by the first call is what links the add-on to the new cart
                     // line.
-                    repository.safeApiCall { repository.addToCartAddon(imageUrl, 1, responseData, freeAddOnOrMultiProductId) }
+                    repository.addToCartAddon(imageUrl, 1, responseData, freeAddOnOrMultiProductId)
                 else
-                    repository.safeApiCall { repository.addToCartAddonWithExtras(imageUrl, 1, responseData, freeAddOnOrMultiProductId, categoryIds) }
+                    repository.addToCartAddon(imageUrl, 1, responseData, freeAddOnOrMultiProductId, categoryIds)
                 if (addToCartAddOnResponse is NetworkResult.Success2) {
                     sendEvent(UiEvent.ToggleLoader(false))
                     val message = addToCartAddOnResponse.value.message?.english ?: ""

@@ -452,7 +452,7 @@ class GetHomeCatalogueCoroutine constructor(
                         }
                         val collection = CollaborationListViewState().apply {
                             collabItemViewStateList = arrayListOf<ExploreCollectionViewState>().apply {
-                                it.forEach { item ->
+                                it.filterNotNull().forEach { item ->
                                     add(item.toViewState())
                                 }
                                 add(ExploreCollectionViewState().apply {

@@ -708,7 +708,7 @@ class HomeViewModel @Inject constructor(
                                         && productViewState.title == selectedProductVariant.getTitle()
                                     ) {
                                         productViewState.variantItemViewState?.forEachIndexed { productVariantIndex, productVariant ->
-                                            if (productVariant.getVariantsItem()?.variantCode == selectedVariantItem.variantCode) {
+                                            if (productVariant?.getVariantsItem()?.variantCode == selectedVariantItem.variantCode) {
                                                 productViewState.imageViewState = (
                                                     selectedVariantItem.baseUrl + selectedVariantItem.prescriptionImageKey
                                                 )
@@ -785,7 +785,7 @@ class HomeViewModel @Inject constructor(
                                         && productViewState.title == selectedProductVariant.getTitle()
                                     ) {
                                         productViewState.variantItemViewState?.forEachIndexed { productVariantIndex, productVariant ->
-                                            if (productVariant.getVariantsItem()?.variantCode == selectedVariantItem.variantCode) {
+                                            if (productVariant?.getVariantsItem()?.variantCode == selectedVariantItem.variantCode) {
                                                 // Top picks prefer the first image key of the
                                                 // variant and fall back to the prescription image
                                                 // key when it is absent.
@@ -846,7 +846,7 @@ class HomeViewModel @Inject constructor(
                                         && productViewState.title == selectedProductVariant.getTitle()
                                     ) {
                                         productViewState.variantItemViewState?.forEachIndexed { productVariantIndex, productVariant ->
-                                            if (productVariant.getVariantsItem()?.variantCode == selectedVariantItem.variantCode) {
+                                            if (productVariant?.getVariantsItem()?.variantCode == selectedVariantItem.variantCode) {
                                                 productViewState.imageViewState = (
                                                     selectedVariantItem.baseUrl + selectedVariantItem.prescriptionImageKey
                                                 )
@@ -904,7 +904,7 @@ class HomeViewModel @Inject constructor(
                                         && productViewState.title == selectedProductVariant.getTitle()
                                     ) {
                                         productViewState.variantItemViewState?.forEachIndexed { productVariantIndex, productVariant ->
-                                            if (productVariant.getVariantsItem()?.variantCode == selectedVariantItem.variantCode) {
+                                            if (productVariant?.getVariantsItem()?.variantCode == selectedVariantItem.variantCode) {
                                                 productViewState.imageViewState = (
                                                     selectedVariantItem.baseUrl + selectedVariantItem.prescriptionImageKey
                                                 )

@@ -29,6 +29,8 @@ class ReviewNpsViewModel @Inject constructor(
     }
 
     var rating: Int = 0
+        // Set through setRating(), which also fills the stars; a public setter would clash with it.
+        private set
     var npsData: NpsData? = null
     var submitted: Boolean = false
 

@@ -50,9 +50,9 @@ internal suspend fun HomeViewModel.getWaitingReview(customerId: String) {
                                         UiEvent.OnAddRatingReview(
                                             BundleData().apply {
                                                 this.orderItemId = orderItemId
-                                                this.frameName = orderItem.frameName2
-                                                this.frameDescription = orderItem.frameLens2
-                                                this.frameImageUrl = orderItem.frameImage2
+                                                this.frameName = orderItem.frameName
+                                                this.frameDescription = orderItem.frameLens
+                                                this.frameImageUrl = orderItem.frameImage
                                                 this.framePurchasedDate = orderItem.deliveryDate
                                                 this.frameCode = orderItem.skuCode
                                                 this.isToSubmitReview = true

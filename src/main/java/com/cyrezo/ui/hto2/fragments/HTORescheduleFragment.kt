@@ -30,7 +30,7 @@ class HTORescheduleFragment :
         // observeInLifecycle ties collection of these events to this fragment's lifecycle.
         viewModel.eventFlow.onEach {
             when (it) {
-                is HTORescheduleViewModel.ViewEvent.ToggleLoaderEvent -> showLoader(it.isToShow)
+                is HTORescheduleViewModel.ViewEvent.ToggleLoaderEvent -> toggleLoader(it.isToShow)
                 is HTORescheduleViewModel.ViewEvent.NavigateToEvent -> {
                     // Only this target navigates; any other NavigateToEvent value is ignored.
                     if (it.navigateTo == "HTO_LEARN_MORE_FRAGMENT")

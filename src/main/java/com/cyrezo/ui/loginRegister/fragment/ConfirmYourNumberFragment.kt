@@ -35,7 +35,7 @@ class ConfirmYourNumberFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        analytics.createEvent("Login - OTP options - opened").apply {
+        analytics.newNamedEvent("Login - OTP options - opened").apply {
             put(viewModel.uiState.phoneNumber, "Mobile Number")
             put(viewModel.otpChannel, "OTP method")
         }.send()

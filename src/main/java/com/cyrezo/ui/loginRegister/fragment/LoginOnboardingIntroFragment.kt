@@ -52,7 +52,7 @@ class LoginOnboardingIntroFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        analytics.createEvent("Onboard Screen - Opened").send()
+        analytics.newNamedEvent("Onboard Screen - Opened").send()
         requireActivity().intent.apply {
             if (hasExtra("image")) {
                 val byteArray = getByteArrayExtra("image")
@@ -78,12 +78,12 @@ class LoginOnboardingIntroFragment :
             pagerState = this@LoginOnboardingIntroFragment.viewModel.uiState
             pager.also {
                 it.adapter = OnboardingPagerAdapter(this@LoginOnboardingIntroFragment.viewModel, this@LoginOnboardingIntroFragment.viewModel.uiState)
-                dotsIndicator.b(it)
+                dotsIndicator.attachTo(it)
             }
             pager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
                 override fun onPageSelected(position: Int) {
                     super.onPageSelected(position)
-                    analytics.createEvent("Onboard Screen - swipe").send()
+                    analytics.newNamedEvent("Onboard Screen - swipe").send()
 
                     currentPage = position
                 }

@@ -37,7 +37,7 @@ class LoginRegisterViewModel @Inject constructor(
     private val loginRegisterRepository: LoginRegisterRepository,
     override val context: Context,
     private val appPreference: PushTokenHolder,
-    private val eventsManager: EventsManager
+    val eventsManager: EventsManager
 ) : BaseViewModel(loginRegisterRepository) {
 
     val uiState = LoginState()
@@ -217,7 +217,7 @@ class LoginRegisterViewModel @Inject constructor(
     }
 
     fun onSendOtpViaSMSClicked(isResend: Boolean = false) {
-        eventsManager.newNamedEvent("Login - OTP Page - OTP options - click").put("SMS", "option")
+        eventsManager.newNamedEvent("Login - OTP Page - OTP options - click").apply { put("SMS", "option") }
             .run {
                 send()
                 onEvent(ViewEvent.ToggleLoader(true))
@@ -279,7 +279,7 @@ class LoginRegisterViewModel @Inject constructor(
 
     fun onSendOtpViaWhatsappClicked(isResend: Boolean = false) {
         eventsManager.newNamedEvent("Login - OTP Page - OTP options - click")
-            .put("Whatsapp", "option").run {
+            .apply { put("Whatsapp", "option") }.run {
                 send()
                 onEvent(ViewEvent.ToggleLoader(true))
                 viewModelScope.launch {
@@ -437,7 +437,7 @@ class LoginRegisterViewModel @Inject constructor(
         appToken: String
     ) {
         eventsManager.newNamedEvent("Login - OTP Page - OTP Input - Response")
-            .put(countryCode, "country_code").put(phone, "phone")
+            .apply { put(countryCode, "country_code"); put(phone, "phone") }
             .send()
         onEvent(ViewEvent.ToggleLoader(true))
         // This flag is set only from the userExist field of the last send-OTP response, and it
@@ -660,7 +660,7 @@ class LoginRegisterViewModel @Inject constructor(
      * error flag changes. With true it first clears all four error flags, then sets one for each
      * failing field.
      */
-    private fun validateFields(isUpdate: Boolean): Boolean {
+    fun validateFields(isUpdate: Boolean): Boolean {
         var isFormValid = false
         if (isUpdate) {
             registerState.firstNameError = false

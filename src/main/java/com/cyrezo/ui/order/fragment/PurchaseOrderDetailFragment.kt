@@ -28,6 +28,20 @@ import app.events.AppUtilsHolder
 
 class PurchaseOrderDetailFragment :
     HiltPurchaseOrderDetailFragment<OrdersBinding>(R.layout.fragment_purchase_order_detail) {
+
+    companion object {
+        /**
+         * Bundle keys of the prescription popups' results that this screen reads.
+         */
+        const val ORDER_ID = "order_id"
+        const val PRESCRIPTION_ID = "prescription_id"
+        const val PRESCRIPTION_IMAGE_SOURCE_TYPE = "prescription_image_source_type"
+        const val WEB_IMAGE_LINK = "web_image_link"
+        const val DEVICE_IMAGE_LINK = "device_image_link"
+        const val UPDATE_PLANO = "update_plano"
+        const val PRESCRIPTION_SELECTED = "prescription_selected"
+    }
+
     private val viewModel: OrdersViewModel by viewModels()
     private val args: PurchaseOrderDetailFragmentArgs by navArgs()
 
@@ -145,6 +159,8 @@ class PurchaseOrderDetailFragment :
                         }
                     }
                 }
+                // The remaining events are the ones this screen sends to the view model.
+                else -> Unit
             }
         }) {}
     }

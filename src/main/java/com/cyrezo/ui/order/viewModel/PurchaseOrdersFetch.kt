@@ -23,7 +23,7 @@ class PurchaseOrdersFetch(private val viewModel: OrdersViewModel) {
             is NetworkResult.Success -> {
                result.value.data?.let { it ->
                     it.orders?.let { purchaseOrders ->
-                        val list = purchaseOrders.map { purchaseOrder -> purchaseOrder.toDisplayModel() }
+                        val list = purchaseOrders.mapNotNull { purchaseOrder -> purchaseOrder?.toDisplayModel() }
                         val items = arrayListOf<OrderItemViewModel>()
                         // Earlier pages stay in front; a page with null orders adds nothing but
                         // still advances currentPage.

@@ -26,7 +26,7 @@ import kotlinx.coroutines.flow.onEach
 class AddRatingAndReviewFragment :
     AddRatingAndReviewBaseFragment<RatingReviewBinding5>(R.layout.fragment_add_rating_and_review) {
 
-    private val viewModel by viewModels<RatingAndReviewViewModel>()
+    val viewModel by viewModels<RatingAndReviewViewModel>()
 
     private val args by navArgs<RatingAndReviewFragmentArgs>()
 

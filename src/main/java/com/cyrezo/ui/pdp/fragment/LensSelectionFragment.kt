@@ -32,7 +32,7 @@ import app.cart.nav.LensInformationFragment
 import app.navigation.ActionLensSelectionGoToLensSelection
 import app.navigation.LensSelectionFragmentArgs
 import app.navigation.LensSelectionFragmentBase
-import tracking.StandardEvent
+import io.branch.referral.util.BRANCH_STANDARD_EVENT as StandardEvent
 
 @AndroidEntryPoint
 class LensSelectionFragment : LensSelectionFragmentBase<LensFragmentBinding>(R.layout.fragment_lens_selection) {
@@ -66,12 +66,16 @@ class LensSelectionFragment : LensSelectionFragmentBase<LensFragmentBinding>(R.l
                         val data = BundleData(
                             frameCode = args.bundleData?.frameCode,
                             productCategoryType = args.bundleData?.productCategoryType,
-                            productId =  it.productId,
-                            variantId = it.variantId,
-                            turbolyId = it.turbolyId,
+                            // The event's fields arrive in the order the item binding sends
+                            // them: the bottom title and description, then the cart's lens sku
+                            // id and cart id; the next step reads each under these names.
+                            frameName =  it.productId,
+                            frameDescription = it.variantId,
+                            variantTurbolyId = it.turbolyId,
                             skuCode = it.skuCode,
+                            variantSkuCode = it.skuCode,
                             childsItem = it.child,
-                            selectedLensName = it.lensName,
+                            selectedLensCartId = it.lensName,
                             selectedLensSkuId = it.lensId,
                             lensName = viewModel.lensName,
                             lensType = viewModel.lensType,
@@ -88,7 +92,7 @@ class LensSelectionFragment : LensSelectionFragmentBase<LensFragmentBinding>(R.l
                         if(AppUtils.getBooleanPref(requireActivity(),"is_login")){
                             // Create New event for "Add to Cart"
                                 val newEvent = analytics.newNamedEvent("Add to Cart")
-                            newEvent.put(viewModel.getCategoryName(args.bundleData?.productCategoryType), "Product Category")
+                            newEvent.put(AppUtils.genderLabel(args.bundleData?.productCategoryType), "Product Category")
                             newEvent.put(args.bundleData?.frameName,"Product Name")
                             newEvent.put("Frame","Product Type")
                             newEvent.put(args.bundleData?.frameCode,"Product Code")
@@ -111,15 +115,15 @@ class LensSelectionFragment : LensSelectionFragmentBase<LensFragmentBinding>(R.l
                             val currencyCode=AppUtils.getCurrencyCode(requireContext())
                                                          // Create and send the standard event
                             val branchEvent = analytics.newEventFromClass(StandardEvent.ADD_TO_CART)
-                            branchEvent.addFrames(name = "Add To Cart", category = "Product")
-                            branchEvent.putData(1,"item_count")
-                            branchEvent.putData("Add To Cart","description")
-                            branchEvent.putData(it.skuCode,"sku")
-                            branchEvent.putData(AppUtils.genderLabel(args.bundleData?.productCategoryType),"category")
-                            branchEvent.putData(currencyCode,"currency")
+                            branchEvent.configure(title = "Add To Cart", description = "Product")
+                            branchEvent.putMetadata(1,"item_count")
+                            branchEvent.putMetadata("Add To Cart","description")
+                            branchEvent.putMetadata(it.skuCode,"sku")
+                            branchEvent.putMetadata(AppUtils.genderLabel(args.bundleData?.productCategoryType),"category")
+                            branchEvent.putMetadata(currencyCode,"currency")
                             // This value is read once in onCreate from the bundle. It is null when
                             // the bundle has no price.
-                            branchEvent.putData(framePrice,"value")
+                            branchEvent.putMetadata(framePrice,"value")
                             branchEvent.sendBranchStandardEvent()
                             // The cart request starts only after both analytics events have been
                             // sent. When the user is not logged in, no events are sent.
@@ -133,7 +137,7 @@ class LensSelectionFragment : LensSelectionFragmentBase<LensFragmentBinding>(R.l
                 }
                 is LensViewModel.Event.NavigateTo -> {
                     if (it.navigateTo == "cart") {
-                        val cartData = it.data
+                        val cartData = it.any
                         // Only a CartSummary payload is applied to the activity-scoped cart model
                         // before returning to the cart. Any other payload switches to the shop's
                         // cart tab instead.
@@ -144,7 +148,7 @@ class LensSelectionFragment : LensSelectionFragmentBase<LensFragmentBinding>(R.l
                             (activity as? MainActivity)?.popBackToShopForCartTab()
                         }
                     }else if(it.navigateTo == "lens_information"){
-                        val information = it.data
+                        val information = it.any
                         if( information is Information){
                             // Missing label, description or image key fields are shown as empty
                             // strings.
@@ -174,7 +178,7 @@ class LensSelectionFragment : LensSelectionFragmentBase<LensFragmentBinding>(R.l
         if (skuCode != null) {
             // Create New event
             val newEvent = analytics.newNamedEvent("Lens Selection - Opened")
-            newEvent.put(viewModel.getCategoryName(args.bundleData?.productCategoryType), "Glasses type")
+            newEvent.put(AppUtils.genderLabel(args.bundleData?.productCategoryType), "Glasses type")
             newEvent.put(args.bundleData?.frameName, "Frame Name")
             newEvent.put(args.bundleData?.frameColor, "Color Name")
             newEvent.put(args.bundleData?.skuCode, "SKU")
@@ -224,8 +228,8 @@ class LensSelectionFragment : LensSelectionFragmentBase<LensFragmentBinding>(R.l
 
         binding.apply {
             setPosition(position)
-            setViewModel(viewModel)
-            setItem(viewModel.uiState)
+            setViewModel(this@LensSelectionFragment.viewModel)
+            setItem(this@LensSelectionFragment.viewModel.uiState)
             // Animators are turned off so that selection updates redraw in place.
             leftList.itemAnimator=null
             rightList.itemAnimator=null
@@ -233,8 +237,8 @@ class LensSelectionFragment : LensSelectionFragmentBase<LensFragmentBinding>(R.l
             // the spacing.
             if(leftList.itemDecorationCount==0)
                 leftList.addItemDecoration(LensTypeAdapter.LensTypeItemDecoration())
-            leftList.adapter= LensTypeAdapter(viewModel)
-            rightList.adapter= LensSubTypeAdapter(viewModel)
+            leftList.adapter= LensTypeAdapter(this@LensSelectionFragment.viewModel)
+            rightList.adapter= LensSubTypeAdapter(this@LensSelectionFragment.viewModel)
         }
 
         // A passed child means this is a nested step. The view model is filled from the bundle,
@@ -257,7 +261,7 @@ class LensSelectionFragment : LensSelectionFragmentBase<LensFragmentBinding>(R.l
                 uiState.bottomTitle = frameName
                 // For example, a description "Medium" and a child named "Tinted" give "Medium,
                 // Tinted".
-                uiState.bottomDesc = (size ) + ", " + child.name
+                uiState.bottomDesc = (size ) + ", " + child.label
                 pdpRepository?.description = child.description
                 pdpRepository?.key = child.key
                 // Lens colors replace any existing sub-options of the child. This changes the

@@ -20,7 +20,7 @@ import app.events.AppUtils
 import app.events.EventsManager
 import databinding.LensSelectionV2Binding
 import javax.inject.Inject
-import kotlin.jvm.internal.Ref
+import app.util.MutableRef
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -49,7 +49,7 @@ class LensSelectionV2BottomSheetFragment :
             when (uiEvent) {
                 is LensSelectionV2ViewModel.Event.LoaderToggle -> showLoader(uiEvent.isToShow)
                 is LensSelectionV2ViewModel.Event.Dismiss -> dismiss()
-                is LensSelectionV2ViewModel.Event.ShowToast -> showToast2(uiEvent.message)
+                is LensSelectionV2ViewModel.Event.ShowToast -> showToast(uiEvent.msg)
                 is LensSelectionV2ViewModel.Event.NavigateTo -> {
                     // Events can arrive after the fragment is detached. requireActivity() and
                     // setFragmentResult need it attached.
@@ -65,7 +65,7 @@ class LensSelectionV2BottomSheetFragment :
                                 }
 
 
-                                (uiEvent.data as? CartSummary)?.let { entity ->
+                                (uiEvent.any as? CartSummary)?.let { entity ->
                                     cartViewModel.applyCart(entity)
                                 }
 
@@ -109,21 +109,22 @@ class LensSelectionV2BottomSheetFragment :
             if (currentContext != null) AppUtils.getCurrencyCode(currentContext) else null
         // Currency is null when the fragment has no context. A missing framePrice is reported as
         // value 0.
-        val event = analytics.newEventFromClass(AnalyticsEvent.ADD_TO_CART)
-            .addContentItem("Add To Cart", "Product", 25)
-            .putMetadata(1, "item_count")
-            .putMetadata("Add To Cart", "description")
-            .putMetadata(variantSkuCode, "sku")
-            .putMetadata(
+        val event = analytics.newEventFromClass(AnalyticsEvent.ADD_TO_CART).apply {
+            configure("Add To Cart", "Product")
+            putMetadata(1, "item_count")
+            putMetadata("Add To Cart", "description")
+            putMetadata(variantSkuCode, "sku")
+            putMetadata(
                 AppUtils.genderLabel(productCategoryType),
                 "category"
             )
-            .putMetadata(currencyCode, "currency")
-            .putMetadata(price, "value")
+            putMetadata(currencyCode, "currency")
+            putMetadata(price, "value")
+        }
         // This is sent on every onViewCreated, including when the view is recreated.
         event.sendBranchStandardEvent()
 
-        binding.apply {
+        run {
             binding.selection = lensViewModel.state
             binding.lensViewModel = lensViewModel
 
@@ -136,20 +137,20 @@ class LensSelectionV2BottomSheetFragment :
 
             lensViewModel.frameSize = variantSkuCode
             lensViewModel.selectedIndex = productCategoryType
-            lensViewModel.lensName = selectedLensSkuId // sku_id
-            lensViewModel.lensColor = selectedLensCartId // cart_id
-            lensViewModel.lensCoating = cartId
+            lensViewModel.lensName = selectedLensSkuId ?: "" // sku_id
+            lensViewModel.lensColor = selectedLensCartId ?: "" // cart_id
+            lensViewModel.lensCoating = cartId ?: ""
             lensViewModel.prescription = variantTurbolyId
             lensViewModel.selectedLensId = frameName
             lensViewModel.selectedLensName = frameColor
 
-            lensViewModel.state.value = true
+            lensViewModel.state.showLoader = true
 
             // A missing productCategoryType defaults to 1, so it is treated as Rx here.
             val isRx = productCategoryType == 1
             // This mutable holder is passed to the coroutine below, which gets the price chosen in
             // whichever branch runs.
-            val lensPrice = Ref.ObjectRef<LensPrice?>()
+            val lensPrice = MutableRef<LensPrice>()
             if (isRx) {
                 val countryCode = AppUtils.getStringPref(lensViewModel.context, "shopping_country")
                 // The price JSON key depends on the shopping country: "singapore" selects the _sgd
@@ -163,8 +164,8 @@ class LensSelectionV2BottomSheetFragment :
                 // input, and reading data from that would throw.
                 val categoryType = Gson().fromJson(json, LensPriceResponse::class.java)
                 // This stays null when data is null or no entry matches collectionCode.
-                lensPrice.element =
-                    categoryType.data?.find { it.collectionCode == collectionCode }
+                lensPrice.value =
+                    categoryType.dataLensPrice?.find { it.collectionCode == collectionCode }
             } else {
                 val countryCode = AppUtils.getStringPref(lensViewModel.context, "shopping_country")
                 val json =
@@ -176,29 +177,30 @@ class LensSelectionV2BottomSheetFragment :
                     )
                     else lensViewModel.userPreferences.getString("lense_selection_prices_sunnies")
                 val categoryType = Gson().fromJson(json, LensPriceResponse::class.java)
-                lensPrice.element =
-                    categoryType.data?.find { it.collectionCode == collectionCode }
+                lensPrice.value =
+                    categoryType.dataLensPrice?.find { it.collectionCode == collectionCode }
             }
 
             // The job runs in the view model's scope, so it outlives this view until the view
             // model is cleared.
-            lensViewModel.viewModelScope.launch(
-                block = LensByCollectionCoroutine(
-                    lensViewModel = lensViewModel,
+            lensViewModel.viewModelScope.launch {
+                LensByCollectionCoroutine(
+                    viewModel = lensViewModel,
                     collectionCode = collectionCode,
-                    isRx = isRx,
-                    lensPrice = lensPrice
-                )
-            )
+                    forceRefresh = isRx,
+                    filter = lensPrice
+                ).load()
+            }
 
-            analytics.newNamedEvent("Lens Selection - Opened")
-                .put(lensViewModel.formatNumber(productCategoryType), "Glasses type")
-                .put(frameName, "Frame Name")
-                .put(frameColor, "Color Name")
-                .put(variantSkuCode, "SKU")
-                .put(frameSize, "Size")
-                .put("$frameName $frameColor", "Item Name")
-                .send()
+            analytics.newNamedEvent("Lens Selection - Opened").apply {
+                put(AppUtils.genderLabel(productCategoryType), "Glasses type")
+                put(frameName, "Frame Name")
+                put(frameColor, "Color Name")
+                put(variantSkuCode, "SKU")
+                put(frameSize, "Size")
+                put("$frameName $frameColor", "Item Name")
+                send()
+            }
         }
     }
 

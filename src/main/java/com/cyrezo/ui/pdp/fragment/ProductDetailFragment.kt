@@ -31,6 +31,7 @@ import com.cyrezo.ui.base.fragment.launchLoginWithScreenshot
 import app.navigation.BaseProductDetailFragment
 import app.navigation.ProductDetailFragmentArgs
 import app.navigation.ProductDetailResultListener
+import app.navigation.selectTab
 import app.navigation.ProductDetailAppBarListener
 import app.navigation.ProductDetailRatingListener
 import app.navigation.ProductDetailScrollListener2
@@ -81,7 +82,7 @@ class ProductDetailFragment : BaseProductDetailFragment<ProductDetailBinding>(R.
             binding.appBar.setExpanded(false, true)
 
             when (tabId) {
-                1 -> scrollToView(binding.mediaGroup)
+                1 -> scrollToView(binding.mediaGroup.root)
                 2 -> scrollToView(binding.sizeSection)
                 3 -> scrollToView(binding.footerSection)
                 4 -> scrollToView(binding.bottomBar)
@@ -99,7 +100,7 @@ class ProductDetailFragment : BaseProductDetailFragment<ProductDetailBinding>(R.
     @Inject
     lateinit var analytics: EventsManager
 
-    private val viewModel: ProductDetailViewModel by viewModels()
+    val viewModel: ProductDetailViewModel by viewModels()
     private val args: ProductDetailFragmentArgs by navArgs()
     private var scrollJob: Job? = null
     private var tabJob: Job? = null
@@ -114,13 +115,13 @@ class ProductDetailFragment : BaseProductDetailFragment<ProductDetailBinding>(R.
      * One-shot flag: when set, the next scrollToView call is dropped and the flag is cleared, so
      * only that single request is skipped.
      */
-    private var skipScroll = false
+    var skipScroll = false
     /**
      * Set when a tab tap starts a scroll and cleared 100 ms after smoothScrollTo is issued, so it
      * spans the whole programmatic scroll.
      */
     private var scrolling = false
-    private var tabSelectionEnabled = true
+    var tabSelectionEnabled = true
 
     /**
      * Main-thread scope with a SupervisorJob, so one failed child job does not cancel the others.
@@ -215,8 +216,8 @@ class ProductDetailFragment : BaseProductDetailFragment<ProductDetailBinding>(R.
                 }
 
                 is ProductDetailViewModel.ViewEvent.OnUserClick -> {
-                    // Instagram opens only when collaborationLogo2 is present.
-                    event.whatTheySayItemViewState.collaborationLogo2?.let {
+                    // Instagram opens only when the influencer name (the handle) is present.
+                    event.whatTheySayItemViewState.influencerName?.let {
                         AppUtils.openInstagram(requireActivity(), it)
                     }
                 }
@@ -449,7 +450,7 @@ class ProductDetailFragment : BaseProductDetailFragment<ProductDetailBinding>(R.
 
             "lens_selection" -> {
                 // Read once before branching, so analytics and the lens sheet see the same size.
-                val frameSize = viewModel.productViewState.frameSize.selected.label
+                val frameSize = viewModel.productViewState.selectedVariant.selectedSize?.title
                 val bundle = args.bundleData
 
                 // A VTO session logs one event. Otherwise two events are logged with the
@@ -702,11 +703,11 @@ class ProductDetailFragment : BaseProductDetailFragment<ProductDetailBinding>(R.
 
         binding.apply {
             productViewModel = viewModel
-            productInfo = viewModel.productViewState
-            productMedia = viewModel.productMedia
-            productFilter = viewModel.productFilter
-            reviewState = viewModel.reviewState
-            productOptions = viewModel.productOptions
+            productDetailInfo = viewModel.productViewState
+            productMedia = viewModel.bannerState
+            productFilter = viewModel.variantGroups
+            productPrice = viewModel.reviewState
+            productOptions = viewModel.filterState
 
         }
 
@@ -785,10 +786,10 @@ class ProductDetailFragment : BaseProductDetailFragment<ProductDetailBinding>(R.
             )
         )
 
-        binding.reviewsSection.reviewList.adapter =
+        binding.mediaGroup.recyclerView.adapter =
             ProductDetailAdapter2(viewModel)
 
-        binding.reviewsSection.ratingSummary.ratingBar
+        binding.mediaGroup.summary.ratingBar
             .apply {
                 onRatingBarChangeListener = ProductDetailRatingListener(this@ProductDetailFragment, this)
             }
@@ -799,7 +800,7 @@ class ProductDetailFragment : BaseProductDetailFragment<ProductDetailBinding>(R.
             adapter = ItemsAdapter()
         }
 
-        binding.infoGroup.recyclerView.adapter = StorePdpAdapter(viewModel)
+        binding.infoGroup.storeRecycler.adapter = StorePdpAdapter(viewModel)
 
         // After 500 ms the tab listener starts acting on selections.
         CoroutineScope(Dispatchers.Main).launch {
@@ -865,6 +866,38 @@ class ProductDetailFragment : BaseProductDetailFragment<ProductDetailBinding>(R.
         }
 
 
+    }
+
+    /**
+     * Called on every scroll change of the page (ProductDetailScrollListener2): any pending tab
+     * selection is cancelled, and unless the change came from a tab tap (scrolling), the newest
+     * scrollY schedules one. A change made by a tab tap is consumed and clears the flag.
+     */
+    fun onContentScrolled(scrollY: Int) {
+        tabJob?.cancel()
+        if (!scrolling) {
+            tabJob = scope.launch { selectTab(scrollY) }
+        } else {
+            scrolling = false
+        }
+    }
+
+    /**
+     * After a login started from this page, the signed-in user's own rating and review of the
+     * product are loaded.
+     */
+    fun onLoginSuccess() {
+        viewModel.getReviewAndRatings(args.bundleData?.frameCode ?: "")
+    }
+
+    /**
+     * A "refresh_cart" result from a sheet shown by this page (ProductDetailResultListener) opens
+     * the cart, but only inside MainActivity.
+     */
+    fun onCartRefreshed() {
+        scope.launch {
+            (activity as? MainActivity)?.selectCartTabOrPopBack()
+        }
     }
 
     @Suppress("DEPRECATION")

@@ -75,7 +75,7 @@ class ProductDetailV2Fragment :
         R.layout.fragment_product_detail_v2
     ) {
     private val scope = CoroutineScope(Job() + Dispatchers.Main)
-    private val handler = Handler(Looper.getMainLooper())
+    val handler = Handler(Looper.getMainLooper())
     val productViewModel: ProductDetailViewModel by viewModels()
     val cartViewModel: CartViewModel by activityViewModels()
     val args: ProductDetailV2FragmentArgs by navArgs()
@@ -365,7 +365,7 @@ class ProductDetailV2Fragment :
                             // The size comes from the currently selected variant, not from the
                             // navigation arguments.
                             val size =
-                                productViewModel.productViewState.selectedVariant.frameSize.name
+                                productViewModel.productViewState.selectedVariant.selectedSize.title
                             val data = args.bundleData
                             // From virtual try-on a single event is sent. Otherwise both "Select
                             // lenses" and "add to cart" are sent with the same properties, and
@@ -500,7 +500,7 @@ class ProductDetailV2Fragment :
                                 // share button, unlike the store detail page.
                                 val data = BundleData(
                                     url = target.url,
-                                    showToolbar = false,
+                                    hideToolbarWebview = true,
                                     showShareButton = false
                                 )
                                 controller.navigate(ActionGoToWebview(data))
@@ -580,7 +580,7 @@ class ProductDetailV2Fragment :
         // navigation again and refreshes the toolbar.
         if (activity is MainActivity) {
             (activity as MainActivity).setBottomNavVisible(false)
-            (activity as MainActivity).updateToolbar()
+            (activity as MainActivity).onFragmentResumed()
         }
 
         // Restarts the promo video after a pause, but only when the promo state is 1 and the video
@@ -764,8 +764,8 @@ class ProductDetailV2Fragment :
             val title = getString(R.string.store_detail)
             val data = BundleData(
                 url = url,
-                title = title,
-                showToolbar = true,
+                toolbarTitle = title,
+                hideToolbarWebview = false,
                 showShareButton = true
             )
             controller.navigate(ActionGoToWebview(data))

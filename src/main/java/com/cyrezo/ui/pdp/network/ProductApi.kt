@@ -3,7 +3,7 @@ package com.cyrezo.ui.pdp.network
 import address3.DetailsResponse
 import address3.PlacesResponse
 import address3.ResponseAddWishlist
-import app.cart.model.CartDataResponse
+import app.cart.model.CartResponse1
 import app.cart.model.CartResponse
 import app.catalogue.AddRecentViewRequest
 import app.catalogue.AddWishlistRequest
@@ -218,7 +218,7 @@ interface ProductApi :
         @Field("cart_id") cartId: String?,
         @Field("addon_product_sku") productSku: String?,
         @Field("current_addon_product_sku") currentProductSku: String?
-    ): CartDataResponse
+    ): CartResponse1
 
     @GET
     suspend fun getPlaces(

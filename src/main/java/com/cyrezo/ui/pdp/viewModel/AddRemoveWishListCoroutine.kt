@@ -24,7 +24,7 @@ import app.filter.options.ProductVariant
     viewModel: ProductDetailViewModel,
     variant: ProductVariant
 ) {
-    val variantData = variant.item
+    val variantData = variant.variantItem
     val repository: ProductRepository = viewModel.cartRepository
     // A null item or a null flag counts as not wishlisted, so an add request is sent.
     val response = when (variantData?.isWishlisted == true) {

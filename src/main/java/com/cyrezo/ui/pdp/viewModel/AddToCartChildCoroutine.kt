@@ -21,20 +21,20 @@ class AddToCartChildCoroutine(private val viewModel: LensViewModel, private val 
         // With no selected child, isExtra is false and the plain addon call is used.
         val response = if (!isExtra) {
             viewModel.lensUseCase.addToCartAddon(
-                lensCode = lensCode,
-                lensCartTitle = 1,
-                addonCode = skuCode,
+                productId = lensCode,
+                qty = 1,
+                addonPrescriptionId = skuCode,
                 variantId = turboly
             )
         } else {
             // displayName was non-empty when isExtra was computed, so orEmpty only satisfies the
             // nullable type.
             viewModel.lensUseCase.addToCartAddonWithExtras(
-                lensCode = lensCode,
-                lensCartTitle = 1,
-                addonCode = skuCode,
+                productId = lensCode,
+                qty = 1,
+                addonPrescriptionId = skuCode,
                 variantId = turboly,
-                extraVariant = viewModel.selectedChild?.displayName.orEmpty()
+                contactLensSelectionTypeId = viewModel.selectedChild?.displayName.orEmpty()
             )
         }
         when (response) {

@@ -1,6 +1,6 @@
 package com.cyrezo.ui.pdp.viewModel
 
-import app.cart.model.CartDataResponse
+import app.cart.model.CartResponse1
 import app.network.NetworkResult
 import app.network.product.AddToCartResponse
 import app.util.StreamUtils
@@ -27,7 +27,7 @@ class AddToCartCoroutine(private val viewModel: LensViewModel, private val lensC
                     viewModel.sendEvent(LensViewModel.Event.ToggleLoader(false))
                     // Unchecked cast: a Success carrying any other type throws here, after the
                     // loader has already been hidden.
-                    val success = response.data as CartDataResponse
+                    val success = response.data as CartResponse1
                     viewModel.sendEvent(LensViewModel.Event.ShowToast(success.message?.en ?: ""))
                     // Navigation to the cart route carries the cart payload the server returned.
                     viewModel.sendEvent(LensViewModel.Event.NavigateTo("cart", success.data))

@@ -43,7 +43,7 @@ suspend fun addToCartFallbackLambda(
             val message = lensResponse.message?.english ?: ""
             viewModel.dispatchEvent(LensSelectionV2ViewModel.Event.ShowToast(message))
             // This passes null, while the base add in addToCartLambda passes the cart data.
-            viewModel.dispatchEvent(LensSelectionV2ViewModel.Event.NavigateTo(null))
+            viewModel.dispatchEvent(LensSelectionV2ViewModel.Event.NavigateTo())
         }
 
         result is NetworkResult.Failure -> {

@@ -1,6 +1,6 @@
 package com.cyrezo.ui.pdp.viewModel
 
-import app.cart.model.CartDataResponse
+import app.cart.model.CartResponse1
 import com.google.gson.Gson
 import com.google.gson.JsonParseException
 import app.network.NetworkResult
@@ -27,16 +27,16 @@ suspend fun addToCartLambda(
         is NetworkResult.Success2<*> -> {
             viewModel.dispatchEvent(LensSelectionV2ViewModel.Event.LoaderToggle(false))
 
-            // The cast assumes Success2 carries a CartDataResponse. Any other type throws
+            // The cast assumes Success2 carries a CartResponse1. Any other type throws
             // ClassCastException here.
-            val addToCartResponse = result.value as CartDataResponse
+            val addToCartResponse = result.value as CartResponse1
             // A missing message still produces a toast, just an empty one.
             val message = addToCartResponse.message?.en ?: ""
 
             viewModel.dispatchEvent(LensSelectionV2ViewModel.Event.ShowToast(message))
             viewModel.dispatchEvent(
                 LensSelectionV2ViewModel.Event.NavigateTo(
-                    addToCartResponse.data
+                    any = addToCartResponse.data
                 )
             )
             return

@@ -16,10 +16,12 @@ import com.google.gson.reflect.TypeToken
  */
 class AddToCartLensCoroutine(private val viewModel: LensViewModel, private val lensCode: String, private val childCode: String?) {
         suspend fun load() {
+            // The frame goes in first: its turboly id as the product and its sku; the variant id,
+            // when it holds a number, is the product category.
             val response = viewModel.lensUseCase.addToCart(
-                lensCode = lensCode,
-                variantId = viewModel.variantId,
-                productId = childCode,
+                productId = lensCode,
+                productCategory = viewModel.variantId?.toIntOrNull(),
+                skuCode = childCode,
             )
 
             when (response) {
@@ -63,18 +65,18 @@ class AddToCartLensCoroutine(private val viewModel: LensViewModel, private val l
                         // Mapping for this call: the child's turbolyId goes in as lensCode, the
                         // variant code as addonCode, and the child's sku as variantId.
                         viewModel.lensUseCase.addToCartAddon(
-                            lensCode = turboyId,
-                            lensCartTitle = 1,
-                            addonCode = variantCode,
+                            productId = turboyId,
+                            qty = 1,
+                            addonPrescriptionId = variantCode,
                             variantId = skuCode
                         )
                     } else {
                         viewModel.lensUseCase.addToCartAddonWithExtras(
-                            lensCode = turboyId,
-                            lensCartTitle = 1,
-                            addonCode = variantCode,
+                            productId = turboyId,
+                            qty = 1,
+                            addonPrescriptionId = variantCode,
                             variantId = skuCode,
-                            extraVariant = viewModel.selectedChild?.displayName.orEmpty()
+                            contactLensSelectionTypeId = viewModel.selectedChild?.displayName.orEmpty()
                         )
                     }
 

@@ -2,7 +2,7 @@ package com.cyrezo.ui.pdp.viewModel
 
 import com.google.gson.Gson
 import com.google.gson.JsonParseException
-import error.LensErrorResponse
+import app.network.error.ErrorResponse
 import app.model.pdp.LensOption
 import app.network.NetworkResult
 import app.network.product.AddToCartLensResponse
@@ -38,9 +38,9 @@ suspend fun addToCartLensLambda(
 
             if (firstError != null) {
                 try {
-                    // Errors from the base add are read as LensErrorResponse (error.message).
+                    // Errors from the base add are read as ErrorResponse (error.message).
                     // Add-on errors below use message.english instead.
-                    val errorResponse = Gson().fromJson<LensErrorResponse>(
+                    val errorResponse = Gson().fromJson<ErrorResponse>(
                         firstError,
                         LensErrorTypeToken().type
                     )
@@ -132,7 +132,7 @@ suspend fun addToCartLensLambda(
                 "last_item_add_to_cart",
                 lensDisplayName
             )
-            viewModel.dispatchEvent(LensSelectionV2ViewModel.Event.NavigateTo(null))
+            viewModel.dispatchEvent(LensSelectionV2ViewModel.Event.NavigateTo())
         }
 
         addonResult is NetworkResult.Failure -> {

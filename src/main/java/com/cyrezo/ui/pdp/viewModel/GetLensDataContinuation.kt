@@ -55,7 +55,7 @@ suspend fun getLensDataContinuation(
                                             if (subLensTypes.isNotEmpty()) {
                                                 // Sub lens types are copied only when non-empty, so
                                                 // an empty list keeps the previous uiState value.
-                                                model.uiState.subLensTypes = firstLensType?.lensViewState?.subLensTypes
+                                                model.uiState.subLensTypes = subLensTypes
                                             }
                                         }
                                     }

@@ -34,30 +34,31 @@ suspend fun getProductDetailsContinuation(
     }) {
         is NetworkResult.Success -> {
             res.value.data?.let { responseData ->
+                model.productViewState.loadedFrameCode = productId
                 model.sendEvent(ProductDetailViewModel.ViewEvent.ProductLoaded(responseData))
                 
                 // An empty group list hides the voucher; a null list leaves showVoucher unchanged.
-                responseData.variantGroups?.let { variantGroups ->
+                responseData.vouchers?.let { variantGroups ->
                     if (variantGroups.size > 0) {
-                        val productSkuCode = res.value.data?.skuCode
+                        val baseUrl = responseData.baseUrl ?: ""
                         
                         // The last group that carries a promo code provides the voucher
                         val voucher = variantGroups.findLast { 
-                            !it.promo.code.isNullOrEmpty()
+                            !it?.voucherCode.isNullOrEmpty()
                         }
                         
                         voucher?.let { v ->
-                            v.bindVoucher(model.pageState, model.context, productSkuCode)
-                            model.productViewState.showVoucher = true
+                            v.bindVoucher(model.pageState, model.context, baseUrl)
+                            model.productViewState.showPromoVoucher = true
                             
                             // A voucher with no description is still bound and shown, but NoMatch
                             // is also emitted.
-                            if (TextUtils.isEmpty(v.promo.description)) {
+                            if (TextUtils.isEmpty(v.promo.message)) {
                                 model.sendEvent(ProductDetailViewModel.ViewEvent.NoMatch)
                             }
                         }
                     } else {
-                        model.productViewState.showVoucher = false
+                        model.productViewState.showPromoVoucher = false
                     }
                 }
                 
@@ -65,7 +66,7 @@ suspend fun getProductDetailsContinuation(
                 // productViewState.
                 responseData.fillProduct(model.productViewState, model.isVtoEnabled)
                 
-                val productCategory = model.productViewState.productCategory
+                val productCategory = model.productViewState.collectionCode
                 // Category type 1 is passed to the task as sunwear.
                 val isSunwear = model.productCategoryType == 1
                 model.viewModelScope.launch {
@@ -85,75 +86,75 @@ suspend fun getProductDetailsContinuation(
                         // imageUris [B, A] over variants [A, B, C] gives [B, A]. A sku listed
                         // twice adds its variant twice, and null imageUris leaves the list
                         // untouched.
-                        val fullVariantList = ArrayList(model.productViewState.variantItemViewStates)
+                        val fullVariantList = ArrayList(model.productViewState.variants)
                         
                         model.productViewState.imageUris?.let { imageUris ->
                             imageUris.forEach { sku ->
                                 fullVariantList.forEach { item ->
-                                    if (sku == item.variantItem?.sku) {
+                                    if (sku == item.variantItem?.skuCode) {
                                         newVariantViewStates.add(item)
                                     }
                                 }
                             }
                             
-                            model.productViewState.variantItemViewStates = newVariantViewStates
+                            model.productViewState.variantItemViewState = newVariantViewStates
                         }
                     }
                 }
                 
                 // The selection, recommendation and recent-view steps run only when at least one
                 // variant remains, so a try-on filter that keeps none skips them all.
-                if (model.productViewState.variantItemViewStates.isNotEmpty()) {
+                if (model.productViewState.variants.isNotEmpty()) {
                     var isVariantSelected = false
                     
-                    model.productViewState.variantItemViewStates.forEachIndexed { index, variantViewState ->
-                        if (productSku != null && variantViewState.variantItem?.sku != null) {
-                            if (variantViewState.variantItem?.sku == productSku) {
+                    model.productViewState.variants.forEachIndexed { index, variantViewState ->
+                        if (productSku != null && variantViewState.variantItem?.skuCode != null) {
+                            if (variantViewState.variantItem?.skuCode == productSku) {
                                 isVariantSelected = true
-                                model.productViewState.selectedVariantItemViewState = model.productViewState.variantItemViewStates[index]
+                                model.productViewState.selectedVariantItemViewState = model.productViewState.variants[index]
                                 model.updateVariantViewState(model)
                                 
                                 // Select the first available size, falling back to the first one
-                                model.productViewState.selectedVariantItemViewState.lensFrameState = when {
-                                    model.productViewState.variantItemViewStates[index].firstSize.status == "available" -> {
-                                        model.productViewState.variantItemViewStates[index].firstSize
+                                model.productViewState.selectedVariant.lensFrameState = when {
+                                    model.productViewState.variants[index].narrowSize.sizeState == "available" -> {
+                                        model.productViewState.variants[index].narrowSize
                                     }
-                                    model.productViewState.variantItemViewStates[index].secondSize.status == "available" -> {
-                                        model.productViewState.variantItemViewStates[index].secondSize
+                                    model.productViewState.variants[index].mediumSize.sizeState == "available" -> {
+                                        model.productViewState.variants[index].mediumSize
                                     }
-                                    model.productViewState.variantItemViewStates[index].thirdSize.status == "available" -> {
-                                        model.productViewState.variantItemViewStates[index].thirdSize
+                                    model.productViewState.variants[index].wideSize.sizeState == "available" -> {
+                                        model.productViewState.variants[index].wideSize
                                     }
-                                    model.productViewState.variantItemViewStates[index].fourthSize.status == "available" -> {
-                                        model.productViewState.variantItemViewStates[index].fourthSize
+                                    model.productViewState.variants[index].extraWideSize.sizeState == "available" -> {
+                                        model.productViewState.variants[index].extraWideSize
                                     }
                                     else -> {
-                                        model.productViewState.variantItemViewStates[index].firstSize
+                                        model.productViewState.variants[index].narrowSize
                                     }
                                 }
-                                model.productViewState.selectedVariantIndex = index
+                                model.productViewState.defaultSelectedColorPosition = index
                             }
                         }
                         
                         // Until a match is found, the first variant is set as a fallback on each
                         // pass; after a match, later passes keep it.
                         if (!isVariantSelected) {
-                            model.productViewState.selectedVariantItemViewState = model.productViewState.variantItemViewStates[0]
-                            model.productViewState.selectedVariantItemViewState.lensFrameState = when {
-                                model.productViewState.variantItemViewStates[0].firstSize.status == "available" -> {
-                                    model.productViewState.variantItemViewStates[0].firstSize
+                            model.productViewState.selectedVariantItemViewState = model.productViewState.variants[0]
+                            model.productViewState.selectedVariant.lensFrameState = when {
+                                model.productViewState.variants[0].narrowSize.sizeState == "available" -> {
+                                    model.productViewState.variants[0].narrowSize
                                 }
-                                model.productViewState.variantItemViewStates[0].secondSize.status == "available" -> {
-                                    model.productViewState.variantItemViewStates[0].secondSize
+                                model.productViewState.variants[0].mediumSize.sizeState == "available" -> {
+                                    model.productViewState.variants[0].mediumSize
                                 }
-                                model.productViewState.variantItemViewStates[0].thirdSize.status == "available" -> {
-                                    model.productViewState.variantItemViewStates[0].thirdSize
+                                model.productViewState.variants[0].wideSize.sizeState == "available" -> {
+                                    model.productViewState.variants[0].wideSize
                                 }
-                                model.productViewState.variantItemViewStates[0].fourthSize.status == "available" -> {
-                                    model.productViewState.variantItemViewStates[0].fourthSize
+                                model.productViewState.variants[0].extraWideSize.sizeState == "available" -> {
+                                    model.productViewState.variants[0].extraWideSize
                                 }
                                 else -> {
-                                    model.productViewState.variantItemViewStates[0].firstSize
+                                    model.productViewState.variants[0].narrowSize
                                 }
                             }
                         }
@@ -162,21 +163,21 @@ suspend fun getProductDetailsContinuation(
                     // Size styles and the try-on image both depend on the variant chosen above, so
                     // they come after the selection.
                     model.updateSizeOptionStyles()
-                    model.loadVtoImage(model, model.productViewState.selectedVariantItemViewState)
+                    model.loadVtoImage(model, model.productViewState.selectedVariant)
                     
-                    val skuCodes = responseData.secondaryGroups
+                    val skuCodes = listOfNotNull(responseData.collaboration?.code)
                     
                     var request = GetCatalogueFilteredProductRequest()
                     request.page = 1
                     // Null secondary groups become an empty set, and the HashSet drops duplicate
                     // codes.
-                    request.collaborations = HashSet(skuCodes ?: ArrayList())
+                    request.collaborations = HashSet(skuCodes)
                     request.sortBy = CatalogItem("rank", "desc")
                     request.productCategory = categoryType
                     
                     // CL2 products exclude CL0, CL1 and CL3 from recommendations; every other
                     // category excludes only CL2.
-                    if (model.productViewState.productCategory == "CL2") {
+                    if (model.productViewState.collectionCode == "CL2") {
                         request.excludeCollection = arrayListOf("CL0", "CL1", "CL3")
                     } else {
                         request.excludeCollection = arrayListOf("CL2")
@@ -191,7 +192,7 @@ suspend fun getProductDetailsContinuation(
                     }
                 }
                 
-                responseData.variantsList?.takeUnless { it.isEmpty() }?.let { variantList ->
+                responseData.variants?.takeUnless { it.isEmpty() }?.let { variantList ->
                     // Lowest positive retail price among the variants
                     var lowestPrice = variantList[0].retailPrice ?: 0
                     
@@ -219,14 +220,14 @@ suspend fun getProductDetailsContinuation(
                 when {
                     // Only CL0 gets the banner with the frame and lens guarantee; CL3 and the
                     // other categories differ only in the case text.
-                    model.productViewState.productCategory == "CL0" -> {
+                    model.productViewState.collectionCode == "CL0" -> {
                         model.productViewState.bannerOfferString = model.context.getString(
                             R.string.love_it_or_return_it_within_30_days_of_purchase_hassle_free_plus_one_year_guarantee_on_frame_and_lenses
                         )
                         model.productViewState.shippingAreaText = model.context.getString(R.string.across_indonesia)
                         model.productViewState.shortDescriptionText = model.context.getString(R.string.foldable_case_and_multi_purpose_cleaning_cloth)
                     }
-                    model.productViewState.productCategory == "CL3" -> {
+                    model.productViewState.collectionCode == "CL3" -> {
                         model.productViewState.bannerOfferString = model.context.getString(
                             R.string.love_it_or_return_it_within_30_days_of_purchase_hassle_free
                         )

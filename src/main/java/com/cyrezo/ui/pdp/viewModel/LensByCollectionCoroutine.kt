@@ -4,6 +4,7 @@ import app.network.NetworkResult
 import app.network.product.LenseResponse
 import app.network.product.LensPrice
 import app.util.MutableRef
+import app.model.pdp.LensOption
 
 /**
  * Loads the lens options for one collection into the view model state. Each item is built with
@@ -20,7 +21,7 @@ class LensByCollectionCoroutine(private val viewModel: LensSelectionV2ViewModel,
                 // cleared below.
                 val data = (response.data as LenseResponse?)?.data
 
-                val subLenseItem = ArrayList<LensDisplayItem>()
+                val subLenseItem = ArrayList<LensOption>()
                 data?.lenseData?.let { subLens ->
                     subLens.forEach {
                         subLenseItem.add(it.toLensDisplayItem(filter.value))

@@ -1,9 +1,9 @@
 package com.cyrezo.ui.pdp.viewModel
 
 import com.google.gson.reflect.TypeToken
-import error.LensErrorResponse
+import app.network.error.ErrorResponse
 
 /**
- * This subclass keeps LensErrorResponse as the generic type that Gson reads through type.
+ * This subclass keeps ErrorResponse as the generic type that Gson reads through type.
  */
-class LensErrorTypeToken : TypeToken<LensErrorResponse>()
+class LensErrorTypeToken : TypeToken<ErrorResponse>()

@@ -33,6 +33,7 @@ class LensSelectionV2ViewModel @Inject constructor(
     var prescription: String = ""
     var frameSize: String = ""
     var selectedLensId: String = ""
+    var selectedLensName: String = ""
     /**
      * Sending from a coroutine lets a full buffer suspend the send instead of the caller.
      */
@@ -45,7 +46,7 @@ class LensSelectionV2ViewModel @Inject constructor(
     sealed class Event {
         data class ShowToast(val msg: String) : Event()
 
-        data class ToggleLoader(val isToShow: Boolean) : Event()
+        data class LoaderToggle(val isToShow: Boolean) : Event()
 
         data class NavigateTo(val navigateTo: String = "cart", val any: Any?) : Event() {
             /**

@@ -52,6 +52,11 @@ constructor(
     var colorCode: String? = null
     var sizeCode: String? = null
 
+    // The lens picked so far, carried from step to step for the add-to-cart analytics.
+    var lensType: String? = null
+    var lensName: String? = null
+    var additionalLens: String? = null
+
     var uiState = LensCategory()
     var currentStep: Int = 1
 
@@ -87,7 +92,7 @@ constructor(
                 if(turbolyId == null)
                     return
 
-                val skuCode = childItem.skuCode
+                val skuCode = childItem.sku
                 if(skuCode == null)
                     return
 
@@ -116,7 +121,7 @@ constructor(
                     return
                 }
 
-                val  skuCode= turboly.skuCode
+                val  skuCode= turboly.sku
                 if (skuCode == null) {
                     sendEvent(Event.ShowToast("Sku code is missing of lens"))
                     return
@@ -147,6 +152,16 @@ constructor(
         }
     }
 
+
+    /**
+     * Loads the lens details for the first step: type 1 shows the optical lenses, any other type
+     * the sunwear lenses.
+     */
+    fun loadLensDetails(collectionCode: String?, type: Int) {
+        viewModelScope.launch {
+            getLensDataContinuation(this@LensViewModel, collectionCode, type)
+        }
+    }
 
     // Sending happens in its own coroutine, so callers never suspend, even when the buffer is
     // full.

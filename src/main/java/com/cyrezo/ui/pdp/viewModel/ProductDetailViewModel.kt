@@ -140,6 +140,30 @@ class ProductDetailViewModel @Inject constructor(
     val secondaryGroups = CatalogueFilterState()
     val reviewState = RatingReviewState()
 
+    // The rating bar's listeners (Java) read the review state under this name; ratingHandled is
+    // set once a login result has been dealt with for a pending rating.
+    val ratingReviewState: RatingReviewState get() = reviewState
+
+    /**
+     * The names the second detail screen binds its layout with: the images of the selected
+     * variant, the voucher state (filled from the product's vouchers), the reviews, the primary
+     * and secondary variant groups and the delivery (nearest store) state.
+     */
+    val productImages: List<String> get() = productViewState.selectedVariant.images ?: emptyList()
+    val productOffers: VoucherViewState get() = pageState
+    val productReviews: RatingReviewState get() = reviewState
+    val primaryVariant: CatalogueFilterState get() = variantGroups
+    val secondaryVariant: CatalogueFilterState get() = secondaryGroups
+    val deliveryInfo: PlacesState get() = filterState
+
+    /** Follows the ToggleLoader events: true while a request shows the loader. */
+    val loadingState = MutableLiveData<Boolean>()
+
+    /** Set to true when plain (not bindable) fields of productViewState changed and need a redraw. */
+    val refreshProduct = MutableLiveData<Boolean>()
+    @JvmField
+    var ratingHandled = false
+
     val hasVariantStock = MutableLiveData<Boolean>()
     val isVariantSelected = MutableLiveData<Boolean>()
 
@@ -305,22 +329,28 @@ class ProductDetailViewModel @Inject constructor(
      */
     fun updateVariantViewState(reviewsViewModel: ProductDetailViewModel) {
         reviewsViewModel.productViewState.fitPercentage =
-            reviewsViewModel.productViewState.selectedVariantItemViewState.variant?.fitPercentage
+            reviewsViewModel.productViewState.selectedVariant.variant?.fitPercentage
         reviewsViewModel.isVariantSelected.value =
             !reviewsViewModel.productViewState.fitPercentage.isNullOrBlank() && reviewsViewModel.productViewState.vtoChecked
 
-        reviewsViewModel.productViewState.greenText =
+        reviewsViewModel.productViewState.isGreenText =
             isPercentAtLeast80(
-                reviewsViewModel.productViewState.selectedVariantItemViewState.variant?.fitPercentage
+                reviewsViewModel.productViewState.selectedVariant.variant?.fitPercentage
             )
 
         Log.d(
             "Marlow",
-            "toVariantViewState:  ${reviewsViewModel.productViewState.fitPercentage} | ${reviewsViewModel.productViewState.greenText} | ${reviewsViewModel.productViewState.vtoChecked}"
+            "toVariantViewState:  ${reviewsViewModel.productViewState.fitPercentage} | ${reviewsViewModel.productViewState.isGreenText} | ${reviewsViewModel.productViewState.vtoChecked}"
         )
         reviewsViewModel.hasVariantStock.value =
             isPercentAtLeast80(reviewsViewModel.productViewState.fitPercentage)
+        reviewsViewModel.refreshProduct.value = true
     }
+
+    /**
+     * Sends the user's star rating for this product (the request runs in viewModelScope).
+     */
+    fun submitRating(userRating: Int) = com.cyrezo.ui.pdp.viewModel.submitRating(this, userRating)
 
     /**
      * A coroutine per event lets non-suspending code emit events. viewModelScope runs on
@@ -328,6 +358,7 @@ class ProductDetailViewModel @Inject constructor(
      * while the buffer has room. This keeps events in call order.
      */
     fun sendEvent(event: ViewEvent) {
+        if (event is ViewEvent.ToggleLoader) loadingState.postValue(event.isToShow)
         viewModelScope.launch {
             _viewEvents.send(event)
         }
@@ -339,14 +370,14 @@ class ProductDetailViewModel @Inject constructor(
      * not a variant matched.
      */
     inner class VariantColorClickListener : ColorStrip1.OnColorClickListener1 {
-        override fun onClick(color: ColorStrip1.Color1?) {
+        override fun onClick(color: ColorStrip1.Color1) {
             val event = analytics.newNamedEvent("PDP - Color - Click")
             event.addProductDetails(productViewState)
             event.addUserDetails()
             event.send()
             val variant = color?.any
             if (variant is ProductVariant) {
-                for (variantState in productViewState.variantItemViewState) {
+                for (variantState in productViewState.variants) {
                     if (variantState.variant?.variantCode != variant.variant?.variantCode) {
                         continue
                     }
@@ -368,19 +399,19 @@ class ProductDetailViewModel @Inject constructor(
 
                     // selectedSize has to be set before updateSizeOptionStyles, which compares
                     // each option's key against it.
-                    productViewState.selectedVariantItemViewState.selectedSize = selectedSize
+                    productViewState.selectedVariant.selectedSize = selectedSize
                     updateSizeOptionStyles()
 
                     loadVtoImage(
                         this@ProductDetailViewModel,
-                        productViewState.selectedVariantItemViewState
+                        productViewState.selectedVariant
                     )
                     sendEvent(ViewEvent.MoveIndicatorsToPosition())
                     break
                 }
                 sendEvent(ViewEvent.NoMatch)
                 // If no variant matched, this is still the sku of the previously selected variant.
-                val skuCode = productViewState.selectedVariantItemViewState.variant?.skuCode
+                val skuCode = productViewState.selectedVariant.variant?.skuCode
                 val currentLocation = AppUtils.getSavedLocation(context)
 
                 locationManager.getLocation(
@@ -401,14 +432,14 @@ class ProductDetailViewModel @Inject constructor(
      * call returns.
      */
     fun addToCartWithLens() {
-        val value = productViewState.selectedVariantItemViewState.stockQuantity
+        val value = productViewState.selectedVariant.stockQuantity
         // A null stockQuantity is treated as unknown and allowed through.
         if (value != null && value == 0) {
             sendEvent(ViewEvent.ShowToast(context.getString(R.string.frame_is_out_of_stock)))
             return
         }
         if (selectedChildItem == null) return
-        val skuCode = productViewState.selectedVariantItemViewState.selectedSize.skuCode
+        val skuCode = productViewState.selectedVariant.selectedSize.skuCode
         val price = productViewState.price
         val currency = AppUtils.getCurrencyCode(context)
         // TextUtils.isEmpty is true for both null and "".
@@ -417,7 +448,7 @@ class ProductDetailViewModel @Inject constructor(
         }
         if (AppUtils.getBooleanPref(context, "is_login")) {
             if (productViewState.frameCode != null) {
-                val sizeId = productViewState.selectedVariantItemViewState.selectedSize.sizeId
+                val sizeId = productViewState.selectedVariant.selectedSize.turbolyId
                 if (sizeId != null) {
                     sendEvent(ViewEvent.ToggleLoader(true))
                     viewModelScope.launch {
@@ -724,7 +755,7 @@ class ProductDetailViewModel @Inject constructor(
      */
     fun updateSizeOptionStyles() {
         val variantState =
-            productViewState.selectedVariantItemViewState
+            productViewState.selectedVariant
 
         for (sizeOption in arrayOf(
             variantState.narrowSize,
@@ -760,7 +791,7 @@ class ProductDetailViewModel @Inject constructor(
         }
         // The plus button shows only when the variant has more than one size variant.
         productViewState.showPlusButtonSize =
-            (productViewState.selectedVariantItemViewState.variant?.sizeVariants?.size ?: 0) > 1
+            (productViewState.selectedVariant.variant?.sizeVariants?.size ?: 0) > 1
     }
 
     /**
@@ -769,16 +800,16 @@ class ProductDetailViewModel @Inject constructor(
      * null when imageBaseUrl is null, and is the base alone when imagePath is null.
      */
     inner class ColorStripClickListener : ColorStrip.OnColorClickListener {
-        override fun onClick(color: ColorStrip.Color?) {
+        override fun onClick(color: ColorStrip.Color) {
             val variant = color?.any
             if (variant is ProductVariant) {
                 for (state in variantGroups.catalogueItemList) {
                     if (state.productId == variant.productId && state.title == variant.title) {
-                        for (variantState in state.variantItemViewState) {
+                        for ((colorPosition, variantState) in state.variants.withIndex()) {
                             if (variantState.variant?.variantCode == variant.variant?.variantCode) {
                                 state.selectedVariantItemViewState = variant
                                 state.defaultSelectedColorPosition =
-                                    variantState.variant?.colorPosition ?: 0
+                                    colorPosition
                                 state.imageViewState = variantState.variant?.imageBaseUrl?.let {
                                     it + (variantState.variant?.imagePath ?: "")
                                 }
@@ -798,9 +829,9 @@ class ProductDetailViewModel @Inject constructor(
         val isLogin = AppUtils.getBooleanPref(context, "is_login")
         if (isLogin) {
             val frameCode = state.frameCode ?: return
-            val sizeId = state.selectedVariantItemViewState.selectedSize.sizeId ?: return
-            val imageUrl = state.selectedVariantItemViewState.variant?.imageBaseUrl?.let {
-                it + state.selectedVariantItemViewState.variant?.lensImagePath
+            val sizeId = state.selectedVariant.selectedSize.turbolyId ?: return
+            val imageUrl = state.selectedVariant.variant?.imageBaseUrl?.let {
+                it + state.selectedVariant.variant?.lensImagePath
             }
             sendEvent(
                 ViewEvent.NavigateTo(
@@ -811,9 +842,9 @@ class ProductDetailViewModel @Inject constructor(
                         frameName = state.title,
                         frameImageUrl = imageUrl,
                         variantTurbolyId = sizeId,
-                        frameSize = state.selectedVariantItemViewState.selectedSize.title,
-                        frameColor = state.selectedVariantItemViewState.colorName,
-                        variantSkuCode = state.selectedVariantItemViewState.selectedSize.skuCode,
+                        frameSize = state.selectedVariant.selectedSize.title,
+                        frameColor = state.selectedVariant.colorName,
+                        variantSkuCode = state.selectedVariant.selectedSize.skuCode,
                         framePrice = state.price,
                     ),
                 )
@@ -841,14 +872,14 @@ class ProductDetailViewModel @Inject constructor(
         if (frameShape != null && frameShape.size > 0) {
             data.frameShape = frameShape.first()
         }
-        data.frameName = state.selectedVariantItemViewState.title
-        data.frameSize = state.selectedVariantItemViewState.selectedSize.title
-        val bridgeWidth = state.selectedVariantItemViewState.selectedSize.bridgeWidth
+        data.frameName = state.selectedVariant.title
+        data.frameSize = state.selectedVariant.selectedSize.title
+        val bridgeWidth = state.selectedVariant.selectedSize.bridgeWidth
         data.bridgeWidth = if (bridgeWidth == null || bridgeWidth == "NA") "-" else bridgeWidth
         data.lensHight = "-"
-        val lensWidth = state.selectedVariantItemViewState.selectedSize.lenseWidth
+        val lensWidth = state.selectedVariant.selectedSize.lenseWidth
         data.lensWidth = if (lensWidth == null || lensWidth == "NA") "-" else lensWidth
-        val frontWidth = state.selectedVariantItemViewState.selectedSize.frontWidth
+        val frontWidth = state.selectedVariant.selectedSize.frontWidth
         data.frontWidth = if (frontWidth != null && frontWidth != "NA") frontWidth else "-"
         sendEvent(ViewEvent.NavigateTo("product_size_detail_fragment", data))
     }
@@ -859,8 +890,8 @@ class ProductDetailViewModel @Inject constructor(
      */
     fun openRatingAndReviewWithSku(state: ProductViewState) {
         val frameCode = state.frameCode ?: return
-        val imageUrl = state.selectedVariantItemViewState.variant?.imageBaseUrl?.let {
-            it + state.selectedVariantItemViewState.variant?.imagePath
+        val imageUrl = state.selectedVariant.variant?.imageBaseUrl?.let {
+            it + state.selectedVariant.variant?.imagePath
         }
         sendEvent(
             ViewEvent.NavigateTo(
@@ -868,9 +899,9 @@ class ProductDetailViewModel @Inject constructor(
                 BundleData(
                     frameCode,
                     productCategoryType,
-                    state.selectedVariantItemViewState.skuCode,
+                    state.selectedVariant.skuCode,
                     frameName = state.title,
-                    frameColor = state.selectedVariantItemViewState.colorName,
+                    frameColor = state.selectedVariant.colorName,
                     frameImageUrl = imageUrl,
                     reviewId = state.reviewId,
                     rating = reviewState.myRating,
@@ -881,8 +912,8 @@ class ProductDetailViewModel @Inject constructor(
 
     fun openRatingAndReview(state: ProductViewState) {
         val frameCode = state.frameCode ?: return
-        val imageUrl = state.selectedVariantItemViewState.variant?.imageBaseUrl?.let {
-            it + state.selectedVariantItemViewState.variant?.imagePath
+        val imageUrl = state.selectedVariant.variant?.imageBaseUrl?.let {
+            it + state.selectedVariant.variant?.imagePath
         }
         sendEvent(
             ViewEvent.NavigateTo(
@@ -891,7 +922,7 @@ class ProductDetailViewModel @Inject constructor(
                     frameCode,
                     productCategoryType,
                     frameName = state.title,
-                    frameColor = state.selectedVariantItemViewState.colorName,
+                    frameColor = state.selectedVariant.colorName,
                     frameImageUrl = imageUrl,
                     reviewId = state.reviewId,
                     rating = reviewState.myRating,
@@ -930,19 +961,19 @@ class ProductDetailViewModel @Inject constructor(
         event.addUserDetails()
         event.addProductDetails(state)
         event.send()
-        val variant = state.selectedVariantItemViewState.variant
+        val variant = state.selectedVariant.variant
         sendEvent(
             ViewEvent.NavigateTo(
                 "in_store_availability",
                 BundleData(
                     frameCode,
                     productCategoryType,
-                    state.selectedVariantItemViewState.variant?.skuCode,
+                    state.selectedVariant.variant?.skuCode,
                     citiName = city,
                     frameName = state.title,
                     frameImageUrl = variant?.imageBaseUrl + variant?.thumbnailPath,
                     variantName = variant?.colorCode,
-                    variantSize = state.selectedVariantItemViewState.selectedSize.title,
+                    variantSize = state.selectedVariant.selectedSize.title,
                 ),
             )
         )
@@ -986,13 +1017,13 @@ class ProductDetailViewModel @Inject constructor(
             "wide" -> if (productViewState.wideAvailable == false) return
             "extra_wide" -> if (productViewState.extraWideAvailable == false) return
         }
-        val variantState = productViewState.selectedVariantItemViewState
+        val variantState = productViewState.selectedVariant
 
         variantState.selectedSize = when (size) {
-            "wide" -> productViewState.selectedVariantItemViewState.wideSize
-            "narrow" -> productViewState.selectedVariantItemViewState.narrowSize
-            "medium" -> productViewState.selectedVariantItemViewState.mediumSize
-            else -> productViewState.selectedVariantItemViewState.extraWideSize
+            "wide" -> productViewState.selectedVariant.wideSize
+            "narrow" -> productViewState.selectedVariant.narrowSize
+            "medium" -> productViewState.selectedVariant.mediumSize
+            else -> productViewState.selectedVariant.extraWideSize
         }
 
         updateSizeOptionStyles()

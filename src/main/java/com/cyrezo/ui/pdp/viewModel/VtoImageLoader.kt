@@ -27,12 +27,12 @@ class VtoImageLoader(
                 // failure branch resets the item.
                 val data = response.value.data ?: return
 
-                viewModel.productViewState.variantItems.forEach { vwItem ->
+                viewModel.productViewState.variants.forEach { vwItem ->
                     if (vwItem.variantsItem?.skuCode != data.sku) return@forEach
 
                     // A missing isFallbackImg counts as a fallback, so try-on is marked
                     // unavailable.
-                    vwItem.vtoAvailable = !(data.isFallbackImg ?: true)
+                    vwItem.vtoAvailable = !(data.isFallBackImg ?: true)
 
                     // A null or empty imgUrl falls through to the product-image branch below.
                     data.imgUrl.takeIf { !it.isNullOrEmpty() }?.let { imageUrl ->
@@ -42,12 +42,12 @@ class VtoImageLoader(
 
                         val selected = viewModel.productViewState.selectedVariant
                         if (selected.variantsItem?.skuCode == data.sku) {
-                            selected.vtoAvailable = !(data.isFallbackImg ?: true)
+                            selected.vtoAvailable = !(data.isFallBackImg ?: true)
                             selected.vtoImage = imageUrl
 
                             // Only an explicit false prepends the image. A null value leaves the
                             // gallery unchanged.
-                            if (data.isFallbackImg == false) {
+                            if (data.isFallBackImg == false) {
                                 // The cast throws unless images is an ArrayList.
                                 val imagesList = selected.images as ArrayList<String>
                                 imagesList.add(0, imageUrl)
@@ -64,7 +64,7 @@ class VtoImageLoader(
 
                             val selected = viewModel.productViewState.selectedVariant
                             if (selected.variantsItem?.skuCode == data.sku) {
-                                selected.vtoAvailable = !(data.isFallbackImg ?: true)
+                                selected.vtoAvailable = !(data.isFallBackImg ?: true)
                                 selected.vtoImage = productImages[0]
                             }
                         }

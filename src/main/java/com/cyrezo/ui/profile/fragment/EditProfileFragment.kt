@@ -65,7 +65,7 @@ class EditProfileFragment :
                             // The current screen is captured and sent as a PNG byte array to the
                             // login screen.
                             val view = requireActivity().window.decorView
-                                .findViewById<View>(android.R.id.content)
+                                .findViewById<View>(android.R.id.content)!!
 
                             val bitmap = view.drawToBitmap(Bitmap.Config.ARGB_8888)
 
@@ -140,7 +140,7 @@ class EditProfileFragment :
 
                 is EditProfileViewModel.UiEvent.Refresh -> {
                     // The saved profile changed: the main screen shows it again.
-                    (requireActivity() as? MainActivity)?.refreshNavigation()
+                    (requireActivity() as? MainActivity)?.let { MainActivity.refreshHomeFragment(it) }
                 }
 
                 is EditProfileViewModel.UiEvent.Finish -> {
@@ -167,7 +167,7 @@ class EditProfileFragment :
         // resume.
         if (requireActivity() is MainActivity) {
             (requireActivity() as MainActivity).setBottomNavVisible(false)
-            (requireActivity() as MainActivity).refreshNavigation()
+            (requireActivity() as MainActivity).onFragmentResumed()
         }
     }
 
@@ -388,7 +388,7 @@ class EditProfileFragment :
                 if (activity != null) {
                     if (requireActivity() is MainActivity) {
                         (requireActivity() as MainActivity).setBottomNavVisible(false)
-                        (requireActivity() as MainActivity).refreshNavigation()
+                        (requireActivity() as MainActivity).onFragmentResumed()
                     }
                 }
             } catch (e: Exception) {

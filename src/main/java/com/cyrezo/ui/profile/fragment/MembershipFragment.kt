@@ -75,7 +75,7 @@ class MembershipFragment :
     // Runs on every resume so the bottom bar stays hidden after returning here.
     if (requireActivity() is MainActivity) {
       (requireActivity() as MainActivity).setBottomNavVisible(false)
-      (requireActivity() as MainActivity).resetNavigation()
+      (requireActivity() as MainActivity).onFragmentResumed()
     }
   }
 

@@ -61,7 +61,7 @@ class SaturdaysPointTransactionFragment :
                             // order-detail and webview routes.
                             if (bundle != null && bundle is BundleData && requireActivity() is MainActivity) {
                                 (requireActivity() as MainActivity).goToCatalogWithSortFilter(
-                                    bundleData = bundle
+                                    data = bundle
                                 )
                             }
                         }
@@ -102,7 +102,7 @@ class SaturdaysPointTransactionFragment :
         // the bottom bar again.
         if (requireActivity() is MainActivity) {
             (requireActivity() as MainActivity).setBottomNavVisible(false)
-            (requireActivity() as MainActivity).updateToolbar()
+            (requireActivity() as MainActivity).onFragmentResumed()
         }
     }
 

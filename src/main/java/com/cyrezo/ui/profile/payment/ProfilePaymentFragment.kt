@@ -44,7 +44,7 @@ class ProfilePaymentFragment : BaseCardsFragment<CardsBinding>(R.layout.fragment
                         (requireActivity() as MainActivity).onBackPressed()
                     }
                 }
-                is CardsViewModel.CardsEvent.LoaderToggle -> showLoader(event.isToShow)
+                is CardsViewModel.CardsEvent.LoaderToggle -> toggleLoader(event.isToShow)
                 is CardsViewModel.CardsEvent.ShowToast -> {
                     showToast(event.msg)
                 }

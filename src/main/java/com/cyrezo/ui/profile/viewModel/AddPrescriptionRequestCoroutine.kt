@@ -7,6 +7,7 @@ import com.cyrezo.ui.profile.model.response.DeleteMessage
 import com.cyrezo.ui.profile.model.response.LocalResponsePrescription
 import com.cyrezo.ui.profile.model.response.ResponseAddAndUploadPrescription
 import app.network.NetworkResult
+import app.profile.data.addPrescription
 import request.model.RequestAddPrescription
 
 /**
@@ -19,7 +20,7 @@ class AddPrescriptionRequestCoroutine(
 ) {
 
     suspend fun submit() {
-        val result = viewModel.repository.addPrescriptions(request)
+        val result = viewModel.repository.safeApiCall { viewModel.repository.addPrescription(request) }
 
         viewModel.sendEvent(AddPrescriptionsViewModel.Event.ToggleLoader(false))
 
@@ -28,12 +29,12 @@ class AddPrescriptionRequestCoroutine(
                 // All three fields start null; only data is filled from the response.
                 val localResponsePrescription = LocalResponsePrescription(null, null, null)
                 localResponsePrescription.data =
-                    (result.value as ResponseAddAndUploadPrescription).data
+                    result.value.data
                 // The form is reset before NavigateTo is sent, so it is already cleared when
                 // navigation is handled.
                 viewModel.resetForm()
 
-                viewModel.sendEvent(AddPrescriptionsViewModel.Event.NavigateTo(localResponsePrescription))
+                viewModel.sendEvent(AddPrescriptionsViewModel.Event.NavigateTo(response = localResponsePrescription))
 
             }
 
@@ -50,7 +51,7 @@ class AddPrescriptionRequestCoroutine(
                         e.printStackTrace()
 
                     }
-                    val errorMessage = errorResponse?.englishMessage ?: "Something went wrong"
+                    val errorMessage = errorResponse?.en ?: "Something went wrong"
                     viewModel.sendEvent(AddPrescriptionsViewModel.Event.ShowToast(errorMessage))
                 }
                 viewModel.sendEvent(AddPrescriptionsViewModel.Event.ToggleLoader(false))

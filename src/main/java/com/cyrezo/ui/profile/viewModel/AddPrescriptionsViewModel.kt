@@ -15,10 +15,13 @@ import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 import model.ImageSource
 import javax.inject.Inject
+import app.events.AppUtilsHolder
+import request.model.RequestAddPrescription
+import request.model.RequestUpdateAddPrescription
 
 class AddPrescriptionsViewModel @Inject constructor(
     override val context: Context,
-    private val repository: ProfileRepository
+    val repository: ProfileRepository
 ) : BaseViewModel() {
 
     /**
@@ -32,11 +35,11 @@ class AddPrescriptionsViewModel @Inject constructor(
 
     private val prescriptionState = PrescriptionViewState()
 
-    private var index = 0
+    var index = 0
 
     var currentType = ""
 
-    private var isSaving = false
+    var isSaving = false
 
 
     /**
@@ -82,8 +85,62 @@ class AddPrescriptionsViewModel @Inject constructor(
      * Sending from a coroutine keeps callers non-suspending. Each event goes through
      * viewModelScope, so nothing is sent once that scope is cancelled.
      */
-    private fun sendEvent(event: Event) {
+    fun sendEvent(event: Event) {
         viewModelScope.launch { eventChannel.send(event) }
+    }
+
+    /**
+     * Opens the value picker for one field (SPH1, CYL2, AXIS1, ADD2, ...) under its title.
+     */
+    fun openPicker(type: String, title: String) {
+        sendEvent(Event.OpenAddPrescriptionPopup(type))
+        formState.prescriptionPopupTitle = title
+        currentType = type
+    }
+
+    fun onBackClicked() = sendEvent(Event.Dismiss)
+
+    /**
+     * Saves the form: index 0 adds a new prescription, any other index updates the one whose id is
+     * kept in label. Nothing is sent while the continue button shows as disabled.
+     */
+    fun savePrescription() {
+        if (formState.continueBtnDrawableViewState == ImageSource(R.drawable.bg_button3)) return
+        val userId = AppUtilsHolder.AppUtils.getStringPref(context, "id")
+        sendEvent(Event.ToggleLoader(true))
+        if (index == 0) {
+            val request = RequestAddPrescription(
+                label = formState.prescriptionLabel,
+                pupilary_distance = formState.pdRightData,
+                spheris_l = formState.sphericalLeftData,
+                spheris_r = formState.sphericalRightData,
+                cylinder_l = formState.cylendricalLeftData,
+                cylinder_r = formState.cylendricalRightData,
+                axis_l = formState.axisLeftData,
+                axis_r = formState.axisRightData,
+                addition_l = formState.addLeftData,
+                addition_r = formState.addRightData,
+                user_id = userId
+            )
+            viewModelScope.launch { AddPrescriptionRequestCoroutine(this@AddPrescriptionsViewModel, request).submit() }
+        } else {
+            val request = RequestUpdateAddPrescription(
+                label = formState.prescriptionLabel,
+                pupilary_distance = formState.pdRightData,
+                spheris_l = formState.sphericalLeftData,
+                spheris_r = formState.sphericalRightData,
+                cylinder_l = formState.cylendricalLeftData,
+                cylinder_r = formState.cylendricalRightData,
+                axis_l = formState.axisLeftData,
+                axis_r = formState.axisRightData,
+                addition_l = formState.addLeftData,
+                addition_r = formState.addRightData,
+                user_id = userId,
+                id = label,
+                is_primary = isSaving
+            )
+            viewModelScope.launch { UpdatePrescriptionRequestCoroutine(this@AddPrescriptionsViewModel, request).submit() }
+        }
     }
 
     fun onPdClicked() {
@@ -92,14 +149,14 @@ class AddPrescriptionsViewModel @Inject constructor(
         currentType = "PD1"
     }
 
-    private var isFormValid = false
+    var isFormValid = false
 
     /**
      * Checks run in order, and the first failing one makes the form invalid. Spherical and
      * cylindrical fail on null or empty, add fails on "Nil", and PD right fails on "0". Besides
      * returning the result, this stores it in isFormValid and restyles the continue button.
      */
-    private fun validateForm(): Boolean {
+    fun validateForm(): Boolean {
 
         Log.e("validateForm","prescriptionLabel: ${formState.prescriptionLabel}")
         Log.e("validateForm","sphericalLeftData: ${formState.sphericalLeftData}")
@@ -169,8 +226,8 @@ class AddPrescriptionsViewModel @Inject constructor(
         return isFormValid
     }
 
-    private var label = ""
-    private val labelWatcher = PrescriptionLabelWatcher()
+    var label = ""
+    val labelWatcher = PrescriptionLabelWatcher()
 
     /**
      * This is an inner class so it can write into this ViewModel's formState.

@@ -13,7 +13,7 @@ import kotlinx.coroutines.launch
 import javax.inject.Inject
 
 class ChoosePrescriptionPopupViewModel @Inject constructor(
-    private val repository: PrescriptionsRepository
+    val repository: PrescriptionsRepository
 ) : BaseViewModel(
 ) {
     val prescriptionState = PrescriptionItemsViewState()
@@ -41,9 +41,28 @@ class ChoosePrescriptionPopupViewModel @Inject constructor(
      * Sending from a coroutine keeps callers non-suspending. Nothing is sent once viewModelScope
      * is cancelled.
      */
-    private fun sendEvent(event: Event) {
+    fun sendEvent(event: Event) {
         viewModelScope.launch { eventChannel.send(event) }
     }
+
+    /**
+     * Loads the user's prescriptions into prescriptionState.
+     */
+    fun fetchPrescriptions() {
+        viewModelScope.launch { PrescriptionsListCoroutine(this@ChoosePrescriptionPopupViewModel).submit() }
+    }
+
+    // A tap on the manual or the image row chooses that prescription.
+    fun selectPrescription(prescription: PrescriptionDetailViewModel) = onPrescriptionSelected(prescription)
+
+    fun selectForSetDefaultPrescription(prescription: PrescriptionDetailViewModel) = onPrescriptionSelected(prescription)
+
+    // The "view details" links of the manual and the image row open the prescription's details.
+    fun editPrescription(prescription: PrescriptionDetailViewModel) =
+        sendEvent(Event.OpenDisplayPrescriptionPopup(prescription))
+
+    fun deletePrescription(prescription: PrescriptionDetailViewModel) =
+        sendEvent(Event.OpenDisplayPrescriptionPopup(prescription))
 
     // builds the selection from the chosen prescription and emits it
     fun onPrescriptionSelected(prescription: PrescriptionDetailViewModel) {

@@ -1,6 +1,7 @@
 package com.cyrezo.ui.profile.viewModel
 
 import app.network.NetworkResult
+import app.profile.data.deletePrescription
 import app.profile.data.PrescriptionsMessage
 import com.google.gson.Gson
 import com.google.gson.JsonParseException
@@ -38,14 +39,14 @@ internal class DeletePrescriptionContinuation(
                     }
                     // The default applies when parsing fails or no English text is present.
                     message = "Something went wrong"
-                    prescriptionsMessage?.getEn()?.let { message = it }
+                    prescriptionsMessage?.en?.let { message = it }
                     // The toast is sent only when an error body exists.
                     viewModel.onEvent(UiEvent.ShowToast(message))
                 }
                 viewModel.onEvent(UiEvent.ToggleLoader(false))
             }
 
-            is NetworkResult.Success -> {
+            is NetworkResult.Success<*> -> {
                 // Logout is sent before Dismiss.
                 viewModel.onEvent(UiEvent.Logout)
                 viewModel.onEvent(UiEvent.Dismiss)

@@ -204,7 +204,7 @@ internal class GetTransactionsCoroutine(private val viewModel: SaturdaysCashTran
                             // empty transaction list still yields five groups, each holding an
                             // empty list.
                             viewModel.tabItem.saturdaysCashTypeTransactionViewStates =
-                                transactionGroupViewModelList
+                                ArrayList(transactionGroupViewModelList)
                         }
                     }
                 }

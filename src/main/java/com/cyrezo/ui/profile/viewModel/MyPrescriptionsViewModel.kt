@@ -29,7 +29,7 @@ class MyPrescriptionsViewModel @Inject constructor(
         data class ToggleLoader(val isToShow: Boolean) : UiEvent()
         object EmptyEvent : UiEvent()
         data class ShowToast(val msg: String) : UiEvent()
-        data class NavigateTo(val navigateTo: String, val updateManualData: Any? = null, val isView: Boolean? = false, val isPrimary: Boolean? = false) : UiEvent()
+        data class NavigateTo @JvmOverloads constructor(val navigateTo: String, val updateManualData: Any? = null, val isView: Boolean? = false, val isPrimary: Boolean? = false) : UiEvent()
     }
 
     /**

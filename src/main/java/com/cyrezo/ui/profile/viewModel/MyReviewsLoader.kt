@@ -45,6 +45,6 @@ object MyReviewsLoader {
      */
     class ReviewComparator : Comparator<RatingReviewItemViewModel> {
         override fun compare(p1: RatingReviewItemViewModel, p2: RatingReviewItemViewModel): Int =
-            compareValues(p2.commentDate2?.value, p1.commentDate2?.value)
+            compareValues(p2.commentDate?.value, p1.commentDate?.value)
     }
 }

@@ -34,6 +34,14 @@ class PlanoViewModel @Inject constructor(
         }
     }
 
+    /**
+     * Saves the plano choice: buyType 1 for an item in the cart, any other value for an ordered
+     * item (see UpdatePlanoContinuation).
+     */
+    fun updatePlano(buyType: Int, request: Any) {
+        viewModelScope.launch { UpdatePlanoContinuation(buyType, this@PlanoViewModel, request).run() }
+    }
+
     sealed class UiEvent {
         data class ShowToast(val msg: String) : UiEvent()
         data class ToggleLoader(val isToShow: Boolean) : UiEvent()

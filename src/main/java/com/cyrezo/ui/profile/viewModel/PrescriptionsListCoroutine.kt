@@ -1,6 +1,7 @@
 package com.cyrezo.ui.profile.viewModel
 
 import android.util.Log
+import app.model.prescription.PrescriptionDetailViewModel
 import app.network.NetworkResult
 import app.profile.data.PrescriptionsListResponse
 import app.profile.data.getPrescriptionsList
@@ -22,7 +23,7 @@ class PrescriptionsListCoroutine(private val viewModel: ChoosePrescriptionPopupV
                 val auth = result.value as PrescriptionsListResponse
                 Log.e("Status:", auth.status.toString())
                 val prescriptionsList = auth.data
-                val prescriptionItemViewStates: MutableList<PrescriptionItemViewState> = ArrayList()
+                val prescriptionItemViewStates: ArrayList<PrescriptionDetailViewModel> = ArrayList()
                 // Null data leaves the previous state untouched. An empty list replaces it and
                 // sets the flag to false.
                 if (prescriptionsList != null) {
@@ -38,6 +39,8 @@ class PrescriptionsListCoroutine(private val viewModel: ChoosePrescriptionPopupV
 
                 viewModel.sendEvent(ChoosePrescriptionPopupViewModel.Event.ToggleLoader(false))
             }
+            // A failed load keeps the list shown before and only hides the loader.
+            else -> viewModel.sendEvent(ChoosePrescriptionPopupViewModel.Event.ToggleLoader(false))
         }
     }
 }

@@ -1,6 +1,6 @@
 package com.cyrezo.ui.profile.viewModel
 
-import app.profile.data.IsPrimaryPrescriptionContinuation
+import app.profile.data.isPrimaryPrescription
 import app.profile.data.PrescriptionsMessage
 import com.google.gson.Gson
 import com.google.gson.JsonParseException
@@ -14,8 +14,8 @@ import request.model.RequestAddPrimary
  * readable error body shows the server message as a toast.
  */
 suspend fun PrimaryUpdateAndDeletePrescriptionsBottomSheetViewModel.isPrimaryPrescriptionRequestRequest(requestAddPrimary: RequestAddPrimary){
-    when (val response = BaseRepository.safeApiCall(IsPrimaryPrescriptionContinuation(this.repository, requestAddPrimary, null))) {
-        is NetworkResult.Success -> {
+    when (val response = repository.isPrimaryPrescription(requestAddPrimary)) {
+        is NetworkResult.Success<*> -> {
             onEvent(UiEvent.ToggleLoader(false))
             onEvent(UiEvent.Logout)
             onEvent(UiEvent.Close)
@@ -35,7 +35,7 @@ suspend fun PrimaryUpdateAndDeletePrescriptionsBottomSheetViewModel.isPrimaryPre
                         e.printStackTrace()
                         null
                     }
-                    onEvent(UiEvent.ShowToast(loginDataResponse?.message ?: "Something went wrong"))
+                    onEvent(UiEvent.ShowToast(loginDataResponse?.en ?: "Something went wrong"))
                 }
             }
             onEvent(UiEvent.ToggleLoader(false))

@@ -34,23 +34,34 @@ class PrimaryUpdateAndDeletePrescriptionsBottomSheetViewModel @Inject constructo
             // Loading emission arrives.
             onEvent(UiEvent.ToggleLoader(true))
             viewModelScope.launch {
-                // Both Success and Error hide the loader, so it never stays up once the flow
-                // reports an outcome.
-                com.cyrezo.ui.profile.viewModel.DeletePrescriptionContinuation(id).collectLatest {
-                    when (it) {
-                        is NetworkResult.Loading -> {
-                            onEvent(UiEvent.ToggleLoader(true))
-                        }
-                        is NetworkResult.Success -> {
-                            onEvent(UiEvent.ToggleLoader(false))
-                        }
-                        is NetworkResult.Error -> {
-                            onEvent(UiEvent.ToggleLoader(false))
-
-                        }
-                    }
-                }
+                // Every outcome hides the loader; success also ends the sheet.
+                DeletePrescriptionContinuation(this@PrimaryUpdateAndDeletePrescriptionsBottomSheetViewModel, id).run()
             }}
+    }
+
+    /**
+     * Edit: the prescription's values go to the manual form (navigation 1 fills every field there),
+     * then the sheet closes.
+     */
+    fun onEditClicked() {
+        val data = UpdateManualData(
+            label = formState.label,
+            pupilary_distance = formState.pupilary_distance,
+            spheris_l = formState.spheris_l,
+            spheris_r = formState.spheris_r,
+            cylinder_l = formState.cylinder_l,
+            cylinder_r = formState.cylinder_r,
+            axis_l = formState.axis_l,
+            axis_r = formState.axis_r,
+            addition_l = formState.addition_l,
+            addition_r = formState.addition_r,
+            user_id = formState.user_id,
+            is_primary = formState.is_primary,
+            id = formState.id,
+            navigation = 1
+        )
+        onEvent(UiEvent.NavigateTo(updateManualData = data))
+        onEvent(UiEvent.Dismiss)
     }
 
     fun onEvent(event: UiEvent) {
@@ -62,27 +73,13 @@ class PrimaryUpdateAndDeletePrescriptionsBottomSheetViewModel @Inject constructo
     fun onConfirm() {
         // payload is the same object as formState, not a copy, so the form itself keeps isPrimary
         // = true after this call.
-        formState.isPrimary = true
+        formState.is_primary = true
         val payload = formState
 
         onEvent(UiEvent.ToggleLoader(true))
         viewModelScope.launch {
-            // collectLatest cancels handling of an earlier emission when a newer one arrives. The
-            // last emission decides the loader state.
-            com.cyrezo.ui.profile.viewModel.PrimaryPrescriptionRequest(requestAddPrimary = payload).collectLatest {
-                when (it) {
-                    is NetworkResult.Loading -> {
-                        onEvent(UiEvent.ToggleLoader(true))
-                    }
-                    is NetworkResult.Success -> {
-                        onEvent(UiEvent.ToggleLoader(false))
-                    }
-                    is NetworkResult.Error -> {
-                        onEvent(UiEvent.ToggleLoader(false))
-
-                    }
-                }
-            }
+            // Every outcome hides the loader; success also closes the sheet.
+            isPrimaryPrescriptionRequestRequest(payload)
         }
     }
 

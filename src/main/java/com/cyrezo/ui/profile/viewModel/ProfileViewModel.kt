@@ -33,7 +33,7 @@ class ProfileViewModel @Inject constructor(
      * Buffered so events sent while the screen is not collecting are queued. Each event reaches
      * only one collector.
      */
-    val eventChannel = Channel<UiEvent>(Channel.BUFFERED)
+    val eventChannel = Channel<ProfileEvent>(Channel.BUFFERED)
     val eventFlow = eventChannel.receiveAsFlow()
     val settingsState = ProfileViewModel2()
     fun loadSettings() {
@@ -56,9 +56,56 @@ class ProfileViewModel @Inject constructor(
             if (savedLang == "id") StringResource(R.string.bahasa_indonesia) else StringResource(R.string.english)
     }
 
-    fun onEvent(event: UiEvent) {
+    fun onEvent(event: ProfileEvent) {
         viewModelScope.launch {
             eventChannel.send(event)
+        }
+    }
+
+    /**
+     * The loaders (getProfile, logout, voucher count) report in UiEvent terms; each one reaches the
+     * screen as the ProfileEvent it stands for.
+     */
+    fun onEvent(event: UiEvent) {
+        onEvent(
+            when (event) {
+                is UiEvent.ToggleLoader -> ProfileEvent.ToggleLoadingEvent(event.isToShow)
+                is UiEvent.ShowToast -> ProfileEvent.ErrorEvent(event.msg)
+                is UiEvent.UpdateProgressBar -> ProfileEvent.UpdateProgressBar(event.progress)
+                is UiEvent.OpenWebView -> ProfileEvent.OpenWebView(event.url)
+                is UiEvent.NavigateTo -> ProfileEvent.NavigateEvent(
+                    event.navigateTo, event.email, event.whatsapp, event.profileData, event.any
+                )
+                // After a logout or a rejected session the screen is shown again as logged out.
+                else -> ProfileEvent.SessionEndedEvent
+            }
+        )
+    }
+
+    /**
+     * Clicks from the profile layout. Each one is passed on as the ProfileEvent the screen acts on.
+     */
+    fun sendEvent(event: Event) {
+        when (event) {
+            is Event.Navigate -> onEvent(
+                ProfileEvent.NavigateEvent(
+                    event.navigateTo, event.emailNotification, event.whatsappNotification,
+                    event.profileData, event.any
+                )
+            )
+            is Event.Loading -> onEvent(ProfileEvent.ToggleLoadingEvent(event.isToShow))
+            Event.ReturnAndExchange -> onEvent(ProfileEvent.CountryEvent)
+            Event.StoreLocation -> onEvent(ProfileEvent.StoreLocationsClickEvent)
+            Event.Faq -> onEvent(ProfileEvent.HelpEvent)
+            Event.GiveFeedback, Event.FeedbackArrowClicked -> onEvent(ProfileEvent.MyOrdersEvent)
+            Event.RateApp -> onEvent(ProfileEvent.ReviewsEvent)
+            Event.NeedHelp -> onEvent(ProfileEvent.WhatsappEvent)
+            Event.BannerClicked -> onEvent(ProfileEvent.NavigateEvent("login_or_create_account"))
+            Event.DollarIconClicked -> openSaturdaysCash()
+            Event.VoucherIconClicked -> onEvent(ProfileEvent.NavigateEvent("vouchers"))
+            Event.MissionIconClicked -> openSaturdaysPoint()
+            Event.LanguageArrowClicked -> onEvent(ProfileEvent.NavigateEvent("select_language"))
+            Event.CountryArrowClicked -> onEvent(ProfileEvent.NavigateEvent("select_country_fragment"))
         }
     }
 
@@ -75,6 +122,52 @@ class ProfileViewModel @Inject constructor(
     }
 
     /**
+     * The membership badge: members (settingsState.indonesia) open their tier page with their
+     * points, total purchase and tier.
+     */
+    fun openMembership() {
+        if (!settingsState.indonesia) return
+        val data = BundleData(
+            saturdayscash = profile?.points?.closingBalance ?: 0,
+            closingBalance = profile?.tier?.totalPurchase ?: 0,
+            tierCode = profile?.tier?.tier ?: 0,
+            showHeader = false
+        )
+        onEvent(ProfileEvent.NavigateEvent(navigateTo = "saturdays_membsership", any = data))
+    }
+
+    /**
+     * Edit profile opens with the loaded name (first word as first name, the rest as last name),
+     * email and phone; before the profile has loaded they are null.
+     */
+    fun openEditProfile() {
+        val nameParts = profile?.name?.split(" ", limit = 2)
+        val data = ProfileBundleData(
+            nameParts?.getOrNull(0),
+            nameParts?.getOrNull(1),
+            profile?.email,
+            profile?.mobile
+        )
+        onEvent(ProfileEvent.NavigateEvent("edit_profile_fragment", false, false, data, null))
+    }
+
+    /**
+     * Notification settings open with the newsletter flag saved by getProfile.
+     */
+    fun openNotifications() {
+        val emailEnabled = AppUtilsHolder.AppUtils.getBooleanPref(context, "is_newsletter_enabled")
+        onEvent(ProfileEvent.NavigateEvent("notification_fragment", emailEnabled, null))
+    }
+
+    /**
+     * The logout row: the loader shows while the server logs the session out (see logout()).
+     */
+    fun onLogoutClicked() {
+        onEvent(ProfileEvent.ToggleLoadingEvent(true))
+        viewModelScope.launch { logout() }
+    }
+
+    /**
      * Saturdays Cash: while the remote flag "show_saturday_cash" is off the service is under
      * maintenance and its sheet shows (any = true); otherwise the balance and history open.
      */
@@ -84,6 +177,64 @@ class ProfileViewModel @Inject constructor(
         } else {
             openSaturdaysPoint()
         }
+    }
+
+    /**
+     * What the profile screen reacts to (ProfileFragment.onDataReady).
+     */
+    sealed class ProfileEvent {
+        data class ToggleLoadingEvent(val isToShow: Boolean) : ProfileEvent()
+        data class NavigateEvent(
+            val navigateTo: String,
+            val emailNotification: Boolean? = false,
+            val whatsappNotification: Boolean? = false,
+            val profileData: ProfileBundleData? = null,
+            val any: Any? = null,
+        ) : ProfileEvent()
+        data class OpenWebView(val url: String) : ProfileEvent()
+        data class UpdateProgressBar(val progress: Int) : ProfileEvent()
+        data class ErrorEvent(val message: String) : ProfileEvent()
+        object LogoutEvent : ProfileEvent()
+        object PrescriptionsEvent : ProfileEvent()
+        object PaymentEvent : ProfileEvent()
+        object SupportEvent : ProfileEvent()
+        object StoreLocationEvent : ProfileEvent()
+        object CountryEvent : ProfileEvent()
+        object MyOrdersEvent : ProfileEvent()
+        object ReviewsEvent : ProfileEvent()
+        object FaqEvent : ProfileEvent()
+        object ReportBugEvent : ProfileEvent()
+        object StoreLocationsClickEvent : ProfileEvent()
+        object HelpEvent : ProfileEvent()
+        object WhatsappEvent : ProfileEvent()
+        object SessionEndedEvent : ProfileEvent()
+    }
+
+    /**
+     * What the profile layout's click listeners send (ProfileBindingImpl).
+     */
+    sealed class Event {
+        data class Navigate(
+            val navigateTo: String,
+            val emailNotification: Boolean? = false,
+            val whatsappNotification: Boolean? = false,
+            val profileData: ProfileBundleData? = null,
+            val any: Any? = null,
+        ) : Event()
+        data class Loading(val isToShow: Boolean) : Event()
+        object ReturnAndExchange : Event()
+        object StoreLocation : Event()
+        object Faq : Event()
+        object GiveFeedback : Event()
+        object RateApp : Event()
+        object NeedHelp : Event()
+        object BannerClicked : Event()
+        object DollarIconClicked : Event()
+        object VoucherIconClicked : Event()
+        object MissionIconClicked : Event()
+        object LanguageArrowClicked : Event()
+        object CountryArrowClicked : Event()
+        object FeedbackArrowClicked : Event()
     }
 
     sealed class UiEvent {

@@ -34,7 +34,7 @@ class SetPrescriptionViewModel @Inject constructor(
     }
 
     sealed class SetPrescriptionEvent {
-        data class SelectAndDismissPrescriptionPopup(var type: String) :SetPrescriptionEvent()
+        data class SelectPrescriptionTypeEvent(var type: String) :SetPrescriptionEvent()
         object DismissPopupEvent:SetPrescriptionEvent()
     }
 }

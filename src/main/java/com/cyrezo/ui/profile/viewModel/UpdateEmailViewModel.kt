@@ -40,6 +40,13 @@ class UpdateEmailViewModel @Inject constructor(
         }
     }
 
+    /**
+     * Sends the email change in viewModelScope, so it is cancelled when this view model is cleared.
+     */
+    fun updateEmail(emailRequest: EditEmailRequest) {
+        viewModelScope.launch { EditProfileCoroutine2(this@UpdateEmailViewModel, emailRequest)() }
+    }
+
      inner class EmailTextWatcher : TextWatcher{
         override fun beforeTextChanged(sequence: CharSequence?, p1: Int, p2: Int, p3: Int) {
         }

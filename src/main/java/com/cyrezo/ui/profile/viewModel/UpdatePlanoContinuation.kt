@@ -13,29 +13,29 @@ import com.cyrezo.ui.profile.model.response.CommonResponse
 internal class UpdatePlanoContinuation(
     private val buyType: Int,
     private val viewModel: PlanoViewModel,
-    private val request: Any?,
+    private val request: Any,
 ) {
     suspend fun run() {
         val result =
             when (buyType) {
-                1 -> viewModel.repository.updatePlanoCart(
-                    request
-                )
+                1 -> viewModel.repository.safeApiCall {
+                    viewModel.repository.api.updatePlanoCart(request)
+                }
 
                 else -> {
-                    viewModel.repository.updatePlano(
-                        request
-                    )
+                    viewModel.repository.safeApiCall {
+                        viewModel.repository.profileApi.updatePlano(request)
+                    }
                 }
             }
         when (result) {
-            is NetworkResult.Success -> {
+            is NetworkResult.Success<*> -> {
                 viewModel.onEvent(PlanoViewModel.UiEvent.ToggleLoader(false))
                 // The success value must be a CommonResponse, or the cast throws.
                 val successMessage = (result.value as CommonResponse)
                 viewModel.onEvent(
                     PlanoViewModel.UiEvent.ShowToast(
-                        successMessage.getMessage()?.getEnglish().toString()
+                        successMessage.message?.english.toString()
                     )
                 )
                 // Refresh is sent after the toast so the screen reloads once the update is
@@ -63,8 +63,8 @@ internal class UpdatePlanoContinuation(
                                     type
                                 )
                             commonResponse?.let {
-                                if (it.getMessage()?.getEnglish() != null)
-                                    message = it.getMessage()?.getEnglish().toString()
+                                if (it.message?.english != null)
+                                    message = it.message?.english.toString()
                             }
                         } catch (e: JsonParseException) {
                             e.printStackTrace()

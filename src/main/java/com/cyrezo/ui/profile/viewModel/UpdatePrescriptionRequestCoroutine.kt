@@ -7,6 +7,7 @@ import com.cyrezo.ui.profile.model.response.DeleteMessage
 import com.cyrezo.ui.profile.model.response.LocalResponsePrescription
 import com.cyrezo.ui.profile.model.response.ResponseUpdateAddAndUploadPrescription
 import app.network.NetworkResult
+import app.profile.data.UpdateAddPrescriptionCoroutine
 import request.model.RequestUpdateAddPrescription
 
 /**
@@ -19,7 +20,7 @@ class UpdatePrescriptionRequestCoroutine(
 ) {
 
     suspend fun submit() {
-        val result = viewModel.repository.updateOldPrescriptions(request)
+        val result = viewModel.repository.safeApiCall { UpdateAddPrescriptionCoroutine(viewModel.repository, request)() }
 
         viewModel.sendEvent(AddPrescriptionsViewModel.Event.ToggleLoader(false))
 
@@ -37,7 +38,7 @@ class UpdatePrescriptionRequestCoroutine(
                 // navigation is handled.
                 viewModel.resetForm()
 
-                viewModel.sendEvent(AddPrescriptionsViewModel.Event.NavigateTo(localResponsePrescription))
+                viewModel.sendEvent(AddPrescriptionsViewModel.Event.NavigateTo(response = localResponsePrescription))
 
             }
 
@@ -54,7 +55,7 @@ class UpdatePrescriptionRequestCoroutine(
                         e.printStackTrace()
 
                     }
-                    val errorMessage = errorResponse?.englishMessage ?: "Something went wrong"
+                    val errorMessage = errorResponse?.en ?: "Something went wrong"
                     viewModel.sendEvent(AddPrescriptionsViewModel.Event.ShowToast(errorMessage))
                 }
                 viewModel.sendEvent(AddPrescriptionsViewModel.Event.ToggleLoader(false))

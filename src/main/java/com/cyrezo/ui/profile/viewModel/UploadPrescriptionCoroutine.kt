@@ -8,6 +8,7 @@ import com.cyrezo.ui.profile.model.response.LocalResponsePrescription
 import com.cyrezo.ui.profile.model.response.ResponseAddAndUploadPrescription
 import java.lang.reflect.Type
 import app.network.NetworkResult
+import app.profile.data.onUploadImagePrescriptions
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
 
@@ -22,7 +23,7 @@ internal class UploadPrescriptionCoroutine(private val viewModel: UploadImagePre
     suspend operator fun invoke() {
             viewModel.onEvent(UploadImagePrescriptionsViewModel.UploadImageEvent.ToggleLoaderEvent(true))
             when (val baseResult =
-                viewModel.repository.uploadPrescriptions(prescriptionRequest, uploadPart)) {
+                viewModel.repository.safeApiCall { viewModel.repository.onUploadImagePrescriptions(prescriptionRequest, uploadPart) }) {
                 is NetworkResult.Success -> {
                         baseResult.value.let { response ->
                             Log.e("Status:", "" + response.status)
@@ -47,7 +48,7 @@ internal class UploadPrescriptionCoroutine(private val viewModel: UploadImagePre
                             // navigation is handled.
                             viewModel.onEvent(
                                 UploadImagePrescriptionsViewModel.UploadImageEvent.NavigateToEvent(
-                                    responsePrescription
+                                    response = responsePrescription
                                 )
                             )
                         }

@@ -20,8 +20,8 @@ internal class WaitingReviewsContinuation(
                     val ratingReviewItemViewStates: ArrayList<RatingReviewItemViewModel> =
                         arrayListOf<RatingReviewItemViewModel>()
                     res.data?.forEach { ratingReviewItem ->
-                        ratingReviewItem.getDetails()
-                        ratingReviewItem.toViewModel().apply {
+                        // A null entry in the list is skipped.
+                        ratingReviewItem?.toViewModel()?.apply {
                             // Every item from the pending list is marked rateable.
                             canRate = true
                             ratingReviewItemViewStates.add(this)
@@ -33,8 +33,8 @@ internal class WaitingReviewsContinuation(
                         // no date sort after all dated ones.
                         ratingReviewItemViewStates.sortWith { ratingReviewItemViewModel, t1 ->
                             compareValues(
-                                t1?.getCommentDate()?.value,
-                                ratingReviewItemViewModel?.getCommentDate()?.value
+                                t1?.commentDate?.value,
+                                ratingReviewItemViewModel?.commentDate?.value
                             )
                         }
                     }

@@ -28,7 +28,7 @@ import search.model.getSearchResult
 
 class SearchViewModel @Inject constructor(
     val repository: SearchRepository,
-    var context: Context,
+    override val context: Context,
     val analytics: EventsManager
 ) : BaseViewModel() {
 
@@ -121,7 +121,7 @@ class SearchViewModel @Inject constructor(
             searchJob?.cancel()
             query = ""
             listState.searchIconDrawableViewState =
-                ImageSource(resourceInt = R.drawable.ic_search)
+                ImageSource(resId = R.drawable.ic_search)
             listState.showNoData = false
             listState.searchItemViewStates = ArrayList()
             listState.searchItemViewStates = searchItems
@@ -158,25 +158,31 @@ class SearchViewModel @Inject constructor(
                 if (s.isNullOrEmpty() || s.toString().length <= 2) {
                     query = ""
                     listState.searchIconDrawableViewState =
-                        ImageSource(resourceInt = R.drawable.ic_search)
+                        ImageSource(resId = R.drawable.ic_search)
                     listState.showNoData = false
                     listState.searchItemViewStates = ArrayList()
                     listState.searchItemViewStates = searchItems
                 } else {
-                    analytics.newNamedEvent("Search Keyword - Type").put(query, "Keyword thrown")
-                        .addUserDetails().send()
-                    analytics.newNamedEvent("Search - Keyword - Type").put(query, "Keyword").send()
+                    analytics.newNamedEvent("Search Keyword - Type").apply {
+                        put(query, "Keyword thrown")
+                        addUserDetails()
+                        send()
+                    }
+                    analytics.newNamedEvent("Search - Keyword - Type").apply {
+                        put(query, "Keyword")
+                        send()
+                    }
                     analytics.newEventFromClass(BRANCH_STANDARD_EVENT.SEARCH).apply {
                         branchEvent?.setCustomerEventAlias("Search")
                         branchEvent?.setDescription("Product Search")
                         branchEvent?.setSearchQuery(query)
-                        addBranchContentItem(title = "Search")
-                        putBranchData(query, "query")
-                        putBranchData(query, "Keyword")
-                        sendBranchEvent()
+                        configure(title = "Search")
+                        putMetadata(query, "query")
+                        putMetadata(query, "Keyword")
+                        sendBranchStandardEvent()
                     }
                     listState.searchIconDrawableViewState =
-                        ImageSource(resourceInt = R.drawable.ic_close)
+                        ImageSource(resId = R.drawable.ic_close)
                     // The loader is shown only for real searches, after analytics are sent.
                     onEvent(SearchEvent.ToggleLoader(true))
                     when (val response = repository.getSearchResult(query, 3)) {
@@ -186,7 +192,7 @@ class SearchViewModel @Inject constructor(
                                 // Empty or missing categories add no section; when both are
                                 // absent, showNoData becomes true.
                                 if (eyeglasses != null && eyeglasses.isNotEmpty()) {
-                                    val data = eyeglasses.mapTo(ArrayList()) { it.toDomain() }
+                                    val data = eyeglasses.filterNotNull().mapTo(ArrayList()) { it.toDomain() }
                                     add(
                                         SearchSectionViewModel(
                                             StringResource(R.string.eyeglasses),
@@ -199,7 +205,7 @@ class SearchViewModel @Inject constructor(
                                 }
                                 val sunglasses = response.value.data?.product?.sunglasses
                                 if (sunglasses != null && sunglasses.isNotEmpty()) {
-                                    val data = sunglasses.mapTo(ArrayList()) { it.toDomain() }
+                                    val data = sunglasses.filterNotNull().mapTo(ArrayList()) { it.toDomain() }
                                     add(
                                         SearchSectionViewModel(
                                             StringResource(R.string.sunglasses),

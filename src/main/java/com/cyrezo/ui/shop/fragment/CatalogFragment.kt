@@ -14,6 +14,7 @@ import app.catalog.injection.CatalogInnerFragment
 import app.catalog.injection.ActionGoToVto
 import app.catalog.injection.HiltCatalogFragment
 import com.google.android.material.tabs.TabLayoutMediator
+import com.cyrezo.BR
 import com.cyrezo.R
 import com.cyrezo.ui.base.activity.MainActivity
 import com.cyrezo.ui.base.others.FlowObserver
@@ -143,7 +144,8 @@ class CatalogFragment : HiltCatalogFragment<CatalogFragmentBinding>(R.layout.fra
         super.onViewCreated(view, savedInstanceState)
         binding.apply {
             viewModel = catalogViewModel
-            helper = catalogViewModel.helper
+            // The layout's VtoState variable is bound under the id viewState.
+            setVariable(BR.viewState, catalogViewModel.helper)
             // This runs after the binding variables are set.
             catalogViewModel.isVtoEnabled()
         }
@@ -162,11 +164,11 @@ class CatalogFragment : HiltCatalogFragment<CatalogFragmentBinding>(R.layout.fra
         // Only position 0 gets the eyeglasses tab; every other position, here just 1, gets the
         // sunglasses tab.
         if (position == ZERO) {
-            tabBinding.text = resources.getString(R.string.eyeglasses)
-            tabBinding.image = ImageSource(R.drawable.ic_eyeglasses)
+            tabBinding.title = resources.getString(R.string.eyeglasses)
+            tabBinding.option = ImageSource(R.drawable.ic_eyeglasses)
         } else {
-            tabBinding.text = resources.getString(R.string.sunglasses)
-            tabBinding.image = ImageSource(R.drawable.ic_sunglasses_svg)
+            tabBinding.title = resources.getString(R.string.sunglasses)
+            tabBinding.option = ImageSource(R.drawable.ic_sunglasses_svg)
         }
 
         return tabBinding.root

@@ -12,10 +12,10 @@ import com.cyrezo.ui.base.others.ColorStrip
 import com.cyrezo.ui.base.viewModel.MainViewModel
 import com.cyrezo.util.BundleData
 import app.map.search.BaseViewModel
-import events.EventConstants
+import io.branch.referral.util.BRANCH_STANDARD_EVENT as EventType
 import app.events.EventsManager
 import app.events.RemoteConfig
-import helpers.Utils
+import app.events.AppUtils
 import model.ImageSource
 import app.collection.model.CatalogueFramesCount
 import app.collection.model.GetCatalogueFilteredProductResponse
@@ -23,13 +23,12 @@ import app.collection.model.VariantsItem
 import app.network.NetworkResult
 import app.network.main.MainRepository
 import app.catalogue.AddWishlistRequest
-import request.CatalogueFilteredProduct
-import request.CollectionFilter
+import app.catalogue.CatalogueFilteredProduct
 import app.catalogue.GetCatalogueFilteredProductRequest
 import app.catalogue.RemoveWishlistRequest
 import app.filter.options.CatalogueFilterState
-import state.CollectionViewState
-import state.PlanItem
+import app.filter.options.ProductViewState
+import app.filter.options.ProductLink
 import app.filter.options.ProductVariant
 import address3.ResponseAddWishlist
 import kotlinx.coroutines.Job
@@ -41,14 +40,14 @@ import javax.inject.Inject
 
 class CatalogInnerViewModel @Inject constructor(
     override val context: Context,
-    private val repository: MainRepository,
+    val repository: MainRepository,
     private val analytics: EventsManager,
     private val preferences: RemoteConfig
 ) : BaseViewModel(repository, context = context) {
     val catalogState = CatalogueFilterState()
     private var productsJob: Job? = null
-    private var bannerSlides = ArrayList<PlanItem>()
-    private var bannerItems = ArrayList<PlanItem>()
+    var bannerSlides = ArrayList<ProductLink>()
+    var bannerItems = ArrayList<ProductLink>()
     var filter = GetCatalogueFilteredProductRequest()
         private set
     var totalPages: Int = 0
@@ -64,20 +63,20 @@ class CatalogInnerViewModel @Inject constructor(
     fun refreshFilterState(viewModel: CatalogInnerViewModel) {
         viewModel.catalogState.dataFilters().forEach {
             // The sort key is matched ignoring case; an option with a null key is never selected.
-            it.optionSelected = if (it.key?.equals(viewModel.filter.sortBy, true) == true) 1 else 0
+            it.optionSelected = if (it.key?.equals(viewModel.filter.sortBy.key, true) == true) 1 else 0
         }
         viewModel.catalogState.colorList().forEach {
-            it.optionSelected = if (it.id in viewModel.filter.collaborations) 1 else 0
+            it.optionSelected = if (it.key in viewModel.filter.collaborations) 1 else 0
         }
         viewModel.catalogState.orderedList().forEach {
-            it.optionSelected = if (it.order == viewModel.filter.collection.code) 1 else 0
+            it.optionSelected = if (it.key == viewModel.filter.collection) 1 else 0
         }
         val priceList = viewModel.catalogState.priceList()
         priceList.forEach {
             // A price option is selected only when both bounds equal the filter's. If none
             // matches, the price tab reads "ALL".
-            val isSelected = it.maxPrice == viewModel.filter.prices.max &&
-                it.minPrice == viewModel.filter.prices.min
+            val isSelected = it.maxPrice == viewModel.filter.price.max &&
+                it.minPrice == viewModel.filter.price.min
             it.optionSelected = if (isSelected) 1 else 0
         }
         val selectedPriceList = priceList.filter { it.optionSelected == 1 }
@@ -126,7 +125,7 @@ class CatalogInnerViewModel @Inject constructor(
         ///////// Frame Shape Filter
         val iconList = viewModel.catalogState.iconList()
         iconList.forEach {
-            if (it.id in viewModel.filter.frameShape) {
+            if (it.key in viewModel.filter.frameShape) {
                 if (it.optionSelected == 1) {
                     it.optionSelected = 0
                 } else it.optionSelected = 1
@@ -161,7 +160,7 @@ class CatalogInnerViewModel @Inject constructor(
         ///////// Color Filter
         val colorOptionList = viewModel.catalogState.colorOptionList()
         colorOptionList.forEach {
-            if (it.id in viewModel.filter.color) {
+            if (it.key in viewModel.filter.color) {
                 if (it.optionSelected == 1) {
                     it.optionSelected = 0
                 } else it.optionSelected = 1
@@ -194,7 +193,7 @@ class CatalogInnerViewModel @Inject constructor(
         ///////// fit filter
         val simpleList = viewModel.catalogState.simpleList()
         simpleList.forEach {
-            if (it.id in viewModel.filter.fit) {
+            if (it.key in viewModel.filter.fit) {
                 if (it.optionSelected == 1) {
                     it.optionSelected = 0
                 } else it.optionSelected = 1
@@ -229,8 +228,8 @@ class CatalogInnerViewModel @Inject constructor(
         viewModel.catalogState.showFilterIndicator = viewModel.filter.isSpecialCollaboration == true ||
             viewModel.filter.fit.isNotEmpty() || viewModel.filter.frameShape.isNotEmpty() ||
             viewModel.filter.material.isNotEmpty() || viewModel.filter.color.isNotEmpty() ||
-            viewModel.filter.prices.min != 0 || viewModel.filter.prices.max != Int.MAX_VALUE ||
-            viewModel.filter.sortBy.isNotEmpty() ||
+            viewModel.filter.price.min != 0 || viewModel.filter.price.max != Int.MAX_VALUE ||
+            viewModel.filter.sortBy.key.isNotEmpty() ||
             viewModel.filter.collaborations.isNotEmpty()
     }
 
@@ -240,21 +239,21 @@ class CatalogInnerViewModel @Inject constructor(
      * updated.
      */
     val colorClickListener = object : ColorStrip.OnColorClickListener {
-        override fun onClick(color: ColorStrip.Color?) {
+        override fun onClick(color: ColorStrip.Color) {
             val any = color?.any
             if (any is ProductVariant) {
                 // A color with no variant attached is ignored.
                 val variant = any.variant ?: return
                 for (mainCollection in catalogState.collectionList()) {
-                    if (mainCollection.productCode == any.id && mainCollection.frameName == any.name) {
-                        for (itemViewState in mainCollection.variantItemViewStateList()) {
+                    if (mainCollection.productId == any.frameId && mainCollection.frameName == any.name) {
+                        for (itemViewState in mainCollection.variants) {
                             val variant1 = itemViewState.variant
                             if (variant1?.colorCode == variant.colorCode) {
-                                mainCollection.setImageViewState(variant.baseUrl + variant.sizeDetail)
-                                mainCollection.secondaryImage = variant.baseUrl + variant.hoverImage
+                                mainCollection.imageViewState = variant.baseUrl + variant.image
+                                mainCollection.gridImageViewState = variant.baseUrl + variant.hoverImage
                                 // A single size shows its label; otherwise the size count is
                                 // shown, with 0 when the size list is null.
-                                mainCollection.setDescription(
+                                mainCollection.description = (
                                     if (variant.sizeVariants?.size == 1) context.resources.getString(
                                         R.string.available_in_size_name,
                                         variant.sizeVariants?.get(0)?.sizeLabel
@@ -269,8 +268,8 @@ class CatalogInnerViewModel @Inject constructor(
                                         )
                                     }
                                 )
-                                mainCollection.setBuyNowPayLaterPrice(variant.retailPrice)
-                                mainCollection.setSelectedVariantItemViewState(itemViewState)
+                                mainCollection.buyNowPayLaterPrice = variant.retailPrice
+                                mainCollection.selectedVariantItemViewState = itemViewState
                                 mainCollection.selectedColor =
                                     variant.sizeKey
                                 // Stops at the first matching variant of this card. Other cards
@@ -323,25 +322,25 @@ class CatalogInnerViewModel @Inject constructor(
      * instead.
      */
     fun addRemoveWishList(productVariant: ProductVariant) {
-        if (Utils.getBoolean(context, "is_login")) {
+        if (AppUtils.getBooleanPref(context, "is_login")) {
             onCatalogInnerEvent(CatalogInnerEvent.ToggleLoader(true))
             viewModelScope.launch {
                 // Add or remove is chosen from the local flag. A null variant counts as not
                 // wishlisted, so it goes down the add path.
                 val result = if (productVariant.variant?.isWishlisted != true) {
                     val request = AddWishlistRequest()
-                    request.productId = productVariant.variant?.productId
+                    request.productId = productVariant.variant?.turbolyId
                     // The category defaults to 1 when the variant has none; the remove request
                     // uses the same default.
                     request.productCategory = productVariant.variant?.productCategory ?: 1
                     request.skuCode = productVariant.sku
                     // The add-to-wishlist analytics event is sent before the request, whatever its
                     // outcome.
-                    val wishList = analytics.newNamedEvent(EventConstants.ADD_TO_WISHLIST)
-                    wishList.addFrames("Add To Wishlist", "Product")
-                    wishList.addParam(productVariant.sku, "sku")
-                    wishList.addParam(Utils.categoryOf(productVariant.variant?.productCategory), "category")
-                    wishList.sendCommerceEvent()
+                    val wishList = analytics.newEventFromClass(EventType.ADD_TO_WISHLIST)
+                    wishList.configure("Add To Wishlist", "Product")
+                    wishList.putMetadata(productVariant.sku, "sku")
+                    wishList.putMetadata(AppUtils.genderLabel(productVariant.variant?.productCategory), "category")
+                    wishList.sendBranchStandardEvent()
                     repository.addWishlist(request)
                 } else {
                     val request = RemoveWishlistRequest()
@@ -378,7 +377,7 @@ class CatalogInnerViewModel @Inject constructor(
                         } catch (exception: JsonParseException) {
                             exception.printStackTrace()
                         }
-                        val message = wishlistResponse?.error?.message
+                        val message = wishlistResponse?.message?.en
                             ?: "Something went wrong"
                         onCatalogInnerEvent(CatalogInnerEvent.ShowToast(message))
                     } else {
@@ -402,15 +401,15 @@ class CatalogInnerViewModel @Inject constructor(
             // filter, so it holds for later pages too.
             if (filter.vtoSessionId == "undefined")
                 filter.vtoSessionId = ""
-            val result = repository.getCatalogueFilteredProducts(filter)
+            val result = repository.getCatalogueFilteredProduct(filter)
             // The spinner is cleared before the result is checked, so it goes off on success,
             // failure and any other outcome.
             catalogState.loader = false
             if (result is NetworkResult.Success) {
                 (result.value as GetCatalogueFilteredProductResponse).data?.let {
-                    val list = ArrayList<CollectionViewState>()
-                    totalPages = it.currentPage ?: 0
-                    currentPage = it.pages ?: 0
+                    val list = ArrayList<ProductViewState>()
+                    totalPages = it.pages ?: 0
+                    currentPage = it.currentPage ?: 0
 
                     // A trailing "loader" entry from the previous page is dropped before banners
                     // and new frames are appended. This keeps at most one loader in the list,
@@ -418,24 +417,24 @@ class CatalogInnerViewModel @Inject constructor(
                     if (catalogState.collectionList().isNotEmpty()) {
                         val loaderIndex = catalogState.collectionList().size - 1
                         if (loaderIndex > -1 && catalogState.collectionList()[loaderIndex]
-                                .sizeKey == "loader"
+                                .viewType == "loader"
                         ) catalogState.collectionList().removeAt(loaderIndex)
                     }
                     // On page 1, when there are slides, one "banners" entry carrying all of them
                     // is placed before that page's frames.
                     if (currentPage == 1 && bannerSlides.isNotEmpty()) {
                         catalogState.collectionList().add(
-                            CollectionViewState(
+                            ProductViewState(
                                 id = "-cb12345",
                                 frameCode = null,
-                                sizeKey = "banners",
+                                viewType = "banners",
                                 imageViewState = "",
-                                secondaryImage = "",
-                                frameName = "",
+                                gridImageViewState = "",
+                                title = "",
                                 buyNowPayLaterPrice = null,
                                 description = "",
-                                variantItemViewStateList = arrayListOf(),
-                                bannerSlides = bannerSlides
+                                variantItemViewState = arrayListOf(),
+                                bannerItems = bannerSlides
                             )
                         )
                     } else if (bannerItems.isNotEmpty()) {
@@ -445,21 +444,21 @@ class CatalogInnerViewModel @Inject constructor(
                         if (bannerItems.size > (currentPage - 2) &&
                             (currentPage - 2) > -1
                         ) {
-                            val bannerViewState = CollectionViewState(
+                            val bannerViewState = ProductViewState(
                                 id = bannerItems[currentPage - 2].id ?: this.hashCode().toString(),
                                 frameCode = null,
-                                sizeKey = "banner",
+                                viewType = "banner",
                                 imageViewState = bannerItems[currentPage - 2].url,
-                                secondaryImage = "",
-                                frameName = "",
+                                gridImageViewState = "",
+                                title = "",
                                 buyNowPayLaterPrice = null,
                                 description = "",
-                                variantItemViewStateList = arrayListOf()
+                                variantItemViewState = arrayListOf()
                             )
                             catalogState.collectionList().add(bannerViewState)
                         }
                     }
-                    val frames = it.frames
+                    val frames = it.products
                     if (frames != null) {
                         for (frame in frames) {
                             val variantViewStateList = ArrayList<ProductVariant>()
@@ -484,40 +483,36 @@ class CatalogInnerViewModel @Inject constructor(
                                         (frame.variants?.get(0)?.sizeVariants?.size ?: 0)
                                     )
                                 }
-                            val collectionViewState = CollectionViewState(
+                            val collectionViewState = ProductViewState(
                                 id = frame.id ?: "",
                                 frameCode = frame.code,
-                                sizeKey = "item",
-                                imageViewState = frame.baseUrl + frame.variants?.get(0)?.sizeDetail,
-                                secondaryImage = frame.baseUrl + frame.variants?.get(0)?.hoverImage,
-                                frameName = frame.name,
+                                viewType = "item",
+                                imageViewState = frame.baseUrl + frame.variants?.get(0)?.image,
+                                gridImageViewState = frame.baseUrl + frame.variants?.get(0)?.hoverImage,
+                                title = frame.name,
                                 buyNowPayLaterPrice = frame.variants?.get(0)?.retailPrice,
                                 description = description,
-                                variantItemViewStateList = variantViewStateList,
-                                variantCode = frame.variants?.get(0)?.variantCode.toString(),
-                                productId = frame.variants?.get(0)?.productId.toString(),
-                                isWishlisted = frame.isWishlisted,
-                                isTitanium = frame.material?.name == "titanium"
+                                variantItemViewState = ArrayList<ProductVariant?>(variantViewStateList),
+                                skuCode = frame.variants?.get(0)?.skuCode.toString(),
+                                turbolyId = frame.variants?.get(0)?.turbolyId.toString(),
+                                isTitanium = frame.material == "titanium"
                             )
                             collectionViewState.selectedColor = frame.variants?.get(0)?.sizeKey
-                            if (variantViewStateList.isNotEmpty()) collectionViewState.setSelectedVariantItemViewState(
+                            if (variantViewStateList.isNotEmpty()) collectionViewState.selectedVariantItemViewState =
                                 variantViewStateList[0]
-                            )
                             // "cl0" marks frames without a collaboration
                             if (frame.collaboration?.logo?.isNotEmpty() == true) {
                                 // The collaboration badge needs a non-empty logo and a code other
                                 // than "cl0", compared ignoring case.
                                 if (frame.collaboration!!.code?.equals("cl0", true) != true) {
-                                    collectionViewState.setCollaboration(
+                                    collectionViewState.collaborationViewState =
                                         frame.collaboration!!.toViewState(frame.baseUrl)
-                                    )
                                 }
                             }
                             // Collection info is shown only when it has a non-empty logo.
-                            if (frame.collectionInfo?.logo?.isNotEmpty() == true) {
-                                collectionViewState.setCollectionInfo(
-                                    frame.collectionInfo!!.toViewState(frame.baseUrl)
-                                )
+                            if (frame.collection?.logo?.isNotEmpty() == true) {
+                                collectionViewState.collectionViewState =
+                                    frame.collection!!.toViewState(frame.baseUrl)
                             }
                             list.add(collectionViewState)
                         }
@@ -525,13 +520,13 @@ class CatalogInnerViewModel @Inject constructor(
                         if (currentPage + 1 < totalPages) {
                             // With totalPages = 5 a loader is added up to currentPage = 3. At 4
                             // the check 5 < 5 fails, so none is added.
-                            val loaderViewState = CollectionViewState()
-                            loaderViewState.sizeKey = "loader"
+                            val loaderViewState = ProductViewState()
+                            loaderViewState.viewType = "loader"
                             list.add(loaderViewState)
                         }
                         // Existing items come first, then this page's items, so pages stack in
                         // request order. The state always receives a new list instance.
-                        val putList = ArrayList<CollectionViewState>()
+                        val putList = ArrayList<ProductViewState>()
                         putList.addAll(catalogState.collectionList())
                         putList.addAll(list)
                         catalogState.setCatalogueItemList(putList)
@@ -544,19 +539,18 @@ class CatalogInnerViewModel @Inject constructor(
                     val lastRemovedPosition =
                         catalogState.collectionList().size - 1
                     if (lastRemovedPosition > -1 && catalogState.collectionList()[lastRemovedPosition]
-                            .sizeKey == "loader"
+                            .viewType == "loader"
                     ) {
                         catalogState.collectionList().removeAt(lastRemovedPosition)
                     }
-                    val putList = ArrayList<CollectionViewState>()
+                    val putList = ArrayList<ProductViewState>()
                     putList.addAll(catalogState.collectionList())
                     catalogState.setCatalogueItemList(putList)
                 }
                 // A 401 ends the session: analytics and stored data are cleared, and the screen is
                 // told to empty its list. No toast is shown.
                 if (result.errorCode == 401) {
-                    analytics.clearSession()
-                    clear(context)
+                    clearSession(context)
                     onCatalogInnerEvent(CatalogInnerEvent.ClearList)
                 } else {
                     // The error body is read once. If it is not JSON of the expected shape, or
@@ -586,11 +580,11 @@ class CatalogInnerViewModel @Inject constructor(
                     val lastRemovedPosition =
                         catalogState.collectionList().size - 1
                     if (lastRemovedPosition > -1 && catalogState.collectionList()[lastRemovedPosition]
-                            .sizeKey == "loader"
+                            .viewType == "loader"
                     ) {
                         catalogState.collectionList().removeAt(lastRemovedPosition)
                     }
-                    val putList = ArrayList<CollectionViewState>()
+                    val putList = ArrayList<ProductViewState>()
                     putList.addAll(catalogState.collectionList())
                     catalogState.setCatalogueItemList(putList)
                 }
@@ -608,7 +602,7 @@ class CatalogInnerViewModel @Inject constructor(
 
     fun getFrameCount() {
         viewModelScope.launch {
-            val result = repository.getFrameCount(filter)
+            val result = repository.getCatalogueFilteredProductsCount(filter)
             if (result is NetworkResult.Success) {
                 var frameCount: Int
                 try {
@@ -640,9 +634,9 @@ class CatalogInnerViewModel @Inject constructor(
      * needsReload is set or a compared field differs.
      */
     fun switchFilterSource(source: Int, vm: MainViewModel) {
-        val changed = if (!filter.needsReload) {
+        val changed = if (!filter.initialized) {
             val sourceFilter = when (source) {
-                1 -> vm.sessionState
+                1 -> vm.vtoSession
                 else -> vm.fallbackSession
             }
             // Only these fields are compared, so changes limited to fit, material, color, price or
@@ -651,49 +645,43 @@ class CatalogInnerViewModel @Inject constructor(
             !(filter.isSpecialCollaboration == sourceFilter.isSpecialCollaboration &&
                     filter.vtoSessionId == sourceFilter.vtoSessionId &&
                     filter.sortBy == sourceFilter.sortBy &&
-                    filter.collection.code == sourceFilter.collection.code &&
+                    filter.collection == sourceFilter.collection &&
                     filter.collaborations.containsAll(sourceFilter.collaborations))
         } else true
         if (changed) {
             val request: GetCatalogueFilteredProductRequest
             if (source == 1) {
                 request = GetCatalogueFilteredProductRequest()
-                val sessionState = vm.sessionState
+                val sessionState = vm.vtoSession
                 // Both flags are cleared so the next call compares fields instead of reloading
                 // unconditionally.
-                sessionState.needsReload = false
-                request.needsReload = false
+                sessionState.initialized = false
+                request.initialized = false
                 request.fit = sessionState.fit
-                request.material = vm.sessionState.material
-                request.color = vm.sessionState.color
-                request.prices = vm.sessionState.prices
-                request.isSpecialCollaboration = vm.sessionState.isSpecialCollaboration
-                request.frameShape = vm.sessionState.frameShape
+                request.material = vm.vtoSession.material
+                request.color = vm.vtoSession.color
+                request.price = vm.vtoSession.price
+                request.isSpecialCollaboration = vm.vtoSession.isSpecialCollaboration
+                request.frameShape = vm.vtoSession.frameShape
                 // The collection is rebuilt as a new CollectionFilter, so later edits to its code
                 // or name do not reach the session object.
-                val collection = CollectionFilter()
-                collection.code = vm.sessionState.collection.code
-                collection.name = vm.sessionState.collection.name
-                request.collection = collection
-                request.page = vm.sessionState.page
-                request.pageSize = vm.sessionState.pageSize
-                request.sortBy = vm.sessionState.sortBy
-                request.collaborations = vm.sessionState.collaborations
+                request.collection = vm.vtoSession.collection
+                request.page = vm.vtoSession.page
+                request.pageSize = vm.vtoSession.pageSize
+                request.sortBy = vm.vtoSession.sortBy
+                request.collaborations = vm.vtoSession.collaborations
             } else {
                 request = GetCatalogueFilteredProductRequest()
                 val fallbackSession = vm.fallbackSession
-                fallbackSession.needsReload = false
-                request.needsReload = false
+                fallbackSession.initialized = false
+                request.initialized = false
                 request.fit = fallbackSession.fit
                 request.material = vm.fallbackSession.material
                 request.color = vm.fallbackSession.color
-                request.prices = vm.fallbackSession.prices
+                request.price = vm.fallbackSession.price
                 request.isSpecialCollaboration = vm.fallbackSession.isSpecialCollaboration
                 request.frameShape = vm.fallbackSession.frameShape
-                val collection = CollectionFilter()
-                collection.code = vm.fallbackSession.collection.code
-                collection.name = vm.fallbackSession.collection.name
-                request.collection = collection
+                request.collection = vm.fallbackSession.collection
                 request.page = vm.fallbackSession.page
                 request.pageSize = vm.fallbackSession.pageSize
                 request.sortBy = vm.fallbackSession.sortBy
@@ -732,13 +720,13 @@ class CatalogInnerViewModel @Inject constructor(
         filter.collaborations.addAll(filter.previousCollaborations)
         filter.previousCollaborations.clear()
         catalogState.colorList().forEach {
-            it.optionSelected = if (it.id in filter.collaborations) 1 else 0
+            it.optionSelected = if (it.key in filter.collaborations) 1 else 0
         }
         filter.fit.clear()
         filter.fit.addAll(filter.previousFit)
         filter.previousFit.clear()
         catalogState.simpleList().forEach {
-            it.optionSelected = if (it.id in filter.fit) 1 else 0
+            it.optionSelected = if (it.key in filter.fit) 1 else 0
         }
         refreshProducts()
     }
@@ -755,18 +743,18 @@ class CatalogInnerViewModel @Inject constructor(
     }
 
     fun onFrameClick(
-        frame: CollectionViewState
+        frame: ProductViewState
     ) {
         // The click event is always sent; navigation to the detail screen happens only when the
         // card has a frame code.
-        val frameEvent = analytics.newEvent("Catalog - Frame - Click")
-        frameEvent.addFrameDetails(frame.frameCode, "Frame Code")
-        frameEvent.addFrameDetails(frame.frameName, "Frame Name")
-        frameEvent.addFrameDetails(frame.variant.colorName, "Color Name")
-        frameEvent.addFrameDetails(frame.variant.sku, "SKU")
+        val frameEvent = analytics.newNamedEvent("Catalog - Frame - Click")
+        frameEvent.put(frame.frameCode, "Frame Code")
+        frameEvent.put(frame.frameName, "Frame Name")
+        frameEvent.put(frame.selectedVariant.colorName, "Color Name")
+        frameEvent.put(frame.selectedVariant.sku, "SKU")
         // With frame name "A" and color "B" the item name is "A B"; a null frame name gives null.
-        frameEvent.addFrameDetails(
-            frame.frameName?.let { "$it " }?.let { it + frame.variant.colorName },
+        frameEvent.put(
+            frame.frameName?.let { "$it " }?.let { it + frame.selectedVariant.colorName },
             "Item Name"
         )
         frameEvent.send()
@@ -774,9 +762,9 @@ class CatalogInnerViewModel @Inject constructor(
             val data = BundleData()
             data.frameCode = frame.frameCode
             data.frameName = frame.frameName
-            data.frameColor = frame.variant.colorName
-            data.skuCode = frame.variant.sku /// for sending sku
-            data.productCategoryType = frame.variant.variant?.productCategory
+            data.frameColor = frame.selectedVariant.colorName
+            data.skuCode = frame.selectedVariant.sku /// for sending sku
+            data.productCategoryType = frame.selectedVariant.variant?.productCategory
             data.collectionCode = frame.collectionCode
             onCatalogInnerEvent(
                 CatalogInnerEvent.NavigateTo(
@@ -790,7 +778,7 @@ class CatalogInnerViewModel @Inject constructor(
     fun onUseVto() {
         // Gated by the "show_vto" remote flag; when it is off, nothing is sent or shown.
         if (preferences.getBoolean("show_vto")) {
-            val event = analytics.newEvent("Use VTO")
+            val event = analytics.newNamedEvent("Use VTO")
             event.sendBranchStandardEvent()
             event.send()
             onCatalogInnerEvent(CatalogInnerEvent.NavigateTo("vto", null))
@@ -817,8 +805,8 @@ class CatalogInnerViewModel @Inject constructor(
             filter.isSpecialCollaboration == true ||
                     filter.fit.isNotEmpty() || filter.frameShape.isNotEmpty() ||
                     filter.material.isNotEmpty() || filter.color.isNotEmpty() ||
-                    filter.prices.min != 0 || filter.prices.max != Int.MAX_VALUE ||
-                    filter.sortBy.isNotEmpty() ||
+                    filter.price.min != 0 || filter.price.max != Int.MAX_VALUE ||
+                    filter.sortBy.key.isNotEmpty() ||
                     filter.collaborations.isNotEmpty()
     }
 }

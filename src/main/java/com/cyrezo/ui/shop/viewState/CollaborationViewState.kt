@@ -14,8 +14,8 @@ class CollaborationViewState : BaseObservable(), Parcelable{
     // The first argument of bind is the data-binding field id.
     @get:Bindable
     var collaborationLogo by bind(98, null as String?)
-    private var banner by bind(35, null as String?)
-    private var description by bind(143, null as String?)
+    var banner by bind(35, null as String?)
+    var description by bind(143, null as String?)
 
     private var summary by bind(606, null as Summary?)
 

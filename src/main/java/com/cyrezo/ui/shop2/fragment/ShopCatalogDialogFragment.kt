@@ -116,6 +116,6 @@ class ShopCatalogDialogFragment : CatalogueFiltersHiltFragment<ShopCatalogBindin
         }
     }
 
-    override fun initObservers() {}
+    override fun onDataReady() {}
 
 }

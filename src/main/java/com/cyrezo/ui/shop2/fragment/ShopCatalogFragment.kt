@@ -101,8 +101,8 @@ class ShopCatalogFragment : ShopCatalogHiltFragment<ShopCatalogBinding>(R.layout
                     customView.findViewById<AppCompatImageView>(R.id.imageView)!!.drawable,
                     ContextCompat.getColor(requireContext(), R.color.teal_200)
                 )
-                customView.findViewById<AppCompatTextView>(R.id.textView)
-                    !!.setTextColor(ContextCompat.getColor(requireContext(), R.color.teal_200))
+                customView.findViewById<AppCompatTextView>(R.id.textView)!!
+                    .setTextColor(ContextCompat.getColor(requireContext(), R.color.teal_200))
             }
             // Tab position 0 maps to category 1 and position 1 to category 2.
             // applyFilterChange(false) leaves special-filter mode whenever the user switches tabs.
@@ -135,8 +135,8 @@ class ShopCatalogFragment : ShopCatalogHiltFragment<ShopCatalogBinding>(R.layout
                     customView.findViewById<AppCompatImageView>(R.id.imageView)!!.drawable,
                     ContextCompat.getColor(requireContext(), R.color.colord8d8d8)
                 )
-                customView.findViewById<AppCompatTextView>(R.id.textView)
-                    !!.setTextColor(ContextCompat.getColor(requireContext(), R.color.colord8d8d8))
+                customView.findViewById<AppCompatTextView>(R.id.textView)!!
+                    .setTextColor(ContextCompat.getColor(requireContext(), R.color.colord8d8d8))
             }
         }
     }
@@ -144,8 +144,8 @@ class ShopCatalogFragment : ShopCatalogHiltFragment<ShopCatalogBinding>(R.layout
     private val collectionTabListener = object : TabLayout.OnTabSelectedListener {
         override fun onTabSelected(tab: TabLayout.Tab?) {
             tab?.customView?.let { customView ->
-                customView.findViewById<AppCompatTextView>(R.id.textView)
-                    !!.setTextColor(ContextCompat.getColor(requireContext(), R.color.teal_200))
+                customView.findViewById<AppCompatTextView>(R.id.textView)!!
+                    .setTextColor(ContextCompat.getColor(requireContext(), R.color.teal_200))
             }
             // Only the customView tag drives the filter. A tab without a custom view or tag leaves
             // selectedTag and the request untouched, yet the three calls after this block still
@@ -186,8 +186,8 @@ class ShopCatalogFragment : ShopCatalogHiltFragment<ShopCatalogBinding>(R.layout
 
         override fun onTabUnselected(tab: TabLayout.Tab?) {
             tab?.customView?.let { customView ->
-                customView.findViewById<AppCompatTextView>(R.id.textView)
-                    !!.setTextColor(ContextCompat.getColor(requireContext(), R.color.colord8d8d8))
+                customView.findViewById<AppCompatTextView>(R.id.textView)!!
+                    .setTextColor(ContextCompat.getColor(requireContext(), R.color.colord8d8d8))
             }
         }
 
@@ -417,7 +417,7 @@ class ShopCatalogFragment : ShopCatalogHiltFragment<ShopCatalogBinding>(R.layout
                 // sent with whatever properties were added before the failure.
                 try {
                     b.put(
-                        if (allFilters.isNotEmpty()) allFilters.joinToString(",") { it.name } else "ALL",
+                        if (allFilters.isNotEmpty()) allFilters.joinToString(",") { it.name.orEmpty() } else "ALL",
                         "collab"
                     )
                     // A max of Int.MAX_VALUE means no upper price bound and is reported as "ALL";
@@ -999,10 +999,10 @@ class ShopCatalogFragment : ShopCatalogHiltFragment<ShopCatalogBinding>(R.layout
         super.onDestroyView()
     }
 
-    fun openVto(isSpecialCollab: Boolean?) {
+    fun navigateWithFlag(isFromCatalogStartVTO: Boolean?) {
         requireActivity().findNavController(R.id.navHostFragmentMain).navigate(
             ActionGoToVto(
-                BundleData(isSpecialCollab = isSpecialCollab)
+                BundleData(startVTO = isFromCatalogStartVTO)
             )
         )
     }

@@ -222,13 +222,13 @@ class ShopFragment :
     }
 
     /**
-     * Unlike navigateToProduct, a failure here propagates. showOverlay is passed unchanged as
-     * noAdjusting, null included.
+     * Unlike navigateToProduct, a failure here propagates. isFromCatalogStartVTO is passed unchanged
+     * as startVTO, null included.
      */
-    fun navigateWithFlag(showOverlay: Boolean?) {
+    fun navigateWithFlag(isFromCatalogStartVTO: Boolean?) {
         val navController = requireActivity().findNavController(R.id.navHostFragmentMain)
         navController.navigate(ActionGoToVtoAlt(
-            BundleData(noAdjusting = showOverlay)
+            BundleData(startVTO = isFromCatalogStartVTO)
         ))
     }
 

@@ -5,6 +5,7 @@ import app.catalogue.AddWishlistRequest
 import app.catalogue.RemoveWishlistRequest
 import app.map.search.BaseViewModel
 import app.network.NetworkResult
+import app.network.safeApiCall
 import app.filter.options.ProductVariant
 import com.google.gson.Gson
 import com.google.gson.JsonParseException
@@ -87,7 +88,7 @@ internal class AddRemoveWishListCoroutine(
 
                 val isLiked = variant?.isWishlisted ?: false
 
-                item.iconImage = if (isLiked) {
+                item.wishlistIcon = if (isLiked) {
                     ImageSource(R.drawable.ic_shape_liked)
                 } else {
                     ImageSource(R.drawable.ic_shape)
@@ -150,7 +151,7 @@ suspend fun ShopInnerViewModel.addRemoveWishList(item: ProductVariant, viewModel
    // The analytics event is sent only when adding, and before the call, so it goes out even if the
    // add fails.
    navigator.newEventFromClass(AnalyticsEvent.ADD_TO_WISHLIST).also {
-    it.setContentInfo("Add To Wishlist", "Product")
+    it.configure("Add To Wishlist", "Product")
     it.putMetadata(item.sku, "sku")
     it.putMetadata(
      AppUtilsHolder.utils.genderLabel(variant?.productCategory),
@@ -163,10 +164,10 @@ suspend fun ShopInnerViewModel.addRemoveWishList(item: ProductVariant, viewModel
 
   }
  when (response) {
-  is NetworkResult.Success2 -> {
+  is NetworkResult.Success -> {
    // The local flag flips only after a successful call, and the icon follows the new state.
    variant?.isWishlisted = !(variant?.isWishlisted ?: false)
-   item.icon = if (variant?.isWishlisted == true) ImageSource(R.drawable.ic_shape_liked) else ImageSource(R.drawable.ic_shape)
+   item.wishlistIcon = if (variant?.isWishlisted == true) ImageSource(R.drawable.ic_shape_liked) else ImageSource(R.drawable.ic_shape)
    viewModel.onEvent(ShopInnerViewModel.Event.ToggleLoader(false))
   }
   is NetworkResult.Failure -> {

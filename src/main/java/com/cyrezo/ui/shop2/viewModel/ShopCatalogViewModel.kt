@@ -267,8 +267,8 @@ class ShopCatalogViewModel @Inject constructor(
      */
     inner class ColorClickListener :
         ColorStrip2.OnColorClickListener2 {
-        override fun onClick(color: ColorStrip2.Color2?) {
-            val holder = color?.getAny() ?: return
+        override fun onClick(color: ColorStrip2.Color2) {
+            val holder = color.any ?: return
             if (holder is ProductVariant) {
                 val vr = holder.variant ?: return
                 val productCode = holder.productId
@@ -291,9 +291,9 @@ class ShopCatalogViewModel @Inject constructor(
                                 it.price = vr.price
                                 it.selectedVariant = pv
                                 it.tag = vr.tag
-                                val event = analytics.createEvent("Catalog - Color - Click")
-                                event.addCommonParams()
-                                event.putProduct(it)
+                                val event = analytics.newNamedEvent("Catalog - Color - Click")
+                                event.addUserDetails()
+                                event.addProductDetails(it)
                                 event.send()
                                 break
                             }
@@ -354,7 +354,7 @@ class ShopCatalogViewModel @Inject constructor(
                 is NetworkResult.Success2 -> {
                     result.value.data?.apply {
                         totalPages = pageCount ?: 0
-                        currentPage = page ?: 0
+                        this@ShopCatalogViewModel.currentPage = page ?: 0
 
                         //to remove progressbar
                         if (state.products.isNotEmpty()
@@ -381,8 +381,8 @@ class ShopCatalogViewModel @Inject constructor(
                             )
                         } else if (bannerSlides.isNotEmpty()) {
                             //banner rows
-                            if (bannerSlides.size > currentPage - 2 && (currentPage - 2) > -1) {
-                                val slide = bannerSlides[currentPage - 2]
+                            if (bannerSlides.size > this@ShopCatalogViewModel.currentPage - 2 && (this@ShopCatalogViewModel.currentPage - 2) > -1) {
+                                val slide = bannerSlides[this@ShopCatalogViewModel.currentPage - 2]
                                 val banner = ProductLink()
                                 banner.id = slide.content?.id?.toString()
                                 banner.title = slide.title
@@ -417,7 +417,7 @@ class ShopCatalogViewModel @Inject constructor(
                                         state.products.removeAt(pos)
                                     }
                                 }
-                                currentPage = totalPages
+                                this@ShopCatalogViewModel.currentPage = totalPages
                                 emitEvent(CatalogEvent.ListEnd)
                                 // This returns from the whole coroutine, so when a page comes back
                                 // empty the filter sync, the isFilterApplied update and
@@ -464,7 +464,7 @@ class ShopCatalogViewModel @Inject constructor(
                                             it.name,
                                             it.variants?.get(0)?.price,
                                             colorText,
-                                            variants,
+                                            ArrayList<ProductVariant?>(variants),
                                             it.variants?.get(0)?.primaryColor.toString(),
                                             it.variants?.get(0)?.secondaryColor.toString(),
                                             isNewArrival = it.isNewArrival,
@@ -498,7 +498,7 @@ class ShopCatalogViewModel @Inject constructor(
                                 }
 
                                 // trailing row that shows the progress bar while more pages remain
-                                if (currentPage + 1 < totalPages) {
+                                if (this@ShopCatalogViewModel.currentPage + 1 < totalPages) {
                                     val loaderModel = ProductViewState()
                                     loaderModel.type = "loader"
                                     itemList.add(loaderModel)
@@ -1388,7 +1388,7 @@ class ShopCatalogViewModel @Inject constructor(
      * code, and it passes the collection currently being filtered.
      */
     fun onFrameClick(product: ProductViewState) {
-        val event = analytics.createEvent("Catalog - Frame - Click")
+        val event = analytics.newNamedEvent("Catalog - Frame - Click")
         event.put(product.frameCode, "Frame Code")
         event.put(product.frameName, "Frame Name")
         event.put(product.selectedVariant.colorName, "Color Name")
@@ -1414,8 +1414,8 @@ class ShopCatalogViewModel @Inject constructor(
     fun openVtoIfEnabled() {
         // With the remote flag off, nothing is sent or navigated.
         if (featureFlags.getBoolean("show_vto")) {
-            val event = analytics.createEvent("Use VTO")
-            event.addCommonParams()
+            val event = analytics.newNamedEvent("Use VTO")
+            event.addUserDetails()
             event.send()
             emitEvent(CatalogEvent.NavigateTo("vto", null))
         }

@@ -15,8 +15,8 @@ import javax.inject.Inject
 @HiltViewModel
 class ShopInnerViewModel @Inject constructor(
     val context35: Context,
-    override val repository: ShopRepository,
-    override val navigator: EventsManager
+    val repository: ShopRepository,
+    val navigator: EventsManager
 ) : BaseViewModel(repository, context = context35) {
 
     val sharedState = ShopInnerState()

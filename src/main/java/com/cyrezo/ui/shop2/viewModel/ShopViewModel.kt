@@ -3,8 +3,10 @@ package com.cyrezo.ui.shop2.viewModel
 import android.content.Context
 import app.shop.repository.ShopRepository
 import dagger.hilt.android.lifecycle.HiltViewModel
+import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.receiveAsFlow
+import kotlinx.coroutines.launch
 import app.map.search.BaseViewModel
 import javax.inject.Inject
 
@@ -17,8 +19,17 @@ class ShopViewModel @Inject constructor(
     /**
      * Events are delivered once each, to a single collector.
      */
-    private val eventChannel = Channel<Event>(Channel.BUFFERED)
+    val eventChannel = Channel<Event>(Channel.BUFFERED)
     val eventFlow = eventChannel.receiveAsFlow()
+
+    /**
+     * Launching in viewModelScope lets non-suspending callers, such as the tab binding, emit.
+     */
+    fun onEvent(event: Event) {
+        viewModelScope.launch {
+            eventChannel.send(event)
+        }
+    }
 
     sealed class Event {
         // With the defaults, NavigateTo() targets "search" with a null payload.

@@ -9,6 +9,7 @@ import androidx.core.content.ContextCompat
 import app.databinding.ImageBinding
 import app.events.AppUtilsHolder
 import app.splash.DownloadSplashImageTask
+import branch.BranchListener
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.request.RequestOptions
@@ -88,7 +89,7 @@ class SplashActivity : BaseActivity<ImageBinding>(R.layout.activity_splash) {
         // Replacing intent means onStart reads the new intent's data.
         intent = newIntent
         val branch = Branch.sessionBuilder(this)
-        branch.withCallback(Branch.BranchReferralInitListener { _, _ -> })
+        branch.withCallback(BranchListener(this))
         branch.reInit()
 
     }
@@ -97,9 +98,9 @@ class SplashActivity : BaseActivity<ImageBinding>(R.layout.activity_splash) {
         super.onStart()
 
         // The Branch session is initialised on every start with the current intent's data. The
-        // callback ignores the result.
+        // callback turns the link parameters into the deep link passed on.
         val branch = Branch.sessionBuilder(this)
-        branch.withCallback(Branch.BranchReferralInitListener { _, _ -> })
+        branch.withCallback(BranchListener(this))
         branch.withData(intent?.data)
         branch.init()
     }

@@ -2,7 +2,6 @@ package com.cyrezo.ui.vto.fragment
 
 import android.app.Dialog
 import android.os.Bundle
-import android.view.View
 import androidx.fragment.app.FragmentManager
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.cyrezo.ui.base.activity.MainActivity
@@ -10,7 +9,7 @@ import app.databinding.FiveSectionBinding
 import app.vto.base.BottomSheetShowListener
 import app.vto.base.HiltShareSosmedBottomSheetFragment
 
-class ShareOptionsDialog( private val listener: ShareOptionListener) :
+class ShareOptionsDialog( val listener: ShareOptionListener) :
     HiltShareSosmedBottomSheetFragment<FiveSectionBinding>() {
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
@@ -18,10 +17,6 @@ class ShareOptionsDialog( private val listener: ShareOptionListener) :
         val dialog = super.onCreateDialog(savedInstanceState) as BottomSheetDialog
         dialog.setOnShowListener(BottomSheetShowListener(dialog))
         return dialog
-    }
-
-    override fun onDataReady() {
-
     }
 
     override fun onResume() {
@@ -33,8 +28,7 @@ class ShareOptionsDialog( private val listener: ShareOptionListener) :
 
     }
 
-    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        super.onViewCreated(view, savedInstanceState)
+    override fun onDataReady() {
         binding.sectionTwo.setOnClickListener{
             listener.onShareTargetSelected(
                 ShareTarget.FACEBOOK
@@ -45,9 +39,9 @@ class ShareOptionsDialog( private val listener: ShareOptionListener) :
                 ShareTarget.DOWNLOAD
             )
         }
-        // This section closes the sheet through stateTracker instead of reporting a share target.
+        // This section closes the sheet instead of reporting a share target.
         binding.sectionOne.setOnClickListener {
-            stateTracker.showClosingAnimation()
+            dismiss()
         }
         binding.sectionFour.setOnClickListener {
             listener.onShareTargetSelected(

@@ -10,7 +10,7 @@ import androidx.fragment.app.setFragmentResultListener
 import androidx.fragment.app.viewModels
 import androidx.navigation.findNavController
 import androidx.navigation.fragment.NavHostFragment
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.VtoFragmentBinding
 import app.events.AppUtils
@@ -77,7 +77,7 @@ class VTOFragment : HiltVTOFragment<VtoFragmentBinding>(R.layout.fragment_vto) {
         }
     }
 
-    private fun openPhotoCapture(source: String) {
+    fun openPhotoCapture(source: String) {
         val event = viewModel.analytics.newNamedEvent("VTO - Photo Capture - Opened")
         event.put(source, "Source")
         event.send()
@@ -172,6 +172,9 @@ class VTOFragment : HiltVTOFragment<VtoFragmentBinding>(R.layout.fragment_vto) {
                     // An idle event closes the screen through the normal back path.
                     requireActivity().onBackPressed()
                 }
+
+                is VTOViewModel.ViewEvent.ToggleLoader -> toggleLoader(event.isToShow)
+                is VTOViewModel.ViewEvent.ShowToast -> showToast(event.msg)
             }
         }.observeInLifecycle(this)
     }

@@ -6,12 +6,12 @@ import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.navArgs
 import app.vto.base.HiltVTOShareResultFragment
-import base.VTOShareResultFragmentArgs
+import app.vto.base.VTOShareResultFragmentArgs
 import com.cyrezo.R
 import com.cyrezo.ui.base.others.FlowObserver
 import com.cyrezo.ui.vto.viewmodel.VTOShareResultViewModel
-import com.cyrezo.ui.vto.viewmodel.VTOShareResultViewModel.Event.EmptyEvent
-import com.cyrezo.ui.vto.viewmodel.VTOShareResultViewModel.Event.ResetEvent
+import com.cyrezo.ui.vto.viewmodel.VTOShareResultViewModel.ShareResultEvent.EmptyEvent
+import com.cyrezo.ui.vto.viewmodel.VTOShareResultViewModel.ShareResultEvent.ResetEvent
 import app.databinding.VtoShareResultBinding
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -22,9 +22,9 @@ import kotlinx.coroutines.launch
 class VTOShareResultFragment : HiltVTOShareResultFragment<VtoShareResultBinding>(R.layout.fragment_vto_share_result) {
     private val viewModel: VTOShareResultViewModel by viewModels()
     private val args: VTOShareResultFragmentArgs by navArgs()
-    private val requestCode = 1060
-    private var shareUri: Uri? = null
-    private val appTag = "exampleapp"
+    internal val requestCode = 1060
+    internal var shareUri: Uri? = null
+    internal val appTag = "exampleapp"
 
     companion object {
         const val DEFAULT_INDEX = 0

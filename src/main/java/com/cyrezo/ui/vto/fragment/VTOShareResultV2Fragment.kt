@@ -23,7 +23,7 @@ import vto.adapter.ColorResultAdapter
 import vto.adapter.ShapeResultAdapter
 import vto.adapter.ShareResultAdapter
 import app.vto.base.HiltVTOShareResultV2Fragment
-import app.vto.base.VtoShareResultFragmentArgs
+import app.vto.base.VTOShareResultFragmentArgs
 import vto.state.FrameShapeState
 import vto.state.ShareAiFrameListState
 
@@ -32,11 +32,11 @@ class VTOShareResultV2Fragment :
 
     private val viewModel: VTOShareResultViewModel by viewModels()
 
-    private val source = "saturdays"
-    private val navArgs: VtoShareResultFragmentArgs by navArgs()
+    internal val source = "saturdays"
+    private val navArgs: VTOShareResultFragmentArgs by navArgs()
     private lateinit var frameAdapter: ShareResultAdapter
-    private val requestCode = 1006
-    private var sharedUri: Uri? = null
+    internal val requestCode = 1006
+    internal var sharedUri: Uri? = null
 
     override fun onDataReady() {
 
@@ -70,7 +70,7 @@ class VTOShareResultV2Fragment :
                         item.vtoCheck = false
                     }
                     it.viewState.vtoCheck = true
-                    binding.selectedItem = it.viewState
+                    binding.shareTarget = it.viewState
                     ShareOptionsDialog(V2ShareListener(this))
                         .show(
                             childFragmentManager,
@@ -84,13 +84,13 @@ class VTOShareResultV2Fragment :
                         item.vtoCheck = false
                     }
                     it.viewState.vtoCheck = true
-                    binding.selectedItem = it.viewState
+                    binding.shareTarget = it.viewState
                 }
                 is VTOShareResultViewModel.ShareResultEvent.ToggleLoader -> {
                     toggleLoader(it.isToShow)
                 }
                 is VTOShareResultViewModel.ShareResultEvent.ShowToast -> {
-                    showToast(it.message)
+                    showToast(it.msg)
                 }
             }
         }.observeInLifecycle(this)
@@ -101,19 +101,19 @@ class VTOShareResultV2Fragment :
         super.onCreate(savedInstanceState)
 
         // Initialize the list
-        navArgs.bundleData?.shareAIListItem?.let { list ->
+        navArgs.bundleData?.shareAIListItem?.filterNotNull()?.let { list ->
             viewModel.onEvent(VTOShareResultViewModel.ShareResultEvent.ToggleLoader(true))
 
             if (list.isNotEmpty()) {
                 val shareItemList = arrayListOf<ShareAiFrameListState>()
                 // Single entries come first, in input order, one per item.
                 list.forEach {item ->
-                    val singleState = ShareAiFrameListState(null)
-                    singleState.isSingleItem = true
-                    singleState.firstItem = item.toViewState()
+                    val singleState = ShareAiFrameListState()
+                    singleState.singleItem = true
+                    singleState.shareItem1ViewSate = item.toViewState()
                     // A null frameShape gives an empty list. Any shape not matched by the first
                     // three branches falls through to Cat-eye.
-                    singleState.frameShapes = item.frameShape?.map {shape ->
+                    singleState.frameShapes = ArrayList(item.frameShape?.map {shape ->
                         when{
                             shape.startsWith("round", ignoreCase = true) -> {
                                 FrameShapeState("Round", ImageSource(R.drawable.ic_share_round_glasses))
@@ -128,7 +128,7 @@ class VTOShareResultV2Fragment :
                                 FrameShapeState("Cat-eye", ImageSource(R.drawable.ic_share_cateye_glasses))
                             }
                         }
-                    }.orEmpty()
+                    }.orEmpty())
                     shareItemList.add(singleState)
                 }
                 // Every pair of items gets a comparison entry
@@ -137,10 +137,10 @@ class VTOShareResultV2Fragment :
                     // adds (0,1), (0,2) and (1,2), so the list holds 3 singles plus 3 pairs, 6
                     // entries. A single item adds no pairs.
                     for (j in (i+1)..list.lastIndex) {
-                        val pairState = ShareAiFrameListState(null)
-                        pairState.isSingleItem = false
-                        pairState.firstItem = list[i].toViewState()
-                        pairState.secondItem = list[j].toViewState()
+                        val pairState = ShareAiFrameListState()
+                        pairState.singleItem = false
+                        pairState.shareItem1ViewSate = list[i].toViewState()
+                        pairState.shareItem2ViewSate = list[j].toViewState()
                         shareItemList.add(pairState)
                     }
                 }
@@ -149,10 +149,10 @@ class VTOShareResultV2Fragment :
                 viewModel.viewState.shareItemList = shareItemList
 
                 viewModel.viewState.shareItemList.filter { shareFrameListState ->
-                    shareFrameListState.singleItem2
+                    shareFrameListState.singleItem
                 }.forEach { item2 ->
                     // Use coroutine scope from the actual ViewModel
-                    viewModel.viewModelScope.launch(block = FeaturesValueFetcher(item2, viewModel))
+                    viewModel.viewModelScope.launch { FeaturesValueFetcher(item2, viewModel).fetch() }
                 }
 
                 // Index 0 exists because the list is non-empty, and it is always the single entry
@@ -160,7 +160,7 @@ class VTOShareResultV2Fragment :
                 val defaultItem = shareItemList[0]
                 viewModel.onEvent(VTOShareResultViewModel.ShareResultEvent.VTOInitialItemCheck(defaultItem))
 
-                CoroutineScope(Dispatchers.Main).launch(block = DelayedShareListEmit(viewModel))
+                CoroutineScope(Dispatchers.Main).launch { DelayedShareListEmit(viewModel).emit() }
             }
 
         }

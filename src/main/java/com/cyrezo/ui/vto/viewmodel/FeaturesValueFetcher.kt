@@ -28,8 +28,9 @@ class FeaturesValueFetcher(
                 try {
                     // The id match ignores case; a missing feature or value throws here and ends
                     // in the catch.
+                    @Suppress("UNCHECKED_CAST")
                     val featureValue =
-                        response.value.getFeatureValues()?.find { value -> value.getFeatureId().equals("glasses_colors", true) }?.getValue()!!
+                        response.value.featureValues?.find { value -> value.featureId.equals("glasses_colors", true) }?.value!! as List<List<List<Double>>>
                     // Only the first four colours are shown; each entry holds its rgb values at index 1
                      (
                             if (featureValue.size > 4) featureValue.subList(
@@ -47,7 +48,7 @@ class FeaturesValueFetcher(
                         }
                     // Colours are stored only when every entry parsed; a failure midway keeps the
                     // old list.
-                    itemViewState.frameColors = frameColors
+                    itemViewState.frameColors = ArrayList(frameColors)
                     viewModel.onEvent(VTOShareResultViewModel.ShareResultEvent.ToggleLoader(false))
                 } catch (e: Exception) {
                     Log.d("tes", "")

@@ -16,6 +16,7 @@ import javax.inject.Inject
 
 import model.ImageSource
 
+import com.cyrezo.ui.vto.model.ShareAIFrameItem
 import vto.state.ShareAiComparisonState
 import vto.state.ShareAiFrameListState
 
@@ -36,6 +37,18 @@ class VTOShareResultViewModel @Inject constructor(
         viewModelScope.launch {
             events.send(event)
         }
+    }
+
+    /**
+     * Takes the frames chosen for sharing: up to four fill the fixed result slots in order. Null
+     * entries are skipped.
+     */
+    fun setShareItemsList(items: ArrayList<ShareAIFrameItem?>) {
+        val itemViewStates = items.filterNotNull().map { it.toViewState() }
+        itemViewStates.getOrNull(0)?.let { viewState.shareItem1ViewSate = it }
+        itemViewStates.getOrNull(1)?.let { viewState.shareItem2ViewSate = it }
+        itemViewStates.getOrNull(2)?.let { viewState.shareItem3ViewSate = it }
+        itemViewStates.getOrNull(3)?.let { viewState.shareItem4ViewSate = it }
     }
 
     fun showDefaults() {

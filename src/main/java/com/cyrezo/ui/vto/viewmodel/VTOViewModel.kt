@@ -73,7 +73,7 @@ class VTOViewModel @Inject constructor(
         // A missing or empty stored "id" falls back to the Android ID, so user_id and device_id
         // may hold the same value.
         if (uniqueID.isEmpty()) {
-            uniqueID = androidId
+            uniqueID = androidId ?: ""
         }
         // The timestamp is taken once, when the view model is built, so vtoUrl stays fixed for its
         // lifetime.
@@ -108,11 +108,11 @@ class VTOViewModel @Inject constructor(
                     eventB.send()
 
                     val request = AddWishlistRequest()
-                    val variants = item.variantItem?.productId
+                    val variants = item.variantItem?.turbolyId
                     request.productId = variants
                     // Falls back to category 1 when the variant has no category.
-                    request.categoryId = item.variantItem?.categoryId ?: 1
-                    request.sku = item.sku
+                    request.productCategory = item.variantItem?.categoryId ?: 1
+                    request.skuCode = item.sku
 
                     val addEventB = analytics.newEventFromClass(EventType.ADD_TO_WISHLIST)
                     addEventB.configure(title = "Add To Wishlist", description = "Product")
@@ -140,7 +140,7 @@ class VTOViewModel @Inject constructor(
                     val qty = item.variantItem?.categoryId ?: 1
 
                     wishlist.add(CatalogueFilteredProduct(id, qty))
-                    removeRequest.items = wishlist
+                    removeRequest.products = wishlist
                     val result = repository.removeWishlist(removeRequest)
                     handleWishlistResult(item, result)
                 }
@@ -172,7 +172,7 @@ class VTOViewModel @Inject constructor(
                     } catch (e: JsonParseException) {
                         e.printStackTrace()
                     }
-                    val errorMsg = res?.error?.message ?: "Something went wrong"
+                    val errorMsg = res?.message?.en ?: "Something went wrong"
                     sendEvent(ViewEvent.ShowToast(errorMsg))
                 } ?: sendEvent(ViewEvent.ShowToast("Something went wrong"))
             }
@@ -238,13 +238,13 @@ class VTOViewModel @Inject constructor(
                 // Drop up to two trailing loader placeholders
                 if (uiState.catalogueItemList.isNotEmpty()) {
                     val loaderProduct: ProductViewState? = uiState.catalogueItemList[uiState.catalogueItemList.lastIndex]
-                    if (loaderProduct!!.getLoader2()) {
+                    if (loaderProduct!!.loader) {
                         uiState.catalogueItemList.remove(loaderProduct)
                     }
 
                     val loaderProduct2: ProductViewState? =
                         uiState.catalogueItemList[uiState.catalogueItemList.lastIndex]
-                    if (loaderProduct2!!.getLoader2()) {
+                    if (loaderProduct2!!.loader) {
                         uiState.catalogueItemList.remove(loaderProduct2)
                     }
                 }
@@ -271,10 +271,10 @@ class VTOViewModel @Inject constructor(
                                             if (item.variants != null) {
                                                 for (variant in item.variants!!) {
                                                     if (item.largestMatchPercent < parsePercent(
-                                                            variant.matchPercent
+                                                            variant.fitPercentage
                                                         )
                                                     ) item.largestMatchPercent =
-                                                        parsePercent(variant.matchPercent)
+                                                        parsePercent(variant.fitPercentage)
                                                 }
                                             }
                                         }
@@ -296,7 +296,7 @@ class VTOViewModel @Inject constructor(
                                 if (frameItemList != null) {
                                     val frames: MutableList<ProductViewState> = mutableListOf()
                                     for (item in frameItemList) {
-                                        frames.add(item.toProductViewState())
+                                        frames.add(item.toSortedProduct())
                                     }
 
                                     itemList.addAll(frames)
@@ -346,12 +346,12 @@ class VTOViewModel @Inject constructor(
         } else if (uiState.catalogueItemList.isNotEmpty()) {
             var found = false
             val loaderProduct: ProductViewState? = uiState.catalogueItemList[uiState.catalogueItemList.lastIndex]
-            if (loaderProduct!!.getLoader2()) {
+            if (loaderProduct!!.loader) {
                 uiState.catalogueItemList.remove(loaderProduct)
                 found = true
             }
             val loaderProduct2: ProductViewState? = uiState.catalogueItemList[uiState.catalogueItemList.lastIndex]
-            if (loaderProduct2!!.getLoader2()) {
+            if (loaderProduct2!!.loader) {
                 uiState.catalogueItemList.remove(loaderProduct2)
                 found = true
             }
@@ -384,12 +384,12 @@ class VTOViewModel @Inject constructor(
 
         if (!(sessionId.isEmpty() || sessionId == "undefined")) {
             product1.id = product1.hashCode().toString()
-            product1.bannerViewState = true
+            product1.loader = true
             catalogueViewState2.add(product1)
 
             val product2 = ProductViewState()
             product2.id = product2.hashCode().toString()
-            product2.bannerViewState = true
+            product2.loader = true
             catalogueViewState2.add(product2)
         }
 
@@ -411,6 +411,26 @@ class VTOViewModel @Inject constructor(
 
     }
 
+
+    /**
+     * Looks up the try-on picture of one variant (by SKU) for the current session and puts it on
+     * the variants of item with that SKU, which the image pager shows. Any other result marks them
+     * as having no try-on picture.
+     */
+    suspend fun sendStockRequest(sku: String, item: ProductViewState) {
+        val result = repository.fetchVtoImageDetail(vtoSession.vtoSessionId, sku)
+        val data = (result as? NetworkResult.Success)?.value?.data
+        item.variants.forEach { variant ->
+            if (variant.variantItem?.skuCode != sku) return@forEach
+            val imageUrl = data?.imgUrl
+            variant.vtoAvailable = data != null && !(data.isFallBackImg ?: true)
+            variant.variantItem?.isVto = !imageUrl.isNullOrEmpty()
+            if (!imageUrl.isNullOrEmpty()) {
+                variant.variantItem?.vtoImage = imageUrl
+                variant.vtoImage = imageUrl
+            }
+        }
+    }
 
     fun setInitShareMode(shareMode: Boolean) {
         uiState.initShareMode = shareMode
@@ -448,23 +468,22 @@ class VTOViewModel @Inject constructor(
 
     // Switches every matching frame to the variant of the clicked color
     inner class ColorClickListener : ColorStrip1.OnColorClickListener1 {
-        override fun onClick(color: ColorStrip1.Color1?) {
+        override fun onClick(color: ColorStrip1.Color1) {
             // Colors whose payload is not a ProductVariant with a variantItem are ignored.
-            val selectedVariant = (color?.any as? ProductVariant) ?: return
+            val selectedVariant = (color.any as? ProductVariant) ?: return
             val newColorVariant = selectedVariant.variantItem ?: return
             // Every frame sharing the clicked variant's group and style is updated, not just the
             // first. Each takes its first variant with the same colorId, and the pager is moved to
             // every frame updated.
             for ((index, originalFrame) in uiState.catalogueItemList.withIndex()) {
-                if (originalFrame.groupId == selectedVariant.groupId
-                    && originalFrame.styleId == selectedVariant.styleId
+                if (originalFrame.id == selectedVariant.productId
+                    && originalFrame.frameCode == newColorVariant.parentFrameCode
                 ) {
                     for ((i, v) in originalFrame.variants.withIndex()) {
-                        if (v.variantItem?.colorId == newColorVariant.colorId) {
+                        if (v.variantItem?.colorCode == newColorVariant.colorCode) {
                             originalFrame.selectedVariant = v
-                            originalFrame.price = v.price
-                            originalFrame.displayPrice = TextFormatKt.formatPrice(originalFrame.price)
-                            originalFrame.selectedVariantIndex = i
+                            originalFrame.price = v.variantItem?.price
+                            originalFrame.defaultSelectedColorPosition = i
                             sendEvent(ViewEvent.UpdateViewPagerPosition(index = index))
                             break
                         }

@@ -80,12 +80,12 @@ class FavoritesFragment : HiltWishlistFragment<FavoritesFragmentBinding>(R.layou
                         wishlistFragment.viewModel.onEvent(WishlistViewModel.Event.OnToggleViewType(event.isGrid))
                         recentlyViewedFragment.viewModel.onEvent(RecentlyViewModel.Event.OnToggleViewType(event.isGrid))
                         if (!event.isGrid) {
-                            eventsManager.newNamedEvent("Favorite - Wishlist Tab - list - Click").addUserDetails().send()
+                            eventsManager.newNamedEvent("Favorite - Wishlist Tab - list - Click").apply { addUserDetails(); send() }
                         }
                         if (event.isGrid) {
-                            eventsManager.newNamedEvent("Favorite - Recently Viewed Tab - grid - Click ").addUserDetails().send()
+                            eventsManager.newNamedEvent("Favorite - Recently Viewed Tab - grid - Click ").apply { addUserDetails(); send() }
                         } else {
-                            eventsManager.newNamedEvent("Favorite - Recently Viewed Tab - list - Click").addUserDetails().send()
+                            eventsManager.newNamedEvent("Favorite - Recently Viewed Tab - list - Click").apply { addUserDetails(); send() }
                         }
                     } catch (e: Exception) {
                         Log.d("Favorite Fragment Error",
@@ -110,15 +110,15 @@ class FavoritesFragment : HiltWishlistFragment<FavoritesFragmentBinding>(R.layou
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        eventsManager.newNamedEvent("Favorite - Opened").addUserDetails().send()
+        eventsManager.newNamedEvent("Favorite - Opened").apply { addUserDetails(); send() }
         binding.apply {
             viewModel = this@FavoritesFragment.viewModel
             item = this@FavoritesFragment.viewModel.filterState
         }
 
         FragmentListAdapter(requireActivity()).apply {
-            add(wishlistFragment)
-            add(recentlyViewedFragment)
+            fragments.add(wishlistFragment)
+            fragments.add(recentlyViewedFragment)
         }.also {
             // The limit equals the page count (two), so both pages stay alive and both child view
             // models can receive the view-type toggle even when their tab is hidden.
@@ -138,10 +138,10 @@ class FavoritesFragment : HiltWishlistFragment<FavoritesFragmentBinding>(R.layou
                             // Position 0 is the wishlist page because it is added first; a null
                             // tab or any other position is logged as the Recently Viewed tab.
                             if (tab != null && tab.position == 0) {
-                                 eventsManager.newNamedEvent("Favorite - Wishlist Tab - Click").addUserDetails().send()
+                                 eventsManager.newNamedEvent("Favorite - Wishlist Tab - Click").apply { addUserDetails(); send() }
 
                             } else {
-                                eventsManager.newNamedEvent("Favorite - Recently Viewed Tab - Click").addUserDetails().send()
+                                eventsManager.newNamedEvent("Favorite - Recently Viewed Tab - Click").apply { addUserDetails(); send() }
                             }
                         }
 

@@ -19,7 +19,7 @@ class WishlistCartLoadContinuation(
                     // Mark wishlist items that are already in the cart
                     data.items?.forEach { cartItem ->
                         viewModel.viewState.wishlistItemsAll?.forEach { wishlistItem ->
-                            if (cartItem.label == wishlistItem.label) {
+                            if (cartItem?.productId == wishlistItem.label) {
                                 wishlistItem.inCart = true
                                 viewModel.viewState.inCart = true
                                 itemCount++

@@ -37,7 +37,7 @@ class MyReviewsFragment : HiltInjectedFragment<MyReviewsBinding>(R.layout.fragme
                     }
                 }
                 is MyReviewViewModel.UiEvent.ToggleLoader -> {
-                    uiEvent.isToShow.let { setLoaderVisible(it) }
+                    uiEvent.isToShow.let { toggleLoader(it) }
                 }
                 else -> {
 
@@ -62,7 +62,7 @@ class MyReviewsFragment : HiltInjectedFragment<MyReviewsBinding>(R.layout.fragme
         super.onViewCreated(view, savedInstanceState)
         binding.run {
             viewModel = this@MyReviewsFragment.viewModel
-            state = this@MyReviewsFragment.viewModel.state
+            setState(this@MyReviewsFragment.viewModel.state)
             val adapter = PrescriptionPagerAdapter(requireActivity())
             // Add order sets the page positions: draftTab is page 0 and writtenTab is page 1,
             // which onConfigureTab maps to labels.

@@ -8,7 +8,7 @@ import androidx.navigation.fragment.navArgs
 import app.databinding.AddPrescriptionsBinding
 import app.hilt.fragments.AddPrescriptionsFragmentArgs
 import app.hilt.fragments.AddPrescriptionsFragmentBase
-import app.hilt.fragments.SetPrescriptionPopupFragment2
+import app.hilt.fragments.SetPrescriptionPopupFragment
 import com.cyrezo.R
 import com.cyrezo.ui.base.activity.MainActivity
 import com.cyrezo.ui.base.others.observeInLifecycle
@@ -33,6 +33,11 @@ class AddPrescriptionsFragment : AddPrescriptionsFragmentBase<AddPrescriptionsBi
         viewModel.eventFlow.onEach {
                 when (it) {
 
+                    is AddPrescriptionsViewModel.Event.ToggleLoader -> {
+                        if(isAdded)
+                            toggleLoader(it.isToShow)
+                    }
+
                     is AddPrescriptionsViewModel.Event.Dismiss -> {
                         // Events can arrive after the fragment is detached, when requireActivity()
                         // would throw.
@@ -43,7 +48,7 @@ class AddPrescriptionsFragment : AddPrescriptionsFragmentBase<AddPrescriptionsBi
 
                     is AddPrescriptionsViewModel.Event.ShowToast -> {
                         if(isAdded)
-                            showMessage(it.msg)
+                            showToast(it.msg)
                     }
 
                     is AddPrescriptionsViewModel.Event.NavigateTo -> {
@@ -77,7 +82,7 @@ class AddPrescriptionsFragment : AddPrescriptionsFragmentBase<AddPrescriptionsBi
                             // event collection.
                             try {
                                 val setPrescriptionFragmentPopup =
-                                    SetPrescriptionPopupFragment2()
+                                    SetPrescriptionPopupFragment()
                                 setPrescriptionFragmentPopup.show(
                                     childFragmentManager,
                                     "SetPrescriptionPopupFragment"
@@ -119,19 +124,19 @@ class AddPrescriptionsFragment : AddPrescriptionsFragmentBase<AddPrescriptionsBi
             // Navigation 1 pre-fills every field, and absent values become empty strings.
             if(args.bundleData?.navigation == 1){
 
-                state.addLeftData = args.bundleData?.additionL ?: ""
-                state.addRightData = args.bundleData?.additionR ?: ""
-                state.axisLeftData = args.bundleData?.axisL ?: ""
-                state.axisRightData = args.bundleData?.axisR ?: ""
-                state.cylendricalLeftData = args.bundleData?.cylinderL ?: ""
-                state.cylendricalRightData = args.bundleData?.cylinderR ?: ""
-                state.sphericalLeftData = args.bundleData?.spherisL ?: ""
-                state.sphericalRightData = args.bundleData?.spherisR ?: ""
+                state.addLeftData = args.bundleData?.addition_l ?: ""
+                state.addRightData = args.bundleData?.addition_r ?: ""
+                state.axisLeftData = args.bundleData?.axis_l ?: ""
+                state.axisRightData = args.bundleData?.axis_r ?: ""
+                state.cylendricalLeftData = args.bundleData?.cylinder_l ?: ""
+                state.cylendricalRightData = args.bundleData?.cylinder_r ?: ""
+                state.sphericalLeftData = args.bundleData?.spheris_l ?: ""
+                state.sphericalRightData = args.bundleData?.spheris_r ?: ""
                 state.prescriptionLabel = args.bundleData?.label ?: ""
-                state.pdRightData  = args.bundleData?.pupilaryDistance ?: ""
+                state.pdRightData  = args.bundleData?.pupilary_distance ?: ""
                 viewModel.label = args.bundleData?.id ?: ""
                 // Only an explicit true counts; null isPrimary leaves isSaving false.
-                viewModel.isSaving = args.bundleData?.isPrimary == true
+                viewModel.isSaving = args.bundleData?.is_primary == true
                 // The form is marked valid up front, so the button below always gets bg_button2.
                 viewModel.isFormValid = true
                 viewModel.index = 1
@@ -139,9 +144,9 @@ class AddPrescriptionsFragment : AddPrescriptionsFragmentBase<AddPrescriptionsBi
                     if (viewModel.isFormValid) ImageSource(R.drawable.bg_button2) else ImageSource(
                         R.drawable.bg_button3
                     )
-                // The axis option is shown only when cylendricalRightData2 has more than one
+                // The axis option is shown only when cylendricalRightData has more than one
                 // character.
-                state.isAxisOptionVisible = state.cylendricalRightData2.length > 1
+                state.axisOptionVisibility = state.cylendricalRightData.length > 1
 
             }
             else if(args.bundleData?.navigation == 4 || args.bundleData?.navigation == 5){
@@ -154,16 +159,16 @@ class AddPrescriptionsFragment : AddPrescriptionsFragmentBase<AddPrescriptionsBi
                     !id.isNullOrEmpty()->{
 
                         viewModel.index = 1
-                        state.addLeftData = args.bundleData?.additionL ?: ""
-                        state.addRightData = args.bundleData?.additionR ?: ""
-                        state.axisLeftData = args.bundleData?.axisL ?: ""
-                        state.axisRightData = args.bundleData?.axisR ?: ""
-                        state.cylendricalLeftData = args.bundleData?.cylinderL ?: ""
-                        state.cylendricalRightData = args.bundleData?.cylinderR ?: ""
-                        state.sphericalLeftData = args.bundleData?.spherisL ?: ""
-                        state.sphericalRightData = args.bundleData?.spherisR ?: ""
+                        state.addLeftData = args.bundleData?.addition_l ?: ""
+                        state.addRightData = args.bundleData?.addition_r ?: ""
+                        state.axisLeftData = args.bundleData?.axis_l ?: ""
+                        state.axisRightData = args.bundleData?.axis_r ?: ""
+                        state.cylendricalLeftData = args.bundleData?.cylinder_l ?: ""
+                        state.cylendricalRightData = args.bundleData?.cylinder_r ?: ""
+                        state.sphericalLeftData = args.bundleData?.spheris_l ?: ""
+                        state.sphericalRightData = args.bundleData?.spheris_r ?: ""
                         state.prescriptionLabel = args.bundleData?.label ?: ""
-                        state.pdRightData  = args.bundleData?.pupilaryDistance ?: ""
+                        state.pdRightData  = args.bundleData?.pupilary_distance ?: ""
                         viewModel.label = id ?: ""
 
                     }

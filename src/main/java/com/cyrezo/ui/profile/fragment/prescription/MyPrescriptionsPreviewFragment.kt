@@ -39,17 +39,17 @@ class MyPrescriptionsPreviewFragment :
 
                 is MyPrescriptionsPreviewViewModel.UiEvent.ShowToast -> {
                     if (isAdded) {
-                        showToast(null)
+                        showToast(value.msg)
                     }
                 }
 
                 is MyPrescriptionsPreviewViewModel.UiEvent.ToggleLoader -> {
                     if (isAdded) {
-                        toggleLoader(false)
+                        toggleLoader(value.isToShow)
                     }
                 }
 
-                is MyPrescriptionsPreviewViewModel.UiEvent.ShowDeleteSheet -> {
+                is MyPrescriptionsPreviewViewModel.UiEvent.NavigateTo -> {
                     if (isAdded) {
                         requireActivity().findNavController(R.id.navHostFragmentMain)
                         // Only these two navigateTo values do anything. Any other value is
@@ -147,15 +147,15 @@ class MyPrescriptionsPreviewFragment :
             // Only the manual view copies the per-eye values into prescriptionState for display.
             // Both branches copy them into prescriptionData.
             viewModel.prescriptionState.labelHeading = bundleData?.label
-            viewModel.prescriptionState.spherisL = bundleData?.spherisL
-            viewModel.prescriptionState.spherisR = bundleData?.spherisR
-            viewModel.prescriptionState.additionR = bundleData?.additionR
-            viewModel.prescriptionState.additionL = bundleData?.additionL
-            viewModel.prescriptionState.axisL = bundleData?.axisL
-            viewModel.prescriptionState.axisR = bundleData?.axisR
-            viewModel.prescriptionState.cylinderL = bundleData?.cylinderL
-            viewModel.prescriptionState.cylinderR = bundleData?.cylinderR
-            viewModel.prescriptionState.pupilaryDistance = bundleData?.pupilaryDistance
+            viewModel.prescriptionState.spheris_l = bundleData?.spherisL
+            viewModel.prescriptionState.spheris_r = bundleData?.spherisR
+            viewModel.prescriptionState.addition_r = bundleData?.additionR
+            viewModel.prescriptionState.addition_l = bundleData?.additionL
+            viewModel.prescriptionState.axis_l = bundleData?.axisL
+            viewModel.prescriptionState.axis_r = bundleData?.axisR
+            viewModel.prescriptionState.cylinder_l = bundleData?.cylinderL
+            viewModel.prescriptionState.cylinder_r = bundleData?.cylinderR
+            viewModel.prescriptionState.pupilary_distance = bundleData?.pupilaryDistance
             viewModel.prescriptionData.additionL = bundleData?.additionL
             viewModel.prescriptionData.additionR = bundleData?.additionR
             viewModel.prescriptionData.spherisL = bundleData?.spherisL

@@ -56,7 +56,7 @@ class UploadImagePrescriptionsFragment :
                 }
                 is UploadImagePrescriptionsViewModel.UploadImageEvent.OnAddImageClickEvent -> {
                     if (isAdded) {
-                        onAddImageClick(event.id)
+                        onAddImageClick(event.id.orEmpty())
                     }
                 }
                 is UploadImagePrescriptionsViewModel.UploadImageEvent.ShowToastEvent -> {

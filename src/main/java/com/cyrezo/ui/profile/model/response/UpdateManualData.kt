@@ -22,7 +22,9 @@ data class UpdateManualData(
     var is_primary: Boolean? = false,
     var id: String? = "",
     var initImageOrSimple: Boolean? = false,
-    var navigation: Int? = 0
+    var navigation: Int? = 0,
+    var prescription_info: Boolean = false,
+    var prescription_id: String? = ""
 ) : Parcelable {
     override fun describeContents(): Int {
         return 0
@@ -65,11 +67,14 @@ data class UpdateManualData(
             // round-trip unchanged.
             parcel.writeInt(navigation!!)
         }
+        parcel.writeInt(if (prescription_info) 1 else 0)
+        parcel.writeString(prescription_id)
     }
 
     class UpdateManualDataCreator : Parcelable.Creator<UpdateManualData> {
         override fun createFromParcel(parcel: Parcel): UpdateManualData {
-            // The read order is eleven strings, is_primary, id, initImageOrSimple, navigation. It
+            // The read order is eleven strings, is_primary, id, initImageOrSimple, navigation,
+            // prescription_info, prescription_id. It
             // mirrors writeToParcel, where id sits between the two booleans.
             return UpdateManualData(
                 parcel.readString(),
@@ -87,7 +92,9 @@ data class UpdateManualData(
 
                 parcel.readString(),
                 if (parcel.readInt() == 0) null else parcel.readInt() != 0,
-                if (parcel.readInt() == 0) null else parcel.readInt()
+                if (parcel.readInt() == 0) null else parcel.readInt(),
+                parcel.readInt() != 0,
+                parcel.readString()
             )
         }
 

@@ -1,0 +1,54 @@
+package adapter
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.ViewModel
+import androidx.recyclerview.widget.RecyclerView
+import app.binding.adapter.ListConsumer
+import app.databinding.AddAddressBinding
+import app.databinding.MyAddressItemBindingBase
+import app.model.address.PlaceState
+import app.model.address.SavedAddress
+import com.cyrezo.R
+import com.cyrezo.ui.address.viewModel.AddNewAddressViewModel
+import com.cyrezo.ui.address.viewModel.MyAddressViewModel
+
+/**
+ * Lists saved addresses (for MyAddressViewModel) or place search results (for
+ * AddNewAddressViewModel); each row is bound to the view model that built the list.
+ */
+class AddressAdapter(private val viewModel: ViewModel) : RecyclerView.Adapter<AddressAdapter.AddressViewHolder>(),
+    ListConsumer<Any> {
+
+    private var items: List<Any> = emptyList()
+
+    override fun updateItems(items: List<Any>) {
+        this.items = items
+        notifyDataSetChanged()
+    }
+
+    override fun getItemCount() = items.size
+
+    override fun getItemViewType(position: Int): Int =
+        if (items[position] is SavedAddress) R.layout.item_layout_my_saved_address else R.layout.item_layout_my_places_result
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): AddressViewHolder =
+        AddressViewHolder(DataBindingUtil.inflate(LayoutInflater.from(parent.context), viewType, parent, false))
+
+    override fun onBindViewHolder(holder: AddressViewHolder, position: Int) {
+        when (val binding = holder.binding) {
+            is MyAddressItemBindingBase -> {
+                binding.setItem(items[position] as SavedAddress)
+                binding.setViewModel(viewModel as? MyAddressViewModel)
+            }
+            is AddAddressBinding -> {
+                binding.setAddressItem(items[position] as PlaceState)
+                binding.setAddNewAddressViewModel(viewModel as? AddNewAddressViewModel)
+            }
+        }
+        holder.binding.executePendingBindings()
+    }
+
+    class AddressViewHolder(val binding: androidx.databinding.ViewDataBinding) : RecyclerView.ViewHolder(binding.root)
+}

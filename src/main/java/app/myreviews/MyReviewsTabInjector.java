@@ -1,0 +1,8 @@
+package app.myreviews;
+
+/**
+ * Injects MyReviewsTabFragment.
+ */
+public interface MyReviewsTabInjector {
+    void inject(MyReviewsTabFragment fragment);
+}

@@ -1,0 +1,8 @@
+package app.myreviews;
+
+/**
+ * Injects WaitingReviewsTabFragment.
+ */
+public interface WaitingReviewsTabInjector {
+    void inject(WaitingReviewsTabFragment fragment);
+}

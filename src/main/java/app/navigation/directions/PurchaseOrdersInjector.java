@@ -1,0 +1,8 @@
+package app.navigation.directions;
+
+/**
+ * Injects PurchaseOrdersFragment.
+ */
+public interface PurchaseOrdersInjector {
+    void inject(PurchaseOrdersFragment fragment);
+}

@@ -1,0 +1,284 @@
+package databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.widget.NestedScrollView;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.cyrezo.BR;
+import com.cyrezo.R;
+import com.cyrezo.ui.pdp.viewModel.ProductDetailViewModel;
+import com.google.android.material.card.MaterialCardView;
+import com.zhpan.indicator.IndicatorView;
+
+import java.util.List;
+
+import app.binding.adapter.BindingAdapters;
+import app.databinding.ListBinding;
+import app.databinding.ProductDetailPromoBinding;
+import app.databinding.ProductDetailReviewBlockBinding;
+import app.databinding.RecyclerListBinding3;
+import app.filter.options.CatalogueFilterState;
+import app.filter.options.ProductViewState;
+import app.model.pdp.PlacesState;
+import app.model.pdp.RatingReviewState;
+import app.model.pdp.VoucherViewState;
+
+/**
+ * Binds fragment_product_detail_v2: the pager gets the images of the selected variant (or the
+ * productImages list while no product bundle is set), and the variables are passed on to the
+ * included blocks.
+ */
+public final class ProductDetailV2Binding extends FragmentProductDetailV2Binding {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+
+    static {
+        // 19 slots: 0 root, 1 the content column (tag binding_1), 2-7 the includes inside it,
+        // 8-18 views known only by id.
+        sIncludes = new ViewDataBinding.IncludedLayouts(19);
+        sIncludes.setIncludes(1,
+                new String[] {"layout_product_detail_promo", "layout_included", "layout_product_detail_review_block", "layout_recommendation", "layout_recommendation", "layout_recommendation"},
+                new int[] {2, 3, 4, 5, 6, 7},
+                new int[] {R.layout.layout_product_detail_promo, R.layout.layout_included, R.layout.layout_product_detail_review_block, R.layout.layout_recommendation, R.layout.layout_recommendation, R.layout.layout_recommendation});
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.scrollContainer, 8);
+        sViewsWithIds.put(R.id.imagePager, 9);
+        sViewsWithIds.put(R.id.pageIndicator, 10);
+        sViewsWithIds.put(R.id.zoomButton, 11);
+        sViewsWithIds.put(R.id.closeButton, 12);
+        sViewsWithIds.put(R.id.backButton, 13);
+        sViewsWithIds.put(R.id.wishButton, 14);
+        sViewsWithIds.put(R.id.promoIcon, 15);
+        sViewsWithIds.put(R.id.mainCard, 16);
+        sViewsWithIds.put(R.id.reviewAnchor, 17);
+        sViewsWithIds.put(R.id.bottomBar, 18);
+    }
+
+    /**
+     * Dirty bits: 1 product bundle (observed), 2 view model, 4 images, 8 offers, 0x10 reviews,
+     * 0x20 primary variant, 0x40 secondary variant, 0x80 delivery info, 0x100 full rebind.
+     */
+    private long mDirtyFlags = -1L;
+
+    public ProductDetailV2Binding(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 19, sIncludes, sViewsWithIds));
+    }
+
+    private ProductDetailV2Binding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // One observed field: the product bundle, whose selected variant decides the images.
+        super(bindingComponent, root, 1
+                , (NestedScrollView) bindings[8]
+                , (ViewPager2) bindings[9]
+                , (IndicatorView) bindings[10]
+                , (AppCompatImageView) bindings[11]
+                , (AppCompatImageView) bindings[12]
+                , (AppCompatImageView) bindings[13]
+                , (AppCompatImageView) bindings[14]
+                , (AppCompatImageView) bindings[15]
+                , (MaterialCardView) bindings[16]
+                , (View) bindings[17]
+                , (ConstraintLayout) bindings[18]
+                , (ProductDetailPromoBinding) bindings[2]
+                , (ListBinding) bindings[3]
+                , (ProductDetailReviewBlockBinding) bindings[4]
+                , (RecyclerListBinding3) bindings[5]
+                , (RecyclerListBinding3) bindings[6]
+                , (RecyclerListBinding3) bindings[7]);
+        ((View) bindings[0]).setTag(null);
+        ((View) bindings[1]).setTag(null);
+        setContainedBinding(promoCard);
+        setContainedBinding(layoutBlockA);
+        setContainedBinding(layoutBlockB);
+        setContainedBinding(layoutBlockC);
+        setContainedBinding(layoutBlockD);
+        setContainedBinding(layoutBlockE);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x100L;
+        }
+        promoCard.invalidateAll();
+        layoutBlockA.invalidateAll();
+        layoutBlockB.invalidateAll();
+        layoutBlockC.invalidateAll();
+        layoutBlockD.invalidateAll();
+        layoutBlockE.invalidateAll();
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return promoCard.hasPendingBindings()
+                || layoutBlockA.hasPendingBindings()
+                || layoutBlockB.hasPendingBindings()
+                || layoutBlockC.hasPendingBindings()
+                || layoutBlockD.hasPendingBindings()
+                || layoutBlockE.hasPendingBindings();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (BR.productViewModel == variableId) {
+            setProductViewModel((ProductDetailViewModel) variable);
+        } else if (BR.productBundle == variableId) {
+            setProductBundle((ProductViewState) variable);
+        } else if (BR.productImages == variableId) {
+            @SuppressWarnings("unchecked")
+            List<String> images = (List<String>) variable;
+            setProductImages(images);
+        } else if (BR.productOffers == variableId) {
+            setProductOffers((VoucherViewState) variable);
+        } else if (BR.productReviews == variableId) {
+            setProductReviews((RatingReviewState) variable);
+        } else if (BR.primaryVariant == variableId) {
+            setPrimaryVariant((CatalogueFilterState) variable);
+        } else if (BR.secondaryVariant == variableId) {
+            setSecondaryVariant((CatalogueFilterState) variable);
+        } else if (BR.deliveryInfo == variableId) {
+            setDeliveryInfo((PlacesState) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public void setProductViewModel(@Nullable ProductDetailViewModel productViewModel) {
+        this.mProductViewModel = productViewModel;
+        markDirty(2L, BR.productViewModel);
+    }
+
+    @Override
+    public void setProductBundle(@Nullable ProductViewState productBundle) {
+        updateRegistration(0, productBundle);
+        this.mProductBundle = productBundle;
+        markDirty(1L, BR.productBundle);
+    }
+
+    @Override
+    public void setProductImages(@Nullable List<String> productImages) {
+        this.mProductImages = productImages;
+        markDirty(4L, BR.productImages);
+    }
+
+    @Override
+    public void setProductOffers(@Nullable VoucherViewState productOffers) {
+        this.mProductOffers = productOffers;
+        markDirty(8L, BR.productOffers);
+    }
+
+    @Override
+    public void setProductReviews(@Nullable RatingReviewState productReviews) {
+        this.mProductReviews = productReviews;
+        markDirty(0x10L, BR.productReviews);
+    }
+
+    @Override
+    public void setPrimaryVariant(@Nullable CatalogueFilterState primaryVariant) {
+        this.mPrimaryVariant = primaryVariant;
+        markDirty(0x20L, BR.primaryVariant);
+    }
+
+    @Override
+    public void setSecondaryVariant(@Nullable CatalogueFilterState secondaryVariant) {
+        this.mSecondaryVariant = secondaryVariant;
+        markDirty(0x40L, BR.secondaryVariant);
+    }
+
+    @Override
+    public void setDeliveryInfo(@Nullable PlacesState deliveryInfo) {
+        this.mDeliveryInfo = deliveryInfo;
+        markDirty(0x80L, BR.deliveryInfo);
+    }
+
+    private void markDirty(long flag, int fieldId) {
+        synchronized (this) {
+            mDirtyFlags |= flag;
+        }
+        notifyPropertyChanged(fieldId);
+        super.requestRebind();
+    }
+
+    @Override
+    public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        promoCard.setLifecycleOwner(lifecycleOwner);
+        layoutBlockA.setLifecycleOwner(lifecycleOwner);
+        layoutBlockB.setLifecycleOwner(lifecycleOwner);
+        layoutBlockC.setLifecycleOwner(lifecycleOwner);
+        layoutBlockD.setLifecycleOwner(lifecycleOwner);
+        layoutBlockE.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // A change inside the product bundle (such as another selected variant) rebinds the images.
+        if (localFieldId == 0) {
+            synchronized (this) {
+                mDirtyFlags |= 1L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        ProductDetailViewModel productViewModel = mProductViewModel;
+        ProductViewState productBundle = mProductBundle;
+        if ((dirtyFlags & 0x105L) != 0) {
+            List<String> images = productBundle != null
+                    ? productBundle.getSelectedVariant().getImages()
+                    : mProductImages;
+            BindingAdapters.bindItemsPager(imagePager, images);
+        }
+        if ((dirtyFlags & 0x101L) != 0) {
+            promoCard.setProductBundle(productBundle);
+            layoutBlockA.setOption(productBundle);
+            layoutBlockB.setProductBundle(productBundle);
+        }
+        if ((dirtyFlags & 0x102L) != 0) {
+            layoutBlockB.setViewModel(productViewModel);
+        }
+        if ((dirtyFlags & 0x110L) != 0) {
+            layoutBlockB.setProductReviews(mProductReviews);
+        }
+        if ((dirtyFlags & 0x120L) != 0) {
+            layoutBlockC.setListInfo(mPrimaryVariant);
+        }
+        if ((dirtyFlags & 0x140L) != 0) {
+            layoutBlockD.setListInfo(mSecondaryVariant);
+        }
+        executeBindingsOn(promoCard);
+        executeBindingsOn(layoutBlockA);
+        executeBindingsOn(layoutBlockB);
+        executeBindingsOn(layoutBlockC);
+        executeBindingsOn(layoutBlockD);
+        executeBindingsOn(layoutBlockE);
+    }
+}

@@ -1,0 +1,10 @@
+package onboarding.inject;
+
+import com.cyrezo.ui.loginRegister.fragment.SelectCountryFragment;
+
+/**
+ * Injects SelectCountryFragment.
+ */
+public interface SelectCountryInjector {
+    void inject(SelectCountryFragment fragment);
+}

@@ -1,0 +1,10 @@
+package onboarding.inject;
+
+import com.cyrezo.ui.loginRegister.fragment.WhatsappVerifyYourNumberFragment;
+
+/**
+ * Injects WhatsappVerifyYourNumberFragment.
+ */
+public interface WhatsappInjector {
+    void inject(WhatsappVerifyYourNumberFragment fragment);
+}
