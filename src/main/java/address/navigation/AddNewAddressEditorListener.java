@@ -34,10 +34,10 @@ public final class AddNewAddressEditorListener implements TextView.OnEditorActio
         if (actionId == EditorInfo.IME_ACTION_SEARCH) {
             // Label errors and focus are reset only when a label has been typed; an empty label
             // keeps its error state.
-            if (fragment.getAddressViewModel().addressLabel.length() > 0) {
-                fragment.getAddressViewModel().clearErrors();
-                fragment.getAddressViewModel().uiState.setLabelError(false);
-                fragment.getAddressViewModel().uiState.setLabelFocus(false);
+            if (fragment.getAddressViewModel().getSearchQuery().length() > 0) {
+                fragment.getAddressViewModel().searchPlaces();
+                fragment.getAddressViewModel().getUiState().setNoSearchResultVisibility(false);
+                fragment.getAddressViewModel().getUiState().setSearchViewDividerVisibility(false);
             }
             View currentFocus = fragment.requireActivity().getCurrentFocus();
             if (currentFocus != null) {

@@ -35,12 +35,12 @@ public final class AddressGeocodeListener implements Geocoder.GeocodeListener {
             // Appended to the builder passed in, so any text it already holds stays in front of
             // the first address line.
             addressBuilder.append(((Address) addresses.get(0)).getAddressLine(0));
-            ViewDataBinding binding = fragment.binding;
+            ViewDataBinding binding = fragment.getBinding();
             AddressDetailsFormBinding fragmentBinding = (AddressDetailsFormBinding) binding;
             fragmentBinding.errorText.setText(addressBuilder);
             fragmentBinding.nameInput.setText(addressBuilder);
             TextView countryLabel = fragmentBinding.countryLabel;
-            countryLabel.setText(fragment.getViewModel().landmark);
+            countryLabel.setText(fragment.getViewModel().getLandmark());
             TextView streetInput = fragmentBinding.streetInput;
             String postalCode = ((Address) addresses.get(0)).getPostalCode();
             // A missing postal code shows as an empty field rather than null.
@@ -58,22 +58,22 @@ public final class AddressGeocodeListener implements Geocoder.GeocodeListener {
                 name = "";
             }
             fragmentBinding.postalCodeInput.setText(name);
-            fragment.getViewModel().receiverName = name;
+            fragment.getViewModel().setReceiverName(name);
             AddressDetailsFormAddressViewModel viewModel = fragment.getViewModel();
             // Read back from the name input after it was set, so the detail equals the builder
             // text.
             String addressDetail = String.valueOf(fragmentBinding.nameInput.getText());
-            viewModel.addressDetail = addressDetail;
-            fragment.getViewModel().city = addressBuilder.toString();
+            viewModel.setAddressDetail(addressDetail);
+            fragment.getViewModel().setCity(addressBuilder.toString());
             AddressDetailsFormAddressViewModel viewModel2 = fragment.getViewModel();
             String zip = ((Address) addresses.get(0)).getPostalCode();
             if (zip == null) {
                 zip = "";
             }
-            viewModel2.zip = zip;
-            // Locality and country name are stored as returned and may be null.
-            fragment.getViewModel().region = ((Address) addresses.get(0)).getLocality();
-            fragment.getViewModel().country = ((Address) addresses.get(0)).getCountryName();
+            viewModel2.setZip(zip);
+            // Locality and country name are stored as returned; a missing one is stored as empty.
+            fragment.getViewModel().setRegion(java.util.Objects.toString(((Address) addresses.get(0)).getLocality(), ""));
+            fragment.getViewModel().setCountry(java.util.Objects.toString(((Address) addresses.get(0)).getCountryName(), ""));
         }
     }
 

@@ -267,7 +267,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 }
                 // The frame count is fetched after the keys are rebuilt, so it reflects the new
                 // selection.
-                catalogInnerViewModel.fetchFrameCount();
+                catalogInnerViewModel.getFrameCount();
                 break;
             }
             case 8: {

@@ -199,7 +199,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                     ((DescriptionOption) catalogInnerViewModel.getCatalogState().getDefaultFilterList().get(3)).setValue("ALL");
                 }
                 // The frame count is fetched only after both the filter and its label are updated.
-                catalogInnerViewModel.fetchFrameCount();
+                catalogInnerViewModel.getFrameCount();
                 return;
             case 7:
                 CatalogInnerViewModel catalogInnerViewModel2 = (CatalogInnerViewModel) this.target;
@@ -252,7 +252,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                     catalogInnerViewModel2.getFilter().getPrice().setMax(Integer.MAX_VALUE);
                     ((DescriptionOption) catalogInnerViewModel2.getCatalogState().getDefaultFilterList().get(4)).setValue("ALL");
                 }
-                catalogInnerViewModel2.fetchFrameCount();
+                catalogInnerViewModel2.getFrameCount();
                 return;
             default:
                 ShopCatalogViewModel shopCatalogViewModel = (ShopCatalogViewModel) this.target;

@@ -5,6 +5,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
 /**
@@ -16,6 +17,10 @@ public abstract class BaseFilterItemBinding extends ViewDataBinding {
 
     @NonNull
     public final AppCompatTextView labelView;
+
+    /** Variable viewState (BR 673): the collection filter item this row draws. */
+    @Bindable
+    protected app.filter.options.FilterItem viewState;
 
     protected BaseFilterItemBinding(Object _bindingComponent, View _root, ConstraintLayout rootLayout, AppCompatTextView labelView) {
         super(_bindingComponent, _root, 1);

@@ -200,7 +200,7 @@ public final class CartFragmentBinding extends databinding.CartBinding implement
             if ((flags & 0x4081L) != 0L) {
                 boolean discountApplied = false;
                 if (fragmentSummary != null) {
-                    discountApplied = fragmentSummary.getDiscountApplied2();
+                    discountApplied = fragmentSummary.getDiscountApplied();
                 }
                 if ((flags & 0x4081L) != 0L) {
                     flags |= discountApplied ? 0x4000000L : 0x2000000L;
@@ -243,7 +243,7 @@ public final class CartFragmentBinding extends databinding.CartBinding implement
                 }
                 cartItemsVisibility = cartItemsIsEmpty ? View.GONE : View.VISIBLE;
             }
-            finalPrice = (flags & 0x4401L) != 0L && fragmentSummary != null ? fragmentSummary.getFinalPrice2() : 0;
+            finalPrice = (flags & 0x4401L) != 0L && fragmentSummary != null ? fragmentSummary.getFinalPrice() : 0;
             if ((flags & 0x4041L) != 0L) {
                 if (fragmentSummary != null) {
                     suggestedItems = (ArrayList) fragmentSummary.getSuggestedItemViewStates();
@@ -258,7 +258,7 @@ public final class CartFragmentBinding extends databinding.CartBinding implement
                 suggestedVisibility = suggestedIsEmpty ? View.GONE : View.VISIBLE;
             }
             if ((flags & 0x4201L) != 0L && fragmentSummary != null) {
-                totalPrice = fragmentSummary.getTotalPrice2();
+                totalPrice = fragmentSummary.getTotalPrice();
             }
             if ((flags & 0x6001L) != 0L) {
                 boolean summaryShowLogin = false;
@@ -560,7 +560,7 @@ public final class CartFragmentBinding extends databinding.CartBinding implement
             case 5: {
                 CartViewModel vm = cartViewModel;
                 if (vm != null) {
-                    ArrayList<ProductViewState> cartItems = vm.cartViewState.getCartItemViewStates();
+                    ArrayList<ProductViewState> cartItems = vm.getCartViewState().getCartItemViewStates();
                     ArrayList<ProductViewState> availableItems;
                     if (cartItems != null) {
                         availableItems = new ArrayList<>();
@@ -579,26 +579,26 @@ public final class CartFragmentBinding extends databinding.CartBinding implement
                     if ((availableItems != null ? availableItems.size() : 0) == 0) {
                         break;
                     }
-                    vm.analytics.newNamedEvent("Purchase Checkout").send();
-                    vm.analytics.newNamedEvent("Add to Purchase Cart").send();
+                    vm.getAnalytics().newNamedEvent("Purchase Checkout").send();
+                    vm.getAnalytics().newNamedEvent("Add to Purchase Cart").send();
                     // the reported amount is converted to the currency of the shopping country
-                    String shoppingCountry = AppUtilsHolder.AppUtils.getStringPref(vm.context, "shopping_country");
+                    String shoppingCountry = AppUtilsHolder.AppUtils.getStringPref(vm.getContext(), "shopping_country");
                     Number amount;
                     // For Singapore or world-wide the final price is multiplied by a remote config
                     // factor. With a final price of 100 and a factor of 0.74, the reported amount
                     // is 74.0 as a Double. Any other or missing country reports the unconverted
                     // price, boxed from the int value.
                     if (shoppingCountry != null && shoppingCountry.equals("singapore")) {
-                        double price = vm.cartViewState.getFinalPrice();
-                        amount = vm.remoteConfig.getDouble("sgd_value") * price;
+                        double price = vm.getCartViewState().getFinalPrice();
+                        amount = vm.getRemoteConfig().getDouble("sgd_value") * price;
                     } else if (shoppingCountry != null && shoppingCountry.equals("world_wide")) {
-                        double price = vm.cartViewState.getFinalPrice();
-                        amount = vm.remoteConfig.getDouble("usd_value") * price;
+                        double price = vm.getCartViewState().getFinalPrice();
+                        amount = vm.getRemoteConfig().getDouble("usd_value") * price;
                     } else {
-                        amount = vm.cartViewState.getFinalPrice();
+                        amount = vm.getCartViewState().getFinalPrice();
                     }
                     ArrayList<HashMap<String, Object>> frameInfo = new ArrayList<>();
-                    ArrayList<ProductViewState> products = vm.cartViewState.getCartItemViewStates();
+                    ArrayList<ProductViewState> products = vm.getCartViewState().getCartItemViewStates();
                     if (products != null) {
                         for (ProductViewState product : products) {
                             HashMap<String, Object> properties = new HashMap<>();
@@ -666,8 +666,8 @@ public final class CartFragmentBinding extends databinding.CartBinding implement
                             frameInfo.add(properties);
                         }
                     }
-                    EventsManager.EventBuilder event = vm.analytics.newNamedEvent("Cart - Buy - Click");
-                    ArrayList<ProductViewState> totalItems = vm.cartViewState.getCartItemViewStates();
+                    EventsManager.EventBuilder event = vm.getAnalytics().newNamedEvent("Cart - Buy - Click");
+                    ArrayList<ProductViewState> totalItems = vm.getCartViewState().getCartItemViewStates();
                     // Total Items counts every cart item, including the unavailable ones excluded
                     // by the check above.
                     event.put(totalItems != null ? Integer.valueOf(totalItems.size()) : null, "Total Items");
@@ -677,7 +677,7 @@ public final class CartFragmentBinding extends databinding.CartBinding implement
                     // The loading event is dispatched before the suspend lambda is launched in the
                     // view model scope.
                     vm.onEvent(new CartViewModel.CartEvent.ToggleLoader(true));
-                    String name = AppUtilsHolder.AppUtils.getStringPref(vm.context, "name");
+                    String name = AppUtilsHolder.AppUtils.getStringPref(vm.getContext(), "name");
                     vm.loadSavedAddresses(name != null ? name : "");
                 }
                 break;

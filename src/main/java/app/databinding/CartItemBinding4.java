@@ -222,7 +222,7 @@ public final class CartItemBinding4 extends CartBinding3 implements PositionClic
                     final ListItem product = viewState.getSizeOptions();
                     Integer productType;
                     if (product != null) {
-                        productType = product.getProductType();
+                        productType = product.getProductCategory();
                     } else {
                         productType = null;
                     }
@@ -231,7 +231,7 @@ public final class CartItemBinding4 extends CartBinding3 implements PositionClic
                     final String glassesType = productType == null || productType.intValue() != 1
                             ? productType == null || productType.intValue() != 2 ? "null" : "Sunglasses" : "Eyeglasses";
                     // put takes the value first and the key second in every call here.
-                    final EventsManager.EventBuilder event = viewModel.analytics.newNamedEvent("Cart - Remove - Click");
+                    final EventsManager.EventBuilder event = viewModel.getAnalytics().newNamedEvent("Cart - Remove - Click");
                     event.addFrameDetails(viewState);
                     event.put(glassesType, "Glasses type");
                     final ListItem product1 = viewState.getSizeOptions();
@@ -251,7 +251,7 @@ public final class CartItemBinding4 extends CartBinding3 implements PositionClic
                 final ProductViewState viewState = this.cartSummary;
                 final CartViewModel viewModel = this.cart;
                 if (viewModel != null) {
-                    final EventsManager.EventBuilder event = viewModel.analytics.newNamedEvent("Cart - size edit - click");
+                    final EventsManager.EventBuilder event = viewModel.getAnalytics().newNamedEvent("Cart - size edit - click");
                     event.addUserDetails();
                     event.addFrameDetails(viewState);
                     event.send();
@@ -307,7 +307,7 @@ public final class CartItemBinding4 extends CartBinding3 implements PositionClic
                 final ProductViewState viewState = this.cartSummary;
                 final CartViewModel viewModel = this.cart;
                 if (viewModel != null) {
-                    final EventsManager.EventBuilder event = viewModel.analytics.newNamedEvent("Cart - subtotal expand - click");
+                    final EventsManager.EventBuilder event = viewModel.getAnalytics().newNamedEvent("Cart - subtotal expand - click");
                     event.addUserDetails();
                     event.addFrameDetails(viewState);
                     event.send();

@@ -354,7 +354,7 @@ public final class CartPaymentBinding extends ItemPaymentMethodBinding implement
         PaymentOptionState paymentOptionState = this.methodState;
         PaymentMethodViewModel paymentMethodViewModel = this.viewModel;
         if (paymentMethodViewModel != null) {
-            PaymentState paymentState = paymentMethodViewModel.paymentMethodViewState;
+            PaymentState paymentState = paymentMethodViewModel.getPaymentMethodViewState();
             // Selection goes by equal subtitle across both lists. Every option sharing the clicked
             // subtitle becomes selected and all others are cleared. A null list is skipped.
             Iterable iterable = (ArrayList) paymentState.getPayLaters();
@@ -365,7 +365,7 @@ public final class CartPaymentBinding extends ItemPaymentMethodBinding implement
                     option.setSelected(ObjectUtils.areEqual(option.getSubtitle(), paymentOptionState.getSubtitle()));
                 }
             }
-            PaymentState paymentState2 = paymentMethodViewModel.paymentMethodViewState;
+            PaymentState paymentState2 = paymentMethodViewModel.getPaymentMethodViewState();
             Iterable iterable2 = (ArrayList) paymentState2.getVirtualAccountTransfers();
             if (iterable2 != null) {
                 Iterator it2 = iterable2.iterator();

@@ -80,7 +80,7 @@ public final class CatalogBannerBinding extends databinding.ItemLayoutCatalogueB
 			if (pagerItemsLocal == null) {
 				bannerViewStateGetValue = null;
 			} else {
-				bannerViewStateGetValue = (List) pagerItemsLocal.bannerViewStates.getValue(pagerItemsLocal, ProductViewState.properties[34]);
+				bannerViewStateGetValue = pagerItemsLocal.getBannerViewStates();
 			}
 			// A null state or null list counts as zero banners.
 			bannerViewStateSize = (bannerViewStateGetValue == null) ? (0) : (bannerViewStateGetValue.size());

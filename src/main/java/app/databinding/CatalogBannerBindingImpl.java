@@ -110,7 +110,7 @@ public final class CatalogBannerBindingImpl extends CatalogInnerBinding11 implem
         mItem = this.mItem;
         // 0xd = mItem (0x1) | property 256 (0x4) | full invalidation (0x8).
         long imageFlags = 0xdL & syncDirtyFlags;
-        String imageUrl = imageFlags != 0L && mItem != null ? mItem.getImageUrl() : null;
+        String imageUrl = imageFlags != 0L && mItem != null ? mItem.getImageViewState() : null;
         // The click listener is final, so it is attached only on full invalidation.
         if ((syncDirtyFlags & 8) != 0) {
             this.imageView.setOnClickListener(this.clickCallback);

@@ -15,13 +15,10 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
 import com.cyrezo.R;
-import com.cyrezo.ui.shop.viewModel.CatalogEventJob;
 import com.cyrezo.ui.shop.viewModel.CatalogViewModel;
 
 import app.binding.listener.PositionClickListener;
 import app.filter.options.VtoState;
-
-import coroutines.CoroutineLauncher;
 
 /**
  * Binds click callbacks to the catalog header views. Dirty bits: 1 for a VTO state change, 2 for a
@@ -166,8 +163,8 @@ public final class CatalogBinding extends CatalogFragmentBinding implements Posi
                 viewModel = this.catalogViewModel;
                 boolean z = viewModel != null;
                 if (z) {
-                    CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null,
-                            new CatalogEventJob(viewModel, CatalogViewModel.Event.HeaderClicked.INSTANCE, null), 3);
+                    viewModel.onCatalogEvent(
+                            CatalogViewModel.CatalogEvent.Refresh.INSTANCE);
                     return;
                 }
                 return;
@@ -175,8 +172,8 @@ public final class CatalogBinding extends CatalogFragmentBinding implements Posi
                 viewModel = this.catalogViewModel;
                 boolean z2 = viewModel != null;
                 if (z2) {
-                    CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null,
-                            new CatalogEventJob(viewModel, CatalogViewModel.Event.HeaderClicked.INSTANCE, null), 3);
+                    viewModel.onCatalogEvent(
+                            CatalogViewModel.CatalogEvent.Refresh.INSTANCE);
                     return;
                 }
                 return;
@@ -184,8 +181,8 @@ public final class CatalogBinding extends CatalogFragmentBinding implements Posi
                 viewModel = this.catalogViewModel;
                 boolean z3 = viewModel != null;
                 if (z3) {
-                    CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null,
-                            new CatalogEventJob(viewModel, CatalogViewModel.Event.HeaderClicked.INSTANCE, null), 3);
+                    viewModel.onCatalogEvent(
+                            CatalogViewModel.CatalogEvent.Refresh.INSTANCE);
                     return;
                 }
                 return;

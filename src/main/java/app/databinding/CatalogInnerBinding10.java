@@ -94,7 +94,7 @@ public final class CatalogInnerBinding10 extends CatalogInnerBinding9 implements
 
     @Override
     public final void setCatalogInnerViewModel(@Nullable CatalogInnerViewModel catalogInnerViewModel) {
-        this.catalogInnerViewModel = catalogInnerViewModel;
+        this.mCatalogInnerViewModel = catalogInnerViewModel;
         synchronized (this) {
             this.mDirtyFlags |= 2;
         }
@@ -105,7 +105,7 @@ public final class CatalogInnerBinding10 extends CatalogInnerBinding9 implements
     @Override
     public final void setCatalogInfo(@Nullable ProductLink productLink) {
         updateRegistration(0, productLink);
-        this.catalogInfo = productLink;
+        this.mCatalogInfo = productLink;
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
@@ -121,7 +121,7 @@ public final class CatalogInnerBinding10 extends CatalogInnerBinding9 implements
             j = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        ProductLink productLink = this.catalogInfo;
+        ProductLink productLink = this.mCatalogInfo;
         // Mask 13 is 8|4|1. For example, a field 648 change sets bit 4, 4 & 13 is nonzero, and the
         // image reloads. A view model change sets only bit 2 and leaves the image alone. A null
         // item passes a null URL.
@@ -142,8 +142,8 @@ public final class CatalogInnerBinding10 extends CatalogInnerBinding9 implements
     public final void onPositionSelected(int i) {
         BannerContent bannerContent;
         boolean z;
-        ProductLink productLink = this.catalogInfo;
-        CatalogInnerViewModel catalogInnerViewModel = this.catalogInnerViewModel;
+        ProductLink productLink = this.mCatalogInfo;
+        CatalogInnerViewModel catalogInnerViewModel = this.mCatalogInnerViewModel;
         boolean z2 = false;
         if (catalogInnerViewModel != null) {
             z = true;
@@ -151,7 +151,7 @@ public final class CatalogInnerBinding10 extends CatalogInnerBinding9 implements
             z = false;
         }
         // A missing view model, banner content, metadata or link ends the tap without effect.
-        if (z && (bannerContent = productLink.bannerContent) != null) {
+        if (z && (bannerContent = productLink.getViewModel()) != null) {
             MetaData metaData = bannerContent.getMetaData();
             if (metaData != null) {
                 String link = metaData.getLink();

@@ -94,7 +94,7 @@ public final class CatalogInnerBinding5 extends CatalogInnerBinding4 implements 
                 // Toggling the wishlist needs both objects; a tap before either is set does
                 // nothing.
                 if (catalogInnerViewModel != null && productViewState != null) {
-                    catalogInnerViewModel.toggleWishlist(productViewState.getSelectedVariantItemViewState());
+                    catalogInnerViewModel.addRemoveWishList(productViewState.getSelectedVariantItemViewState());
                 }
             }
         } else {
@@ -160,7 +160,7 @@ public final class CatalogInnerBinding5 extends CatalogInnerBinding4 implements 
         // 0x1ffef is every input bit except the view model bit 16, so a view-model-only change
         // runs no state getter.
         if ((dirtyFlags & 0x1ffefL) != 0) {
-            variants = (dirtyFlags & 0x10804L) != 0 && productViewState != null ? productViewState.getVariantItemViewStates() : null;
+            variants = (dirtyFlags & 0x10804L) != 0 && productViewState != null ? productViewState.getVariantItemViewState() : null;
             title = (dirtyFlags & 0x14004L) != 0 && productViewState != null ? productViewState.getTitle() : null;
             collaborationLogoVisibility = 8;
             long showUltraLightFlags = dirtyFlags & 0x10404L;
@@ -202,7 +202,7 @@ public final class CatalogInnerBinding5 extends CatalogInnerBinding4 implements 
                 updateRegistration(1, productVariant);
                 long imageViewFlags = dirtyFlags & 0x10086L;
                 if (imageViewFlags != 0) {
-                    boolean imageViewShown = productVariant != null ? productVariant.isImageViewShown() : false;
+                    boolean imageViewShown = productVariant != null ? productVariant.isTopPick() : false;
                     if (imageViewFlags != 0) {
                         dirtyFlags |= imageViewShown ? 1073741824L : 536870912L;
                     }
@@ -213,7 +213,7 @@ public final class CatalogInnerBinding5 extends CatalogInnerBinding4 implements 
                 }
                 long imageThreeFlags = dirtyFlags & 0x10046L;
                 if (imageThreeFlags != 0) {
-                    boolean imageThreeShown = productVariant != null ? productVariant.isImageThreeShown() : false;
+                    boolean imageThreeShown = productVariant != null ? productVariant.isNewArrival() : false;
                     if (imageThreeFlags != 0) {
                         dirtyFlags |= imageThreeShown ? 262144L : 131072L;
                     }
@@ -257,7 +257,7 @@ public final class CatalogInnerBinding5 extends CatalogInnerBinding4 implements 
             long selectedColorFlags = dirtyFlags & 0x10204L;
             if (selectedColorFlags != 0) {
                 if (productViewState != null) {
-                    selectedColor = productViewState.selectedColor;
+                    selectedColor = productViewState.getSelectedColor();
                 } else {
                     selectedColor = null;
                 }
@@ -292,10 +292,10 @@ public final class CatalogInnerBinding5 extends CatalogInnerBinding4 implements 
             collaborationLogo = null;
         }
         long viewModelFlags = dirtyFlags & 0x10010L;
-        CatalogInnerViewModel.ColorClickListener colorClickListener = viewModelFlags != 0 && catalogInnerViewModel != null ? catalogInnerViewModel.colorClickListener : null;
+        ColorStrip.OnColorClickListener colorClickListener = viewModelFlags != 0 && catalogInnerViewModel != null ? catalogInnerViewModel.getColorClickListener() : null;
         // Example: selectedColor "" sets 0x4000000, so gridImage is fetched; a non-empty
         // selectedColor never calls this getter.
-        String gridImage = (dirtyFlags & 0x4000000L) != 0 && productViewState != null ? (String) productViewState.gridImage.getValue(productViewState, ProductViewState.properties[6]) : null;
+        String gridImage = (dirtyFlags & 0x4000000L) != 0 && productViewState != null ? productViewState.getGridImageViewState() : null;
         long imageFourFlags = dirtyFlags & 0x10204L;
         // imageFour uses selectedColor as its URL when it is non-empty, otherwise the grid image.
         String imageFourUrl = imageFourFlags != 0 ? selectedColorEmpty ? gridImage : selectedColor : null;

@@ -20,8 +20,8 @@ import com.cyrezo.ui.shop.viewState.CollectionViewState;
 import app.binding.adapter.BindingAdapters;
 import app.binding.listener.PositionClickListener;
 import model.ImageSource;
-import options.CatalogItemVariantViewState;
-import options.CatalogItemViewState;
+import app.filter.options.ProductVariant;
+import app.filter.options.ProductViewState;
 
 import java.util.List;
 
@@ -67,18 +67,18 @@ public final class CatalogInnerBinding7 extends CatalogInnerBinding6 implements 
             // A variant click needs both the item and the view model. If either is null, the click
             // is dropped.
             if (sourceId == 2) {
-                CatalogItemViewState catalogItem = this.catalogItem;
+                ProductViewState catalogItem = this.catalogItem;
                 CatalogInnerViewModel catalogInner = this.catalogInner;
                 if (catalogInner != null && catalogItem != null) {
-                    catalogInner.onVariantClick(catalogItem.getSelectedVariantItemViewState());
+                    catalogInner.addRemoveWishList(catalogItem.getSelectedVariantItemViewState());
                 }
             }
         } else {
-            CatalogItemViewState catalogItem = this.catalogItem;
+            ProductViewState catalogItem = this.catalogItem;
             CatalogInnerViewModel catalogInner = this.catalogInner;
             // An item click only needs the view model, and the item may be passed on as null.
             if (catalogInner != null) {
-                catalogInner.onItemClick(catalogItem);
+                catalogInner.onFrameClick(catalogItem);
             }
         }
     }
@@ -146,7 +146,7 @@ public final class CatalogInnerBinding7 extends CatalogInnerBinding6 implements 
                 return true;
             }
             case 1 : {
-                CatalogItemVariantViewState selectedVariant = (CatalogItemVariantViewState) object;
+                ProductVariant selectedVariant = (ProductVariant) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         dirtyFlags |= 2L;
@@ -169,7 +169,7 @@ public final class CatalogInnerBinding7 extends CatalogInnerBinding6 implements 
                 return true;
             }
             case 2 : {
-                CatalogItemViewState catalogItem = (CatalogItemViewState) object;
+                ProductViewState catalogItem = (ProductViewState) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         dirtyFlags |= 4L;
@@ -247,7 +247,7 @@ public final class CatalogInnerBinding7 extends CatalogInnerBinding6 implements 
     Object variable) {
         boolean variableSet = true;
         if (673 == variableId) {
-            setCatalogItem((CatalogItemViewState) variable);
+            setCatalogItem((ProductViewState) variable);
         }
         else
             if (666 == variableId) {
@@ -262,7 +262,7 @@ public final class CatalogInnerBinding7 extends CatalogInnerBinding6 implements 
     
     @Override
     public final void setCatalogItem(@Nullable
-    CatalogItemViewState catalogItem) {
+    ProductViewState catalogItem) {
         // Registering the item in slot 2 routes its property changes to onFieldChange under local
         // id 2.
         updateRegistration(2, catalogItem);
@@ -298,7 +298,7 @@ public final class CatalogInnerBinding7 extends CatalogInnerBinding6 implements 
             this.dirtyFlags = 0L;
         }
         
-        CatalogItemViewState catalogItem = this.catalogItem;
+        ProductViewState catalogItem = this.catalogItem;
         CatalogInnerViewModel catalogInner = this.catalogInner;
         List catalogItemVariantViewState;
         String catalogItemDescription;
@@ -324,7 +324,7 @@ public final class CatalogInnerBinding7 extends CatalogInnerBinding6 implements 
             collaborationLogoVisibility = 8;
             long ultraLightFlags = dirtyFlags & 0x10404L;
             if (ultraLightFlags != 0L) {
-                boolean catalogItemShowUltraLight = catalogItem != null ? catalogItem.isShowUltraLight() : false;
+                boolean catalogItemShowUltraLight = catalogItem != null ? catalogItem.getShowUltraLight() : false;
                 if (ultraLightFlags != 0L) {
                     dirtyFlags |= catalogItemShowUltraLight ? 4194304L : 2097152L;
                 }
@@ -371,7 +371,7 @@ public final class CatalogInnerBinding7 extends CatalogInnerBinding6 implements 
             // variant replaced, and variant fields 536, 569 and 703. Each subgroup narrows this
             // with its own mask, e.g. 0x10086 for icon visibility on field 569.
             if ((dirtyFlags & 0x101c6L) != 0L) {
-                CatalogItemVariantViewState selectedVariant;
+                ProductVariant selectedVariant;
                 if (catalogItem != null) {
                     selectedVariant = catalogItem.getSelectedVariantItemViewState();
                 } else {
@@ -384,7 +384,7 @@ public final class CatalogInnerBinding7 extends CatalogInnerBinding6 implements 
                     // A missing variant counts as neither icon nor badge visible, so both views
                     // are hidden.
                     if (selectedVariant != null) {
-                        iconVisible = selectedVariant.isIconVisible();
+                        iconVisible = selectedVariant.isTopPick();
                     } else {
                         iconVisible = false;
                     }
@@ -403,7 +403,7 @@ public final class CatalogInnerBinding7 extends CatalogInnerBinding6 implements 
                 if (badgeFlags != 0L) {
                     boolean badgeVisible;
                     if (selectedVariant != null) {
-                        badgeVisible = selectedVariant.isBadgeVisible();
+                        badgeVisible = selectedVariant.isNewArrival();
                     } else {
                         badgeVisible = false;
                     }
@@ -419,7 +419,7 @@ public final class CatalogInnerBinding7 extends CatalogInnerBinding6 implements 
                     badgeVisibility = 0;
                 }
                 if ((dirtyFlags & 0x10106L) != 0L && selectedVariant != null) {
-                    selectedVariantImage = selectedVariant.getImage();
+                    selectedVariantImage = selectedVariant.getImageSource();
                 } else {
                     selectedVariantImage = null;
                 }
@@ -465,7 +465,7 @@ public final class CatalogInnerBinding7 extends CatalogInnerBinding6 implements 
             long variantImageFlags = dirtyFlags & 0x10204L;
             if (variantImageFlags != 0L) {
                 if (catalogItem != null) {
-                    variantImageUrl = catalogItem.variantImageUrl;
+                    variantImageUrl = catalogItem.getSelectedColor();
                 } else {
                     variantImageUrl = null;
                 }
@@ -502,9 +502,9 @@ public final class CatalogInnerBinding7 extends CatalogInnerBinding6 implements 
             collaborationLogo = null;
         }
         long colorClickFlags = dirtyFlags & 0x10010L;
-        CatalogInnerViewModel.ColorClickListener catalogInnerColorClickListener = colorClickFlags != 0L && catalogInner != null ? catalogInner.colorClickListener : null;
+        ColorStrip.OnColorClickListener catalogInnerColorClickListener = colorClickFlags != 0L && catalogInner != null ? catalogInner.getColorClickListener() : null;
         // Read only when the variant URL was empty in this pass; otherwise it stays null.
-        String catalogItemImageUrl = (dirtyFlags & 0x40000000L) != 0L && catalogItem != null ? catalogItem.getImageUrl() : null;
+        String catalogItemImageUrl = (dirtyFlags & 0x40000000L) != 0L && catalogItem != null ? catalogItem.getImageViewState() : null;
         long displayImageFlags = dirtyFlags & 0x10204L;
         // The item's image URL is only used when the variant image URL is empty
         String displayImageUrl = displayImageFlags != 0L ? variantImageUrlEmpty ? catalogItemImageUrl : variantImageUrl : null;
@@ -533,11 +533,11 @@ public final class CatalogInnerBinding7 extends CatalogInnerBinding6 implements 
             BindingAdapters.bindImageUrl(this.cartIcon, displayImageUrl, null);
         }
         if ((dirtyFlags & 0x10106L) != 0L) {
-            BindingAdapters.bindDrawableViewStateImage(this.rootLayout, selectedVariantImage);
+            BindingAdapters.bindDrawableViewStateImage(super.productImage, selectedVariantImage);
         }
         // The click listeners are fixed objects, so they are attached only on a full rebind.
         if ((0x10000L & dirtyFlags) != 0L) {
-            this.rootLayout.setOnClickListener(this.variantClickCallback);
+            super.productImage.setOnClickListener(this.variantClickCallback);
             this.containerLayout.setOnClickListener(this.itemClickCallback);
         }
         if ((dirtyFlags & 0x10086L) != 0L) {

@@ -303,9 +303,9 @@ public final class CatalogInnerBindingImpl extends CatalogInnerFragmentBinding i
             if ((dirtyFlags & 0x109L) != 0) {
                 boolean hideViewTypeGetValue;
                 if (List != null) {
-                    // The cast unboxes directly, so the delegate must return a non-null Boolean
+                    // The getter returns a plain boolean, so no null check is needed
                     // here.
-                    hideViewTypeGetValue = (Boolean) List.hideViewTypeDelegate.getValue(List, CatalogueFilterState.delegatedProperties[24]);
+                    hideViewTypeGetValue = List.getVtoEnabled();
                 }
                 else {
                     hideViewTypeGetValue = false;
@@ -328,7 +328,7 @@ public final class CatalogInnerBindingImpl extends CatalogInnerFragmentBinding i
             if ((dirtyFlags & 0x141L) != 0) {
                 boolean showEmptyLayoutGetValue;
                 if (List != null) {
-                    showEmptyLayoutGetValue = (Boolean) List.showEmptyLayoutDelegate.getValue(List, CatalogueFilterState.delegatedProperties[26]);
+                    showEmptyLayoutGetValue = List.getShowVTOSection();
                 }
                 else {
                     showEmptyLayoutGetValue = false;
@@ -348,7 +348,7 @@ public final class CatalogInnerBindingImpl extends CatalogInnerFragmentBinding i
                 // safeUnbox turns a null list or a null value into false, which leaves the image
                 // GONE.
                 boolean showImageGetValue = ViewDataBinding.safeUnbox(List != null
-                        ? (Boolean) List.showImageDelegate.getValue(List, CatalogueFilterState.delegatedProperties[23])
+                        ? List.getShowFilterIndicator()
                         : null);
                 if (showImageGetValue) {
                         dirtyFlags |= 0x1000L;
@@ -375,7 +375,7 @@ public final class CatalogInnerBindingImpl extends CatalogInnerFragmentBinding i
         // 0x40000 is set when gridView is true and 0x1000000 when it is false, so this test holds
         // exactly when the 0x191 block ran. A null list reads as false.
         if ((dirtyFlags & 0x1040000L) != 0 && List != null) {
-            showLayoutsGetValue = (Boolean) List.showLayoutsDelegate.getValue(List, CatalogueFilterState.delegatedProperties[25]);
+            showLayoutsGetValue = List.getShowLoader();
         }
         else {
             showLayoutsGetValue = false;
@@ -455,11 +455,11 @@ public final class CatalogInnerBindingImpl extends CatalogInnerFragmentBinding i
                     if (viewModelJavaLangObjectNull) {
                         // Sort opens only when the default filter list has entries; otherwise a
                         // message is shown.
-                        if (!viewModel.catalogState.getDefaultFilterList().isEmpty()) {
-                            viewModel.sendEvent(new CatalogInnerViewModel.Event.OpenOptions("sort_by", null));
+                        if (!viewModel.getCatalogState().getDefaultFilterList().isEmpty()) {
+                            viewModel.onCatalogInnerEvent(new CatalogInnerViewModel.CatalogInnerEvent.NavigateTo("sort_by", null));
                         }
                         else {
-                            viewModel.sendEvent(new CatalogInnerViewModel.Event.ShowMessage(viewModel.context.getResources()
+                            viewModel.onCatalogInnerEvent(new CatalogInnerViewModel.CatalogInnerEvent.ShowToast(viewModel.getContext().getResources()
                                     .getString(R.string.we_are_working_on_it)));
                         }
                     }
@@ -475,11 +475,11 @@ public final class CatalogInnerBindingImpl extends CatalogInnerFragmentBinding i
                     viewModelJavaLangObjectNull = (viewModel) != (null);
                     if (viewModelJavaLangObjectNull) {
                         // The filter uses the same rule, based on the default filter list.
-                        if (!viewModel.catalogState.getDefaultFilterList().isEmpty()) {
-                            viewModel.sendEvent(new CatalogInnerViewModel.Event.OpenOptions("filter_by_default", null));
+                        if (!viewModel.getCatalogState().getDefaultFilterList().isEmpty()) {
+                            viewModel.onCatalogInnerEvent(new CatalogInnerViewModel.CatalogInnerEvent.NavigateTo("filter_by_default", null));
                         }
                         else {
-                            viewModel.sendEvent(new CatalogInnerViewModel.Event.ShowMessage(viewModel.context.getResources()
+                            viewModel.onCatalogInnerEvent(new CatalogInnerViewModel.CatalogInnerEvent.ShowToast(viewModel.getContext().getResources()
                                     .getString(R.string.we_are_working_on_it)));
                         }
                     }
@@ -510,13 +510,13 @@ public final class CatalogInnerBindingImpl extends CatalogInnerFragmentBinding i
                         // The view type toggles only when the catalogue has items. The flip
                         // happens on viewModel.catalogState, not on mList, so the icon and layouts
                         // follow it only if that is the bound object and it reports the change.
-                        if (!viewModel.catalogState.getCatalogueItemList().isEmpty()) {
-                            CatalogueFilterState catalogState = viewModel.catalogState;
+                        if (!viewModel.getCatalogState().getCatalogueItemList().isEmpty()) {
+                            CatalogueFilterState catalogState = viewModel.getCatalogState();
                             catalogState.setGridView(!catalogState.getGridView());
-                            viewModel.sendEvent(new CatalogInnerViewModel.Event.ViewTypeToggled(0));
+                            viewModel.onCatalogInnerEvent(new CatalogInnerViewModel.CatalogInnerEvent.ToggleViewType(null));
                         }
                         else {
-                            viewModel.sendEvent(new CatalogInnerViewModel.Event.ShowMessage(viewModel.context.getResources()
+                            viewModel.onCatalogInnerEvent(new CatalogInnerViewModel.CatalogInnerEvent.ShowToast(viewModel.getContext().getResources()
                                     .getString(R.string.we_are_working_on_it)));
                         }
                     }

@@ -17,7 +17,7 @@ import app.filter.options.CatalogueFilterState;
  * Binds the recently viewed list of a CatalogueFilterState into a RecyclerView. Bit 0x1 is the
  * state, 0x2 is fieldId 430 and 0x4 is a full rebind.
  */
-public final class CatalogListItemBinding extends CatalogListBinding2 {
+public final class CatalogListItemBinding extends ListBinding2 {
 
     public long mDirtyFlags = -1L;
 
@@ -99,7 +99,7 @@ public final class CatalogListItemBinding extends CatalogListBinding2 {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        CatalogueFilterState listState = mListState;
+        CatalogueFilterState listState = this.listState;
         ArrayList listStateRecentlyItemList = null;
 
         if ((dirtyFlags & 0x7L) != 0) {
@@ -109,8 +109,8 @@ public final class CatalogListItemBinding extends CatalogListBinding2 {
                 // A null listState passes a null list to bindItemsRecycler rather than skipping
                 // the call.
                 if (listState != null) {
-                    // read the recently viewed items through their property delegate
-                    listStateRecentlyItemList = (ArrayList) listState.recentlyItemListDelegate.getValue(listState, CatalogueFilterState.delegatedProperties[1]);
+                    // read the recently viewed items through their getter
+                    listStateRecentlyItemList = listState.getRecentlyItemList();
                 }
         }
         if ((dirtyFlags & 0x7L) != 0) {
@@ -124,7 +124,7 @@ public final class CatalogListItemBinding extends CatalogListBinding2 {
         // Slot 0 must follow the current state, or field changes on the new state would not
         // trigger onChangeListState.
         updateRegistration(0, ListState);
-        this.mListState = ListState;
+        this.listState = ListState;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }

@@ -209,7 +209,7 @@ public final class ChoosePrescriptionBinding2 extends ChoosePrescriptionBinding 
             boolean viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
                 // updateManualData is read at click time and passed with the destination.
-                viewModel.sendEvent((new ChoosePrescriptionPopupViewModel.Event.NavigateTo("update_add_prescription_fragment", viewModel.updateManualData)));
+                viewModel.sendEvent((new ChoosePrescriptionPopupViewModel.Event.NavigateTo("update_add_prescription_fragment", viewModel.getUpdateManualData())));
             }
         }
         else if (sourceId == 3) {

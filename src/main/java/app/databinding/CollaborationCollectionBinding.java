@@ -16,14 +16,13 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.ViewModelKt;
 
 import app.binding.adapter.BindingAdapters;
-import async.CoroutineLauncher;
+import app.events.AppUtilsHolder;
 import app.binding.listener.PositionClickListener;
 import com.cyrezo.R;
 import com.cyrezo.ui.home.viewModel.HomeViewModel;
-import com.cyrezo.ui.home.viewModel.WishListClickJob;
+import com.cyrezo.ui.home.viewModel.AddRemoveWishListJob;
 import com.cyrezo.ui.shop.viewState.CollaborationViewState;
 import com.cyrezo.ui.shop.viewState.CollectionViewState;
-import core.Session;
 import app.home.model.ProductItemViewState;
 import model.ImageSource;
 
@@ -124,7 +123,7 @@ public final class CollaborationCollectionBinding extends HomeItemBinding3 imple
             // This moves listener slot 0 to the new item, so its property changes reach
             // onFieldChange and the previous item no longer reports.
             updateRegistration(0, homeItemViewState);
-            this.homeItemInfo = homeItemViewState;
+            this.mHomeItemInfo = homeItemViewState;
             synchronized (this) {
                 this.mDirtyFlags |= 1;
             }
@@ -136,7 +135,7 @@ public final class CollaborationCollectionBinding extends HomeItemBinding3 imple
         } else {
             // The view model is stored but not observed. Bit 8 is in no executeBindings mask, so
             // setting only the view model re-reads nothing; onClick reads the field directly.
-            this.homeViewModel = (HomeViewModel) variable;
+            this.mHomeViewModel = (HomeViewModel) variable;
             synchronized (this) {
                 this.mDirtyFlags |= 8;
             }
@@ -266,7 +265,7 @@ public final class CollaborationCollectionBinding extends HomeItemBinding3 imple
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        ProductItemViewState homeItemViewState = this.homeItemInfo;
+        ProductItemViewState homeItemViewState = this.mHomeItemInfo;
         int collabLogoVisibility = 0;
         String imageUrl;
         ImageSource imageSource;
@@ -285,16 +284,16 @@ public final class CollaborationCollectionBinding extends HomeItemBinding3 imple
             // example, 0x2011 adds 0x10 for field 649. A null item yields null, which the adapter
             // receives unchanged.
             imageUrl = (dirtyFlags & 0x2011L) != 0L && homeItemViewState != null
-                    ? (String) homeItemViewState.getImageUrl()
+                    ? homeItemViewState.getUrlItemViewStates()
                     : null;
             imageSource = (dirtyFlags & 0x2041L) != 0L && homeItemViewState != null
-                    ? (ImageSource) homeItemViewState.getWishListIcon()
+                    ? homeItemViewState.getWishListDrawableViewState()
                     : null;
             thumbnailUrl = (dirtyFlags & 0x2081L) != 0L && homeItemViewState != null
-                    ? (String) homeItemViewState.getThumbnailUrl()
+                    ? homeItemViewState.getColorUrl()
                     : null;
             name = (dirtyFlags & 0x2401L) != 0L && homeItemViewState != null
-                    ? (String) homeItemViewState.getName()
+                    ? homeItemViewState.getDescription()
                     : null;
             // 0x2803 covers a new item, a swapped collection state (0x2) and a logo change
             // (0x800).
@@ -302,8 +301,8 @@ public final class CollaborationCollectionBinding extends HomeItemBinding3 imple
             if (collectionFlags != 0L) {
                 CollectionViewState collectionViewState;
                 if (homeItemViewState != null) {
-                    collectionViewState = (CollectionViewState) homeItemViewState.collectionViewStateDelegate
-                            .getValue(homeItemViewState, ProductItemViewState.delegatedProperties[8]);
+                    collectionViewState = homeItemViewState
+                            .getCollectionViewState();
                 } else {
                     collectionViewState = null;
                 }
@@ -334,8 +333,8 @@ public final class CollaborationCollectionBinding extends HomeItemBinding3 imple
             if (collaborationFlags != 0L) {
                 CollaborationViewState collaborationViewState;
                 if (homeItemViewState != null) {
-                    collaborationViewState = (CollaborationViewState) homeItemViewState.collaborationViewStateDelegate
-                            .getValue(homeItemViewState, ProductItemViewState.delegatedProperties[9]);
+                    collaborationViewState = homeItemViewState
+                            .getCollaborationViewState();
                 } else {
                     collaborationViewState = null;
                 }
@@ -358,13 +357,13 @@ public final class CollaborationCollectionBinding extends HomeItemBinding3 imple
                 collabLogoUrl = null;
             }
             caption = (dirtyFlags & 0x2101L) != 0L && homeItemViewState != null
-                    ? (String) homeItemViewState.getCaption()
+                    ? homeItemViewState.getColorName()
                     : null;
             price = (dirtyFlags & 0x2201L) != 0L && homeItemViewState != null
                     ? (Integer) homeItemViewState.getPrice()
                     : null;
             subtitle = (dirtyFlags & 0x2021L) != 0L && homeItemViewState != null
-                    ? (String) homeItemViewState.getSubtitle()
+                    ? homeItemViewState.getTitle()
                     : null;
         } else {
             subtitle = null;
@@ -424,19 +423,19 @@ public final class CollaborationCollectionBinding extends HomeItemBinding3 imple
         // Source ids come from the PositionClickListener instances created in the constructor.
         if (sourceId != 1) {
             if (sourceId == 2) {
-                ProductItemViewState homeItemViewState = this.homeItemInfo;
-                HomeViewModel homeViewModel = this.homeViewModel;
+                ProductItemViewState homeItemViewState = this.mHomeItemInfo;
+                HomeViewModel homeViewModel = this.mHomeViewModel;
                 // With no view model set, a wish-list tap does nothing.
                 if (homeViewModel != null) {
                     // Only signed-in users can change the wish list; others are sent to sign in.
-                    if (Session.Companion.getBoolean(Session.instance, homeViewModel.storage, "is_login")) {
+                    if (AppUtilsHolder.AppUtils.getBooleanPref(homeViewModel.getContext(), "is_login")) {
                         // Loading(false) is sent before the job starts. The job receives the item
                         // as bound at tap time, which may be null.
-                        homeViewModel.sendEvent(new HomeViewModel.Event.Loading(false));
-                        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(homeViewModel), null,
-                                new WishListClickJob(homeItemViewState, homeViewModel, null), 3);
+                        homeViewModel.sendEvent(new HomeViewModel.UiEvent.ToggleLoader(false));
+                        kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(homeViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
+                                (scope, continuation) -> new AddRemoveWishListJob(homeItemViewState, homeViewModel).run(continuation));
                     } else {
-                        homeViewModel.sendEvent(new HomeViewModel.Event.Navigate("login_or_create_account", null));
+                        homeViewModel.sendEvent(new HomeViewModel.UiEvent.NavigateTo("login_or_create_account", null));
                     }
                 }
             }

@@ -119,7 +119,7 @@ public final class CollectionBinding extends CatalogListBinding {
          if ((99L & flags) != 0L) {
             CollectionViewState state = null;
             if (catalog != null) {
-               state = catalog.getCollectionViewState2();
+               state = catalog.getCollectionViewState();
             }
 
             // The registration is renewed on each pass, so field changes on a replaced state

@@ -175,7 +175,7 @@ public final class CountryCodeBinding extends ItemCountryCodeNumberBinding imple
             // read loginRegisterViewModel.uiState
             LoginState loginRegisterViewModelUiState = null;
             if (loginRegisterViewModel != null) {
-                loginRegisterViewModelUiState = loginRegisterViewModel.uiState;
+                loginRegisterViewModelUiState = loginRegisterViewModel.getUiState();
             }
             // uiState and its countryCode are reached through the view model, so their observers
             // are re-registered on every pass to follow the current objects. A null view model

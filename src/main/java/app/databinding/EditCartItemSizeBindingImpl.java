@@ -4,7 +4,7 @@ import com.cyrezo.R;
 
 import app.binding.adapter.BindingAdapters;
 import app.cart.state.ProductViewState;
-import app.filter.options.LensFrameState;
+import com.cyrezo.ui.shop.viewState.ProductSizeViewState;
 import app.binding.listener.PositionClickListener;
 import model.ColorResource;
 import model.ImageSource;
@@ -128,13 +128,13 @@ public final class EditCartItemSizeBindingImpl extends EditCartItemSizeFragmentB
             case 0 :
                 return onChangeCartItem((ProductViewState) object, fieldId);
             case 1 :
-                return onChangeCartItemWideProductSize((LensFrameState) object, fieldId);
+                return onChangeCartItemWideProductSize((ProductSizeViewState) object, fieldId);
             case 2 :
-                return onChangeCartItemNarrowProductSize((LensFrameState) object, fieldId);
+                return onChangeCartItemNarrowProductSize((ProductSizeViewState) object, fieldId);
             case 3 :
-                return onChangeCartItemMediumProductSize((LensFrameState) object, fieldId);
+                return onChangeCartItemMediumProductSize((ProductSizeViewState) object, fieldId);
             case 4 :
-                return onChangeCartItemExtraWideProductSize((LensFrameState) object, fieldId);
+                return onChangeCartItemExtraWideProductSize((ProductSizeViewState) object, fieldId);
         }
         return false;
     }
@@ -180,7 +180,7 @@ public final class EditCartItemSizeBindingImpl extends EditCartItemSizeFragmentB
      * Inside a size state, 0 marks the whole state, 617 the text color and 44 the background. The
      * other three sizes follow the same pattern with their own bits.
      */
-    private boolean onChangeCartItemWideProductSize(LensFrameState CartItemWideProductSize, int fieldId) {
+    private boolean onChangeCartItemWideProductSize(ProductSizeViewState CartItemWideProductSize, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -201,7 +201,7 @@ public final class EditCartItemSizeBindingImpl extends EditCartItemSizeFragmentB
         }
         return false;
     }
-    private boolean onChangeCartItemNarrowProductSize(LensFrameState CartItemNarrowProductSize, int fieldId) {
+    private boolean onChangeCartItemNarrowProductSize(ProductSizeViewState CartItemNarrowProductSize, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -222,7 +222,7 @@ public final class EditCartItemSizeBindingImpl extends EditCartItemSizeFragmentB
         }
         return false;
     }
-    private boolean onChangeCartItemMediumProductSize(LensFrameState CartItemMediumProductSize, int fieldId) {
+    private boolean onChangeCartItemMediumProductSize(ProductSizeViewState CartItemMediumProductSize, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -243,7 +243,7 @@ public final class EditCartItemSizeBindingImpl extends EditCartItemSizeFragmentB
         }
         return false;
     }
-    private boolean onChangeCartItemExtraWideProductSize(LensFrameState CartItemExtraWideProductSize, int fieldId) {
+    private boolean onChangeCartItemExtraWideProductSize(ProductSizeViewState CartItemExtraWideProductSize, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
@@ -278,14 +278,14 @@ public final class EditCartItemSizeBindingImpl extends EditCartItemSizeFragmentB
         ColorResource cartItemWideProductSizeGetTextColor = null;
         ImageSource cartItemNarrowProductSizeGetBgDrawable = null;
         ColorResource cartItemMediumProductSizeGetTextColor = null;
-        LensFrameState cartItemWideProductSize = null;
+        ProductSizeViewState cartItemWideProductSize = null;
         ImageSource cartItemMediumProductSizeGetBgDrawable = null;
         ImageSource cartItemExtraWideProductSizeGetBgDrawable = null;
         ProductViewState cartItem = mCartItem;
-        LensFrameState cartItemNarrowProductSize = null;
+        ProductSizeViewState cartItemNarrowProductSize = null;
         ColorResource cartItemExtraWideProductSizeGetTextColor = null;
-        LensFrameState cartItemMediumProductSize = null;
-        LensFrameState cartItemExtraWideProductSize = null;
+        ProductSizeViewState cartItemMediumProductSize = null;
+        ProductSizeViewState cartItemExtraWideProductSize = null;
         ColorResource cartItemNarrowProductSizeGetTextColor = null;
 
         // 0x7fdf is every bit except 0x20, the view model.

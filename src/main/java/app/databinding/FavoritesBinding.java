@@ -78,9 +78,9 @@ public final class FavoritesBinding extends FavoritesFragmentBinding implements 
             case 2: {
                 final FavoritesViewModel mViewModel = this.mViewModel;
                 if (mViewModel != null) {
-                    final WishlistViewState filterState = mViewModel.filterState;
+                    final WishlistViewState filterState = mViewModel.getFilterState();
                     filterState.setGridView(!filterState.getGridView());
-                    mViewModel.onEvent(new FavoritesViewModel.Event.ToggleViewType(mViewModel.filterState.getGridView()));
+                    mViewModel.onEvent(new FavoritesViewModel.Event.ToggleViewType(mViewModel.getFilterState().getGridView()));
                 }
                 break;
             }

@@ -64,9 +64,9 @@ public final class FilterItemBinding2 extends BaseFilterItemBinding {
 
             long selectedDirty = dirty & 21L;
             if (selectedDirty != 0L) {
-                // optionSelected is a delegated property
+                // optionSelected is read through its getter
                 boolean selected = (viewState != null
-                        ? ((Number) viewState.optionSelected.getValue(viewState, FilterItem.properties[3])).intValue()
+                        ? ((Number) viewState.getOptionSelected()).intValue()
                         : 0) == 1;
                 // Only a value of exactly 1 counts as selected. A value of 0 or 2, or a null
                 // viewState, gives the unselected look.

@@ -273,9 +273,9 @@ public final class FragmentCatalogInnerBinding extends CatalogInnerBinding12 imp
                 }
                 // Sort resets to "recommended" in descending order and deselects every sort option
                 // before refreshing.
-                var_sortCallback.filter.getSort().setSortBy("recommended");
-                var_sortCallback.filter.getSort().setSortOrder("desc");
-                for (OrderedOption orderedOption : var_sortCallback.catalogState.getSortByList()) {
+                var_sortCallback.getFilter().getSortBy().setSortBy("recommended");
+                var_sortCallback.getFilter().getSortBy().setOrder("desc");
+                for (OrderedOption orderedOption : var_sortCallback.getCatalogState().getSortByList()) {
                     orderedOption.setOptionSelected(integer = 0);
                 }
                 var_sortCallback.refreshProducts();
@@ -313,14 +313,14 @@ public final class FragmentCatalogInnerBinding extends CatalogInnerBinding12 imp
                 // Clears the fit selection from the filter and deselects every fit option, then
                 // labels the default "fit" entry "ALL". refreshProducts runs last so it sees the
                 // reset state.
-                var_priceCallback.filter.getFits().clear();
-                for (SimpleOption simpleOption : var_priceCallback.catalogState.getFilterByFitList()) {
+                var_priceCallback.getFilter().getFits().clear();
+                for (SimpleOption simpleOption : var_priceCallback.getCatalogState().getFilterByFitList()) {
                     simpleOption.setOptionSelected(integer = 0);
                 }
                 descOp = null;
                 // Only the first default filter whose key is "fit" is relabelled. With no match,
                 // the labels are left unchanged.
-                for (DescriptionOption defaultFilter : var_priceCallback.catalogState.getDefaultFilterList()) {
+                for (DescriptionOption defaultFilter : var_priceCallback.getCatalogState().getDefaultFilterList()) {
                     if (ObjectUtils.areEqual(defaultFilter.getKey(), "fit")) {
                         descOp = defaultFilter;
                         break;
@@ -351,12 +351,12 @@ public final class FragmentCatalogInnerBinding extends CatalogInnerBinding12 imp
                     break;
                 }
                 // Same reset as for fit, applied to colors and the "color" entry.
-                var_colorCallback.filter.getColors().clear();
-                for (ColorOption colorOption : var_colorCallback.catalogState.getColorFilterList()) {
+                var_colorCallback.getFilter().getColors().clear();
+                for (ColorOption colorOption : var_colorCallback.getCatalogState().getColorFilterList()) {
                     colorOption.setOptionSelected(integer = 0);
                 }
                 descOp = null;
-                for (DescriptionOption defaultFilter : var_colorCallback.catalogState.getDefaultFilterList()) {
+                for (DescriptionOption defaultFilter : var_colorCallback.getCatalogState().getDefaultFilterList()) {
                     if (ObjectUtils.areEqual(defaultFilter.getKey(), "color")) {
                         descOp = defaultFilter;
                         break;
@@ -387,12 +387,12 @@ public final class FragmentCatalogInnerBinding extends CatalogInnerBinding12 imp
                     break;
                 }
                 // Same reset as for fit, applied to frame shapes and the "frame_shape" entry.
-                var_frameShapeCallback.filter.getFrameShapes().clear();
-                for (IconOption iconOption : var_frameShapeCallback.catalogState.getFrameShapeFilterList()) {
+                var_frameShapeCallback.getFilter().getFrameShapes().clear();
+                for (IconOption iconOption : var_frameShapeCallback.getCatalogState().getFrameShapeFilterList()) {
                     iconOption.setOptionSelected(integer = 0);
                 }
                 descOp = null;
-                for (DescriptionOption defaultFilter : var_frameShapeCallback.catalogState.getDefaultFilterList()) {
+                for (DescriptionOption defaultFilter : var_frameShapeCallback.getCatalogState().getDefaultFilterList()) {
                     if (ObjectUtils.areEqual(defaultFilter.getKey(), "frame_shape")) {
                         descOp = defaultFilter;
                         break;
@@ -423,12 +423,12 @@ public final class FragmentCatalogInnerBinding extends CatalogInnerBinding12 imp
                     break;
                 }
                 // Same reset as for fit, applied to materials and the "material" entry.
-                var_materialCallback.filter.getMaterials().clear();
-                for (KeyedOption keyedOption : var_materialCallback.catalogState.getMaterialFilterList()) {
+                var_materialCallback.getFilter().getMaterials().clear();
+                for (KeyedOption keyedOption : var_materialCallback.getCatalogState().getMaterialFilterList()) {
                     keyedOption.setOptionSelected(integer = 0);
                 }
                 descOp = null;
-                for (DescriptionOption defaultFilter : var_materialCallback.catalogState.getDefaultFilterList()) {
+                for (DescriptionOption defaultFilter : var_materialCallback.getCatalogState().getDefaultFilterList()) {
                     if (ObjectUtils.areEqual(defaultFilter.getKey(), "material")) {
                         descOp = defaultFilter;
                         break;
@@ -458,13 +458,13 @@ public final class FragmentCatalogInnerBinding extends CatalogInnerBinding12 imp
                 if (!(var_priceFilter != null)) {
                     break;
                 }
-                // Price has no selection list to clear, so it is replaced with Price(0) instead.
-                var_priceFilter.filter.setPrice(new Price(0));
-                for (PriceRangeOption priceRangeOption : var_priceFilter.catalogState.getPriceFilterList()) {
+                // Price has no selection list to clear, so it is replaced with a fresh Price() instead.
+                var_priceFilter.getFilter().setPrice(new Price());
+                for (PriceRangeOption priceRangeOption : var_priceFilter.getCatalogState().getPriceFilterList()) {
                     priceRangeOption.setOptionSelected(integer = 0);
                 }
                 descOp = null;
-                for (DescriptionOption defaultFilter : var_priceFilter.catalogState.getDefaultFilterList()) {
+                for (DescriptionOption defaultFilter : var_priceFilter.getCatalogState().getDefaultFilterList()) {
                     if (ObjectUtils.areEqual(defaultFilter.getKey(), "price")) {
                         descOp = defaultFilter;
                         break;
@@ -496,12 +496,12 @@ public final class FragmentCatalogInnerBinding extends CatalogInnerBinding12 imp
                 }
                 // Same reset as for fit, applied to special collaborations and the
                 // "is_special_collaboration" entry.
-                var_specialCallback.filter.getSpecialCollaborations().clear();
-                for (FilterOption filterOption : var_specialCallback.catalogState.getCollaborationFilterItemViewStateList()) {
+                var_specialCallback.getFilter().getCollaborations().clear();
+                for (FilterOption filterOption : var_specialCallback.getCatalogState().getCollaborationFilterItemViewStateList()) {
                     filterOption.setOptionSelected(0);
                 }
                 descOp = null;
-                for (DescriptionOption defaultFilter : var_specialCallback.catalogState.getDefaultFilterList()) {
+                for (DescriptionOption defaultFilter : var_specialCallback.getCatalogState().getDefaultFilterList()) {
                     if (ObjectUtils.areEqual(defaultFilter.getKey(), "is_special_collaboration")) {
                         descOp = defaultFilter;
                         break;
@@ -591,7 +591,7 @@ public final class FragmentCatalogInnerBinding extends CatalogInnerBinding12 imp
             long buttonTextFlags = vl & 0x200011L;
             if (buttonTextFlags != 0L) {
                 if (item != null) {
-                    buttonText = (String) item.filterButtonText$delegate.getValue(item, CatalogueFilterState.$$delegatedProperties[21]);
+                    buttonText = item.getFrameCountString();
                 }
                 // TextUtils.isEmpty is true for null as well as "". A missing item or an empty
                 // label therefore falls back to the show_frames string on all eight buttons.
@@ -612,7 +612,7 @@ public final class FragmentCatalogInnerBinding extends CatalogInnerBinding12 imp
             if (materialFlags != 0L) {
                 boolean showMaterial;
                 if (item != null) {
-                    showMaterial = (Boolean) item.showMaterialFilterList$delegate.getValue(item, CatalogueFilterState.$$delegatedProperties[6]);
+                    showMaterial = item.getShowMaterialFilterList();
                 } else {
                     showMaterial = false;
                 }
@@ -632,7 +632,7 @@ public final class FragmentCatalogInnerBinding extends CatalogInnerBinding12 imp
             if (frameShapeFlags != 0L) {
                 boolean showFrameShape;
                 if (item != null) {
-                    showFrameShape = (Boolean) item.showFrameShapeFilterList$delegate.getValue(item, CatalogueFilterState.$$delegatedProperties[5]);
+                    showFrameShape = item.getShowFrameShapeFilterList();
                 } else {
                     showFrameShape = false;
                 }
@@ -645,7 +645,7 @@ public final class FragmentCatalogInnerBinding extends CatalogInnerBinding12 imp
             if (priceFlags != 0L) {
                 boolean showPrice;
                 if (item != null) {
-                    showPrice = (Boolean) item.showPriceFilterList$delegate.getValue(item, CatalogueFilterState.$$delegatedProperties[7]);
+                    showPrice = item.getShowPriceFilterList();
                 } else {
                     showPrice = false;
                 }
@@ -658,7 +658,7 @@ public final class FragmentCatalogInnerBinding extends CatalogInnerBinding12 imp
             if (colorFlags != 0L) {
                 boolean showColor;
                 if (item != null) {
-                    showColor = (Boolean) item.showColorFilterList$delegate.getValue(item, CatalogueFilterState.$$delegatedProperties[4]);
+                    showColor = item.getShowColorFilterList();
                 } else {
                     showColor = false;
                 }
@@ -668,16 +668,16 @@ public final class FragmentCatalogInnerBinding extends CatalogInnerBinding12 imp
                 colorVisibility = showColor ? 0 : 8;
             }
             // 0x80 comes from field 589. A null item leaves the box unchecked.
-            specialCollaborationChecked = (vl & 0x200081L) != 0L && item != null ? item.isSpecialCollaborationChecked() : false;
+            specialCollaborationChecked = (vl & 0x200081L) != 0L && item != null ? item.getSpecialCollaboration() : false;
             if ((vl & 0x200041L) != 0L && item != null) {
-                collectionFilterList = item.getCollectionFilterList();
+                collectionFilterList = item.getCollectionFilterItemViewStateList();
             }
             materialFilterList = (vl & 0x220001L) != 0L && item != null ? item.getMaterialFilterList() : null;
             long sortByFlags = vl & 0x200005L;
             if (sortByFlags != 0L) {
                 boolean showSortBy;
                 if (item != null) {
-                    showSortBy = (Boolean) item.showSortByList$delegate.getValue(item, CatalogueFilterState.$$delegatedProperties[8]);
+                    showSortBy = item.getShowSortByList();
                 } else {
                     showSortBy = false;
                 }
@@ -690,7 +690,7 @@ public final class FragmentCatalogInnerBinding extends CatalogInnerBinding12 imp
             if (specialCollaborationFlags != 0L) {
                 boolean showSpecialCollaboration;
                 if (item != null) {
-                    showSpecialCollaboration = (Boolean) item.showSpecialCollaborationList$delegate.getValue(item, CatalogueFilterState.$$delegatedProperties[9]);
+                    showSpecialCollaboration = item.getShowSpecialCollaboration();
                 } else {
                     showSpecialCollaboration = false;
                 }
@@ -703,7 +703,7 @@ public final class FragmentCatalogInnerBinding extends CatalogInnerBinding12 imp
             if (defaultFilterFlags != 0L) {
                 boolean showDefaultFilter;
                 if (item != null) {
-                    showDefaultFilter = (Boolean) item.showDefaultFilterList$delegate.getValue(item, CatalogueFilterState.$$delegatedProperties[2]);
+                    showDefaultFilter = item.getShowDefaultFilterList();
                 } else {
                     showDefaultFilter = false;
                 }
@@ -720,7 +720,7 @@ public final class FragmentCatalogInnerBinding extends CatalogInnerBinding12 imp
             if (fitFlags != 0L) {
                 boolean showFit;
                 if (item != null) {
-                    showFit = (Boolean) item.showFitFilterList$delegate.getValue(item, CatalogueFilterState.$$delegatedProperties[3]);
+                    showFit = item.getShowFitFilterList();
                 } else {
                     showFit = false;
                 }
@@ -738,7 +738,7 @@ public final class FragmentCatalogInnerBinding extends CatalogInnerBinding12 imp
         long viewModelFlags = vl & 0x200002L;
         // Read only when the view model bit or a full rebind is set. With a null model the
         // checkbox listener is set to null.
-        CatalogInnerViewModel.CheckedChangeListener onCheckedChange = viewModelFlags != 0L && model != null ? model.onCheckedChangeListener : null;
+        android.widget.CompoundButton.OnCheckedChangeListener onCheckedChange = viewModelFlags != 0L && model != null ? model.getCheckedListener() : null;
         long textFlags = vl & 0x200011L;
         String firstButtonText = null;
         String secondButtonText = null;

@@ -109,7 +109,7 @@ public final class FullScreenImagesBinding extends OnboardingPagerBinding {
             if ((j & 50) == 0 || productViewState == null) {
                 str2 = null;
             } else {
-                str2 = productViewState.getTitle14();
+                str2 = productViewState.getTitle();
             }
         } else {
             str2 = null;

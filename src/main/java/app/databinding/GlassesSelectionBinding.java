@@ -120,13 +120,13 @@ public final class GlassesSelectionBinding extends ItemLayoutExploreOurTopPicksB
                 // With a null sectionInfo both lists stay null and the recyclers are bound with
                 // null.
                 if (topPicks != null) {
-                    modelSunglasses = (java.util.List) topPicks.getSunGlassesItemList();
+                    modelSunglasses = (java.util.List) topPicks.getExploreTopPicksItemViewStateListSunGlasses();
                 }
             }
             // 0x15 = 0x1|0x4|0x10 selects the top-picks list only.
             if ((dirtyFlags & 0x15L) != 0) {
                 if (topPicks != null) {
-                    modelTopPicksItemList = (java.util.List) topPicks.getItemList();
+                    modelTopPicksItemList = (java.util.List) topPicks.getExploreTopPicksItemViewStateList();
                 }
             }
         }

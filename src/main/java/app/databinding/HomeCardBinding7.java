@@ -202,7 +202,7 @@ public final class HomeCardBinding7 extends HomeSectionBinding implements Positi
             if ((j5 & 16449) == 0 || productViewState == null) {
                 image = null;
             } else {
-                image = productViewState.getImageUrl();
+                image = productViewState.getImageViewState();
             }
             if ((j5 & 16897) == 0 || productViewState == null) {
                 price = null;

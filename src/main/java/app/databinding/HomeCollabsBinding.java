@@ -220,9 +220,9 @@ public final class HomeCollabsBinding extends ItemLayoutCollaborationItemBinding
       // The click is tracked even when the id is null, because only the navigation below depends
       // on it.
       EventsManager.EventBuilder event = viewModel.getAnalytics().newNamedEvent("Homepage - The Collabs - Click");
-      event.addProperty(statePropertiesName1, "name");
-      event.addCommonProperties();
-      event.track();
+      event.put(statePropertiesName1, "name");
+      event.addUserDetails();
+      event.send();
       // Opens the catalogue as a collaboration (showAll) with a one-element id list and no
       // collection code.
       if (stateId2 != null) {

@@ -116,17 +116,17 @@ public final class HomeFragmentBinding extends HomeBinding3
       case 5: {
         HomeViewModel viewModel = this.viewModel;
         if (viewModel != null) {
-          viewModel.eventsManager.newNamedEvent("New Homepage - Whatsapp").send();
+          viewModel.getAnalytics().newNamedEvent("New Homepage - Whatsapp").send();
           // The chat event is built with user properties and sent before the navigate event is
           // queued.
           EventsManager.EventBuilder event =
               viewModel.getAnalytics().newNamedEvent("New Homepage - Chat with Experts");
-          event.addUserProperties();
+          event.addUserDetails();
           event.send();
           // The template is resolved from resources at click time, so it follows the current
           // configuration.
           String template =
-              viewModel.context.getResources().getString(R.string.whatsapp_home_page_template);
+              viewModel.getContext().getResources().getString(R.string.whatsapp_home_page_template);
           BundleData data = new BundleData();
           data.setPhoneNo("628000000000");
           data.setMessage(template);

@@ -276,7 +276,7 @@ public final class HomeFragmentBinding2 extends ItemLayoutHomeHeaderBinding impl
                 // read homeViewModel
                 HomeViewModel homeViewModel = this.homeViewModel;
                 if (homeViewModel != null) {
-                    homeViewModel.onCategoryClick(1, Boolean.FALSE);
+                    homeViewModel.openCatalog(1, Boolean.FALSE);
                 }
                 break;
             }
@@ -284,7 +284,7 @@ public final class HomeFragmentBinding2 extends ItemLayoutHomeHeaderBinding impl
                 // read homeViewModel
                 HomeViewModel homeViewModel = this.homeViewModel;
                 if (homeViewModel != null) {
-                    homeViewModel.onCategoryClick(2, Boolean.FALSE);
+                    homeViewModel.openCatalog(2, Boolean.FALSE);
                 }
                 break;
             }

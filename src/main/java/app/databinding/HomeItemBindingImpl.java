@@ -203,7 +203,7 @@ public final class HomeItemBindingImpl extends HomeBinding8 implements PositionC
             }
 
             if ((dirtyFlags & 16513L) != 0L && vs != null) {
-                variants = vs.getVariantItemViewStates();
+                variants = vs.getVariantItemViewState();
             } else {
                 variants = null;
             }
@@ -336,7 +336,7 @@ public final class HomeItemBindingImpl extends HomeBinding8 implements PositionC
 
         // With no view model the strip gets a null colour listener.
         if ((dirtyFlags & 16400L) != 0L && vm != null) {
-            colorListener = vm.detailsColorListener;
+            colorListener = vm.getDetailsColorListener();
         }
 
         if ((dirtyFlags & 16400L) != 0L) {

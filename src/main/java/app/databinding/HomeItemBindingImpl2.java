@@ -60,7 +60,7 @@ public final class HomeItemBindingImpl2 extends ItemSublayoutNewArrivalsBinding 
 
     private HomeItemBindingImpl2(@Nullable DataBindingComponent bindingComponent, @NonNull View view, Object[] bindings) {
         super(bindingComponent, view, (ConstraintLayout) bindings[3], (ColorStrip) bindings[6], (AppCompatImageView) bindings[1], (AppCompatImageView) bindings[5], (AppCompatTextView) bindings[8], (AppCompatTextView) bindings[9], (AppCompatTextView) bindings[7]);
-        this.rootLayout.setTag(null);
+        super.rootLayout.setTag(null);
         this.colorStrip.setTag(null);
         this.iconView.setTag(null);
         this.badgeView.setTag(null);
@@ -281,7 +281,7 @@ public final class HomeItemBindingImpl2 extends ItemSublayoutNewArrivalsBinding 
         // 16367 is every bit except 16, the view model.
         if ((16367 & dirtyFlags) != 0) {
             // 8257 = 8192 + 64 + 1 for the color list. 8705 = 8192 + 512 + 1 for the description.
-            colorList = (dirtyFlags & 8257) != 0 && productViewState != null ? productViewState.getColorList() : null;
+            colorList = (dirtyFlags & 8257) != 0 && productViewState != null ? productViewState.getVariantItemViewState() : null;
             description = (dirtyFlags & 8705) != 0 && productViewState != null ? productViewState.getDescription() : null;
             // 9219 = 8192 + 1024 + 2 + 1.
             if ((dirtyFlags & 9219) != 0) {
@@ -336,7 +336,7 @@ public final class HomeItemBindingImpl2 extends ItemSublayoutNewArrivalsBinding 
                 collaborationLogo = null;
             }
             // 8225 = 8192 + 32 + 1.
-            imageUrl = (dirtyFlags & 8225) != 0 && productViewState != null ? productViewState.getImageUrl() : null;
+            imageUrl = (dirtyFlags & 8225) != 0 && productViewState != null ? productViewState.getImageViewState() : null;
             // 8449 = 8192 + 256 + 1.
             if ((dirtyFlags & 8449) != 0 && productViewState != null) {
                 price = productViewState.getPrice();

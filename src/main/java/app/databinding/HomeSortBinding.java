@@ -17,8 +17,8 @@ import com.cyrezo.util.BundleData;
 import app.binding.adapter.BindingAdapters;
 import app.binding.listener.PositionClickListener;
 import app.enums.ProductCategory;
-import app.home.model.CollectionItemViewState;
-import app.home.model.CollectionListViewState;
+import app.home.model.ExploreCollectionViewState;
+import app.home.model.CollaborationListViewState;
 import app.home.model.SectionViewState;
 import model.PromoBadge;
 import model.StringResource;
@@ -66,33 +66,33 @@ public final class HomeSortBinding extends ItemViewMoreBinding implements Positi
             // A new BundleData on every tap, so a sort key set by one tap never carries into the
             // next.
             BundleData data = new BundleData();
-            ProductCategory category = itemState.category;
+            ProductCategory category = itemState.getCategory();
             int categoryIndex;
             // A null category maps to -1, which matches no branch, so no event is sent.
             if (category == null) {
                 categoryIndex = -1;
             } else {
-                // The switch map turns the enum constant into branch 1 to 4; any other result
-                // sends nothing.
-                categoryIndex = HomeViewModel.WhenMappings.$SwitchMap$app$enums$ProductCategory[category.ordinal()];
+                // The constant's place in ProductCategory (ordinal + 1) gives branch 1 to 4; any
+                // other result sends nothing.
+                categoryIndex = category.ordinal() + 1;
             }
             if (categoryIndex != 1) {
                 if (categoryIndex != 2) {
                     if (categoryIndex != 3) {
-                        // Branch 4 sends one OpenCollections event per collection section, not one
+                        // Branch 4 sends one OpenCatalog event per collaboration section, not one
                         // combined event.
                         if (categoryIndex == 4) {
                             // collect the ids of every collection section and open them together
-                            for (SectionViewState section : homeViewModel.sections.getItems()) {
-                                Object content = section.getContent();
-                                if (content instanceof CollectionListViewState) {
+                            for (SectionViewState section : homeViewModel.getHomeItems().getHomeItemList()) {
+                                Object content = section.getViewState();
+                                if (content instanceof CollaborationListViewState) {
                                     // A fresh list per section, so ids from earlier sections are
                                     // not repeated.
                                     ArrayList<String> ids = new ArrayList<>();
-                                    CollectionListViewState collectionList = (CollectionListViewState) content;
-                                    Iterator iterator = ((ArrayList) collectionList.getItems()).iterator();
+                                    CollaborationListViewState collectionList = (CollaborationListViewState) content;
+                                    Iterator iterator = ((ArrayList) collectionList.getCollabItemViewStateList()).iterator();
                                     while (iterator.hasNext()) {
-                                        String id = ((CollectionItemViewState) iterator.next()).getId();
+                                        String id = ((ExploreCollectionViewState) iterator.next()).getId();
                                         // Null and empty ids are dropped.
                                         if (id != null && id.length() > 0) {
                                             ids.add(id);
@@ -100,7 +100,7 @@ public final class HomeSortBinding extends ItemViewMoreBinding implements Positi
                                     }
                                     // A section with no usable ids sends nothing.
                                     if (!ids.isEmpty()) {
-                                        homeViewModel.sendEvent(new HomeViewModel.Event.OpenCollections(Boolean.TRUE, null, ids));
+                                        homeViewModel.sendEvent(new HomeViewModel.UiEvent.OpenCatalog(null, Boolean.TRUE, ids));
                                     }
                                 }
                             }
@@ -109,7 +109,7 @@ public final class HomeSortBinding extends ItemViewMoreBinding implements Positi
                         // Branch 3 sorts newest first.
                         data.setSortKey("new_arrival");
                         data.setSortOrder("desc");
-                        homeViewModel.sendEvent(new HomeViewModel.Event.OpenProductList(data));
+                        homeViewModel.sendEvent(new HomeViewModel.UiEvent.OpenCatalogWithFilter(data));
                     }
                 } else {
                     // Branch 2 sorts best sellers descending and also sets product category type
@@ -117,13 +117,13 @@ public final class HomeSortBinding extends ItemViewMoreBinding implements Positi
                     data.setSortKey("bestseller");
                     data.setSortOrder("desc");
                     data.setProductCategoryType(2);
-                    homeViewModel.sendEvent(new HomeViewModel.Event.OpenProductList(data));
+                    homeViewModel.sendEvent(new HomeViewModel.UiEvent.OpenCatalogWithFilter(data));
                 }
             } else {
                 // Branch 1 sorts best sellers descending with no category type set.
                 data.setSortKey("bestseller");
                 data.setSortOrder("desc");
-                homeViewModel.sendEvent(new HomeViewModel.Event.OpenProductList(data));
+                homeViewModel.sendEvent(new HomeViewModel.UiEvent.OpenCatalogWithFilter(data));
             }
         }
     }

@@ -66,7 +66,7 @@ public final class HtoBinding5 extends HtoBinding4 implements PositionClickListe
         SlotTimeViewState item = this.htoItem;
         HTOViewModel viewModel = this.htoViewModel;
         if (viewModel != null) {
-            for (SlotTimeViewState slotItem : viewModel.uiState.getHtoSlotTimeViewStates2()) {
+            for (SlotTimeViewState slotItem : viewModel.uiState.getHtoSlotTimeViewStates()) {
                 slotItem.setSelected(false);
                 if (ObjectUtils.isEqual(slotItem.getId(), item.getId())) {
                     String slotId = (String) slotItem.getSlotId();

@@ -577,9 +577,9 @@ public final class HtoContactInfoBinding extends HtoContactBindingBase implement
         HTOViewModel.FieldWatcher phoneNoWatcher;
         // A null view model hands null watchers to the edit texts.
         if(viewModelFlags != 0 && viewModel != null) {
-            firstNameWatcher = viewModel.getFirstNameWatcher();
-            phoneNoWatcher = viewModel.getPhoneNoWatcher();
-            lastNameWatcher = viewModel.getLastNameWatcher();
+            firstNameWatcher = viewModel.firstNameWatcher;
+            phoneNoWatcher = viewModel.phoneNoWatcher;
+            lastNameWatcher = viewModel.lastNameWatcher;
         }
         else {
             firstNameWatcher = null;

@@ -70,9 +70,9 @@ public final class HtoDateItemBinding extends HtoDetailBinding implements Positi
 
                 boolean isEqual = ObjectUtils.isEqual(dateViewState.getId(), dateViewState1.getId());
                 if (isEqual) {
-                    HtoFormViewState uiState = mViewModel.getUiState();
+                    HtoFormViewState uiState = mViewModel.uiState;
                     uiState.setHtoSlotTimeViewStates(new ArrayList<>(dateViewState.getHtoSlotsItemViewStateList()));
-                    HtoFormViewState uiState1 = mViewModel.getUiState();
+                    HtoFormViewState uiState1 = mViewModel.uiState;
                     uiState1.setSelectedDate(dateViewState.getDate());
                     dateViewState1.setSelected(true);
                 }

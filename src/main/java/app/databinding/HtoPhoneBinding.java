@@ -176,7 +176,7 @@ public final class HtoPhoneBinding extends HtoBinding6 implements PositionClickL
             // result stays null only when the item has no code, and that selects the fallback
             // below.
             if (code22 != null) {
-                HtoFormViewState formViewState = hTOViewModel.formViewState;
+                HtoFormViewState formViewState = hTOViewModel.uiState;
                 String phoneCode = ("+" + code22);
                 formViewState.setCountryCode(phoneCode);
                 result = kotlin.Unit.INSTANCE;
@@ -185,7 +185,7 @@ public final class HtoPhoneBinding extends HtoBinding6 implements PositionClickL
             }
             // Fall back to the default country code when the item has none.
             if (result == null) {
-                HtoFormViewState formViewState = hTOViewModel.formViewState;
+                HtoFormViewState formViewState = hTOViewModel.uiState;
                 formViewState.setCountryCode("+62");
             }
             // The event is sent only after the country code has been written.

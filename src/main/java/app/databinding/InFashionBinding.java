@@ -125,7 +125,7 @@ public final class InFashionBinding extends RecyclerListBinding3 {
         final CatalogueFilterState mListInfo = this.mListInfo;
         // With no state set, the list is bound with null.
         if (((dirtyFlags & 0b111) != 0) && (mListInfo != null))
-            productViewStateArrayList = mListInfo.b();
+            productViewStateArrayList = mListInfo.getCatalogueItemList();
         if ((dirtyFlags & 0b111) != 0)
             BindingAdapters.bindItemsRecycler(this.recyclerView, productViewStateArrayList);
     }

@@ -245,7 +245,7 @@ public final class InStoreAvailabilityBinding extends InStoreAvailabilityBinding
         // 0xffd covers every input bit except the view model's 0x2.
         if ((dirtyFlags & 0xffdL) != 0) {
             if ((dirtyFlags & 0x881L) != 0 && storeAvailability != null) {
-                storeAvailabilityplaceName = storeAvailability.getPlaceName();
+                storeAvailabilityplaceName = storeAvailability.getAddress2();
             }
             if ((dirtyFlags & 0x901L) != 0) {
                 if (storeAvailability != null) {
@@ -260,14 +260,14 @@ public final class InStoreAvailabilityBinding extends InStoreAvailabilityBinding
             if ((dirtyFlags & 0x821L) != 0) {
                 // A null outlet or null flag unboxes to false, which hides both stock views.
                 boolean hasLimitedStock = ViewDataBinding.safeUnbox(storeAvailability != null
-                        ? (Boolean) storeAvailability.getHasLimitedStock()
+                        ? (Boolean) storeAvailability.getCafe()
                         : null);
                 dirtyFlags |= hasLimitedStock ? 0x8000L : 0x4000L;
                 limitedStockVisibility = hasLimitedStock ? 0 : 8;
             }
             if ((dirtyFlags & 0xa01L) != 0) {
                 if (storeAvailability != null) {
-                    limitedStockText = (String) storeAvailability.getLimitedStockText();
+                    limitedStockText = (String) storeAvailability.getTiming();
                 }
                 // a null text keeps the view visible, only an empty one hides it
                 boolean empty = limitedStockText != null && limitedStockText.isEmpty();
@@ -276,7 +276,7 @@ public final class InStoreAvailabilityBinding extends InStoreAvailabilityBinding
             }
             if ((dirtyFlags & 0x805L) != 0) {
                 // A null or unavailable outlet is drawn at 0.5 alpha, and an available one at 1.0.
-                boolean available = storeAvailability != null && storeAvailability.isAvailable();
+                boolean available = storeAvailability != null && storeAvailability.getAvailableStocks();
                 dirtyFlags |= available ? 0x80000L : 0x40000L;
                 availableAlpha = available ? 1.0F : 0.5F;
             }
@@ -294,11 +294,11 @@ public final class InStoreAvailabilityBinding extends InStoreAvailabilityBinding
                 ratingVisibility = noRating ? 8 : 0;
             }
             if ((dirtyFlags & 0x841L) != 0 && storeAvailability != null) {
-                storeAvailabilityaddress = storeAvailability.getAddress();
+                storeAvailabilityaddress = storeAvailability.getAddress1();
             }
             if ((dirtyFlags & 0xc01L) != 0) {
                 boolean closed = ViewDataBinding.safeUnbox(storeAvailability != null
-                        ? (Boolean) storeAvailability.getClosed()
+                        ? (Boolean) storeAvailability.getLimitStock()
                         : null);
                 dirtyFlags |= closed ? 0x20000L : 0x10000L;
                 // closedVisibility starts at 0 (visible), so only a true closed flag leaves the
@@ -308,7 +308,7 @@ public final class InStoreAvailabilityBinding extends InStoreAvailabilityBinding
                 }
             }
             if ((dirtyFlags & 0x809L) != 0 && storeAvailability != null) {
-                storeAvailabilitycityName = storeAvailability.getCityName();
+                storeAvailabilitycityName = storeAvailability.getName();
             }
         }
         if ((dirtyFlags & 0x821L) != 0) {
@@ -360,13 +360,13 @@ public final class InStoreAvailabilityBinding extends InStoreAvailabilityBinding
         InStoreAvailabilityViewModel viewModel = this.viewModel;
         if (viewModel != null) {
             // only available stores open the details
-            if (storeAvailability.isAvailable()) {
+            if (storeAvailability.getAvailableStocks()) {
                 BundleData bundleData = new BundleData();
                 // Only the city and place name come from the outlet. All other fields keep the
                 // constructor values.
-                bundleData.setCitiName(storeAvailability.getCityName());
-                bundleData.setPlaceName(storeAvailability.getPlaceName());
-                viewModel.dispatchEvent(new InStoreAvailabilityViewModel.Event.NavigateTo(bundleData));
+                bundleData.setCitiName(storeAvailability.getName());
+                bundleData.setPlaceName(storeAvailability.getAddress2());
+                viewModel.dispatchEvent(new InStoreAvailabilityViewModel.Event.NavigateTo("store_detail", bundleData));
             }
         }
     }

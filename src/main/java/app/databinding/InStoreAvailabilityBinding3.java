@@ -187,10 +187,10 @@ public final class InStoreAvailabilityBinding3 extends InStoreAvailabilityBindin
         // read availabilityViewModel
         InStoreAvailabilityViewModel availabilityViewModel = this.availabilityViewModel;
 
-        // A click is dropped while no view model is set. StoreClicked is sent before
-        // onStoreSelected, so both see the same title6.
+        // A click is dropped while no view model is set. SearchPlaceClick is sent before
+        // loadStores, so both see the same title6.
         if (availabilityViewModel != null) {
-            availabilityViewModel.sendEvent(new InStoreAvailabilityViewModel.Event.StoreClicked(availabilityState.getTitle()));
+            availabilityViewModel.dispatchEvent(new InStoreAvailabilityViewModel.Event.SearchPlaceClick(availabilityState.getTitle()));
 
             // read availabilityState.geometry.location.lat(), 0 when missing
             Geometry latitudeGeometry = availabilityState.getGeometry();
@@ -221,7 +221,7 @@ public final class InStoreAvailabilityBinding3 extends InStoreAvailabilityBindin
             }
             // Each coordinate falls back to 0 on its own, so a 0 here may mean an absent value
             // rather than a real position.
-            availabilityViewModel.onStoreSelected(latitude, longitude);
+            availabilityViewModel.loadStores(latitude, longitude);
         }
     }
 }

@@ -149,67 +149,65 @@ public final class InStoreAvailabilityBinding4 extends FragmentInStoreAvailabili
       case 1:
          viewModel = this.viewModel;
          if(viewModel != null) {
-            viewModel.sendEvent(InStoreAvailabilityViewModel.Event.Back.INSTANCE);
+            viewModel.dispatchEvent(InStoreAvailabilityViewModel.Event.Back.INSTANCE);
          }
          break;
       case 2:
          viewModel = this.viewModel;
          if(viewModel != null) {
-            viewModel.sendEvent(InStoreAvailabilityViewModel.Event.Back.INSTANCE);
+            viewModel.dispatchEvent(InStoreAvailabilityViewModel.Event.Back.INSTANCE);
          }
          break;
       case 3:
          viewModel = this.viewModel;
          if(viewModel != null) {
-            viewModel.uiState.setShowCurrentLocation(false);
+            viewModel.getState().setShowCurrentLocation(false);
          }
          break;
       case 4:
          viewModel = this.viewModel;
          if(viewModel != null) {
-            viewModel.refresh();
+            viewModel.dispatchEvent(InStoreAvailabilityViewModel.Event.Refresh.INSTANCE);
          }
          break;
       case 5:
          viewModel = this.viewModel;
          if(viewModel != null) {
-            // Starts a location request and sends a CurrentLocation event carrying the address
+            // Starts a location request and sends a UserCurrentLocation event carrying the address
             // that uiState holds when the click is handled.
-            viewModel.locationManager.getLocation(new InStoreLocationListener(viewModel));
-            PlacesState state = viewModel.uiState;
-            viewModel.sendEvent(new InStoreAvailabilityViewModel.Event.CurrentLocation((String)state.getAddress()));
+            viewModel.getLocationManager().getLocation(new InStoreLocationListener(viewModel));
+            PlacesState state = viewModel.getState();
+            viewModel.dispatchEvent(new InStoreAvailabilityViewModel.Event.UserCurrentLocation((String)state.getSelectedAddress()));
          }
          break;
       case 6:
          viewModel = this.viewModel;
          if(viewModel != null) {
             // Callback IDs 4 and 6 both call refresh.
-            viewModel.refresh();
+            viewModel.dispatchEvent(InStoreAvailabilityViewModel.Event.Refresh.INSTANCE);
          }
          break;
       case 7:
          viewModel = this.viewModel;
          if(viewModel != null) {
-            viewModel.locationManager.getLocation(new InStoreLocationListener(viewModel));
+            viewModel.getLocationManager().getLocation(new InStoreLocationListener(viewModel));
          }
          break;
       case 8:
          viewModel = this.viewModel;
          if(viewModel != null) {
             // Clears the search. It switches back to the places view, sets the address to "" and
-            // gives the store and item lists new empty lists. The property indices must match the
-            // ones executeBindings reads: 3 for address, 0 for stores, 1 for items.
-            viewModel.uiState.setPlacesView(true);
-            PlacesState clearedState = viewModel.uiState;
-            BindDelegate addressDelegate = clearedState.addressDelegate;
-            kotlin.reflect.KProperty<?>[] properties = PlacesState.delegatedProperties;
-            addressDelegate.setValue(clearedState, properties[3], "");
-            PlacesState storesState = viewModel.uiState;
+            // gives the store and item lists new empty lists. These are the same properties
+            // executeBindings reads: the selected address, the stores and the place items.
+            viewModel.getState().setPlacesView(true);
+            PlacesState clearedState = viewModel.getState();
+            clearedState.setSelectedAddress("");
+            PlacesState storesState = viewModel.getState();
             ArrayList storesViewStates = new ArrayList<>();
-            storesState.storesViewStatesDelegate.setValue(storesState, properties[0], storesViewStates);
-            PlacesState itemsState = viewModel.uiState;
+            storesState.setStoresViewStates(storesViewStates);
+            PlacesState itemsState = viewModel.getState();
             ArrayList placeItems = new ArrayList<>();
-            itemsState.placeItemsDelegate.setValue(itemsState, properties[1], placeItems);
+            itemsState.setPlaceItemViewStates(placeItems);
          }
       }
 
@@ -389,7 +387,7 @@ public final class InStoreAvailabilityBinding4 extends FragmentInStoreAvailabili
       if((0x1ffdL & dirtyFlags) != 0L) {
          // Each value is read under the same mask that later gates its view update. The two masks
          // must change together, or a view gets a stale value or an unread default.
-         address = (dirtyFlags & 0x1101L) != 0L && uiState != null ? (String)uiState.getAddress() : null;
+         address = (dirtyFlags & 0x1101L) != 0L && uiState != null ? (String)uiState.getSelectedAddress() : null;
          long placesViewFlags = dirtyFlags & 0x1201L;
          if(placesViewFlags != 0L) {
             boolean isPlacesView;
@@ -502,7 +500,7 @@ public final class InStoreAvailabilityBinding4 extends FragmentInStoreAvailabili
             frameVariantSize = null;
          }
 
-         placeItems = (dirtyFlags & 0x1401L) != 0L && uiState != null ? (ArrayList)uiState.getPlaceItems() : null;
+         placeItems = (dirtyFlags & 0x1401L) != 0L && uiState != null ? (ArrayList)uiState.getPlaceItemViewStates() : null;
          if((dirtyFlags & 0x1011L) != 0L && uiState != null) {
             frameVariantName = (String)uiState.getFrameVariantName();
          } else {
@@ -528,7 +526,7 @@ public final class InStoreAvailabilityBinding4 extends FragmentInStoreAvailabili
 
       long viewModelFlags = dirtyFlags & 0x1002L;
       // With no view model, a null watcher is bound to etSearch.
-      InStoreAvailabilityViewModel.SearchTextWatcher searchTextWatcher = viewModelFlags != 0L && viewModel != null ? viewModel.searchTextWatcher : null;
+      android.text.TextWatcher searchTextWatcher = viewModelFlags != 0L && viewModel != null ? viewModel.getSearchTextWatcher() : null;
       if(viewModelFlags != 0L) {
          BindingAdapters.bindTextChangedListener(this.etSearch, searchTextWatcher);
       }

@@ -102,7 +102,7 @@ public final class LensDetailBinding extends LensFragmentBinding implements Posi
         // it needs no rebind, since no mask in executeBindings includes 0x4.
         LensViewModel viewModel = this.mViewModel;
         if (viewModel != null) {
-            viewModel.handleAction(LensViewModel.Action.IconClicked.INSTANCE);
+            viewModel.sendEvent(LensViewModel.Event.Reset.INSTANCE);
         }
     }
 

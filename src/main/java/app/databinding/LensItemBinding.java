@@ -116,7 +116,7 @@ public final class LensItemBinding extends LensBinding implements PositionClickL
 
                 if (mLensViewModel != null) {
 
-                    LenseDataItem repository = mLensViewModel.lensData;
+                    LenseDataItem repository = mLensViewModel.getPdpRepository();
 
                     if (repository != null) {
 
@@ -126,12 +126,12 @@ public final class LensItemBinding extends LensBinding implements PositionClickL
 
                             // With a lens already selected the child is matched directly, otherwise the last match nested under the parent key wins
                             for (ChildsItem child : childes) {
-                                if (mLensViewModel.isLensSelected) {
+                                if (mLensViewModel.isLensSelected()) {
 
                                     // On step 2 the parent label must match the child's display
                                     // name too, so equal keys under different parents are kept
                                     // apart.
-                                    if (mLensViewModel.currentStep == 2) {
+                                    if (mLensViewModel.getCurrentStep() == 2) {
                                         if (ObjectUtils.areEqualCheckNull(mLensInfo.getKey(), child.getKey()) && ObjectUtils.areEqualCheckNull(mLensInfo.getParentKeyText(), child.getDisplayName())) {
 
                                             matchChild = child;
@@ -147,8 +147,8 @@ public final class LensItemBinding extends LensBinding implements PositionClickL
                                         }
                                     }
                                 } else {
-                                    // Reads parentKey through its property delegate at
-                                    // properties[3]. The break below leaves only the inner loop,
+                                    // Reads the option's parentKey through its getter.
+                                    // The break below leaves only the inner loop,
                                     // so later parents are still scanned.
                                     String parentId = (String) mLensInfo.getParentKey();
                                     if (ObjectUtils.areEqualCheckNull(parentId, child.getKey())) {
@@ -167,7 +167,7 @@ public final class LensItemBinding extends LensBinding implements PositionClickL
 
                             // Marks as selected exactly those sub lens types, across every lens
                             // type, whose key equals the tapped key. All others are cleared.
-                            ArrayList<LensOption> lensTypes = mLensViewModel.uiState.getLensTypes();
+                            ArrayList<LensOption> lensTypes = mLensViewModel.getUiState().getLensTypes();
                             if (lensTypes != null) {
                                 for (LensOption lensItem : lensTypes) {
                                     LensCategory subCategory = lensItem.getLensViewState();
@@ -185,11 +185,11 @@ public final class LensItemBinding extends LensBinding implements PositionClickL
 
                             // The first pick fills colorCode and later picks fill sizeCode. A null
                             // or empty colorCode counts as not yet chosen.
-                            String colorCode = mLensViewModel.colorCode;
+                            String colorCode = mLensViewModel.getColorCode();
                             if (colorCode != null && colorCode.length() > 0) {
-                                mLensViewModel.sizeCode = mLensInfo.getLabel();
+                                mLensViewModel.setSizeCode(mLensInfo.getLabel());
                             } else {
-                                mLensViewModel.colorCode = mLensInfo.getLabel();
+                                mLensViewModel.setColorCode(mLensInfo.getLabel());
                             }
                             {
                                 if (matchChild != null) {
@@ -202,24 +202,24 @@ public final class LensItemBinding extends LensBinding implements PositionClickL
                                 // turbolyId and skuCode are present. Otherwise selection flags and
                                 // codes change without an event.
                                 if (matchChild != null) {
-                                    String turbolyId = mLensViewModel.turbolyId;
+                                    String turbolyId = mLensViewModel.getTurbolyId();
                                     if (turbolyId != null) {
-                                        final String skuCode = mLensViewModel.skuCode;
+                                        final String skuCode = mLensViewModel.getSkuCode();
                                         if (skuCode != null) {
                                             // The matched child is stored on the view model before
                                             // the event is sent.
-                                            mLensViewModel.selectedChild = matchChild;
-                                            LensCategory uiState = mLensViewModel.uiState;
+                                            mLensViewModel.setSelectedChild(matchChild);
+                                            LensCategory uiState = mLensViewModel.getUiState();
                                             String title = (String) uiState.getBottomTitle();
                                             // A missing bottom title or description goes out as ""
                                             // rather than null.
                                             final String bottomTitle = title == null ? "" : title;
-                                            LensCategory uiState1 = mLensViewModel.uiState;
+                                            LensCategory uiState1 = mLensViewModel.getUiState();
                                             String desc = (String) uiState1.getBottomDesc();
                                             final String bottomDesc = desc == null ? "" : desc;
-                                            final String productId = mLensViewModel.productId;
-                                            final String variantId = mLensViewModel.variantId;
-                                            LensCategory uiState2 = mLensViewModel.uiState;
+                                            final String productId = mLensViewModel.getProductId();
+                                            final String variantId = mLensViewModel.getVariantId();
+                                            LensCategory uiState2 = mLensViewModel.getUiState();
                                             final String imagePath = (String) uiState2.getFrameImageUrl();
 
                                             mLensViewModel.sendEvent(

@@ -71,26 +71,26 @@ public final class LensOptionBinding extends LensBinding2 implements PositionCli
         if (lensViewModelIsNonNull) {
             // Selects the tapped option and clears the others; an option with child options also replaces the visible list.
             if (!ObjectUtils.areEqual((Boolean) mLensItem.getSelected(), Boolean.TRUE)) {
-                ArrayList<LensOption> options = mLensViewModel.lensCategory.getOptions();
+                ArrayList<LensOption> options = mLensViewModel.getUiState().getLensTypes();
                 if (options != null) {
                     for (LensOption option : options) {
                         // Options are matched by id, not by instance. Every match is marked
-                        // selected, and selectedLabel ends up holding the label of the last match.
-                        if (ObjectUtils.areEqual(option.getId(), mLensItem.getId())) {
-                            LensCategory subCategory = option.getSubCategory();
+                        // selected, and lensType ends up holding the label of the last match.
+                        if (ObjectUtils.areEqual(option.getKey(), mLensItem.getKey())) {
+                            LensCategory subCategory = option.getLensViewState();
                             Collection childOptions;
                             boolean hasChildOptions = subCategory != null
-                                    && (childOptions = subCategory.getChildOptions()) != null
+                                    && (childOptions = subCategory.getSubLensTypes()) != null
                                     && !childOptions.isEmpty();
-                            // A null subcategory or an empty child list leaves visibleOptions
+                            // A null subcategory or an empty child list leaves subLensTypes
                             // unchanged, so the current list stays on screen.
                             if (hasChildOptions) {
-                                LensCategory lensCategory = mLensViewModel.lensCategory;
-                                LensCategory optionSubCategory = option.getSubCategory();
-                                ArrayList childList = optionSubCategory != null ? optionSubCategory.getChildOptions() : null;
-                                lensCategory.setVisibleOptions(childList);
+                                LensCategory lensCategory = mLensViewModel.getUiState();
+                                LensCategory optionSubCategory = option.getLensViewState();
+                                ArrayList childList = optionSubCategory != null ? optionSubCategory.getSubLensTypes() : null;
+                                lensCategory.setSubLensTypes(childList);
                             }
-                            mLensViewModel.selectedLabel = option.getLabel();
+                            mLensViewModel.setLensType(option.getLabel());
                             option.setSelected(Boolean.TRUE);
                             // The continue skips the reset below, so exactly the matching options
                             // end up TRUE and all the others FALSE.

@@ -16,16 +16,16 @@ import androidx.lifecycle.ViewModelKt;
 
 import com.google.android.material.card.MaterialCardView;
 import com.cyrezo.R;
-import com.cyrezo.ui.pdp.viewModel.AddToCartFallbackLambda;
-import com.cyrezo.ui.pdp.viewModel.AddToCartLambda;
-import com.cyrezo.ui.pdp.viewModel.AddToCartLensLambda;
+import com.cyrezo.ui.pdp.viewModel.AddToCartFallbackLambdaKt;
+import com.cyrezo.ui.pdp.viewModel.AddToCartLambdaKt;
+import com.cyrezo.ui.pdp.viewModel.AddToCartLensLambdaKt;
 import com.cyrezo.ui.pdp.viewModel.LensSelectionV2ViewModel;
 
 import app.binding.adapter.BindingAdapters;
 import app.binding.listener.PositionClickListener;
 import app.model.pdp.LensOption;
-import common.VoidValue;
-import coroutines.CoroutineLauncher;
+import kotlin.Unit;
+import kotlinx.coroutines.BuildersKt;
 import model.ImageSource;
 
 /**
@@ -103,28 +103,28 @@ public final class LensSelectionBinding2 extends LensSelectionV2Binding implemen
         final LensOption lensInfo = mLensInfo;
         final LensSelectionV2ViewModel viewModel = mLensSelectionViewModel;
         if (viewModel != null) {
-            Integer productType = viewModel.productType;
+            Integer productType = viewModel.getSelectedIndex();
             if (productType != null && productType.intValue() == 1) {
-                viewModel.analytics.newNamedEvent("Lens Selection - Eyeglasses - Lens Options - Click").send();
+                viewModel.getLensPreferences().newNamedEvent("Lens Selection - Eyeglasses - Lens Options - Click").send();
             } else {
-                viewModel.analytics.newNamedEvent("Lens Selection - Sunglasses - Lens Options - Click").send();
+                viewModel.getLensPreferences().newNamedEvent("Lens Selection - Sunglasses - Lens Options - Click").send();
             }
-            String cartId = viewModel.cartId;
+            String cartId = viewModel.getLensColor();
             // Once cartId and cartItemId are both non-empty, this branch always returns. A null
             // turbolyId or skuCode then ends the click with no event. A non-empty cartId with an
             // empty cartItemId falls through to the productId path.
             if (cartId != null && cartId.length() > 0) {
-                String cartItemId = viewModel.cartItemId;
+                String cartItemId = viewModel.getLensName();
                 if (cartItemId != null && cartItemId.length() > 0) {
-                    String turbolyId = lensInfo.turbolyId;
+                    String turbolyId = lensInfo.getKeyText();
                     if (turbolyId != null) {
-                        String skuCode = lensInfo.skuCode;
+                        String skuCode = lensInfo.getLabelText();
                         if (skuCode != null) {
                             // The loader is switched on before the coroutine starts. This class
                             // never switches it off.
                             viewModel.dispatchEvent(new LensSelectionV2ViewModel.Event.LoaderToggle(true));
-                            CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null,
-                                    new AddToCartLambda(viewModel, turbolyId, skuCode, null), 3);
+                            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
+                                    (scope, continuation) -> AddToCartLambdaKt.addToCartLambda(viewModel, turbolyId, skuCode, continuation));
                             return;
                         }
                     }
@@ -133,11 +133,11 @@ public final class LensSelectionBinding2 extends LensSelectionV2Binding implemen
             }
             // Reached when there is no usable cart pair. An empty productId counts as absent and
             // sends the click to the prescription path.
-            String productId = viewModel.productId;
+            String productId = viewModel.getLensCoating();
             if (productId != null && productId.length() > 0) {
-                String selectedProductId = viewModel.productId;
+                String selectedProductId = viewModel.getLensCoating();
                 if (selectedProductId != null) {
-                    String turbolyId = lensInfo.turbolyId;
+                    String turbolyId = lensInfo.getKeyText();
                     Object result;
                     // A non-null launch result breaks out and skips the error below. A missing
                     // skuCode gives its own error and also breaks out. A null turbolyId, or a null
@@ -146,35 +146,35 @@ public final class LensSelectionBinding2 extends LensSelectionV2Binding implemen
                     resolve:
                     {
                         if (turbolyId != null) {
-                            String skuCode = lensInfo.skuCode;
+                            String skuCode = lensInfo.getLabelText();
                             if (skuCode != null) {
-                                result = CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null,
-                                        new AddToCartFallbackLambda(viewModel, lensInfo, turbolyId, selectedProductId, skuCode, null), 3);
+                                result = BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
+                                        (scope, continuation) -> AddToCartFallbackLambdaKt.addToCartFallbackLambda(lensInfo, viewModel, selectedProductId, turbolyId, skuCode, continuation));
                             } else {
-                                viewModel.dispatchEvent(new LensSelectionV2ViewModel.Event.ShowError("Sku code is missing of lens"));
-                                result = VoidValue.INSTANCE;
+                                viewModel.dispatchEvent(new LensSelectionV2ViewModel.Event.ShowToast("Sku code is missing of lens"));
+                                result = Unit.INSTANCE;
                             }
                             if (result != null) {
                                 break resolve;
                             }
                         }
-                        viewModel.dispatchEvent(new LensSelectionV2ViewModel.Event.ShowError("Turboly Id is missing of lens"));
-                        result = VoidValue.INSTANCE;
+                        viewModel.dispatchEvent(new LensSelectionV2ViewModel.Event.ShowToast("Turboly Id is missing of lens"));
+                        result = Unit.INSTANCE;
                     }
                     if (result == null) {
-                        viewModel.dispatchEvent(new LensSelectionV2ViewModel.Event.ShowError("Something went wrong"));
+                        viewModel.dispatchEvent(new LensSelectionV2ViewModel.Event.ShowToast("Something went wrong"));
                     }
                 }
             } else {
                 // Both prescription and frameSize must be non-null. Otherwise the click dispatches
                 // nothing beyond the analytics event.
-                String prescription = viewModel.prescription;
+                String prescription = viewModel.getPrescription();
                 if (prescription != null) {
-                    String frameSize = viewModel.frameSize;
+                    String frameSize = viewModel.getFrameSize();
                     if (frameSize != null) {
                         viewModel.dispatchEvent(new LensSelectionV2ViewModel.Event.LoaderToggle(true));
-                        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null,
-                                new AddToCartLensLambda(viewModel, prescription, frameSize, lensInfo, null), 3);
+                        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
+                                (scope, continuation) -> AddToCartLensLambdaKt.addToCartLensLambda(viewModel, prescription, frameSize, lensInfo, continuation));
                     }
                 }
             }

@@ -26,8 +26,8 @@ import app.events.EventsManager;
 import app.binding.listener.PositionClickListener;
 import app.model.LoginState;
 import app.model.ProductItem;
-import model.ButtonStyle;
-import model.LabelStyle;
+import model.ImageSource;
+import model.ColorResource;
 
 public final class LoginOtpBindingImpl extends LoginRegisterFragmentBinding2 implements PositionClickListener.PositionCallback {
 
@@ -233,9 +233,9 @@ public final class LoginOtpBindingImpl extends LoginRegisterFragmentBinding2 imp
 
         int emailContainerVisibleGone = 0;
         int nameContainerVisibleGone;
-        ButtonStyle stateButtonStyle;
+        ImageSource stateButtonStyle;
         int passwordContainerVisibleGone;
-        LabelStyle stateLabelStyle;
+        ColorResource stateLabelStyle;
         int errorViewVisibleGone;
         int facebookContainerVisibleGone;
         String verificationMethodsText;
@@ -271,7 +271,7 @@ public final class LoginOtpBindingImpl extends LoginRegisterFragmentBinding2 imp
             if (nameContainerFlags != 0L) {
                 boolean nameContainerVisible;
                 if (state != null) {
-                    nameContainerVisible = (Boolean) state.nameContainerVisibleDelegate.getValue(state, LoginState.delegatedProperties[5]);
+                    nameContainerVisible = state.getPopupState() == 3;
                 } else {
                     nameContainerVisible = false;
                 }
@@ -287,7 +287,7 @@ public final class LoginOtpBindingImpl extends LoginRegisterFragmentBinding2 imp
             if (termsContainerFlags != 0L) {
                 boolean termsContainerVisible;
                 if (state != null) {
-                    termsContainerVisible = (Boolean) state.termsContainerVisibleDelegate.getValue(state, LoginState.delegatedProperties[20]);
+                    termsContainerVisible = state.isPhoneEntryVisible();
                 } else {
                     termsContainerVisible = false;
                 }
@@ -300,13 +300,13 @@ public final class LoginOtpBindingImpl extends LoginRegisterFragmentBinding2 imp
             }
 
             if ((dirtyFlags & 0x8011L) != 0L && state != null) {
-                stateButtonStyle = (ButtonStyle) state.buttonStyleDelegate.getValue(state, LoginState.delegatedProperties[12]);
+                stateButtonStyle = state.getSubmitBackground();
             } else {
                 stateButtonStyle = null;
             }
 
             if ((dirtyFlags & 0x9001L) != 0L && state != null) {
-                stateMessage = (String) state.messageDelegate.getValue(state, LoginState.delegatedProperties[9]);
+                stateMessage = state.getSelectedCountry().getName();
             } else {
                 stateMessage = null;
             }
@@ -331,7 +331,7 @@ public final class LoginOtpBindingImpl extends LoginRegisterFragmentBinding2 imp
             if (facebookContainerFlags != 0L) {
                 boolean facebookContainerVisible;
                 if (state != null) {
-                    facebookContainerVisible = (Boolean) state.facebookContainerVisibleDelegate.getValue(state, LoginState.delegatedProperties[3]);
+                    facebookContainerVisible = state.isIndonesianNumber();
                 } else {
                     facebookContainerVisible = false;
                 }
@@ -358,7 +358,7 @@ public final class LoginOtpBindingImpl extends LoginRegisterFragmentBinding2 imp
             if (errorViewFlags != 0L) {
                 boolean errorViewVisible;
                 if (state != null) {
-                    errorViewVisible = (Boolean) state.errorViewVisibleDelegate.getValue(state, LoginState.delegatedProperties[7]);
+                    errorViewVisible = state.isMethodOptionsVisible();
                 } else {
                     errorViewVisible = false;
                 }
@@ -395,7 +395,7 @@ public final class LoginOtpBindingImpl extends LoginRegisterFragmentBinding2 imp
             if (emailContainerFlags != 0L) {
                 boolean emailContainerVisible;
                 if (state != null) {
-                    emailContainerVisible = (Boolean) state.emailContainerVisibleDelegate.getValue(state, LoginState.delegatedProperties[18]);
+                    emailContainerVisible = state.isPhoneEntryVisible();
                 } else {
                     emailContainerVisible = false;
                 }
@@ -408,7 +408,7 @@ public final class LoginOtpBindingImpl extends LoginRegisterFragmentBinding2 imp
             }
 
             if ((dirtyFlags & 0x8041L) != 0L && state != null) {
-                stateLabelStyle = (LabelStyle) state.labelStyleDelegate.getValue(state, LoginState.delegatedProperties[6]);
+                stateLabelStyle = state.getPhoneColor();
             } else {
                 stateLabelStyle = null;
             }
@@ -462,8 +462,8 @@ public final class LoginOtpBindingImpl extends LoginRegisterFragmentBinding2 imp
 
         if ((dirtyFlags & 0x8011L) != 0L) {
             BindingAdapters.bindDrawableViewStateButton(this.loginButton, stateButtonStyle);
-            BindingAdapters.bindDrawableViewStateButton(this.forgotText, stateButtonStyle);
-            BindingAdapters.bindDrawableViewStateButton(this.termsText, stateButtonStyle);
+            BindingAdapters.bindDrawableViewStateText(this.forgotText, stateButtonStyle);
+            BindingAdapters.bindDrawableViewStateText(this.termsText, stateButtonStyle);
         }
 
         if ((0x8081L & dirtyFlags) != 0L) {
@@ -503,9 +503,9 @@ public final class LoginOtpBindingImpl extends LoginRegisterFragmentBinding2 imp
         }
 
         if ((dirtyFlags & 0x8041L) != 0L) {
-            BindingAdapters.bindLabelStyle(errorView, stateLabelStyle);
-            BindingAdapters.bindLabelStyle(subtitleView, stateLabelStyle);
-            BindingAdapters.bindLabelStyle(linkView, stateLabelStyle);
+            BindingAdapters.bindColorViewStateText(errorView, stateLabelStyle);
+            BindingAdapters.bindColorViewStateText(subtitleView, stateLabelStyle);
+            BindingAdapters.bindColorViewStateText(linkView, stateLabelStyle);
         }
 
         if ((0x8201L & dirtyFlags) != 0L) {
@@ -539,7 +539,7 @@ public final class LoginOtpBindingImpl extends LoginRegisterFragmentBinding2 imp
         switch (callbackId) {
             case 1: {
                 if (viewModel1 != null) {
-                    viewModel1.onLoginClicked();
+                    viewModel1.onPhoneContinueClicked();
                 }
                 break;
             }
@@ -557,9 +557,9 @@ public final class LoginOtpBindingImpl extends LoginRegisterFragmentBinding2 imp
             }
             case 4: {
                 if (viewModel1 != null) {
-                    // When closeOnBack is set, Back closes the screen. Otherwise it returns to the
+                    // On the phone-number popup (1) Back closes the screen. Otherwise it returns to the
                     // phone-number popup and records lastPopupState 1.
-                    if (viewModel1.closeOnBack) {
+                    if (viewModel1.getUiState().getPopupState() == 1) {
                         viewModel1.onEvent(LoginRegisterViewModel.ViewEvent.NavigateBack.INSTANCE);
                     } else {
                         viewModel1.getUiState().setPopupState(1);
@@ -608,7 +608,7 @@ public final class LoginOtpBindingImpl extends LoginRegisterFragmentBinding2 imp
             }
             case 9: {
                 if (viewModel1 != null) {
-                    viewModel1.displayRegisterView(false);
+                    viewModel1.onSendOtpViaMissedCallContinueClicked(false);
                 }
                 break;
             }

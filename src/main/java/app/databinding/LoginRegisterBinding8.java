@@ -134,7 +134,7 @@ public final class LoginRegisterBinding8 extends databinding.WhatsappVerifyBindi
         } else {
             LoginRegisterViewModel loginRegisterViewModel3 = this.mViewModel;
             if (loginRegisterViewModel3 != null) {
-                loginRegisterViewModel3.resetInputs();
+                loginRegisterViewModel3.onOtpOptionsBackClicked();
             }
         }
     }

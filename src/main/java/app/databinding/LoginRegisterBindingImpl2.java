@@ -89,8 +89,7 @@ public final class LoginRegisterBindingImpl2 extends LoginRegisterBinding3 {
         long dirty0xd = dirtyFlags & 0xdL;
         if (dirty0xd != 0) {
             if (state != null) {
-                countryCode = (List) state.countryCodes.getValue(state,
-                        LoginState.properties[1]);
+                countryCode = (List) state.getCountryList();
             }
         }
         LoginRegisterViewModel.InputTextWatcher mdirty0x2viewModel01 = null;
@@ -98,7 +97,7 @@ public final class LoginRegisterBindingImpl2 extends LoginRegisterBinding3 {
         // null view model passes a null watcher.
         if ((dirtyFlags & 0xaL) != 0) {
             if (viewModel != null) {
-                mdirty0x2viewModel01 = viewModel.countryCodeWatcher;
+                mdirty0x2viewModel01 = viewModel.getCountryCodeWatcher();
             }
         }
         if ((dirtyFlags & 0xaL) != 0) {

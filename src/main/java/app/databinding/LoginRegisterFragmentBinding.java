@@ -220,9 +220,9 @@ public final class LoginRegisterFragmentBinding extends databinding.RegisterForm
             // Each mask is 0x8000, plus 1, plus the field's own bit. For example, 0x8101 = full
             // rebind, whole formState or the reset OTP field (256).
             resetOtpText = (dirtyFlags & 0x8101L) != 0L && loginFormState != null
-                    ? (String) loginFormState.resetOtpTextDelegate.getValue(loginFormState, LoginFormState.delegatedProperties[10]) : null;
+                    && loginRegisterViewModel != null ? loginRegisterViewModel.getRegisterForm().getDob() : null;
             secondaryInputText = (dirtyFlags & 0x8041L) != 0L && loginFormState != null
-                    ? (String) loginFormState.secondaryInputTextDelegate.getValue(loginFormState, LoginFormState.delegatedProperties[6]) : null;
+                    && loginRegisterViewModel != null ? loginRegisterViewModel.getRegisterForm().getEmail() : null;
             // Starts as GONE (8), so a locked country hides the optional section and the title.
             countryLockedVisibility = 8;
             long inputsLockedFlags = dirtyFlags & 0x8021L;
@@ -379,7 +379,7 @@ public final class LoginRegisterFragmentBinding extends databinding.RegisterForm
             if (phoneNumberErrorFlags != 0L) {
                 boolean phoneNumberErrorShown;
                 if (loginFormState != null) {
-                    phoneNumberErrorShown = (Boolean) loginFormState.phoneNumberErrorShownDelegate.getValue(loginFormState, LoginFormState.delegatedProperties[4]);
+                    phoneNumberErrorShown = loginRegisterViewModel != null && loginRegisterViewModel.getUiState().isButtonDisabled();
                 } else {
                     phoneNumberErrorShown = false;
                 }

@@ -144,7 +144,7 @@ public final class MyReviewBinding extends MyReviewsBinding implements PositionC
         // runs in between.
         final MyReviewViewModel viewModel = this.viewModel;
         if (viewModel != null) {
-            viewModel.sendEvent(MyReviewViewModel.UiEvent.EmptyEvent3.INSTANCE);
+            viewModel.onEvent(MyReviewViewModel.UiEvent.EmptyEvent3.INSTANCE);
         }
     }
 

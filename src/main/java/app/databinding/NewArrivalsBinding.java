@@ -111,8 +111,8 @@ public final class NewArrivalsBinding extends NewArrivalsBindingBase  {
 
                 // With no section state, bindItemsRecycler receives null.
                 if (sectionState != null) {
-                    // read sectionState.recyclerItems
-                    recyclerItems = (List) sectionState.getRecyclerItems();
+                    // read sectionState.newArrivalItemViewStateList
+                    recyclerItems = sectionState.getNewArrivalItemViewStateList();
                 }
         }
         if ((dirtyFlags & 0x7L) != 0) {

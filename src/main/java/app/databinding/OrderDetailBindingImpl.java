@@ -190,10 +190,10 @@ public final class OrderDetailBindingImpl extends OrdersBinding implements Posit
                 OrderDetailViewModel orderDetailViewModel = this.uiState;
                 OrdersViewModel ordersViewModel = this.viewModel;
                 if (ordersViewModel != null && orderDetailViewModel != null) {
-                    // Cases 7 and 8 open the delivery text itself as the link. That is the same
-                    // value shown in textDelivery, read from PROPERTIES[19].
-                    ordersViewModel.openLink((String) orderDetailViewModel.deliveryText.getValue(orderDetailViewModel,
-                            OrderDetailViewModel.PROPERTIES[19]));
+                    // Cases 7 and 8 open the account number itself as the link. That is the same
+                    // value shown in textDelivery, read through the state's account number getter.
+                    ordersViewModel.openLink((String) orderDetailViewModel
+                            .getAccountNo());
                 }
                 return;
             }
@@ -201,8 +201,8 @@ public final class OrderDetailBindingImpl extends OrdersBinding implements Posit
                 OrderDetailViewModel orderDetailViewModel = this.uiState;
                 OrdersViewModel ordersViewModel = this.viewModel;
                 if (ordersViewModel != null && orderDetailViewModel != null) {
-                    ordersViewModel.openLink((String) orderDetailViewModel.deliveryText.getValue(orderDetailViewModel,
-                            OrderDetailViewModel.PROPERTIES[19]));
+                    ordersViewModel.openLink((String) orderDetailViewModel
+                            .getAccountNo());
                 }
                 return;
             }
@@ -220,9 +220,9 @@ public final class OrderDetailBindingImpl extends OrdersBinding implements Posit
                             str = orderId;
                         }
                     } else {
-                        String htoOrderId = ordersViewModel.htoState.getOrderId();
+                        String htoOrderId = ordersViewModel.getHtoState().getOrderId();
                         if (htoOrderId != null && htoOrderId.length() > 0) {
-                            orderId = ordersViewModel.htoState.getOrderId();
+                            orderId = ordersViewModel.getHtoState().getOrderId();
                             if (orderId != null) {
                                 str = orderId;
                             }
@@ -242,7 +242,7 @@ public final class OrderDetailBindingImpl extends OrdersBinding implements Posit
                     // The order id is formatted into the message. The BundleData arguments are
                     // positional, so the literal and the message must stay at the positions they
                     // occupy now.
-                    String string = ordersViewModel.context.getResources().getString(R.string.whatsapp_order_detail_page,
+                    String string = ordersViewModel.getContext().getResources().getString(R.string.whatsapp_order_detail_page,
                             ordersViewModel.getOrderDetailState().getOrderId());
                     BundleData data = new BundleData();
                     data.setPhoneNo("620000000000");
@@ -372,7 +372,7 @@ public final class OrderDetailBindingImpl extends OrdersBinding implements Posit
                                             }
                                         }
                                         String instructionsUrl = str + accountNumber;
-                                        String string = ordersViewModel.context.getResources()
+                                        String string = ordersViewModel.getContext().getResources()
                                                 .getString(R.string.payment_instructions);
                                         BundleData data = new BundleData();
                                         data.setUrl(instructionsUrl);
@@ -613,8 +613,8 @@ public final class OrderDetailBindingImpl extends OrdersBinding implements Posit
                 // safeUnbox turns a null Boolean into false. That null comes either from a missing
                 // state object or from an unset value. In both cases the group becomes GONE (8).
                 if (ViewDataBinding.safeUnbox(orderDetailViewModel != null
-                        ? (Boolean) orderDetailViewModel.labelEighteenVisible.getValue(orderDetailViewModel,
-                                OrderDetailViewModel.PROPERTIES[36])
+                        ? (Boolean) orderDetailViewModel
+                                .getUseReferralCredit()
                         : null)) {
                     labelEighteenShown = 1;
                 } else {
@@ -636,16 +636,16 @@ public final class OrderDetailBindingImpl extends OrdersBinding implements Posit
                 labelEighteenVisibility = 0;
             }
             if ((dirtyFlags & 0x802000001L) != 0L && orderDetailViewModel != null) {
-                orderItems = (ArrayList) orderDetailViewModel.orderItems.getValue(orderDetailViewModel,
-                        OrderDetailViewModel.PROPERTIES[22]);
+                orderItems = (ArrayList) orderDetailViewModel
+                        .getOrderItemViewStates();
             } else {
                 orderItems = null;
             }
             long actionsMask = dirtyFlags & 0xa00000001L;
             if (actionsMask != 0L) {
                 if (orderDetailViewModel != null) {
-                    actionsVisible = (Boolean) orderDetailViewModel.actionsVisible.getValue(orderDetailViewModel,
-                            OrderDetailViewModel.PROPERTIES[30]);
+                    actionsVisible = (Boolean) orderDetailViewModel
+                            .getShowReturnOrder();
                 } else {
                     actionsVisible = null;
                 }
@@ -668,16 +668,16 @@ public final class OrderDetailBindingImpl extends OrdersBinding implements Posit
                 actionsShown = false;
             }
             if ((dirtyFlags & 0x800000041L) != 0L && orderDetailViewModel != null) {
-                orderNumberText = (String) orderDetailViewModel.orderNumberText.getValue(orderDetailViewModel,
-                        OrderDetailViewModel.PROPERTIES[1]);
+                orderNumberText = (String) orderDetailViewModel
+                        .getOrderDate();
             } else {
                 orderNumberText = null;
             }
             long statusMask = dirtyFlags & 0x800004001L;
             if (statusMask != 0L) {
                 boolean statusShown = ViewDataBinding.safeUnbox(orderDetailViewModel != null
-                        ? (Boolean) orderDetailViewModel.statusVisible.getValue(orderDetailViewModel,
-                                OrderDetailViewModel.PROPERTIES[16])
+                        ? (Boolean) orderDetailViewModel
+                                .getCreditDebitCard()
                         : null);
                 if (statusMask != 0L) {
                     dirtyFlags |= statusShown ? 2251799813685248L : 1125899906842624L;
@@ -691,16 +691,16 @@ public final class OrderDetailBindingImpl extends OrdersBinding implements Posit
                 statusVisibility = 0;
             }
             if ((dirtyFlags & 0x800800001L) != 0L && orderDetailViewModel != null) {
-                labelTwentyColor = (Integer) orderDetailViewModel.labelTwentyColor.getValue(orderDetailViewModel,
-                        OrderDetailViewModel.PROPERTIES[34]);
+                labelTwentyColor = (Integer) orderDetailViewModel
+                        .getReferralAmount();
             } else {
                 labelTwentyColor = null;
             }
             long deliveryMask = dirtyFlags & 0x804000001L;
             if (deliveryMask != 0L) {
                 boolean isDelivery = ViewDataBinding.safeUnbox(orderDetailViewModel != null
-                        ? (Boolean) orderDetailViewModel.isDelivery.getValue(orderDetailViewModel,
-                                OrderDetailViewModel.PROPERTIES[26])
+                        ? (Boolean) orderDetailViewModel
+                                .getDelivery()
                         : null);
                 if (deliveryMask != 0L) {
                     dirtyFlags |= isDelivery ? 9007199254740992L : 4503599627370496L;
@@ -726,8 +726,8 @@ public final class OrderDetailBindingImpl extends OrdersBinding implements Posit
             long labelTenMask = dirtyFlags & 0x801000001L;
             if (labelTenMask != 0L) {
                 if (orderDetailViewModel != null) {
-                    labelTenText = (String) orderDetailViewModel.labelTenText.getValue(orderDetailViewModel,
-                            OrderDetailViewModel.PROPERTIES[39]);
+                    labelTenText = (String) orderDetailViewModel
+                            .getEstimatedRewardAmountString();
                 } else {
                     labelTenText = null;
                 }
@@ -750,8 +750,8 @@ public final class OrderDetailBindingImpl extends OrdersBinding implements Posit
             if ((dirtyFlags & 0x800010001L) != 0L) {
                 Boolean totalVisible;
                 if (orderDetailViewModel != null) {
-                    totalVisible = (Boolean) orderDetailViewModel.totalVisible.getValue(orderDetailViewModel,
-                            OrderDetailViewModel.PROPERTIES[17]);
+                    totalVisible = (Boolean) orderDetailViewModel
+                            .getPaypal();
                 } else {
                     totalVisible = null;
                 }
@@ -764,16 +764,16 @@ public final class OrderDetailBindingImpl extends OrdersBinding implements Posit
                 totalVisibility = 0;
             }
             if ((dirtyFlags & 0x800000009L) != 0L && orderDetailViewModel != null) {
-                labelFourteenText = (StringResource) orderDetailViewModel.labelFourteenText.getValue(orderDetailViewModel,
-                        OrderDetailViewModel.PROPERTIES[2]);
+                labelFourteenText = (StringResource) orderDetailViewModel
+                        .getOrderStatus();
             } else {
                 labelFourteenText = null;
             }
             long cardOrderMask = dirtyFlags & 0xc00000001L;
             if (cardOrderMask != 0L) {
                 if (orderDetailViewModel != null) {
-                    actionButtonText = (StringResource) orderDetailViewModel.actionButtonText.getValue(orderDetailViewModel,
-                            OrderDetailViewModel.PROPERTIES[31]);
+                    actionButtonText = (StringResource) orderDetailViewModel
+                            .getButtonText();
                 } else {
                     actionButtonText = null;
                 }
@@ -797,15 +797,15 @@ public final class OrderDetailBindingImpl extends OrdersBinding implements Posit
                 cardOrderVisibility = 0;
             }
             if ((dirtyFlags & 0x800001001L) != 0L && orderDetailViewModel != null) {
-                textColor = (Integer) orderDetailViewModel.textColor.getValue(orderDetailViewModel,
-                        OrderDetailViewModel.PROPERTIES[21]);
+                textColor = (Integer) orderDetailViewModel
+                        .getPaymentAmount();
             } else {
                 textColor = null;
             }
             if ((dirtyFlags & 0x820000001L) != 0L) {
                 if (orderDetailViewModel != null) {
-                    labelTwentyOneText = (String) orderDetailViewModel.labelTwentyOneText.getValue(orderDetailViewModel,
-                            OrderDetailViewModel.PROPERTIES[27]);
+                    labelTwentyOneText = (String) orderDetailViewModel
+                            .getStoreTiming();
                 } else {
                     labelTwentyOneText = null;
                 }
@@ -819,8 +819,8 @@ public final class OrderDetailBindingImpl extends OrdersBinding implements Posit
                 labelTwentyOneVisibility = 0;
             }
             if ((dirtyFlags & 0x810000001L) != 0L && orderDetailViewModel != null) {
-                discountText = (String) orderDetailViewModel.discountText.getValue(orderDetailViewModel,
-                        OrderDetailViewModel.PROPERTIES[23]);
+                discountText = (String) orderDetailViewModel
+                        .getNameAndPhoneNo();
             } else {
                 discountText = null;
             }
@@ -828,8 +828,8 @@ public final class OrderDetailBindingImpl extends OrdersBinding implements Posit
             if (headerMask != 0L) {
                 Boolean headerVisible;
                 if (orderDetailViewModel != null) {
-                    headerVisible = (Boolean) orderDetailViewModel.headerVisible.getValue(orderDetailViewModel,
-                            OrderDetailViewModel.PROPERTIES[29]);
+                    headerVisible = (Boolean) orderDetailViewModel
+                            .getShowCancelOrder();
                 } else {
                     headerVisible = null;
                 }
@@ -857,8 +857,8 @@ public final class OrderDetailBindingImpl extends OrdersBinding implements Posit
             if (detailMask != 0L) {
                 Boolean detailVisible;
                 if (orderDetailViewModel != null) {
-                    detailVisible = (Boolean) orderDetailViewModel.detailVisible.getValue(orderDetailViewModel,
-                            OrderDetailViewModel.PROPERTIES[14]);
+                    detailVisible = (Boolean) orderDetailViewModel
+                            .getVirtualAccount();
                 } else {
                     detailVisible = null;
                 }
@@ -875,20 +875,20 @@ public final class OrderDetailBindingImpl extends OrdersBinding implements Posit
                 detailVisibility = 0;
             }
             if ((0x800200001L & dirtyFlags) != 0L && orderDetailViewModel != null) {
-                labelSeventeenColor = (Integer) orderDetailViewModel.labelSeventeenColor.getValue(orderDetailViewModel,
-                        OrderDetailViewModel.PROPERTIES[37]);
+                labelSeventeenColor = (Integer) orderDetailViewModel
+                        .getVoucherDiscountedAmount();
             } else {
                 labelSeventeenColor = null;
             }
             if ((dirtyFlags & 0x800000401L) != 0L && orderDetailViewModel != null) {
-                deliveryText = (String) orderDetailViewModel.deliveryText.getValue(orderDetailViewModel,
-                        OrderDetailViewModel.PROPERTIES[19]);
+                deliveryText = (String) orderDetailViewModel
+                        .getAccountNo();
             } else {
                 deliveryText = null;
             }
             if ((dirtyFlags & 0x840000001L) != 0L && orderDetailViewModel != null) {
-                labelOneText = (String) orderDetailViewModel.labelOneText.getValue(orderDetailViewModel,
-                        OrderDetailViewModel.PROPERTIES[24]);
+                labelOneText = (String) orderDetailViewModel
+                        .getAddress();
             } else {
                 labelOneText = null;
             }
@@ -896,8 +896,8 @@ public final class OrderDetailBindingImpl extends OrdersBinding implements Posit
             if (statusCardMask != 0L) {
                 Boolean statusCardVisible;
                 if (orderDetailViewModel != null) {
-                    statusCardVisible = (Boolean) orderDetailViewModel.statusCardVisible.getValue(orderDetailViewModel,
-                            OrderDetailViewModel.PROPERTIES[3]);
+                    statusCardVisible = (Boolean) orderDetailViewModel
+                            .getPaymentPending();
                 } else {
                     statusCardVisible = null;
                 }
@@ -914,8 +914,8 @@ public final class OrderDetailBindingImpl extends OrdersBinding implements Posit
                 statusCardVisibility = 0;
             }
             if ((dirtyFlags & 0x808000001L) != 0L && orderDetailViewModel != null) {
-                labelSixText = (String) orderDetailViewModel.labelSixText.getValue(orderDetailViewModel,
-                        OrderDetailViewModel.PROPERTIES[25]);
+                labelSixText = (String) orderDetailViewModel
+                        .getAddressLabel();
             } else {
                 labelSixText = null;
             }
@@ -923,8 +923,8 @@ public final class OrderDetailBindingImpl extends OrdersBinding implements Posit
             if (itemsMask != 0L) {
                 Boolean itemsVisible;
                 if (orderDetailViewModel != null) {
-                    itemsVisible = (Boolean) orderDetailViewModel.itemsVisible.getValue(orderDetailViewModel,
-                            OrderDetailViewModel.PROPERTIES[28]);
+                    itemsVisible = (Boolean) orderDetailViewModel
+                            .getShowDownloadInvoice();
                 } else {
                     itemsVisible = null;
                 }
@@ -941,14 +941,14 @@ public final class OrderDetailBindingImpl extends OrdersBinding implements Posit
                 itemsVisibility = 0;
             }
             if ((dirtyFlags & 0x800008001L) != 0L && orderDetailViewModel != null) {
-                labelFourText = (String) orderDetailViewModel.labelFourText.getValue(orderDetailViewModel,
-                        OrderDetailViewModel.PROPERTIES[12]);
+                labelFourText = (String) orderDetailViewModel
+                        .getPaymentMethodBankString();
             } else {
                 labelFourText = null;
             }
             if ((dirtyFlags & 0x800000101L) != 0L && orderDetailViewModel != null) {
-                statusIcon = (ImageSource) orderDetailViewModel.statusIcon.getValue(orderDetailViewModel,
-                        OrderDetailViewModel.PROPERTIES[13]);
+                statusIcon = (ImageSource) orderDetailViewModel
+                        .getPaymentMethodBankDrawableViewState();
             } else {
                 statusIcon = null;
             }
@@ -956,8 +956,8 @@ public final class OrderDetailBindingImpl extends OrdersBinding implements Posit
             if (paymentMask != 0L) {
                 Boolean paymentVisible;
                 if (orderDetailViewModel != null) {
-                    paymentVisible = (Boolean) orderDetailViewModel.paymentVisible.getValue(orderDetailViewModel,
-                            OrderDetailViewModel.PROPERTIES[15]);
+                    paymentVisible = (Boolean) orderDetailViewModel
+                            .getPayLater();
                 } else {
                     paymentVisible = null;
                 }
@@ -974,20 +974,20 @@ public final class OrderDetailBindingImpl extends OrdersBinding implements Posit
                 paymentVisibility = 0;
             }
             if ((0x800040001L & dirtyFlags) != 0L && orderDetailViewModel != null) {
-                labelThirteenText = (String) orderDetailViewModel.labelThirteenText.getValue(orderDetailViewModel,
-                        OrderDetailViewModel.PROPERTIES[8]);
+                labelThirteenText = (String) orderDetailViewModel
+                        .getPaymentMethod();
             } else {
                 labelThirteenText = null;
             }
             if ((dirtyFlags & 0x800000201L) != 0L && orderDetailViewModel != null) {
-                labelTwoText = (StringResource) orderDetailViewModel.labelTwoText.getValue(orderDetailViewModel,
-                        OrderDetailViewModel.PROPERTIES[11]);
+                labelTwoText = (StringResource) orderDetailViewModel
+                        .getPaymentMethodBankStringViewState();
             } else {
                 labelTwoText = null;
             }
             if ((dirtyFlags & 0x800000801L) != 0L && orderDetailViewModel != null) {
-                totalText = (String) orderDetailViewModel.totalText.getValue(orderDetailViewModel,
-                        OrderDetailViewModel.PROPERTIES[20]);
+                totalText = (String) orderDetailViewModel
+                        .getAccountName();
             } else {
                 totalText = null;
             }
@@ -995,8 +995,8 @@ public final class OrderDetailBindingImpl extends OrdersBinding implements Posit
             if (shippingMask != 0L) {
                 Boolean shippingVisible;
                 if (orderDetailViewModel != null) {
-                    shippingVisible = (Boolean) orderDetailViewModel.shippingVisible.getValue(orderDetailViewModel,
-                            OrderDetailViewModel.PROPERTIES[18]);
+                    shippingVisible = (Boolean) orderDetailViewModel
+                            .getOtherPayment();
                 } else {
                     shippingVisible = null;
                 }
@@ -1014,8 +1014,8 @@ public final class OrderDetailBindingImpl extends OrdersBinding implements Posit
             }
             if ((dirtyFlags & 0x800000021L) != 0L) {
                 String paymentDeadline = orderDetailViewModel != null
-                        ? (String) orderDetailViewModel.paymentDeadline.getValue(orderDetailViewModel,
-                                OrderDetailViewModel.PROPERTIES[4])
+                        ? (String) orderDetailViewModel
+                                .getPaymentTimer()
                         : null;
                 // Rebuilt only on a full refresh, a state replacement or bit 5 (property 376). The
                 // deadline is passed as the format argument of R.string.waiting_payment_for_time.
@@ -1030,16 +1030,16 @@ public final class OrderDetailBindingImpl extends OrdersBinding implements Posit
                 orderId = null;
             }
             if ((dirtyFlags & 0x800080001L) != 0L && orderDetailViewModel != null) {
-                labelTwentyTwoColor = (Integer) orderDetailViewModel.labelTwentyTwoColor.getValue(orderDetailViewModel,
-                        OrderDetailViewModel.PROPERTIES[38]);
+                labelTwentyTwoColor = (Integer) orderDetailViewModel
+                        .getFinalAmount();
             } else {
                 labelTwentyTwoColor = null;
             }
             long labelSixteenMask = dirtyFlags & 0x800100001L;
             if (labelSixteenMask != 0L) {
                 if (orderDetailViewModel != null) {
-                    labelSixteenText = (String) orderDetailViewModel.labelSixteenText.getValue(orderDetailViewModel,
-                            OrderDetailViewModel.PROPERTIES[32]);
+                    labelSixteenText = (String) orderDetailViewModel
+                            .getVoucher();
                 }
                 // Null or empty text hides labelSixteen together with labelFifteen and
                 // labelSeventeen.
@@ -1102,8 +1102,8 @@ public final class OrderDetailBindingImpl extends OrdersBinding implements Posit
         // actionsShown starts as false, and this block fetches the real value.
         if ((dirtyFlags & 0x40000000000000L) != 0L) {
             if (orderDetailViewModel != null) {
-                actionsVisible = (Boolean) orderDetailViewModel.actionsVisible.getValue(orderDetailViewModel,
-                        OrderDetailViewModel.PROPERTIES[30]);
+                actionsVisible = (Boolean) orderDetailViewModel
+                        .getShowReturnOrder();
             }
             actionsShown = ViewDataBinding.safeUnbox(actionsVisible);
             if ((dirtyFlags & 0xa00000001L) != 0L) {

@@ -410,7 +410,7 @@ public final class OrderDetailBindingImpl2 extends FragmentHtoOrderDetailBinding
                 OrderDetailViewState orderState = this.orderState;
                 OrdersViewModel viewModel = this.viewModel;
                 if (viewModel != null && orderState != null) {
-                    viewModel.onOrderIdClick(orderState.getOrderId());
+                    viewModel.openLink(orderState.getOrderId());
                 }
                 break;
             }
@@ -418,7 +418,7 @@ public final class OrderDetailBindingImpl2 extends FragmentHtoOrderDetailBinding
                 OrderDetailViewState orderState = this.orderState;
                 OrdersViewModel viewModel = this.viewModel;
                 if (viewModel != null && orderState != null) {
-                    viewModel.onOrderIdClick(orderState.getOrderId());
+                    viewModel.openLink(orderState.getOrderId());
                 }
                 break;
             }
@@ -434,8 +434,8 @@ public final class OrderDetailBindingImpl2 extends FragmentHtoOrderDetailBinding
                 if (viewModel != null) {
                     // Unlike the other cases, this one takes the order id from the view model's
                     // detailState, not from the bound orderState.
-                    String message = viewModel.context.getResources().getString(R.string.whatsapp_order_detail_page,
-                            viewModel.detailState.getOrderId());
+                    String message = viewModel.getContext().getResources().getString(R.string.whatsapp_order_detail_page,
+                            viewModel.getOrderDetailState().getOrderId());
                     // Position alone gives each value its meaning in BundleData, so the two
                     // strings and the trailing values must stay in these slots.
                     BundleData data = new BundleData();

@@ -389,7 +389,7 @@ public final class OrderItemBinding extends OrdersBinding4 implements PositionCl
             case 2: {
                 // The title is read only when both the view model and the item are set.
                 if (mViewModel != null && mCartItem != null) {
-                    mViewModel.onIconClick(mCartItem.getTitle());
+                    mViewModel.openLink(mCartItem.getTitle());
                 }
                 break;
             }

@@ -197,7 +197,7 @@ public final class PaymentMethodBindingImpl extends PaymentMethodsBinding implem
                 // lists are skipped.
                 PaymentMethodViewModel viewModel = this.paymentMethod;
                 if ((viewModel != null ? 1 : 0) != 0) {
-                    PaymentState viewState = viewModel.paymentMethodViewState;
+                    PaymentState viewState = viewModel.getPaymentMethodViewState();
                     Iterable iterable = (ArrayList) viewState.getPayLaters();
                     if (iterable != null) {
                         for (Object o : iterable) {
@@ -205,7 +205,7 @@ public final class PaymentMethodBindingImpl extends PaymentMethodsBinding implem
                             option.setSelected(false);
                         }
                     }
-                    PaymentState viewState2 = viewModel.paymentMethodViewState;
+                    PaymentState viewState2 = viewModel.getPaymentMethodViewState();
                     Iterable iterable2 = (ArrayList) viewState2.getVirtualAccountTransfers();
                     if (iterable2 != null) {
                         for (Object o : iterable2) {
@@ -252,19 +252,19 @@ public final class PaymentMethodBindingImpl extends PaymentMethodsBinding implem
                 // Checkout does nothing until a payment key is selected; null and empty both count
                 // as none.
                 if ((viewModel != null ? 1 : 0) != 0) {
-                    PaymentState viewState = viewModel.paymentMethodViewState;
+                    PaymentState viewState = viewModel.getPaymentMethodViewState();
                     String selectedPaymentBankKey = (String) viewState.getSelectedPaymentBankKey();
                     if (selectedPaymentBankKey != null && selectedPaymentBankKey.length() > 0) {
                         // An existing checkout response goes straight to payment; otherwise the
                         // stored profile is checked first.
-                        if (viewModel.cart.getCheckOutResponse() != null) {
+                        if (viewModel.getCart().getCheckOutResponse() != null) {
                             viewModel.onPayClick();
                         } else {
                             AppUtilsHolder.AppUtils utils = AppUtilsHolder.utils;
-                            Context context = viewModel.context;
+                            Context context = viewModel.getContext();
                             utils.getClass();
                             String email = AppUtilsHolder.AppUtils.getStringPref(context, "email");
-                            String name = AppUtilsHolder.AppUtils.getStringPref(viewModel.context, "name");
+                            String name = AppUtilsHolder.AppUtils.getStringPref(viewModel.getContext(), "name");
                             // An email or name that is missing, empty or the text "null", or a
                             // name that contains "valued customer" in any case, sends
                             // the user to edit the profile instead of checking out.
@@ -453,7 +453,7 @@ public final class PaymentMethodBindingImpl extends PaymentMethodsBinding implem
         if ((dirty & 0x1f02L) != 0) {
 
             if ((dirty & 0x1402L) != 0 && cartState != null) {
-                subtotal = cartState.getSubtotal();
+                subtotal = cartState.getTotalPrice();
             } else {
                 subtotal = 0;
             }
@@ -461,7 +461,7 @@ public final class PaymentMethodBindingImpl extends PaymentMethodsBinding implem
             if ((dirty & 0x1202L) != 0) {
                 boolean showSecondary = false;
                 if (cartState != null) {
-                    showSecondary = cartState.isSecondaryCardVisible();
+                    showSecondary = cartState.getDiscountApplied();
                 }
 
                 if ((dirty & 0x1202L) != 0) {
@@ -480,12 +480,12 @@ public final class PaymentMethodBindingImpl extends PaymentMethodsBinding implem
                 rootVisibility = 0;
             }
 
-            grandTotal = (dirty & 0x1802L) != 0 && cartState != null ? cartState.getGrandTotal() : 0;
+            grandTotal = (dirty & 0x1802L) != 0 && cartState != null ? cartState.getFinalPrice() : 0;
 
             if ((dirty & 0x1102L) != 0) {
                 ArrayList<ProductViewState> items = null;
                 if (cartState != null) {
-                    items = cartState.getCartItems();
+                    items = cartState.getCartItemViewStates();
                 }
 
                 boolean noItems;

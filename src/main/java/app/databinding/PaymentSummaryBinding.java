@@ -131,13 +131,13 @@ public final class PaymentSummaryBinding extends ReviewStatsBinding {
       // Each value is read only when one of its bits is set. For example, 0x85 is 0x80 | 0x04 |
       // 0x01: full invalidation, the grand-total field bit, or a new variable.
       if((0xffL & dirtyFlags) != 0L) {
-         grandTotal = (dirtyFlags & 0x85L) != 0L && reviewStats != null ? reviewStats.getGrandTotal() : 0;
+         grandTotal = (dirtyFlags & 0x85L) != 0L && reviewStats != null ? reviewStats.getTotalPrice() : 0;
          long shippingFlags = dirtyFlags & 0x89L;
          if(shippingFlags != 0L) {
             boolean shippingVisible;
             // A null variable hides the shipping rows and binds zeros everywhere.
             if(reviewStats != null) {
-               shippingVisible = reviewStats.isShippingVisible();
+               shippingVisible = reviewStats.getDiscountApplied();
             } else {
                shippingVisible = false;
             }
@@ -155,11 +155,11 @@ public final class PaymentSummaryBinding extends ReviewStatsBinding {
             shippingVisibility = 0;
          }
 
-         shippingFee = (dirtyFlags & 0x91L) != 0L && reviewStats != null ? ((Number)reviewStats.getShippingFee()).intValue() : 0;
+         shippingFee = (dirtyFlags & 0x91L) != 0L && reviewStats != null ? ((Number)reviewStats.getDiscountPrice()).intValue() : 0;
          long countFlags = dirtyFlags & 0x83L;
          if(countFlags != 0L) {
             if(reviewStats != null) {
-               itemCount = ((Number)reviewStats.getItemCount()).intValue();
+               itemCount = ((Number)reviewStats.getGrandTotalWithoutItemTreshold()).intValue();
             } else {
                itemCount = 0;
             }
@@ -179,8 +179,8 @@ public final class PaymentSummaryBinding extends ReviewStatsBinding {
             singleItem = false;
          }
 
-         totalPayment = (dirtyFlags & 0xc1L) != 0L && reviewStats != null ? reviewStats.getTotalPayment() : 0;
-         discount = (dirtyFlags & 0xa1L) != 0L && reviewStats != null ? reviewStats.getDiscount() : 0;
+         totalPayment = (dirtyFlags & 0xc1L) != 0L && reviewStats != null ? reviewStats.getFinalPrice() : 0;
+         discount = (dirtyFlags & 0xa1L) != 0L && reviewStats != null ? reviewStats.getShippingPrice() : 0;
       } else {
          discount = 0;
          grandTotal = 0;

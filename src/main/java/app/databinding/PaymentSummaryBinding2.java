@@ -598,21 +598,21 @@ public final class PaymentSummaryBinding2 extends BasePaymentSummaryBinding  {
 
                     if (orderSummary != null) {
                         // read orderSummary.totalPrice
-                        orderSummaryTotalPrice = orderSummary.getTotalPrice2();
+                        orderSummaryTotalPrice = orderSummary.getTotalPrice();
                     }
             }
             if ((dirtyFlags & 0x500008L) != 0) {
 
                     if (orderSummary != null) {
                         // read orderSummary.finalPrice
-                        orderSummaryFinalPrice = orderSummary.getFinalPrice2();
+                        orderSummaryFinalPrice = orderSummary.getFinalPrice();
                     }
             }
             if ((dirtyFlags & 0x480008L) != 0) {
 
                     if (orderSummary != null) {
                         // read orderSummary.shippingPrice
-                        orderSummaryShippingPrice = orderSummary.getShippingPrice2();
+                        orderSummaryShippingPrice = orderSummary.getShippingPrice();
                     }
             }
 

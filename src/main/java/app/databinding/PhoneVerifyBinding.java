@@ -123,7 +123,7 @@ public final class PhoneVerifyBinding extends LoginPinBinding implements Positio
 
             if (viewModel != null) {
                 // read viewModel.missedCallOtpWatcher
-                viewModelMissedCallOtpWatcher = viewModel.missedCallOtpWatcher;
+                viewModelMissedCallOtpWatcher = viewModel.getMissedCallWatcher();
             }
     }
     if ((dirtyFlags & 0x2L) != 0) {

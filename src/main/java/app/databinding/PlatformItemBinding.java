@@ -77,7 +77,7 @@ public final class PlatformItemBinding extends ProductDetailHeaderBinding implem
         if ((viewModel != null ? argCount : 0) != 0) {
             ProductDetailViewModel.ViewEvent.OnUserClick event = new ProductDetailViewModel.ViewEvent.OnUserClick(state);
 
-            viewModel.emitEvent(event);
+            viewModel.sendEvent(event);
         }
     }
 

@@ -204,20 +204,20 @@ public final class PrescriptionInfoBinding extends OrdersBinding3 implements Pos
             // For example, 0xa1 = 0x80 full rebind | 0x20 field 143 | 0x1 option replaced. The
             // same mask guards the textOne setText below.
             if ((dirtyFlags & 0xa1L) != 0 && option != null) {
-                optiondescription = (String) option.descriptionDelegate.getValue(option, ProductCardViewState.delegatedProperties[3]);
+                optiondescription = (String) option.getDescription();
             }
             if ((dirtyFlags & 0x89L) != 0 && option != null) {
-                optionprice = (Integer) option.priceDelegate.getValue(option, ProductCardViewState.delegatedProperties[4]);
+                optionprice = (Integer) option.getPrice();
             }
             if ((dirtyFlags & 0x85L) != 0 && option != null) {
-                optionimageUrl = (String) option.imageUrlDelegate.getValue(option, ProductCardViewState.delegatedProperties[0]);
+                optionimageUrl = (String) option.getImageUrl();
             }
             if ((dirtyFlags & 0x91L) != 0 && option != null) {
-                optiontitle = (String) option.titleDelegate.getValue(option, ProductCardViewState.delegatedProperties[2]);
+                optiontitle = (String) option.getTitle();
             }
             if ((dirtyFlags & 0xc1L) != 0) {
                 String lensLabel = option != null
-                        ? (String) option.lensLabelDelegate.getValue(option, ProductCardViewState.delegatedProperties[10])
+                        ? (String) option.getLensLabel()
                         : null;
                 // A null option or a null label counts as not prescription, so the row is gone.
                 boolean prescription = lensLabel != null && lensLabel.equals("PRESCRIPTION");
@@ -252,7 +252,7 @@ public final class PrescriptionInfoBinding extends OrdersBinding3 implements Pos
         OrdersViewModel viewModel = this.viewModel;
         // Clicks before setViewModel do nothing.
         if (viewModel != null) {
-            viewModel.onEvent(new OrdersViewModel.OrderEvent.OrderEventNavigate("prescription_info", null));
+            viewModel.onEvent(new OrdersViewModel.OrderEvent.NavigateEvent("prescription_info", null));
         }
     }
 }

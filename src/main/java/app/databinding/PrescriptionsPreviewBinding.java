@@ -17,13 +17,13 @@ import androidx.lifecycle.ViewModelKt;
 
 import com.cyrezo.R;
 import com.cyrezo.ui.profile.viewModel.MyPrescriptionsPreviewViewModel;
-import com.cyrezo.ui.profile.viewModel.PrescriptionPreviewEventHandler;
+import kotlinx.coroutines.BuildersKt;
 import app.binding.adapter.BindingAdapters;
 import app.binding.listener.PositionClickListener;
 import app.model.prescription.PrescriptionUploadViewModel;
 import model.DateValue;
 import request.model.RequestAddPrimary;
-import coroutines.CoroutineLauncher;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 /**
  * Shows one prescription and routes the leftImage and frameAction taps to the view model. One flag
@@ -302,7 +302,7 @@ public final class PrescriptionsPreviewBinding extends MyPrescriptionsPreviewBin
     if ((dirtyFlags & 0x8021L) != 0) {
       // With a null viewState the value stays null, and the view is given null.
       if (viewState != null) {
-        spherisLGet = (String) viewState.getSpherisL();
+        spherisLGet = (String) viewState.getSpheris_l();
       }
     }
     if ((dirtyFlags & 0xa001L) != 0) {
@@ -312,17 +312,17 @@ public final class PrescriptionsPreviewBinding extends MyPrescriptionsPreviewBin
     }
     if ((dirtyFlags & 0x8041L) != 0) {
       if (viewState != null) {
-        cylinderRGet = (String) viewState.getCylinderR();
+        cylinderRGet = (String) viewState.getCylinder_r();
       }
     }
     if ((dirtyFlags & 0x8011L) != 0) {
       if (viewState != null) {
-        spherisRGet = (String) viewState.getSpherisR();
+        spherisRGet = (String) viewState.getSpheris_r();
       }
     }
     if ((dirtyFlags & 0x8401L) != 0) {
       if (viewState != null) {
-        additionRGet = (String) viewState.getAdditionR();
+        additionRGet = (String) viewState.getAddition_r();
       }
     }
     if ((dirtyFlags & 0x8009L) != 0) {
@@ -352,7 +352,7 @@ public final class PrescriptionsPreviewBinding extends MyPrescriptionsPreviewBin
     }
     if ((dirtyFlags & 0x8201L) != 0) {
       if (viewState != null) {
-        axisLGet = (String) viewState.getAxisL();
+        axisLGet = (String) viewState.getAxis_l();
       }
     }
     if ((dirtyFlags & 0x8005L) != 0) {
@@ -369,22 +369,22 @@ public final class PrescriptionsPreviewBinding extends MyPrescriptionsPreviewBin
     }
     if ((dirtyFlags & 0x8081L) != 0) {
       if (viewState != null) {
-        cylinderLGet = (String) viewState.getCylinderL();
+        cylinderLGet = (String) viewState.getCylinder_l();
       }
     }
     if ((dirtyFlags & 0x8801L) != 0) {
       if (viewState != null) {
-        additionLGet = (String) viewState.getAdditionL();
+        additionLGet = (String) viewState.getAddition_l();
       }
     }
     if ((dirtyFlags & 0x8101L) != 0) {
       if (viewState != null) {
-        axisRGet = (String) viewState.getAxisR();
+        axisRGet = (String) viewState.getAxis_r();
       }
     }
     if ((dirtyFlags & 0x9001L) != 0) {
       if (viewState != null) {
-        pupilaryDistanceGet = (String) viewState.getPupilaryDistance();
+        pupilaryDistanceGet = (String) viewState.getPupilary_distance();
       }
     }
     }
@@ -452,8 +452,8 @@ public final class PrescriptionsPreviewBinding extends MyPrescriptionsPreviewBin
           final MyPrescriptionsPreviewViewModel.UiEvent.Back back = MyPrescriptionsPreviewViewModel.UiEvent.Back.INSTANCE;
           // The event runs in the view model's scope, so it is cancelled when that view model is
           // cleared.
-          CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null,
-              new PrescriptionPreviewEventHandler(viewModel, back, null), 3);
+          BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
+              (scope, continuation) -> viewModel.getEventChannel().send(back, continuation));
         }
         break;
       }
@@ -462,12 +462,12 @@ public final class PrescriptionsPreviewBinding extends MyPrescriptionsPreviewBin
         final boolean viewModelObjectNull = (viewModel) != (null);
 
         if (viewModelObjectNull) {
-          final RequestAddPrimary prescriptionData = viewModel.prescriptionData;
+          final RequestAddPrimary prescriptionData = viewModel.getPrescriptionData();
           // The sheet gets the prescription and its primary flag as they are at tap time.
-          final MyPrescriptionsPreviewViewModel.UiEvent.ShowDeleteSheet showDeleteSheet =
-              new MyPrescriptionsPreviewViewModel.UiEvent.ShowDeleteSheet(prescriptionData, prescriptionData.isPrimary());
-          CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null,
-              new PrescriptionPreviewEventHandler(viewModel, showDeleteSheet, null), 3);
+          final MyPrescriptionsPreviewViewModel.UiEvent.NavigateTo showDeleteSheet =
+              new MyPrescriptionsPreviewViewModel.UiEvent.NavigateTo("primary_delete_prescription_bottom_sheet_fragment", prescriptionData, prescriptionData.isPrimary());
+          BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
+              (scope, continuation) -> viewModel.getEventChannel().send(showDeleteSheet, continuation));
         }
         break;
       }

@@ -150,8 +150,8 @@ public final class PrescriptionsSheetBinding extends PrimaryPrescriptionSheetBin
             if (viewModelJavaLangObjectNull) {
 
 
-                viewModelIsEditable = viewModel.isEditable;
-                viewModelIsUpdating = viewModel.isUpdating;
+                viewModelIsEditable = viewModel.isEditable();
+                viewModelIsUpdating = viewModel.isUpdating();
             }
             if ((dirtyFlags & 0x3L) != 0) {
                 if (viewModelIsEditable) {

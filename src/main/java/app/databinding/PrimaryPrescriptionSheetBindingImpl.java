@@ -122,7 +122,7 @@ public final class PrimaryPrescriptionSheetBindingImpl extends PrescriptionSheet
         if (viewModelFlags != 0) {
                 boolean viewModelIsEditable;
                 if (mViewModel != null) {
-                    viewModelIsEditable = mViewModel.isEditable;
+                    viewModelIsEditable = mViewModel.isEditable();
                 } else {
                     // A null view model counts as not editable, which leaves the manual layout
                     // visible.

@@ -22,10 +22,10 @@ import com.cyrezo.ui.shop.viewState.CollaborationViewState;
 import com.cyrezo.ui.shop.viewState.CollectionViewState;
 import com.cyrezo.ui.shop.viewState.MaterialViewState;
 import com.cyrezo.util.BundleData;
-import core.Analytics;
+import app.events.EventsManager;
 import app.util.ObjectUtils;
 import app.filter.options.ProductViewState;
-import text.TextSplitter;
+import kotlin.text.StringsKt;
 
 import java.util.List;
 
@@ -299,8 +299,8 @@ public final class ProductDescriptionBinding extends ProductDetailBinding11 impl
             if (collaborationFlags != 0L) {
                 boolean collabAvailable;
                 if (productViewState != null) {
-                    collabAvailable = (Boolean) productViewState.collaborationAvailableDelegate
-                            .getValue(productViewState, ProductViewState.delegatedProperties[33]);
+                    collabAvailable = (Boolean) productViewState
+                            .getCollaborationAvailable();
                 } else {
                     collabAvailable = false;
                 }
@@ -317,7 +317,7 @@ public final class ProductDescriptionBinding extends ProductDetailBinding11 impl
             } else {
                 collaborationCardVisibility = 0;
             }
-            name = (dirtyFlags & 0x2041L) != 0L && productViewState != null ? productViewState.getName() : null;
+            name = (dirtyFlags & 0x2041L) != 0L && productViewState != null ? productViewState.getDescription() : null;
             // 0x2603 is the union of the name mask (0x2403) and the icon mask (0x2203). The
             // collection state is fetched and registered once when either one needs it.
             if ((dirtyFlags & 0x2603L) != 0L) {
@@ -372,8 +372,8 @@ public final class ProductDescriptionBinding extends ProductDetailBinding11 impl
             if (collectionFlags != 0L) {
                 boolean collectionAvailable;
                 if (productViewState != null) {
-                    collectionAvailable = (Boolean) productViewState.collectionAvailableDelegate
-                            .getValue(productViewState, ProductViewState.delegatedProperties[32]);
+                    collectionAvailable = (Boolean) productViewState
+                            .getCollectionAvailable();
                 } else {
                     collectionAvailable = false;
                 }
@@ -446,7 +446,7 @@ public final class ProductDescriptionBinding extends ProductDetailBinding11 impl
 
     @Override
     public final void onPositionSelected(int sourceId) {
-        // Every branch reads from mProductDetailViewModel.product, not from the bound mProductInfo.
+        // Every branch reads from the view model's productViewState, not from the bound mProductInfo.
         // A tap with no view model set does nothing.
         if (sourceId != 1) {
             List segments = null;
@@ -454,16 +454,16 @@ public final class ProductDescriptionBinding extends ProductDetailBinding11 impl
                 if (sourceId == 3) {
                     ProductDetailViewModel mProductDetailViewModel = this.mProductDetailViewModel;
                     if (mProductDetailViewModel != null) {
-                        CollaborationViewState collaborationViewState = mProductDetailViewModel.product.getCollaborationViewState();
+                        CollaborationViewState collaborationViewState = mProductDetailViewModel.getProductViewState().getCollaborationViewState();
                         String collabUrl;
                         if (collaborationViewState != null) {
-                            collabUrl = (String) collaborationViewState.getUrl();
+                            collabUrl = (String) collaborationViewState.getCollaborationLogo();
                         } else {
                             collabUrl = null;
                         }
                         // For a null URL, segments stays null and the logged name stays "".
                         if (collabUrl != null) {
-                            segments = TextSplitter.split(collabUrl, new String[]{"/"}, 0, 6);
+                            segments = StringsKt.split(collabUrl, new String[]{"/"}, false, 0);
                         }
                         // The collaboration name is the second-to-last path segment of its URL.
                         Object collabName = "";
@@ -481,46 +481,46 @@ public final class ProductDescriptionBinding extends ProductDetailBinding11 impl
                         }
                         // The analytics event is sent before navigating. Navigation happens even
                         // when no name was found, and the collaboration state passed may be null.
-                        Analytics.EventBuilder event = mProductDetailViewModel.analytics.event("PDP - description - Collab logo - click");
-                        event.addCommonProperties();
-                        event.putProperty(collabName, "collabName");
-                        event.putProduct(mProductDetailViewModel.product);
+                        EventsManager.EventBuilder event = mProductDetailViewModel.getAnalytics().newNamedEvent("PDP - description - Collab logo - click");
+                        event.addUserDetails();
+                        event.put(collabName, "collabName");
+                        event.addProductDetails(mProductDetailViewModel.getProductViewState());
                         event.send();
-                        CollaborationViewState selectedCollaboration = mProductDetailViewModel.product.getCollaborationViewState();
-                        mProductDetailViewModel.sendEvent(new ProductDetailViewModel.Event.Navigate("collaboration_detail", selectedCollaboration));
+                        CollaborationViewState selectedCollaboration = mProductDetailViewModel.getProductViewState().getCollaborationViewState();
+                        mProductDetailViewModel.sendEvent(new ProductDetailViewModel.ViewEvent.NavigateTo("collaboration_detail", selectedCollaboration));
                     }
                 }
             } else {
                 ProductDetailViewModel mProductDetailViewModel = this.mProductDetailViewModel;
                 if (mProductDetailViewModel != null) {
-                    Analytics.EventBuilder event = mProductDetailViewModel.analytics.event("PDP - description - Collection logo - click");
-                    event.addCommonProperties();
-                    CollectionViewState collectionViewState = mProductDetailViewModel.product.getCollectionViewState();
-                    event.putProperty(collectionViewState != null
+                    EventsManager.EventBuilder event = mProductDetailViewModel.getAnalytics().newNamedEvent("PDP - description - Collection logo - click");
+                    event.addUserDetails();
+                    CollectionViewState collectionViewState = mProductDetailViewModel.getProductViewState().getCollectionViewState();
+                    event.put(collectionViewState != null
                                     ? (String) collectionViewState.getCollectionName()
                                     : null,
                             "collectionName");
-                    event.putProduct(mProductDetailViewModel.product);
+                    event.addProductDetails(mProductDetailViewModel.getProductViewState());
                     event.send();
                     // Three collection codes open fixed web pages instead of the collection detail
                     // screen. The collection-click event is sent first in every case.
-                    if (ObjectUtils.areEqual(mProductDetailViewModel.product.getCollectionCode(), "CL3")) {
+                    if (ObjectUtils.areEqual(mProductDetailViewModel.getProductViewState().getCollectionCode(), "CL3")) {
                         BundleData data = new BundleData();
                         data.setUrl("https://m.storefront.example/active?dv=2");
-                        mProductDetailViewModel.sendEvent(new ProductDetailViewModel.Event.Navigate("webview", data));
-                    } else if (ObjectUtils.areEqual(mProductDetailViewModel.product.getCollectionCode(), "CL1")) {
+                        mProductDetailViewModel.sendEvent(new ProductDetailViewModel.ViewEvent.NavigateTo("webview", data));
+                    } else if (ObjectUtils.areEqual(mProductDetailViewModel.getProductViewState().getCollectionCode(), "CL1")) {
                         BundleData data = new BundleData();
                         data.setUrl("https://m.storefront.example/vibe?dv=2");
-                        mProductDetailViewModel.sendEvent(new ProductDetailViewModel.Event.Navigate("webview", data));
-                    } else if (ObjectUtils.areEqual(mProductDetailViewModel.product.getCollectionCode(), "CL0")) {
+                        mProductDetailViewModel.sendEvent(new ProductDetailViewModel.ViewEvent.NavigateTo("webview", data));
+                    } else if (ObjectUtils.areEqual(mProductDetailViewModel.getProductViewState().getCollectionCode(), "CL0")) {
                         BundleData data = new BundleData();
                         data.setUrl("https://m.storefront.example/classic?dv=2");
-                        mProductDetailViewModel.sendEvent(new ProductDetailViewModel.Event.Navigate("webview", data));
+                        mProductDetailViewModel.sendEvent(new ProductDetailViewModel.ViewEvent.NavigateTo("webview", data));
                     } else {
                         // Any other code, including null, opens collection detail with the
                         // product's collection state as it is.
-                        CollectionViewState selectedCollection = mProductDetailViewModel.product.getCollectionViewState();
-                        mProductDetailViewModel.sendEvent(new ProductDetailViewModel.Event.Navigate("collection_detail", selectedCollection));
+                        CollectionViewState selectedCollection = mProductDetailViewModel.getProductViewState().getCollectionViewState();
+                        mProductDetailViewModel.sendEvent(new ProductDetailViewModel.ViewEvent.NavigateTo("collection_detail", selectedCollection));
                     }
                 }
             }
@@ -529,8 +529,8 @@ public final class ProductDescriptionBinding extends ProductDetailBinding11 impl
             if (mProductDetailViewModel != null) {
                 // A material tap sends no analytics. It navigates with the material state as it
                 // is, including null.
-                MaterialViewState materialViewState = mProductDetailViewModel.product.getMaterialViewState();
-                mProductDetailViewModel.sendEvent(new ProductDetailViewModel.Event.Navigate("material_detail", materialViewState));
+                MaterialViewState materialViewState = mProductDetailViewModel.getProductViewState().getMaterialViewState();
+                mProductDetailViewModel.sendEvent(new ProductDetailViewModel.ViewEvent.NavigateTo("material_detail", materialViewState));
             }
         }
     }

@@ -193,7 +193,7 @@ public final class ProductDetailBinding extends ProductDetailBindingBase impleme
         // Without a view model the tap is dropped and no option changes.
         if (viewModelNonNull) {
             // selects the clicked option if it is unselected and clears every other option
-            for (OptionItemState item : viewModel.options.getItems()) {
+            for (OptionItemState item : viewModel.getReviewState().getPhotoFilters()) {
                 if (ObjectUtils.areEqual(item, productState)) {
                     Integer selected = productState.getOptionSelected();
                     // A null or non-zero value leaves the tapped option unchanged, so tapping a
@@ -210,8 +210,8 @@ public final class ProductDetailBinding extends ProductDetailBindingBase impleme
             }
             // Runs only after every option holds its new value, so the view model sees one
             // consistent selection.
-            viewModel.onOptionsChanged();
-            viewModel.updateState();
+            viewModel.updateReviewCountLabel();
+            viewModel.applyReviewFilters();
         }
     }
 

@@ -460,106 +460,106 @@ public final class ProductDetailBindingImpl extends databinding.ProductDetailBin
     public final void onPositionSelected(int callbackId) {
         switch (callbackId) {
             case 1: {
-                ProductDetailViewModel productViewModel = productViewModel;
+                ProductDetailViewModel productViewModel = this.productViewModel;
                 if (productViewModel != null) {
-                    productViewModel.emitEvent(ProductDetailViewModel.Event.Back.INSTANCE);
+                    productViewModel.sendEvent(ProductDetailViewModel.ViewEvent.Close.INSTANCE);
                 }
                 break;
             }
             case 2: {
-                ProductDetailViewModel productViewModel = productViewModel;
+                ProductDetailViewModel productViewModel = this.productViewModel;
                 if (productViewModel != null) {
-                    productViewModel.onToolbarActionClick();
+                    productViewModel.openWhatsapp();
                 }
                 break;
             }
             case 3: {
-                ProductDetailViewModel productViewModel = productViewModel;
+                ProductDetailViewModel productViewModel = this.productViewModel;
                 if (productViewModel != null) {
                     // The cart click event is sent, with common properties added, before the cart
                     // screen event is emitted.
-                    EventsManager.Event event = productViewModel.eventsManager.event("PDP - Cart - click");
-                    event.addCommonProperties();
+                    EventsManager.EventBuilder event = productViewModel.getAnalytics().newNamedEvent("PDP - Cart - click");
+                    event.addUserDetails();
                     event.send();
-                    productViewModel.emitEvent(new ProductDetailViewModel.Event.OpenScreen("cart", null));
+                    productViewModel.sendEvent(new ProductDetailViewModel.ViewEvent.NavigateTo("cart", null));
                 }
                 break;
             }
             case 4: {
-                ProductDetailViewModel productViewModel = productViewModel;
+                ProductDetailViewModel productViewModel = this.productViewModel;
                 if (productViewModel != null) {
-                    // An extra event goes through a_2.l only when fromVto is set. The state
-                    // changes below happen either way.
-                    if (productViewModel.fromVto) {
-                        productViewModel.eventsManager.newNamedEvent("VTO - PDP - product image toggle - click").send();
+                    // An extra event is sent only during a VTO session. The state changes below
+                    // happen either way.
+                    if (productViewModel.isVtoSession()) {
+                        productViewModel.getAnalytics().newNamedEvent("VTO - PDP - product image toggle - click").send();
                     }
-                    MutableLiveData<Boolean> selected = productViewModel.aiImageSelected;
+                    MutableLiveData<Boolean> selected = productViewModel.isVariantSelected();
                     Boolean value = Boolean.FALSE;
                     selected.setValue(value);
-                    ProductViewState productViewState = productViewModel.productViewState;
-                    // Index 39 must be the position of the AI-mode property in
-                    // $$delegatedProperties. A different index would write through the wrong
-                    // property metadata.
-                    productViewState.setAiModeSelected(value);
+                    ProductViewState productViewState = productViewModel.getProductViewState();
+                    // vtoChecked is the try-on mode flag; its setter notifies the layouts, so the
+                    // try-on image and the product image pager swap on the next pass of this
+                    // binding.
+                    productViewState.setVtoChecked(value);
                 }
                 break;
             }
             case 5: {
-                ProductDetailViewModel productViewModel = productViewModel;
+                ProductDetailViewModel productViewModel = this.productViewModel;
                 if (productViewModel != null) {
-                    if (productViewModel.fromVto) {
-                        productViewModel.eventsManager.newNamedEvent("VTO - PDP - Sat AI toggle - click").send();
+                    if (productViewModel.isVtoSession()) {
+                        productViewModel.getAnalytics().newNamedEvent("VTO - PDP - Sat AI toggle - click").send();
                     }
                     // The image flag becomes true only when an AI recommendation exists, while AI
                     // mode below is set true regardless. With no recommendation, the mode is on
                     // but the AI image flag stays false. Case 4 sets both to false.
-                    productViewModel.aiImageSelected.setValue(productViewModel.productViewState.getAiRecommendation() != null);
-                    ProductViewState productViewState = productViewModel.productViewState;
-                    productViewState.setAiModeSelected(Boolean.TRUE);
+                    productViewModel.isVariantSelected().setValue(productViewModel.getProductViewState().getFitPercentage() != null);
+                    ProductViewState productViewState = productViewModel.getProductViewState();
+                    productViewState.setVtoChecked(Boolean.TRUE);
                 }
                 break;
             }
             case 6: {
-                ProductDetailViewModel productViewModel = productViewModel;
+                ProductDetailViewModel productViewModel = this.productViewModel;
                 if (productViewModel != null) {
-                    productViewModel.emitEvent(ProductDetailViewModel.Event.OpenTryOn.INSTANCE);
+                    productViewModel.sendEvent(ProductDetailViewModel.ViewEvent.ShowVtoMessage.INSTANCE);
                 }
                 break;
             }
             case 7: {
                 ProductViewState productInfo = productDetailInfo;
-                ProductDetailViewModel productViewModel = productViewModel;
+                ProductDetailViewModel productViewModel = this.productViewModel;
                 // This case needs both the view model and productInfo. Cases 10 and 17 below pass
                 // productInfo through even when it is null.
                 if (productViewModel != null && productInfo != null) {
-                    productViewModel.onVariantIconClick(productInfo.getSelectedVariant());
+                    productViewModel.addToWishlist(productInfo.getSelectedVariant());
                 }
                 break;
             }
             case 8: {
-                ProductDetailViewModel productViewModel = productViewModel;
+                ProductDetailViewModel productViewModel = this.productViewModel;
                 if (productViewModel != null) {
-                    productViewModel.emitEvent(ProductDetailViewModel.Event.TryOnImageClick.INSTANCE);
+                    productViewModel.sendEvent(ProductDetailViewModel.ViewEvent.ShowVtoRetake.INSTANCE);
                 }
                 break;
             }
             case 9: {
-                ProductDetailViewModel productViewModel = productViewModel;
+                ProductDetailViewModel productViewModel = this.productViewModel;
                 if (productViewModel != null) {
-                    productViewModel.onBuyNowPayLaterClick();
+                    productViewModel.openInstallmentPlan();
                 }
                 break;
             }
             case 10: {
                 ProductViewState productInfo = productDetailInfo;
-                ProductDetailViewModel productViewModel = productViewModel;
+                ProductDetailViewModel productViewModel = this.productViewModel;
                 if (productViewModel != null) {
-                    productViewModel.onBuyNowPayLaterInfoClick(productInfo);
+                    productViewModel.openInstallmentPlan();
                 }
                 break;
             }
             case 11: {
-                ProductDetailViewModel productViewModel = productViewModel;
+                ProductDetailViewModel productViewModel = this.productViewModel;
                 if (productViewModel != null) {
                     // The four size chips map to "narrow", "medium", "wide" and "extra_wide" in
                     // cases 11–14.
@@ -568,45 +568,45 @@ public final class ProductDetailBindingImpl extends databinding.ProductDetailBin
                 break;
             }
             case 12: {
-                ProductDetailViewModel productViewModel = productViewModel;
+                ProductDetailViewModel productViewModel = this.productViewModel;
                 if (productViewModel != null) {
                     productViewModel.selectFrameSize("medium");
                 }
                 break;
             }
             case 13: {
-                ProductDetailViewModel productViewModel = productViewModel;
+                ProductDetailViewModel productViewModel = this.productViewModel;
                 if (productViewModel != null) {
                     productViewModel.selectFrameSize("wide");
                 }
                 break;
             }
             case 14: {
-                ProductDetailViewModel productViewModel = productViewModel;
+                ProductDetailViewModel productViewModel = this.productViewModel;
                 if (productViewModel != null) {
                     productViewModel.selectFrameSize("extra_wide");
                 }
                 break;
             }
             case 15: {
-                ProductDetailViewModel productViewModel = productViewModel;
+                ProductDetailViewModel productViewModel = this.productViewModel;
                 if (productViewModel != null) {
-                    productViewModel.emitEvent(ProductDetailViewModel.Event.OpenBluLenses.INSTANCE);
+                    productViewModel.sendEvent(ProductDetailViewModel.ViewEvent.ShowBlueLightInfo.INSTANCE);
                 }
                 break;
             }
             case 16: {
-                ProductDetailViewModel productViewModel = productViewModel;
+                ProductDetailViewModel productViewModel = this.productViewModel;
                 if (productViewModel != null) {
-                    productViewModel.onAvailableSecondaryActionClick();
+                    productViewModel.openTryAtHome();
                 }
                 break;
             }
             case 17: {
                 ProductViewState productInfo = productDetailInfo;
-                ProductDetailViewModel productViewModel = productViewModel;
+                ProductDetailViewModel productViewModel = this.productViewModel;
                 if (productViewModel != null) {
-                    productViewModel.onAvailableActionClick(productInfo);
+                    productViewModel.openLensSelection(productInfo);
                 }
                 break;
             }
@@ -683,19 +683,19 @@ public final class ProductDetailBindingImpl extends databinding.ProductDetailBin
             dirtyFlags1 = mDirtyFlags1;
             mDirtyFlags1 = 0L;
         }
-        WhatTheySayState productMedia = productMedia;
+        WhatTheySayState productMedia = this.productMedia;
         ProductViewState productInfo = productDetailInfo;
-        ProductDetailViewModel productViewModel = productViewModel;
-        CatalogueFilterState productFilter = productFilter;
-        PlacesState productOptions = productOptions;
-        RatingReviewState productPrice = productPrice;
+        ProductDetailViewModel productViewModel = this.productViewModel;
+        CatalogueFilterState productFilter = this.productFilter;
+        PlacesState productOptions = this.productOptions;
+        RatingReviewState productPrice = this.productPrice;
         // visibility values: 0 = VISIBLE, 4 = INVISIBLE, 8 = GONE
         long inFashionDirty = dirtyFlags & 0x800000000100001L;
         int inFashionVisibility;
         if (inFashionDirty != 0L) {
             List<InfluencerState> items;
             if (productMedia != null) {
-                items = productMedia.getItems();
+                items = productMedia.getWhatTheySayItemViewStateList();
             } else {
                 items = null;
             }
@@ -767,7 +767,7 @@ public final class ProductDetailBindingImpl extends databinding.ProductDetailBin
             if (buyNowPayLaterDirty != 0L) {
                 String installment;
                 if (productInfo != null) {
-                    installment = (String) productInfo.getInstallment();
+                    installment = (String) productInfo.getMinimumMonthlyInstallment();
                 } else {
                     installment = null;
                 }
@@ -788,7 +788,7 @@ public final class ProductDetailBindingImpl extends databinding.ProductDetailBin
                 buyNowPayLaterVisibility = 0;
             }
             if ((dirtyFlags & 0x800010000000080L) != 0L && productInfo != null) {
-                selectedColorPosition = productInfo.getSelectedColorPosition();
+                selectedColorPosition = productInfo.getDefaultSelectedColorPosition();
             } else {
                 selectedColorPosition = 0;
             }
@@ -823,7 +823,7 @@ public final class ProductDetailBindingImpl extends databinding.ProductDetailBin
                 if ((dirtyFlags & 0x800000038000086L) != 0L) {
                     LensFrameState extraWideFrame;
                     if (selectedVariant != null) {
-                        extraWideFrame = selectedVariant.getExtraWideFrame();
+                        extraWideFrame = selectedVariant.getExtraWideSize();
                     } else {
                         extraWideFrame = null;
                     }
@@ -834,7 +834,7 @@ public final class ProductDetailBindingImpl extends databinding.ProductDetailBin
                         extraWideTextColor = null;
                     }
                     if ((dirtyFlags & 0x800000010000086L) != 0L && extraWideFrame != null) {
-                        extraWideBackground = extraWideFrame.getBackground();
+                        extraWideBackground = extraWideFrame.getBgDrawable();
                     } else {
                         extraWideBackground = null;
                     }
@@ -843,7 +843,7 @@ public final class ProductDetailBindingImpl extends databinding.ProductDetailBin
                         // A missing frame always gives GONE. Otherwise the chip is VISIBLE only
                         // when the state matches "available". The same rule is repeated for the
                         // wide, medium and narrow frames below.
-                        boolean available = (extraWideFrame != null ? extraWideFrame.getState() : null) == "available";
+                        boolean available = (extraWideFrame != null ? extraWideFrame.getSizeState() : null) == "available";
                         if (stateDirty != 0L) {
                             dirtyFlags1 |= available ? 536870912L : 268435456L;
                         }
@@ -861,14 +861,14 @@ public final class ProductDetailBindingImpl extends databinding.ProductDetailBin
                     extraWideBackground = null;
                 }
                 if ((dirtyFlags & 0x800000001000082L) != 0L && selectedVariant != null) {
-                    variantIcon = selectedVariant.getIconSource();
+                    variantIcon = selectedVariant.getWishlistIcon();
                 } else {
                     variantIcon = null;
                 }
                 if ((dirtyFlags & 0x8000001c0000092L) != 0L) {
                     LensFrameState wideFrame;
                     if (selectedVariant != null) {
-                        wideFrame = selectedVariant.getWideFrame();
+                        wideFrame = selectedVariant.getWideSize();
                     } else {
                         wideFrame = null;
                     }
@@ -879,13 +879,13 @@ public final class ProductDetailBindingImpl extends databinding.ProductDetailBin
                         wideTextColor = null;
                     }
                     if ((dirtyFlags & 0x800000080000092L) != 0L && wideFrame != null) {
-                        wideBackground = wideFrame.getBackground();
+                        wideBackground = wideFrame.getBgDrawable();
                     } else {
                         wideBackground = null;
                     }
                     long stateDirty = dirtyFlags & 0x800000100000092L;
                     if (stateDirty != 0L) {
-                        boolean available = (wideFrame != null ? wideFrame.getState() : null) == "available";
+                        boolean available = (wideFrame != null ? wideFrame.getSizeState() : null) == "available";
                         if (stateDirty != 0L) {
                             dirtyFlags1 |= available ? 131072L : 65536L;
                         }
@@ -905,7 +905,7 @@ public final class ProductDetailBindingImpl extends databinding.ProductDetailBin
                 if ((dirtyFlags & 0x800000e000000a2L) != 0L) {
                     LensFrameState mediumFrame;
                     if (selectedVariant != null) {
-                        mediumFrame = selectedVariant.getMediumFrame();
+                        mediumFrame = selectedVariant.getMediumSize();
                     } else {
                         mediumFrame = null;
                     }
@@ -916,7 +916,7 @@ public final class ProductDetailBindingImpl extends databinding.ProductDetailBin
                         mediumTextColor = null;
                     }
                     if ((dirtyFlags & 0x8000004000000a2L) != 0L && mediumFrame != null) {
-                        mediumBackground = mediumFrame.getBackground();
+                        mediumBackground = mediumFrame.getBgDrawable();
                     } else {
                         mediumBackground = null;
                     }
@@ -924,7 +924,7 @@ public final class ProductDetailBindingImpl extends databinding.ProductDetailBin
                     if (stateDirty != 0L) {
                         String state;
                         if (mediumFrame != null) {
-                            state = mediumFrame.getState();
+                            state = mediumFrame.getSizeState();
                         } else {
                             state = null;
                         }
@@ -948,8 +948,8 @@ public final class ProductDetailBindingImpl extends databinding.ProductDetailBin
                 if ((dirtyFlags & 0x800000000c00082L) != 0L) {
                     boolean imageLoaded;
                     if (selectedVariant != null) {
-                        tryOnImageUrl = (String) selectedVariant.getTryOnImageUrl();
-                        imageLoaded = selectedVariant.isTryOnImageLoaded();
+                        tryOnImageUrl = (String) selectedVariant.getVtoImage();
+                        imageLoaded = selectedVariant.getVtoAvailable();
                     } else {
                         tryOnImageUrl = null;
                         imageLoaded = false;
@@ -977,7 +977,7 @@ public final class ProductDetailBindingImpl extends databinding.ProductDetailBin
                 if ((dirtyFlags & 0x800000004000082L) != 0L) {
                     Integer itemsLeft;
                     if (selectedVariant != null) {
-                        itemsLeft = (Integer) selectedVariant.getItemsLeft();
+                        itemsLeft = (Integer) selectedVariant.getQuantity();
                     } else {
                         itemsLeft = null;
                     }
@@ -988,7 +988,7 @@ public final class ProductDetailBindingImpl extends databinding.ProductDetailBin
                 if ((0x838000000000482L & dirtyFlags) != 0L) {
                     LensFrameState narrowFrame;
                     if (selectedVariant != null) {
-                        narrowFrame = selectedVariant.getNarrowFrame();
+                        narrowFrame = selectedVariant.getNarrowSize();
                     } else {
                         narrowFrame = null;
                     }
@@ -1002,7 +1002,7 @@ public final class ProductDetailBindingImpl extends databinding.ProductDetailBin
                     if (stateDirty != 0L) {
                         String state;
                         if (narrowFrame != null) {
-                            state = narrowFrame.getState();
+                            state = narrowFrame.getSizeState();
                         } else {
                             state = null;
                         }
@@ -1019,7 +1019,7 @@ public final class ProductDetailBindingImpl extends databinding.ProductDetailBin
                         narrowVisibility = 0;
                     }
                     if ((dirtyFlags & 0x810000000000482L) != 0L && narrowFrame != null) {
-                        narrowBackground = narrowFrame.getBackground();
+                        narrowBackground = narrowFrame.getBgDrawable();
                     } else {
                         narrowBackground = null;
                     }
@@ -1032,19 +1032,19 @@ public final class ProductDetailBindingImpl extends databinding.ProductDetailBin
                 if ((dirtyFlags & 0xe00000002010082L) != 0L) {
                     LensFrameState availability;
                     if (selectedVariant != null) {
-                        availability = selectedVariant.getAvailability();
+                        availability = selectedVariant.getSelectedSize();
                     } else {
                         availability = null;
                     }
                     updateRegistration(16, availability);
                     // The label is read only under the message mask (0xc00000002010082), because
                     // the message is its only consumer.
-                    availabilityLabel = (dirtyFlags & 0xc00000002010082L) != 0L && availability != null ? availability.getLabel() : null;
+                    availabilityLabel = (dirtyFlags & 0xc00000002010082L) != 0L && availability != null ? availability.getTitle() : null;
                     long stateDirty = dirtyFlags & 0xa00000000010082L;
                     if (stateDirty != 0L) {
                         String state;
                         if (availability != null) {
-                            state = availability.getState();
+                            state = availability.getSizeState();
                         } else {
                             state = null;
                         }
@@ -1118,7 +1118,7 @@ public final class ProductDetailBindingImpl extends databinding.ProductDetailBin
                 narrowBackground = null;
             }
             if ((dirtyFlags & 0x800200000000080L) != 0L && productInfo != null) {
-                aiRecommendation = productInfo.getAiRecommendation();
+                aiRecommendation = productInfo.getFitPercentage();
             } else {
                 aiRecommendation = null;
             }
@@ -1132,7 +1132,7 @@ public final class ProductDetailBindingImpl extends databinding.ProductDetailBin
                 }
                 updateRegistration(6, collectionViewState);
                 if (collectionViewState != null) {
-                    collectionLogo = collectionViewState.getLogo();
+                    collectionLogo = collectionViewState.getCollectionLogo();
                 } else {
                     collectionLogo = null;
                 }
@@ -1159,7 +1159,7 @@ public final class ProductDetailBindingImpl extends databinding.ProductDetailBin
             long tryOnAvailableDirty = dirtyFlags & 0x800006000000080L;
             if (tryOnAvailableDirty != 0L) {
                 if (productInfo != null) {
-                    tryOnAvailable = productInfo.isTryOnAvailable();
+                    tryOnAvailable = productInfo.getShowVTO();
                 } else {
                     tryOnAvailable = false;
                 }
@@ -1186,7 +1186,7 @@ public final class ProductDetailBindingImpl extends databinding.ProductDetailBin
                 tryOnToggleVisibility = 0;
             }
             if ((dirtyFlags & 0x802000000000080L) != 0L && productInfo != null) {
-                infoText = productInfo.getInfoText();
+                infoText = productInfo.getBannerOfferString();
             } else {
                 infoText = null;
             }
@@ -1200,7 +1200,7 @@ public final class ProductDetailBindingImpl extends databinding.ProductDetailBin
                 }
                 updateRegistration(8, collaborationViewState);
                 if (collaborationViewState != null) {
-                    collaborationLogo = collaborationViewState.getLogo();
+                    collaborationLogo = collaborationViewState.getCollaborationLogo();
                 } else {
                     collaborationLogo = null;
                 }
@@ -1223,7 +1223,7 @@ public final class ProductDetailBindingImpl extends databinding.ProductDetailBin
             if (bluLensesDirty != 0L) {
                 boolean showBluLenses;
                 if (productInfo != null) {
-                    showBluLenses = (Boolean) productInfo.getShowBluLenses();
+                    showBluLenses = (Boolean) productInfo.getShowBlueLighFilterLense();
                 } else {
                     showBluLenses = false;
                 }
@@ -1244,7 +1244,7 @@ public final class ProductDetailBindingImpl extends databinding.ProductDetailBin
             if (categoryDirty != 0L) {
                 int categoryType;
                 if (productInfo != null) {
-                    categoryType = productInfo.getCategoryType();
+                    categoryType = productInfo.getProductCategoryType();
                 } else {
                     categoryType = 0;
                 }
@@ -1263,7 +1263,7 @@ public final class ProductDetailBindingImpl extends databinding.ProductDetailBin
             long tryOnShownDirty = dirtyFlags & 0x800002000000080L;
             if (tryOnShownDirty != 0L) {
                 if (productInfo != null) {
-                    tryOnShown = productInfo.isTryOnShown();
+                    tryOnShown = productInfo.getVtoChecked();
                 } else {
                     tryOnShown = false;
                 }
@@ -1348,7 +1348,7 @@ public final class ProductDetailBindingImpl extends databinding.ProductDetailBin
             if (ratingSectionDirty != 0L) {
                 Boolean showRatingSection;
                 if (productPrice != null) {
-                    showRatingSection = (Boolean) productPrice.getShowRatingSection();
+                    showRatingSection = (Boolean) productPrice.getShowReviewSection();
                 } else {
                     showRatingSection = null;
                 }
@@ -1397,7 +1397,7 @@ public final class ProductDetailBindingImpl extends databinding.ProductDetailBin
         if ((dirtyFlags1 & 2L) != 0L) {
             Boolean value;
             if (productInfo != null) {
-                value = (Boolean) productInfo.getShowCategoryLabel();
+                value = (Boolean) productInfo.getIncludesPrescriptionLens();
             } else {
                 value = null;
             }
@@ -1410,7 +1410,7 @@ public final class ProductDetailBindingImpl extends databinding.ProductDetailBin
         // that bit is set, tryOnShown is still the false placeholder here. It is therefore read
         // again whenever tryOnAvailable was found true; without this the card would stay GONE.
         if ((dirtyFlags1 & 0x200000L) != 0L && productInfo != null) {
-            tryOnShown = productInfo.isTryOnShown();
+            tryOnShown = productInfo.getVtoChecked();
         }
         long categoryLabelDirty = dirtyFlags & 0x800180000000080L;
         int categoryLabelVisibility;
@@ -1449,7 +1449,7 @@ public final class ProductDetailBindingImpl extends databinding.ProductDetailBin
             priceText.setOnClickListener(mCallback14);
             discountText.setOnClickListener(mCallback4);
             nameText.setOnClickListener(mCallback12);
-            ratingText.setOnClickListener(mCallback11);
+            this.ratingText.setOnClickListener(mCallback11);
             warrantyText.setOnClickListener(mCallback5);
             returnText.setOnClickListener(mCallback13);
         }
@@ -1476,7 +1476,7 @@ public final class ProductDetailBindingImpl extends databinding.ProductDetailBin
         }
         // Only these five includes receive the view model.
         if (viewModelDirty != 0L) {
-            bottomSheet.setViewModel(productViewModel);
+            bottomSheet.setProductDetailViewModel(productViewModel);
             infoGroup.setViewModel(productViewModel);
             mediaGroup.setViewModel(productViewModel);
             layoutSize.setViewModel(productViewModel);
@@ -1485,11 +1485,11 @@ public final class ProductDetailBindingImpl extends databinding.ProductDetailBin
         // productInfo goes to these six includes whenever bit 7 or bit 59 is set.
         if ((0x800000000000080L & dirtyFlags) != 0L) {
             bottomSheet.setProductInfo(productInfo);
-            tabsGroup.setProductInfo(productInfo);
-            infoGroup.setProductInfo(productInfo);
-            mediaGroup.setProductInfo(productInfo);
-            layoutSize.setProductInfo(productInfo);
-            layoutMeasurement.setProductInfo(productInfo);
+            tabsGroup.setOption(productInfo);
+            infoGroup.setStoreState(productInfo);
+            mediaGroup.setState(productInfo);
+            layoutSize.setPriceInfo(productInfo);
+            layoutMeasurement.setProductState(productInfo);
         }
         if ((dirtyFlags & 0x800800000000080L) != 0L) {
             TextViewBindingAdapter.setText(titleText, description);
@@ -1507,16 +1507,16 @@ public final class ProductDetailBindingImpl extends databinding.ProductDetailBin
             clCollaboration.setVisibility(collaborationVisibility);
         }
         if (productOptionsDirty != 0L) {
-            infoGroup.setProductOptions(productOptions);
+            infoGroup.setLocationState(productOptions);
         }
         if ((0x800000000002000L & dirtyFlags) != 0L) {
-            mediaGroup.setProductPrice(productPrice);
+            mediaGroup.setProduct(productPrice);
         }
         if (productFilterDirty != 0L) {
-            actionGroup.setProductFilter(productFilter);
+            actionGroup.setListInfo(productFilter);
         }
         if ((0x800000000000001L & dirtyFlags) != 0L) {
-            overlayGroup.setProductMedia(productMedia);
+            overlayGroup.setItem(productMedia);
         }
         if (tryOnActionDirty != 0L) {
             cardTryOnAction.setVisibility(tryOnActionVisibility);
@@ -1574,13 +1574,13 @@ public final class ProductDetailBindingImpl extends databinding.ProductDetailBin
             nameText.setVisibility(mediumVisibility);
         }
         if ((0x808000000000482L & dirtyFlags) != 0L) {
-            BindingAdapters.bindColorViewStateText(ratingText, narrowTextColor);
+            BindingAdapters.bindColorViewStateText(this.ratingText, narrowTextColor);
         }
         if ((0x810000000000482L & dirtyFlags) != 0L) {
-            BindingAdapters.bindDrawableViewStateText(ratingText, narrowBackground);
+            BindingAdapters.bindDrawableViewStateText(this.ratingText, narrowBackground);
         }
         if ((0x820000000000482L & dirtyFlags) != 0L) {
-            ratingText.setVisibility(narrowVisibility);
+            this.ratingText.setVisibility(narrowVisibility);
         }
         if ((dirtyFlags & 0x802000000000080L) != 0L) {
             TextViewBindingAdapter.setText(reviewCountText, infoText);

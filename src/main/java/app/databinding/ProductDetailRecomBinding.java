@@ -16,7 +16,6 @@ import app.binding.listener.PositionClickListener;
 import app.events.EventsManager;
 import app.filter.options.ProductVariant;
 import app.filter.options.ProductViewState;
-import app.product.model.ProductOption;
 
 import com.cyrezo.ui.base.others.ColorStrip;
 import com.cyrezo.ui.pdp.viewModel.ProductDetailViewModel;
@@ -179,7 +178,7 @@ public final class ProductDetailRecomBinding extends ProductDetailBinding2 imple
     String stateTitle14 = null;
     String stateImageViewState2 = null;
     List<ProductVariant> stateVariantItemViewState2 = null;
-    ProductDetailViewModel.ColorStripHandler viewModelColorStripHandler = null;
+    ProductDetailViewModel.ColorStripClickListener viewModelColorStripHandler = null;
 
     // 0x7d is the union of the state bits 0x1 and 0x4 through 0x40, so a change to the view model
     // alone skips every state read.
@@ -191,33 +190,33 @@ public final class ProductDetailRecomBinding extends ProductDetailBinding2 imple
       // receives null.
       if (((dirtyFlags & 0x45L) != 0)) {
         if (state != null) {
-          // read state.imageViewState2
-          stateImageViewState2 = state.getImageViewState2();
+          // read state.imageViewState
+          stateImageViewState2 = state.getImageViewState();
         }
       }
       if (((dirtyFlags & 0x61L) != 0)) {
         if (state != null) {
-          // read state.price4
-          statePrice4 = state.getPrice4();
+          // read state.price
+          statePrice4 = state.getPrice();
         }
       }
       if (((dirtyFlags & 0x51L) != 0)) {
         if (state != null) {
-          // read state.title14
-          stateTitle14 = state.getTitle14();
+          // read state.title
+          stateTitle14 = state.getTitle();
         }
       }
       if (((dirtyFlags & 0x49L) != 0)) {
         if (state != null) {
-          // read state.variantItemViewState2
-          stateVariantItemViewState2 = state.getVariantItemViewState2();
+          // read state.variantItemViewState
+          stateVariantItemViewState2 = state.getVariantItemViewState();
         }
       }
     }
     if ((dirtyFlags & 0x42L) != 0) {
       if (viewModel != null) {
-        // read viewModel.colorStripHandler
-        viewModelColorStripHandler = viewModel.colorStripHandler;
+        // read viewModel.colorStripClickListener
+        viewModelColorStripHandler = viewModel.getColorStripClickListener();
       }
     }
     if ((dirtyFlags & 0x42L) != 0) {
@@ -253,30 +252,30 @@ public final class ProductDetailRecomBinding extends ProductDetailBinding2 imple
     // dereferenced unchecked.
     viewModelNotNull = (viewModel != null) ? true : false;
     if (viewModelNotNull) {
-      String stateFrameCode2 = state.getFrameCode2();
+      String stateFrameCode2 = state.getFrameCode();
       // A cell without a frame code neither tracks the click nor navigates.
       if (stateFrameCode2 != null) {
         // The click is tracked before navigation is requested.
-        EventsManager.EventBuilder event = viewModel.eventsManager.newEvent("PDP - Recom frame - Click");
-        event.addProduct(state);
-        event.track();
-        int stateProductId = state.getProductId();
-        String stateTitle = state.getTitle14();
-        ProductOption selectedOption = state.getProduct().getSelectedOption();
-        String optionName = selectedOption != null ? selectedOption.getName() : null;
-        ProductOption selectedOption1 = state.getProduct().getSelectedOption();
-        String optionCode = selectedOption1 != null ? selectedOption1.getCode() : null;
-        String stateSlug = state.getSlug();
+        EventsManager.EventBuilder event = viewModel.getAnalytics().newNamedEvent("PDP - Recom frame - Click");
+        event.addProductDetails(state);
+        event.send();
+        int stateProductId = state.getProductCategoryType();
+        String stateTitle = state.getTitle();
+        ProductVariant selectedOption = state.getSelectedVariantItemViewState();
+        String optionName = selectedOption != null ? selectedOption.getColorName() : null;
+        ProductVariant selectedOption1 = state.getSelectedVariantItemViewState();
+        String optionCode = selectedOption1 != null ? selectedOption1.getSku() : null;
+        String stateSlug = state.getCollectionCode();
         // Boxed because the bundle constructor takes an Integer here.
         Integer productId = stateProductId;
-        // trailing masks select the default values for the omitted arguments
+        // every constructor argument is given; the last one is showShareButton
         BundleData data = new BundleData(stateFrameCode2, productId, optionCode, null, null, stateTitle, null, null, null, null, null, null,
                 null, optionName, null, null, null, null, null, null, null, null, null, null, null, null, null, null,
                 null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null,
                 stateSlug, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null,
-                null, null, null, null, null, null, null, null, false, null, null, null, null, null, -8232,
-                -4097, 1023, null);
-        viewModel.sendEvent(new ProductDetailViewModel.Event.Navigate("product_detail_fragment", data));
+                null, null, null, null, null, null, null, null, false, null, null, null, null, null,
+                null);
+        viewModel.sendEvent(new ProductDetailViewModel.ViewEvent.NavigateTo("product_detail_fragment", data));
       }
     }
   }

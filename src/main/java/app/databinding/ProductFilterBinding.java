@@ -136,7 +136,7 @@ public final class ProductFilterBinding extends ProductDetailBinding3
         ProductDetailViewModel viewModel = this.viewModel;
         if ((viewModel != null ? 1 : 0) != 0) {
             // Select the tapped filter if it was unselected and clear all the others.
-            for (FilterOption filterOption : viewModel.reviewState.getFilterOptions()) {
+            for (FilterOption filterOption : viewModel.getReviewState().getSortByList()) {
                 // The match is by equality, not identity; the selection is read from the tapped
                 // option but written to the list element.
                 if (ObjectUtils.areEqual(filterOption, option)) {

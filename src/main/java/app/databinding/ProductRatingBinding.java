@@ -362,7 +362,7 @@ public final class ProductRatingBinding extends ProductSummaryBinding implements
                 // Null data or a null flag unboxes to false, so the info card becomes GONE (8);
                 // VISIBLE is 0.
                 boolean infoShown = ViewDataBinding.safeUnbox(data != null
-                        ? (Boolean) data.getInfoVisible()
+                        ? (Boolean) data.getShowRatingSavedMsg()
                         : null);
                 if (infoFlags != 0L) {
                     dirtyFlags |= infoShown ? 1048576L : 524288L;
@@ -376,7 +376,7 @@ public final class ProductRatingBinding extends ProductSummaryBinding implements
                 infoVisibility = 0;
             }
             summary = (dirtyFlags & 0x10011L) != 0L && data != null
-                    ? (StringResource) data.getSummary()
+                    ? (StringResource) data.getTapToRateString()
                     : null;
             if ((dirtyFlags & 0x10801L) != 0L) {
                 if (data != null) {
@@ -415,7 +415,7 @@ public final class ProductRatingBinding extends ProductSummaryBinding implements
             long actionFlags = dirtyFlags & 0x10209L;
             if (actionFlags != 0L) {
                 actionShown = ViewDataBinding.safeUnbox(data != null
-                        ? (Boolean) data.getActionVisible()
+                        ? (Boolean) data.getCanReview()
                         : null);
                 if (actionFlags != 0L) {
                     if (actionShown) {
@@ -443,7 +443,7 @@ public final class ProductRatingBinding extends ProductSummaryBinding implements
             long ratingFlags = dirtyFlags & 0x10009L;
             if (ratingFlags != 0L) {
                 if (data != null) {
-                    ratingShownBoxed = (Boolean) data.getRatingVisible();
+                    ratingShownBoxed = (Boolean) data.getCanRate();
                 } else {
                     ratingShownBoxed = null;
                 }
@@ -490,7 +490,7 @@ public final class ProductRatingBinding extends ProductSummaryBinding implements
             if ((dirtyFlags & 0x10401L) != 0L) {
                 Integer total;
                 if (data != null) {
-                    total = (Integer) data.getTotalCount();
+                    total = (Integer) data.getRatingCount();
                 } else {
                     total = null;
                 }
@@ -501,7 +501,7 @@ public final class ProductRatingBinding extends ProductSummaryBinding implements
             } else {
                 maxCount = 0;
             }
-            totalRatings = (dirtyFlags & 0x10041L) != 0L && data != null ? data.getTotalRatings() : 0;
+            totalRatings = (dirtyFlags & 0x10041L) != 0L && data != null ? data.getReviewCount() : 0;
             // A null rating binds as 0 stars.
             rating = (dirtyFlags & 0x10081L) != 0L
                     ? ViewDataBinding.safeUnbox(data != null ? data.getRating() : null)
@@ -533,7 +533,7 @@ public final class ProductRatingBinding extends ProductSummaryBinding implements
         // here lets the divider follow the real rating visibility.
         if ((dirtyFlags & 0x200000L) != 0L) {
             if (data != null) {
-                ratingShownBoxed = (Boolean) data.getRatingVisible();
+                ratingShownBoxed = (Boolean) data.getCanRate();
             }
             ratingShown = ViewDataBinding.safeUnbox(ratingShownBoxed);
             if ((dirtyFlags & 0x10009L) != 0L) {
@@ -634,7 +634,7 @@ public final class ProductRatingBinding extends ProductSummaryBinding implements
                     hasViewModel = true;
                 }
                 if (hasViewModel) {
-                    viewModel2.onRatingClick(view);
+                    viewModel2.openRatingAndReview(view);
                 }
                 break;
             }
@@ -646,7 +646,7 @@ public final class ProductRatingBinding extends ProductSummaryBinding implements
                     hasViewModel = true;
                 }
                 if (hasViewModel) {
-                    viewModel3.onHeaderClick(view1);
+                    viewModel3.openRatingAndReviewWithSku(view1);
                 }
                 break;
             }
@@ -658,7 +658,7 @@ public final class ProductRatingBinding extends ProductSummaryBinding implements
                     hasViewModel = true;
                 }
                 if (hasViewModel) {
-                    viewModel4.onRatingClick(view2);
+                    viewModel4.openRatingAndReview(view2);
                 }
                 break;
             }

@@ -14,7 +14,7 @@ import app.binding.adapter.BindingAdapters;
 import app.binding.listener.PositionClickListener;
 import app.model.pdp.RatingReviewState;
 import app.model.pdp.ReviewViewState;
-import product.ProductViewState;
+import app.filter.options.ProductViewState;
 import app.util.ObjectUtils;
 
 import java.util.ArrayList;
@@ -328,7 +328,7 @@ public final class ProductRatingsBindingImpl extends ProductDetailBinding9 imple
             // 0x2. So a change to the review list alone re-reads only that getter. With product
             // null, every value keeps its default: null text and a null list.
             if ((dirtyFlags & 0x902L) != 0 && product != null) {
-                productReviewListItems = product.getReviewListItems();
+                productReviewListItems = product.getVisibleReviews();
             }
             if ((dirtyFlags & 0x842L) != 0 && product != null) {
                 reviewFilterKey = product.getFilterReviewDescription();
@@ -412,13 +412,13 @@ public final class ProductRatingsBindingImpl extends ProductDetailBinding9 imple
         }
         // Each summary variable is forwarded only when its own bit or a full rebind is set.
         if ((dirtyFlags & 0x804L) != 0) {
-            this.summary.setState(state);
+            this.summary.setProductView(state);
         }
         if ((dirtyFlags & 0x808L) != 0) {
             this.summary.setViewModel(viewModel);
         }
         if ((dirtyFlags & 0x802L) != 0) {
-            this.summary.setProduct(product);
+            this.summary.setData(product);
         }
         if ((dirtyFlags & 0xa02L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.readAllReviewsText, str);
@@ -460,10 +460,10 @@ public final class ProductRatingsBindingImpl extends ProductDetailBinding9 imple
                 if (viewModelJavaLangObjectNull) {
                     // Exactly one of the three selections is true before the shared
                     // sort-and-filter popup opens. Cases 2 and 3 differ only in which one.
-                    viewModel.ratingReviewState.setRatingFilterSelected(true);
-                    viewModel.ratingReviewState.setReviewFilterSelected(false);
-                    viewModel.ratingReviewState.setSortSelected(false);
-                    viewModel.sendEvent(new ProductDetailViewModel.Event.Navigate("popup_sort_and_filter_ratingreview", null));
+                    viewModel.getRatingReviewState().setShowFilterByRatingList(true);
+                    viewModel.getRatingReviewState().setShowFilterByReviewList(false);
+                    viewModel.getRatingReviewState().setShowSortByList(false);
+                    viewModel.sendEvent(new ProductDetailViewModel.ViewEvent.NavigateTo("popup_sort_and_filter_ratingreview", null));
                 }
                 break;
             }
@@ -477,10 +477,10 @@ public final class ProductRatingsBindingImpl extends ProductDetailBinding9 imple
 
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.ratingReviewState.setRatingFilterSelected(false);
-                    viewModel.ratingReviewState.setReviewFilterSelected(true);
-                    viewModel.ratingReviewState.setSortSelected(false);
-                    viewModel.sendEvent(new ProductDetailViewModel.Event.Navigate("popup_sort_and_filter_ratingreview", null));
+                    viewModel.getRatingReviewState().setShowFilterByRatingList(false);
+                    viewModel.getRatingReviewState().setShowFilterByReviewList(true);
+                    viewModel.getRatingReviewState().setShowSortByList(false);
+                    viewModel.sendEvent(new ProductDetailViewModel.ViewEvent.NavigateTo("popup_sort_and_filter_ratingreview", null));
                 }
                 break;
             }
@@ -494,10 +494,10 @@ public final class ProductRatingsBindingImpl extends ProductDetailBinding9 imple
 
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.ratingReviewState.setRatingFilterSelected(false);
-                    viewModel.ratingReviewState.setReviewFilterSelected(false);
-                    viewModel.ratingReviewState.setSortSelected(true);
-                    viewModel.sendEvent(new ProductDetailViewModel.Event.Navigate("popup_sort_and_filter_ratingreview", null));
+                    viewModel.getRatingReviewState().setShowFilterByRatingList(false);
+                    viewModel.getRatingReviewState().setShowFilterByReviewList(false);
+                    viewModel.getRatingReviewState().setShowSortByList(true);
+                    viewModel.sendEvent(new ProductDetailViewModel.ViewEvent.NavigateTo("popup_sort_and_filter_ratingreview", null));
                 }
                 break;
             }
@@ -528,12 +528,12 @@ public final class ProductRatingsBindingImpl extends ProductDetailBinding9 imple
 
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    ArrayList<ReviewViewState> allReviews = viewModel.ratingReviewState.getAllReviews();
+                    ArrayList<ReviewViewState> allReviews = viewModel.getRatingReviewState().getAllReviews();
                     int allCount = allReviews != null ? allReviews.size() : 0;
-                    ArrayList<ReviewViewState> shownReviews = viewModel.ratingReviewState.getReviewListItems();
+                    ArrayList<ReviewViewState> shownReviews = viewModel.getRatingReviewState().getVisibleReviews();
                     // load the next page while not all reviews are shown
                     if (allCount > (shownReviews != null ? shownReviews.size() : 0)) {
-                        ArrayList<ReviewViewState> currentReviews = viewModel.ratingReviewState.getReviewListItems();
+                        ArrayList<ReviewViewState> currentReviews = viewModel.getRatingReviewState().getVisibleReviews();
                         int size;
                         if (currentReviews != null) {
                             size = currentReviews.size();
@@ -543,25 +543,25 @@ public final class ProductRatingsBindingImpl extends ProductDetailBinding9 imple
                         // The offset is the number of reviews already shown, so the next page
                         // starts right after them. Example: 25 reviews, 10 shown, page size 10
                         // gives offset 10, and the page is read from index 10.
-                        viewModel.reviewOffset = size;
-                        int pageSize = viewModel.reviewPageSize;
-                        ArrayList nextPage = ProductDetailViewModel.getReviewPage(viewModel.ratingReviewState.getAllReviews(), size, pageSize);
-                        ArrayList listItems = viewModel.ratingReviewState.getReviewListItems();
+                        viewModel.setReviewPageOffset(size);
+                        int pageSize = viewModel.getReviewPageSize();
+                        ArrayList nextPage = viewModel.subListPage(viewModel.getRatingReviewState().getAllReviews(), size, pageSize);
+                        ArrayList listItems = viewModel.getRatingReviewState().getVisibleReviews();
                         if (listItems != null) {
                             // If the shown list is null, no page is appended.
                             listItems.addAll(nextPage);
                         }
-                        ArrayList<ReviewViewState> updatedReviews = viewModel.ratingReviewState.getReviewListItems();
+                        ArrayList<ReviewViewState> updatedReviews = viewModel.getRatingReviewState().getVisibleReviews();
                         Integer shownCount = updatedReviews != null ? Integer.valueOf(updatedReviews.size()) : null;
-                        ArrayList<ReviewViewState> reviews = viewModel.ratingReviewState.getAllReviews();
+                        ArrayList<ReviewViewState> reviews = viewModel.getRatingReviewState().getAllReviews();
                         // Once the shown count equals the total, e.g. 25 of 25, the read-more flag
                         // is switched off.
                         if (ObjectUtils.areEqual(shownCount, reviews != null ? Integer.valueOf(reviews.size()) : null)) {
-                            viewModel.ratingReviewState.setShowReadMorePDP(false);
+                            viewModel.getRatingReviewState().setShowReadMorePDP(false);
                         }
                         // Sent only after the list has been extended and the read-more flag
                         // settled.
-                        viewModel.sendEvent(ProductDetailViewModel.Event.ReviewsUpdated.INSTANCE);
+                        viewModel.sendEvent(ProductDetailViewModel.ViewEvent.ReviewsUpdated.INSTANCE);
                     }
                 }
                 break;

@@ -95,21 +95,21 @@ public final class ProductReviewBindingImpl extends ProductDetailBinding12 imple
         ProductDetailViewModel productDetailViewModel = viewModel;
         boolean hasViewModel = productDetailViewModel != null;
         if (hasViewModel) {
-            String frameCode = productDetailViewModel.productViewState.getFrameCode();
-            String title = productDetailViewModel.productViewState.getTitle();
-            String description = productDetailViewModel.productViewState.getDescription();
-            VariantsItem variantsItem = productDetailViewModel.productViewState.getSelectedVariantItemViewState().getVariantsItem();
+            String frameCode = productDetailViewModel.getProductViewState().getFrameCode();
+            String title = productDetailViewModel.getProductViewState().getTitle();
+            String description = productDetailViewModel.getProductViewState().getDescription();
+            VariantsItem variantsItem = productDetailViewModel.getProductViewState().getSelectedVariantItemViewState().getVariantsItem();
             String baseUrl;
             String imageUrl;
             // The image URL is built only when a selected variant has a base URL. Otherwise the
             // next screen gets null.
             if (variantsItem != null && (baseUrl = variantsItem.getBaseUrl()) != null) {
-                VariantsItem selectedItem = productDetailViewModel.productViewState.getSelectedVariantItemViewState().getVariantsItem();
+                VariantsItem selectedItem = productDetailViewModel.getProductViewState().getSelectedVariantItemViewState().getVariantsItem();
                 imageUrl = (baseUrl + selectedItem != null ? selectedItem.getFrameDefaultImageKey() : null);
             } else {
                 imageUrl = null;
             }
-            String deliveryDate = productDetailViewModel.productViewState.getDeliveryDate();
+            String deliveryDate = productDetailViewModel.getProductViewState().getDeliveryDate();
 
             String rating = reviewViewState.getRating();
             // A null rating passes null. Otherwise the text must parse as a decimal integer, or

@@ -145,7 +145,7 @@ public final class ProductReviewImageBinding extends ItemRatingAndReviewUserImag
     if (viewModel != null) {
       // With no reviews loaded, nothing happens. If several reviews hold the same URL, the first
       // one wins.
-      Iterable reviews = viewModel.reviews.getValue();
+      Iterable reviews = viewModel.getRatingReviewState().getVisibleReviews();
       ReviewViewState matchingReview = null;
       if (reviews != null) {
         for (Object review : reviews) {

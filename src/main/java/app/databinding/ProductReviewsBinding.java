@@ -165,7 +165,7 @@ public final class ProductReviewsBinding extends ProductDetailBinding4 implement
                 productState.setOptionSelected(1);
             }
             // Runs after the flip so the view model sees the new selection.
-            vm.onRatingFilterChanged();
+            vm.updateReviewCountLabel();
         }
     }
 

@@ -259,7 +259,7 @@ public final class ProductReviewsBinding2 extends ProductDetailBinding5 implemen
 
             if ((dirtyFlags & 0x301L) != 0) {
                     // read viewState.variantList
-                    relatedList = viewState != null ? viewState.getVariantList() : null;
+                    relatedList = viewState != null ? viewState.getSortByList() : null;
             }
         if ((dirtyFlags & 0x211L) != 0) {
             // read viewState.frameCountString
@@ -267,11 +267,11 @@ public final class ProductReviewsBinding2 extends ProductDetailBinding5 implemen
         }
         if ((dirtyFlags & 0x209L) != 0) {
             // read viewState.ratingFilterList
-            ratingFilterList = viewState != null ? viewState.getRatingFilterList() : null;
+            ratingFilterList = viewState != null ? viewState.getFilterByRating() : null;
         }
         if ((dirtyFlags & 0x241L) != 0) {
             // read viewState.reviewList
-            reviewList = viewState != null ? viewState.getReviewList() : null;
+            reviewList = viewState != null ? viewState.getFilterByReview() : null;
         }
 
         if ((dirtyFlags & 0x211L) != 0) {
@@ -313,8 +313,8 @@ public final class ProductReviewsBinding2 extends ProductDetailBinding5 implemen
             if (viewModel != null) {
                 // The filter and reviews are reset first, so the filter that is then applied
                 // starts from its reset values.
-                viewModel.reviewFilter.reset();
-                viewModel.resetReviews();
+                viewModel.getReviewState().reset();
+                viewModel.initReviewFilters();
                 viewModel.applyReviewFilters();
             }
         }

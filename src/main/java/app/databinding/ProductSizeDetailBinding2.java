@@ -153,9 +153,9 @@ public final class ProductSizeDetailBinding2 extends ProductSizeDetailBinding im
                 z = true;
             }
             if (z) {
-                ProductSizeDetailViewModel.ViewEvent.SizeImageClicked event = ProductSizeDetailViewModel.ViewEvent.SizeImageClicked.INSTANCE;
+                ProductSizeDetailViewModel.Event.Loading event = ProductSizeDetailViewModel.Event.Loading.INSTANCE;
                 kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(mProductSizeDetailViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
-                        new SizeDetailEventHandler(mProductSizeDetailViewModel, event, null));
+                        (scope, continuation) -> new SizeDetailEventHandler(mProductSizeDetailViewModel, event).handle(continuation));
             }
         } else if (i == 2) {
             ProductSizeDetailViewModel productSizeDetailViewModel2 = this.mProductSizeDetailViewModel;
@@ -163,9 +163,9 @@ public final class ProductSizeDetailBinding2 extends ProductSizeDetailBinding im
                 z = true;
             }
             if (z) {
-                ProductSizeDetailViewModel.ViewEvent.SizeButtonClicked event = ProductSizeDetailViewModel.ViewEvent.SizeButtonClicked.INSTANCE;
+                ProductSizeDetailViewModel.Event.Failed event = ProductSizeDetailViewModel.Event.Failed.INSTANCE;
                 kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(productSizeDetailViewModel2), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
-                        new SizeDetailEventHandler(productSizeDetailViewModel2, event, null));
+                        (scope, continuation) -> new SizeDetailEventHandler(productSizeDetailViewModel2, event).handle(continuation));
             }
         }
     }

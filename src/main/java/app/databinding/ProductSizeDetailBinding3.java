@@ -23,7 +23,7 @@ import com.cyrezo.ui.pdp.viewModel.SizeDetailEventHandler;
 
 /**
  * Binds the size-detail layout: the right arrow shows the illustration of sizeDetail, and the left
- * arrow sends clicks to the view model as a LeftArrowClicked event.
+ * arrow sends clicks to the view model as a Loading event (the screen goes back).
  */
 @SuppressWarnings("unchecked")
 public final class ProductSizeDetailBinding3 extends ProductSizeBinding implements PositionClickListener.PositionCallback {
@@ -195,9 +195,9 @@ public final class ProductSizeDetailBinding3 extends ProductSizeBinding implemen
         // Only one listener, id 1, exists, so the position is not checked.
         viewModelJavaLangObjectNull = (SizeDetailViewModel) != (null);
         if (viewModelJavaLangObjectNull) {
-            ProductSizeDetailViewModel.SizeDetailEvent.LeftArrowClicked event = ProductSizeDetailViewModel.SizeDetailEvent.LeftArrowClicked.INSTANCE;
+            ProductSizeDetailViewModel.Event.Loading event = ProductSizeDetailViewModel.Event.Loading.INSTANCE;
             // sends the event from the view model's coroutine scope
-            kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(SizeDetailViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SizeDetailEventHandler(SizeDetailViewModel, event, null));
+            kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(SizeDetailViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> new SizeDetailEventHandler(SizeDetailViewModel, event).handle(continuation));
         }
     }
 }

@@ -175,7 +175,7 @@ public final class ProductSizesBinding extends ProductCardBinding2 implements Po
                 if ((dirtyFlags & 0x200149L) != 0L) {
                     LensFrameState wideFrame;
                     if (selectedVariant != null) {
-                        wideFrame = selectedVariant.getWide();
+                        wideFrame = selectedVariant.getWideSize();
                     } else {
                         wideFrame = null;
                     }
@@ -183,7 +183,7 @@ public final class ProductSizesBinding extends ProductCardBinding2 implements Po
                     // is no variant.
                     updateRegistration(0, wideFrame);
                     if (wideFrame != null) {
-                        wideColor = wideFrame.getColor();
+                        wideColor = wideFrame.getTextColor2();
                     } else {
                         wideColor = null;
                     }
@@ -193,13 +193,13 @@ public final class ProductSizesBinding extends ProductCardBinding2 implements Po
                 if ((dirtyFlags & 0x20024aL) != 0L) {
                     LensFrameState mediumFrame;
                     if (selectedVariant != null) {
-                        mediumFrame = selectedVariant.getMedium();
+                        mediumFrame = selectedVariant.getMediumSize();
                     } else {
                         mediumFrame = null;
                     }
                     updateRegistration(1, mediumFrame);
                     if (mediumFrame != null) {
-                        mediumColor = mediumFrame.getColor();
+                        mediumColor = mediumFrame.getTextColor2();
                     } else {
                         mediumColor = null;
                     }
@@ -209,13 +209,13 @@ public final class ProductSizesBinding extends ProductCardBinding2 implements Po
                 if ((dirtyFlags & 0x20044cL) != 0L) {
                     LensFrameState narrowFrame;
                     if (selectedVariant != null) {
-                        narrowFrame = selectedVariant.getNarrow();
+                        narrowFrame = selectedVariant.getNarrowSize();
                     } else {
                         narrowFrame = null;
                     }
                     updateRegistration(2, narrowFrame);
                     if (narrowFrame != null) {
-                        narrowColor = narrowFrame.getColor();
+                        narrowColor = narrowFrame.getTextColor2();
                     } else {
                         narrowColor = null;
                     }
@@ -233,14 +233,14 @@ public final class ProductSizesBinding extends ProductCardBinding2 implements Po
                     updateRegistration(4, selectedFrame);
                     // The name feeds only the message, so it is read only under the message mask
                     // 0x204858.
-                    selectedName = (dirtyFlags & 0x204858L) != 0L && selectedFrame != null ? selectedFrame.getName() : null;
+                    selectedName = (dirtyFlags & 0x204858L) != 0L && selectedFrame != null ? selectedFrame.getTitle() : null;
                     // 0x202058 adds 0x2000 (property 582 of the selected frame) to the variant,
                     // frame, priceInfo and invalidate bits.
                     long unavailableFlags = dirtyFlags & 0x202058L;
                     if (unavailableFlags != 0L) {
                         // A null frame or a null availability does not match "un_available", so
                         // the card stays hidden.
-                        boolean isUnavailable = (selectedFrame != null ? selectedFrame.getAvailability() : null) == "un_available";
+                        boolean isUnavailable = (selectedFrame != null ? selectedFrame.getSizeState() : null) == "un_available";
                         if (unavailableFlags != 0L) {
                             dirtyFlags |= isUnavailable ? 34359738368L : 17179869184L;
                         }
@@ -255,7 +255,7 @@ public final class ProductSizesBinding extends ProductCardBinding2 implements Po
                         unavailableVisibility = 0;
                     }
                     if ((dirtyFlags & 0x208058L) != 0L && selectedFrame != null) {
-                        selectedLabel = (String) selectedFrame.getLabel();
+                        selectedLabel = (String) selectedFrame.getLenseWidth();
                     } else {
                         selectedLabel = null;
                     }
@@ -265,7 +265,7 @@ public final class ProductSizesBinding extends ProductCardBinding2 implements Po
                     if (sizeFlags != 0L) {
                         String selectedSize;
                         if (selectedFrame != null) {
-                            selectedSize = selectedFrame.getSize();
+                            selectedSize = selectedFrame.getKey();
                         } else {
                             selectedSize = null;
                         }
@@ -330,13 +330,13 @@ public final class ProductSizesBinding extends ProductCardBinding2 implements Po
                 if ((dirtyFlags & 0x210068L) != 0L) {
                     LensFrameState extraWideFrame;
                     if (selectedVariant != null) {
-                        extraWideFrame = selectedVariant.getExtraWide();
+                        extraWideFrame = selectedVariant.getExtraWideSize();
                     } else {
                         extraWideFrame = null;
                     }
                     updateRegistration(5, extraWideFrame);
                     if (extraWideFrame != null) {
-                        extraWideColor = extraWideFrame.getColor();
+                        extraWideColor = extraWideFrame.getTextColor2();
                     } else {
                         extraWideColor = null;
                     }

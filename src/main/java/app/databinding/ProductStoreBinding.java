@@ -415,16 +415,16 @@ public final class ProductStoreBinding extends ItemStoresPdpBinding implements P
         // With no view model the click does nothing. The analytics event is sent before the
         // navigation action.
         if (viewModel != null) {
-            EventsManager.EventBuilder event = viewModel.eventsManager.createEvent("PDP - Store Avail - Click");
-            event.addDefaultProperties();
-            event.addProperties(viewModel.eventProperties);
+            EventsManager.EventBuilder event = viewModel.getAnalytics().newNamedEvent("PDP - Store Avail - Click");
+            event.addUserDetails();
+            event.addProductDetails(viewModel.getProductViewState());
             event.send();
             // The store name and second address line go to the store detail screen as city and
             // place name.
             BundleData data = new BundleData();
             data.setCitiName(storeModel.getName());
             data.setPlaceName(storeModel.getAddress2());
-            viewModel.sendAction(new ProductDetailViewModel.Action.NavigateTo("store_detail", data));
+            viewModel.sendEvent(new ProductDetailViewModel.ViewEvent.NavigateTo("store_detail", data));
         }
     }
     // dirty flag

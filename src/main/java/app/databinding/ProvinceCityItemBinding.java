@@ -127,7 +127,7 @@ public final class ProvinceCityItemBinding extends ItemLayoutPlacesPostalCodeBin
         if ((viewModel != null ? 1 : 0) != 0) {
             String str = option.getPostalCode();
             // A null postal code sends no event; the value sent is the same one shown.
-            if (str != null) viewModel.onEvent(new SearchProvinceAndCityViewModel.ViewEvent.UpdatePostalCodeEvent(str));
+            if (str != null) viewModel.onEvent(new SearchProvinceAndCityViewModel.ViewEvent.UpdatePostalCode(str));
         }
     }
 

@@ -58,7 +58,7 @@ public final class RatingAndReviewBinding extends RatingReviewBinding implements
         // With no view model, a tap changes nothing.
         if (mViewModel != null) {
             // Selects the tapped option if it was unselected and clears every other option
-            for (FilterOption option : mViewModel.ratingFilters.getOptions()) {
+            for (FilterOption option : mViewModel.getRatingReviewState().getSortByList()) {
                 // If mRating is null, no option matches and every option is cleared. A tapped
                 // option whose state is already 1 or is null is left unchanged.
                 if (Intrinsics.areEqual(option, mRating)) {
@@ -72,8 +72,8 @@ public final class RatingAndReviewBinding extends RatingReviewBinding implements
                 option.setOptionSelected(Integer.valueOf(0));
             }
             // These calls run only after every option's state has been written.
-            mViewModel.updateSelectedFilters();
-            mViewModel.loadReviews();
+            mViewModel.updateReviewCountLabel();
+            mViewModel.applyFilterAndSort();
         }
     }
 

@@ -126,37 +126,37 @@ public final class RatingAndReviewBinding4 extends databinding.RatingAndReviewBi
 				, (AppCompatTextView) bindings[23]
 		);
 		container.setTag(null);
-		photoLayout.setTag(null);
-		avatarLayout.setTag(null);
-		barLayout5.setTag(null);
-		barLayout4.setTag(null);
-		barLayout3.setTag(null);
-		barLayout2.setTag(null);
-		barLayout1.setTag(null);
-		List5Layout.setTag(null);
-		List4Layout.setTag(null);
-		List3Layout.setTag(null);
+		photoImage.setTag(null);
+		avatarImage.setTag(null);
+		fiveStarBar.setTag(null);
+		fourStarBar.setTag(null);
+		threeStarBar.setTag(null);
+		twoStarBar.setTag(null);
+		oneStarBar.setTag(null);
+		fiveStarRow.setTag(null);
+		fourStarRow.setTag(null);
+		threeStarRow.setTag(null);
 		ConstraintLayout bindr_0 = (ConstraintLayout) bindings[0];
 		bindr_0.setTag(null);
 		btnSubmit = (AppCompatTextView) bindings[2];
 		btnSubmit.setTag(null);
 		editorContainer = (AppCompatTextView) bindings[4];
 		editorContainer.setTag(null);
-		queryLayout.setTag(null);
-		reviewsContainer.setTag(null);
-		reviewsSummaryLayout.setTag(null);
-		text5StarCount.setTag(null);
-		text4starCount.setTag(null);
-		text3StarCount.setTag(null);
-		text2StarCount.setTag(null);
-		text1StarCount.setTag(null);
-		txtSortBy.setTag(null);
-		txtTitle.setTag(null);
-		txtToolbarTitle.setTag(null);
+		averageText.setTag(null);
+		reviewList.setTag(null);
+		countText.setTag(null);
+		fiveStarCountText.setTag(null);
+		fourStarCountText.setTag(null);
+		threeStarCountText.setTag(null);
+		twoStarCountText.setTag(null);
+		oneStarCountText.setTag(null);
+		sortLabel.setTag(null);
+		filterLabel.setTag(null);
+		emptyText.setTag(null);
 		setRootTag(root);
 		// The number given to each listener is the case it reaches in onPositionSelected, not the
-		// number in the field name. photoLayout gives 1, btnSubmit 2, List5Layout 3, List4Layout 4
-		// and List3Layout 5.
+		// number in the field name. photoImage gives 1, btnSubmit 2, fiveStarRow 3, fourStarRow 4
+		// and threeStarRow 5.
 		mCallback35 = new PositionClickListener(this, 4);
 		mCallback37 = new PositionClickListener(this, 5);
 		mCallback36 = new PositionClickListener(this, 2);
@@ -176,10 +176,10 @@ public final class RatingAndReviewBinding4 extends databinding.RatingAndReviewBi
 				if (viewModelNotNull) {
 					// The three list flags are set before the event is sent, so whoever handles
 					// the event already sees which single list is open.
-					viewModel.filterState.setShowFilterByRatingList(false);
-					viewModel.filterState.setShowFilterByReviewList(true);
-					viewModel.filterState.setShowSortByList(false);
-					viewModel.sendEvent(new RatingAndReviewViewModel.ReviewEvent.SubmitReviewEvent());
+					viewModel.getRatingReviewState().setShowFilterByRatingList(false);
+					viewModel.getRatingReviewState().setShowFilterByReviewList(true);
+					viewModel.getRatingReviewState().setShowSortByList(false);
+					viewModel.onEvent(new RatingAndReviewViewModel.ReviewEvent.NavigateTo());
 
 				}
 				break;
@@ -189,10 +189,10 @@ public final class RatingAndReviewBinding4 extends databinding.RatingAndReviewBi
 				RatingAndReviewViewModel viewModel = this.viewModel;
 				boolean viewModelNotNull = viewModel != null;
 				if (viewModelNotNull) {
-					viewModel.filterState.setShowFilterByRatingList(false);
-					viewModel.filterState.setShowFilterByReviewList(false);
-					viewModel.filterState.setShowSortByList(true);
-					viewModel.sendEvent(new RatingAndReviewViewModel.ReviewEvent.SubmitReviewEvent());
+					viewModel.getRatingReviewState().setShowFilterByRatingList(false);
+					viewModel.getRatingReviewState().setShowFilterByReviewList(false);
+					viewModel.getRatingReviewState().setShowSortByList(true);
+					viewModel.onEvent(new RatingAndReviewViewModel.ReviewEvent.NavigateTo());
 				}
 				break;
 			}
@@ -201,21 +201,21 @@ public final class RatingAndReviewBinding4 extends databinding.RatingAndReviewBi
 				RatingAndReviewViewModel viewModel = this.viewModel;
 				boolean viewModelNotNull = viewModel != null;
 				if (viewModelNotNull) {
-					FrameReviewState reviewState = viewModel.reviewState;
-					// pendingReview and reviewId travel in the bundle with the product fields, so
-					// the add-review screen knows whether a review is pending.
-					Boolean pendingReview = (Boolean) reviewState.getPendingReview();
-					String reviewId = viewModel.reviewState.reviewId;
-					Integer rating = viewModel.rating;
-					BundleData data = new BundleData(viewModel.productId, null, viewModel.productHandle, null, null, viewModel.productTitle, viewModel.productImage, viewModel.productVariant, viewModel.productPrice, rating, null, null, null,
+					FrameReviewState reviewState = viewModel.getFrameReviewState();
+					// pendingReview (the anonymous flag) and reviewId (the pending order item) travel
+					// in the bundle with the product fields, as in the fragment's own add-review bundle.
+					Boolean pendingReview = (Boolean) reviewState.getAnonymous();
+					String reviewId = reviewState.getPendingReview();
+					Integer rating = reviewState.getRating();
+					BundleData data = new BundleData(viewModel.getProductId(), null, viewModel.getProductSku(), null, null, viewModel.getProductName(), reviewState.getFrameDescription(), viewModel.getProductImage(), reviewState.getDate(), rating, null, null, null,
 							null, null, null, null, null, null, null, null, null, null, null, null, null, null, null,
-							null, null, null, null, null, null, null, null, null, null, null, null, viewModel.orderId, null, null, null,
+							null, null, null, null, null, null, null, null, null, null, null, null, reviewState.getId(), null, null, null,
 							null, null, null, null, null, null, null, null, null, null, null, null, null, null, null,
 							null, null, null, null, pendingReview, reviewId, null, null, null, false, null, null, null, null, null,
-							-998, 2147483391, 1022, null);
+							null);
 					// The named event carries the bundle. The filter cases send the event without
 					// arguments.
-					viewModel.sendEvent(new RatingAndReviewViewModel.ReviewEvent.SubmitReviewEvent("add_rating_and_review", data));
+					viewModel.onEvent(new RatingAndReviewViewModel.ReviewEvent.NavigateTo("add_rating_and_review", data));
 				}
 				break;
 			}
@@ -224,10 +224,10 @@ public final class RatingAndReviewBinding4 extends databinding.RatingAndReviewBi
 				RatingAndReviewViewModel viewModel = this.viewModel;
 				boolean viewModelNotNull = viewModel != null;
 				if (viewModelNotNull) {
-					viewModel.filterState.setShowFilterByRatingList(true);
-					viewModel.filterState.setShowFilterByReviewList(false);
-					viewModel.filterState.setShowSortByList(false);
-					viewModel.sendEvent(new RatingAndReviewViewModel.ReviewEvent.SubmitReviewEvent());
+					viewModel.getRatingReviewState().setShowFilterByRatingList(true);
+					viewModel.getRatingReviewState().setShowFilterByReviewList(false);
+					viewModel.getRatingReviewState().setShowSortByList(false);
+					viewModel.onEvent(new RatingAndReviewViewModel.ReviewEvent.NavigateTo());
 				}
 				break;
 			}
@@ -236,7 +236,7 @@ public final class RatingAndReviewBinding4 extends databinding.RatingAndReviewBi
 				boolean viewModelNotNull = viewModel != null;
 				if (viewModelNotNull) {
 
-					viewModel.sendEvent(RatingAndReviewViewModel.ReviewEvent.DismissEvent.INSTANCE);
+					viewModel.onEvent(RatingAndReviewViewModel.ReviewEvent.DismissEvent.INSTANCE);
 				}
 				break;
 			}
@@ -408,7 +408,7 @@ public final class RatingAndReviewBinding4 extends databinding.RatingAndReviewBi
 
 				if (ratingState != null) {
 					// read ratingState.oneRatingCount
-					oneRatingCount = (Integer) ratingState.getOneRatingCount();
+					oneRatingCount = (Integer) ratingState.getRatingCount5();
 				}
 				// A null count unboxes to 0, so a missing count shows an empty bar.
 				oneRatingProgress = ViewDataBinding.safeUnbox(oneRatingCount);
@@ -417,7 +417,7 @@ public final class RatingAndReviewBinding4 extends databinding.RatingAndReviewBi
 
 				if (ratingState != null) {
 					// read ratingState.fiveRatingCount
-					fiveRatingCount = (Integer) ratingState.getFiveRatingCount();
+					fiveRatingCount = (Integer) ratingState.getRatingCount1();
 				}
 				fiveRatingProgress = ViewDataBinding.safeUnbox(fiveRatingCount);
 			}
@@ -425,21 +425,21 @@ public final class RatingAndReviewBinding4 extends databinding.RatingAndReviewBi
 
 				if (ratingState != null) {
 					// read ratingState.reviewList
-					ratingStateReviewList = ratingState.getReviewList();
+					ratingStateReviewList = ratingState.getRatingAndReviewItemViewStates();
 				}
 			}
 			if ((dirtyFlags & 0x12001L) != 0) {
 
 				if (ratingState != null) {
 					// read ratingState.currentFilter
-					currentFilter = (String) ratingState.getCurrentFilter();
+					currentFilter = (String) ratingState.getFilterReviewDescription();
 				}
 			}
 			if ((dirtyFlags & 0x10101L) != 0) {
 
 				if (ratingState != null) {
 					// read ratingState.twoRatingCount
-					twoRatingCount = (Integer) ratingState.getTwoRatingCount();
+					twoRatingCount = (Integer) ratingState.getRatingCount4();
 				}
 				twoRatingProgress = ViewDataBinding.safeUnbox(twoRatingCount);
 			}
@@ -447,32 +447,32 @@ public final class RatingAndReviewBinding4 extends databinding.RatingAndReviewBi
 
 				if (ratingState != null) {
 					// read ratingState.sortApply
-					sortBy = (String) ratingState.getSortApply();
+					sortBy = (String) ratingState.getSortByRatingDescription();
 				}
 			}
 			if ((dirtyFlags & 0x10041L) != 0) {
 
 				// read ratingState.totalReviews
-				totalReviews = ViewDataBinding.safeUnbox(ratingState != null ? (Integer) ratingState.getTotalReviews() : null);
+				totalReviews = ViewDataBinding.safeUnbox(ratingState != null ? (Integer) ratingState.getRatingCount() : null);
 			}
 			if ((dirtyFlags & 0x10021L) != 0) {
 
 				if (ratingState != null) {
 					// read ratingState.userReviewsFound
-					userReviewsFound = ratingState.getUserReviewsFound();
+					userReviewsFound = ratingState.getReviewCount();
 				}
 			}
 			if ((dirtyFlags & 0x11001L) != 0) {
 
 				if (ratingState != null) {
 					// read ratingState.ratingFilter
-					ratingFilter = (String) ratingState.getRatingFilter();
+					ratingFilter = (String) ratingState.getFilterRatingDescription();
 				}
 				// A null filter does not match the "all ratings" string, so the filter view stays
 				// visible.
 				boolean isAllRatings = false;
 				if (ratingFilter != null) {
-					isAllRatings = ratingFilter.equals(avatarLayout.getResources().getString(R.string.all_ratings));
+					isAllRatings = ratingFilter.equals(avatarImage.getResources().getString(R.string.all_ratings));
 				}
 				if ((dirtyFlags & 0x11001L) != 0) {
 					if (isAllRatings) {
@@ -490,7 +490,7 @@ public final class RatingAndReviewBinding4 extends databinding.RatingAndReviewBi
 
 				if (ratingState != null) {
 					// read ratingState.threeRatingCount
-					threeRatingCount = (Integer) ratingState.getThreeRatingCount();
+					threeRatingCount = (Integer) ratingState.getRatingCount3();
 				}
 				threeRatingProgress = ViewDataBinding.safeUnbox(threeRatingCount);
 			}
@@ -499,7 +499,7 @@ public final class RatingAndReviewBinding4 extends databinding.RatingAndReviewBi
 				Boolean isReviewDataValid = null;
 				if (ratingState != null) {
 					// read ratingState.isReviewDataValid
-					isReviewDataValid = (Boolean) ratingState.isReviewDataValid();
+					isReviewDataValid = (Boolean) ratingState.getCanReview();
 				}
 				boolean reviewDataValid = ViewDataBinding.safeUnbox(isReviewDataValid);
 				if ((dirtyFlags & 0x10005L) != 0) {
@@ -515,14 +515,14 @@ public final class RatingAndReviewBinding4 extends databinding.RatingAndReviewBi
 
 				if (ratingState != null) {
 					// read ratingState.overallRating
-					overallRating = ratingState.getOverallRating();
+					overallRating = ratingState.getOverAllRating();
 				}
 			}
 			if ((dirtyFlags & 0x10401L) != 0) {
 
 				if (ratingState != null) {
 					// read ratingState.fourRatingCount
-					fourRatingCount = (Integer) ratingState.getFourRatingCount();
+					fourRatingCount = (Integer) ratingState.getRatingCount2();
 				}
 				fourRatingProgress = ViewDataBinding.safeUnbox(fourRatingCount);
 			}
@@ -531,7 +531,7 @@ public final class RatingAndReviewBinding4 extends databinding.RatingAndReviewBi
 				UploadStatus uploadStatus = null;
 				if (ratingState != null) {
 					// read ratingState.uploadState
-					uploadStatus = (UploadStatus) ratingState.getUploadState();
+					uploadStatus = (UploadStatus) ratingState.getShowUploading();
 				}
 				// A null status is neither NA nor UPLOADING, so the container is visible and shows
 				// the uploaded text with the tick icon.
@@ -570,52 +570,52 @@ public final class RatingAndReviewBinding4 extends databinding.RatingAndReviewBi
 		// The listeners are final fields, so attaching them once per full rebind is enough.
 		if ((dirtyFlags & 0x10000L) != 0) {
 
-			this.photoLayout.setOnClickListener(mCallback44);
-			this.List5Layout.setOnClickListener(mCallback43);
-			this.List4Layout.setOnClickListener(mCallback35);
-			this.List3Layout.setOnClickListener(mCallback37);
+			this.photoImage.setOnClickListener(mCallback44);
+			this.fiveStarRow.setOnClickListener(mCallback43);
+			this.fourStarRow.setOnClickListener(mCallback35);
+			this.threeStarRow.setOnClickListener(mCallback37);
 			this.btnSubmit.setOnClickListener(mCallback36);
 		}
 		if ((dirtyFlags & 0x11001L) != 0) {
 
-			this.avatarLayout.setVisibility(ratingFilterVisibility);
-			TextViewBindingAdapter.setText(this.txtSortBy, ratingFilter);
+			this.avatarImage.setVisibility(ratingFilterVisibility);
+			TextViewBindingAdapter.setText(this.sortLabel, ratingFilter);
 		}
 		// The maximum is set before any progress below, because a progress bar clamps progress to
 		// its current maximum. If both change together, setting progress first could cut it to the
 		// old total.
 		if ((dirtyFlags & 0x10041L) != 0) {
 
-			this.barLayout5.setMax(totalReviews);
-			this.barLayout4.setMax(totalReviews);
-			this.barLayout3.setMax(totalReviews);
-			this.barLayout2.setMax(totalReviews);
-			this.barLayout1.setMax(totalReviews);
+			this.fiveStarBar.setMax(totalReviews);
+			this.fourStarBar.setMax(totalReviews);
+			this.threeStarBar.setMax(totalReviews);
+			this.twoStarBar.setMax(totalReviews);
+			this.oneStarBar.setMax(totalReviews);
 		}
 		if ((dirtyFlags & 0x10801L) != 0) {
 
-			this.barLayout5.setProgress(fiveRatingProgress);
-			BindingAdapters.bindCountInK(this.text5StarCount, fiveRatingCount);
+			this.fiveStarBar.setProgress(fiveRatingProgress);
+			BindingAdapters.bindCountInK(this.fiveStarCountText, fiveRatingCount);
 		}
 		if ((dirtyFlags & 0x10401L) != 0) {
 
-			this.barLayout4.setProgress(fourRatingProgress);
-			BindingAdapters.bindCountInK(this.text4starCount, fourRatingCount);
+			this.fourStarBar.setProgress(fourRatingProgress);
+			BindingAdapters.bindCountInK(this.fourStarCountText, fourRatingCount);
 		}
 		if ((dirtyFlags & 0x10201L) != 0) {
 
-			this.barLayout3.setProgress(threeRatingProgress);
-			BindingAdapters.bindCountInK(this.text3StarCount, threeRatingCount);
+			this.threeStarBar.setProgress(threeRatingProgress);
+			BindingAdapters.bindCountInK(this.threeStarCountText, threeRatingCount);
 		}
 		if ((dirtyFlags & 0x10101L) != 0) {
 
-			this.barLayout2.setProgress(twoRatingProgress);
-			BindingAdapters.bindCountInK(this.text2StarCount, twoRatingCount);
+			this.twoStarBar.setProgress(twoRatingProgress);
+			BindingAdapters.bindCountInK(this.twoStarCountText, twoRatingCount);
 		}
 		if ((dirtyFlags & 0x10081L) != 0) {
 
-			this.barLayout1.setProgress(oneRatingProgress);
-			BindingAdapters.bindCountInK(this.text1StarCount, oneRatingCount);
+			this.oneStarBar.setProgress(oneRatingProgress);
+			BindingAdapters.bindCountInK(this.oneStarCountText, oneRatingCount);
 		}
 		if ((dirtyFlags & 0x10005L) != 0) {
 
@@ -623,23 +623,23 @@ public final class RatingAndReviewBinding4 extends databinding.RatingAndReviewBi
 		}
 		if ((dirtyFlags & 0x10011L) != 0) {
 
-			TextViewBindingAdapter.setText(this.queryLayout, overallRating);
+			TextViewBindingAdapter.setText(this.averageText, overallRating);
 		}
 		if ((dirtyFlags & 0x18001L) != 0) {
 
-			BindingAdapters.bindItemsRecycler(this.reviewsContainer, ratingStateReviewList);
+			BindingAdapters.bindItemsRecycler(this.reviewList, ratingStateReviewList);
 		}
 		if ((dirtyFlags & 0x10021L) != 0) {
 
-			BindingAdapters.bindReview(this.reviewsSummaryLayout, userReviewsFound);
+			BindingAdapters.bindReview(this.countText, userReviewsFound);
 		}
 		if ((dirtyFlags & 0x12001L) != 0) {
 
-			TextViewBindingAdapter.setText(this.txtTitle, currentFilter);
+			TextViewBindingAdapter.setText(this.filterLabel, currentFilter);
 		}
 		if ((dirtyFlags & 0x14001L) != 0) {
 
-			TextViewBindingAdapter.setText(this.txtToolbarTitle, sortBy);
+			TextViewBindingAdapter.setText(this.emptyText, sortBy);
 		}
 	}
 

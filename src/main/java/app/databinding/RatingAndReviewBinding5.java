@@ -227,7 +227,7 @@ public final class RatingAndReviewBinding5 extends RatingReviewBinding4 implemen
             if ((dirtyFlags & 0x221L) != 0) {
                 boolean handlerShowFilterByReviewListValue;
                 if (mHandler != null) {
-                    // The properties index must name the delegate being read, and the unboxed
+                    // The getter must be the one for the list being shown, and the unboxed
                     // Boolean must never be null.
                     handlerShowFilterByReviewListValue = (Boolean) mHandler.getShowFilterByReviewList();
                 }
@@ -340,14 +340,14 @@ public final class RatingAndReviewBinding5 extends RatingReviewBinding4 implemen
 
                     // A sort click clears filterState, then reloads and reapplies the filters. A
                     // filter click (id 2) only reapplies them.
-                    mViewModel.filterState.reset();
-                    mViewModel.loadReviews();
-                    mViewModel.applyFilters();
+                    mViewModel.getRatingReviewState().reset();
+                    mViewModel.initFilterOptions();
+                    mViewModel.applyFilterAndSort();
                     break;
                 }
                 case 2: {
 
-                    mViewModel.applyFilters();
+                    mViewModel.applyFilterAndSort();
                     break;
                 }
             }

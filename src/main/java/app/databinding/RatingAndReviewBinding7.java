@@ -81,20 +81,20 @@ public final class RatingAndReviewBinding7 extends RatingAndReviewBinding6 imple
         final ReviewViewState reviewInfo = mReviewInfo;
         final RatingAndReviewViewModel viewModel = mRatingAndReviewViewModel;
         if (viewModel != null) {
-            String prodId = viewModel.prodId;
-            String productName = viewModel.productName;
-            String userName = viewModel.userName;
-            String userEmail = viewModel.userEmail;
-            String productImageUrl = viewModel.productImageUrl;
+            String prodId = viewModel.getProductId();
+            String productName = viewModel.getProductName();
+            String userName = viewModel.getFrameReviewState().getFrameDescription();
+            String userEmail = viewModel.getProductImage();
+            String productImageUrl = viewModel.getFrameReviewState().getDate();
             // read reviewInfo.rating7
-            String reviewInfoRating7 = reviewInfo.getRating7();
+            String reviewInfoRating7 = reviewInfo.getRating();
             // A null rating7 gives a null rating. A non-numeric or empty string makes parseInt
             // throw NumberFormatException, so no event is dispatched.
             Integer rating = reviewInfoRating7 != null ? Integer.valueOf(Integer.parseInt(reviewInfoRating7)) : null;
             // read reviewInfo.id7
             String reviewInfoId7 = reviewInfo.getId7();
             // read reviewInfo.userImages3
-            ArrayList<String> reviewInfoUserImages3 = reviewInfo.getUserImages3();
+            ArrayList<String> reviewInfoUserImages3 = reviewInfo.getUserImages();
             // read reviewInfo.review2
             String reviewInfoReview2 = reviewInfo.getReview2();
             // read reviewInfo.anonymous
@@ -181,7 +181,7 @@ public final class RatingAndReviewBinding7 extends RatingAndReviewBinding6 imple
                 reviewContainerVisibility = 0;
             }
             if ((dirtyFlags & 0x281L) != 0L) {
-                reviewInfoUserImages3 = reviewInfo != null ? reviewInfo.getUserImages3() : null;
+                reviewInfoUserImages3 = reviewInfo != null ? reviewInfo.getUserImages() : null;
                 // A null or empty image list hides reviewList. The list is still handed to
                 // bindItemsRecycler either way.
                 boolean hasUserImages = (reviewInfoUserImages3 != null ? reviewInfoUserImages3.size() : 0) > 0;
@@ -202,7 +202,7 @@ public final class RatingAndReviewBinding7 extends RatingAndReviewBinding6 imple
                 reviewInfoAlphaForUploading = ((Number) reviewInfo.getAlphaForUploading()).floatValue();
             }
             reviewInfoUserName2 = (dirtyFlags & 0x209L) != 0L && reviewInfo != null ? reviewInfo.getUserName2() : null;
-            reviewInfoRating7 = (dirtyFlags & 0x221L) != 0L && reviewInfo != null ? reviewInfo.getRating7() : null;
+            reviewInfoRating7 = (dirtyFlags & 0x221L) != 0L && reviewInfo != null ? reviewInfo.getRating() : null;
             if ((dirtyFlags & 0x241L) != 0L) {
                 if (reviewInfo != null) {
                     reviewInfoReview2 = reviewInfo.getReview2();

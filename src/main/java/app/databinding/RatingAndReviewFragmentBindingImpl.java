@@ -138,7 +138,7 @@ public final class RatingAndReviewFragmentBindingImpl extends ReviewBindingBase 
                 viewModelVm = this.viewModel;
                 viewModelNonNull = viewModelVm != null;
                 if (viewModelNonNull) {
-                    viewModelVm.setRating(reviewStateVm, 0x1);
+                    viewModelVm.setRatingStars(reviewStateVm, 0x1);
                 }
                 break;
             }
@@ -146,7 +146,7 @@ public final class RatingAndReviewFragmentBindingImpl extends ReviewBindingBase 
                 viewModelVm = this.viewModel;
                 viewModelNonNull = viewModelVm != null;
                 if (viewModelNonNull) {
-                    viewModelVm.setRating(reviewStateVm, 0x2);
+                    viewModelVm.setRatingStars(reviewStateVm, 0x2);
                 }
                 break;
             }
@@ -154,7 +154,7 @@ public final class RatingAndReviewFragmentBindingImpl extends ReviewBindingBase 
                 viewModelVm = this.viewModel;
                 viewModelNonNull = viewModelVm != null;
                 if (viewModelNonNull) {
-                    viewModelVm.setRating(reviewStateVm, 0x3);
+                    viewModelVm.setRatingStars(reviewStateVm, 0x3);
                 }
                 break;
             }
@@ -162,7 +162,7 @@ public final class RatingAndReviewFragmentBindingImpl extends ReviewBindingBase 
                 viewModelVm = this.viewModel;
                 viewModelNonNull = viewModelVm != null;
                 if (viewModelNonNull) {
-                    viewModelVm.setRating(reviewStateVm, 0x4);
+                    viewModelVm.setRatingStars(reviewStateVm, 0x4);
                 }
                 break;
             }
@@ -170,7 +170,7 @@ public final class RatingAndReviewFragmentBindingImpl extends ReviewBindingBase 
                 viewModelVm = this.viewModel;
                 viewModelNonNull = viewModelVm != null;
                 if (viewModelNonNull) {
-                    viewModelVm.setRating(reviewStateVm, 0x5);
+                    viewModelVm.setRatingStars(reviewStateVm, 0x5);
                 }
                 break;
             }
@@ -182,7 +182,7 @@ public final class RatingAndReviewFragmentBindingImpl extends ReviewBindingBase 
                 viewModelVm = this.viewModel;
                 viewModelNonNull = viewModelVm != null;
                 if (viewModelNonNull) {
-                    viewModelVm.onEvent(RatingAndReviewViewModel.Event.OpenReview.INSTANCE);
+                    viewModelVm.onEvent(RatingAndReviewViewModel.ReviewEvent.OnCancelEvent.INSTANCE);
                 }
                 break;
             }
@@ -190,7 +190,7 @@ public final class RatingAndReviewFragmentBindingImpl extends ReviewBindingBase 
                 viewModelVm = this.viewModel;
                 viewModelNonNull = viewModelVm != null;
                 if (viewModelNonNull) {
-                    viewModelVm.submitReview();
+                    viewModelVm.onSubmitClicked();
                 }
                 break;
             }
@@ -289,7 +289,7 @@ public final class RatingAndReviewFragmentBindingImpl extends ReviewBindingBase 
                 emojiFive = null;
             }
             if ((currentFlags & 0xa001L) != 0L) {
-                String userName = reviewState != null ? (String) reviewState.getUserName() : null;
+                String userName = reviewState != null ? (String) reviewState.getUserNameHidden() : null;
                 shownAs = this.shownAsText.getResources().getString(R.string.will_be_shown_as, userName);
             } else {
                 shownAs = null;
@@ -330,7 +330,7 @@ public final class RatingAndReviewFragmentBindingImpl extends ReviewBindingBase 
                 userImages = null;
             }
             if ((currentFlags & 0xc001L) != 0L && reviewState != null) {
-                submitState = (ImageSource) reviewState.getSubmitState();
+                submitState = (ImageSource) reviewState.getButtonDrawable();
             } else {
                 submitState = null;
             }
@@ -338,7 +338,7 @@ public final class RatingAndReviewFragmentBindingImpl extends ReviewBindingBase 
             if (reviewIdFlags != 0L) {
                 String reviewId;
                 if (reviewState != null) {
-                    reviewId = (String) reviewState.getReviewId();
+                    reviewId = (String) reviewState.getId();
                 } else {
                     reviewId = null;
                 }
@@ -384,11 +384,11 @@ public final class RatingAndReviewFragmentBindingImpl extends ReviewBindingBase 
         // The listeners are rebound when the view model changes or on full invalidation. With no
         // view model, null is passed so the old listeners are detached.
         long viewModelFlags = currentFlags & 0x8002L;
-        RatingAndReviewViewModel.ReviewCheckedChangeListener checkedChangeListener;
-        RatingAndReviewViewModel.ReviewTextWatcher textWatcher;
+        android.widget.CompoundButton.OnCheckedChangeListener checkedChangeListener;
+        android.text.TextWatcher textWatcher;
         if (viewModelFlags != 0L && viewModel != null) {
-            checkedChangeListener = viewModel.checkedChangeListener;
-            textWatcher = viewModel.textWatcher;
+            checkedChangeListener = viewModel.getReviewCheckedListener();
+            textWatcher = viewModel.getReviewTextWatcher();
         } else {
             textWatcher = null;
             checkedChangeListener = null;

@@ -175,7 +175,7 @@ public final class RatingFilterBinding extends RatingAndReviewBinding8 implement
         if (z) {
             // Every option other than the clicked one is reset to 0, so at most one option is
             // selected after a click.
-            for (OptionItemState next : ratingAndReviewViewModel.filterOptions.getItems()) {
+            for (OptionItemState next : ratingAndReviewViewModel.getRatingReviewState().getFilterByReview()) {
                 if (ObjectUtils.areEqual(next, optionItemState)) {
                     Integer optionSelected4 = optionItemState.getOptionSelected();
                     // Only an unselected option becomes selected; a selected one stays as it is
@@ -187,8 +187,8 @@ public final class RatingFilterBinding extends RatingAndReviewBinding8 implement
                 }
                 next.setOptionSelected(Integer.valueOf(0));
             }
-            ratingAndReviewViewModel.applyFilters();
-            ratingAndReviewViewModel.refresh();
+            ratingAndReviewViewModel.applyFilterAndSort();
+            ratingAndReviewViewModel.updateReviewCountLabel();
         }
     }
 }

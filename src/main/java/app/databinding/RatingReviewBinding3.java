@@ -199,18 +199,18 @@ public final class RatingReviewBinding3 extends RatingAndReviewBinding2 implemen
         // removed, duplicates included.
         if ((viewModelJavaLangObjectNull) && (itemJavaLangObjectNull)) {
             // drop this image from the list and publish a fresh copy
-            final String itemId = item.getId4();
-            Iterable images = viewModel.imageList.getItems();
+            final String itemId = item.getId();
+            Iterable images = viewModel.getFrameReviewState().getUserImages();
             ArrayList remaining = new ArrayList<>();
             for (Object image : images) {
-                if (!ObjectUtils.areEqual(((UrlItemState) image).getId4(), itemId)) {
+                if (!ObjectUtils.areEqual(((UrlItemState) image).getId(), itemId)) {
                     remaining.add(image);
                 }
             }
             // The list is emptied first and then given a new copy of the remaining images. Keep
             // this order so the copy is the final content.
-            viewModel.imageList.setItems(new ArrayList<>());
-            viewModel.imageList.setItems(new ArrayList<>(remaining));
+            viewModel.getFrameReviewState().setUserImages(new ArrayList<>());
+            viewModel.getFrameReviewState().setUserImages(new ArrayList<>(remaining));
         }
     }
 

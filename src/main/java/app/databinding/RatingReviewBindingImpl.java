@@ -133,7 +133,7 @@ public final class RatingReviewBindingImpl extends RatingReviewBinding5 implemen
             case 4:
                 RatingAndReviewViewModel submitViewModel = this.mRatingAndReviewViewModel;
                 if (submitViewModel != null) {
-                    submitViewModel.submit();
+                    submitViewModel.onSubmitClicked();
                 }
 
                 break;
@@ -180,8 +180,8 @@ public final class RatingReviewBindingImpl extends RatingReviewBinding5 implemen
         String date;
         String frameName;
         ArrayList userImages;
-        RatingAndReviewViewModel.ReviewCheckedChangeListener checkedChange_v;
-        RatingAndReviewViewModel.ReviewTextWatcher textWatcher_v;
+        android.widget.CompoundButton.OnCheckedChangeListener checkedChange_v;
+        android.text.TextWatcher textWatcher_v;
         Resources resources;
         String image;
         ImageSource buttonDrawable;
@@ -294,8 +294,8 @@ public final class RatingReviewBindingImpl extends RatingReviewBinding5 implemen
             textWatcher_v = null;
             checkedChange_v = null;
         } else {
-            checkedChange_v = mRatingAndReviewViewModel.checkedChangeListener;
-            textWatcher_v = mRatingAndReviewViewModel.textWatcher;
+            checkedChange_v = mRatingAndReviewViewModel.getReviewCheckedListener();
+            textWatcher_v = mRatingAndReviewViewModel.getReviewTextWatcher();
         }
         if ((dirtyFlags & 1026) != 0) {
             BindingAdapters.bindTextChangedListener(this.commentInput, textWatcher_v);

@@ -155,7 +155,7 @@ public final class RatingSummaryBinding extends RatingReviewBinding2
                 option.setOptionSelected(chosen);
             }
             // Called after the new value is written, so the view model sees the toggled state.
-            viewModel.onFilterChanged();
+            viewModel.updateReviewCountLabel();
         }
     }
 

@@ -92,25 +92,25 @@ public final class RecentlyBinding extends RecentlyWishlistBinding implements Po
         switch (sourceId) {
             case 1: {
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.sendEvent(new RecentlyViewModel.Event.OnFilter(1));
+                    viewModel.onEvent(new RecentlyViewModel.Event.OnFilter(1));
                 }
                 break;
             }
             case 2: {
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.sendEvent(new RecentlyViewModel.Event.OnFilter(2));
+                    viewModel.onEvent(new RecentlyViewModel.Event.OnFilter(2));
                 }
                 break;
             }
             case 3: {
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.sendEvent(new RecentlyViewModel.Event.OnFilter(3));
+                    viewModel.onEvent(new RecentlyViewModel.Event.OnFilter(3));
                 }
                 break;
             }
             case 4: {
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.sendEvent(RecentlyViewModel.Event.Empty.INSTANCE);
+                    viewModel.onEvent(RecentlyViewModel.Event.Empty.INSTANCE);
                 }
                 break;
             }
@@ -220,15 +220,15 @@ public final class RecentlyBinding extends RecentlyWishlistBinding implements Po
         int itemModelVisibilityEyeGlassesFilterViewVISIBLEViewGONE = 0;
         // itemModel
         WishlistViewState itemModel = mItemModel;
-        // itemModel.getRecentlyViewItemViewState2()
+        // itemModel.getRecentlyViewItemViewState()
         ArrayList<ProductItemViewState> itemModelRecentlyViewItemViewState2 = null;
-        // itemModel.getRecentlyViewItemsAll2()
+        // itemModel.getRecentlyViewItemsAll()
         ArrayList<ProductItemViewState> itemModelRecentlyViewItemsAll2 = null;
-        // itemModel.getRecentlyViewItemsAll2().isEmpty()
+        // itemModel.getRecentlyViewItemsAll().isEmpty()
         boolean itemModelRecentlyViewItemsAll2IsEmpty = false;
-        // itemModel.getRecentlyViewItemsAll2().isEmpty() ? View.GONE : View.VISIBLE
+        // itemModel.getRecentlyViewItemsAll().isEmpty() ? View.GONE : View.VISIBLE
         int itemModelRecentlyViewItemsAll2IsEmptyViewGONEViewVISIBLE = 0;
-        // itemModel.getRecentlyViewItemsAll2().isEmpty() ? View.VISIBLE : View.GONE
+        // itemModel.getRecentlyViewItemsAll().isEmpty() ? View.VISIBLE : View.GONE
         int itemModelRecentlyViewItemsAll2IsEmptyViewVISIBLEViewGONE = 0;
         // itemModel.allCountRecentView
         String itemModelAllCountRecentView = null;
@@ -290,13 +290,13 @@ public final class RecentlyBinding extends RecentlyWishlistBinding implements Po
             }
             if ((dirtyFlags & 0x205L) != 0) {
                 if (itemModel != null) {
-                    // read itemModel.getRecentlyViewItemsAll2()
-                    itemModelRecentlyViewItemsAll2 = itemModel.getRecentlyViewItemsAll2();
+                    // read itemModel.getRecentlyViewItemsAll()
+                    itemModelRecentlyViewItemsAll2 = itemModel.getRecentlyViewItemsAll();
                 }
                 // A null list leaves isEmpty false, so the list and the all button are shown and
                 // the empty view stays hidden.
                 if (itemModelRecentlyViewItemsAll2 != null) {
-                    // read itemModel.getRecentlyViewItemsAll2().isEmpty()
+                    // read itemModel.getRecentlyViewItemsAll().isEmpty()
                     itemModelRecentlyViewItemsAll2IsEmpty = itemModelRecentlyViewItemsAll2.isEmpty();
                 }
                 if ((dirtyFlags & 0x205L) != 0) {
@@ -310,9 +310,9 @@ public final class RecentlyBinding extends RecentlyWishlistBinding implements Po
                 }
 
 
-                // read itemModel.getRecentlyViewItemsAll2().isEmpty() ? View.GONE : View.VISIBLE
+                // read itemModel.getRecentlyViewItemsAll().isEmpty() ? View.GONE : View.VISIBLE
                 itemModelRecentlyViewItemsAll2IsEmptyViewGONEViewVISIBLE = ((itemModelRecentlyViewItemsAll2IsEmpty) ? (View.GONE) : (View.VISIBLE));
-                // read itemModel.getRecentlyViewItemsAll2().isEmpty() ? View.VISIBLE : View.GONE
+                // read itemModel.getRecentlyViewItemsAll().isEmpty() ? View.VISIBLE : View.GONE
                 itemModelRecentlyViewItemsAll2IsEmptyViewVISIBLEViewGONE = ((itemModelRecentlyViewItemsAll2IsEmpty) ? (View.VISIBLE) : (View.GONE));
             }
             if ((dirtyFlags & 0x281L) != 0) {
@@ -347,8 +347,8 @@ public final class RecentlyBinding extends RecentlyWishlistBinding implements Po
             // change.
             if ((dirtyFlags & 0x301L) != 0) {
                 if (itemModel != null) {
-                    // read itemModel.getRecentlyViewItemViewState2()
-                    itemModelRecentlyViewItemViewState2 = itemModel.getRecentlyViewItemViewState2();
+                    // read itemModel.getRecentlyViewItemViewState()
+                    itemModelRecentlyViewItemViewState2 = itemModel.getRecentlyViewItemViewState();
                 }
             }
         }

@@ -106,10 +106,10 @@ public final class RecentlyViewedBinding extends RecentlyBinding2 implements Pos
         // 1|8|128 remove icon.
         if ((dirtyFlags & 253L) != 0L) {
             if ((dirtyFlags & 133L) != 0L) {
-                thumbnailImageUrl = recentItem == null ? null : (String) recentItem.getImageUrl();
+                thumbnailImageUrl = recentItem == null ? null : recentItem.getImageViewState();
             }
             if ((dirtyFlags & 161L) != 0L) {
-                priceTextDiscount = recentItem == null ? null : (Integer) recentItem.getDiscount();
+                priceTextDiscount = recentItem == null ? null : recentItem.getPrice();
             }
             if ((dirtyFlags & 193L) != 0L) {
                 String itemDescription = recentItem == null ? null : (String) recentItem.getDescription();
@@ -118,10 +118,10 @@ public final class RecentlyViewedBinding extends RecentlyBinding2 implements Pos
                 nameTextDescription = nameText.getResources().getString(R.string.recent_view_available, itemDescription);
             }
             if ((dirtyFlags & 145L) != 0L) {
-                thumbnailTitle = recentItem == null ? null : recentItem.getTitle8();
+                thumbnailTitle = recentItem == null ? null : recentItem.getTitle();
             }
             if ((dirtyFlags & 137L) != 0L) {
-                removeIconSource = recentItem == null ? null : (ImageSource) recentItem.getRemoveIcon();
+                removeIconSource = recentItem == null ? null : (ImageSource) recentItem.getWishDrawableViewState();
             }
         }
 

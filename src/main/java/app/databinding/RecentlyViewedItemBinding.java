@@ -150,14 +150,14 @@ public final class RecentlyViewedItemBinding extends RecentlyViewedBinding2 impl
         java.lang.String textImageViewStateGetGridImageViewState = null;
         java.lang.String title = null;
         java.lang.Integer impl = null;
-        app.model.ImageSource dataBinderMapperImplGetWishDrawableViewState = null;
+        model.ImageSource dataBinderMapperImplGetWishDrawableViewState = null;
 
         // 0xfd is every bit except 0x2: 0x1|0x4|0x8|0x10|0x20|0x40|0x80.
         if ((dirtyFlags & 0xfdL) != 0) {
             // 0x85 = 0x1|0x4|0x80 selects the product image url.
             if ((dirtyFlags & 0x85L) != 0) {
                 if (wishlistInfo != null) {
-                    string = (java.lang.String) wishlistInfo.getImageUrl();
+                    string = wishlistInfo.getImageViewState();
                 }
             }
             // 0xa1 = 0x1|0x20|0x80 selects the price.
@@ -185,7 +185,7 @@ public final class RecentlyViewedItemBinding extends RecentlyViewedBinding2 impl
             // 0x89 = 0x1|0x8|0x80 selects the favorite icon drawable.
             if ((dirtyFlags & 0x89L) != 0) {
                 if (wishlistInfo != null) {
-                    dataBinderMapperImplGetWishDrawableViewState = (app.model.ImageSource) wishlistInfo.getWishDrawableViewState();
+                    dataBinderMapperImplGetWishDrawableViewState = (model.ImageSource) wishlistInfo.getWishDrawableViewState();
                 }
             }
         }

@@ -74,10 +74,10 @@ public final class RescheduleItemBinding extends HtoRescheduleBinding3 implement
         // Without a view model the click does nothing.
         if (htoRescheduleViewModel != null) {
             // only the slot matching the clicked one stays selected
-            for (SlotTimeViewState slot : htoRescheduleViewModel.getUiState().getHtoSlotTimeViewStates()) {
+            for (SlotTimeViewState slot : htoRescheduleViewModel.uiState.getHtoSlotTimeViewStates()) {
                 slot.setSelected(Boolean.FALSE);
                 if (ObjectUtils.areEqual(slot.getId(), rescheduleInfo.getId())) {
-                    HtoFormViewState formViewState = htoRescheduleViewModel.getUiState();
+                    HtoFormViewState formViewState = htoRescheduleViewModel.uiState;
                     // The selected slot's id is stored, and null becomes an empty string so
                     // setSelectedTimeSlotId always receives a non-null value.
                     String value = (String) slot.getSlotId();

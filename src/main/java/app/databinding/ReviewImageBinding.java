@@ -131,7 +131,7 @@ public final class ReviewImageBinding extends RatingTextBinding implements Posit
 
         // Without a view model a click does nothing.
         if (viewModel != null) {
-            Iterable<ReviewViewState> reviews = viewModel.reviews.getValue();
+            Iterable<ReviewViewState> reviews = viewModel.getRatingReviewState().getRatingAndReviewItemViewStates();
 
             // find the review whose user images contain the clicked image
             ReviewViewState reviewHasImages = null;

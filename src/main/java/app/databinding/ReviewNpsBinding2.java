@@ -130,7 +130,7 @@ public final class ReviewNpsBinding2 extends ReviewNpsBinding implements Positio
             // A null option leaves the checkbox unchecked and sets the label text to null.
             optionSelected = (dirtyFlags & 0x15L) != 0 && mNps != null ? mNps.getOptionSelected() : false;
             if ((dirtyFlags & 0x19L) != 0 && mNps != null) {
-                npsTitle = (String) mNps.getTitle();
+                npsTitle = (String) mNps.getLabel();
             }
         }
 

@@ -21,7 +21,7 @@ import com.cyrezo.R;
 import com.cyrezo.ui.home.models.response.NpsData;
 import com.cyrezo.ui.home.viewModel.ReviewNpsViewModel;
 import app.binding.adapter.BindingAdapters;
-import coroutines.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 import viewmodel.jobs.SubmitNpsCoroutine;
 import app.binding.listener.PositionClickListener;
 import model.ImageSource;
@@ -304,7 +304,7 @@ public final class ReviewNpsBindingImpl extends ReviewNpsBinding3 implements Pos
         }
         long viewModelFlags = dirtyFlags & 0x402L;
         // 0x402 is full rebind or a new view model. A null view model passes a null watcher.
-        ReviewNpsViewModel.ReviewTextWatcher viewModelTextWatcher = viewModelFlags != 0 && mViewModel != null ? mViewModel.textWatcher : null;
+        ReviewNpsViewModel.ReviewTextWatcher viewModelTextWatcher = viewModelFlags != 0 && mViewModel != null ? mViewModel.getTextWatcher() : null;
         if (viewModelFlags != 0) {
             BindingAdapters.bindTextChangedListener(this.commentField, viewModelTextWatcher);
         }
@@ -401,7 +401,7 @@ public final class ReviewNpsBindingImpl extends ReviewNpsBinding3 implements Pos
                 if (viewModelJavaLangObjectNull) {
                     // submitting needs a non-empty order number
                     boolean hasOrderNo = false;
-                    NpsData npsData = mViewModel.npsData;
+                    NpsData npsData = mViewModel.getNpsData();
                     if (npsData != null) {
                         String orderNo = npsData.getOrderNo();
                         // A null npsData, a null order number or an empty string all lead to the
@@ -413,11 +413,11 @@ public final class ReviewNpsBindingImpl extends ReviewNpsBinding3 implements Pos
                     if (hasOrderNo) {
                         // Loading is sent before the coroutine is launched.
                         mViewModel.onEvent(new ReviewNpsViewModel.ReviewNpsEvent.ToggleLoader(true));
-                        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(mViewModel), null, new SubmitNpsCoroutine(mViewModel, null), 3);
+                        BuildersKt.launch(ViewModelKt.getViewModelScope(mViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> new SubmitNpsCoroutine(mViewModel).invoke(continuation));
                         // Leaves the switch so the empty-order message is not also shown.
                         break;
                     }
-                    mViewModel.onEvent(new ReviewNpsViewModel.ReviewNpsEvent.ShowToast(mViewModel.context.getResources().getString(R.string.order_no_is_empty)));
+                    mViewModel.onEvent(new ReviewNpsViewModel.ReviewNpsEvent.ShowToast(mViewModel.getContext().getResources().getString(R.string.order_no_is_empty)));
                 }
                 break;
             }

@@ -76,7 +76,7 @@ public final class ReviewOrderBinding2 extends ItemReviewBinding implements Posi
         // With no view model, a tap on the icon does nothing. Otherwise it sends a navigation
         // event targeting "prescription_info".
         if (mViewModel != null) {
-            mViewModel.onEvent(new ReviewOrderViewModel.ReviewOrderEvent.NavigateToEvent("prescription_info"));
+            mViewModel.onEvent(new ReviewOrderViewModel.ReviewOrderEvent.NavigateToEvent("prescription_info", null));
         }
     }
 
@@ -139,7 +139,7 @@ public final class ReviewOrderBinding2 extends ItemReviewBinding implements Posi
                 // Visibility depends only on the type in productDetails and is recomputed only on
                 // bit 1 or 64, because no field id maps to it. A null mOrder, null details, null
                 // type, or any type other than exactly "PRESCRIPTION" hides the views.
-                AddonItem productDetails = mOrder != null ? mOrder.productDetails : null;
+                AddonItem productDetails = mOrder != null ? mOrder.getProductDetails() : null;
                 String productType = productDetails != null ? productDetails.getType() : null;
                 boolean isPrescriptionItem = productType != null
                         ? productType.equals("PRESCRIPTION")

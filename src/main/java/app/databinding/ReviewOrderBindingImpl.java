@@ -214,25 +214,25 @@ public final class ReviewOrderBindingImpl extends databinding.ReviewOrderBinding
             case 2:
                 viewModel = this.reviewOrderViewModel;
                 if (viewModel != null) {
-                    viewModel.onEvent(new ReviewOrderViewModel.ReviewOrderEvent.NavigateToEvent("shipping_method"));
+                    viewModel.onEvent(new ReviewOrderViewModel.ReviewOrderEvent.NavigateToEvent("shipping_method", null));
                 }
                 return;
             case 3:
                 viewModel = this.reviewOrderViewModel;
                 if (viewModel != null) {
-                    viewModel.onEvent(new ReviewOrderViewModel.ReviewOrderEvent.NavigateToEvent("shipping_method"));
+                    viewModel.onEvent(new ReviewOrderViewModel.ReviewOrderEvent.NavigateToEvent("shipping_method", null));
                 }
                 return;
             case 4:
                 viewModel = this.reviewOrderViewModel;
                 if (viewModel != null) {
-                    viewModel.onEvent(new ReviewOrderViewModel.ReviewOrderEvent.NavigateToEvent("vouchers"));
+                    viewModel.onEvent(new ReviewOrderViewModel.ReviewOrderEvent.NavigateToEvent("vouchers", null));
                 }
                 return;
             case 5:
                 viewModel = this.reviewOrderViewModel;
                 if (viewModel != null) {
-                    viewModel.onEvent(new ReviewOrderViewModel.ReviewOrderEvent.NavigateToEvent("payment_method"));
+                    viewModel.onEvent(new ReviewOrderViewModel.ReviewOrderEvent.NavigateToEvent("payment_method", null));
                 }
                 return;
             default:
@@ -595,7 +595,7 @@ public final class ReviewOrderBindingImpl extends databinding.ReviewOrderBinding
             if ((dirty & 0x11000008L) != 0L) {
                 ArrayList<CartItemViewState> cartItemViewStates;
                 if (delivery != null) {
-                    cartItemViewStates = delivery.getCartItemViewStates();
+                    cartItemViewStates = (ArrayList) delivery.getCartItemViewStates();
                 } else {
                     cartItemViewStates = null;
                 }
@@ -626,7 +626,7 @@ public final class ReviewOrderBindingImpl extends databinding.ReviewOrderBinding
         long viewModelDirty = dirty & 0x10000010L;
         // A null view model gives a null listener, which removes any listener set earlier on
         // scBubble.
-        ReviewOrderViewModel.SatPointCheckedListener satPointListener = viewModelDirty != 0L && viewModel != null ? viewModel.satPointListener : null;
+        ReviewOrderViewModel.SatPointCheckListener satPointListener = viewModelDirty != 0L && viewModel != null ? viewModel.getSatPointListener() : null;
         long voucherTextDirty = dirty & 0x10010004L;
         // If the voucher code is null or empty, tvTimeMessage shows the use_voucher string and the
         // voucher rows are GONE. Otherwise it shows the code itself.

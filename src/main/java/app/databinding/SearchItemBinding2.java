@@ -111,19 +111,19 @@ public final class SearchItemBinding2 extends SearchResultBinding2 implements Po
             if ((dirtyFlags & 133L) != 0) {
                 if (mSearchState != null) {
                     // read mSearchState.gridImageViewState
-                    gridImageViewState = (String) mSearchState.getGridImageViewState();
+                    gridImageViewState = (String) mSearchState.getUrlItemViewStates();
                 }
             }
             if ((dirtyFlags & 161L) != 0) {
                 if (mSearchState != null) {
                     // read mSearchState.regularPricePrice
-                    regularPricePrice = (Integer) mSearchState.getRegularPricePrice();
+                    regularPricePrice = (Integer) mSearchState.getPrice();
                 }
             }
             if ((dirtyFlags & 145L) != 0) {
                 if (mSearchState != null) {
                     // read mSearchState.productName
-                    productName = mSearchState.getProductName();
+                    productName = mSearchState.getTitle();
                 }
             }
             if ((dirtyFlags & 137L) != 0) {
@@ -136,7 +136,7 @@ public final class SearchItemBinding2 extends SearchResultBinding2 implements Po
                 String sizeName = null;
                 if (mSearchState != null) {
                     // read mSearchState.sizeName
-                    sizeName = (String) mSearchState.getSizeName();
+                    sizeName = (String) mSearchState.getDescription();
                 }
                 // Formatted even when no state is bound, with a null size name as the argument.
                 subtitleResourceSubtitle = this.subtitleText.getResources().getString(R.string.available_in_size_name, sizeName);

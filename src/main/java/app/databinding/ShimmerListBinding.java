@@ -81,7 +81,7 @@ public final class ShimmerListBinding extends RecyclerListBinding2 {
       long itemsFlags = dirtyFlags & 7L;
       if(itemsFlags != 0L) {
          if(listItems != null) {
-            items = (ArrayList)listItems.getItems();
+            items = (ArrayList)listItems.getShopInnerItemViewStates();
          }
 
          // A null state or a null list counts as empty, so the shimmer shows rather than a blank

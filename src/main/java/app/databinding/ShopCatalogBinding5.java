@@ -299,7 +299,7 @@ public final class ShopCatalogBinding5 extends databinding.ItemLayoutCatalogueIt
             }
             if ((dirtyFlags & 0x8204L) != 0) {
                 if (catalogItem != null) {
-                    stringColor = catalogItem.selectedColor;
+                    stringColor = catalogItem.getSelectedColor();
                 }
                 // A null or empty color sets 0x20000000, which is the only gate for reading the
                 // image view state below.
@@ -318,7 +318,7 @@ public final class ShopCatalogBinding5 extends databinding.ItemLayoutCatalogueIt
         ShopCatalogViewModel.ColorClickListener colorsColorClickListener = null;
         if ((dirtyFlags & 0x8010L) != 0) {
             if (viewModel != null) {
-                colorsColorClickListener = viewModel.colorClickListener;
+                colorsColorClickListener = viewModel.getColorClickListener();
             }
         }
         String colorsCollectionIcon = null;

@@ -3,6 +3,7 @@ package app.databinding;
 import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
 /**
@@ -89,6 +90,14 @@ public abstract class ShopCatalogBindingBase extends ViewDataBinding {
 
     @NonNull
     public final androidx.appcompat.widget.AppCompatTextView titleText;
+
+    /** Variable viewState (BR 673): the filter state the sheet draws. */
+    @Bindable
+    protected app.filter.options.CatalogueFilterState itemViewModel;
+
+    /** Variable viewModel (BR 666): the catalogue view model the sheet's clicks reach. */
+    @Bindable
+    protected com.cyrezo.ui.shop2.viewModel.ShopCatalogViewModel catalogViewModel;
 
     protected ShopCatalogBindingBase(Object _bindingComponent, View _root, androidx.appcompat.widget.AppCompatButton firstButton, androidx.appcompat.widget.AppCompatButton secondButton, androidx.appcompat.widget.AppCompatButton thirdButton, androidx.appcompat.widget.AppCompatButton fourthButton, androidx.appcompat.widget.AppCompatButton fifthButton, androidx.appcompat.widget.AppCompatButton sixthButton, androidx.appcompat.widget.AppCompatButton seventhButton, androidx.appcompat.widget.AppCompatButton eighthButton, androidx.constraintlayout.widget.ConstraintLayout firstLayout, androidx.constraintlayout.widget.ConstraintLayout secondLayout, androidx.constraintlayout.widget.ConstraintLayout thirdLayout, androidx.constraintlayout.widget.ConstraintLayout fourthLayout, androidx.constraintlayout.widget.ConstraintLayout fifthLayout, androidx.constraintlayout.widget.ConstraintLayout sixthLayout, androidx.constraintlayout.widget.ConstraintLayout seventhLayout, androidx.constraintlayout.widget.ConstraintLayout eighthLayout, androidx.constraintlayout.widget.ConstraintLayout ninthLayout, androidx.recyclerview.widget.RecyclerView firstRecycler, androidx.recyclerview.widget.RecyclerView secondRecycler, androidx.recyclerview.widget.RecyclerView thirdRecycler, androidx.recyclerview.widget.RecyclerView fourthRecycler, androidx.recyclerview.widget.RecyclerView fifthRecycler, androidx.recyclerview.widget.RecyclerView sixthRecycler, androidx.recyclerview.widget.RecyclerView seventhRecycler, androidx.recyclerview.widget.RecyclerView eighthRecycler, androidx.recyclerview.widget.RecyclerView ninthRecycler, androidx.appcompat.widget.AppCompatTextView titleText) {
         super(_bindingComponent, _root, 1);

@@ -843,7 +843,7 @@ public final class ShopCatalogBindingImpl extends databinding.ShopCatalogBinding
         }
 
         if ((0x1100004L & dirtyFlags) != 0) {
-            BindingAdapters.bindItemsRecycler(this.product, arrayList);
+            BindingAdapters.bindItemsRecycler(this.product1, arrayList);
         }
 
         if ((0x1080004L & dirtyFlags) != 0) {

@@ -10,9 +10,9 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.binding.adapter.BindingAdapters;
-import catalogue.PriceRange;
+import app.catalogue.Price;
 import app.filter.options.CatalogueFilterState;
-import filter.CollaborationOption;
+import app.filter.options.FilterItem;
 import app.filter.options.ColorOption;
 import app.filter.options.DescriptionOption;
 import app.filter.options.FilterOption;
@@ -488,7 +488,7 @@ public final class ShopCatalogBindingImpl2 extends ShopCatalogBindingBase implem
         CatalogueFilterState itemViewModel = this.itemViewModel;
         boolean frameCountEmpty = false;
         String frameCountText = null;
-        List<CollaborationOption> collaborationList = null;
+        List<FilterOption> collaborationList = null;
         List<PriceRangeOption> priceList = null;
         List<OrderedOption> sortByList = null;
         String sortByTitle = null;
@@ -496,7 +496,7 @@ public final class ShopCatalogBindingImpl2 extends ShopCatalogBindingBase implem
         List<SimpleOption> fitList = null;
         List<KeyedOption> materialList = null;
         List<ColorOption> colorList = null;
-        List<FilterOption> collectionList = null;
+        List<FilterItem> collectionList = null;
         List<DescriptionOption> defaultFilterList = null;
         int defaultFilterVisibility = 0;
         int fitVisibility = 0;
@@ -517,10 +517,10 @@ public final class ShopCatalogBindingImpl2 extends ShopCatalogBindingBase implem
             long frameCountMask = dirtyFlags & 0x400011L;
             if (frameCountMask != 0L) {
                 if (itemViewModel != null) {
-                    // Each $$delegatedProperties index must stay paired with the property whose
-                    // delegate is read: 21 is the frame count text, and 28 is
-                    // collaborationApplied, both here and where handleClick writes it.
-                    frameCountText = (String) itemViewModel.frameCountText.getValue(itemViewModel, CatalogueFilterState.$$delegatedProperties[21]);
+                    // Each getter must stay paired with its property: frameCountString is the
+                    // frame count text, and allCollabSelected is the applied-collaboration flag,
+                    // both here and where onPositionSelected writes it.
+                    frameCountText = (String) itemViewModel.getFrameCountString();
                 }
                 // Null and "" both count as empty, so a missing filter state also gives all eight
                 // buttons the show-frames label.
@@ -539,10 +539,10 @@ public final class ShopCatalogBindingImpl2 extends ShopCatalogBindingBase implem
             if (materialMask != 0L) {
                 boolean showMaterial = false;
                 if (itemViewModel != null) {
-                    // The delegate must yield a non-null Boolean, since the cast unboxes it and a
-                    // null would throw. With no filter state the flag stays false and the panel is
+                    // The getter yields a plain boolean, so the cast boxes and unboxes it without
+                    // a null. With no filter state the flag stays false and the panel is
                     // GONE.
-                    showMaterial = (Boolean) itemViewModel.showMaterialFilterList.getValue(itemViewModel, CatalogueFilterState.$$delegatedProperties[6]);
+                    showMaterial = (Boolean) itemViewModel.getShowMaterialFilterList();
                 }
                 if (materialMask != 0L) {
                     dirtyFlags |= showMaterial ? 70368744177664L : 35184372088832L;
@@ -556,7 +556,7 @@ public final class ShopCatalogBindingImpl2 extends ShopCatalogBindingBase implem
                 collaborationList = itemViewModel.getCollaborationFilterItemViewStateList();
             }
             if ((dirtyFlags & 0x400041L) != 0L && itemViewModel != null) {
-                sortByTitle = (String) itemViewModel.selectedSortByTitle.getValue(itemViewModel, CatalogueFilterState.$$delegatedProperties[27]);
+                sortByTitle = (String) itemViewModel.getSelectedSortByTitle();
             }
             if ((dirtyFlags & 0x400101L) != 0L && itemViewModel != null) {
                 defaultFilterList = itemViewModel.getDefaultFilterList();
@@ -568,7 +568,7 @@ public final class ShopCatalogBindingImpl2 extends ShopCatalogBindingBase implem
             if (frameShapeMask != 0L) {
                 boolean showFrameShape = false;
                 if (itemViewModel != null) {
-                    showFrameShape = (Boolean) itemViewModel.showFrameShapeFilterList.getValue(itemViewModel, CatalogueFilterState.$$delegatedProperties[5]);
+                    showFrameShape = (Boolean) itemViewModel.getShowFrameShapeFilterList();
                 }
                 if (frameShapeMask != 0L) {
                     dirtyFlags |= showFrameShape ? 1125899906842624L : 562949953421312L;
@@ -579,7 +579,7 @@ public final class ShopCatalogBindingImpl2 extends ShopCatalogBindingBase implem
             if (priceMask != 0L) {
                 boolean showPrice = false;
                 if (itemViewModel != null) {
-                    showPrice = (Boolean) itemViewModel.showPriceFilterList.getValue(itemViewModel, CatalogueFilterState.$$delegatedProperties[7]);
+                    showPrice = (Boolean) itemViewModel.getShowPriceFilterList();
                 }
                 if (priceMask != 0L) {
                     dirtyFlags |= showPrice ? 72057594037927936L : 36028797018963968L;
@@ -590,7 +590,7 @@ public final class ShopCatalogBindingImpl2 extends ShopCatalogBindingBase implem
             if (colorMask != 0L) {
                 boolean showColor = false;
                 if (itemViewModel != null) {
-                    showColor = (Boolean) itemViewModel.showColorFilterList.getValue(itemViewModel, CatalogueFilterState.$$delegatedProperties[4]);
+                    showColor = (Boolean) itemViewModel.getShowColorFilterList();
                 }
                 if (colorMask != 0L) {
                     dirtyFlags |= showColor ? 67108864L : 33554432L;
@@ -604,7 +604,7 @@ public final class ShopCatalogBindingImpl2 extends ShopCatalogBindingBase implem
             if (collaborationAppliedMask != 0L) {
                 boolean collaborationApplied = false;
                 if (itemViewModel != null) {
-                    collaborationApplied = (Boolean) itemViewModel.collaborationApplied.getValue(itemViewModel, CatalogueFilterState.$$delegatedProperties[28]);
+                    collaborationApplied = (Boolean) itemViewModel.getAllCollabSelected();
                 }
                 if (collaborationAppliedMask != 0L) {
                     if (collaborationApplied) {
@@ -625,7 +625,7 @@ public final class ShopCatalogBindingImpl2 extends ShopCatalogBindingBase implem
             if (sortByMask != 0L) {
                 boolean showSortBy = false;
                 if (itemViewModel != null) {
-                    showSortBy = (Boolean) itemViewModel.showSortByList.getValue(itemViewModel, CatalogueFilterState.$$delegatedProperties[8]);
+                    showSortBy = (Boolean) itemViewModel.getShowSortByList();
                 }
                 if (sortByMask != 0L) {
                     dirtyFlags |= showSortBy ? 268435456L : 134217728L;
@@ -636,7 +636,7 @@ public final class ShopCatalogBindingImpl2 extends ShopCatalogBindingBase implem
             if (collaborationMask != 0L) {
                 boolean showCollaboration = false;
                 if (itemViewModel != null) {
-                    showCollaboration = (Boolean) itemViewModel.showCollaborationFilterList.getValue(itemViewModel, CatalogueFilterState.$$delegatedProperties[9]);
+                    showCollaboration = (Boolean) itemViewModel.getShowSpecialCollaboration();
                 }
                 if (collaborationMask != 0L) {
                     dirtyFlags |= showCollaboration ? 68719476736L : 34359738368L;
@@ -647,7 +647,7 @@ public final class ShopCatalogBindingImpl2 extends ShopCatalogBindingBase implem
             if (defaultFilterMask != 0L) {
                 boolean showDefaultFilter = false;
                 if (itemViewModel != null) {
-                    showDefaultFilter = (Boolean) itemViewModel.showDefaultFilterList.getValue(itemViewModel, CatalogueFilterState.$$delegatedProperties[2]);
+                    showDefaultFilter = (Boolean) itemViewModel.getShowDefaultFilterList();
                 }
                 if (defaultFilterMask != 0L) {
                     dirtyFlags |= showDefaultFilter ? 16777216L : 8388608L;
@@ -664,7 +664,7 @@ public final class ShopCatalogBindingImpl2 extends ShopCatalogBindingBase implem
             if (fitMask != 0L) {
                 boolean showFit = false;
                 if (itemViewModel != null) {
-                    showFit = (Boolean) itemViewModel.showFitFilterList.getValue(itemViewModel, CatalogueFilterState.$$delegatedProperties[3]);
+                    showFit = (Boolean) itemViewModel.getShowFitFilterList();
                 }
                 if (fitMask != 0L) {
                     dirtyFlags |= showFit ? 4398046511104L : 2199023255552L;
@@ -916,13 +916,13 @@ public final class ShopCatalogBindingImpl2 extends ShopCatalogBindingBase implem
                 catalogViewModelInt0 = (catalogViewModel) != (null);
                 if (catalogViewModelInt0) {
                     // clear the price filter
-                    catalogViewModel.filterParams.setPriceRange(new PriceRange(0));
-                    catalogViewModel.filterParams.setPriceValues(new ArrayList<>());
-                    for (PriceRangeOption option : catalogViewModel.filterState.getPriceFilterList()) {
-                        option.setSelectedState(0);
+                    catalogViewModel.getFilters().setPriceRange(new Price());
+                    catalogViewModel.getFilters().setPrices(new ArrayList<>());
+                    for (PriceRangeOption option : catalogViewModel.getState().getPriceFilterList()) {
+                        option.setOptionSelected(0);
                     }
                     DescriptionOption priceItem = null;
-                    for (DescriptionOption item : catalogViewModel.filterState.getDefaultFilterList()) {
+                    for (DescriptionOption item : catalogViewModel.getState().getDefaultFilterList()) {
                         // Only the first entry whose key equals "price" is updated.
                         // When none does, no entry changes and the request is still sent.
                         if (kotlin.jvm.internal.Intrinsics.areEqual(item.getKey(), "price")) {
@@ -931,7 +931,7 @@ public final class ShopCatalogBindingImpl2 extends ShopCatalogBindingBase implem
                         }
                     }
                     if (priceItem != null) {
-                        priceItem.setSelectedValue("ALL");
+                        priceItem.setSubtitle("ALL");
                     }
                     catalogViewModel.onFiltersChanged();
                 }
@@ -942,23 +942,23 @@ public final class ShopCatalogBindingImpl2 extends ShopCatalogBindingBase implem
                 catalogViewModelInt0 = (catalogViewModel) != (null);
                 if (catalogViewModelInt0) {
                     // clear the fit filter
-                    catalogViewModel.filterParams.getFitValues().clear();
-                    for (SimpleOption option : catalogViewModel.filterState.getFilterByFitList()) {
-                        option.setSelectedState(0);
+                    catalogViewModel.getFilters().getFits().clear();
+                    for (SimpleOption option : catalogViewModel.getState().getFilterByFitList()) {
+                        option.setOptionSelected(0);
                     }
                     DescriptionOption fitItem = null;
-                    for (DescriptionOption item : catalogViewModel.filterState.getDefaultFilterList()) {
+                    for (DescriptionOption item : catalogViewModel.getState().getDefaultFilterList()) {
                         if (kotlin.jvm.internal.Intrinsics.areEqual(item.getKey(), "fit")) {
                             fitItem = item;
                             break;
                         }
                     }
                     if (fitItem != null) {
-                        fitItem.setSelectedValue("ALL");
+                        fitItem.setSubtitle("ALL");
                     }
                     // Of the single-filter clears, only the fit clear raises fitFilterReset, and
                     // it does so before onFiltersChanged.
-                    catalogViewModel.fitFilterReset.setValue(Boolean.TRUE);
+                    catalogViewModel.get_fitFilter().setValue(Boolean.TRUE);
                     catalogViewModel.onFiltersChanged();
                 }
                 break;
@@ -992,19 +992,19 @@ public final class ShopCatalogBindingImpl2 extends ShopCatalogBindingBase implem
                 catalogViewModelInt0 = (catalogViewModel) != (null);
                 if (catalogViewModelInt0) {
                     // clear the material filter
-                    catalogViewModel.filterParams.getMaterialValues().clear();
-                    for (KeyedOption option : catalogViewModel.filterState.getMaterialFilterList()) {
-                        option.setSelectedState(0);
+                    catalogViewModel.getFilters().getMaterials().clear();
+                    for (KeyedOption option : catalogViewModel.getState().getMaterialFilterList()) {
+                        option.setOptionSelected(0);
                     }
                     DescriptionOption materialItem = null;
-                    for (DescriptionOption item : catalogViewModel.filterState.getDefaultFilterList()) {
+                    for (DescriptionOption item : catalogViewModel.getState().getDefaultFilterList()) {
                         if (kotlin.jvm.internal.Intrinsics.areEqual(item.getKey(), "material")) {
                             materialItem = item;
                             break;
                         }
                     }
                     if (materialItem != null) {
-                        materialItem.setSelectedValue("ALL");
+                        materialItem.setSubtitle("ALL");
                     }
                     catalogViewModel.onFiltersChanged();
                 }
@@ -1015,19 +1015,19 @@ public final class ShopCatalogBindingImpl2 extends ShopCatalogBindingBase implem
                 catalogViewModelInt0 = (catalogViewModel) != (null);
                 if (catalogViewModelInt0) {
                     // clear the frame shape filter
-                    catalogViewModel.filterParams.getFrameShapeValues().clear();
-                    for (IconOption option : catalogViewModel.filterState.getFrameShapeFilterList()) {
-                        option.setSelectedState(0);
+                    catalogViewModel.getFilters().getFrameShapes().clear();
+                    for (IconOption option : catalogViewModel.getState().getFrameShapeFilterList()) {
+                        option.setOptionSelected(0);
                     }
                     DescriptionOption frameShapeItem = null;
-                    for (DescriptionOption item : catalogViewModel.filterState.getDefaultFilterList()) {
+                    for (DescriptionOption item : catalogViewModel.getState().getDefaultFilterList()) {
                         if (kotlin.jvm.internal.Intrinsics.areEqual(item.getKey(), "frame_shape")) {
                             frameShapeItem = item;
                             break;
                         }
                     }
                     if (frameShapeItem != null) {
-                        frameShapeItem.setSelectedValue("ALL");
+                        frameShapeItem.setSubtitle("ALL");
                     }
                     catalogViewModel.onFiltersChanged();
                 }
@@ -1038,12 +1038,12 @@ public final class ShopCatalogBindingImpl2 extends ShopCatalogBindingBase implem
                 catalogViewModelInt0 = (catalogViewModel) != (null);
                 if (catalogViewModelInt0) {
                     // reset the sort order to its default
-                    catalogViewModel.filterParams.getSort().setSortBy("recommended");
-                    catalogViewModel.filterParams.getSort().setSortOrder("desc");
-                    for (OrderedOption option : catalogViewModel.filterState.getSortByList()) {
-                        option.setSelectedState(0);
+                    catalogViewModel.getFilters().getSortBy().setSortBy("recommended");
+                    catalogViewModel.getFilters().getSortBy().setOrder("desc");
+                    for (OrderedOption option : catalogViewModel.getState().getSortByList()) {
+                        option.setOptionSelected(0);
                     }
-                    catalogViewModel.filterState.setSelectedSort(null);
+                    catalogViewModel.getState().setSelectedSortByTitle(null);
                     catalogViewModel.onFiltersChanged();
                 }
                 break;
@@ -1061,18 +1061,18 @@ public final class ShopCatalogBindingImpl2 extends ShopCatalogBindingBase implem
                 catalogViewModelInt0 = (catalogViewModel) != (null);
                 if (catalogViewModelInt0) {
                     // apply every listed special collaboration
-                    catalogViewModel.filterParams.collaborationIds.clear();
-                    List<CollaborationOption> collaborations = catalogViewModel.filterState.getCollaborationFilterItemViewStateList();
+                    catalogViewModel.getFilters().getCollaborations().clear();
+                    List<FilterOption> collaborations = catalogViewModel.getState().getCollaborationFilterItemViewStateList();
                     // collaborationChanged is false only for an empty list. collaborationApplied
                     // below is set to TRUE either way.
-                    catalogViewModel.collaborationChanged.setValue(!collaborations.isEmpty());
+                    catalogViewModel.get_collabFilter().setValue(!collaborations.isEmpty());
                     if (!collaborations.isEmpty()) {
-                        for (CollaborationOption option : collaborations) {
+                        for (FilterOption option : collaborations) {
                             String id = option.getId();
                             if (id != null) {
-                                catalogViewModel.filterParams.collaborationIds.add(id);
+                                catalogViewModel.getFilters().getCollaborations().add(id);
                             }
-                            option.setSelectedState(1);
+                            option.setOptionSelected(1);
                         }
                         StringBuilder builder = new StringBuilder();
                         // The summary is the first title plus a count of the rest. Three options
@@ -1085,43 +1085,43 @@ public final class ShopCatalogBindingImpl2 extends ShopCatalogBindingBase implem
                             builder.append(collaborations.size() - 1);
                         }
                         DescriptionOption collaborationItem = null;
-                        for (DescriptionOption item : catalogViewModel.filterState.getDefaultFilterList()) {
+                        for (DescriptionOption item : catalogViewModel.getState().getDefaultFilterList()) {
                             if (kotlin.jvm.internal.Intrinsics.areEqual(item.getKey(), "is_special_collaboration")) {
                                 collaborationItem = item;
                                 break;
                             }
                         }
                         if (collaborationItem != null) {
-                            collaborationItem.setSelectedValue(builder.toString());
+                            collaborationItem.setSubtitle(builder.toString());
                         }
                         collaborationItem = null;
-                        for (DescriptionOption item : catalogViewModel.filterState.getDefaultFilterList()) {
+                        for (DescriptionOption item : catalogViewModel.getState().getDefaultFilterList()) {
                             if (kotlin.jvm.internal.Intrinsics.areEqual(item.getKey(), "is_special_collaboration")) {
                                 collaborationItem = item;
                                 break;
                             }
                         }
                         if (collaborationItem != null) {
-                            collaborationItem.setSelectedValue(builder.toString());
+                            collaborationItem.setSubtitle(builder.toString());
                         }
                     } else {
                         DescriptionOption collaborationItem = null;
-                        for (DescriptionOption item : catalogViewModel.filterState.getDefaultFilterList()) {
+                        for (DescriptionOption item : catalogViewModel.getState().getDefaultFilterList()) {
                             if (kotlin.jvm.internal.Intrinsics.areEqual(item.getKey(), "is_special_collaboration")) {
                                 collaborationItem = item;
                                 break;
                             }
                         }
                         if (collaborationItem != null) {
-                            collaborationItem.setSelectedValue("ALL");
+                            collaborationItem.setSubtitle("ALL");
                         }
                     }
-                    CatalogueFilterState state = catalogViewModel.filterState;
-                    // Writes through delegate index 28, the one executeBindings reads to choose
+                    CatalogueFilterState state = catalogViewModel.getState();
+                    // Writes allCollabSelected, the flag executeBindings reads to choose
                     // between tvPrice and tvCount. Both collaboration actions end with
-                    // onCollaborationChanged, not onFiltersChanged.
-                    state.collaborationApplied.setValue(state, CatalogueFilterState.$$delegatedProperties[28], Boolean.TRUE);
-                    catalogViewModel.onCollaborationChanged();
+                    // loadFrameCount, not onFiltersChanged.
+                    state.setAllCollabSelected(true);
+                    catalogViewModel.loadFrameCount();
                 }
                 break;
             }
@@ -1130,19 +1130,19 @@ public final class ShopCatalogBindingImpl2 extends ShopCatalogBindingBase implem
                 catalogViewModelInt0 = (catalogViewModel) != (null);
                 if (catalogViewModelInt0) {
                     // clear the color filter
-                    catalogViewModel.filterParams.getColorValues().clear();
-                    for (ColorOption option : catalogViewModel.filterState.getColorFilterList()) {
-                        option.setSelectedState(0);
+                    catalogViewModel.getFilters().getColors().clear();
+                    for (ColorOption option : catalogViewModel.getState().getColorFilterList()) {
+                        option.setOptionSelected(0);
                     }
                     DescriptionOption colorItem = null;
-                    for (DescriptionOption item : catalogViewModel.filterState.getDefaultFilterList()) {
+                    for (DescriptionOption item : catalogViewModel.getState().getDefaultFilterList()) {
                         if (kotlin.jvm.internal.Intrinsics.areEqual(item.getKey(), "color")) {
                             colorItem = item;
                             break;
                         }
                     }
                     if (colorItem != null) {
-                        colorItem.setSelectedValue("ALL");
+                        colorItem.setSubtitle("ALL");
                     }
                     catalogViewModel.onFiltersChanged();
                 }
@@ -1153,29 +1153,29 @@ public final class ShopCatalogBindingImpl2 extends ShopCatalogBindingBase implem
                 catalogViewModelInt0 = (catalogViewModel) != (null);
                 if (catalogViewModelInt0) {
                     // clear the special collaboration filter
-                    catalogViewModel.filterParams.collaborationIds.clear();
-                    List<CollaborationOption> collaborations = catalogViewModel.filterState.getCollaborationFilterItemViewStateList();
+                    catalogViewModel.getFilters().getCollaborations().clear();
+                    List<FilterOption> collaborations = catalogViewModel.getState().getCollaborationFilterItemViewStateList();
                     if (!collaborations.isEmpty()) {
-                        for (CollaborationOption option : collaborations) {
-                            option.setSelectedState(0);
+                        for (FilterOption option : collaborations) {
+                            option.setOptionSelected(0);
                         }
                     }
                     DescriptionOption collaborationItem = null;
-                    for (DescriptionOption item : catalogViewModel.filterState.getDefaultFilterList()) {
+                    for (DescriptionOption item : catalogViewModel.getState().getDefaultFilterList()) {
                         if (kotlin.jvm.internal.Intrinsics.areEqual(item.getKey(), "is_special_collaboration")) {
                             collaborationItem = item;
                             break;
                         }
                     }
                     if (collaborationItem != null) {
-                        collaborationItem.setSelectedValue("ALL");
+                        collaborationItem.setSubtitle("ALL");
                     }
-                    CatalogueFilterState state = catalogViewModel.filterState;
-                    state.collaborationApplied.setValue(state, CatalogueFilterState.$$delegatedProperties[28], Boolean.FALSE);
+                    CatalogueFilterState state = catalogViewModel.getState();
+                    state.setAllCollabSelected(false);
                     // Unlike the apply action, clearing always reports collaborationChanged as
                     // TRUE, even when no options were listed.
-                    catalogViewModel.collaborationChanged.setValue(Boolean.TRUE);
-                    catalogViewModel.onCollaborationChanged();
+                    catalogViewModel.get_collabFilter().setValue(Boolean.TRUE);
+                    catalogViewModel.loadFrameCount();
                 }
                 break;
             }
@@ -1192,14 +1192,14 @@ public final class ShopCatalogBindingImpl2 extends ShopCatalogBindingBase implem
                 catalogViewModelInt0 = (catalogViewModel) != (null);
                 if (catalogViewModelInt0) {
                     // show only the sort-by panel
-                    catalogViewModel.filterState.setShowFitFilterList(false);
-                    catalogViewModel.filterState.setShowColorFilterList(false);
-                    catalogViewModel.filterState.setShowFrameShapeFilterList(false);
-                    catalogViewModel.filterState.setShowMaterialFilterList(false);
-                    catalogViewModel.filterState.setShowDefaultFilterList(false);
-                    catalogViewModel.filterState.setShowPriceFilterList(false);
-                    catalogViewModel.filterState.setShowSortByList(true);
-                    catalogViewModel.filterState.setShowCollaborationFilterList(false);
+                    catalogViewModel.getState().setShowFitFilterList(false);
+                    catalogViewModel.getState().setShowColorFilterList(false);
+                    catalogViewModel.getState().setShowFrameShapeFilterList(false);
+                    catalogViewModel.getState().setShowMaterialFilterList(false);
+                    catalogViewModel.getState().setShowDefaultFilterList(false);
+                    catalogViewModel.getState().setShowPriceFilterList(false);
+                    catalogViewModel.getState().setShowSortByList(true);
+                    catalogViewModel.getState().setShowSpecialCollaboration(false);
                 }
                 break;
             }

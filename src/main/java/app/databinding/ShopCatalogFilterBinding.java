@@ -138,15 +138,15 @@ public final class ShopCatalogFilterBinding extends ShopCatalogBinding8 implemen
                 }
                 break;
             }
-            // Flips the special-collaboration flag, then passes the new value to the fit-filter
-            // list before the frame count reload and chip update run.
+            // Flips the special-collaboration flag, then passes the new value to the request's
+            // collaboration flag before the frame count reload and chip update run.
             case 2: {
                 final ShopCatalogViewModel mViewModel = this.mViewModel;
                 if (mViewModel != null) {
-                    final CatalogueFilterState state = mViewModel.state;
+                    final CatalogueFilterState state = mViewModel.getState();
                     final boolean specialCollaboration = !state.getSpecialCollaboration();
                     state.setSpecialCollaboration(specialCollaboration);
-                    mViewModel.filters.setShowFitFilterList(specialCollaboration);
+                    mViewModel.getFilters().setSpecialCollaboration(specialCollaboration);
                     mViewModel.loadFrameCount();
                     mViewModel.updateFilterChips();
                 }

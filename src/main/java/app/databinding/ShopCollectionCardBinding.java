@@ -272,7 +272,7 @@ public final class ShopCollectionCardBinding extends databinding.ItemLayoutCatal
                 if (collectionCardDirty != 0L) {
                     boolean available;
                     if (productVariant != null) {
-                        available = productVariant.isAvailable();
+                        available = productVariant.isNewArrival();
                     } else {
                         available = false;
                     }
@@ -292,7 +292,7 @@ public final class ShopCollectionCardBinding extends databinding.ItemLayoutCatal
                 if (collaborationCardDirty != 0L) {
                     boolean displayed;
                     if (productVariant != null) {
-                        displayed = productVariant.isDisplayed();
+                        displayed = productVariant.isTopPick();
                     } else {
                         displayed = false;
                     }

@@ -17,21 +17,21 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 import com.cyrezo.R;
 import com.cyrezo.ui.shop.viewState.CollaborationViewState;
 import com.cyrezo.ui.shop.viewState.CollectionViewState;
-import com.cyrezo.ui.shop2.viewModel.AddRemoveWishListJob;
+import com.cyrezo.ui.shop2.viewModel.AddRemoveWishListCoroutineKt;
 import com.cyrezo.ui.shop2.viewModel.ShopInnerViewModel;
 import com.cyrezo.util.BundleData;
 
 import java.util.List;
 
 import app.binding.adapter.BindingAdapters;
-import catalog.VariantItem;
-import coroutines.Builders;
+import app.collection.model.VariantsItem;
+import kotlinx.coroutines.BuildersKt;
 import app.binding.listener.PositionClickListener;
 import model.ImageSource;
 import app.filter.options.ProductVariant;
 import app.filter.options.ProductViewState;
-import services.Analytics;
-import services.Preferences;
+import app.events.EventsManager;
+import app.events.AppUtilsHolder;
 
 public final class ShopFrameBinding extends ShopInnerBinding implements PositionClickListener.PositionCallback {
     @Nullable
@@ -264,12 +264,12 @@ public final class ShopFrameBinding extends ShopInnerBinding implements Position
                     ProductVariant selectedVariant = viewState.getSelectedVariantItemViewState();
                     // A logged-in user gets a loading event and the wish list job runs in the view
                     // model's scope. Anyone else is sent to the login screen instead.
-                    if (Preferences.Companion.getBoolean(Preferences.companion, viewModel.preferences, "is_login")) {
-                        viewModel.sendEvent(new ShopInnerViewModel.Event.Loading(true));
-                        Builders.launch(ViewModelKt.getViewModelScope(viewModel), null,
-                                new AddRemoveWishListJob(selectedVariant, viewModel, null), 3);
+                    if (AppUtilsHolder.AppUtils.getBooleanPref(viewModel.getContext35(), "is_login")) {
+                        viewModel.onEvent(new ShopInnerViewModel.Event.ToggleLoader(true));
+                        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
+                                (scope, continuation) -> AddRemoveWishListCoroutineKt.addRemoveWishList(viewModel, selectedVariant, viewModel, continuation));
                     } else {
-                        viewModel.sendEvent(new ShopInnerViewModel.Event.Navigate("login_or_create_account", null));
+                        viewModel.onEvent(new ShopInnerViewModel.Event.NavigateTo("login_or_create_account", null));
                     }
                 }
             }
@@ -278,11 +278,11 @@ public final class ShopFrameBinding extends ShopInnerBinding implements Position
             viewModel = this.shopViewModel;
             // Without a view model, a card click does nothing.
             if (viewModel != null) {
-                Analytics.EventBuilder eventBuilder = viewModel.navigator.newNamedEvent("Catalog - Frame - Click");
+                EventsManager.EventBuilder eventBuilder = viewModel.getNavigator().newNamedEvent("Catalog - Frame - Click");
                 eventBuilder.put(viewState.getFrameCode(), "Frame Code");
                 eventBuilder.put(viewState.getTitle(), "Frame Name");
                 eventBuilder.put(viewState.getSelectedVariantItemViewState().getColorName(), "Color Name");
-                eventBuilder.put(viewState.getSelectedVariantItemViewState().sku, "SKU");
+                eventBuilder.put(viewState.getSelectedVariantItemViewState().getSku(), "SKU");
 
                 // The item name is the title, a space and the colour name, so "Aster" and "Black"
                 // give "Aster Black". With no title it stays null.
@@ -307,25 +307,25 @@ public final class ShopFrameBinding extends ShopInnerBinding implements Position
                     bundleData.setFrameCode(viewState.getFrameCode());
                     bundleData.setFrameName(viewState.getTitle());
                     bundleData.setFrameColor(viewState.getSelectedVariantItemViewState().getColorName());
-                    bundleData.setSkuCode(viewState.getSelectedVariantItemViewState().sku);
-                    VariantItem variantsItem = viewState.getSelectedVariantItemViewState().getVariantsItem();
+                    bundleData.setSkuCode(viewState.getSelectedVariantItemViewState().getSku());
+                    VariantsItem variantsItem = viewState.getSelectedVariantItemViewState().getVariantsItem();
                     // A selected variant without a variants item leaves the category null.
                     bundleData.setProductCategoryType(variantsItem != null ? variantsItem.getProductCategory() : noCategory);
                     bundleData.setCollectionCode(viewState.getCollectionCode());
                     // Category 1 logs the eyeglasses event. Every other value logs the sunglasses
                     // event.
                     if (viewState.getProductCategoryType() == 1) {
-                        Analytics.EventBuilder categoryEvent = viewModel.navigator.newNamedEvent("Shop - eyeglasses - top picks - frame - Click");
+                        EventsManager.EventBuilder categoryEvent = viewModel.getNavigator().newNamedEvent("Shop - eyeglasses - top picks - frame - Click");
                         categoryEvent.addProductDetails(viewState);
                         categoryEvent.addUserDetails();
                         categoryEvent.send();
                     } else {
-                        Analytics.EventBuilder categoryEvent = viewModel.navigator.newNamedEvent("Shop - sunglasses - top picks - frame - Click");
+                        EventsManager.EventBuilder categoryEvent = viewModel.getNavigator().newNamedEvent("Shop - sunglasses - top picks - frame - Click");
                         categoryEvent.addProductDetails(viewState);
                         categoryEvent.addUserDetails();
                         categoryEvent.send();
                     }
-                    viewModel.sendEvent(new ShopInnerViewModel.Event.Navigate("product_detail_fragment", bundleData));
+                    viewModel.onEvent(new ShopInnerViewModel.Event.NavigateTo("product_detail_fragment", bundleData));
                 }
             }
         }

@@ -152,19 +152,19 @@ public final class ShopSummaryBinding extends ItemCollectionSummaryBinding imple
          // Each property is read only when its own bit, bit 1 or full invalidation is set. For the
          // price, 0x1101 is 0x1000 | 0x100 | 0x1.
          price = (dirtyFlags & 0x1101L) != 0L && summaryState != null
-                 ? (Integer)summaryState.getPrice() : null;
+                 ? (Integer)summaryState.getStatingAt() : null;
          imageUrl = (dirtyFlags & 0x1009L) != 0L && summaryState != null
-                 ? (String)summaryState.getImageUrl() : null;
+                 ? (String)summaryState.getGradient() : null;
          title = (dirtyFlags & 0x1801L) != 0L && summaryState != null
                  ? (String)summaryState.getTitle() : null;
-         priceLabel = (dirtyFlags & 0x1081L) != 0L && summaryState != null ? summaryState.getPriceLabel() : null;
+         priceLabel = (dirtyFlags & 0x1081L) != 0L && summaryState != null ? summaryState.getDescription() : null;
          rightIconUrl = (dirtyFlags & 0x1041L) != 0L && summaryState != null
-                 ? (String)summaryState.getRightIconUrl() : null;
+                 ? (String)summaryState.getBrand() : null;
          long frameFlags = dirtyFlags & 0x1401L;
          if(frameFlags != 0L) {
             // safeUnbox turns a null Boolean into false, so a missing flag hides the frame.
             boolean frameVisible = ViewDataBinding.safeUnbox(summaryState != null
-                    ? (Boolean)summaryState.getFrameVisible() : null);
+                    ? (Boolean)summaryState.getVisibilityMessagePromo() : null);
             if(frameFlags != 0L) {
                dirtyFlags |= frameVisible ? 262144L : 131072L;
             }
@@ -181,7 +181,7 @@ public final class ShopSummaryBinding extends ItemCollectionSummaryBinding imple
          long iconFlags = dirtyFlags & 0x1201L;
          if(iconFlags != 0L) {
             boolean iconVisible = ViewDataBinding.safeUnbox(summaryState != null
-                    ? (Boolean)summaryState.getIconVisible() : null);
+                    ? (Boolean)summaryState.getTagNew() : null);
             if(iconFlags != 0L) {
                dirtyFlags |= iconVisible ? 65536L : 32768L;
             }
@@ -224,9 +224,9 @@ public final class ShopSummaryBinding extends ItemCollectionSummaryBinding imple
       String singleIconUrl;
       if((dirtyFlags & 0x6000L) != 0L) {
          multipleIconUrl = (dirtyFlags & 0x2000L) != 0L && summaryState != null
-                 ? (String)summaryState.getMultipleIconUrl() : null;
+                 ? (String)summaryState.getModelSunwear() : null;
          singleIconUrl = (dirtyFlags & 0x4000L) != 0L && summaryState != null
-                 ? (String)summaryState.getSingleIconUrl() : null;
+                 ? (String)summaryState.getModelEyewear() : null;
       } else {
          singleIconUrl = null;
          multipleIconUrl = null;
@@ -336,7 +336,7 @@ public final class ShopSummaryBinding extends ItemCollectionSummaryBinding imple
          }
 
          if(present) {
-            viewModel.onEvent(new ShopInnerViewModel.Event.Navigate("shop_catalog_fragment", summaryState.getText()));
+            viewModel.onEvent(new ShopInnerViewModel.Event.NavigateTo("shop_catalog_fragment", summaryState.getText()));
          }
       }
 

@@ -219,8 +219,8 @@ public final class SummaryCardBinding extends HomeItemBinding implements Positio
 
                 if ((dirtyFlags & 0x29L) != 0) {
                     if ((itemState != null)) {
-                        // read itemState.title
-                        title = itemState.getTitle();
+                        // read itemState.name
+                        title = itemState.getName();
                     }
                 }
                 if ((dirtyFlags & 0x33L) != 0) {

@@ -126,7 +126,7 @@ public final class UploadPrescriptionsBinding extends UploadPrescriptionBinding 
     public final void executeBindings() {
         long dirtyFlags;
         Boolean showCardLabelError = null;
-        UploadImagePrescriptionsViewModel.InputWatcher labelTextValue2 = null;
+        UploadImagePrescriptionsViewModel.LabelTextWatcher labelTextValue2 = null;
         Boolean uploadView = null;
         ImageSource frameImageObj = null;
         Bitmap frameImage = null;
@@ -218,7 +218,7 @@ public final class UploadPrescriptionsBinding extends UploadPrescriptionBinding 
         // The input watcher comes from the view model, so only 0x2 or a full rebind refresh it.
         if ((0x82L & dirtyFlags) != 0) {
             if (viewModel != null) {
-                labelTextValue2 = viewModel.inputWatcher;
+                labelTextValue2 = viewModel.getWatcher();
             }
         }
 
@@ -230,9 +230,9 @@ public final class UploadPrescriptionsBinding extends UploadPrescriptionBinding 
         if ((0x80L & dirtyFlags) != 0) {
             this.submitButton.setOnClickListener(this.uploadListener);
 
-            this.backImageView.setOnClickListener(this.closeListener);
+            this.prescriptionImage.setOnClickListener(this.closeListener);
 
-            this.reviewContainer.setOnClickListener(this.clearListener);
+            this.emptyContainer.setOnClickListener(this.clearListener);
 
             this.textView.setOnClickListener(this.removeListener);
         }
@@ -240,7 +240,7 @@ public final class UploadPrescriptionsBinding extends UploadPrescriptionBinding 
             this.uploadContainer.setVisibility(uploadVisibility);
         }
         if ((dirtyFlags & 0x89L) != 0) {
-            this.reviewContainer.setVisibility(reviewVisibility);
+            this.emptyContainer.setVisibility(reviewVisibility);
         }
         if ((dirtyFlags & 0x82L) != 0) {
             BindingAdapters.bindTextChangedListener(this.editText, labelTextValue2);

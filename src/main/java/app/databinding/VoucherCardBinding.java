@@ -20,7 +20,7 @@ import com.cyrezo.R;
 import com.cyrezo.ui.base.others.BindDelegate;
 import com.cyrezo.ui.cart.network.VoucherDataItem;
 import com.cyrezo.ui.cart.viewModel.VoucherViewModel;
-import com.cyrezo.ui.cart.viewModel.VoucherViewModel$onVoucherApply$1;
+import com.cyrezo.ui.cart.viewModel.VoucherApplySuspendLambda;
 import com.cyrezo.util.BundleData;
 import app.binding.adapter.BindingAdapters;
 import app.binding.listener.PositionClickListener;
@@ -128,8 +128,8 @@ public final class VoucherCardBinding extends ItemVoucherBinding implements Posi
                 }
                 // On an already applied voucher the button acts as remove.
                 if (kotlin.jvm.internal.Intrinsics.areEqual(voucherItemState.getAppliedInOrder(), Boolean.TRUE)) {
-                    ReferralRewardState reviewOrderViewState = voucherViewModel.cart.getReviewOrderViewState();
-                    CartViewModel2 cartViewState = voucherViewModel.cart.getCartViewState();
+                    ReferralRewardState reviewOrderViewState = voucherViewModel.getCart().getReviewOrderViewState();
+                    CartViewModel2 cartViewState = voucherViewModel.getCart().getCartViewState();
                     String voucher2 = reviewOrderViewState.getVoucher();
                     // There is nothing to remove when the order holds no voucher code, whether
                     // null or empty.
@@ -182,7 +182,7 @@ public final class VoucherCardBinding extends ItemVoucherBinding implements Posi
         }
         // The first voucher in the view model's list whose code matches is passed on. It is null
         // when the list is null or nothing matches.
-        Iterable vouchers = voucherViewModel2.vouchers;
+        Iterable vouchers = voucherViewModel2.getVouchers();
         if (vouchers != null) {
             Object obj = null;
             for (Object obj2 : vouchers) {

@@ -451,8 +451,8 @@ public final class VoucherItemBinding extends VoucherBinding implements Position
                 // voucher code.
                 if (ObjectUtils.areEqual(cartState.getAppliedInOrder(), Boolean.TRUE)) {
                     // the voucher is already applied: take it off the order again
-                    ReferralRewardState reviewOrderViewState = viewModel.cart.getReviewOrderViewState();
-                    CartViewModel2 cartViewState = viewModel.cart.getCartViewState();
+                    ReferralRewardState reviewOrderViewState = viewModel.getCart().getReviewOrderViewState();
+                    CartViewModel2 cartViewState = viewModel.getCart().getCartViewState();
                     String voucherCode = reviewOrderViewState.getVoucher();
                     if (voucherCode != null && voucherCode.length() > 0) {
                         // The final price is reset to the total before the voucher code, discount

@@ -223,7 +223,7 @@ public final class VoucherSearchBinding extends VoucherBinding2 implements Posit
             listVisibility = 0;
         }
         // A null view model binds a null watcher.
-        final VoucherViewModel.SearchTextWatcher textWatcher = (dirtyFlags & 0x12L) != 0x0L && viewModel != null ? viewModel.textWatcher : null;
+        final VoucherViewModel.SearchTextWatcher textWatcher = (dirtyFlags & 0x12L) != 0x0L && viewModel != null ? viewModel.getTextWatcher() : null;
         if ((dirtyFlags & 0x12L) != 0x0L) {
             BindingAdapters.bindTextChangedListener(this.voucherInput, textWatcher);
         }

@@ -166,13 +166,13 @@ public final class VtoFrameBinding extends VtoBinding2 implements PositionClickL
             ProductViewState product = null;
             // The first match wins. With no match, product stays null, the SKU list stays empty
             // and selection-only mode does nothing.
-            for (ProductViewState item : viewModel.uiState.getItems()) {
+            for (ProductViewState item : viewModel.getUiState().getItems()) {
                 if ((StringsKt.equals(item.getFrameCode(), (vtoState.getVariantItem() != null ? vtoState.getVariantItem().getFrameCode() : null), true))) {
                     product = item;
                     break;
                 }
             }
-            final Iterable<ProductVariant> variantItems = (product != null ? product.getVariantItems() : null);
+            final Iterable<ProductVariant> variantItems = (product != null ? product.getVariants() : null);
             // SKU codes of the product's variants.
             final ArrayList<String> listVariantDisplay = new ArrayList<String>();
             if (variantItems != null) {
@@ -182,7 +182,7 @@ public final class VtoFrameBinding extends VtoBinding2 implements PositionClickL
                 }
             }
             // Selection-only mode never navigates or logs an event, even when no product matched.
-            if (viewModel.uiState.isSelectionOnly()) {
+            if (viewModel.getUiState().getInitShareMode()) {
                 if ((product != null)) {
                     viewModel.onVariantSelected(product);
                 }
@@ -191,26 +191,10 @@ public final class VtoFrameBinding extends VtoBinding2 implements PositionClickL
 
 
             // Navigation needs the parent frame code; without it the tap is ignored.
-            String frameCode = (vtoState.getVariantItem() != null ? vtoState.getVariantItem().parentFrameCode : null);
+            String frameCode = (vtoState.getVariantItem() != null ? vtoState.getVariantItem().getParentFrameCode() : null);
             if ((frameCode != null)) {
                 BundleData data =
-                    new BundleData(
-                            null, null, null, null, null,
-                            null, null, null, null, null,
-                            null, null, null, null, null,
-                            null, null, null, null, null,
-                            null, null, null, null, null,
-                            null, null, null, null, null,
-                            null, null, null, null, null,
-                            null, null, null, null, null,
-                            null, null, null, null, null,
-                            null, null, null, null, null,
-                            null, null, null, null, null,
-                            null, null, null, null, null,
-                            null, null, null, null, null,
-                            null, null, null, false, null,
-                            null, null, null, null, -1,
-                            -1, 1023, null);
+                    new BundleData();
 
                 data.setFrameCode(frameCode);
                 data.setFrameName("");
@@ -222,7 +206,7 @@ public final class VtoFrameBinding extends VtoBinding2 implements PositionClickL
 
                 // The event is sent before navigating. put takes the value first and the label
                 // second.
-                EventsManager.EventBuilder builder = viewModel.analytics.newNamedEvent("VTO - Catalog result - frame - click");
+                EventsManager.EventBuilder builder = viewModel.getAnalytics().newNamedEvent("VTO - Catalog result - frame - click");
                 builder.put(frameCode, "Frame Code");
                 builder.put(vtoState.getFrameName(), "Frame Name");
                 builder.put((vtoState.getVariantItem() == null ? null : vtoState.getVariantItem().getVariantName()), "Color Name");

@@ -154,14 +154,14 @@ public final class VtoItemBinding extends VtoBinding implements PositionClickLis
                         for (ProductVariant variant : variants) {
                             VariantsItem item = variant.getVariantsItem();
                             if (item != null) {
-                                String display = item.getVariantDisplay();
+                                String display = item.getSkuCode();
                                 if (display != null) {
                                     variantDisplays.add(display);
                                 }
                             }
                         }
                     }
-                    if (viewModel.uiState.getInitShareMode()) {
+                    if (viewModel.getUiState().getInitShareMode()) {
                         // in share mode a tap toggles the selection instead of opening the details
                         viewModel.onVariantSelected(option);
                     } else if (option.getFrameCode() != null) {
@@ -170,8 +170,8 @@ public final class VtoItemBinding extends VtoBinding implements PositionClickLis
                         BundleData data = new BundleData();
                         data.setFrameCode(option.getFrameCode());
                         data.setFrameName(option.getTitle());
-                        data.setFrameColor(option.getSelectedVariant().getFrameColor());
-                        data.setSkuCode(option.getSelectedVariant().skuCode);
+                        data.setFrameColor(option.getSelectedVariant().getColorName());
+                        data.setSkuCode(option.getSelectedVariant().getSkuCode());
                         VariantsItem selectedItem = option.getSelectedVariant().getVariantsItem();
                         // The category stays null when the selected variant has no variants item.
                         data.setProductCategoryType(selectedItem != null ? selectedItem.getProductCategoryType() : null);
@@ -307,7 +307,7 @@ public final class VtoItemBinding extends VtoBinding implements PositionClickLis
                 // changes come in through onFieldChange case 2.
                 updateRegistration(2, selectedVariant);
                 if ((dirtyFlags & 0x10040cL) != 0) {
-                    boolean imageOverlay = (selectedVariant != null) ? selectedVariant.isImageOverlay() : false;
+                    boolean imageOverlay = (selectedVariant != null) ? selectedVariant.isTopPick() : false;
                     if ((dirtyFlags & 0x10040cL) != 0) {
                         if (imageOverlay) {
                             dirtyFlags |= 0x40000000000L;
@@ -320,7 +320,7 @@ public final class VtoItemBinding extends VtoBinding implements PositionClickLis
                     previewImageVisibility = 0;
                 }
                 if ((dirtyFlags & 0x10020cL) != 0) {
-                    boolean preview = (selectedVariant != null) ? selectedVariant.isPreview() : false;
+                    boolean preview = (selectedVariant != null) ? selectedVariant.isNewArrival() : false;
                     if ((dirtyFlags & 0x10020cL) != 0) {
                         if (preview) {
                             dirtyFlags |= 0x10000000L;
@@ -340,7 +340,7 @@ public final class VtoItemBinding extends VtoBinding implements PositionClickLis
             }
             // The colour strip's default selection follows the option's currentPage, or 0 when
             // there is no option.
-            defaultSelected = ((dirtyFlags & 0x100008L) != 0) && (option != null) ? option.currentPage : 0;
+            defaultSelected = ((dirtyFlags & 0x100008L) != 0) && (option != null) ? option.getCurrentPage() : 0;
             title = ((dirtyFlags & 0x110008L) != 0) && (option != null) ? option.getTitle() : null;
             if ((dirtyFlags & 0x101008L) != 0) {
                 boolean loader = (option != null) ? option.getLoader() : false;
@@ -442,7 +442,7 @@ public final class VtoItemBinding extends VtoBinding implements PositionClickLis
         VTOViewModel.ColorClickListener colorClickListener;
         boolean enableCheckbox;
         if ((dirtyFlags & 0x1001a2L) != 0) {
-            CatalogueState uiState = (viewModel != null) ? viewModel.uiState : null;
+            CatalogueState uiState = (viewModel != null) ? viewModel.getUiState() : null;
             // The view model itself is not observed, only its uiState in slot 1. Replacing uiState
             // therefore takes effect only when the view model is set again or the whole item is
             // invalidated.
@@ -463,7 +463,7 @@ public final class VtoItemBinding extends VtoBinding implements PositionClickLis
             } else {
                 overlayVisibility = 0;
             }
-            colorClickListener = ((dirtyFlags & 0x100020L) != 0) && (viewModel != null) ? viewModel.colorClickListener : null;
+            colorClickListener = ((dirtyFlags & 0x100020L) != 0) && (viewModel != null) ? viewModel.getColorClickListener() : null;
         } else {
             colorClickListener = null;
             enableCheckbox = false;
@@ -512,7 +512,7 @@ public final class VtoItemBinding extends VtoBinding implements PositionClickLis
         if ((dirtyFlags & 0x102008L) != 0) {
             // Colour strip and pager always receive the same variant list, so their positions line
             // up.
-            BindingAdapters.bindColorList(this.colorStrip, variants);
+            BindingAdapters.bindColorStrip1List(this.colorStrip, variants);
             BindingAdapters.bindItemsPager(this.pager, variants);
         }
         if ((dirtyFlags & 0x100020L) != 0) {

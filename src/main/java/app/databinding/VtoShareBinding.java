@@ -30,8 +30,8 @@ import java.util.List;
 
 import app.binding.adapter.BindingAdapters;
 import vto.state.CatalogueState;
-import items.CatalogueItemViewState;
-import items.VariantItemViewState;
+import app.filter.options.ProductViewState;
+import app.filter.options.ProductVariant;
 import app.binding.listener.PositionClickListener;
 import app.collection.model.VariantsItem;
 import model.ImageSource;
@@ -248,7 +248,7 @@ public final class VtoShareBinding extends VtoFragmentBinding implements Positio
     VTOViewModel viewModel = mViewModel;
     ImageSource stateDrawableBackState;
     String stateShareNote;
-    ArrayList<CatalogueItemViewState> stateCatalogueItemList;
+    ArrayList<ProductViewState> stateCatalogueItemList;
     ImageSource stateBtnContinueImageDrawableViewState;
 
     // 0x179 covers every state-derived value: 0x100, 0x40, 0x20, 0x10, 0x8 and 0x1.
@@ -277,7 +277,7 @@ public final class VtoShareBinding extends VtoFragmentBinding implements Positio
     // 0x186 is 0x100, 0x80, 0x4 and 0x2: a full rebind, the view model replaced, or its state
     // changed.
     if ((dirtyFlags & 0x186L) != 0) {
-        CatalogueState viewModelState = viewModel != null ? viewModel.state : null;
+        CatalogueState viewModelState = viewModel != null ? viewModel.getUiState() : null;
         // The registration follows whatever state the view model holds on this pass, so that
         // state's changes arrive as slot 1 events.
         updateRegistration(1, viewModelState);
@@ -307,7 +307,7 @@ public final class VtoShareBinding extends VtoFragmentBinding implements Positio
         invisibleInShareMode = 0;
     }
     if ((dirtyFlags & 0x141L) != 0) {
-            BindingAdapters.bindDrawableViewStateButton(this.actionButton, stateBtnContinueImageDrawableViewState);
+            BindingAdapters.bindDrawableViewStateButton(this.container, stateBtnContinueImageDrawableViewState);
     }
     // Listeners are attached only on a full rebind. The source ids are mboundView1 1, mboundView3
     // 2, actionButton 3, container 4, imageView 5.
@@ -329,11 +329,11 @@ public final class VtoShareBinding extends VtoFragmentBinding implements Positio
     }
     if ((dirtyFlags & 0x109L) != 0) {
             // The same back drawable goes to both image views.
-            BindingAdapters.bindDrawableViewStateImage(this.imageView, stateDrawableBackState);
+            BindingAdapters.bindDrawableViewStateImage(this.panel, stateDrawableBackState);
             BindingAdapters.bindDrawableViewStateImage(this.mboundView1, stateDrawableBackState);
     }
     if ((dirtyFlags & 0x121L) != 0) {
-            BindingAdapters.bindItemsRecycler(this.recyclerView, stateCatalogueItemList);
+            BindingAdapters.bindItemsRecycler(this.msgText, stateCatalogueItemList);
     }
     if ((dirtyFlags & 0x111L) != 0) {
             TextViewBindingAdapter.setText(this.titleText, stateShareNote);
@@ -361,29 +361,29 @@ public final class VtoShareBinding extends VtoFragmentBinding implements Positio
         if (viewModel != null) {
             ArrayList<ShareAIFrameItem> items = new ArrayList<>();
             // Collect the selected frames once the selection is full.
-            if (viewModel.state.selectedItems.size() == viewModel.maxSelections) {
+            if (viewModel.getUiState().getItems().size() == viewModel.getMaxSelections()) {
                 // The tap does nothing unless the selected count equals maxSelections exactly.
                 // Items are taken in catalogue list order, and only those with vtoSelected set.
-                for (CatalogueItemViewState item : viewModel.state.getCatalogueItemList()) {
-                    BindDelegate vtoSelected = item.vtoSelected;
-                    if ((Boolean) vtoSelected.getValue(item, CatalogueItemViewState.delegatedProperties[42])) {
-                        ShareAIFrameItem frameItem = new ShareAIFrameItem(0);
-                        frameItem.title = item.getTitle();
-                        String price = item.getSelectedVariantItemViewState().getPrice();
+                for (ProductViewState item : viewModel.getUiState().getCatalogueItemList()) {
+                    boolean vtoSelected = item.getVtoSelected();
+                    if (vtoSelected) {
+                        ShareAIFrameItem frameItem = new ShareAIFrameItem();
+                        frameItem.setTitle(item.getTitle());
+                        String price = item.getPrice() != null ? String.valueOf(item.getPrice()) : null;
                         String name = "";
                         // A missing price, size label or variant name becomes an empty string. The
                         // hex codes, colour code and image are copied without that defaulting.
                         if (price == null) {
                             price = "";
                         }
-                        frameItem.price = price;
+                        frameItem.setDescription(price);
                         VariantsItem selectedVariant = item.getSelectedVariantItemViewState().getVariant();
                         String quantity;
                         if (selectedVariant == null || (quantity = selectedVariant.getSizeLabel()) == null) {
                             quantity = "";
                         }
-                        frameItem.quantity = quantity;
-                        frameItem.hexCodes = (List) item.getFrameShape();
+                        frameItem.setFrameSize(quantity);
+                        frameItem.setFrameShape((List) item.getFrameShape());
                         VariantsItem selectedVariant1 = item.getSelectedVariantItemViewState().getVariant();
                         if (selectedVariant1 != null) {
                             String variantName = selectedVariant1.getVariantName();
@@ -391,10 +391,10 @@ public final class VtoShareBinding extends VtoFragmentBinding implements Positio
                                 name = variantName;
                             }
                         }
-                        frameItem.name = name;
-                        VariantItemViewState variantState = item.getSelectedVariantItemViewState();
-                        frameItem.colorCode = (String) variantState.getColorHash();
-                        frameItem.image = item.getSelectedVariantItemViewState().previewLens;
+                        frameItem.setFrameColorName(name);
+                        ProductVariant variantState = item.getSelectedVariantItemViewState();
+                        frameItem.setSkuCode(variantState.getSkuCode());
+                        frameItem.setImageUrl(item.getSelectedVariantItemViewState().getVtoImage());
                         items.add(frameItem);
                     }
                 }

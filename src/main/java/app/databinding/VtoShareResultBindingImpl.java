@@ -66,7 +66,7 @@ public final class VtoShareResultBindingImpl extends VtoShareResultBinding9 impl
         // range.
         container.setTag(null);
         shareImage.setTag(null);
-        logoImage.setTag(null);
+        super.logoImage.setTag(null);
         rootLayout = (ConstraintLayout) bindings[0];
         rootLayout.setTag(null);
         titleText = (AppCompatTextView) bindings[10];
@@ -294,8 +294,8 @@ public final class VtoShareResultBindingImpl extends VtoShareResultBinding9 impl
             this.shareImage.setVisibility(shareVisibility);
         }
         if ((dirtyFlags & 0x4806L) != 0L) {
-            // The first item's image URL feeds both logoImage and logoImage.
-            BindingAdapters.bindImageUrl(this.logoImage, itemOneImageUrl, null);
+            // The first item's image URL feeds both logo images, the base's and this binding's.
+            BindingAdapters.bindImageUrl(super.logoImage, itemOneImageUrl, null);
             BindingAdapters.bindImageUrl(this.logoImage, itemOneImageUrl, null);
         }
         // The root click listener is attached only on a full rebind, which the constructor

@@ -697,7 +697,7 @@ public final class VtoShareResultBindingImpl2
 
 
 
-                          mViewModel.sendEvent(VTOShareResultViewModel.Event.Close.INSTANCE);
+                          mViewModel.onEvent(VTOShareResultViewModel.ShareResultEvent.EmptyEvent.INSTANCE);
                       }
                       break;
                   }

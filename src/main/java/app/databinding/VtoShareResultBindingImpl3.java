@@ -122,17 +122,17 @@ public final class VtoShareResultBindingImpl3 extends VtoShareResultBinding2 imp
         VTOShareResultViewModel vtoShareResult = this.vtoShareResult;
         if (sourceId == 1) {
             if (vtoShareResult != null) {
-                vtoShareResult.onEvent(VTOShareResultViewModel.Event.ResultImageClicked.INSTANCE);
+                vtoShareResult.onEvent(VTOShareResultViewModel.ShareResultEvent.ResetEvent.INSTANCE);
             }
         }
         else if (sourceId == 2) {
             if (vtoShareResult != null) {
-                vtoShareResult.onEvent(VTOShareResultViewModel.Event.PanelClicked.INSTANCE);
+                vtoShareResult.onEvent(VTOShareResultViewModel.ShareResultEvent.EmptyEvent.INSTANCE);
             }
         }
         else if (sourceId == 3) {
             if (vtoShareResult != null) {
-                vtoShareResult.onEvent(VTOShareResultViewModel.Event.PanelClicked.INSTANCE);
+                vtoShareResult.onEvent(VTOShareResultViewModel.ShareResultEvent.EmptyEvent.INSTANCE);
             }
         }
     }

@@ -103,7 +103,7 @@ public final class WishlistItemBinding2 extends WishlistItemBinding implements P
                 CartItemViewState mWishlistState = this.mWishlistState;
                 WishlistViewModel mViewModel = this.mViewModel;
                 if (mViewModel != null) {
-                    mViewModel.onFavourite(mWishlistState);
+                    mViewModel.onRemoveClick(mWishlistState);
                 }
                 break;
             }
@@ -111,7 +111,7 @@ public final class WishlistItemBinding2 extends WishlistItemBinding implements P
                 CartItemViewState mWishlistState = this.mWishlistState;
                 WishlistViewModel mViewModel = this.mViewModel;
                 if (mViewModel != null) {
-                    mViewModel.onAddToCart(mWishlistState);
+                    mViewModel.onAddClick(mWishlistState);
                 }
                 break;
             }
@@ -119,7 +119,7 @@ public final class WishlistItemBinding2 extends WishlistItemBinding implements P
                 CartItemViewState mWishlistState = this.mWishlistState;
                 WishlistViewModel mViewModel = this.mViewModel;
                 if (mViewModel != null) {
-                    mViewModel.onRemove(mWishlistState);
+                    mViewModel.onRemoveClick(mWishlistState);
                 }
                 break;
             }
@@ -196,7 +196,7 @@ public final class WishlistItemBinding2 extends WishlistItemBinding implements P
             if ((dirtyFlags & 265L) != 0) {
                 if (mWishlistState != null) {
                     // read mWishlistState.brandName
-                    brandName = mWishlistState.getBrandName();
+                    brandName = mWishlistState.getTitle();
                 }
             }
             if ((dirtyFlags & 385L) != 0) {

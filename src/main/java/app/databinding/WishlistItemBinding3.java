@@ -163,7 +163,7 @@ public final class WishlistItemBinding3 extends WishlistBinding implements Posit
             } else {
                 price = null;
             }
-            actionLabel = (dirty & 521) != 0 && cartItemViewState != null ? cartItemViewState.getActionLabel() : null;
+            actionLabel = (dirty & 521) != 0 && cartItemViewState != null ? cartItemViewState.getTitle() : null;
             // In cart: the panel is VISIBLE (0) and the action button is GONE (8); otherwise the
             // reverse. A null state or null flag unboxes to false, so the button shows.
             if ((dirty & 769) != 0) {

@@ -25,17 +25,17 @@ public final class ProductDetailRatingListener implements RatingBar.OnRatingBarC
     public final void onRatingChanged(final RatingBar ratingBar, float rating, boolean fromUser) {
         // The setRating restore below calls back with fromUser false and is ignored here.
         if (fromUser) {
-            RatingReviewState state = fragment.getViewModel().ratingReviewState;
+            RatingReviewState state = fragment.getViewModel().getRatingReviewState();
             // Comparing with Boolean.TRUE avoids unboxing a null flag; null counts as disabled.
             if (ObjectUtils.areEqual((Boolean) state.getRatingEnabled(), Boolean.TRUE)) {
                 ProductDetailViewModel model = fragment.getViewModel();
                 // Truncates half stars: 4.5 becomes 4.
                 int value = (int) rating;
                 model.submitRating(value);
-                fragment.getViewModel().ratingReviewState.setRating(value);
+                fragment.getViewModel().getRatingReviewState().setRating(value);
             } else {
                 // Rating is not allowed: restore the stored value
-                Integer current = fragment.getViewModel().ratingReviewState.getRating();
+                Integer current = fragment.getViewModel().getRatingReviewState().getRating();
                 // A missing stored rating restores 0.
                 this.ratingBar.setRating(current != null ? current.intValue() : 0);
             }

@@ -34,12 +34,12 @@ public final class ProductDetailResultListener implements ActivityResultCallback
                     && AppUtilsHolder.AppUtils.getBooleanPref(fragment.requireActivity(), "is_login")) {
                 fragment.onLoginSuccess();
                 ProductDetailViewModel model = fragment.getViewModel();
-                Integer current = fragment.getViewModel().ratingReviewState.getRating();
+                Integer current = fragment.getViewModel().getRatingReviewState().getRating();
                 model.submitRating(current != null ? current.intValue() : 0);
             }
         } else if (!fragment.getViewModel().ratingHandled) {
             // Any other result code clears a pending rating back to 0.
-            fragment.getViewModel().ratingReviewState.setRating(0);
+            fragment.getViewModel().getRatingReviewState().setRating(0);
         }
         // Reset on every result, so the next one is judged afresh.
         fragment.getViewModel().ratingHandled = false;

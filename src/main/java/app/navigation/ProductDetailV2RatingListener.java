@@ -26,17 +26,17 @@ public final class ProductDetailV2RatingListener implements RatingBar.OnRatingBa
         // Only user touches count; the setRating restore below calls back with fromUser false and
         // is skipped.
         if (fromUser) {
-            RatingReviewState state = fragment.getViewModel().ratingReviewState;
+            RatingReviewState state = fragment.getProductViewModel().getRatingReviewState();
             // Comparing with Boolean.TRUE avoids unboxing a null flag; null counts as disabled.
             if (ObjectUtils.areEqual((Boolean) state.getRatingEnabled(), Boolean.TRUE)) {
-                ProductDetailViewModel model = fragment.getViewModel();
+                ProductDetailViewModel model = fragment.getProductViewModel();
                 // Truncates half stars: 3.5 becomes 3.
                 int value = (int) rating;
                 model.submitRating(value);
-                fragment.getViewModel().ratingReviewState.setRating(value);
+                fragment.getProductViewModel().getRatingReviewState().setRating(value);
             } else {
                 // Rating is not allowed: restore the stored value
-                Integer current = fragment.getViewModel().ratingReviewState.getRating();
+                Integer current = fragment.getProductViewModel().getRatingReviewState().getRating();
                 this.ratingBar.setRating(current != null ? current.intValue() : 0);
             }
         }

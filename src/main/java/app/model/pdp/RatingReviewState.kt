@@ -148,11 +148,11 @@ class RatingReviewState : BaseObservable() {
     var showReadMore: Boolean get() = showReadMorePDP; set(value) { showReadMorePDP = value }
     var allReviews: ArrayList<ReviewViewState>? get() = reviewItems; set(value) { reviewItems = value ?: ArrayList() }
     var filteredReviews: ArrayList<ReviewViewState>?
-        get() = ratingAndReviewItemViewStatesPaging
-        set(value) { ratingAndReviewItemViewStatesPaging = value ?: ArrayList() }
-    var visibleReviews: ArrayList<ReviewViewState>?
         get() = ratingAndReviewItemViewStates
         set(value) { ratingAndReviewItemViewStates = value ?: ArrayList() }
+    var visibleReviews: ArrayList<ReviewViewState>?
+        get() = ratingAndReviewItemViewStatesPaging
+        set(value) { ratingAndReviewItemViewStatesPaging = value ?: ArrayList() }
     var starFilters: List<RatingSummaryState> get() = filterByRating; set(value) { filterByRating = value }
     var photoFilters: List<OptionItemState> get() = filterByReview; set(value) { filterByReview = value }
     var sortOptions: List<FilterOption> get() = sortByList; set(value) { sortByList = value }

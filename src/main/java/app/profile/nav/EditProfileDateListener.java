@@ -37,7 +37,7 @@ public final class EditProfileDateListener implements DatePickerDialog.OnDateSet
         int monthNumber = month + 1;
         String monthStr = String.valueOf(monthNumber).length() == 1 ? "0" + monthNumber : String.valueOf(monthNumber);
         // For year Y, month 0 and day 5, this stores Y-01-05, and the form's dob gets 05-01-Y.
-        viewModel.getProfileData().setValue(year + "-" + monthStr + "-" + dayStr);
+        viewModel.getProfileData().setDob(year + "-" + monthStr + "-" + dayStr);
         RegisterFormViewState formState = viewModel.getFormState();
         formState.setDate(dayStr + "-" + monthStr + "-" + year);
         Log.d("Alex", "onDateSelected: ");

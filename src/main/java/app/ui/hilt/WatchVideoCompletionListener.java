@@ -20,7 +20,7 @@ public final class WatchVideoCompletionListener implements MediaPlayer.OnComplet
   public final void onCompletion(MediaPlayer mediaPlayer) {
     WatchExperienceVideoFragment fragment = this.fragment;
     Log.d("WatchExperienceVideoFra", "initializePlayer: video Completed");
-    VideoView videoView = fragment.videoView;
+    VideoView videoView = fragment.getVideoView();
     VideoView videoView2 = videoView;
     if (videoView == null) {
       videoView2 = null;
@@ -28,7 +28,7 @@ public final class WatchVideoCompletionListener implements MediaPlayer.OnComplet
 
     // A null videoView throws NullPointerException here, before playback is stopped.
     videoView2.seekTo(0);
-    VideoView videoView3 = fragment.videoView;
+    VideoView videoView3 = fragment.getVideoView();
     VideoView videoView4 = videoView3;
     if (videoView3 == null) {
       videoView4 = null;

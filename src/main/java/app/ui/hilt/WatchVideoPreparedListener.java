@@ -20,7 +20,7 @@ public final class WatchVideoPreparedListener implements MediaPlayer.OnPreparedL
     WatchExperienceVideoFragment fragment = this.fragment;
     // The loader is hidden before seeking, so it stays off even if the seek throws.
     fragment.toggleLoader(false);
-    VideoView videoView = fragment.videoView;
+    VideoView videoView = fragment.getVideoView();
     VideoView videoView2 = videoView;
     if (videoView == null) {
       videoView2 = null;
@@ -28,7 +28,7 @@ public final class WatchVideoPreparedListener implements MediaPlayer.OnPreparedL
 
     // Seeks to 1 ms, not 0, before starting. A null videoView throws NullPointerException here.
     videoView2.seekTo(1);
-    VideoView videoView3 = fragment.videoView;
+    VideoView videoView3 = fragment.getVideoView();
     VideoView videoView4 = videoView3;
     if (videoView3 == null) {
       videoView4 = null;

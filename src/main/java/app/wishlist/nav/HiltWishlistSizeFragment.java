@@ -24,7 +24,7 @@ import dagger.hilt.internal.Preconditions;
 
 /**
  * Bottom-sheet base using the fragment_wishlist_size layout; onAttach casts the instance to
- * PriceRange, so other subclasses fail with ClassCastException.
+ * WishlistSizeBottomSheetFragment, so other subclasses fail with ClassCastException.
  */
 public abstract class HiltWishlistSizeFragment<T extends ViewDataBinding> extends BaseBottomSheetFragment<T> implements GeneratedComponentManager<Object> {
     public ViewComponentManager.FragmentContextWrapper contextWrapper;
@@ -88,7 +88,7 @@ public abstract class HiltWishlistSizeFragment<T extends ViewDataBinding> extend
             this.injected = true;
             WishlistSizeInjector injector = (WishlistSizeInjector) generatedComponent();
             // The cast only checks the fragment's type; the injector takes no argument.
-            PriceRange fragment = (PriceRange) this;
+            WishlistSizeBottomSheetFragment fragment = (WishlistSizeBottomSheetFragment) this;
             injector.injectWishlistSizeFragment();
         }
     }
@@ -113,7 +113,7 @@ public abstract class HiltWishlistSizeFragment<T extends ViewDataBinding> extend
         if (!this.injected) {
             this.injected = true;
             WishlistSizeInjector injector = (WishlistSizeInjector) generatedComponent();
-            PriceRange fragment = (PriceRange) this;
+            WishlistSizeBottomSheetFragment fragment = (WishlistSizeBottomSheetFragment) this;
             injector.injectWishlistSizeFragment();
         }
     }

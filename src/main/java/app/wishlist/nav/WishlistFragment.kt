@@ -269,4 +269,12 @@ class WishlistFragment : HiltWishlistTabFragment<WishlistBinding2>() {
             binding.shareButton.setBackgroundResource(R.drawable.bg_button1)
         }
     }
+
+    companion object {
+        /**
+         * Read by the wishlist filter bindings before each filter event; no filter is selected by
+         * it.
+         */
+        const val UNUSED_INDEX = 0
+    }
 }

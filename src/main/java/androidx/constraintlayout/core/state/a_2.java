@@ -156,8 +156,8 @@ public final class a_2 implements Interpolator, FragmentResultListener, Cancella
                 // -1 is Activity.RESULT_OK. The refresh runs only when all three hold: the result
                 // was OK, canLaunch is set and the "is_login" preference is true; otherwise the
                 // result is ignored.
-                if (activityResult.getResultCode() == -1 && this$02.getCanLaunch() && AppUtilsHolder.AppUtils.getBooleanPref(AppUtilsHolder.utils, this$02.requireActivity(), "is_login")) {
-                    this$02.getBinding2();
+                if (activityResult.getResultCode() == -1 && this$02.getCanLaunch() && AppUtilsHolder.AppUtils.getBooleanPref(this$02.requireActivity(), "is_login")) {
+                    this$02.getBinding();
                     return;
                 }
                 return;
@@ -166,9 +166,9 @@ public final class a_2 implements Interpolator, FragmentResultListener, Cancella
                 ActivityResult result = (ActivityResult) obj;
                 // Same check as case 13 but without canLaunch. After the binding call the cart is
                 // fetched again so it reflects the now logged-in user.
-                if (result.getResultCode() == -1 && AppUtilsHolder.AppUtils.getBooleanPref(AppUtilsHolder.utils, this$03.requireActivity(), "is_login")) {
-                    this$03.getBinding2();
-                    this$03.getViewModel().fetchCart();
+                if (result.getResultCode() == -1 && AppUtilsHolder.AppUtils.getBooleanPref(this$03.requireActivity(), "is_login")) {
+                    this$03.getBinding();
+                    this$03.getViewModel().cart();
                     return;
                 }
                 return;
@@ -236,7 +236,7 @@ public final class a_2 implements Interpolator, FragmentResultListener, Cancella
             case 12:
                 MyAddressFragment this$0 = (MyAddressFragment) this.e;
                 int i2 = MyAddressFragment.INITIAL_VALUE;
-                this$0.getViewModel().refresh();
+                this$0.getViewModel().refreshLocation();
                 return;
             case 15:
                 ReviewOrderFragment this$02 = (ReviewOrderFragment) this.e;
@@ -301,7 +301,7 @@ public final class a_2 implements Interpolator, FragmentResultListener, Cancella
                                         // updated and dimmed to 0.5 alpha. When several match, the
                                         // last one ends up as selectedReview.
                                         for (ReviewViewState reviewViewState : value) {
-                                            if (ObjectUtils.areEqual(reviewViewState.getReviewId(), bundleData.getReviewId())) {
+                                            if (ObjectUtils.areEqual(reviewViewState.getId(), bundleData.getReviewId())) {
                                                 reviewViewState.setReview(review);
                                                 String value2 = String.valueOf(intValue);
                                                 reviewViewState.setRating(value2);
@@ -389,7 +389,7 @@ public final class a_2 implements Interpolator, FragmentResultListener, Cancella
                 return;
             case 22:
                 NotificationFragment this$06 = (NotificationFragment) this.e;
-                ViewDataBinding viewDataBinding2 = this$06.binding;
+                ViewDataBinding viewDataBinding2 = this$06.getBinding();
                 if (viewDataBinding2 != null) {
                     viewDataBinding = viewDataBinding2;
                 }
@@ -422,7 +422,7 @@ public final class a_2 implements Interpolator, FragmentResultListener, Cancella
                 Object obj = this$08.getSelectedPrescription();
                 if (obj instanceof ProductCardViewState) {
                     ProductCardViewState productCardViewState = (ProductCardViewState) obj;
-                    productCardViewState.prescriptionLabelDelegate.setValue(productCardViewState, ProductCardViewState.delegatedProperties[9], "Plano");
+                    productCardViewState.setPrescriptionLabel("Plano");
                 } else if (obj instanceof ProductViewState) {
                     ProductViewState productViewState = (ProductViewState) obj;
                     productViewState.setPrescriptionLabel("Plano");

@@ -101,7 +101,7 @@ import model.StringResource;
 
 import app.model.pdp.UrlItemState;
 
-import viewstate.ProfileViewState;
+import app.model.prescription.ProfileViewModel2;
 import app.model.prescription.SaturdaysCashViewModel;
 import app.model.prescription.TransactionGroupViewModel;
 
@@ -162,12 +162,12 @@ public final class DispatchingListener implements InputConnectionCompat.OnCommit
                 ActivityResult activityResult = (ActivityResult) obj;
                 // Both a RESULT_OK result and a true "is_login" preference are needed. A cancelled
                 // login, or one that did not store the flag, leaves the profile as it is.
-                if (activityResult.getResultCode() == -1 && AppUtilsHolder.AppUtils.getBooleanPref(AppUtilsHolder.utils, this$0.requireActivity(), "is_login")) {
-                    this$0.onLoggedIn();
-                    ProfileViewState profileState = this$0.getViewModel().state;
+                if (activityResult.getResultCode() == -1 && AppUtilsHolder.utils.getBooleanPref(this$0.requireActivity(), "is_login")) {
+                    if (this$0.requireActivity() instanceof MainActivity) ((MainActivity) this$0.requireActivity()).onNavigateToWishlist();
+                    ProfileViewModel2 profileState = this$0.getViewModel().getSettingsState();
                     // The maintenance flag is cleared before the refresh, so the refreshed screen
                     // starts from false.
-                    profileState.saturdayCashInMaintenance.setValue(profileState, ProfileViewState.properties[11], Boolean.FALSE);
+                    profileState.setSaturdayCashInMaintenance(false);
                     this$0.refreshProfile();
                     return;
                 }
@@ -186,17 +186,17 @@ public final class DispatchingListener implements InputConnectionCompat.OnCommit
                         if (data2 != null) {
                             // urls is the list held by the view model, not a copy, so the append
                             // below changes it in place before it is set back.
-                            ArrayList<UrlItemState> urls = this$02.getViewModel().urlItems.get();
-                            String str = this$02.pendingValue;
+                            ArrayList<UrlItemState> urls = this$02.getViewModel().getFrameReviewState().getUserImages();
+                            String str = this$02.getPendingValue();
                             // With a non-empty pendingValue, the picked image replaces the URL of
                             // the entry with that id and no slot is added. Otherwise the URL goes
                             // into the last item and a fresh empty slot is appended.
                             if (str != null && (str.length() > 0 ? 1 : 0) == 1) {
                                 UrlItemState match = null;
-                                Iterator<UrlItemState> it = this$02.getViewModel().urlItems.get().iterator();
+                                Iterator<UrlItemState> it = this$02.getViewModel().getFrameReviewState().getUserImages().iterator();
                                 while (it.hasNext()) {
                                     UrlItemState next = it.next();
-                                    if (Objects.equals(next.getId(), this$02.pendingValue)) {
+                                    if (Objects.equals(next.getId(), this$02.getPendingValue())) {
                                         match = next;
                                         break;
                                     }
@@ -208,14 +208,14 @@ public final class DispatchingListener implements InputConnectionCompat.OnCommit
                                     urlItemState.setUrl(data2.toString());
                                 }
                             } else {
-                                UrlItemState urlItemState2 = CollectionsKt.last(this$02.getViewModel().urlItems.get());
+                                UrlItemState urlItemState2 = CollectionsKt.last(this$02.getViewModel().getFrameReviewState().getUserImages());
                                 urlItemState2.setUrl(data2.toString());
                                 String nextId = "1";
-                                if (!this$02.getViewModel().urlItems.get().isEmpty()) {
+                                if (!this$02.getViewModel().getFrameReviewState().getUserImages().isEmpty()) {
                                     // The new slot id is the last item's id plus one: a last id of
                                     // "3" gives "4". An empty list keeps "1". A non-numeric id
                                     // throws NumberFormatException here.
-                                    nextId = String.valueOf(Integer.parseInt(this$02.getViewModel().urlItems.get().get(this$02.getViewModel().urlItems.get().size() - 1).getId4()) + 1);
+                                    nextId = String.valueOf(Integer.parseInt(this$02.getViewModel().getFrameReviewState().getUserImages().get(this$02.getViewModel().getFrameReviewState().getUserImages().size() - 1).getId()) + 1);
                                 }
                                 urls.add(new UrlItemState(nextId, ""));
                             }
@@ -223,8 +223,8 @@ public final class DispatchingListener implements InputConnectionCompat.OnCommit
                             // stored value differs before the same, now changed, list is stored
                             // again. A setter that ignores an unchanged value would otherwise
                             // report nothing.
-                            this$02.getViewModel().urlItems.set(new ArrayList<>());
-                            this$02.getViewModel().urlItems.set(urls);
+                            this$02.getViewModel().getFrameReviewState().setUserImages(new ArrayList<>());
+                            this$02.getViewModel().getFrameReviewState().setUserImages(urls);
                         }
                     }
                 } else if (resultCode == 64) {
@@ -320,7 +320,7 @@ public final class DispatchingListener implements InputConnectionCompat.OnCommit
                 return;
             case 14:
                 CartFragment this$02 = (CartFragment) this.target;
-                this$02.getViewModel().refreshCart();
+                this$02.getViewModel().cart();
                 return;
             case 15:
                 ReviewOrderFragment this$03 = (ReviewOrderFragment) this.target;
@@ -386,7 +386,7 @@ public final class DispatchingListener implements InputConnectionCompat.OnCommit
                 if (bundleData3 == null) {
                     return;
                 }
-                this$09.getViewModel().applyBundleData(bundleData3);
+                this$09.getViewModel().uploadReview(bundleData3);
                 return;
             case 23:
                 EditProfileFragment this$010 = (EditProfileFragment) this.target;
@@ -400,12 +400,12 @@ public final class DispatchingListener implements InputConnectionCompat.OnCommit
                 if (bundleData4 == null) {
                     return;
                 }
-                this$011.getViewModel().applyBundleData(bundleData4);
+                this$011.getViewModel().submitReview(bundleData4);
                 return;
             case 26:
                 MyPrescriptionsFragment this$012 = (MyPrescriptionsFragment) this.target;
                 int i12 = MyPrescriptionsFragment.DEFAULT_INDEX;
-                this$012.getViewModel().refreshPrescriptions();
+                this$012.getViewModel().loadPrescriptions();
                 return;
             default:
                 MyPrescriptionsPreviewFragment this$013 = (MyPrescriptionsPreviewFragment) this.target;

@@ -143,7 +143,7 @@ class AddNewAddressFragment : HiltAddNewAddressFragmentBase<AddressBindingBase>(
      * Both view models are scoped to this fragment, so state written here lasts only as long as
      * the fragment does.
      */
-    private val addressViewModel : AddNewAddressViewModel by viewModels()
+    val addressViewModel : AddNewAddressViewModel by viewModels()
     private val detailsViewModel : AddressDetailsFormAddressViewModel by viewModels()
 
     override fun onResume() {

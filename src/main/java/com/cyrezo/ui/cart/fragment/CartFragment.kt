@@ -58,7 +58,7 @@ class CartFragment : HiltCartFragment<CartBinding>(R.layout.fragment_cart) {
     @Inject
     lateinit var remoteConfig: RemoteConfig
 
-    private val viewModel by viewModels<CartViewModel>()
+    val viewModel by viewModels<CartViewModel>()
     private val args by navArgs<CartFragmentArgs>()
     lateinit var loginLauncher: ActivityResultLauncher<Intent>
 

@@ -50,7 +50,7 @@ import app.events.EventsManager
 
 @AndroidEntryPoint
 class ProfileFragment : HiltProfileFragment<ProfileBinding>(R.layout.fragment_profile) {
-    private val viewModel by viewModels<ProfileViewModel>()
+    val viewModel by viewModels<ProfileViewModel>()
 
     override fun onRequestPermissionsResult(
         requestCode: Int,
@@ -415,7 +415,7 @@ class ProfileFragment : HiltProfileFragment<ProfileBinding>(R.layout.fragment_pr
         }
     }
 
-    private fun refreshProfile() {
+    fun refreshProfile() {
         val isLogin = AppUtils.getBooleanPref(requireActivity(), "is_login")
         if (isLogin) {
             viewModel.settingsState.name = AppUtils.getStringPref(requireActivity(), "name").toString()

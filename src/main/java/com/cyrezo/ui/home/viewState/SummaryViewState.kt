@@ -48,6 +48,9 @@ class SummaryViewState : BaseObservable(), Parcelable {
         this.text = text
     }
 
+    /** The collection code setText stored; a tap on the summary opens that collection's catalogue. */
+    fun getText(): String? = text
+
     override fun describeContents(): Int {
         return 0
     }

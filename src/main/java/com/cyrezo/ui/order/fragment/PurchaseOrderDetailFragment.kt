@@ -42,7 +42,7 @@ class PurchaseOrderDetailFragment :
         const val PRESCRIPTION_SELECTED = "prescription_selected"
     }
 
-    private val viewModel: OrdersViewModel by viewModels()
+    val viewModel: OrdersViewModel by viewModels()
     private val args: PurchaseOrderDetailFragmentArgs by navArgs()
 
     override fun onDataReady() {

@@ -36,7 +36,7 @@ import kotlinx.coroutines.launch
 class AddRatingAndReviewBottomsheetFragment :
     AddRatingBottomSheetBaseFragment<ReviewBindingBase>() {
 
-    private val viewModel by viewModels<RatingAndReviewViewModel>()
+    val viewModel by viewModels<RatingAndReviewViewModel>()
     private var reviewId: String? = null
     var pendingValue: String? = null
     private var bundleData: BundleData? = null

@@ -28,7 +28,7 @@ class RatingAndReviewFragment : BaseRatingAndReviewFragment<RatingAndReviewBindi
         const val DEFAULT_VALUE = 0
     }
 
-    private val viewModel: RatingAndReviewViewModel by viewModels()
+    val viewModel: RatingAndReviewViewModel by viewModels()
 
     private val navArgs: RatingAndReviewFragmentArgs by navArgs()
 

@@ -1175,7 +1175,7 @@ class ProductDetailViewModel @Inject constructor(
      * The offset is not clamped, so it must not exceed the list size. Example: 7 items, offset 5,
      * size 5 gives items 5 and 6. A null list gives an empty result.
      */
-    private fun subListPage(
+    fun subListPage(
         list: ArrayList<ReviewViewState>?,
         offset: Int,
         size: Int,

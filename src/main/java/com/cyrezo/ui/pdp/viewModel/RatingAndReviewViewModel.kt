@@ -177,8 +177,11 @@ class RatingAndReviewViewModel @Inject constructor(val appContext: Context, val 
     fun addImagePath(path: String) {
         if (path.isEmpty()) return
         val images = ArrayList(frameReviewState.userImages.filter { !it.url.isNullOrEmpty() })
-        images.add(UrlItemState((images.size + 1).toString(), path))
-        images.add(UrlItemState("1", ""))
+        // The photo keeps the id of the slot it fills and the new slot gets the next id, so ids
+        // stay unique and removing one photo (by id) never removes the "add" slot or another one.
+        val slotId = frameReviewState.userImages.lastOrNull { it.url.isNullOrEmpty() }?.id?.toIntOrNull() ?: (images.size + 1)
+        images.add(UrlItemState(slotId.toString(), path))
+        images.add(UrlItemState((slotId + 1).toString(), ""))
         frameReviewState.userImages = images
         updateSubmitButton()
     }

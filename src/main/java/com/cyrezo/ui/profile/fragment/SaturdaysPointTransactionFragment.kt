@@ -30,7 +30,7 @@ import app.events.AppUtils
 
 class SaturdaysPointTransactionFragment :
     HiltSaturdaysPointTransactionFragment<CashTransactionBinding>(R.layout.fragment_saturdays_point) {
-    private val viewModel by viewModels<SaturdaysCashTransactionViewModel>()
+    val viewModel by viewModels<SaturdaysCashTransactionViewModel>()
     private val navArgs by navArgs<SaturdaysPointTransactionFragmentArgs>()
     override fun onDataReady() {
         val eventFlow = viewModel.eventFlow.onEach {

@@ -119,7 +119,10 @@ class ShopCatalogViewModel @Inject constructor(
     val filterRequest: GetCatalogueFilteredProductRequest get() = filters
     val events get() = eventFlow
 
-    /** Whether any collaboration or fit is selected, as set when the filter sheet closes. */
+    /**
+     * Whether any collaboration or fit is selected, as set when the filter sheet closes; the
+     * sheet's own collaboration apply/clear and fit clear (ShopCatalogBindingImpl2) raise them too.
+     */
     val _collabFilter = MutableLiveData<Boolean>()
     val _fitFilter = MutableLiveData<Boolean>()
 
@@ -846,6 +849,15 @@ class ShopCatalogViewModel @Inject constructor(
 
             }
         }
+    }
+
+    /**
+     * One filter of the sheet was cleared: as after a tap in onIntent, the chips follow the
+     * options and the sheet's frame count is refreshed. The catalogue reloads when the sheet closes.
+     */
+    fun onFiltersChanged() {
+        updateFilterChips()
+        loadFrameCount()
     }
 
     fun updateFilterChips() {
