@@ -9,7 +9,7 @@ fixed="$target/aar-res"
 out="$target/generated-sources/r"
 framework=/usr/share/android-framework-res/framework-res.apk
 mkdir -p "$fixed" "$out"
-if [ -f "$target/resources.ap_" ] && [ -z "$(find "$base/src/main/res" "$base/src/main/AndroidManifest.xml" "$aars" \
+if [ -f "$target/resources.ap_" ] && [ -f "$target/classes/com/android/tools/test_config.properties" ] && [ -z "$(find "$base/src/main/res" "$base/src/main/AndroidManifest.xml" "$aars" \
      -newer "$target/resources.ap_" -print -quit)" ]; then
   exit 0  # nothing changed since the last run
 fi
@@ -35,6 +35,7 @@ extra=$(printf '%s\n' "${packages[@]}" | sort -u | paste -sd: -)
 aapt package -f -m --auto-add-overlay --min-sdk-version 21 --target-sdk-version 34 \
   -M "$base/src/main/AndroidManifest.xml" "${res_args[@]}" -I "$framework" \
   -J "$out" --extra-packages "$extra" -F "$target/resources.ap_"
+python3 "$base/build/restore_attrs.py" "$out" "$aars" "$2"
 cfg="$target/classes/com/android/tools"
 mkdir -p "$cfg"
 cat > "$cfg/test_config.properties" <<PROPS

@@ -21,6 +21,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowChoreographer
 import java.time.Duration
 
 /**
@@ -50,6 +51,9 @@ class AppHostSession {
 
     @Test
     fun run() {
+        // Frames wait for the clock, as on a phone, so the loader's endless animation can't keep the
+        // main looper busy forever.
+        ShadowChoreographer.setPaused(true)
         val context: Context = RuntimeEnvironment.getApplication()
         val launch = context.packageManager.getLaunchIntentForPackage(context.packageName)
             ?: error("the manifest names no launcher activity")
