@@ -29,11 +29,13 @@ public class ProductVariant extends BaseObservable {
     private String frameImage;
     private String frameId;
     private String frameName;
-    private LensFrameState narrowSize;
-    private LensFrameState mediumSize;
-    private LensFrameState wideSize;
-    private LensFrameState extraWideSize;
-    private LensFrameState selectedSize;
+    // A size the frame isn't made in keeps an empty (unavailable) slot: the detail screen reads
+    // every slot's state.
+    private LensFrameState narrowSize = new LensFrameState();
+    private LensFrameState mediumSize = new LensFrameState();
+    private LensFrameState wideSize = new LensFrameState();
+    private LensFrameState extraWideSize = new LensFrameState();
+    private LensFrameState selectedSize = new LensFrameState();
     private List<String> images = new ArrayList<>();
     private Integer quantity;
     private boolean topPick;

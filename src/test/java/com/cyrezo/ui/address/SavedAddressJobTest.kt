@@ -1,0 +1,110 @@
+package com.cyrezo.ui.address
+
+import androidx.lifecycle.viewModelScope
+import app.events.AppUtils
+import app.model.address.SavedAddress
+import com.cyrezo.SaturdayLifestyleApplication
+import com.cyrezo.ui.address.viewModel.AddressDetailsFormAddressViewModel
+import com.cyrezo.ui.address.viewModel.AddressDetailsFormAddressViewModel.AddressDetailsEvent
+import com.cyrezo.ui.address.viewModel.AddressUpdateAndDeleteViewmodel
+import com.cyrezo.ui.address.viewModel.MyAddressViewModel
+import com.cyrezo.ui.address.viewModel.addAddressCoroutine
+import com.cyrezo.ui.loginRegister.activity.LoginRegisterActivity
+import com.cyrezo.ui.profile.SignedInShop
+import com.cyrezo.ui.profile.SignedInShop.waitFor
+import kotlinx.coroutines.launch
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import address.MyRequestAddAddress as AddAddressRequest
+
+/**
+ * Saved addresses: the address form adds one (built as AddressDetailsFragment builds its
+ * request), the address list shows it, the action sheet deletes it and the list is empty again.
+ * A form without the receiver's name is refused with the server's message.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(sdk = [35], application = SaturdayLifestyleApplication::class)
+class SavedAddressJobTest {
+
+    companion object {
+        @BeforeClass @JvmStatic
+        fun startServer() = SignedInShop.start()
+
+        @AfterClass @JvmStatic
+        fun stopServer() = SignedInShop.stop()
+    }
+
+    private fun savedAddresses(screen: LoginRegisterActivity): MyAddressViewModel {
+        val list = SignedInShop.viewModel<MyAddressViewModel>(screen)
+        list.addressState.savedAddressesViewVisibility = false
+        list.refreshLocation()
+        return list
+    }
+
+    private fun addressForm(screen: LoginRegisterActivity, receiver: String): AddAddressRequest {
+        val form = SignedInShop.viewModel<AddressDetailsFormAddressViewModel>(screen)
+        form.receiverNameWatcher.onTextChanged(receiver, 0, 0, receiver.length)
+        form.addressDetailWatcher.onTextChanged("Blok C no. 7", 0, 0, 12)
+        form.addressLabelWatcher.onTextChanged("Home", 0, 0, 4)
+        form.city = "Jl. Sudirman 21, Jakarta Pusat"
+        return AddAddressRequest().apply {
+            setReceiverName(form.receiverName)
+            setPhoneNumber(AppUtils.getStringPref(screen, "phone_no"))
+            setNote(form.additionalNote)
+            setAddress(form.city)
+            setAddressDetails(form.addressDetail)
+            setLabelAddress(form.addressLabel)
+            setZipCode("10220")
+            setPrimary(form.checked)
+            setCity(form.region)
+            setProvince()
+            setCountry(form.country)
+        }
+    }
+
+    @Test
+    fun anAddedAddressIsListedUntilItIsDeleted() {
+        val screen = SignedInShop.signIn("81200371")
+        val form = SignedInShop.viewModel<AddressDetailsFormAddressViewModel>(screen)
+        val request = addressForm(screen, "Dewi Lestari")
+        val added = SignedInShop.events(screen, form.eventFlow)
+        form.viewModelScope.launch { form.addAddressCoroutine(request) }
+        waitFor { added.any { it is AddressDetailsEvent.AddAddressEvent } }
+
+        var list = savedAddresses(screen)
+        waitFor { list.addressState.savedAddressesViewVisibility }
+        val saved = list.addressState.savedAddressList.single() as SavedAddress
+        assertEquals("Dewi Lestari", saved.name)
+        assertEquals("Home", saved.addressLabel)
+
+        val sheet = SignedInShop.viewModel<AddressUpdateAndDeleteViewmodel>(screen)
+        val deleted = SignedInShop.events(screen, sheet.eventFlow)
+        sheet.deleteAddress(saved.id)
+        waitFor { deleted.contains(AddressUpdateAndDeleteViewmodel.AddressUpdateEvent.DeleteEvent) }
+        list = savedAddresses(screen)
+        waitFor { list.addressState.savedAddressList.isEmpty() }
+        assertTrue(list.addressState.savedAddressList.isEmpty())
+        assertFalse(list.addressState.savedAddressesViewVisibility)
+    }
+
+    @Test
+    fun anAddressWithoutAReceiverIsRefusedWithTheServersMessage() {
+        val screen = SignedInShop.signIn("81200372")
+        val form = SignedInShop.viewModel<AddressDetailsFormAddressViewModel>(screen)
+        val request = addressForm(screen, "")
+        val events = SignedInShop.events(screen, form.eventFlow)
+        form.viewModelScope.launch { form.addAddressCoroutine(request) }
+        waitFor { events.any { it is AddressDetailsEvent.ShowToastEvent } }
+
+        assertEquals(AddressDetailsEvent.ShowToastEvent("receiver_name is required"),
+            events.first { it is AddressDetailsEvent.ShowToastEvent })
+        assertFalse(events.any { it is AddressDetailsEvent.AddAddressEvent })
+    }
+}

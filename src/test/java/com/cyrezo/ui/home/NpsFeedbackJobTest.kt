@@ -1,0 +1,80 @@
+package com.cyrezo.ui.home
+
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.viewModelScope
+import app.events.AppUtils
+import app.network.NetworkResult
+import com.cyrezo.SaturdayLifestyleApplication
+import com.cyrezo.SignedInSession
+import com.cyrezo.SignedInSession.waitFor
+import com.cyrezo.ui.home.models.response.NpsData
+import com.cyrezo.ui.home.viewModel.HomeViewModel
+import com.cyrezo.ui.home.viewModel.ReviewNpsViewModel
+import com.cyrezo.ui.home.viewModel.ReviewNpsViewModel.ReviewNpsEvent
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import viewmodel.jobs.SubmitNpsCoroutine
+
+/**
+ * Rating a delivered order from the feedback sheet the home screen opens for it.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(sdk = [35], application = SaturdayLifestyleApplication::class)
+class NpsFeedbackJobTest {
+
+    companion object {
+        @BeforeClass @JvmStatic
+        fun startServer() = SignedInSession.startServer()
+
+        @AfterClass @JvmStatic
+        fun stopServer() = SignedInSession.stopServer()
+    }
+
+    private fun <T> collect(flow: Flow<T>): MutableList<T> {
+        val events = mutableListOf<T>()
+        CoroutineScope(Dispatchers.Main).launch { flow.collect { events += it } }
+        return events
+    }
+
+    @Test
+    fun theHomeAsksAboutADeliveredOrderAndTheAnswerIsKept() {
+        val activity = SignedInSession.signIn("81200042")
+        val orderNo = SignedInSession.deliveredOrder(activity, "ARLO-BLK-N")
+        val userId = AppUtils.getStringPref(activity, "id")!!
+
+        val home = ViewModelProvider(activity)[HomeViewModel::class.java]
+        val homeEvents = collect(home.eventFlow)
+        home.getReviewNpsByUserId(userId)
+        waitFor { homeEvents.any { it is HomeViewModel.UiEvent.NavigateTo && it.navigateTo == "review_nps" } }
+        val asked = homeEvents.filterIsInstance<HomeViewModel.UiEvent.NavigateTo>().first { it.navigateTo == "review_nps" }.any as NpsData
+        assertEquals(orderNo, asked.orderNo)
+
+        val sheet = ViewModelProvider(activity)[ReviewNpsViewModel::class.java]
+        val sheetEvents = collect(sheet.eventFlow)
+        sheet.npsData = asked
+        sheet.setRating(5)
+        assertTrue(sheet.ratingState.showReview)
+        sheet.textWatcher.onTextChanged("Fits well", 0, 0, 9)
+        // The send button: the loader, then the submission.
+        sheet.onEvent(ReviewNpsEvent.ToggleLoader(true))
+        sheet.viewModelScope.launch { SubmitNpsCoroutine(sheet).invoke() }
+        waitFor { sheetEvents.any { it is ReviewNpsEvent.ResetEvent } }
+
+        assertTrue(sheet.submitted)
+        assertTrue(sheetEvents.any { it is ReviewNpsEvent.ShowToast && it.msg == "Thank you for your feedback" })
+        // Asked again, the server reports the order's feedback as given.
+        val again = runBlocking { home.repository.getReviewNpsByUserId(userId) }
+        assertTrue(again is NetworkResult.Success && again.value.data?.feedbackSubmitted == true)
+    }
+}

@@ -1,0 +1,79 @@
+package com.cyrezo.ui.loginRegister
+
+import android.os.Looper
+import android.view.View
+import androidx.navigation.findNavController
+import app.events.AppUtils
+import com.cyrezo.R
+import com.cyrezo.SaturdayLifestyleApplication
+import com.cyrezo.SignedInSession
+import com.cyrezo.ui.base.activity.MainActivity
+import com.cyrezo.ui.loginRegister.activity.LoginRegisterActivity
+import org.junit.Assert.assertEquals
+import org.junit.AfterClass
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowChoreographer
+import java.time.Duration
+
+/**
+ * Choosing where to shop (Indonesia, Singapore or worldwide) on the shopping-country screen of
+ * the login flow: the choice is kept for prices and payment, and the login moves on to its intro.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(sdk = [35], application = SaturdayLifestyleApplication::class)
+class ShoppingRegionJobTest {
+
+    companion object {
+        @BeforeClass @JvmStatic
+        fun startServer() = SignedInSession.startServer()
+
+        @AfterClass @JvmStatic
+        fun stopServer() = SignedInSession.stopServer()
+    }
+
+    /** Lets the screen change run: frames come as the clock moves on. */
+    private fun settle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000))
+
+    @Test
+    fun theChosenRegionIsKeptAndTheLoginMovesOn() {
+        ShadowChoreographer.setPaused(true)
+        val login = Robolectric.buildActivity(LoginRegisterActivity::class.java).setup().get()
+        val navController = login.findNavController(R.id.login_register_host)
+        navController.navigate(R.id.selectCountryProfileFragment)
+        settle()
+
+        login.findViewById<View>(R.id.btnContinue2)!!.performClick()
+        settle()
+        assertEquals("singapore", AppUtils.getStringPref(login, "shopping_country"))
+        assertEquals(R.id.loginRegisterHomeFragment, navController.currentDestination?.id)
+
+        navController.navigate(R.id.selectCountryProfileFragment)
+        settle()
+        login.findViewById<View>(R.id.btnContinue3)!!.performClick()
+        settle()
+        assertEquals("world_wide", AppUtils.getStringPref(login, "shopping_country"))
+        assertEquals(R.id.loginRegisterHomeFragment, navController.currentDestination?.id)
+    }
+
+    @Test
+    fun changingTheRegionFromTheProfileRestartsTheShopWithItsPrices() {
+        ShadowChoreographer.setPaused(true)
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val navController = main.findNavController(R.id.navHostFragmentMain)
+        navController.navigate(R.id.action_goto_select_country_fragment)
+        settle()
+
+        main.findViewById<View>(R.id.btnContinue2)!!.performClick()
+        settle()
+
+        assertEquals("singapore", AppUtils.getStringPref(main, "shopping_country"))
+        val restart = shadowOf(main).nextStartedActivity
+        assertEquals(MainActivity::class.java.name, restart?.component?.className)
+    }
+}

@@ -1,0 +1,55 @@
+package com.cyrezo.ui.pdp
+
+import androidx.lifecycle.ViewModelProvider
+import app.model.pdp.Outlet
+import com.cyrezo.SaturdayLifestyleApplication
+import com.cyrezo.SignedInSession
+import com.cyrezo.SignedInSession.waitFor
+import com.cyrezo.ui.loginRegister.activity.LoginRegisterActivity
+import com.cyrezo.ui.pdp.viewModel.InStoreAvailabilityViewModel
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowChoreographer
+
+/**
+ * Checking which stores near the user have a frame in stock, from the product page's store
+ * availability screen.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(sdk = [35], application = SaturdayLifestyleApplication::class)
+class InStoreAvailabilityJobTest {
+
+    companion object {
+        @BeforeClass @JvmStatic
+        fun startServer() = SignedInSession.startServer()
+
+        @AfterClass @JvmStatic
+        fun stopServer() = SignedInSession.stopServer()
+    }
+
+    @Test
+    fun nearbyStoresWithStockAreListedNearestFirst() {
+        ShadowChoreographer.setPaused(true)
+        val activity = Robolectric.buildActivity(LoginRegisterActivity::class.java).setup().get()
+        val viewModel = ViewModelProvider(activity)[InStoreAvailabilityViewModel::class.java]
+        viewModel.productId = "ARLO-BLK-N"
+
+        // Standing in central Jakarta.
+        viewModel.loadStores(latitude = -6.2f, longitude = 106.82f)
+        waitFor { viewModel.state.totalStoreStatus.isNotEmpty() }
+
+        val stores = viewModel.state.storesViewStates.map { it as Outlet }
+        assertTrue(stores.isNotEmpty())
+        assertTrue(stores.any { it.name == "Central Jakarta Store" })
+        // Bandung is farther than 60 km away, so its stock is not offered here.
+        assertTrue(stores.none { it.name == "Bandung Store" })
+        assertEquals(stores.first().name, "Central Jakarta Store")
+    }
+}

@@ -1,0 +1,56 @@
+package com.cyrezo.ui.profile
+
+import androidx.lifecycle.ViewModelProvider
+import app.events.AppUtils
+import app.network.NetworkResult
+import com.cyrezo.SaturdayLifestyleApplication
+import com.cyrezo.SignedInSession
+import com.cyrezo.SignedInSession.waitFor
+import com.cyrezo.ui.profile.viewModel.EditProfileViewModel
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/**
+ * Closing the account from the edit-profile screen: the server deletes it and the app forgets the
+ * signed-in user.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(sdk = [35], application = SaturdayLifestyleApplication::class)
+class CloseAccountJobTest {
+
+    companion object {
+        @BeforeClass @JvmStatic
+        fun startServer() = SignedInSession.startServer()
+
+        @AfterClass @JvmStatic
+        fun stopServer() = SignedInSession.stopServer()
+    }
+
+    @Test
+    fun closingTheAccountDeletesItAndSignsTheUserOut() {
+        val activity = SignedInSession.signIn("81200007")
+        val viewModel = ViewModelProvider(activity)[EditProfileViewModel::class.java]
+        assertNotEquals("", AppUtils.getStringPref(activity, "id"))
+
+        viewModel.deleteAccount()
+        waitFor { !AppUtils.getBooleanPref(activity, "is_login") }
+
+        assertFalse(AppUtils.getBooleanPref(activity, "is_login"))
+        assertEquals("", AppUtils.getStringPref(activity, "id"))
+        assertEquals("", AppUtils.getStringPref(activity, "phone_no"))
+        // The server no longer knows the account: the old session can't read a profile.
+        var later: NetworkResult<*>? = null
+        kotlinx.coroutines.runBlocking {
+            later = viewModel.repository.safeApiCall { viewModel.repository.profileApi.getProfile() }
+        }
+        assertTrue(later is NetworkResult.Failure)
+    }
+}

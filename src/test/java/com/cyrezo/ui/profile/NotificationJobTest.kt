@@ -1,0 +1,67 @@
+package com.cyrezo.ui.profile
+
+import androidx.lifecycle.viewModelScope
+import app.events.AppUtils
+import com.cyrezo.SaturdayLifestyleApplication
+import com.cyrezo.ui.profile.SignedInShop.waitFor
+import com.cyrezo.ui.profile.viewModel.NotificationViewModel
+import com.cyrezo.ui.profile.viewModel.ProfileViewModel
+import com.cyrezo.ui.profile.viewModel.getProfile
+import kotlinx.coroutines.launch
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/**
+ * The newsletter switches: turning the email newsletter on is confirmed and the server keeps it,
+ * so the next profile load saves is_newsletter_enabled; with no email saved the switch opens the
+ * update-email sheet instead of calling the server.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(sdk = [35], application = SaturdayLifestyleApplication::class)
+class NotificationJobTest {
+
+    companion object {
+        @BeforeClass @JvmStatic
+        fun startServer() = SignedInShop.start()
+
+        @AfterClass @JvmStatic
+        fun stopServer() = SignedInShop.stop()
+    }
+
+    @Test
+    fun theEmailNewsletterSwitchIsKeptByTheServer() {
+        val screen = SignedInShop.signIn("81200081")
+        val viewModel = SignedInShop.viewModel<NotificationViewModel>(screen)
+        val events = SignedInShop.events(screen, viewModel.eventFlow)
+
+        viewModel.postPfMessageSettings(true, "dewi@example.com")
+        waitFor { events.any { it is NotificationViewModel.UiEvent.ShowToast } }
+
+        assertEquals(NotificationViewModel.UiEvent.ShowToast("Updated Successfully"),
+            events.first { it is NotificationViewModel.UiEvent.ShowToast })
+        val profile = SignedInShop.viewModel<ProfileViewModel>(screen)
+        profile.viewModelScope.launch { profile.getProfile() }
+        waitFor { profile.profile != null }
+        assertTrue(AppUtils.getBooleanPref(screen, "is_newsletter_enabled"))
+    }
+
+    @Test
+    fun withNoEmailTheSwitchAsksForOne() {
+        val screen = SignedInShop.signIn("81200082")
+        val viewModel = SignedInShop.viewModel<NotificationViewModel>(screen)
+        val events = SignedInShop.events(screen, viewModel.eventFlow)
+
+        viewModel.postPfMessageSettings(true, AppUtils.getStringPref(screen, "email").toString())
+        waitFor { events.isNotEmpty() }
+
+        assertEquals(listOf(NotificationViewModel.UiEvent.NavigateTo("update_email_bottom_sheet_fragment")), events)
+        assertFalse(AppUtils.getBooleanPref(screen, "is_newsletter_enabled"))
+    }
+}

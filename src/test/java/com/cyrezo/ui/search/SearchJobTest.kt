@@ -1,0 +1,58 @@
+package com.cyrezo.ui.search
+
+import app.catalogue.GetCatalogueFilteredProductRequest
+import com.cyrezo.SaturdayLifestyleApplication
+import com.cyrezo.ShopJobSession
+import com.cyrezo.ui.search.viewModel.SearchViewModel
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/**
+ * Searching for frames through the search screen's view model, as the app's graph builds it:
+ * best sellers while the box is empty, then the typed text (after its pause) against the
+ * replacement server.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(sdk = [35], application = SaturdayLifestyleApplication::class)
+class SearchJobTest {
+
+    private val session = ShopJobSession()
+
+    @After
+    fun stopServer() = session.stop()
+
+    private fun SearchViewModel.titles(section: Int) =
+        listState.searchItemViewStates.getOrNull(section)?.searchInnerItemViewStates?.map { it.title }?.toSet()
+
+    private fun SearchViewModel.type(text: String) = textWatcher.onTextChanged(text, 0, 0, text.length)
+
+    @Test
+    fun typedTextFindsFramesAndUnknownTextShowsNoResults() {
+        val search = session.viewModel<SearchViewModel>(session.openApp())
+
+        // The empty box shows best sellers, as the screen asks for them.
+        search.getNewArrivals(GetCatalogueFilteredProductRequest(page = 1).apply {
+            sortBy.field = "bestseller"
+            sortBy.flowDirection = "desc"
+        })
+        session.waitFor { search.listState.searchItemViewStates.isNotEmpty() }
+        assertEquals("bestseller", search.listState.searchItemViewStates.single().header?.key)
+        assertTrue(search.titles(0)!!.isNotEmpty())
+
+        search.type("round")
+        session.waitFor { search.titles(0) == setOf("Arlo") }
+        assertEquals(setOf("Arlo"), search.titles(0))
+        assertEquals(setOf("Halo"), search.titles(1))
+        assertEquals(false, search.listState.showNoData)
+
+        search.type("zebra")
+        session.waitFor { search.listState.showNoData == true }
+        assertTrue(search.listState.searchItemViewStates.isEmpty())
+        assertEquals(true, search.listState.showNoData)
+    }
+}

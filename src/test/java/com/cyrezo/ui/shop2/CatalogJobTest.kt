@@ -1,0 +1,55 @@
+package com.cyrezo.ui.shop2
+
+import com.cyrezo.SaturdayLifestyleApplication
+import com.cyrezo.ShopJobSession
+import com.cyrezo.ui.base.viewModel.MainViewModel
+import com.cyrezo.ui.shop2.viewModel.ShopCatalogViewModel
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/**
+ * Browsing the catalogue by category and collection through the catalogue screen's view model, as
+ * the app's graph builds it, against the replacement server.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(sdk = [35], application = SaturdayLifestyleApplication::class)
+class CatalogJobTest {
+
+    private val session = ShopJobSession()
+
+    @After
+    fun stopServer() = session.stop()
+
+    /** The frames of the grid, in the server's recommended order, as a set. */
+    private fun ShopCatalogViewModel.frames() = state.products.filter { it.type == "item" }.mapNotNull { it.frameCode }.toSet()
+
+    private fun ShopCatalogViewModel.shows(vararg codes: String): Set<String> {
+        session.waitFor { frames() == codes.toSet() }
+        return frames()
+    }
+
+    @Test
+    fun eachCategoryAndCollectionTabShowsItsFrames() {
+        val app = session.openApp()
+        val main = session.viewModel<MainViewModel>(app)
+        val catalog = session.viewModel<ShopCatalogViewModel>(app)
+
+        // The Eyeglasses and Sunglasses tabs.
+        catalog.updateCategory(1, main, true)
+        assertEquals(setOf("ARLO", "BRIO", "CATA", "DUNE", "ECHO"), catalog.shows("ARLO", "BRIO", "CATA", "DUNE", "ECHO"))
+        catalog.updateCategory(2, main, true)
+        assertEquals(setOf("FJORD", "GALE", "HALO"), catalog.shows("FJORD", "GALE", "HALO"))
+        assertEquals(2, main.sessionState)
+
+        // A collection tab, then the collaborations tab, of the eyeglasses.
+        catalog.updateCategory(1, main, false)
+        catalog.updateForSpecialCollaboration1("vibe")
+        assertEquals(setOf("CATA"), catalog.shows("CATA"))
+        catalog.updateForSpecialCollaboration1()
+        assertEquals(setOf("ECHO"), catalog.shows("ECHO"))
+    }
+}

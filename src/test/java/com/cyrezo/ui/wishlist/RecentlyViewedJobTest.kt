@@ -1,0 +1,47 @@
+package com.cyrezo.ui.wishlist
+
+import androidx.lifecycle.viewModelScope
+import com.cyrezo.SaturdayLifestyleApplication
+import com.cyrezo.ShopJobSession
+import com.cyrezo.ui.pdp.viewModel.ProductDetailViewModel
+import com.cyrezo.ui.wishlist.viewModel.RecentlyViewModel
+import kotlinx.coroutines.launch
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/**
+ * Recently viewed frames: product pages a signed-in user opens are recorded by the detail screen's
+ * view model and listed, latest first, by the recently viewed tab's view model.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(sdk = [35], application = SaturdayLifestyleApplication::class)
+class RecentlyViewedJobTest {
+
+    private val session = ShopJobSession()
+
+    @After
+    fun stopServer() = session.stop()
+
+    @Test
+    fun openedProductPagesAreListedLatestFirst() {
+        val app = session.signIn("81230026")
+        val detail = session.viewModel<ProductDetailViewModel>(app)
+        detail.loadProduct("ARLO", 1, "ARLO-BLK-M", false, null)
+        session.waitFor { detail.productViewState.loadedFrameCode == "ARLO" }
+        detail.loadProduct("HALO", 2, "HALO-WHT-M", false, null)
+        session.waitFor { detail.productViewState.loadedFrameCode == "HALO" }
+
+        // What the Favourites screen does when the tab opens.
+        val recently = session.viewModel<RecentlyViewModel>(app)
+        recently.viewModelScope.launch { recently.invokeRecentlyViewed() }
+        session.waitFor { recently.viewMode.recentlyViewItemViewState?.size == 2 }
+
+        assertEquals(listOf("HALO-WHT-M", "ARLO-BLK-M"), recently.viewMode.recentlyViewItemViewState?.map { it.skuCode })
+        assertEquals("1", recently.viewMode.eyeglassCountRecentView)
+        assertEquals("1", recently.viewMode.sunglassCountRecentView)
+    }
+}

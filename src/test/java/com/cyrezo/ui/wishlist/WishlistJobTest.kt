@@ -1,0 +1,75 @@
+package com.cyrezo.ui.wishlist
+
+import app.events.AppUtils
+import app.home.model.ExploreTopPicksViewState
+import com.cyrezo.SaturdayLifestyleApplication
+import com.cyrezo.ShopJobSession
+import com.cyrezo.ui.home.viewModel.HomeViewModel
+import com.cyrezo.ui.loginRegister.activity.LoginRegisterActivity
+import com.cyrezo.ui.wishlist.viewModel.WishlistViewModel
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/**
+ * Saving frames to the wishlist with the heart on the home feed, then seeing and removing them on
+ * the wishlist tab, through the screens' view models as the app's graph builds them.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(sdk = [35], application = SaturdayLifestyleApplication::class)
+class WishlistJobTest {
+
+    private val session = ShopJobSession()
+
+    @After
+    fun stopServer() = session.stop()
+
+    private fun firstTopPick(app: LoginRegisterActivity): Pair<HomeViewModel, app.filter.options.ProductViewState> {
+        val home = session.viewModel<HomeViewModel>(app)
+        val picks = { (home.homeItems.homeItemList.first { it.viewState is ExploreTopPicksViewState }.viewState as ExploreTopPicksViewState).exploreTopPicksItemViewStateList }
+        session.waitFor { picks().isNotEmpty() }
+        return home to picks().first()
+    }
+
+    @Test
+    fun aHeartedFrameIsOnTheWishlistUntilRemoved() {
+        val app = session.signIn("81230025")
+        val (home, arlo) = firstTopPick(app)
+        val sku = arlo.selectedVariantItemViewState?.variantItem?.skuCode
+
+        home.onWishlistClick(arlo)
+        session.waitFor { arlo.selectedVariantItemViewState?.variantItem?.isWishlisted == true }
+
+        val wishlist = session.viewModel<WishlistViewModel>(app)
+        wishlist.load(true)
+        session.waitFor { wishlist.viewState.wishlistItemViewState?.isNotEmpty() == true }
+        assertEquals(listOf(sku), wishlist.viewState.wishlistItemViewState?.map { it.skuCode })
+
+        wishlist.onRemoveClick(wishlist.viewState.wishlistItemViewState!!.single())
+        session.waitFor { wishlist.viewState.wishlistItemViewState?.isEmpty() == true }
+        // The server no longer holds it either.
+        val shown = wishlist.viewState.wishlistItemsAll
+        wishlist.load(false)
+        session.waitFor { wishlist.viewState.wishlistItemsAll !== shown }
+        assertEquals(emptyList<String?>(), wishlist.viewState.wishlistItemViewState?.map { it.skuCode })
+    }
+
+    @Test
+    fun theHeartAsksALoggedOutUserToLogIn() {
+        val app = session.openApp()
+        val (home, arlo) = firstTopPick(app)
+
+        home.onWishlistClick(arlo)
+
+        val event = runBlocking { withTimeout(5000) { home.eventFlow.first { it is HomeViewModel.UiEvent.NavigateTo } } }
+        assertEquals(HomeViewModel.UiEvent.NavigateTo("login_or_create_account", null), event)
+        assertFalse(AppUtils.getBooleanPref(app, "is_login"))
+    }
+}
