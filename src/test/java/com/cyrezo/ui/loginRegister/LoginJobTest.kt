@@ -7,6 +7,7 @@ import com.cyrezo.ui.loginRegister.activity.LoginRegisterActivity
 import org.junit.AfterClass
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -70,5 +71,8 @@ class LoginJobTest {
         waitFor { AppUtils.getBooleanPref(login, "is_login") }
         assertTrue(AppUtils.getBooleanPref(login, "is_login"))
         assertNotEquals("", AppUtils.getStringPref(login, "token"))
+        // A new number goes on to the registration form.
+        waitFor { login.supportFragmentManager.findFragmentByTag("register_form") != null }
+        assertNotNull(login.supportFragmentManager.findFragmentByTag("register_form"))
     }
 }

@@ -47,6 +47,7 @@ class LoginRegisterActivity : Hilt_LoginRegisterActivity<ConstraintBinding2>(R.l
                 is LoginRegisterViewModel.ViewEvent.NavigateHome -> onLoginFinished()
                 is LoginRegisterViewModel.ViewEvent.RegisterErrorResponse -> event.message?.let { showToast(it) }
                 is LoginRegisterViewModel.ViewEvent.VerifyOtpResponse -> event.errorMessage?.let { showToast(it) }
+                    ?: com.cyrezo.ui.loginRegister.fragment.LoginFlowNavigator(this, viewModel).onEvent(event)
                 else -> com.cyrezo.ui.loginRegister.fragment.LoginFlowNavigator(this, viewModel).onEvent(event)
             }
         }.launchIn(lifecycleScope)
