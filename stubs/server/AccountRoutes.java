@@ -53,10 +53,10 @@ final class AccountRoutes {
         server.on("DELETE", "api/v1/user/address/{id}", Msg.BILINGUAL, this::deleteAddress);
         server.on("GET", "api/v1/user/postal", Msg.NONE, request -> regions(request.need("district"), true));
         server.on("GET", "api/v1/user/ship/address", Msg.NONE, request -> regions(request.need("text"), false));
-        server.on("GET", "api/v1/user/prescriptions", Msg.BILINGUAL, this::prescriptions);
-        server.on("POST", "api/v1/user/prescription", Msg.BILINGUAL, this::addPrescription);
-        server.on("PUT", "api/v1/user/prescription", Msg.BILINGUAL, this::updatePrescription);
-        server.on("DELETE", "api/v1/user/prescription/{id}", Msg.BILINGUAL, this::deletePrescription);
+        server.on("GET", "api/v1/user/prescriptions", Msg.BILINGUAL_BARE_ERROR, this::prescriptions);
+        server.on("POST", "api/v1/user/prescription", Msg.BILINGUAL_BARE_ERROR, this::addPrescription);
+        server.on("PUT", "api/v1/user/prescription", Msg.BILINGUAL_BARE_ERROR, this::updatePrescription);
+        server.on("DELETE", "api/v1/user/prescription/{id}", Msg.BILINGUAL_BARE_ERROR, this::deletePrescription);
         server.on("GET", "api/v1/user/saved-cards", Msg.BILINGUAL, this::cards);
         server.on("POST", "api/v1/user/saved-cards", Msg.BILINGUAL, this::addCard);
         server.on("PUT", "api/v1/user/saved-cards", Msg.BILINGUAL, this::primaryCard);

@@ -641,6 +641,18 @@ final class CatalogueRoutes {
         }
         values.add(J.o("featureId", "color", "value", J.s(sku.variant, "color")));
         values.add(J.o("featureId", "size", "value", J.s(sku.size, "size_key")));
+        // The colours read off the frame's picture, each [[share of the frame], [r, g, b]]: here the variant's one colour.
+        int rgb = Integer.parseInt(J.s(sku.variant, "hex"), 16);
+        JsonArray share = new JsonArray();
+        share.add(1.0);
+        JsonArray channels = new JsonArray();
+        for (int shift = 16; shift >= 0; shift -= 8) channels.add(rgb >> shift & 255);
+        JsonArray colour = new JsonArray();
+        colour.add(share);
+        colour.add(channels);
+        JsonArray colours = new JsonArray();
+        colours.add(colour);
+        values.add(J.o("featureId", "glasses_colors", "value", colours));
         return Raw.json(J.o("data", true, "featureValues", values, "_id", "P-" + sku.code, "categoryId", String.valueOf(sku.category()),
                 "sku", sku.code, "name", J.s(sku.frame, "frame_name") + " " + J.s(sku.variant, "variant_name"), "shopId", "shop"));
     }

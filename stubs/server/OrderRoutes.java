@@ -166,10 +166,10 @@ final class OrderRoutes {
         return J.s(line, "id");
     }
 
-    /** The lens leaf for a SKU (a lens with options must have one chosen) and its colour check. */
+    /** The lens for a SKU (a group's own standard lens, or one of its options) and its colour check; a group without a SKU needs an option. */
     private JsonObject lensRow(Req request, String skuCode) {
         JsonObject lens = store.lenses.get(skuCode);
-        if (J.arr(lens, "childs").size() > 0 || !lens.has("sku")) throw new ApiError(400, "Choose one of the options of " + J.s(lens, "label"));
+        if (!lens.has("sku")) throw new ApiError(400, "Choose one of the options of " + J.s(lens, "label"));
         String colour = request.str("lense_color_code");
         String colourLabel = null;
         if (J.arr(lens, "colors").size() > 0) {
@@ -358,7 +358,7 @@ final class OrderRoutes {
             int price = store.addonPrice(row);
             if ("lens".equals(J.s(row, "_kind"))) {
                 JsonObject lens = store.lenses.get(J.s(row, "addon_product_sku"));
-                JsonObject parent = store.lenses.get(J.s(lens, "_parent"));
+                JsonObject parent = J.s(lens, "_parent") == null ? lens : store.lenses.get(J.s(lens, "_parent"));
                 lenses.add(J.o("name", J.s(lens, "label"), "label", J.s(lens, "label"), "sku_code", J.s(lens, "sku"), "retail_price", price,
                         "lense_type_name", J.s(parent, "label"), "lense_type_amount", price, "category_name", J.s(parent, "label"),
                         "lense_color_code", J.s(row, "lense_color_code"), "lense_color_label", J.s(row, "lense_color_label"),

@@ -41,8 +41,12 @@ import java.util.regex.Pattern;
 /** The HTTP side: settings, routing, body parsing, envelopes and errors. Routes live in the *Routes classes. */
 public final class ShopServer {
 
-    /** How the "message" of a route's envelope is shaped: a plain string or a bilingual {en,id} object. */
-    enum Msg { STRING, BILINGUAL, STRING_OK_BILINGUAL_ERROR, NONE }
+    /**
+     * How the "message" of a route's envelope is shaped: a plain string or a bilingual {en,id} object.
+     * BILINGUAL_BARE_ERROR answers like BILINGUAL but sends an error as the bare {en,id} object (how the
+     * app's prescription calls read their errors); a multipart request (the photo upload) still gets the envelope.
+     */
+    enum Msg { STRING, BILINGUAL, STRING_OK_BILINGUAL_ERROR, BILINGUAL_BARE_ERROR, NONE }
 
     interface Handler {
         Object handle(Req request) throws Exception;
@@ -259,6 +263,8 @@ public final class ShopServer {
                 ApiError error = ((Failure) result).error;
                 write(exchange, status, "application/json; charset=utf-8",
                         route.msg == Msg.NONE ? J.o("status", "ERROR", "error_message", error.getMessage()).toString().getBytes(StandardCharsets.UTF_8)
+                                : route.msg == Msg.BILINGUAL_BARE_ERROR && !request.contentType.toLowerCase().startsWith("multipart/")
+                                ? J.o("en", error.getMessage(), "id", error.getMessage()).toString().getBytes(StandardCharsets.UTF_8)
                                 : envelope(false, shape, error.getMessage(), error.data, null));
             } else {
                 Msg okShape = route.msg == Msg.STRING_OK_BILINGUAL_ERROR ? Msg.STRING : route.msg;
@@ -281,7 +287,7 @@ public final class ShopServer {
     private static byte[] envelope(boolean ok, Msg shape, String message, JsonElement data, JsonObject extra) {
         JsonObject body = new JsonObject();
         body.addProperty("status", ok);
-        if (shape == Msg.BILINGUAL) body.add("message", J.o("en", message, "id", message));
+        if (shape == Msg.BILINGUAL || shape == Msg.BILINGUAL_BARE_ERROR) body.add("message", J.o("en", message, "id", message));
         else body.addProperty("message", message);
         if (data != null) body.add("data", data);
         if (extra != null) for (Map.Entry<String, JsonElement> entry : extra.entrySet()) body.add(entry.getKey(), entry.getValue());

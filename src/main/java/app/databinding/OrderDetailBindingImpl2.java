@@ -435,7 +435,7 @@ public final class OrderDetailBindingImpl2 extends FragmentHtoOrderDetailBinding
                     // Unlike the other cases, this one takes the order id from the view model's
                     // detailState, not from the bound orderState.
                     String message = viewModel.getContext().getResources().getString(R.string.whatsapp_order_detail_page,
-                            viewModel.getOrderDetailState().getOrderId());
+                            viewModel.getHtoState().getOrderId());
                     // Position alone gives each value its meaning in BundleData, so the two
                     // strings and the trailing values must stay in these slots.
                     BundleData data = new BundleData();

@@ -575,7 +575,7 @@ public final class ThankYouBindingImpl extends ThankYouBinding implements Positi
                 // argument. It is recomputed on bit 0x40 or on a new or fully changed summary.
                 paymentReminder = label7Text.getResources()
                         .getString(R.string.please_complete_your_payment_soon_so_we_can_process_your_order,
-                        paymentMethodBankStringViewState);
+                        paymentMethodBankStringViewState != null ? label7Text.getResources().getString(paymentMethodBankStringViewState.getResId()) : null);
             } else {
                 paymentReminder = null;
                 paymentMethodBankStringViewState = null;

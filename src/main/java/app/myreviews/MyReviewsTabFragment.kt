@@ -95,6 +95,8 @@ class MyReviewsTabFragment : HiltInjectedFragment<MyReviewBinding2>(R.layout.fra
                 this@MyReviewsTabFragment
             ) { requestKey, result ->
                 if(requestKey == "submit_rating_review_from_rating_and_review" && result.isEmpty) this@MyReviewsTabFragment.viewModel.loadReviews()
+                // The add-review sheet hands over the review to send under "bundle".
+                result.getParcelable<BundleData>("bundle")?.let { this@MyReviewsTabFragment.viewModel.submitReview(it) }
             }
         }
     }

@@ -110,7 +110,8 @@ class CatalogueAdapter(private val viewModel: VTOViewModel) : RecyclerView.Adapt
 
         abstract fun bindPayload(viewState: Any, viewModel: VTOViewModel)
 
-        class CatalogueItemViewHolder(val binding: VtoBinding) : BaseCatalogueViewHolder<Any, ViewModel>(binding.root) {
+        // getRoot(): the binding's own field "root" is a view inside the card, not the card.
+        class CatalogueItemViewHolder(val binding: VtoBinding) : BaseCatalogueViewHolder<Any, ViewModel>(binding.getRoot()) {
             companion object {
                 const val VIEW_TYPE = 0
             }

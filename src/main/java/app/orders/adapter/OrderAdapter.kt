@@ -60,8 +60,9 @@ class OrderAdapter(
         )
     }
 
+    // getRoot(): the binding's own field "root" is a view inside the row, not the row.
     class OrderHolder(private val binding: OrdersBinding3) :
-        BoundViewHolder<ProductCardViewState, OrdersViewModel>(binding.root) {
+        BoundViewHolder<ProductCardViewState, OrdersViewModel>(binding.getRoot()) {
         override fun bind(viewState: ProductCardViewState, viewModel: OrdersViewModel) {
             binding.viewModel = viewModel
             binding.option = viewState

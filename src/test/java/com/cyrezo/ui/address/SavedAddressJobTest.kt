@@ -1,5 +1,6 @@
 package com.cyrezo.ui.address
 
+import com.cyrezo.SignedInShop
 import androidx.lifecycle.viewModelScope
 import app.events.AppUtils
 import app.model.address.SavedAddress
@@ -10,8 +11,7 @@ import com.cyrezo.ui.address.viewModel.AddressUpdateAndDeleteViewmodel
 import com.cyrezo.ui.address.viewModel.MyAddressViewModel
 import com.cyrezo.ui.address.viewModel.addAddressCoroutine
 import com.cyrezo.ui.loginRegister.activity.LoginRegisterActivity
-import com.cyrezo.ui.profile.SignedInShop
-import com.cyrezo.ui.profile.SignedInShop.waitFor
+import com.cyrezo.SignedInShop.waitFor
 import kotlinx.coroutines.launch
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals

@@ -2,20 +2,16 @@ package com.cyrezo.ui.cart
 
 import androidx.lifecycle.ViewModelProvider
 import com.cyrezo.SaturdayLifestyleApplication
-import com.cyrezo.ShopUser
+import com.cyrezo.SignedInShop
 import com.cyrezo.ui.cart.viewModel.CartViewModel
-import com.cyrezo.ui.loginRegister.activity.LoginRegisterActivity
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowChoreographer
-import server.ShopServer
 
 /**
  * Jobs 27 and 28: a frame goes into the cart from the lens sheet, the cart screen's view model
@@ -26,34 +22,33 @@ import server.ShopServer
 class CartJobTest {
 
     companion object {
-        private lateinit var server: ShopServer
-
         @BeforeClass @JvmStatic
-        fun startServer() { server = ShopUser.startServer() }
+        fun startServer() = SignedInShop.start()
 
         @AfterClass @JvmStatic
-        fun stopServer() = server.stop()
+        fun stopServer() = SignedInShop.stop()
     }
 
     @Test
     fun aFrameFromTheLensSheetIsInTheCartUntilRemoved() {
-        val activity = ShopUser.signIn("81230027")
+        val activity = SignedInShop.signUp("81230027")
         // The lens sheet of an eyeglasses frame: its lens rows load, a row is tapped, the cart opens.
-        val cart = ShopUser.fillCart(activity, "ARLO-BLK-M")
+        val cart = SignedInShop.fillCart(activity, "ARLO-BLK-M")
         val line = cart.cartViewState.cartItemViewStates!!.single()
         assertEquals("ARLO-BLK-M", line.sizeOptions?.skuCode)
+        // The tapped lens row (its SKU from the lens data) is the line's lens add-on.
+        assertEquals("LNS-SV", line.productDetails?.sku)
         assertEquals(450000, cart.cartViewState.finalPrice)
         assertTrue(cart.cartViewState.enableBuyNow)
 
         cart.removeCartItem(line)
-        ShopUser.waitFor { cart.cartViewState.showEmptyCart }
+        SignedInShop.waitFor { cart.cartViewState.showEmptyCart }
         assertTrue(cart.cartViewState.showEmptyCart)
     }
 
     @Test
     fun aSignedOutUserIsAskedToLogIn() {
-        ShadowChoreographer.setPaused(true)
-        val activity = Robolectric.buildActivity(LoginRegisterActivity::class.java).setup().get()
+        val activity = SignedInShop.loginScreen()
         val cart = ViewModelProvider(activity)[CartViewModel::class.java]
         cart.cart()
         assertTrue(cart.cartViewState.showLogin)

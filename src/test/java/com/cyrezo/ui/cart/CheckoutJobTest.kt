@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
 import app.cart.state.VoucherItemState
 import com.cyrezo.SaturdayLifestyleApplication
-import com.cyrezo.ShopUser
+import com.cyrezo.SignedInShop
 import com.cyrezo.ui.cart.viewModel.PaymentMethodViewModel
 import com.cyrezo.ui.cart.viewModel.ReviewOrderViewModel
 import com.cyrezo.ui.cart.viewModel.VoucherViewModel
@@ -20,7 +20,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import server.ShopServer
 
 /**
  * Jobs 29 to 32: from a cart holding one frame (450.000), pick a store for pickup, review the
@@ -32,42 +31,40 @@ import server.ShopServer
 class CheckoutJobTest {
 
     companion object {
-        private lateinit var server: ShopServer
-
         @BeforeClass @JvmStatic
-        fun startServer() { server = ShopUser.startServer() }
+        fun startServer() = SignedInShop.start()
 
         @AfterClass @JvmStatic
-        fun stopServer() = server.stop()
+        fun stopServer() = SignedInShop.stop()
     }
 
     @Test
     fun aStoreIsChosenForPickup() {
-        val activity = ShopUser.signIn("81230029")
-        ShopUser.fillCart(activity, "ARLO-BLK-M")
-        val shipping = ShopUser.pickUpAt(activity, "JKT01")
+        val activity = SignedInShop.signUp("81230029")
+        SignedInShop.fillCart(activity, "ARLO-BLK-M")
+        val shipping = SignedInShop.pickUpAt(activity, "JKT01")
         assertFalse(shipping.viewState.deliverySelected ?: true)
         assertEquals("JKT01", shipping.viewState.selectedPlace?.stockInfo?.storeCode)
     }
 
     @Test
     fun theReviewShowsThePointsTheOrderEarns() {
-        val activity = ShopUser.signIn("81230030")
-        ShopUser.fillCart(activity, "ARLO-BLK-M")
+        val activity = SignedInShop.signUp("81230030")
+        SignedInShop.fillCart(activity, "ARLO-BLK-M")
         val review = ViewModelProvider(activity)[ReviewOrderViewModel::class.java]
         review.viewModelScope.launch { review.getEstimatedRewardAmount() }
-        ShopUser.waitFor { review.reviewOrderViewState.estimatedRewardAmountString != null }
+        SignedInShop.waitFor { review.reviewOrderViewState.estimatedRewardAmountString != null }
         val shown = review.reviewOrderViewState.estimatedRewardAmountString
         assertTrue("shown: $shown", shown!!.contains("9.000") || shown.contains("9,000"))
     }
 
     @Test
     fun aVoucherTheCartMeetsComesOffThePriceAndOneItDoesNotIsRefused() {
-        val activity = ShopUser.signIn("81230031")
-        val cart = ShopUser.fillCart(activity, "ARLO-BLK-M")
+        val activity = SignedInShop.signUp("81230031")
+        val cart = SignedInShop.fillCart(activity, "ARLO-BLK-M")
         val vouchers = ViewModelProvider(activity)[VoucherViewModel::class.java]
         vouchers.getVoucherList()
-        ShopUser.waitFor { vouchers.voucherListState.voucherItems.isNotEmpty() }
+        SignedInShop.waitFor { vouchers.voucherListState.voucherItems.isNotEmpty() }
         val shown = vouchers.voucherListState.voucherItems
         fun card(code: String): VoucherItemState = shown.first { it.voucherItem?.voucherCode == code }
         assertTrue(shown.none { it.voucherItem?.voucherCode == "OLDSPRING" })
@@ -75,26 +72,26 @@ class CheckoutJobTest {
         // Two frames are needed for this one.
         val pair = card("PAIR50")
         vouchers.applyVoucher("PAIR50", pair)
-        ShopUser.waitFor { pair.errorMsg != null }
+        SignedInShop.waitFor { pair.errorMsg != null }
         assertNotNull(pair.errorMsg)
         assertNull(vouchers.cart.reviewOrderViewState.voucher)
 
         // 10% of 450.000.
         vouchers.applyVoucher("WELCOME10", card("WELCOME10"))
-        ShopUser.waitFor { vouchers.cart.reviewOrderViewState.voucher != null }
+        SignedInShop.waitFor { vouchers.cart.reviewOrderViewState.voucher != null }
         assertEquals("WELCOME10", vouchers.cart.reviewOrderViewState.voucher)
         assertEquals(405000, cart.cartViewState.finalPrice)
     }
 
     @Test
     fun payingByBankTransferGivesAnAccountToPayInto() {
-        val activity = ShopUser.signIn("81230032")
-        ShopUser.fillCart(activity, "ARLO-BLK-M")
-        ShopUser.pickUpAt(activity, "JKT01")
+        val activity = SignedInShop.signUp("81230032")
+        SignedInShop.fillCart(activity, "ARLO-BLK-M")
+        SignedInShop.pickUpAt(activity, "JKT01")
         val payment = ViewModelProvider(activity)[PaymentMethodViewModel::class.java]
         payment.onPaymentOptionSelected("BCA", null)
         payment.onPayClick()
-        ShopUser.waitFor { payment.paymentMethodViewState.accountNo != null }
+        SignedInShop.waitFor { payment.paymentMethodViewState.accountNo != null }
         // A BCA virtual account; the order stays unpaid until money arrives.
         assertTrue(payment.paymentMethodViewState.accountNo?.startsWith("39001") == true)
         assertEquals(450000, payment.paymentMethodViewState.paymentAmount)
@@ -103,15 +100,15 @@ class CheckoutJobTest {
 
     @Test
     fun aStoreWithoutTheFrameRefusesTheOrder() {
-        val activity = ShopUser.signIn("81230033")
-        ShopUser.fillCart(activity, "ARLO-BLK-M")
-        ShopUser.pickUpAt(activity, "BDG01")
+        val activity = SignedInShop.signUp("81230033")
+        SignedInShop.fillCart(activity, "ARLO-BLK-M")
+        SignedInShop.pickUpAt(activity, "BDG01")
         val payment = ViewModelProvider(activity)[PaymentMethodViewModel::class.java]
         val seen = mutableListOf<PaymentMethodViewModel.ViewEvent>()
         payment.viewModelScope.launch { payment.eventFlow.collect { seen.add(it) } }
         payment.onPaymentOptionSelected("BCA", null)
         payment.onPayClick()
-        ShopUser.waitFor { seen.any { it is PaymentMethodViewModel.ViewEvent.ToastEvent } }
+        SignedInShop.waitFor { seen.any { it is PaymentMethodViewModel.ViewEvent.ToastEvent } }
         val toast = seen.filterIsInstance<PaymentMethodViewModel.ViewEvent.ToastEvent>().single()
         assertTrue(toast.message, toast.message.contains("not available at Bandung Store"))
         assertNull(payment.cart.checkOutResponse)

@@ -2,11 +2,12 @@ package com.cyrezo.ui.home
 
 import app.home.model.ExploreTopPicksViewState
 import com.cyrezo.SaturdayLifestyleApplication
-import com.cyrezo.ShopJobSession
+import com.cyrezo.SignedInShop
 import com.cyrezo.ui.home.viewModel.HomeViewModel
-import org.junit.After
+import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -20,19 +21,22 @@ import org.robolectric.annotation.Config
 @Config(sdk = [35], application = SaturdayLifestyleApplication::class)
 class HomeFeedJobTest {
 
-    private val session = ShopJobSession()
+    companion object {
+        @BeforeClass @JvmStatic
+        fun startServer() = SignedInShop.start()
 
-    @After
-    fun stopServer() = session.stop()
+        @AfterClass @JvmStatic
+        fun stopServer() = SignedInShop.stop()
+    }
 
     private fun HomeViewModel.topPicks() =
         (homeItems.homeItemList.first { it.viewState is ExploreTopPicksViewState }.viewState as ExploreTopPicksViewState)
 
     @Test
     fun theFeedShowsTheBestSellersAndTheCollections() {
-        val home = session.viewModel<HomeViewModel>(session.openApp())
+        val home = SignedInShop.viewModel<HomeViewModel>(SignedInShop.loginScreen())
 
-        session.waitFor {
+        SignedInShop.waitFor {
             home.topPicks().exploreTopPicksItemViewStateList.isNotEmpty() &&
                 home.homeItems.homeItemList.any { it.sectionName == "collection" }
         }

@@ -5,8 +5,8 @@ import androidx.lifecycle.viewModelScope
 import app.events.AppUtils
 import app.network.NetworkResult
 import com.cyrezo.SaturdayLifestyleApplication
-import com.cyrezo.SignedInSession
-import com.cyrezo.SignedInSession.waitFor
+import com.cyrezo.SignedInShop
+import com.cyrezo.SignedInShop.waitFor
 import com.cyrezo.ui.home.models.response.NpsData
 import com.cyrezo.ui.home.viewModel.HomeViewModel
 import com.cyrezo.ui.home.viewModel.ReviewNpsViewModel
@@ -35,10 +35,10 @@ class NpsFeedbackJobTest {
 
     companion object {
         @BeforeClass @JvmStatic
-        fun startServer() = SignedInSession.startServer()
+        fun startServer() = SignedInShop.start()
 
         @AfterClass @JvmStatic
-        fun stopServer() = SignedInSession.stopServer()
+        fun stopServer() = SignedInShop.stop()
     }
 
     private fun <T> collect(flow: Flow<T>): MutableList<T> {
@@ -49,8 +49,8 @@ class NpsFeedbackJobTest {
 
     @Test
     fun theHomeAsksAboutADeliveredOrderAndTheAnswerIsKept() {
-        val activity = SignedInSession.signIn("81200042")
-        val orderNo = SignedInSession.deliveredOrder(activity, "ARLO-BLK-N")
+        val activity = SignedInShop.signIn("81200042")
+        val orderNo = SignedInShop.deliveredOrder(activity, "ARLO-BLK-N")
         val userId = AppUtils.getStringPref(activity, "id")!!
 
         val home = ViewModelProvider(activity)[HomeViewModel::class.java]

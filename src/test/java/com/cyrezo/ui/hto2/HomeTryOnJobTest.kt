@@ -4,8 +4,8 @@ import androidx.lifecycle.ViewModelProvider
 import app.hto.state.DateViewState
 import app.hto.state.SlotTimeViewState
 import com.cyrezo.SaturdayLifestyleApplication
-import com.cyrezo.SignedInSession
-import com.cyrezo.SignedInSession.waitFor
+import com.cyrezo.SignedInShop
+import com.cyrezo.SignedInShop.waitFor
 import com.cyrezo.ui.hto2.viewmodel.HTORescheduleViewModel
 import com.cyrezo.ui.hto2.viewmodel.HTOViewModel
 import com.cyrezo.ui.loginRegister.activity.LoginRegisterActivity
@@ -36,10 +36,10 @@ class HomeTryOnJobTest {
 
     companion object {
         @BeforeClass @JvmStatic
-        fun startServer() = SignedInSession.startServer()
+        fun startServer() = SignedInShop.start()
 
         @AfterClass @JvmStatic
-        fun stopServer() = SignedInSession.stopServer()
+        fun stopServer() = SignedInShop.stop()
     }
 
     private fun <T> collect(flow: Flow<T>): MutableList<T> {
@@ -85,7 +85,7 @@ class HomeTryOnJobTest {
 
     @Test
     fun aBookedHomeTryOnIsHeldForTheUser() {
-        val activity = SignedInSession.signIn("81200022")
+        val activity = SignedInShop.signIn("81200022")
         val number = book(activity)
 
         val detail = appointment(activity, number).htoState
@@ -96,7 +96,7 @@ class HomeTryOnJobTest {
 
     @Test
     fun anAppointmentMovesToAnotherSlotOrIsCancelled() {
-        val activity = SignedInSession.signIn("81200024")
+        val activity = SignedInShop.signIn("81200024")
         val number = book(activity)
         val before = appointment(activity, number).htoState.appointmentDate
 

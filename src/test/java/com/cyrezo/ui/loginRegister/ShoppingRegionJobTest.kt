@@ -6,9 +6,8 @@ import androidx.navigation.findNavController
 import app.events.AppUtils
 import com.cyrezo.R
 import com.cyrezo.SaturdayLifestyleApplication
-import com.cyrezo.SignedInSession
+import com.cyrezo.SignedInShop
 import com.cyrezo.ui.base.activity.MainActivity
-import com.cyrezo.ui.loginRegister.activity.LoginRegisterActivity
 import org.junit.Assert.assertEquals
 import org.junit.AfterClass
 import org.junit.BeforeClass
@@ -31,10 +30,10 @@ class ShoppingRegionJobTest {
 
     companion object {
         @BeforeClass @JvmStatic
-        fun startServer() = SignedInSession.startServer()
+        fun startServer() = SignedInShop.start()
 
         @AfterClass @JvmStatic
-        fun stopServer() = SignedInSession.stopServer()
+        fun stopServer() = SignedInShop.stop()
     }
 
     /** Lets the screen change run: frames come as the clock moves on. */
@@ -42,8 +41,7 @@ class ShoppingRegionJobTest {
 
     @Test
     fun theChosenRegionIsKeptAndTheLoginMovesOn() {
-        ShadowChoreographer.setPaused(true)
-        val login = Robolectric.buildActivity(LoginRegisterActivity::class.java).setup().get()
+        val login = SignedInShop.loginScreen()
         val navController = login.findNavController(R.id.login_register_host)
         navController.navigate(R.id.selectCountryProfileFragment)
         settle()

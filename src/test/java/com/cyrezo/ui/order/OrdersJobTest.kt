@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
 import com.cyrezo.R
 import com.cyrezo.SaturdayLifestyleApplication
-import com.cyrezo.ShopUser
+import com.cyrezo.SignedInShop
 import com.cyrezo.ui.cart.viewModel.PaymentMethodViewModel
 import com.cyrezo.ui.loginRegister.activity.LoginRegisterActivity
 import com.cyrezo.ui.order.viewModel.OrdersViewModel
@@ -18,7 +18,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import server.ShopServer
 
 /**
  * Jobs 34 and 35: an order placed for pickup and left unpaid shows in My orders as waiting for
@@ -29,34 +28,32 @@ import server.ShopServer
 class OrdersJobTest {
 
     companion object {
-        private lateinit var server: ShopServer
-
         @BeforeClass @JvmStatic
-        fun startServer() { server = ShopUser.startServer() }
+        fun startServer() = SignedInShop.start()
 
         @AfterClass @JvmStatic
-        fun stopServer() = server.stop()
+        fun stopServer() = SignedInShop.stop()
     }
 
     /** One frame, picked up at a store, paid by bank transfer (which stays unpaid); returns the order number. */
     private fun placeOrder(activity: LoginRegisterActivity): String {
-        ShopUser.fillCart(activity, "ARLO-BLK-M")
-        ShopUser.pickUpAt(activity, "JKT01")
+        SignedInShop.fillCart(activity, "ARLO-BLK-M")
+        SignedInShop.pickUpAt(activity, "JKT01")
         val payment = ViewModelProvider(activity)[PaymentMethodViewModel::class.java]
         payment.onPaymentOptionSelected("BCA", null)
         payment.onPayClick()
-        ShopUser.waitFor { payment.paymentMethodViewState.accountNo != null }
+        SignedInShop.waitFor { payment.paymentMethodViewState.accountNo != null }
         return payment.cart.checkOutResponse!!.checkOutData!!.orderNo!!
     }
 
     @Test
     fun myOrdersListsTheOrderAsWaitingForPayment() {
-        val activity = ShopUser.signIn("81230034")
+        val activity = SignedInShop.signUp("81230034")
         val orderNo = placeOrder(activity)
         val orders = ViewModelProvider(activity)[OrdersViewModel::class.java]
         // What the purchases tab starts when it opens.
         orders.viewModelScope.launch { PurchaseOrdersFetch(orders).fetch() }
-        ShopUser.waitFor { orders.orderListState.purchaseOrderViewStates?.isNotEmpty() == true }
+        SignedInShop.waitFor { orders.orderListState.purchaseOrderViewStates?.isNotEmpty() == true }
         val row = orders.orderListState.purchaseOrderViewStates!!.single()
         assertEquals(orderNo, row.orderId)
         assertEquals(StringResource(R.string.payment_pending), row.orderStatus)
@@ -64,23 +61,23 @@ class OrdersJobTest {
 
     @Test
     fun theOrderDetailShowsTheOrderAndCancelsIt() {
-        val activity = ShopUser.signIn("81230035")
+        val activity = SignedInShop.signUp("81230035")
         val orderNo = placeOrder(activity)
         val orders = ViewModelProvider(activity)[OrdersViewModel::class.java]
         orders.getOrderDetails(orderNo)
-        ShopUser.waitFor { orders.orderDetailState.orderId != null }
+        SignedInShop.waitFor { orders.orderDetailState.orderId != null }
         assertEquals(orderNo, orders.orderDetailState.orderId)
         assertEquals(450000, orders.orderDetailState.paymentAmount)
 
         orders.cancelOrder(orderNo, false)
-        ShopUser.waitFor { orders.orderDetailState.orderStatus == StringResource(R.string.order_cancelled) }
+        SignedInShop.waitFor { orders.orderDetailState.orderStatus == StringResource(R.string.order_cancelled) }
         assertEquals(StringResource(R.string.order_cancelled), orders.orderDetailState.orderStatus)
 
         // The server now holds it as cancelled.
         val reopened = ViewModelProvider(activity)[OrdersViewModel::class.java]
         reopened.orderDetailState.orderId = null
         reopened.getOrderDetails(orderNo)
-        ShopUser.waitFor { reopened.orderDetailState.orderId != null }
+        SignedInShop.waitFor { reopened.orderDetailState.orderId != null }
         assertEquals(StringResource(R.string.order_cancelled), reopened.orderDetailState.orderStatus)
     }
 }

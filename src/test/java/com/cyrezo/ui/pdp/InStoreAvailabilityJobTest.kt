@@ -3,9 +3,8 @@ package com.cyrezo.ui.pdp
 import androidx.lifecycle.ViewModelProvider
 import app.model.pdp.Outlet
 import com.cyrezo.SaturdayLifestyleApplication
-import com.cyrezo.SignedInSession
-import com.cyrezo.SignedInSession.waitFor
-import com.cyrezo.ui.loginRegister.activity.LoginRegisterActivity
+import com.cyrezo.SignedInShop
+import com.cyrezo.SignedInShop.waitFor
 import com.cyrezo.ui.pdp.viewModel.InStoreAvailabilityViewModel
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -13,10 +12,8 @@ import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowChoreographer
 
 /**
  * Checking which stores near the user have a frame in stock, from the product page's store
@@ -28,16 +25,15 @@ class InStoreAvailabilityJobTest {
 
     companion object {
         @BeforeClass @JvmStatic
-        fun startServer() = SignedInSession.startServer()
+        fun startServer() = SignedInShop.start()
 
         @AfterClass @JvmStatic
-        fun stopServer() = SignedInSession.stopServer()
+        fun stopServer() = SignedInShop.stop()
     }
 
     @Test
     fun nearbyStoresWithStockAreListedNearestFirst() {
-        ShadowChoreographer.setPaused(true)
-        val activity = Robolectric.buildActivity(LoginRegisterActivity::class.java).setup().get()
+        val activity = SignedInShop.loginScreen()
         val viewModel = ViewModelProvider(activity)[InStoreAvailabilityViewModel::class.java]
         viewModel.productId = "ARLO-BLK-N"
 

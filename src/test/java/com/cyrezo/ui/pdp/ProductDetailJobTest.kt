@@ -1,11 +1,12 @@
 package com.cyrezo.ui.pdp
 
 import com.cyrezo.SaturdayLifestyleApplication
-import com.cyrezo.ShopJobSession
+import com.cyrezo.SignedInShop
 import com.cyrezo.ui.pdp.viewModel.ProductDetailViewModel
-import org.junit.After
+import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -19,17 +20,20 @@ import org.robolectric.annotation.Config
 @Config(sdk = [35], application = SaturdayLifestyleApplication::class)
 class ProductDetailJobTest {
 
-    private val session = ShopJobSession()
+    companion object {
+        @BeforeClass @JvmStatic
+        fun startServer() = SignedInShop.start()
 
-    @After
-    fun stopServer() = session.stop()
+        @AfterClass @JvmStatic
+        fun stopServer() = SignedInShop.stop()
+    }
 
     @Test
     fun theProductPageShowsTheFrameWithTheTappedColourSelected() {
-        val detail = session.viewModel<ProductDetailViewModel>(session.openApp())
+        val detail = SignedInShop.viewModel<ProductDetailViewModel>(SignedInShop.loginScreen())
 
         detail.loadProduct("BRIO", 1, "BRIO-CLR-M", false, null)
-        session.waitFor { detail.productViewState.loadedFrameCode == "BRIO" && detail.variantGroups.catalogueItemList.isNotEmpty() }
+        SignedInShop.waitFor { detail.productViewState.loadedFrameCode == "BRIO" && detail.variantGroups.catalogueItemList.isNotEmpty() }
 
         val product = detail.productViewState
         assertEquals("BRIO", product.title)

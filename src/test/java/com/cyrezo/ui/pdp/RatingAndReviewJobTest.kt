@@ -2,10 +2,11 @@ package com.cyrezo.ui.pdp
 
 import app.events.AppUtils
 import com.cyrezo.SaturdayLifestyleApplication
-import com.cyrezo.ShopJobSession
+import com.cyrezo.SignedInShop
 import com.cyrezo.ui.pdp.viewModel.RatingAndReviewViewModel
-import org.junit.After
+import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -23,13 +24,16 @@ import java.net.URL
 @Config(sdk = [35], application = SaturdayLifestyleApplication::class)
 class RatingAndReviewJobTest {
 
-    private val session = ShopJobSession()
+    companion object {
+        @BeforeClass @JvmStatic
+        fun startServer() = SignedInShop.start()
 
-    @After
-    fun stopServer() = session.stop()
+        @AfterClass @JvmStatic
+        fun stopServer() = SignedInShop.stop()
+    }
 
     private fun call(method: String, path: String, json: String, token: String?): String {
-        val connection = URL(session.server.baseUrl().trimEnd('/') + "/" + path).openConnection() as HttpURLConnection
+        val connection = URL(SignedInShop.baseUrl().trimEnd('/') + "/" + path).openConnection() as HttpURLConnection
         connection.requestMethod = method
         connection.doOutput = true
         connection.setRequestProperty("Content-Type", "application/json")
@@ -52,13 +56,13 @@ class RatingAndReviewJobTest {
 
     @Test
     fun theReviewListShowsTheSummaryAndFiltersByStars() {
-        val app = session.signIn("81230019")
+        val app = SignedInShop.signIn("81230019")
         customerReviews(AppUtils.getStringPref(app, "token")!!, mapOf("ARLO-BLK-M" to 5, "ARLO-TRT-M" to 3))
 
         // What the product page passes when "see all reviews" is tapped.
-        val reviews = session.viewModel<RatingAndReviewViewModel>(app)
+        val reviews = SignedInShop.viewModel<RatingAndReviewViewModel>(app)
         reviews.start("ARLO", "Arlo", "", "", "", 0, null, "ARLO-BLK-M", "", false, "")
-        session.waitFor { reviews.ratingReviewState.reviewCount == 2 }
+        SignedInShop.waitFor { reviews.ratingReviewState.reviewCount == 2 }
 
         val summary = reviews.ratingReviewState
         assertEquals(2, summary.reviewCount)

@@ -4,8 +4,8 @@ import androidx.lifecycle.ViewModelProvider
 import app.events.AppUtils
 import app.network.NetworkResult
 import com.cyrezo.SaturdayLifestyleApplication
-import com.cyrezo.SignedInSession
-import com.cyrezo.SignedInSession.waitFor
+import com.cyrezo.SignedInShop
+import com.cyrezo.SignedInShop.waitFor
 import com.cyrezo.ui.profile.viewModel.EditProfileViewModel
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -28,15 +28,15 @@ class CloseAccountJobTest {
 
     companion object {
         @BeforeClass @JvmStatic
-        fun startServer() = SignedInSession.startServer()
+        fun startServer() = SignedInShop.start()
 
         @AfterClass @JvmStatic
-        fun stopServer() = SignedInSession.stopServer()
+        fun stopServer() = SignedInShop.stop()
     }
 
     @Test
     fun closingTheAccountDeletesItAndSignsTheUserOut() {
-        val activity = SignedInSession.signIn("81200007")
+        val activity = SignedInShop.signIn("81200007")
         val viewModel = ViewModelProvider(activity)[EditProfileViewModel::class.java]
         assertNotEquals("", AppUtils.getStringPref(activity, "id"))
 

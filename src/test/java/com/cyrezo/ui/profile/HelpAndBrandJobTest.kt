@@ -6,7 +6,7 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.findNavController
 import com.cyrezo.R
 import com.cyrezo.SaturdayLifestyleApplication
-import com.cyrezo.SignedInSession
+import com.cyrezo.SignedInShop
 import com.cyrezo.ui.base.activity.MainActivity
 import com.cyrezo.ui.home.fragment.ProfileFragment
 import com.cyrezo.ui.profile.viewModel.ProfileViewModel
@@ -34,10 +34,10 @@ class HelpAndBrandJobTest {
 
     companion object {
         @BeforeClass @JvmStatic
-        fun startServer() = SignedInSession.startServer()
+        fun startServer() = SignedInShop.start()
 
         @AfterClass @JvmStatic
-        fun stopServer() = SignedInSession.stopServer()
+        fun stopServer() = SignedInShop.stop()
     }
 
     /** Lets the screen change run: frames come as the clock moves on. */

@@ -1,9 +1,10 @@
 package com.cyrezo.ui.profile
 
+import com.cyrezo.SignedInShop
 import androidx.lifecycle.viewModelScope
 import app.events.AppUtils
 import com.cyrezo.SaturdayLifestyleApplication
-import com.cyrezo.ui.profile.SignedInShop.waitFor
+import com.cyrezo.SignedInShop.waitFor
 import com.cyrezo.ui.profile.viewModel.NotificationViewModel
 import com.cyrezo.ui.profile.viewModel.ProfileViewModel
 import com.cyrezo.ui.profile.viewModel.getProfile

@@ -1,10 +1,14 @@
 package com.cyrezo.ui.profile
 
+import com.cyrezo.SignedInShop
 import androidx.lifecycle.viewModelScope
 import com.cyrezo.SaturdayLifestyleApplication
-import com.cyrezo.ui.profile.SignedInShop.waitFor
+import com.cyrezo.SignedInShop.waitFor
 import com.cyrezo.ui.profile.viewModel.MembershipTiersLoader
 import com.cyrezo.ui.profile.viewModel.MembershipViewModel
+import com.cyrezo.ui.profile.viewModel.ProfileViewModel
+import com.cyrezo.ui.profile.viewModel.getProfile
+import com.cyrezo.util.BundleData
 import com.cyrezo.ui.profile.viewModel.SaturdaysCashTransactionViewModel
 import kotlinx.coroutines.launch
 import org.junit.AfterClass
@@ -49,11 +53,23 @@ class PointsJobTest {
     fun theMembershipScreenListsTheTiersInOrder() {
         val screen = SignedInShop.signIn("81200402")
         val viewModel = SignedInShop.viewModel<MembershipViewModel>(screen)
-        // What the screen takes from its arguments: the member's balance, tier and the tier's range.
-        viewModel.membershipState.closingBalance = 0
-        viewModel.membershipState.tierCode = 1
-        viewModel.membershipState.minAmount = 0
-        viewModel.membershipState.maxAmount = 2999999
+        // The profile's membership badge hands the screen the member's balance, tier and the tier's range.
+        val profile = SignedInShop.viewModel<ProfileViewModel>(screen)
+        val profileEvents = SignedInShop.events(screen, profile.eventFlow)
+        profile.viewModelScope.launch { profile.getProfile() }
+        waitFor { profile.profile != null }
+        profile.settingsState.indonesia = true
+        profile.openMembership()
+        val opened = { profileEvents.filterIsInstance<ProfileViewModel.ProfileEvent.NavigateEvent>().lastOrNull { it.navigateTo == "saturdays_membsership" } }
+        waitFor { opened() != null }
+        val arguments = opened()!!.any as BundleData
+        assertEquals(listOf(1, 0, 2999999), listOf(arguments.tierCode, arguments.minAmount, arguments.maxAmount))
+        viewModel.membershipState.apply {
+            closingBalance = arguments.closingBalance ?: 0
+            tierCode = arguments.tierCode ?: 0
+            minAmount = arguments.minAmount ?: 0
+            maxAmount = arguments.maxAmount ?: 0
+        }
 
         viewModel.viewModelScope.launch { MembershipTiersLoader.getTiers(viewModel) }
         waitFor { viewModel.membershipState.tierViewStates.isNotEmpty() }

@@ -1,8 +1,9 @@
 package com.cyrezo.ui.profile
 
+import com.cyrezo.SignedInShop
 import com.cyrezo.SaturdayLifestyleApplication
 import com.cyrezo.ui.loginRegister.activity.LoginRegisterActivity
-import com.cyrezo.ui.profile.SignedInShop.waitFor
+import com.cyrezo.SignedInShop.waitFor
 import com.cyrezo.ui.profile.viewModel.AddPrescriptionsViewModel
 import com.cyrezo.ui.profile.viewModel.MyPrescriptionsViewModel
 import com.cyrezo.ui.profile.viewModel.PrimaryUpdateAndDeletePrescriptionsBottomSheetViewModel
@@ -76,6 +77,11 @@ class PrescriptionJobTest {
         list = myPrescriptions(screen)
         assertTrue(list.state.prescriptionItemViewStates.isEmpty())
         assertFalse(list.state.initListOrEmptyViewViewStates)
+
+        // Deleting it again: the server's error message reaches the sheet's toast.
+        sheet.submit()
+        waitFor { closed.any { it is PrimaryUpdateAndDeletePrescriptionsBottomSheetViewModel.UiEvent.ShowToast } }
+        assertTrue(closed.contains(PrimaryUpdateAndDeletePrescriptionsBottomSheetViewModel.UiEvent.ShowToast("Prescription ${prescription.id} not found")))
     }
 
     @Test

@@ -1,10 +1,11 @@
 package com.cyrezo.ui.profile
 
+import com.cyrezo.SignedInShop
 import android.graphics.Color
 import androidx.lifecycle.viewModelScope
 import app.events.AppUtils
 import com.cyrezo.SaturdayLifestyleApplication
-import com.cyrezo.ui.profile.SignedInShop.waitFor
+import com.cyrezo.SignedInShop.waitFor
 import com.cyrezo.ui.profile.viewModel.ProfileViewModel
 import com.cyrezo.ui.profile.viewModel.getProfile
 import kotlinx.coroutines.launch

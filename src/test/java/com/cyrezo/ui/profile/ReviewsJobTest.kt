@@ -1,11 +1,13 @@
 package com.cyrezo.ui.profile
 
+import androidx.core.os.bundleOf
 import androidx.lifecycle.ViewModelProvider
+import app.myreviews.MyReviewsTabFragment
 import app.model.pdp.UploadStatus
 import app.model.prescription.RatingReviewItemViewModel
 import com.cyrezo.SaturdayLifestyleApplication
-import com.cyrezo.SignedInSession
-import com.cyrezo.SignedInSession.waitFor
+import com.cyrezo.SignedInShop
+import com.cyrezo.SignedInShop.waitFor
 import com.cyrezo.ui.pdp.viewModel.ProductDetailViewModel
 import com.cyrezo.ui.profile.viewModel.MyReviewViewModel
 import com.cyrezo.util.BundleData
@@ -28,10 +30,10 @@ class ReviewsJobTest {
 
     companion object {
         @BeforeClass @JvmStatic
-        fun startServer() = SignedInSession.startServer()
+        fun startServer() = SignedInShop.start()
 
         @AfterClass @JvmStatic
-        fun stopServer() = SignedInSession.stopServer()
+        fun stopServer() = SignedInShop.stop()
     }
 
     private fun items(viewModel: MyReviewViewModel) =
@@ -39,8 +41,8 @@ class ReviewsJobTest {
 
     @Test
     fun aDeliveredFrameWaitsForItsReviewThenShowsItWritten() {
-        val activity = SignedInSession.signIn("81200041")
-        SignedInSession.deliveredOrder(activity, "ARLO-BLK-N")
+        val activity = SignedInShop.signIn("81200041")
+        SignedInShop.deliveredOrder(activity, "ARLO-BLK-N")
 
         val myReviews = ViewModelProvider(activity)[MyReviewViewModel::class.java]
         myReviews.loadWaitingReviews()
@@ -66,5 +68,24 @@ class ReviewsJobTest {
         myReviews.loadWaitingReviews()
         waitFor { items(myReviews).isEmpty() }
         assertTrue(items(myReviews).isEmpty())
+    }
+
+    @Test
+    fun aReviewTheSheetHandsBackOnMyReviewsIsSent() {
+        val activity = SignedInShop.signIn("81200042")
+        SignedInShop.deliveredOrder(activity, "ARLO-BLK-N")
+        val waitingReviews = ViewModelProvider(activity)[MyReviewViewModel::class.java]
+        waitingReviews.loadWaitingReviews()
+        waitFor { items(waitingReviews).isNotEmpty() }
+        val waiting = items(waitingReviews).single()
+
+        // The "My reviews" tab, and the add-review sheet it shows handing the written review back to it.
+        val tab = MyReviewsTabFragment()
+        activity.supportFragmentManager.beginTransaction().add(tab, "MyReviewsTabFragment").commitNow()
+        tab.childFragmentManager.setFragmentResult("submit_rating_review_from_rating_and_review", bundleOf("bundle" to
+            BundleData(frameCode = waiting.skuCode, review = "Sharp and comfortable", type = "frame", rating = 5,
+                arrayStrings = arrayListOf(), orderItemId = waiting.orderItemId)))
+        waitFor { items(tab.viewModel).any { it.review == "Sharp and comfortable" } }
+        assertEquals(5, items(tab.viewModel).single().rating)
     }
 }

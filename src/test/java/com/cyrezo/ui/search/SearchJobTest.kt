@@ -2,11 +2,12 @@ package com.cyrezo.ui.search
 
 import app.catalogue.GetCatalogueFilteredProductRequest
 import com.cyrezo.SaturdayLifestyleApplication
-import com.cyrezo.ShopJobSession
+import com.cyrezo.SignedInShop
 import com.cyrezo.ui.search.viewModel.SearchViewModel
-import org.junit.After
+import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -21,10 +22,13 @@ import org.robolectric.annotation.Config
 @Config(sdk = [35], application = SaturdayLifestyleApplication::class)
 class SearchJobTest {
 
-    private val session = ShopJobSession()
+    companion object {
+        @BeforeClass @JvmStatic
+        fun startServer() = SignedInShop.start()
 
-    @After
-    fun stopServer() = session.stop()
+        @AfterClass @JvmStatic
+        fun stopServer() = SignedInShop.stop()
+    }
 
     private fun SearchViewModel.titles(section: Int) =
         listState.searchItemViewStates.getOrNull(section)?.searchInnerItemViewStates?.map { it.title }?.toSet()
@@ -33,25 +37,25 @@ class SearchJobTest {
 
     @Test
     fun typedTextFindsFramesAndUnknownTextShowsNoResults() {
-        val search = session.viewModel<SearchViewModel>(session.openApp())
+        val search = SignedInShop.viewModel<SearchViewModel>(SignedInShop.loginScreen())
 
         // The empty box shows best sellers, as the screen asks for them.
         search.getNewArrivals(GetCatalogueFilteredProductRequest(page = 1).apply {
             sortBy.field = "bestseller"
             sortBy.flowDirection = "desc"
         })
-        session.waitFor { search.listState.searchItemViewStates.isNotEmpty() }
+        SignedInShop.waitFor { search.listState.searchItemViewStates.isNotEmpty() }
         assertEquals("bestseller", search.listState.searchItemViewStates.single().header?.key)
         assertTrue(search.titles(0)!!.isNotEmpty())
 
         search.type("round")
-        session.waitFor { search.titles(0) == setOf("Arlo") }
+        SignedInShop.waitFor { search.titles(0) == setOf("Arlo") }
         assertEquals(setOf("Arlo"), search.titles(0))
         assertEquals(setOf("Halo"), search.titles(1))
         assertEquals(false, search.listState.showNoData)
 
         search.type("zebra")
-        session.waitFor { search.listState.showNoData == true }
+        SignedInShop.waitFor { search.listState.showNoData == true }
         assertTrue(search.listState.searchItemViewStates.isEmpty())
         assertEquals(true, search.listState.showNoData)
     }

@@ -4,11 +4,12 @@ import app.shop.adapter.FilterType
 import app.shop.adapter.Intent
 import com.cyrezo.R
 import com.cyrezo.SaturdayLifestyleApplication
-import com.cyrezo.ShopJobSession
+import com.cyrezo.SignedInShop
 import com.cyrezo.ui.base.viewModel.MainViewModel
 import com.cyrezo.ui.shop2.viewModel.ShopCatalogViewModel
-import org.junit.After
+import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -22,33 +23,36 @@ import org.robolectric.annotation.Config
 @Config(sdk = [35], application = SaturdayLifestyleApplication::class)
 class CatalogFilterJobTest {
 
-    private val session = ShopJobSession()
+    companion object {
+        @BeforeClass @JvmStatic
+        fun startServer() = SignedInShop.start()
 
-    @After
-    fun stopServer() = session.stop()
+        @AfterClass @JvmStatic
+        fun stopServer() = SignedInShop.stop()
+    }
 
     private fun ShopCatalogViewModel.frames() = state.products.filter { it.type == "item" }.mapNotNull { it.frameCode }
 
     @Test
     fun aFrameShapeFilterCountsThenShowsItsFramesAndSortingByPriceOrdersThem() {
-        val app = session.openApp()
-        val main = session.viewModel<MainViewModel>(app)
-        val catalog = session.viewModel<ShopCatalogViewModel>(app)
+        val app = SignedInShop.loginScreen()
+        val main = SignedInShop.viewModel<MainViewModel>(app)
+        val catalog = SignedInShop.viewModel<ShopCatalogViewModel>(app)
         catalog.updateCategory(1, main, false)
         catalog.loadCatalogueFilters()
-        session.waitFor { catalog.state.shapeOptions.isNotEmpty() && catalog.state.sortOptions.isNotEmpty() }
+        SignedInShop.waitFor { catalog.state.shapeOptions.isNotEmpty() && catalog.state.sortOptions.isNotEmpty() }
 
         // A tap on "round" in the sheet: the count of matching frames follows before the sheet closes.
         val round = catalog.state.shapeOptions.first { it.key == "round" }
         catalog.onIntent(Intent.ChangeFilters(FilterType.FRAME_SHAPE, round.title, round.id))
         val oneFrame = app.getString(R.string.one_frame)
-        session.waitFor { catalog.state.frameCountLabel == oneFrame }
+        SignedInShop.waitFor { catalog.state.frameCountLabel == oneFrame }
         assertEquals(oneFrame, catalog.state.frameCountLabel)
         assertEquals(1, round.selected)
 
         // Closing the sheet reloads the grid with the filter.
         catalog.fetchFilteredCatalogue()
-        session.waitFor { catalog.frames() == listOf("ARLO") }
+        SignedInShop.waitFor { catalog.frames() == listOf("ARLO") }
         assertEquals(listOf("ARLO"), catalog.frames())
 
         // The same tap again clears it; then "price, high to low" orders the whole category.
@@ -56,7 +60,7 @@ class CatalogFilterJobTest {
         catalog.onSortOptionSelected(catalog.state.sortOptions.first { it.key == "price" && it.order == "desc" })
         catalog.fetchFilteredCatalogue()
         val byPrice = listOf("ECHO", "DUNE", "CATA", "BRIO", "ARLO")
-        session.waitFor { catalog.frames() == byPrice }
+        SignedInShop.waitFor { catalog.frames() == byPrice }
         assertEquals(byPrice, catalog.frames())
     }
 }

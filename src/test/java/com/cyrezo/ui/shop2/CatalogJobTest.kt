@@ -1,11 +1,12 @@
 package com.cyrezo.ui.shop2
 
 import com.cyrezo.SaturdayLifestyleApplication
-import com.cyrezo.ShopJobSession
+import com.cyrezo.SignedInShop
 import com.cyrezo.ui.base.viewModel.MainViewModel
 import com.cyrezo.ui.shop2.viewModel.ShopCatalogViewModel
-import org.junit.After
+import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -19,24 +20,27 @@ import org.robolectric.annotation.Config
 @Config(sdk = [35], application = SaturdayLifestyleApplication::class)
 class CatalogJobTest {
 
-    private val session = ShopJobSession()
+    companion object {
+        @BeforeClass @JvmStatic
+        fun startServer() = SignedInShop.start()
 
-    @After
-    fun stopServer() = session.stop()
+        @AfterClass @JvmStatic
+        fun stopServer() = SignedInShop.stop()
+    }
 
     /** The frames of the grid, in the server's recommended order, as a set. */
     private fun ShopCatalogViewModel.frames() = state.products.filter { it.type == "item" }.mapNotNull { it.frameCode }.toSet()
 
     private fun ShopCatalogViewModel.shows(vararg codes: String): Set<String> {
-        session.waitFor { frames() == codes.toSet() }
+        SignedInShop.waitFor { frames() == codes.toSet() }
         return frames()
     }
 
     @Test
     fun eachCategoryAndCollectionTabShowsItsFrames() {
-        val app = session.openApp()
-        val main = session.viewModel<MainViewModel>(app)
-        val catalog = session.viewModel<ShopCatalogViewModel>(app)
+        val app = SignedInShop.loginScreen()
+        val main = SignedInShop.viewModel<MainViewModel>(app)
+        val catalog = SignedInShop.viewModel<ShopCatalogViewModel>(app)
 
         // The Eyeglasses and Sunglasses tabs.
         catalog.updateCategory(1, main, true)

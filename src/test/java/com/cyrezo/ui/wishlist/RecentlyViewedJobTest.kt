@@ -2,12 +2,13 @@ package com.cyrezo.ui.wishlist
 
 import androidx.lifecycle.viewModelScope
 import com.cyrezo.SaturdayLifestyleApplication
-import com.cyrezo.ShopJobSession
+import com.cyrezo.SignedInShop
 import com.cyrezo.ui.pdp.viewModel.ProductDetailViewModel
 import com.cyrezo.ui.wishlist.viewModel.RecentlyViewModel
 import kotlinx.coroutines.launch
-import org.junit.After
+import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -21,24 +22,27 @@ import org.robolectric.annotation.Config
 @Config(sdk = [35], application = SaturdayLifestyleApplication::class)
 class RecentlyViewedJobTest {
 
-    private val session = ShopJobSession()
+    companion object {
+        @BeforeClass @JvmStatic
+        fun startServer() = SignedInShop.start()
 
-    @After
-    fun stopServer() = session.stop()
+        @AfterClass @JvmStatic
+        fun stopServer() = SignedInShop.stop()
+    }
 
     @Test
     fun openedProductPagesAreListedLatestFirst() {
-        val app = session.signIn("81230026")
-        val detail = session.viewModel<ProductDetailViewModel>(app)
+        val app = SignedInShop.signIn("81230026")
+        val detail = SignedInShop.viewModel<ProductDetailViewModel>(app)
         detail.loadProduct("ARLO", 1, "ARLO-BLK-M", false, null)
-        session.waitFor { detail.productViewState.loadedFrameCode == "ARLO" }
+        SignedInShop.waitFor { detail.productViewState.loadedFrameCode == "ARLO" }
         detail.loadProduct("HALO", 2, "HALO-WHT-M", false, null)
-        session.waitFor { detail.productViewState.loadedFrameCode == "HALO" }
+        SignedInShop.waitFor { detail.productViewState.loadedFrameCode == "HALO" }
 
         // What the Favourites screen does when the tab opens.
-        val recently = session.viewModel<RecentlyViewModel>(app)
+        val recently = SignedInShop.viewModel<RecentlyViewModel>(app)
         recently.viewModelScope.launch { recently.invokeRecentlyViewed() }
-        session.waitFor { recently.viewMode.recentlyViewItemViewState?.size == 2 }
+        SignedInShop.waitFor { recently.viewMode.recentlyViewItemViewState?.size == 2 }
 
         assertEquals(listOf("HALO-WHT-M", "ARLO-BLK-M"), recently.viewMode.recentlyViewItemViewState?.map { it.skuCode })
         assertEquals("1", recently.viewMode.eyeglassCountRecentView)

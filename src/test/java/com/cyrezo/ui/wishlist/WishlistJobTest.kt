@@ -3,16 +3,17 @@ package com.cyrezo.ui.wishlist
 import app.events.AppUtils
 import app.home.model.ExploreTopPicksViewState
 import com.cyrezo.SaturdayLifestyleApplication
-import com.cyrezo.ShopJobSession
+import com.cyrezo.SignedInShop
 import com.cyrezo.ui.home.viewModel.HomeViewModel
 import com.cyrezo.ui.loginRegister.activity.LoginRegisterActivity
 import com.cyrezo.ui.wishlist.viewModel.WishlistViewModel
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
-import org.junit.After
+import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -26,44 +27,47 @@ import org.robolectric.annotation.Config
 @Config(sdk = [35], application = SaturdayLifestyleApplication::class)
 class WishlistJobTest {
 
-    private val session = ShopJobSession()
+    companion object {
+        @BeforeClass @JvmStatic
+        fun startServer() = SignedInShop.start()
 
-    @After
-    fun stopServer() = session.stop()
+        @AfterClass @JvmStatic
+        fun stopServer() = SignedInShop.stop()
+    }
 
     private fun firstTopPick(app: LoginRegisterActivity): Pair<HomeViewModel, app.filter.options.ProductViewState> {
-        val home = session.viewModel<HomeViewModel>(app)
+        val home = SignedInShop.viewModel<HomeViewModel>(app)
         val picks = { (home.homeItems.homeItemList.first { it.viewState is ExploreTopPicksViewState }.viewState as ExploreTopPicksViewState).exploreTopPicksItemViewStateList }
-        session.waitFor { picks().isNotEmpty() }
+        SignedInShop.waitFor { picks().isNotEmpty() }
         return home to picks().first()
     }
 
     @Test
     fun aHeartedFrameIsOnTheWishlistUntilRemoved() {
-        val app = session.signIn("81230025")
+        val app = SignedInShop.signIn("81230025")
         val (home, arlo) = firstTopPick(app)
         val sku = arlo.selectedVariantItemViewState?.variantItem?.skuCode
 
         home.onWishlistClick(arlo)
-        session.waitFor { arlo.selectedVariantItemViewState?.variantItem?.isWishlisted == true }
+        SignedInShop.waitFor { arlo.selectedVariantItemViewState?.variantItem?.isWishlisted == true }
 
-        val wishlist = session.viewModel<WishlistViewModel>(app)
+        val wishlist = SignedInShop.viewModel<WishlistViewModel>(app)
         wishlist.load(true)
-        session.waitFor { wishlist.viewState.wishlistItemViewState?.isNotEmpty() == true }
+        SignedInShop.waitFor { wishlist.viewState.wishlistItemViewState?.isNotEmpty() == true }
         assertEquals(listOf(sku), wishlist.viewState.wishlistItemViewState?.map { it.skuCode })
 
         wishlist.onRemoveClick(wishlist.viewState.wishlistItemViewState!!.single())
-        session.waitFor { wishlist.viewState.wishlistItemViewState?.isEmpty() == true }
+        SignedInShop.waitFor { wishlist.viewState.wishlistItemViewState?.isEmpty() == true }
         // The server no longer holds it either.
         val shown = wishlist.viewState.wishlistItemsAll
         wishlist.load(false)
-        session.waitFor { wishlist.viewState.wishlistItemsAll !== shown }
+        SignedInShop.waitFor { wishlist.viewState.wishlistItemsAll !== shown }
         assertEquals(emptyList<String?>(), wishlist.viewState.wishlistItemViewState?.map { it.skuCode })
     }
 
     @Test
     fun theHeartAsksALoggedOutUserToLogIn() {
-        val app = session.openApp()
+        val app = SignedInShop.loginScreen()
         val (home, arlo) = firstTopPick(app)
 
         home.onWishlistClick(arlo)

@@ -76,7 +76,8 @@ class AddCardViewModel @Inject constructor(
      * are flagged.
      */
     fun onAddCardClick() {
-        if (uiState.error != true) {
+        // Read from the fields themselves: the form state's flag starts true before anything is typed.
+        if (cardHolderName.isEmpty() || cardNumber.length != 19 || expiryDate.length != 7 || cvv.length != 3) {
             uiState.showCardHolderNameError = cardHolderName.isEmpty()
             uiState.showCardNumberError = cardNumber.length != 19
             uiState.showExpiryDateError = expiryDate.length != 7

@@ -123,14 +123,19 @@ class ProfileViewModel @Inject constructor(
 
     /**
      * The membership badge: members (settingsState.indonesia) open their tier page with their
-     * points, total purchase and tier.
+     * points, total purchase, tier and that tier's range (the last tier whose minimum the total
+     * purchase reaches), against which the screen measures the progress.
      */
     fun openMembership() {
         if (!settingsState.indonesia) return
+        val totalPurchase = profile?.tier?.totalPurchase ?: 0
+        val range = profile?.tiers?.lastOrNull { totalPurchase >= (it.amount?.min ?: 0) }?.amount
         val data = BundleData(
             saturdayscash = profile?.points?.closingBalance ?: 0,
-            closingBalance = profile?.tier?.totalPurchase ?: 0,
+            closingBalance = totalPurchase,
             tierCode = profile?.tier?.tier ?: 0,
+            maxAmount = range?.max,
+            minAmount = range?.min,
             showHeader = false
         )
         onEvent(ProfileEvent.NavigateEvent(navigateTo = "saturdays_membsership", any = data))

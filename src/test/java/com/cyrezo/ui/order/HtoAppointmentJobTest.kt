@@ -1,0 +1,110 @@
+package com.cyrezo.ui.order
+
+import android.os.Bundle
+import android.os.Looper
+import android.view.View
+import app.hto.state.SlotTimeViewState
+import androidx.core.os.bundleOf
+import androidx.navigation.findNavController
+import com.cyrezo.R
+import com.cyrezo.SaturdayLifestyleApplication
+import com.cyrezo.SignedInShop
+import com.cyrezo.SignedInShop.waitFor
+import com.cyrezo.ui.base.activity.MainActivity
+import com.cyrezo.ui.hto2.viewmodel.HTOViewModel
+import com.cyrezo.ui.loginRegister.activity.LoginRegisterActivity
+import com.cyrezo.ui.order.fragment.HTOOrderDetailFragment
+import com.cyrezo.util.BundleData
+import databinding.FragmentHtoOrderDetailBinding
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowChoreographer
+import java.time.Duration
+
+/**
+ * Job 36: the appointment's page, opened from My orders with the appointment's number, shows the
+ * booking, its status (confirmed) and where the try-on takes place; its WhatsApp row opens a chat
+ * about that appointment, and its cancel row cancels it, telling the page and the orders list behind it.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(sdk = [35], application = SaturdayLifestyleApplication::class)
+class HtoAppointmentJobTest {
+
+    companion object {
+        @BeforeClass @JvmStatic
+        fun startServer() = SignedInShop.start()
+
+        @AfterClass @JvmStatic
+        fun stopServer() = SignedInShop.stop()
+    }
+
+    /** Books a home try-on through its form, on its first free slot; returns the booking number. */
+    private fun book(activity: LoginRegisterActivity, number: String): String {
+        val form = SignedInShop.viewModel<HTOViewModel>(activity)
+        val events = SignedInShop.events(activity, form.eventFlow)
+        form.uiState.firstName = "Sari"
+        form.uiState.lastName = "Dewi"
+        form.uiState.countryCode = "+62"
+        form.uiState.phoneNo = number
+        form.uiState.location = "Jl. Kemang Raya 8, Jakarta Selatan 12730"
+        form.onContinueClick()
+        waitFor { form.uiState.htoPageNo == 2 }
+        form.uiState.selectedTimeSlotId = form.uiState.htoSlotTimeViewStates.orEmpty()
+            .map { it as SlotTimeViewState }.first { it.availability == true }.slotId
+        form.onContinueClick()
+        form.submitAppointment()
+        waitFor { events.any { it is HTOViewModel.ViewEvent.NavigateToEvent } }
+        val thankYou = events.filterIsInstance<HTOViewModel.ViewEvent.NavigateToEvent>().single()
+        return (thankYou.extra as BundleData).htoBookingId!!
+    }
+
+    @Test
+    fun theAppointmentPageShowsTheBookingAndCancelsIt() {
+        val activity = SignedInShop.signIn("81200360")
+        val number = book(activity, "81200360")
+        // The main screen; My orders opens the page with the appointment's number as its argument.
+        ShadowChoreographer.setPaused(true)
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000))
+        val navController = main.findNavController(R.id.navHostFragmentMain)
+        navController.navigate(R.id.htoOrderDetailFragment, bundleOf("bundleData" to BundleData(orderId = number)))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000))
+        val host = main.supportFragmentManager.findFragmentById(R.id.navHostFragmentMain)!!
+        val page = host.childFragmentManager.primaryNavigationFragment as HTOOrderDetailFragment
+        val told = mutableListOf<Bundle>()
+        host.childFragmentManager.setFragmentResultListener("hto_order_status", main) { _, result -> told += result }
+        val view: FragmentHtoOrderDetailBinding = page.binding
+        fun shown(): String? { view.executePendingBindings(); return view.tvAppointmentId.text?.toString() }
+        waitFor { shown() == number }
+
+        assertEquals(number, view.tvAppointmentId.text.toString())
+        assertEquals("Booking confirmed", view.tvDeviceDate.text.toString())
+        assertEquals("Jl. Kemang Raya 8, Jakarta Selatan 12730", view.tvAppointmentWith.text.toString())
+        assertEquals(View.VISIBLE, view.tvDeliveryInfoText.visibility)
+
+        // The WhatsApp row opens a chat about this appointment.
+        while (shadowOf(main).nextStartedActivity != null) Unit
+        view.tvDeliveryInstruction.performClick()
+        waitFor { shadowOf(main).peekNextStartedActivity() != null }
+        val chat = shadowOf(main).nextStartedActivity
+        assertEquals("com.whatsapp", chat.`package`)
+        assertEquals("Hi, I have a question about my order $number.", chat.data?.getQueryParameter("text"))
+
+        // The cancel row.
+        view.tvDeliveryInfoText.performClick()
+        waitFor { view.executePendingBindings(); view.tvDeviceDate.text.toString() == "Booking canceled" }
+        assertEquals("Booking canceled", view.tvDeviceDate.text.toString())
+        assertEquals(View.GONE, view.tvDeliveryInfoText.visibility)
+        assertEquals(View.GONE, view.tvCallRecording.visibility)
+        waitFor { told.isNotEmpty() }
+        assertEquals(number, told.single().getString("order_no"))
+        assertEquals("appointment_cancelled", told.single().getString("order_status"))
+    }
+}
