@@ -127,7 +127,9 @@ class VirtualTryOnJobTest {
         val names = (0 until list.adapter!!.itemCount).map { position ->
             list.scrollToPosition(position)
             settle()
-            (list.findViewHolderForAdapterPosition(position) as CatalogueItemViewHolder).binding.textTwo.text.toString()
+            val card = (list.findViewHolderForAdapterPosition(position) as CatalogueItemViewHolder).binding
+            card.executePendingBindings()
+            card.textTwo.text.toString()
         }
         assertEquals(setOf("Arlo", "Brio", "Cata", "Echo"), names.toSet())
         assertEquals(4, names.size)
