@@ -1,5 +1,8 @@
 package com.cyrezo
 
+import com.cyrezo.R
+import com.cyrezo.ui.base.activity.MainActivity
+import androidx.fragment.app.Fragment
 import android.content.Context
 import android.os.Looper
 import androidx.lifecycle.ViewModel
@@ -85,6 +88,14 @@ object SignedInShop {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
         }
     }
+
+    /** Lets the screen change run: frames come as the clock moves on. */
+    fun settle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000))
+
+    /** The screen the main activity's navigation host shows. */
+    inline fun <reified T : Fragment> MainActivity.screen(): T =
+        supportFragmentManager.findFragmentById(R.id.navHostFragmentMain)!!
+            .childFragmentManager.fragments.filterIsInstance<T>().single()
 
     private fun codesSentTo(phone: String): List<String> =
         Regex("OTP for \\+$phone: (\\d+)").findAll(synchronized(sms) { sms.toString() }).map { it.groupValues[1] }.toList()

@@ -1,5 +1,6 @@
 package com.cyrezo.ui.cart
 
+import com.cyrezo.SignedInShop.settle
 import android.os.Looper
 import android.webkit.WebView
 import androidx.navigation.findNavController
@@ -39,9 +40,6 @@ class WebContentJobTest {
         @AfterClass @JvmStatic
         fun stopServer() = SignedInShop.stop()
     }
-
-    /** Lets the screen change run: frames come as the clock moves on. */
-    private fun settle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000))
 
     private fun MainActivity.bundleDataShown(): BundleData? =
         findNavController(R.id.navHostFragmentMain).currentBackStackEntry?.arguments?.let { args ->

@@ -1,5 +1,6 @@
 package com.cyrezo.ui.loginRegister
 
+import com.cyrezo.SignedInShop.settle
 import android.os.Looper
 import android.view.View
 import androidx.navigation.findNavController
@@ -35,9 +36,6 @@ class ShoppingRegionJobTest {
         @AfterClass @JvmStatic
         fun stopServer() = SignedInShop.stop()
     }
-
-    /** Lets the screen change run: frames come as the clock moves on. */
-    private fun settle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000))
 
     @Test
     fun theChosenRegionIsKeptAndTheLoginMovesOn() {

@@ -1,5 +1,6 @@
 package com.cyrezo.ui.order
 
+import com.cyrezo.SignedInShop.settle
 import android.app.DownloadManager
 import android.content.Context
 import android.os.Looper
@@ -49,9 +50,6 @@ class OrderResultJobTest {
         @AfterClass @JvmStatic
         fun stopServer() = SignedInShop.stop()
     }
-
-    /** Lets the screen change run: frames come as the clock moves on. */
-    private fun settle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000))
 
     private fun textsShown(view: View): List<String> = when {
         view.visibility != View.VISIBLE -> emptyList()

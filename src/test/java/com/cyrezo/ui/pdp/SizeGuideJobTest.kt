@@ -1,5 +1,7 @@
 package com.cyrezo.ui.pdp
 
+import com.cyrezo.SignedInShop.screen
+import com.cyrezo.SignedInShop.settle
 import android.os.Looper
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
@@ -42,13 +44,6 @@ class SizeGuideJobTest {
         @AfterClass @JvmStatic
         fun stopServer() = SignedInShop.stop()
     }
-
-    /** Lets the screen change run: frames come as the clock moves on. */
-    private fun settle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000))
-
-    private inline fun <reified T : Fragment> MainActivity.screen(): T =
-        supportFragmentManager.findFragmentById(R.id.navHostFragmentMain)!!
-            .childFragmentManager.fragments.filterIsInstance<T>().single()
 
     /** The description on the size guide page the pager shows at that position. */
     private fun MainActivity.guideText(position: Int): String =

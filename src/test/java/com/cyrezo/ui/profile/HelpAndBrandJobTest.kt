@@ -1,5 +1,6 @@
 package com.cyrezo.ui.profile
 
+import com.cyrezo.SignedInShop.settle
 import android.content.Intent
 import android.os.Looper
 import androidx.fragment.app.Fragment
@@ -39,9 +40,6 @@ class HelpAndBrandJobTest {
         @AfterClass @JvmStatic
         fun stopServer() = SignedInShop.stop()
     }
-
-    /** Lets the screen change run: frames come as the clock moves on. */
-    private fun settle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000))
 
     @Test
     fun theFaqOpensInAppAndNeedHelpStartsAChat() {
