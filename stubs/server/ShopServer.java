@@ -1,7 +1,7 @@
 /*
  * Stands in for the app's backend (the api/v1 and api/v2 routes of the shop), for the try-on pattern
  * service (PatternsApi: api/products/{sku}/shop) and for Google Places text search and details
- * (maps/api/place/...). One in-memory server on com.sun.net.httpserver with Gson; the catalogue comes
+ * (maps/api/place/...), and for Firebase Remote Config (remote-config: the seed's remote_config values). One in-memory server on com.sun.net.httpserver with Gson; the catalogue comes
  * from stubs/server/seed.json, everything else is built from the requests it gets.
  *
  * Start: java -cp <classes>:<gson jar> server.ShopServer  (settings: -Dserver.port / SERVER_PORT, default
@@ -116,6 +116,7 @@ public final class ShopServer {
         new AccountRoutes(store).register(this);
         new CatalogueRoutes(store).register(this);
         new OrderRoutes(store).register(this);
+        new ConfigRoutes(store).register(this);
         http = HttpServer.create(new InetSocketAddress(host, port), 0);
         executor = Executors.newFixedThreadPool(8);
         http.setExecutor(executor);

@@ -805,7 +805,7 @@ public final class ShopCatalogBindingImpl extends databinding.ShopCatalogBinding
 
         if ((0x1210004L & dirtyFlags) != 0) {
             this.linearLayout.setVisibility(gridIconVisibility1);
-            this.product1.setVisibility(gridIconVisibility);
+            this.titleText.setVisibility(gridIconVisibility);
         }
 
         if ((0x1000015L & dirtyFlags) != 0) {

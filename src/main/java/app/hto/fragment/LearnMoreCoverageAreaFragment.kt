@@ -60,6 +60,8 @@ class LearnMoreCoverageAreaFragment : HiltLearnMoreCoverageFragment<ButtonTextBi
             if (activity != null) {
                 messageText.linkText("and more" to View.OnClickListener {
                     // Each tap creates and shows a new sheet, replacing the previous reference.
+                    // The sheet lists the covered cities, filled here as the try-on tab's city field does.
+                    htoViewModel.onCityClick()
                     loadingDialog = HtoListFragment().also {
                         // Assigned before show() so the lateinit is set when the sheet's
                         // onViewCreated runs.

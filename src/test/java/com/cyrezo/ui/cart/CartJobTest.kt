@@ -1,21 +1,34 @@
 package com.cyrezo.ui.cart
 
+import androidx.core.os.bundleOf
 import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.findNavController
+import app.events.RemoteConfig
+import com.cyrezo.R
 import com.cyrezo.SaturdayLifestyleApplication
 import com.cyrezo.SignedInShop
+import com.cyrezo.SignedInShop.screen
+import com.cyrezo.SignedInShop.settle
+import com.cyrezo.ui.base.activity.MainActivity
 import com.cyrezo.ui.cart.viewModel.CartViewModel
+import com.cyrezo.ui.pdp.fragment.LensSelectionV2BottomSheetFragment
+import com.cyrezo.ui.pdp.fragment.ProductDetailFragment
+import com.cyrezo.util.BundleData
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowChoreographer
 
 /**
  * Jobs 27 and 28: a frame goes into the cart from the lens sheet, the cart screen's view model
- * shows it, and removing the line empties the cart; a signed-out user gets the login prompt.
+ * shows it, and removing the line empties the cart; the product page opens the lens sheet (its prices
+ * from Remote Config) listing the lenses; a signed-out user gets the login prompt.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35], application = SaturdayLifestyleApplication::class)
@@ -44,6 +57,34 @@ class CartJobTest {
         cart.removeCartItem(line)
         SignedInShop.waitFor { cart.cartViewState.showEmptyCart }
         assertTrue(cart.cartViewState.showEmptyCart)
+    }
+
+    @Test
+    fun theProductPageOpensTheLensSheetWithTheServedPrices() {
+        SignedInShop.signUp("81230127")
+        // The lens prices come from Remote Config: wait until the app's fetch has been activated.
+        val remoteConfig = RemoteConfig()
+        SignedInShop.waitFor { remoteConfig.getString("lense_selection_prices").isNotEmpty() }
+        assertTrue(remoteConfig.getString("lense_selection_prices").contains("\"collectionCode\":\"classic\""))
+
+        ShadowChoreographer.setPaused(true)
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        settle()
+        main.findNavController(R.id.navHostFragmentMain).navigate(
+            R.id.productDetailFragment,
+            bundleOf("bundleData" to BundleData().apply { frameCode = "ARLO"; productCategoryType = 1; skuCode = "ARLO-BLK-M" })
+        )
+        settle()
+        val page = main.screen<ProductDetailFragment>()
+        SignedInShop.waitFor { page.viewModel.productViewState.loadedFrameCode == "ARLO" }
+        page.viewModel.openLensSelection(page.viewModel.productViewState)
+        settle()
+
+        val sheet = page.childFragmentManager.findFragmentByTag("LensSelectionV2BottomSheetFragment") as LensSelectionV2BottomSheetFragment
+        val choices = sheet.binding.selection!!
+        SignedInShop.waitFor { choices.subLensTypes.isNotEmpty() }
+        // The eyeglasses lenses the server sells: single vision and progressive.
+        assertEquals(listOf("LNS-SV" to "Single vision", "LNS-PG" to "Progressive"), choices.subLensTypes.map { it.labelText to it.label })
     }
 
     @Test

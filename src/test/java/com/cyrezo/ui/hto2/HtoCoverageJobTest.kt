@@ -1,10 +1,22 @@
 package com.cyrezo.ui.hto2
 
+import android.text.Spanned
+import android.text.style.ClickableSpan
+import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
+import androidx.navigation.findNavController
+import app.databinding.ButtonTextBinding
+import app.hto.fragment.HtoListFragment
+import app.hto.fragment.LearnMoreCoverageAreaFragment
+import com.cyrezo.R
 import com.cyrezo.SaturdayLifestyleApplication
 import com.cyrezo.SignedInShop
+import com.cyrezo.SignedInShop.screen
+import com.cyrezo.SignedInShop.settle
 import com.cyrezo.SignedInShop.waitFor
+import com.cyrezo.ui.base.activity.MainActivity
 import com.cyrezo.ui.base.viewModel.MainViewModel
+import com.cyrezo.ui.hto2.fragments.HTOLearnMoreFragment
 import com.cyrezo.ui.hto2.viewmodel.HTOViewModel
 import kotlinx.coroutines.launch
 import org.junit.AfterClass
@@ -13,8 +25,10 @@ import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowChoreographer
 
 /**
  * Job 23: the cities home try-on covers, as the coverage list shows them, and the list's search
@@ -57,5 +71,39 @@ class HtoCoverageJobTest {
         assertTrue(shown().isEmpty())
         hto.cityWatcher.onTextChanged("", 0, 8, 0)
         assertEquals(4, shown().size)
+    }
+
+    @Test
+    fun learnMoreAndMoreLinkOpensTheSheetWithTheCoveredCities() {
+        ShadowChoreographer.setPaused(true)
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        settle()
+        // The home try-on tab loads the coverage, then its "learn more" opens the tabs.
+        val navController = main.findNavController(R.id.navHostFragmentMain)
+        navController.navigate(R.id.htoFragment)
+        settle()
+        val shared = ViewModelProvider(main)[MainViewModel::class.java]
+        waitFor { shared.results.isNotEmpty() }
+        navController.navigate(R.id.action_go_to_hto_learn_more_fragment)
+        settle()
+        val learnMore = main.screen<HTOLearnMoreFragment>()
+        waitFor { learnMore.childFragmentManager.findFragmentByTag("f0") != null }
+        val coverage = learnMore.childFragmentManager.findFragmentByTag("f0") as LearnMoreCoverageAreaFragment
+
+        // The "and more" link in the coverage message.
+        val message = (coverage.binding as ButtonTextBinding).messageText
+        val text = message.text as Spanned
+        val link = text.getSpans(0, text.length, ClickableSpan::class.java)
+            .single { text.substring(text.getSpanStart(it), text.getSpanEnd(it)) == "and more" }
+        link.onClick(message)
+        settle()
+
+        val sheet = coverage.childFragmentManager.fragments.filterIsInstance<HtoListFragment>().single()
+        assertTrue(sheet.dialog?.isShowing == true)
+        assertEquals(
+            listOf("Jakarta Pusat, DKI Jakarta", "Jakarta Selatan, DKI Jakarta", "Tangerang, Banten", "Bandung, Jawa Barat"),
+            sheet.viewModel.uiState.coverageCityViewStateList.orEmpty().map { it.cityAndProvince }
+        )
+        assertEquals(4, sheet.binding.optionsList.adapter?.itemCount)
     }
 }

@@ -104,10 +104,10 @@ class EditProfileViewModel @Inject constructor(val repository: ProfileRepository
                                 // the toast are sent either way.
                                 context.storeRemoteDataAndSave(profileData)
                             }
-                            // Sent in this order through the same channel: Refresh, then Finish,
+                            // Sent in this order through the same channel: Refresh, then Dismiss (back to the profile),
                             // then the toast.
                             onEvent(UiEvent.Refresh)
-                            onEvent(UiEvent.Finish)
+                            onEvent(UiEvent.Dismiss)
                             onEvent(UiEvent.ShowToast(context.getString(R.string.profile_updated_successfully)))
 
                         }

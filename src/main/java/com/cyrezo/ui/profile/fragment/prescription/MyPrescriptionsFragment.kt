@@ -13,6 +13,7 @@ import com.cyrezo.ui.profile.viewModel.MyPrescriptionsViewModel
 import app.databinding.PrescriptionsBinding
 import app.hilt.fragments.AddPrescriptionsBottomSheetFragment
 import app.hilt.fragments.HiltPrescriptionsFragment
+import app.hilt.fragments.PrescriptionResultListener
 import app.hilt.fragments.PrimaryUpdateAndDeletePrescriptionsBottomSheetFragment
 import kotlinx.coroutines.flow.onEach
 
@@ -111,13 +112,12 @@ class MyPrescriptionsFragment :
         // change.
         viewModel.loadPrescriptions()
 
-        // Results from the prescription bottom sheets refresh the list
+        // The add sheet's choice opens the prescription form; the other sheets' results refresh the list
         childFragmentManager.setFragmentResultListener(
             "add_prescription",
-            this
-        ) { _, _ ->
-            viewModel.loadPrescriptions()
-        }
+            this,
+            PrescriptionResultListener(this, 0)
+        )
 
         // Each sheet reports under its own request key, so every key needs its own listener.
         childFragmentManager.setFragmentResultListener(
@@ -142,10 +142,9 @@ class MyPrescriptionsFragment :
         }
         childFragmentManager.setFragmentResultListener(
             "update_prescription_bottom_sheet",
-            this
-        ) { _, _ ->
-            viewModel.loadPrescriptions()
-        }
+            this,
+            PrescriptionResultListener(this, 1)
+        )
     }
 
     companion object {
