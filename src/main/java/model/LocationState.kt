@@ -29,7 +29,8 @@ class LocationState : BaseObservable() {
     var placesResultList: ArrayList<PlaceResultViewState> by addressesDelegate
 
     /**
-     * True while a picked place waits for confirmation; going back first clears it.
+     * True while the place search is open (the map is hidden); going back or picking a place
+     * closes it.
      */
     @JvmField
     val confirmedDelegate = bind<Boolean?>(BR.searchView, false)

@@ -23,7 +23,7 @@ import java.util.ArrayList;
  * Binds the map location picker. Search results, title visibility and the confirm panels come from
  * mapItem; the search watcher and three click actions come from mapViewModel.
  */
-public final class MapBinding3 extends MapBindingBase implements PositionClickListener.PositionCallback {
+public final class MapBinding3 extends MapBinding2 implements PositionClickListener.PositionCallback {
 
     @Nullable
     public static final android.util.SparseIntArray sViewIds;
@@ -77,7 +77,7 @@ public final class MapBinding3 extends MapBindingBase implements PositionClickLi
         final com.google.android.material.card.MaterialCardView mcvSearch = (com.google.android.material.card.MaterialCardView) bindings[15];
         final androidx.constraintlayout.widget.ConstraintLayout viewConfirmLocation = (androidx.constraintlayout.widget.ConstraintLayout) bindings[11];
 
-        this.etSearchInput.setTag(null);
+        this.searchInput.setTag(null);
         this.leftIcon.setTag(null);
         this.rightIcon.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
@@ -87,8 +87,8 @@ public final class MapBinding3 extends MapBindingBase implements PositionClickLi
         this.mboundView5.setTag(null);
         this.mboundView8 = (AppCompatTextView) bindings[8];
         this.mboundView8.setTag(null);
-        this.rvResults.setTag(null);
-        this.tvHintText.setTag(null);
+        this.resultsRecycler.setTag(null);
+        this.hintText.setTag(null);
         setRootTag(root);
         // listeners
         mClickCallback2 = new PositionClickListener(this, 2);
@@ -197,12 +197,12 @@ public final class MapBinding3 extends MapBindingBase implements PositionClickLi
                 // read mapViewModel.queryWatcher
                 mapViewModelQueryWatcher = mapViewModel.queryWatcher;
             }
-            BindingAdapters.bindTextChangedListener(this.etSearchInput, mapViewModelQueryWatcher);
+            BindingAdapters.bindTextChangedListener(this.searchInput, mapViewModelQueryWatcher);
         }
         if ((dirtyFlags & 0x20L) != 0) {
             this.leftIcon.setOnClickListener(mClickCallback1);
             this.rightIcon.setOnClickListener(mClickCallback2);
-            this.tvHintText.setOnClickListener(mClickCallback3);
+            this.hintText.setOnClickListener(mClickCallback3);
         }
         if ((dirtyFlags & 0x25L) != 0) {
             this.mboundView2.setVisibility(androidxDatabindingViewDataBindingSafeUnboxMapItemIsConfirmedViewGONEViewVISIBLE);
@@ -212,8 +212,8 @@ public final class MapBinding3 extends MapBindingBase implements PositionClickLi
             this.mboundView8.setVisibility(androidxDatabindingViewDataBindingSafeUnboxMapItemIsTitleVisibleViewVISIBLEViewGONE);
         }
         if ((dirtyFlags & 0x29L) != 0) {
-            BindingAdapters.bindItemsRecycler(this.rvResults, mapItemAddresses);
-            this.rvResults.setVisibility(androidxDatabindingViewDataBindingSafeUnboxMapItemIsAddressesIsEmptyViewGONEViewVISIBLE);
+            BindingAdapters.bindItemsRecycler(this.resultsRecycler, mapItemAddresses);
+            this.resultsRecycler.setVisibility(androidxDatabindingViewDataBindingSafeUnboxMapItemIsAddressesIsEmptyViewGONEViewVISIBLE);
         }
     }
 

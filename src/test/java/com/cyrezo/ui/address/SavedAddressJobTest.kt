@@ -11,7 +11,17 @@ import com.cyrezo.ui.address.viewModel.AddressUpdateAndDeleteViewmodel
 import com.cyrezo.ui.address.viewModel.MyAddressViewModel
 import com.cyrezo.ui.address.viewModel.addAddressCoroutine
 import com.cyrezo.ui.loginRegister.activity.LoginRegisterActivity
+import com.cyrezo.SignedInShop.screen
+import com.cyrezo.SignedInShop.settle
 import com.cyrezo.SignedInShop.waitFor
+import androidx.navigation.findNavController
+import app.cart.nav.ActionShippingGoToMap
+import com.cyrezo.R
+import com.cyrezo.ui.base.activity.MainActivity
+import com.cyrezo.ui.base.fragment.MapLocationFragment
+import com.cyrezo.util.BundleData
+import org.robolectric.Robolectric
+import org.robolectric.shadows.ShadowChoreographer
 import kotlinx.coroutines.launch
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -25,6 +35,8 @@ import org.robolectric.annotation.Config
 import address.MyRequestAddAddress as AddAddressRequest
 
 /**
+ * The delivery pin: the map screen's place search finds a place, picking it moves the pin there,
+ * and Continue hands that point back to the shipping screen.
  * Saved addresses: the address form adds one (built as AddressDetailsFragment builds its
  * request), the address list shows it, the action sheet deletes it and the list is empty again.
  * A form without the receiver's name is refused with the server's message.
@@ -106,5 +118,36 @@ class SavedAddressJobTest {
         assertEquals(AddressDetailsEvent.ShowToastEvent("receiver_name is required"),
             events.first { it is AddressDetailsEvent.ShowToastEvent })
         assertFalse(events.any { it is AddressDetailsEvent.AddAddressEvent })
+    }
+
+    @Test
+    fun aPlaceFoundOnTheMapBecomesTheDeliveryPin() {
+        SignedInShop.signIn("81200373")
+        ShadowChoreographer.setPaused(true)
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main.findNavController(R.id.navHostFragmentMain).navigate(ActionShippingGoToMap(BundleData(lat = -6.2, lng = 106.8)))
+        settle()
+        val map = main.screen<MapLocationFragment>()
+        val handedBack = mutableListOf<BundleData>()
+        map.parentFragmentManager.setFragmentResultListener("map", main) { _, result ->
+            handedBack += result.getParcelable<BundleData>("bundle")!!
+        }
+
+        val screen = map.binding
+        screen.rightIcon.performClick()
+        settle()
+        assertFalse(screen.searchButton.isShown)
+        screen.searchInput.setText("Sudirman")
+        waitFor { (screen.resultsRecycler.adapter?.itemCount ?: 0) > 0 }
+        settle()
+        val place = map.viewModel.uiState.places.first()
+        screen.resultsRecycler.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        settle()
+        assertTrue(screen.searchButton.isShown)
+
+        screen.searchButton.performClick()
+        settle()
+        assertEquals(place.geometry?.location?.lat, handedBack.single().lat)
+        assertEquals(place.geometry?.location?.lng, handedBack.single().lng)
     }
 }
