@@ -4,6 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.adapter.ListConsumer
 import app.databinding.AddAddressBinding
@@ -13,6 +14,8 @@ import app.model.address.SavedAddress
 import com.cyrezo.R
 import com.cyrezo.ui.address.viewModel.AddNewAddressViewModel
 import com.cyrezo.ui.address.viewModel.MyAddressViewModel
+import com.cyrezo.ui.address.viewModel.PlacesItemClickGeocodeCoroutine
+import kotlinx.coroutines.launch
 
 /**
  * Lists saved addresses (for MyAddressViewModel) or place search results (for
@@ -43,8 +46,18 @@ class AddressAdapter(private val viewModel: ViewModel) : RecyclerView.Adapter<Ad
                 binding.setViewModel(viewModel as? MyAddressViewModel)
             }
             is AddAddressBinding -> {
-                binding.setAddressItem(items[position] as PlaceState)
+                val place = items[position] as PlaceState
+                binding.setAddressItem(place)
                 binding.setAddNewAddressViewModel(viewModel as? AddNewAddressViewModel)
+                // A place opens the map at its point once PlacesItemClickGeocodeCoroutine has its postal code.
+                val model = viewModel as? AddNewAddressViewModel
+                binding.root.setOnClickListener {
+                    val location = place.geometry?.location ?: return@setOnClickListener
+                    model?.latitudeText = location.lat.toString()
+                    model?.longitudeText = location.lng.toString()
+                    model?.sendEvent(AddNewAddressViewModel.AddressEvent.ToggleLoaderEvent(true))
+                    model?.viewModelScope?.launch { PlacesItemClickGeocodeCoroutine(model)() }
+                }
             }
         }
         holder.binding.executePendingBindings()

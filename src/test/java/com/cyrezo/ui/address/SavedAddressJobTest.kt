@@ -19,6 +19,10 @@ import app.cart.nav.ActionShippingGoToMap
 import com.cyrezo.R
 import com.cyrezo.ui.base.activity.MainActivity
 import com.cyrezo.ui.base.fragment.MapLocationFragment
+import com.cyrezo.ui.address.fragment.AddNewAddressFragment
+import com.cyrezo.ui.address.fragment.AddressMapLocationFragment
+import app.model.address.PlaceState
+import android.view.inputmethod.EditorInfo
 import com.cyrezo.util.BundleData
 import org.robolectric.Robolectric
 import org.robolectric.shadows.ShadowChoreographer
@@ -36,7 +40,8 @@ import address.MyRequestAddAddress as AddAddressRequest
 
 /**
  * The delivery pin: the map screen's place search finds a place, picking it moves the pin there,
- * and Continue hands that point back to the shipping screen.
+ * and Continue hands that point back to the shipping screen. A place found by the new-address
+ * search opens the map at that place, and Continue there goes on to the address form.
  * Saved addresses: the address form adds one (built as AddressDetailsFragment builds its
  * request), the address list shows it, the action sheet deletes it and the list is empty again.
  * A form without the receiver's name is refused with the server's message.
@@ -149,5 +154,29 @@ class SavedAddressJobTest {
         settle()
         assertEquals(place.geometry?.location?.lat, handedBack.single().lat)
         assertEquals(place.geometry?.location?.lng, handedBack.single().lng)
+    }
+
+    @Test
+    fun aSearchedPlaceIsPinnedOnTheMapAndOpensTheAddressForm() {
+        SignedInShop.signIn("81200374")
+        ShadowChoreographer.setPaused(true)
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val nav = main.findNavController(R.id.navHostFragmentMain)
+        nav.navigate(R.id.addNewAddressFragment)
+        settle()
+        val search = main.screen<AddNewAddressFragment>()
+        search.binding.etSearch.setText("Sudirman")
+        search.binding.etSearch.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        waitFor { (search.binding.placesRecyclerview.adapter?.itemCount ?: 0) > 0 }
+        settle()
+        val place = search.addressViewModel.uiState.savedAddressList.first() as PlaceState
+        search.binding.placesRecyclerview.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        waitFor { nav.currentDestination?.id == R.id.addressMapLocationFragment }
+        settle()
+        assertEquals(place.geometry?.location?.lat.toString(), search.addressViewModel.latitudeText)
+
+        main.screen<AddressMapLocationFragment>().binding.searchButton.performClick()
+        waitFor { nav.currentDestination?.id == R.id.addressDetailsFragment }
+        assertEquals(R.id.addressDetailsFragment, nav.currentDestination?.id)
     }
 }

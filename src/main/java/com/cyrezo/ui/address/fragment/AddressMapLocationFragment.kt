@@ -4,6 +4,7 @@ import android.location.Address
 import android.location.Location
 import android.os.Bundle
 import android.view.View
+import androidx.core.os.bundleOf
 import androidx.fragment.app.setFragmentResult
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.navArgs
@@ -21,6 +22,7 @@ import com.cyrezo.ui.base.activity.MainActivity
 import com.cyrezo.ui.base.others.LocationManager
 import com.cyrezo.ui.base.others.observeInLifecycle
 import com.cyrezo.ui.base.viewModel.MapViewModel
+import com.cyrezo.util.BundleData
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
@@ -85,7 +87,10 @@ class AddressMapLocationFragment :
         binding.setMapItem(viewModel.uiState)
         binding.setMapViewModel(viewModel)
 
+        // Hands the pin's point back to the address screen under "map", as MapLocationFragment does for shipping.
         binding.searchButton.setOnClickListener {
+            setFragmentResult("map", bundleOf("bundle" to BundleData(lat = center.latitude, lng = center.longitude)))
+            requireActivity().onBackPressed()
         }
 
         locationManager.getLocation(
