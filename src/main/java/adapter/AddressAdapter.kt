@@ -49,14 +49,16 @@ class AddressAdapter(private val viewModel: ViewModel) : RecyclerView.Adapter<Ad
                 val place = items[position] as PlaceState
                 binding.setAddressItem(place)
                 binding.setAddNewAddressViewModel(viewModel as? AddNewAddressViewModel)
-                // A place opens the map at its point once PlacesItemClickGeocodeCoroutine has its postal code.
-                val model = viewModel as? AddNewAddressViewModel
-                binding.root.setOnClickListener {
-                    val location = place.geometry?.location ?: return@setOnClickListener
-                    model?.latitudeText = location.lat.toString()
-                    model?.longitudeText = location.lng.toString()
-                    model?.sendEvent(AddNewAddressViewModel.AddressEvent.ToggleLoaderEvent(true))
-                    model?.viewModelScope?.launch { PlacesItemClickGeocodeCoroutine(model)() }
+                // A place opens the map at its point once PlacesItemClickGeocodeCoroutine has its
+                // postal code.
+                (viewModel as? AddNewAddressViewModel)?.let { model ->
+                    binding.root.setOnClickListener {
+                        val location = place.geometry?.location ?: return@setOnClickListener
+                        model.latitudeText = location.lat.toString()
+                        model.longitudeText = location.lng.toString()
+                        model.sendEvent(AddNewAddressViewModel.AddressEvent.ToggleLoaderEvent(true))
+                        model.viewModelScope.launch { PlacesItemClickGeocodeCoroutine(model)() }
+                    }
                 }
             }
         }

@@ -100,6 +100,12 @@ object SignedInShop {
     private fun codesSentTo(phone: String): List<String> =
         Regex("OTP for \\+$phone: (\\d+)").findAll(synchronized(sms) { sms.toString() }).map { it.groupValues[1] }.toList()
 
+    /** Starts the main screen (the app's graph) for whoever is signed in. */
+    fun mainScreen(): MainActivity {
+        ShadowChoreographer.setPaused(true)
+        return Robolectric.buildActivity(MainActivity::class.java).setup().get()
+    }
+
     /** Starts the login screen (the app's graph) without signing in. */
     fun loginScreen(): LoginRegisterActivity {
         ShadowChoreographer.setPaused(true)

@@ -17,15 +17,12 @@ import com.cyrezo.SignedInShop.waitFor
 import androidx.navigation.findNavController
 import app.cart.nav.ActionShippingGoToMap
 import com.cyrezo.R
-import com.cyrezo.ui.base.activity.MainActivity
 import com.cyrezo.ui.base.fragment.MapLocationFragment
 import com.cyrezo.ui.address.fragment.AddNewAddressFragment
 import com.cyrezo.ui.address.fragment.AddressMapLocationFragment
 import app.model.address.PlaceState
 import android.view.inputmethod.EditorInfo
 import com.cyrezo.util.BundleData
-import org.robolectric.Robolectric
-import org.robolectric.shadows.ShadowChoreographer
 import kotlinx.coroutines.launch
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -128,8 +125,7 @@ class SavedAddressJobTest {
     @Test
     fun aPlaceFoundOnTheMapBecomesTheDeliveryPin() {
         SignedInShop.signIn("81200373")
-        ShadowChoreographer.setPaused(true)
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val main = SignedInShop.mainScreen()
         main.findNavController(R.id.navHostFragmentMain).navigate(ActionShippingGoToMap(BundleData(lat = -6.2, lng = 106.8)))
         settle()
         val map = main.screen<MapLocationFragment>()
@@ -159,8 +155,7 @@ class SavedAddressJobTest {
     @Test
     fun aSearchedPlaceIsPinnedOnTheMapAndOpensTheAddressForm() {
         SignedInShop.signIn("81200374")
-        ShadowChoreographer.setPaused(true)
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val main = SignedInShop.mainScreen()
         val nav = main.findNavController(R.id.navHostFragmentMain)
         nav.navigate(R.id.addNewAddressFragment)
         settle()

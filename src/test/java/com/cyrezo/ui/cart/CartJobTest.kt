@@ -9,7 +9,6 @@ import com.cyrezo.SaturdayLifestyleApplication
 import com.cyrezo.SignedInShop
 import com.cyrezo.SignedInShop.screen
 import com.cyrezo.SignedInShop.settle
-import com.cyrezo.ui.base.activity.MainActivity
 import com.cyrezo.ui.cart.viewModel.CartViewModel
 import com.cyrezo.ui.pdp.fragment.LensSelectionV2BottomSheetFragment
 import com.cyrezo.ui.pdp.fragment.ProductDetailFragment
@@ -20,10 +19,8 @@ import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowChoreographer
 
 /**
  * Jobs 27 and 28: a frame goes into the cart from the lens sheet, the cart screen's view model
@@ -67,8 +64,7 @@ class CartJobTest {
         SignedInShop.waitFor { remoteConfig.getString("lense_selection_prices").isNotEmpty() }
         assertTrue(remoteConfig.getString("lense_selection_prices").contains("\"collectionCode\":\"classic\""))
 
-        ShadowChoreographer.setPaused(true)
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val main = SignedInShop.mainScreen()
         settle()
         main.findNavController(R.id.navHostFragmentMain).navigate(
             R.id.productDetailFragment,

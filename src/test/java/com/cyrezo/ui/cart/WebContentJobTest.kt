@@ -1,7 +1,6 @@
 package com.cyrezo.ui.cart
 
 import com.cyrezo.SignedInShop.settle
-import android.os.Looper
 import android.webkit.WebView
 import androidx.navigation.findNavController
 import com.cyrezo.R
@@ -17,12 +16,9 @@ import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowChoreographer
-import java.time.Duration
 
 /**
  * In-app web content: a collection's deep link opens its landing page in the app's web page, and
@@ -48,8 +44,7 @@ class WebContentJobTest {
 
     @Test
     fun aCollectionPageOpensInAppAndItsButtonsOpenTheProductAndTheCatalogue() {
-        ShadowChoreographer.setPaused(true)
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val main = SignedInShop.mainScreen()
         settle()
         val navController = main.findNavController(R.id.navHostFragmentMain)
 

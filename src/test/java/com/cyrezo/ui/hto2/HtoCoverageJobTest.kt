@@ -14,7 +14,6 @@ import com.cyrezo.SignedInShop
 import com.cyrezo.SignedInShop.screen
 import com.cyrezo.SignedInShop.settle
 import com.cyrezo.SignedInShop.waitFor
-import com.cyrezo.ui.base.activity.MainActivity
 import com.cyrezo.ui.base.viewModel.MainViewModel
 import com.cyrezo.ui.hto2.fragments.HTOLearnMoreFragment
 import com.cyrezo.ui.hto2.viewmodel.HTOViewModel
@@ -25,10 +24,8 @@ import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowChoreographer
 
 /**
  * Job 23: the cities home try-on covers, as the coverage list shows them, and the list's search
@@ -75,8 +72,7 @@ class HtoCoverageJobTest {
 
     @Test
     fun learnMoreAndMoreLinkOpensTheSheetWithTheCoveredCities() {
-        ShadowChoreographer.setPaused(true)
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val main = SignedInShop.mainScreen()
         settle()
         // The home try-on tab loads the coverage, then its "learn more" opens the tabs.
         val navController = main.findNavController(R.id.navHostFragmentMain)

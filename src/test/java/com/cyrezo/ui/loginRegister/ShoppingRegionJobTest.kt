@@ -1,7 +1,6 @@
 package com.cyrezo.ui.loginRegister
 
 import com.cyrezo.SignedInShop.settle
-import android.os.Looper
 import android.view.View
 import androidx.navigation.findNavController
 import app.events.AppUtils
@@ -14,12 +13,9 @@ import org.junit.AfterClass
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowChoreographer
-import java.time.Duration
 
 /**
  * Choosing where to shop (Indonesia, Singapore or worldwide) on the shopping-country screen of
@@ -59,8 +55,7 @@ class ShoppingRegionJobTest {
 
     @Test
     fun changingTheRegionFromTheProfileRestartsTheShopWithItsPrices() {
-        ShadowChoreographer.setPaused(true)
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val main = SignedInShop.mainScreen()
         val navController = main.findNavController(R.id.navHostFragmentMain)
         navController.navigate(R.id.action_goto_select_country_fragment)
         settle()

@@ -1,7 +1,6 @@
 package com.cyrezo.ui.order
 
 import android.os.Bundle
-import android.os.Looper
 import android.view.View
 import app.hto.state.SlotTimeViewState
 import androidx.core.os.bundleOf
@@ -10,7 +9,6 @@ import com.cyrezo.R
 import com.cyrezo.SaturdayLifestyleApplication
 import com.cyrezo.SignedInShop
 import com.cyrezo.SignedInShop.waitFor
-import com.cyrezo.ui.base.activity.MainActivity
 import com.cyrezo.ui.hto2.viewmodel.HTOViewModel
 import com.cyrezo.ui.loginRegister.activity.LoginRegisterActivity
 import com.cyrezo.ui.order.fragment.HTOOrderDetailFragment
@@ -21,12 +19,9 @@ import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowChoreographer
-import java.time.Duration
 
 /**
  * Job 36: the appointment's page, opened from My orders with the appointment's number, shows the
@@ -70,12 +65,11 @@ class HtoAppointmentJobTest {
         val activity = SignedInShop.signIn("81200360")
         val number = book(activity, "81200360")
         // The main screen; My orders opens the page with the appointment's number as its argument.
-        ShadowChoreographer.setPaused(true)
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000))
+        val main = SignedInShop.mainScreen()
+        SignedInShop.settle()
         val navController = main.findNavController(R.id.navHostFragmentMain)
         navController.navigate(R.id.htoOrderDetailFragment, bundleOf("bundleData" to BundleData(orderId = number)))
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000))
+        SignedInShop.settle()
         val host = main.supportFragmentManager.findFragmentById(R.id.navHostFragmentMain)!!
         val page = host.childFragmentManager.primaryNavigationFragment as HTOOrderDetailFragment
         val told = mutableListOf<Bundle>()

@@ -3,7 +3,6 @@ package com.cyrezo.ui.order
 import com.cyrezo.SignedInShop.settle
 import android.app.DownloadManager
 import android.content.Context
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -13,7 +12,6 @@ import com.cyrezo.R
 import com.cyrezo.SaturdayLifestyleApplication
 import com.cyrezo.SignedInShop
 import com.cyrezo.SignedInShop.waitFor
-import com.cyrezo.ui.base.activity.MainActivity
 import com.cyrezo.ui.cart.fragment.ThankYouFragment
 import com.cyrezo.ui.cart.viewModel.PaymentMethodViewModel
 import org.junit.AfterClass
@@ -23,15 +21,12 @@ import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowToast
 import java.net.HttpURLConnection
 import java.net.URL
-import java.time.Duration
 
 /**
  * Job 33: after a registered user pays by bank transfer, the thank-you page shows the account to
@@ -83,8 +78,7 @@ class OrderResultJobTest {
         val orderNo = payment.cart.checkOutResponse!!.checkOutData!!.orderNo!!
 
         // The payment screen goes on to the thank-you page.
-        ShadowChoreographer.setPaused(true)
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val main = SignedInShop.mainScreen()
         settle()
         main.findNavController(R.id.navHostFragmentMain).navigate(R.id.thankYouFragment)
         settle()

@@ -2,9 +2,7 @@ package com.cyrezo.ui.pdp
 
 import com.cyrezo.SignedInShop.screen
 import com.cyrezo.SignedInShop.settle
-import android.os.Looper
 import androidx.core.os.bundleOf
-import androidx.fragment.app.Fragment
 import androidx.navigation.findNavController
 import app.events.AppUtils
 import app.events.AppUtilsHolder
@@ -13,7 +11,6 @@ import com.cyrezo.R
 import com.cyrezo.SaturdayLifestyleApplication
 import com.cyrezo.SignedInShop
 import com.cyrezo.SignedInShop.waitFor
-import com.cyrezo.ui.base.activity.MainActivity
 import com.cyrezo.ui.pdp.fragment.ProductDetailFragment
 import com.cyrezo.util.BundleData
 import org.junit.AfterClass
@@ -24,12 +21,8 @@ import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowChoreographer
-import java.time.Duration
 import kotlin.math.abs
 
 /**
@@ -51,8 +44,7 @@ class InstallmentPlanJobTest {
 
     /** Opens the product page of the clear Brio, shopping in the given region. */
     private fun productPage(region: String): ProductDetailFragment {
-        ShadowChoreographer.setPaused(true)
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val main = SignedInShop.mainScreen()
         AppUtils.setStringPref(main, "shopping_country", region)
         settle()
         main.findNavController(R.id.navHostFragmentMain).navigate(

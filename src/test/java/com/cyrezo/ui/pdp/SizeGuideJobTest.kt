@@ -2,9 +2,7 @@ package com.cyrezo.ui.pdp
 
 import com.cyrezo.SignedInShop.screen
 import com.cyrezo.SignedInShop.settle
-import android.os.Looper
 import androidx.core.os.bundleOf
-import androidx.fragment.app.Fragment
 import androidx.navigation.findNavController
 import app.databinding.ThreeTextSectionBinding
 import com.cyrezo.R
@@ -21,12 +19,8 @@ import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowChoreographer
-import java.time.Duration
 
 /**
  * The size guide: "What's my size" on a product page opens the size detail with the chosen
@@ -52,8 +46,7 @@ class SizeGuideJobTest {
 
     @Test
     fun whatsMySizeShowsTheMeasurementsAndAGuidePerWidth() {
-        ShadowChoreographer.setPaused(true)
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val main = SignedInShop.mainScreen()
         settle()
         val navController = main.findNavController(R.id.navHostFragmentMain)
         navController.navigate(

@@ -2,13 +2,11 @@ package com.cyrezo.ui.profile
 
 import com.cyrezo.SignedInShop.settle
 import android.content.Intent
-import android.os.Looper
 import androidx.fragment.app.Fragment
 import androidx.navigation.findNavController
 import com.cyrezo.R
 import com.cyrezo.SaturdayLifestyleApplication
 import com.cyrezo.SignedInShop
-import com.cyrezo.ui.base.activity.MainActivity
 import com.cyrezo.ui.home.fragment.ProfileFragment
 import com.cyrezo.ui.profile.viewModel.ProfileViewModel
 import com.cyrezo.util.BundleData
@@ -18,12 +16,9 @@ import org.junit.AfterClass
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowChoreographer
-import java.time.Duration
 
 /**
  * Getting help and brand information from the profile's rows: the FAQ opens in the in-app web
@@ -43,8 +38,7 @@ class HelpAndBrandJobTest {
 
     @Test
     fun theFaqOpensInAppAndNeedHelpStartsAChat() {
-        ShadowChoreographer.setPaused(true)
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val main = SignedInShop.mainScreen()
         val navController = main.findNavController(R.id.navHostFragmentMain)
         navController.navigate(R.id.profileFragment)
         settle()

@@ -1,5 +1,6 @@
 package com.cyrezo.ui.profile
 
+import com.cyrezo.SignedInShop
 import android.os.Looper
 import androidx.appcompat.app.AppCompatDelegate
 import app.events.AppUtils
@@ -13,11 +14,9 @@ import androidx.lifecycle.ViewModelProvider
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowChoreographer
 
 /**
  * Changing the app language from the profile settings: the language sheet, shown over the main
@@ -43,8 +42,7 @@ class LanguageJobTest {
 
     @Test
     fun bahasaIndonesiaIsSavedAppliedAndShownThenEnglishAgain() {
-        ShadowChoreographer.setPaused(true)
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val main = SignedInShop.mainScreen()
 
         pick(main, indonesian = true)
         assertEquals("id", AppUtils.getStringPref(main, "saved_language"))

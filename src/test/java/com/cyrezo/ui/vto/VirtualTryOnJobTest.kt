@@ -1,7 +1,6 @@
 package com.cyrezo.ui.vto
 
 import android.net.Uri
-import android.os.Looper
 import android.webkit.WebResourceRequest
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
@@ -11,8 +10,8 @@ import app.events.AppUtils
 import com.cyrezo.R
 import com.cyrezo.SaturdayLifestyleApplication
 import com.cyrezo.SignedInShop
+import com.cyrezo.SignedInShop.settle
 import com.cyrezo.SignedInShop.waitFor
-import com.cyrezo.ui.base.activity.MainActivity
 import com.cyrezo.ui.cart.fragment.WebviewFragment
 import com.cyrezo.ui.loginRegister.activity.LoginRegisterActivity
 import com.cyrezo.ui.shop2.fragment.ShopCatalogFragment
@@ -27,13 +26,10 @@ import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowChoreographer
 import vto.adapter.CatalogueAdapter.BaseCatalogueViewHolder.CatalogueItemViewHolder
-import java.time.Duration
 
 /**
  * Virtual try-on: the try-on screen opens the photo capture page, the page hands the session back
@@ -106,9 +102,7 @@ class VirtualTryOnJobTest {
         val screen = SignedInShop.signIn("81200903")
         AppUtils.setStringPref(screen, "vto_session_id", "scan-81200903")
         AppUtils.setBooleanPref(screen, "is_vto_session_enabled", true)
-        ShadowChoreographer.setPaused(true)
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        val settle = { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000)) }
+        val main = SignedInShop.mainScreen()
         val navController = main.findNavController(R.id.navHostFragmentMain)
         navController.navigate(R.id.shopCatalogFragment)
         settle()
