@@ -45,7 +45,7 @@ object AppHost {
 }
 
 @RunWith(RobolectricTestRunner::class)
-@Config(sdk = [35])
+@Config(sdk = [35], qualifiers = "w411dp-h891dp")
 class AppHostSession {
     private val activities = ArrayList<ActivityController<out Activity>>()
 
@@ -176,22 +176,28 @@ class AppHostSession {
             ?: error("nothing on screen is called \"$key\"")
     }
 
-    private fun tap(key: String) {
+    private fun tap(rest: String) {
+        val key = keyAndRest(rest).first.takeIf { rest.startsWith('"') } ?: rest
         var view: View? = find(key)
         while (view != null && !view.isClickable) view = view.parent as? View
         (view ?: find(key)).performClick()
     }
 
+    /** Splits a command's rest into its key (one word, or several in double quotes) and what follows. */
+    private fun keyAndRest(rest: String): Pair<String, String> =
+        if (rest.startsWith('"')) rest.drop(1).substringBefore('"') to rest.drop(1).substringAfter('"', "").trim()
+        else rest.substringBefore(' ') to rest.substringAfter(' ', "")
+
     private fun type(rest: String) {
-        val key = rest.substringBefore(' ')
+        val (key, text) = keyAndRest(rest)
         val field = find(key) as? EditText ?: error("\"$key\" is not a text field")
         field.requestFocus()
-        field.setText(rest.substringAfter(' ', ""))
+        field.setText(text)
     }
 
     private fun scroll(rest: String) {
-        val list = find(rest.substringBefore(' ')) as? RecyclerView ?: error("not a list")
-        val target = rest.substringAfter(' ', "")
+        val (key, target) = keyAndRest(rest)
+        val list = find(key) as? RecyclerView ?: error("not a list")
         val position = target.toIntOrNull() ?: (0 until (list.adapter?.itemCount ?: 0)).firstOrNull { position ->
             list.scrollToPosition(position)
             shadowOf(Looper.getMainLooper()).idle()
