@@ -448,7 +448,7 @@ public final class LoginOtpBindingImpl extends LoginRegisterFragmentBinding2 imp
             this.subtitleView.setOnClickListener(mboundView261);
             this.googleContainer.setOnClickListener(mboundView171);
             this.facebookContainer.setOnClickListener(mboundView291);
-            this.appleContainer.setOnClickListener(mboundView111);
+            this.googleContainer.setOnClickListener(mboundView111);
             this.appleContainer.setOnClickListener(mboundView251);
             this.footerLayout.setOnClickListener(mboundView281);
             this.signUpText.setOnClickListener(mboundView71);

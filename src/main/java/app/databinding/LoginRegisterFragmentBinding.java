@@ -229,7 +229,7 @@ public final class LoginRegisterFragmentBinding extends databinding.RegisterForm
             if (inputsLockedFlags != 0L) {
                 boolean inputsLocked;
                 if (loginFormState != null) {
-                    inputsLocked = !loginFormState.isNewUser();
+                    inputsLocked = loginFormState.isNewUser();
                 } else {
                     inputsLocked = false;
                 }

@@ -34,6 +34,11 @@ public final class ProductDetailResultListener implements ActivityResultCallback
                     && AppUtilsHolder.AppUtils.getBooleanPref(fragment.requireActivity(), "is_login")) {
                 fragment.onLoginSuccess();
                 ProductDetailViewModel model = fragment.getViewModel();
+                // The heart tapped before the login is saved now.
+                if (model.getLoginPending()) {
+                    model.setLoginPending(false);
+                    model.addToWishlist(model.getProductViewState().getSelectedVariant());
+                }
                 Integer current = fragment.getViewModel().getRatingReviewState().getRating();
                 model.submitRating(current != null ? current.intValue() : 0);
             }

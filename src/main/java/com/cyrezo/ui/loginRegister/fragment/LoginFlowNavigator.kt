@@ -1,5 +1,6 @@
 package com.cyrezo.ui.loginRegister.fragment
 
+import android.app.DatePickerDialog
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.DialogFragment
@@ -16,17 +17,20 @@ import com.cyrezo.ui.loginRegister.viewModel.LoginRegisterViewModel.ViewEvent
 import onboarding.inject.CountryPickerDialogFragment
 import onboarding.inject.LoginOrCreateAccountFragment
 import onboarding.inject.MissedCallNavArgs
+import java.util.Calendar
 
 /**
  * Moves the sign-in flow on from the view model's events that the login activity does not handle
  * itself (it keeps the loader, going back, the end of the login and the error toasts):
  *
- * - NavigateTo "login_or_create_account" opens the phone entry sheet over the intro;
+ * - NavigateTo "login_or_create_account" opens the phone entry sheet over the intro, after the
+ *   shopping-region screen while no region is saved;
  * - the country list request opens the country picker, and a picked country closes it;
  * - a code sent by SMS or WhatsApp opens the code entry, one sent by missed call the missed-call
  *   entry; a failed send shows the server's message;
  * - a verified code of a new number opens the registration form, one of a known number (and a
- *   finished registration or "set it up later") ends the login.
+ *   finished registration or "set it up later") ends the login;
+ * - the form's date row opens a date picker for the birth date.
  */
 class LoginFlowNavigator(
     private val activity: FragmentActivity,
@@ -48,6 +52,8 @@ class LoginFlowNavigator(
             is ViewEvent.SendOtpViaWhatsappStillNoOtpResponse -> onCodeSent(event.response, event.errorMessage, true)
             is ViewEvent.SendOtpViaMissedCallResponse -> onMissedCallRequested(event)
             is ViewEvent.ShowOtpHelp -> navigate(WhatsappVerifyYourNumberFragment::class.java)
+            // The registration form's date row.
+            is ViewEvent.ResetOtp -> pickBirthDate()
             // An error is shown by the activity; a code accepted for a new number has saved the
             // session and leaves the profile to fill in.
             is ViewEvent.VerifyOtpResponse -> if (event.errorMessage == null && AppUtils.getBooleanPref(activity, "is_login")) {
@@ -64,12 +70,32 @@ class LoginFlowNavigator(
      */
     private fun open(name: String) {
         when (name) {
-            LOGIN_OR_CREATE_ACCOUNT -> showSheet(LoginOrCreateAccountFragment(), LOGIN_OR_CREATE_ACCOUNT)
+            // The shopping region is chosen first; its screen opens the sheet once it is saved.
+            LOGIN_OR_CREATE_ACCOUNT -> if (AppUtils.getStringPref(activity, "shopping_country").isNullOrEmpty()) {
+                navigate(SelectCountryFragment::class.java)
+            } else {
+                showSheet(LoginOrCreateAccountFragment(), LOGIN_OR_CREATE_ACCOUNT)
+            }
             REGISTER_FORM -> {
                 dismissSheet(LOGIN_OR_CREATE_ACCOUNT)
                 showSheet(RegisterFormFragment(), REGISTER_FORM)
             }
         }
+    }
+
+    /**
+     * Picks the birth date of the registration form, as the profile editor does: the picked day
+     * becomes the form's date, and no day after today can be picked.
+     */
+    private fun pickBirthDate() {
+        val calendar = Calendar.getInstance()
+        val datePickerDialog = DatePickerDialog(activity, R.style.date_picker_theme, { _, year, month, day ->
+            viewModel.registerForm.dob = day.toString() + "-" + (month + 1) + "-" + year
+            viewModel.validateFields(false)
+            viewModel.registerState.notifyChange()
+        }, calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH))
+        datePickerDialog.datePicker.maxDate = System.currentTimeMillis()
+        datePickerDialog.show()
     }
 
     private fun onCodeSent(response: SendOtpModel?, errorMessage: String?, isResend: Boolean) {

@@ -72,6 +72,10 @@ class LoginOnboardingIntroFragment :
 
 
             }
+            // A login asked for by another screen goes straight to the phone sheet.
+            if (getStringExtra("for") == "activity_result" && savedInstanceState == null) {
+                viewModel.onEvent(LoginRegisterViewModel.ViewEvent.NavigateTo())
+            }
         }
         binding.apply {
             viewModel = this@LoginOnboardingIntroFragment.viewModel

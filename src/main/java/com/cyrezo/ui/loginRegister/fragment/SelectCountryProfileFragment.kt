@@ -81,9 +81,8 @@ class SelectCountryProfileFragment :
             }
 
             icon.setOnClickListener {
-                // Behaves exactly like the second button.
-                requireActivity().findNavController(R.id.login_register_host).graph.setStartDestination(R.id.loginRegisterHomeFragment)
-                requireActivity().findNavController(R.id.login_register_host).navigate(R.id.action_go_to_home)
+                // Back in the graph this screen is in: the login's or the main screen's.
+                findNavController().navigateUp()
             }
         }
     }
