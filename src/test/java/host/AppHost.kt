@@ -11,6 +11,7 @@ import android.widget.AdapterView
 import android.widget.Checkable
 import android.widget.EditText
 import android.widget.TextView
+import com.aigestudio.wheelpicker.WheelPicker
 import androidx.recyclerview.widget.RecyclerView
 import org.junit.Test
 import org.junit.runner.JUnitCore
@@ -22,14 +23,19 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.shadows.ShadowToast
+import android.os.SystemClock
+import android.view.MotionEvent
+import java.io.PrintStream
 import java.time.Duration
 
 /**
  * The app's host on this machine: starts the replacement server from stubs/, points the app's base URL
  * setting at it, then starts the application and the launcher activity from the manifest under
  * Robolectric. It prints the screen as text and reads commands from standard input, one a line:
- *   tap <id name or text>   type <id name or hint> <text>   scroll <list id name> <position or text>
- *   back   wait   quit
+ *   tap <key>   type <key> <text>   scroll <list or wheel key> <position or text>   back   wait   quit
+ * A key is an id name, text, hint or content description; several words go in double quotes, and a
+ * key ending in [N] picks the N-th view of that name.
  */
 object AppHost {
     @JvmStatic
@@ -37,6 +43,13 @@ object AppHost {
         val port = (System.getProperty("server.port") ?: System.getenv("SERVER_PORT") ?: "0").toInt()
         val server = server.ShopServer.start(port)
         System.setProperty("app.baseUrl", server.baseUrl())
+        // A line the server prints while the host waits for a command (a one-time code) repeats the prompt.
+        val out = System.out
+        System.setOut(object : PrintStream(out, true) {
+            override fun println(x: String?) {
+                if (AppHostSession.waiting) synchronized(out) { out.print("\n$x\n> "); out.flush() } else super.println(x)
+            }
+        })
         val result = JUnitCore().run(AppHostSession::class.java)
         result.failures.forEach { println("host stopped: ${it.trace}") }
         server.stop()
@@ -47,7 +60,14 @@ object AppHost {
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35], qualifiers = "w411dp-h891dp")
 class AppHostSession {
+    companion object {
+        @Volatile var waiting = false
+    }
+
     private val activities = ArrayList<ActivityController<out Activity>>()
+    /** The activity that started each one for a result, and its request code. */
+    private val callers = HashMap<ActivityController<out Activity>, Pair<Activity, Int>>()
+    private var toastsShown = 0
 
     @Test
     fun run() {
@@ -64,7 +84,10 @@ class AppHostSession {
         while (true) {
             print("> ")
             System.out.flush()
-            val line = input.readLine()?.trim() ?: break
+            waiting = true
+            val line = input.readLine()?.trim()
+            waiting = false
+            if (line == null) break
             if (line.isEmpty()) continue
             val command = line.substringBefore(' ')
             val rest = line.substringAfter(' ', "").trim()
@@ -76,7 +99,7 @@ class AppHostSession {
                     "scroll" -> scroll(rest)
                     "back" -> back()
                     "wait" -> Unit
-                    else -> println("commands: tap <id|text>, type <id|hint> <text>, scroll <list id> <position|text>, back, wait, quit")
+                    else -> println("commands: tap <key>, type <key> <text>, scroll <list or wheel key> <position|text>, back, wait, quit (a key: id, text, hint or description; \"several words\"; key[2] for the second)")
                 }
             } catch (e: Exception) {
                 println("! ${e.javaClass.simpleName}: ${e.message}")
@@ -86,11 +109,18 @@ class AppHostSession {
         }
     }
 
-    private fun start(intent: Intent) {
+    private fun start(intent: Intent, caller: Activity? = null, requestCode: Int = -1) {
         val component = intent.component ?: return
         @Suppress("UNCHECKED_CAST")
         val type = Class.forName(component.className) as Class<out Activity>
-        activities += Robolectric.buildActivity(type, intent).setup()
+        // As on a phone: a new task clears the activities below; clear-top clears those from the same one up.
+        val from = if (intent.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0) 0
+            else if (intent.flags and Intent.FLAG_ACTIVITY_CLEAR_TOP != 0) activities.indexOfFirst { it.get().javaClass == type }
+            else -1
+        if (from >= 0) activities.subList(from, activities.size).apply { reversed().forEach { it.pause().stop().destroy() }; clear() }
+        val controller = Robolectric.buildActivity(type, intent).setup()
+        activities += controller
+        if (caller != null && requestCode >= 0) callers[controller] = caller to requestCode
     }
 
     /** Runs the main looper, network answers and delayed work until the app is quiet for a while. */
@@ -104,16 +134,26 @@ class AppHostSession {
             looper.idleFor(Duration.ofMillis(100))
             var changed = false
             val app = shadowOf(RuntimeEnvironment.getApplication())
-            while (true) {
-                val next = app.nextStartedActivity ?: break
-                start(next)
-                changed = true
+            val top = activities.lastOrNull()?.get()
+            if (top == null) {
+                while (true) {
+                    start(app.nextStartedActivity ?: break)
+                    changed = true
+                }
+            } else {
+                val started = generateSequence { shadowOf(top).nextStartedActivityForResult }.toList().reversed()
+                while (app.nextStartedActivity != null) Unit
+                started.forEach { start(it.intent, top, it.requestCode); changed = true }
             }
-            activities.lastOrNull()?.let { shadowOf(it.get()).nextStartedActivity }?.let { start(it); changed = true }
             val finished = activities.filter { it.get().isFinishing }
             if (finished.isNotEmpty()) {
                 finished.forEach { it.pause().stop().destroy() }
                 activities.removeAll(finished)
+                finished.forEach { done ->
+                    val (caller, requestCode) = callers.remove(done) ?: return@forEach
+                    if (!caller.isDestroyed) shadowOf(caller).callOnActivityResult(requestCode,
+                        shadowOf(done.get()).resultCode, shadowOf(done.get()).resultIntent)
+                }
                 activities.lastOrNull()?.resume()
                 changed = true
             }
@@ -136,6 +176,10 @@ class AppHostSession {
             if (windows().size > 1) println("--- window ${root.javaClass.simpleName}")
             describe(root, 0)
         }
+        if (ShadowToast.shownToastCount() > toastsShown) {
+            toastsShown = ShadowToast.shownToastCount()
+            println("toast: \"${ShadowToast.getTextOfLatestToast()}\"")
+        }
         System.out.flush()
     }
 
@@ -145,11 +189,15 @@ class AppHostSession {
         val id = idName(view)
         val text = (view as? TextView)?.text?.toString()?.takeIf { it.isNotBlank() }
         val hint = (view as? TextView)?.hint?.toString()?.takeIf { it.isNotBlank() && text == null }
-        if (id != null || text != null || hint != null || view is Checkable || view is RecyclerView || view is AdapterView<*>) {
+        val description = view.contentDescription?.toString()?.takeIf { it.isNotBlank() && text == null }
+        if (id != null || text != null || hint != null || description != null || view.isClickable || view is Checkable ||
+            view is RecyclerView || view is AdapterView<*> || view is WheelPicker) {
             line.append("  ".repeat(depth)).append(view.javaClass.simpleName)
             id?.let { line.append(" #").append(it) }
             text?.let { line.append(" \"").append(it.replace("\n", " ")).append('"') }
             hint?.let { line.append(" hint=\"").append(it).append('"') }
+            description?.let { line.append(" desc=\"").append(it).append('"') }
+            if (view is WheelPicker) line.append(" (wheel at \"${view.data.getOrNull(wheelPosition(view))}\" of ${view.data.size})")
             if (view is Checkable) line.append(if (view.isChecked) " [checked]" else " [unchecked]")
             if (!view.isEnabled) line.append(" [disabled]")
             (view as? RecyclerView)?.adapter?.let { line.append(" (list of ${it.itemCount})") }
@@ -167,17 +215,23 @@ class AppHostSession {
         if (!view.isShown) emptyList()
         else listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { flatten(view.getChildAt(it)) } else emptyList()
 
+    /** The views called [key], best first: an equal id, text, hint or description (a clickable or editable view
+     *  before a label), then a text that contains it; "name[N]" picks the N-th of them. */
     private fun find(key: String): View {
+        val index = Regex("""^(.*)\[(\d+)]$""").find(key)
+        val name = index?.groupValues?.get(1) ?: key
         val views = all()
-        return views.firstOrNull { idName(it) == key }
-            ?: views.firstOrNull { (it as? TextView)?.text?.toString()?.equals(key, ignoreCase = true) == true }
-            ?: views.firstOrNull { (it as? TextView)?.hint?.toString()?.equals(key, ignoreCase = true) == true }
-            ?: views.firstOrNull { (it as? TextView)?.text?.toString()?.contains(key, ignoreCase = true) == true }
-            ?: error("nothing on screen is called \"$key\"")
+        fun equal(value: CharSequence?) = value?.toString()?.trim()?.equals(name, ignoreCase = true) == true
+        val exact = views.filter { idName(it) == name.removePrefix("#") || equal((it as? TextView)?.text) ||
+            equal((it as? TextView)?.hint) || equal(it.contentDescription) }
+        val matches = exact.sortedBy { if (it.isClickable || it is EditText || it is WheelPicker) 0 else 1 }.ifEmpty {
+            views.filter { (it as? TextView)?.text?.toString()?.contains(name, ignoreCase = true) == true }
+        }
+        return matches.getOrNull((index?.groupValues?.get(2)?.toInt() ?: 1) - 1) ?: error("nothing on screen is called \"$key\"")
     }
 
     private fun tap(rest: String) {
-        val key = keyAndRest(rest).first.takeIf { rest.startsWith('"') } ?: rest
+        val key = if (rest.startsWith('"')) keyAndRest(rest).let { it.first + it.second } else rest
         var view: View? = find(key)
         while (view != null && !view.isClickable) view = view.parent as? View
         (view ?: find(key)).performClick()
@@ -197,13 +251,36 @@ class AppHostSession {
 
     private fun scroll(rest: String) {
         val (key, target) = keyAndRest(rest)
-        val list = find(key) as? RecyclerView ?: error("not a list")
+        val view = find(key)
+        if (view is WheelPicker) return turn(view, target)
+        val list = view as? RecyclerView ?: error("not a list")
         val position = target.toIntOrNull() ?: (0 until (list.adapter?.itemCount ?: 0)).firstOrNull { position ->
             list.scrollToPosition(position)
             shadowOf(Looper.getMainLooper()).idle()
             flatten(list).any { (it as? TextView)?.text?.contains(target, ignoreCase = true) == true }
         } ?: error("no item shows \"$target\"")
         list.scrollToPosition(position)
+    }
+
+    private fun wheelPosition(wheel: WheelPicker): Int =
+        WheelPicker::class.java.getDeclaredField("selectedItemPosition").apply { isAccessible = true }.getInt(wheel)
+
+    /** Turns a wheel to an item (its position or text) as a finger would: drags it by that many rows and lets go. */
+    private fun turn(wheel: WheelPicker, target: String) {
+        val position = wheel.data.indexOfFirst { it.toString() == target }.takeIf { it >= 0 } ?: target.toIntOrNull()
+            ?: wheel.data.indexOfFirst { it.toString().contains(target, ignoreCase = true) }.takeIf { it >= 0 }
+            ?: error("the wheel has no \"$target\"")
+        val rows = position - wheelPosition(wheel)
+        val x = wheel.width / 2f
+        val start = wheel.height / 2
+        var y = start.toFloat()
+        val distance = -rows * maxOf(1, wheel.height / 5)
+        val down = SystemClock.uptimeMillis()
+        fun send(action: Int, at: Long) = MotionEvent.obtain(down, down + at, action, x, y, 0).let { wheel.dispatchTouchEvent(it); it.recycle() }
+        send(MotionEvent.ACTION_DOWN, 0)
+        for (step in 1..10) { y = (start + distance * step / 10).toFloat(); send(MotionEvent.ACTION_MOVE, step * 100L) }
+        send(MotionEvent.ACTION_MOVE, 2000)
+        send(MotionEvent.ACTION_UP, 3000)
     }
 
     private fun back() {
