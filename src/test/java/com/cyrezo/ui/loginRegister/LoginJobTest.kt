@@ -1,13 +1,20 @@
 package com.cyrezo.ui.loginRegister
 
+import android.app.Activity
+import android.app.DatePickerDialog
+import android.content.DialogInterface
+import android.content.Intent
 import android.os.Looper
+import android.view.View
 import app.events.AppUtils
+import com.cyrezo.R
 import com.cyrezo.SaturdayLifestyleApplication
 import com.cyrezo.ui.loginRegister.activity.LoginRegisterActivity
+import com.cyrezo.ui.loginRegister.fragment.RegisterFormFragment
 import org.junit.AfterClass
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -16,15 +23,18 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.shadows.ShadowDatePickerDialog
 import server.ShopServer
 import java.io.ByteArrayOutputStream
 import java.io.PrintStream
 import java.time.Duration
 
 /**
- * Signing in with a one-time code sent by SMS, through the login screen's view model as the app's
- * graph builds it, against the replacement server (whose output stands in for the SMS).
+ * Signing in with a one-time code sent by SMS or WhatsApp, through the login screen's view model as
+ * the app's graph builds it, against the replacement server (whose output stands in for the SMS):
+ * from the start, and when another screen asks for a login and waits for its result.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35], application = SaturdayLifestyleApplication::class)
@@ -71,8 +81,38 @@ class LoginJobTest {
         waitFor { AppUtils.getBooleanPref(login, "is_login") }
         assertTrue(AppUtils.getBooleanPref(login, "is_login"))
         assertNotEquals("", AppUtils.getStringPref(login, "token"))
-        // A new number goes on to the registration form.
+        // A new number goes on to the registration form, which asks for the email and whose date
+        // row picks the birth date.
         waitFor { login.supportFragmentManager.findFragmentByTag("register_form") != null }
-        assertNotNull(login.supportFragmentManager.findFragmentByTag("register_form"))
+        val form = login.supportFragmentManager.findFragmentByTag("register_form") as RegisterFormFragment
+        assertEquals(View.VISIBLE, form.binding.clSecondaryInput.visibility)
+        form.binding.clResetOtp.performClick()
+        waitFor { ShadowDatePickerDialog.getLatestDialog() is DatePickerDialog }
+        (ShadowDatePickerDialog.getLatestDialog() as DatePickerDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        waitFor { viewModel.registerForm.dob.isNotEmpty() }
+        assertTrue(viewModel.registerForm.dob.isNotEmpty())
+    }
+
+    @Test
+    fun aLoginAskedForByAScreenOpensTheSheetSendsByWhatsappAndReturnsOk() {
+        ShadowChoreographer.setPaused(true)
+        AppUtils.setStringPref(RuntimeEnvironment.getApplication(), "shopping_country", "indonesia")
+        val asked = Intent(RuntimeEnvironment.getApplication(), LoginRegisterActivity::class.java)
+            .putExtra("for", "activity_result").putExtra("phone_no", "81234568")
+        val login = Robolectric.buildActivity(LoginRegisterActivity::class.java, asked).setup().get()
+        waitFor { login.supportFragmentManager.findFragmentByTag("login_or_create_account")?.view != null }
+        assertEquals("81234568", login.viewModel.uiState.phoneNumber)
+
+        login.viewModel.onPhoneContinueClicked()
+        val sheet = login.supportFragmentManager.findFragmentByTag("login_or_create_account")!!.requireView()
+        (sheet.findViewById<View>(R.id.tvSendOtp)!!.parent.parent as View).performClick()
+        waitFor { codeSentTo("6281234568") != null }
+        assertTrue(sms.toString().contains("OTP for +6281234568: ${codeSentTo("6281234568")} (WhatsApp)"))
+
+        login.viewModel.onVerifyOtp(codeSentTo("6281234568")!!, "62", "81234568", "")
+        waitFor { login.supportFragmentManager.findFragmentByTag("register_form") != null }
+        login.viewModel.onSetItUpLaterClicked()
+        waitFor { login.isFinishing }
+        assertEquals(Activity.RESULT_OK, shadowOf(login).resultCode)
     }
 }

@@ -3,12 +3,19 @@ package com.cyrezo.ui.loginRegister
 import com.cyrezo.SignedInShop.settle
 import android.view.View
 import androidx.navigation.findNavController
+import androidx.navigation.fragment.FragmentNavigator
+import androidx.navigation.fragment.NavHostFragment
+import app.databinding.LoginRegisterBinding
 import app.events.AppUtils
 import com.cyrezo.R
 import com.cyrezo.SaturdayLifestyleApplication
 import com.cyrezo.SignedInShop
 import com.cyrezo.ui.base.activity.MainActivity
+import com.cyrezo.ui.loginRegister.fragment.SelectCountryFragment
+import com.cyrezo.ui.loginRegister.viewModel.LoginRegisterViewModel
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertNotNull
 import org.junit.AfterClass
 import org.junit.BeforeClass
 import org.junit.Test
@@ -54,9 +61,31 @@ class ShoppingRegionJobTest {
     }
 
     @Test
+    fun signingInAsksForTheRegionBeforeThePhone() {
+        val login = SignedInShop.loginScreen()
+        login.viewModel.onEvent(LoginRegisterViewModel.ViewEvent.NavigateTo())
+        settle()
+        val host = login.supportFragmentManager.findFragmentById(R.id.login_register_host) as NavHostFragment
+        assertEquals(SelectCountryFragment::class.java.name, (host.navController.currentDestination as FragmentNavigator.Destination).className)
+
+        val region = (host.childFragmentManager.primaryNavigationFragment as SelectCountryFragment).binding as LoginRegisterBinding
+        region.executePendingBindings()
+        region.registerButton.performClick()
+        settle()
+        assertEquals("singapore", AppUtils.getStringPref(login, "shopping_country"))
+        assertNotNull(login.supportFragmentManager.findFragmentByTag("login_or_create_account"))
+    }
+
+    @Test
     fun changingTheRegionFromTheProfileRestartsTheShopWithItsPrices() {
         val main = SignedInShop.mainScreen()
         val navController = main.findNavController(R.id.navHostFragmentMain)
+        navController.navigate(R.id.action_goto_select_country_fragment)
+        settle()
+        // Its back arrow goes back in the main screen's graph.
+        main.findViewById<View>(R.id.imgBack)!!.performClick()
+        settle()
+        assertNotEquals(R.id.selectCountryProfileFragment, navController.currentDestination?.id)
         navController.navigate(R.id.action_goto_select_country_fragment)
         settle()
 
