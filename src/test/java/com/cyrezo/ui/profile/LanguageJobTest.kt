@@ -11,7 +11,9 @@ import com.cyrezo.ui.base.activity.MainActivity
 import com.cyrezo.ui.profile.viewModel.ProfileViewModel
 import model.StringResource
 import androidx.lifecycle.ViewModelProvider
+import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -26,6 +28,14 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35], application = SaturdayLifestyleApplication::class)
 class LanguageJobTest {
+
+    companion object {
+        @BeforeClass @JvmStatic
+        fun startServer() = SignedInShop.start()
+
+        @AfterClass @JvmStatic
+        fun stopServer() = SignedInShop.stop()
+    }
 
     private fun pick(main: MainActivity, indonesian: Boolean) {
         val sheet = LanguageDialog()
