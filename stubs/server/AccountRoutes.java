@@ -240,7 +240,7 @@ final class AccountRoutes {
         String dob = request.str("dob");
         if (dob != null && !dob.isEmpty()) {
             if (!dob.matches("\\d{4}-\\d{2}-\\d{2}.*|\\d{2}-\\d{2}-\\d{4}")) throw new ApiError(400, "Date of birth must look like 1990-12-31");
-            user.addProperty("dob", dob);
+            user.addProperty("dob", dob.matches("\\d{4}-\\d{2}-\\d{2}") ? dob + "T00:00:00" : dob);
         }
         String gender = request.str("gender");
         if (gender != null && !gender.isEmpty()) user.addProperty("gender", request.num("gender", 0));

@@ -532,7 +532,7 @@ public final class EditProfileBinding extends EditProfileBindingBase implements 
 
         viewModelJavaLangObjectNull = (viewModel) != (null);
         if (viewModelJavaLangObjectNull) {
-            viewModel.getClass();
+            viewModel.onEvent(EditProfileViewModel.UiEvent.RetryOrRefresh.INSTANCE);
         }
         break;
       }

@@ -31,6 +31,9 @@ data class ProfileData(
 	@field:SerializedName("is_send_newsletter")
 	val isSendNewsletter: Boolean? = null,
 
+	@field:SerializedName("is_send_whatsapp")
+	val isSendWhatsapp: Boolean? = null,
+
 	@field:SerializedName("referral_amount")
 	val referralAmount: Int? = null,
 

@@ -59,7 +59,8 @@ class EditProfileJobTest {
         assertEquals("1990-05-17", AppUtils.getStringPref(screen, "dob"))
         val onServer = profileOnServer(screen).profile!!
         assertEquals("Dewi Lestari", onServer.name)
-        assertEquals("1990-05-17", onServer.dob)
+        assertEquals("1990-05-17T00:00:00", onServer.dob)
+        assertEquals("17-05-1990", AppUtils.changeDateFormat(AppUtils.getStringPref(screen, "dob")!!, "yyyy-MM-dd'T'HH:mm:ss", "dd-MM-yyyy"))
         assertEquals(0, onServer.gender)
     }
 

@@ -54,6 +54,25 @@ class NotificationJobTest {
     }
 
     @Test
+    fun theWhatsappSwitchOpensAsSaved() {
+        val screen = SignedInShop.signIn("81200083")
+        val viewModel = SignedInShop.viewModel<NotificationViewModel>(screen)
+        val events = SignedInShop.events(screen, viewModel.eventFlow)
+        viewModel.postEmailNotifications(true, "+6281200083")
+        waitFor { events.any { it is NotificationViewModel.UiEvent.ShowToast } }
+
+        val profile = SignedInShop.viewModel<ProfileViewModel>(screen)
+        val opened = SignedInShop.events(screen, profile.eventFlow)
+        profile.viewModelScope.launch { profile.getProfile() }
+        waitFor { profile.profile != null }
+        profile.openNotifications()
+        waitFor { opened.any { it is ProfileViewModel.ProfileEvent.NavigateEvent } }
+
+        val open = opened.first { it is ProfileViewModel.ProfileEvent.NavigateEvent } as ProfileViewModel.ProfileEvent.NavigateEvent
+        assertEquals(true, open.whatsappNotification)
+    }
+
+    @Test
     fun withNoEmailTheSwitchAsksForOne() {
         val screen = SignedInShop.signIn("81200082")
         val viewModel = SignedInShop.viewModel<NotificationViewModel>(screen)

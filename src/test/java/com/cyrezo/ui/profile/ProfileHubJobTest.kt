@@ -53,6 +53,8 @@ class ProfileHubJobTest {
         assertEquals("+62", AppUtils.getStringPref(screen, "country_code"))
         assertEquals(0, viewModel.settingsState.saturdayCash)
         assertEquals(Color.parseColor("#9E9E9E"), viewModel.settingsState.selectedTierColor)
+        waitFor { viewModel.settingsState.vouchers != "0" }
+        assertEquals("3", viewModel.settingsState.vouchers)
         val status = viewModel.settingsState.statusText.orEmpty()
         assertTrue(status, status.startsWith("Spend ") && status.endsWith(" before 12 months to get to the next level."))
     }

@@ -41,6 +41,7 @@ import app.ui.hilt.ActionGoToNotificationFragment
 import app.ui.hilt.ActionGoToSaturdaysPoint
 import app.profile.nav.ActionGoToWebview
 import app.ui.hilt.ActionGoToWebview2
+import app.ui.hilt.ActionGotoMembership
 import javax.inject.Inject
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
@@ -363,7 +364,7 @@ class ProfileFragment : HiltProfileFragment<ProfileBinding>(R.layout.fragment_pr
                             (event.any as? BundleData)?.let {
                                 if (navController.currentDestination?.id == R.id.profileFragment) {
                                     navController.navigate(
-                                        ActionGoToWebview2(
+                                        ActionGotoMembership(
                                             it,
                                         )
                                     )
@@ -527,6 +528,16 @@ class ProfileFragment : HiltProfileFragment<ProfileBinding>(R.layout.fragment_pr
         analytics.newNamedEvent("Profile - opened").apply { addUserDetails(); send() }
         binding.viewModel = viewModel
         binding.item = viewModel.settingsState
+        // The bottom block's links, each sending the event whose handler above opens it.
+        mapOf(
+            R.id.tvFacebook to ProfileViewModel.ProfileEvent.LogoutEvent,
+            R.id.tvInstagram to ProfileViewModel.ProfileEvent.PrescriptionsEvent,
+            R.id.tvLinkedIn to ProfileViewModel.ProfileEvent.PaymentEvent,
+            R.id.tvTwitter to ProfileViewModel.ProfileEvent.SupportEvent,
+            R.id.tvTikTok to ProfileViewModel.ProfileEvent.StoreLocationEvent,
+            R.id.tvYouTube to ProfileViewModel.ProfileEvent.FaqEvent,
+            R.id.tvReportBug to ProfileViewModel.ProfileEvent.ReportBugEvent
+        ).forEach { (id, event) -> itemView.findViewById<View>(id)?.setOnClickListener { viewModel.onEvent(event) } }
         // This runs on every view creation, because it writes to binding and that needs a live
         // view.
         refreshProfile()

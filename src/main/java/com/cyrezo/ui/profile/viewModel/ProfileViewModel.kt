@@ -161,7 +161,7 @@ class ProfileViewModel @Inject constructor(
      */
     fun openNotifications() {
         val emailEnabled = AppUtilsHolder.AppUtils.getBooleanPref(context, "is_newsletter_enabled")
-        onEvent(ProfileEvent.NavigateEvent("notification_fragment", emailEnabled, null))
+        onEvent(ProfileEvent.NavigateEvent("notification_fragment", emailEnabled, profile?.isSendWhatsapp))
     }
 
     /**

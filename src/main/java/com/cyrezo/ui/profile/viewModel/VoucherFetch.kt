@@ -9,15 +9,15 @@ import app.network.NetworkResult
 import app.profile.model.ResponseProfileData
 
 /**
- * Fetches the vouchers and shows how many there are in settingsState.status. A null list leaves
- * status unchanged.
+ * Fetches the vouchers and shows how many there are in settingsState.vouchers. A null list leaves
+ * the count unchanged.
  */
 suspend fun ProfileViewModel.getVoucherData() {
     when (val response = BaseRepository.safeApiCall(GetVoucherDataContinuation(this.repository))) {
         is NetworkResult.Success -> {
             onEvent(UiEvent.ToggleLoader(false))
             response.value.data?.let {
-                settingsState.status = "${it.size}"
+                settingsState.vouchers = "${it.size}"
             }
 
         }
