@@ -1,8 +1,11 @@
 package com.cyrezo.ui.profile
 
+import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
+import app.databinding.EditProfileBindingBase
 import app.events.AppUtils
 import app.network.NetworkResult
+import com.cyrezo.R
 import com.cyrezo.SaturdayLifestyleApplication
 import com.cyrezo.SignedInShop
 import com.cyrezo.SignedInShop.waitFor
@@ -52,5 +55,20 @@ class CloseAccountJobTest {
             later = viewModel.repository.safeApiCall { viewModel.repository.profileApi.getProfile() }
         }
         assertTrue(later is NetworkResult.Failure)
+    }
+
+    @Test
+    fun theEditScreensCloseAccountLinkOpensTheCloseSheet() {
+        val activity = SignedInShop.signIn("81200008")
+        val viewModel = ViewModelProvider(activity)[EditProfileViewModel::class.java]
+        val events = SignedInShop.events(activity, viewModel.eventFlow)
+        val binding = DataBindingUtil.inflate<EditProfileBindingBase>(activity.layoutInflater, R.layout.fragment_edit_profile, null, false)
+        binding.setViewModel(viewModel)
+        binding.executePendingBindings()
+
+        binding.tvProfilePhoneLink.performClick()
+        waitFor { events.isNotEmpty() }
+
+        assertEquals(listOf(EditProfileViewModel.UiEvent.RetryOrRefresh), events)
     }
 }
