@@ -17,11 +17,11 @@ class SaturdaysCashMaintenanceFragment: BaseBottomSheetFragment<ActionButtonText
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // Pops the back stack of the controller on R.id.navigation_main. The !! throws if the
+        // Pops the back stack of the controller on R.id.navHostFragmentMain. The !! throws if the
         // fragment is detached or the activity lacks that view.
         binding.actionButton.setOnClickListener {
             Navigation
-                .findNavController(activity?.findViewById<View>(R.id.navigation_main)!!)
+                .findNavController(activity?.findViewById<View>(R.id.navHostFragmentMain)!!)
                 .popBackStack()
         }
         // Pairs each piece of message text with the action its tap starts.
