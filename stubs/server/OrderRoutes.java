@@ -437,12 +437,11 @@ final class OrderRoutes {
         int remaining = amount - discount;
         int credits = request.flag("is_referral_credit") ? Math.min(store.creditsBalance(account), remaining) : 0;
         remaining -= credits;
-        int points = request.flag("is_saturdays_points_credit") ? Math.min(store.pointsBalance(account), remaining) : 0;
+        // The app's credit switch: the balance GET saturday/points reports (the credit ledger), as the app shows it.
+        int points = request.flag("is_saturdays_points_credit") ? Math.min(store.creditsBalance(account) - credits, remaining) : 0;
         remaining -= points;
         if (credits > 0) account.credits.add(J.o("id", store.nextId("C"), "amount", -credits, "order_no", orderNo, "description", "Used on order " + orderNo, "created_at", J.now()));
-        if (points > 0) {
-            account.points.add(J.o("id", store.nextId("P"), "transaction_type", "redeemed", "transaction_amount", points, "order_no", orderNo, "created_at", J.now()));
-        }
+        if (points > 0) account.credits.add(J.o("id", store.nextId("C"), "amount", -points, "order_no", orderNo, "description", "Used on order " + orderNo, "created_at", J.now()));
         String base = request.imageBase();
         JsonArray frames = new JsonArray();
         JsonArray clipons = new JsonArray();
@@ -726,8 +725,8 @@ final class OrderRoutes {
         }
         int pointsBack = J.i(order, "saturdays_points_credit");
         if (pointsBack > 0) {
-            account.points.add(J.o("id", store.nextId("P"), "transaction_type", "earned", "transaction_amount", pointsBack, "order_no", number,
-                    "description", "Returned from cancelled order", "created_at", J.now()));
+            account.credits.add(J.o("id", store.nextId("C"), "amount", pointsBack, "order_no", number,
+                    "description", "Returned from cancelled order " + number, "created_at", J.now()));
         }
         for (JsonObject entry : new ArrayList<>(account.points)) {
             if (number.equals(J.s(entry, "order_no")) && "earned".equals(J.s(entry, "transaction_type")) && !entry.has("description")) {

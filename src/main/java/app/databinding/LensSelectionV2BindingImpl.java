@@ -129,7 +129,7 @@ public final class LensSelectionV2BindingImpl extends databinding.LensSelectionV
         // refreshes visibility.
         if ((dirty & 57) != 0) {
             if ((dirty & 41) != 0 && category != null) {
-                lensItems = category.getLensTypes();
+                lensItems = category.getSubLensTypes();
             }
             if ((dirty & 49) != 0) {
                 if (category != null) {
@@ -197,7 +197,7 @@ public final class LensSelectionV2BindingImpl extends databinding.LensSelectionV
                 dirtyFlags |= (long) (1 << 0);
             }
             return true;
-        } else if (propertyId == 298) {
+        } else if (propertyId == 603) {
             synchronized (this) {
                 dirtyFlags |= (long) (1 << 3);
             }

@@ -50,6 +50,7 @@ class AddressManualFragment: AddressManualBaseFragment<AddressManualBinding>
                                         override fun onSelected(selection: AddressFormState) {
                                             viewModel.formState.selectedAddress = selection.selectedAddress
                                             viewModel.formState.zipCode = selection.zipCode
+                                            viewModel.receiverNameWatcher.afterTextChanged(null)
                                         }
                                     })
                                     .show(childFragmentManager, "SearchProvinceAndCityBottomsheetFragment")

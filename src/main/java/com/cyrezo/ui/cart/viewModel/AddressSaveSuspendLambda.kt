@@ -66,7 +66,7 @@ internal class AddressSaveSuspendLambda constructor(
                     viewModel.formState.selectedAddress
                 viewModel.cart.shippingViewState.zipCode =
                     viewModel.formState.zipCode
-                viewModel.cart.shippingViewState.placeholderText =
+                viewModel.cart.shippingViewState.receiverName =
                     viewModel.formState.placeholderText
                 viewModel.cart.shippingViewState.mobilePhone =
                     viewModel.formState.mobilePhone

@@ -45,7 +45,7 @@ internal class CartSavedAddressSuspendLambda constructor(
                     viewModel.shippingViewState.apply {
                         addressDetail = primaryAddress.addressDetail ?: ""
                         addressLabel = primaryAddress.addressLabel ?: ""
-                        placeholderText = primaryAddress.pendingAddressText ?: ""
+                        receiverName = primaryAddress.pendingAddressText ?: ""
                         lastSearchText = primaryAddress.note ?: ""
                         // Read from the source address, not from the view state flag. A missing
                         // source gives false.
