@@ -181,8 +181,11 @@ final class OrderRoutes {
         } else {
             colour = null;
         }
+        // The lens's category (PRESCRIPTION for the lenses made to a prescription), as the seed gives it for the lens or its group.
+        JsonObject group = J.s(lens, "_parent") == null ? lens : store.lenses.get(J.s(lens, "_parent"));
+        String category = J.s(lens, "category") != null ? J.s(lens, "category") : J.s(group, "category");
         return J.o("addon_product_sku", J.s(lens, "sku"), "lense_color_code", colour, "lense_color_label", colourLabel,
-                "category", request.str("category", "lens"), "_kind", "lens");
+                "category", request.str("category", category == null ? "lens" : category), "_kind", "lens");
     }
 
     private JsonObject newRow(Req request, Account account, String cartId, String skuCode, String id) {

@@ -124,11 +124,11 @@ public final class CartItemClipOnBinding extends EditCartItemClipOnBinding
                                 }
 
                                 if (resultCartItem != null) {
-                                    viewModel.removeClipOnItem(productState, resultCartItem, fromSimpleName, fromPropertyName, turbolyId, suggestedClipOn, cartItem);
+                                    viewModel.removeClipOnItem(productState, resultCartItem, fromSimpleName, turbolyId, fromPropertyName, suggestedClipOn, cartItem);
                                 } else {
                                     // No suggested entry is marked added, so the clip-on is added
                                     // in the view model's scope.
-                                    viewModel.addClipOnItem(fromSimpleName, fromPropertyName, turbolyId, cartItem, productState, suggestedClipOn);
+                                    viewModel.addClipOnItem(fromSimpleName, turbolyId, fromPropertyName, cartItem, productState, suggestedClipOn);
                                 }
                             }
                         }

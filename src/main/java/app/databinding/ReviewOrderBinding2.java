@@ -73,10 +73,10 @@ public final class ReviewOrderBinding2 extends ItemReviewBinding implements Posi
     @Override
     public final void onPositionSelected(int sourceId) {
         ReviewOrderViewModel mViewModel = this.mViewModel;
-        // With no view model, a tap on the icon does nothing. Otherwise it sends a navigation
-        // event targeting "prescription_info".
+        // With no view model, a tap on the icon does nothing. Otherwise it opens the prescription
+        // chooser for this line.
         if (mViewModel != null) {
-            mViewModel.onEvent(new ReviewOrderViewModel.ReviewOrderEvent.NavigateToEvent("prescription_info", null));
+            mViewModel.onEvent(new ReviewOrderViewModel.ReviewOrderEvent.OpenPrescriptionPopupEvent(this.mOrder));
         }
     }
 

@@ -2,6 +2,7 @@ package com.cyrezo.ui.card.fragment
 
 import android.os.Bundle
 import android.view.View
+import android.widget.EditText
 import androidx.fragment.app.setFragmentResult
 import androidx.fragment.app.viewModels
 import card.inject.AddCardFragmentBase
@@ -47,5 +48,10 @@ class AddCardFragment : AddCardFragmentBase<AddCardBinding>(R.layout.fragment_ad
         super.onViewCreated(view, savedInstanceState)
         binding.addCard = viewModel
         binding.cardState = viewModel.uiState
+        view.requireViewById<EditText>(R.id.etCardHolderName).addTextChangedListener(viewModel.cardHolderWatcher)
+        view.requireViewById<EditText>(R.id.etCardNumber).addTextChangedListener(viewModel.cardNumberWatcher)
+        view.requireViewById<EditText>(R.id.etCardExpiry).addTextChangedListener(viewModel.cardExpiryWatcher)
+        view.requireViewById<EditText>(R.id.etCardCvv).addTextChangedListener(viewModel.cardCvvWatcher)
+        view.requireViewById<View>(R.id.btnAddCard).setOnClickListener { viewModel.onAddCardClick() }
     }
 }

@@ -52,7 +52,7 @@ class ReviewOrderFragment :
             viewModel.uiEventFlow.onEach {
                 when (it) {
                     is OpenPrescriptionPopupEvent -> {
-                        ChoosePrescriptionPopupFragment(4).show(
+                        ChoosePrescriptionPopupFragment(4).apply { selectedPrescription = it.data }.show(
                             childFragmentManager,
                             "SetPrescriptionPopupFragment",
                         )

@@ -9,6 +9,7 @@ import com.cyrezo.R
 import com.cyrezo.ui.base.activity.MainActivity
 import com.cyrezo.ui.base.others.Cart
 import com.cyrezo.ui.cart.network.BuyAgainProduct
+import com.cyrezo.util.BundleData
 import app.databinding.ButtonTextsBinding
 import java.net.URLEncoder
 import java.nio.charset.StandardCharsets
@@ -31,8 +32,8 @@ class ThankYouSuccessFragment : CartBaseFragment<ButtonTextsBinding>(R.layout.fr
             ?: cart.payLaterResponse?.data?.orderNo?.ifEmpty { null }
             ?: cart.checkOutResponse?.checkOutData?.orderNo
             ?: ""
-        // Returns to the account screen, keeping it on the stack and dropping everything above it.
-        binding.firstButton.setOnClickListener { findNavController().popBackStack(R.id.accountFragment, false) }
+        // Opens the profile screen.
+        binding.firstButton.setOnClickListener { findNavController().navigate(R.id.profileFragment) }
         binding.subtitleView.setOnClickListener {
             // Reorder gets one entry; orderId is the empty string when no payment or checkout
             // response carried a number.
@@ -41,14 +42,14 @@ class ThankYouSuccessFragment : CartBaseFragment<ButtonTextsBinding>(R.layout.fr
             // argument; a quote becomes %22 and a space becomes +.
             val encodedJson = URLEncoder.encode(Gson().toJson(list), StandardCharsets.UTF_8.toString())
             if (requireActivity() is MainActivity) (requireActivity() as MainActivity).navigateToFragment(
-                R.id.reorderFragment,
+                R.id.cartFragment,
                 bundleOf("products" to encodedJson, "cartResponse" to null)
             )
         }
         binding.titleView.setOnClickListener {
             if (requireActivity() is MainActivity) (requireActivity() as MainActivity).navigateToFragment(
-                R.id.orderDetailsFragment,
-                bundleOf("orderId" to orderId)
+                R.id.purchaseOrderDetailFragment,
+                bundleOf("bundleData" to BundleData(orderId = orderId))
             )
         }
     }

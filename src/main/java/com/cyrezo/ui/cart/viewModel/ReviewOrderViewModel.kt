@@ -45,7 +45,7 @@ class ReviewOrderViewModel @Inject constructor(@ApplicationContext @SuppressLint
             }
         }
 
-        data class OpenPrescriptionPopupEvent(val data: PrescriptionDetailViewModel? = null) : ReviewOrderEvent() {
+        data class OpenPrescriptionPopupEvent(val data: app.cart.state.ProductViewState? = null) : ReviewOrderEvent() {
             override fun toString(): String {
                 return "OpenDisplayPrescriptionPopup(data=$data)"
             }
