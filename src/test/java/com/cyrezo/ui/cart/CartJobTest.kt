@@ -79,8 +79,12 @@ class CartJobTest {
         val sheet = page.childFragmentManager.findFragmentByTag("LensSelectionV2BottomSheetFragment") as LensSelectionV2BottomSheetFragment
         val choices = sheet.binding.selection!!
         SignedInShop.waitFor { choices.subLensTypes.isNotEmpty() }
-        // The eyeglasses lenses the server sells: single vision and progressive.
-        assertEquals(listOf("LNS-SV" to "Single vision", "LNS-PG" to "Progressive"), choices.subLensTypes.map { it.labelText to it.label })
+        // The eyeglasses lenses the server sells: single vision, progressive and the blue-light lens,
+        // each a row of the sheet's list.
+        assertEquals(listOf("LNS-SV" to "Single vision", "LNS-PG" to "Progressive", "LNS-UV420" to "Blue light UV420"),
+            choices.subLensTypes.map { it.labelText to it.label })
+        settle()
+        assertEquals(3, sheet.binding.lensList.adapter?.itemCount)
     }
 
     @Test

@@ -1,0 +1,221 @@
+package com.cyrezo.ui.cart
+
+import android.widget.EditText
+import androidx.core.os.bundleOf
+import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.viewModelScope
+import androidx.navigation.findNavController
+import androidx.recyclerview.widget.RecyclerView
+import app.cart.state.ProductViewState
+import app.databinding.ReviewOrderBinding2
+import app.events.AppUtils
+import app.hilt.fragments.ChoosePrescriptionPopupFragment
+import com.cyrezo.R
+import com.cyrezo.SaturdayLifestyleApplication
+import com.cyrezo.SignedInShop
+import com.cyrezo.SignedInShop.screen
+import com.cyrezo.SignedInShop.settle
+import com.cyrezo.SignedInShop.waitFor
+import com.cyrezo.ui.base.activity.MainActivity
+import com.cyrezo.ui.card.fragment.AddCardFragment
+import com.cyrezo.ui.card.viewModel.AddCardViewModel
+import com.cyrezo.ui.cart.fragment.PaymentMethodFragment
+import com.cyrezo.ui.cart.fragment.ReviewOrderFragment
+import com.cyrezo.ui.cart.fragment.ThankYouSuccessFragment
+import com.cyrezo.ui.cart.viewModel.CartViewModel
+import com.cyrezo.ui.cart.viewModel.PaymentMethodViewModel
+import com.cyrezo.ui.cart.viewModel.ReviewOrderViewModel
+import com.cyrezo.ui.order.fragment.PurchaseOrderDetailFragment
+import com.cyrezo.ui.pdp.fragment.ProductDetailFragment
+import com.cyrezo.ui.profile.viewModel.ChoosePrescriptionPopupViewModel
+import com.cyrezo.util.BundleData
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import kotlinx.coroutines.launch
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
+import java.net.HttpURLConnection
+import java.net.URL
+import java.net.URLEncoder
+
+/**
+ * Checkout paths of the checkout issue: the blue-light lens added from the product page, the
+ * credit switch taken off what the server charges, pay-later for the Indonesia region, a saved
+ * prescription attached to a line at review, the success page's buttons and the add-card form.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(sdk = [35], application = SaturdayLifestyleApplication::class)
+class CheckoutPathsJobTest {
+
+    companion object {
+        @BeforeClass @JvmStatic
+        fun startServer() = SignedInShop.start()
+
+        @AfterClass @JvmStatic
+        fun stopServer() = SignedInShop.stop()
+    }
+
+    /** A call the user's account makes outside these screens (another device, the web shop). */
+    private fun server(context: android.content.Context, path: String, form: String, json: Boolean = false): JsonObject {
+        val connection = URL(SignedInShop.baseUrl().trimEnd('/') + "/" + path).openConnection() as HttpURLConnection
+        connection.requestMethod = "POST"
+        connection.doOutput = true
+        connection.setRequestProperty("Authorization", "Bearer " + AppUtils.getStringPref(context, "token"))
+        connection.setRequestProperty("Content-Type", if (json) "application/json" else "application/x-www-form-urlencoded")
+        connection.outputStream.use { it.write(form.toByteArray()) }
+        check(connection.responseCode == 200) { "$path: " + connection.errorStream?.bufferedReader()?.readText() }
+        return JsonParser.parseString(connection.inputStream.bufferedReader().readText()).asJsonObject
+    }
+
+    private fun open(main: MainActivity, destination: Int, args: android.os.Bundle? = null) {
+        main.findNavController(R.id.navHostFragmentMain).navigate(destination, args)
+        settle()
+    }
+
+    @Test
+    fun theBlueLightLensFromTheProductPageIsInTheCartWithItsPrice() {
+        val activity = SignedInShop.signUp("81231101")
+        val main = SignedInShop.mainScreen()
+        settle()
+        open(main, R.id.productDetailFragment,
+            bundleOf("bundleData" to BundleData().apply { frameCode = "ARLO"; productCategoryType = 1; skuCode = "ARLO-BLK-M" }))
+        val page = main.screen<ProductDetailFragment>().viewModel
+        waitFor { page.selectedChildItem?.sku != null }
+        assertEquals("LNS-UV420", page.selectedChildItem?.sku)
+        page.addToCartWithLens()
+        val cart = ViewModelProvider(activity)[CartViewModel::class.java]
+        // The frame goes in first, then its lens.
+        waitFor { cart.cart(); settle(); cart.cartViewState.cartItemViewStates?.singleOrNull()?.productDetails != null }
+        // 450.000 for the frame and 250.000 for the lens.
+        assertEquals(700000, cart.cartViewState.finalPrice)
+    }
+
+    @Test
+    fun theCreditTheReviewShowsIsTakenOffWhatTheServerCharges() {
+        val friend = SignedInShop.signUp("81231102")
+        val code = server(friend, "api/v1/user/register", "name=Rina").getAsJsonObject("data").get("referral_code").asString
+        // The friend signs out on this phone.
+        AppUtils.setBooleanPref(friend, "is_login", false)
+        AppUtils.setStringPref(friend, "name", "")
+        val activity = SignedInShop.signUp("81231103")
+        server(activity, "api/v1/user/register", "name=Dewi&referral_code=" + URLEncoder.encode(code, "UTF-8"))
+        SignedInShop.fillCart(activity, "ARLO-BLK-M")
+        SignedInShop.pickUpAt(activity, "JKT01")
+        val review = ViewModelProvider(activity)[ReviewOrderViewModel::class.java]
+        review.viewModelScope.launch { review.getReferralCredits() }
+        waitFor { review.reviewOrderViewState.referralAmount != null }
+        assertEquals(50000, review.reviewOrderViewState.referralAmount)
+        review.satPointListener.onCheckedChanged(null, true)
+
+        val payment = ViewModelProvider(activity)[PaymentMethodViewModel::class.java]
+        payment.onPaymentOptionSelected("BCA", null)
+        payment.onPayClick()
+        waitFor { payment.paymentMethodViewState.accountNo != null }
+        // 450.000 less the 50.000 credit.
+        assertEquals(400000, payment.paymentMethodViewState.paymentAmount)
+    }
+
+    @Test
+    fun inIndonesiaPayLaterWithKredivoReachesItsPage() {
+        val activity = SignedInShop.signUp("81231104")
+        AppUtils.setStringPref(activity, "shopping_country", "indonesia")
+        SignedInShop.fillCart(activity, "ARLO-BLK-M")
+        SignedInShop.pickUpAt(activity, "JKT01")
+        val main = SignedInShop.mainScreen()
+        settle()
+        open(main, R.id.paymentMethodFragment, bundleOf("bundleData" to null))
+        val payment = main.screen<PaymentMethodFragment>().viewModel
+        assertEquals(listOf("KREDIVO"), payment.paymentMethodViewState.payLaters.map { it.subtitle })
+        assertTrue(payment.paymentMethodViewState.virtualAccountTransfers.any { it.subtitle == "BCA" })
+        payment.onPaymentOptionSelected("KREDIVO", null)
+        payment.onPayClick()
+        waitFor { payment.cart.payLaterResponse != null }
+        assertTrue(payment.cart.payLaterResponse?.data?.url?.contains("/paylater/") == true)
+    }
+
+    @Test
+    fun aSavedPrescriptionIsAttachedToTheLineAtReview() {
+        val activity = SignedInShop.signUp("81231105")
+        server(activity, "api/v1/user/prescription", """{"label":"Reading"}""", json = true)
+        SignedInShop.fillCart(activity, "ARLO-BLK-M")
+        SignedInShop.pickUpAt(activity, "JKT01")
+        val main = SignedInShop.mainScreen()
+        settle()
+        open(main, R.id.reviewOrderFragment)
+        val review = main.screen<ReviewOrderFragment>()
+        val list = findList(review.requireView())
+        waitFor { list.childCount > 0 }
+        // The row's prescription icon opens the chooser for this line.
+        val row = DataBindingUtil.getBinding<ReviewOrderBinding2>(list.getChildAt(0))!!
+        row.executePendingBindings()
+        row.iconView.performClick()
+        settle()
+        val chooser = review.childFragmentManager.findFragmentByTag("SetPrescriptionPopupFragment") as ChoosePrescriptionPopupFragment
+        val line = review.viewModel.cart.cartViewState.cartItemViewStates!!.single()
+        assertEquals(line.id, (chooser.selectedPrescription as ProductViewState).id)
+        val choices = ViewModelProvider(chooser)[ChoosePrescriptionPopupViewModel::class.java]
+        waitFor { choices.prescriptionState.prescriptionItemViewStates.isNotEmpty() }
+        choices.selectPrescription(choices.prescriptionState.prescriptionItemViewStates.single())
+        waitFor { line.prescriptionLabel != null }
+        // The server keeps it on the cart line.
+        val cart = ViewModelProvider(activity)[CartViewModel::class.java]
+        cart.cart()
+        waitFor { cart.cartViewState.cartItemViewStates?.singleOrNull()?.prescriptionLabel == "Reading" }
+        assertEquals("Reading", cart.cartViewState.cartItemViewStates?.single()?.prescriptionLabel)
+    }
+
+    private fun findList(view: android.view.View): RecyclerView =
+        if (view is RecyclerView) view
+        else (0 until (view as android.view.ViewGroup).childCount).asSequence()
+            .mapNotNull { runCatching { findList(view.getChildAt(it)) }.getOrNull() }.first()
+
+    @Test
+    fun theSuccessPageButtonsOpenTheProfileTheCartAndTheOrder() {
+        SignedInShop.signUp("81231106")
+        val main = SignedInShop.mainScreen()
+        settle()
+        val navigation = main.findNavController(R.id.navHostFragmentMain)
+        open(main, R.id.thankYouSuccessFragment)
+        main.screen<ThankYouSuccessFragment>().binding.firstButton.performClick()
+        settle()
+        assertEquals(R.id.profileFragment, navigation.currentDestination?.id)
+
+        open(main, R.id.thankYouSuccessFragment)
+        main.screen<ThankYouSuccessFragment>().binding.subtitleView.performClick()
+        settle()
+        assertEquals(R.id.cartFragment, navigation.currentDestination?.id)
+
+        open(main, R.id.thankYouSuccessFragment)
+        main.screen<ThankYouSuccessFragment>().binding.titleView.performClick()
+        settle()
+        assertEquals(R.id.purchaseOrderDetailFragment, navigation.currentDestination?.id)
+        assertNotNull(main.screen<PurchaseOrderDetailFragment>().arguments?.getParcelable<BundleData>("bundleData")?.orderId)
+    }
+
+    @Test
+    fun theAddCardFormRefusesAWrongNumber() {
+        SignedInShop.signUp("81231107")
+        val main = SignedInShop.mainScreen()
+        settle()
+        open(main, R.id.addCardFragment)
+        val form = main.screen<AddCardFragment>()
+        val view = form.requireView()
+        view.requireViewById<EditText>(R.id.etCardHolderName).setText("Dewi Lestari")
+        view.requireViewById<EditText>(R.id.etCardNumber).setText("4111 1111 1111 1112")
+        view.requireViewById<EditText>(R.id.etCardExpiry).setText("12 / 35")
+        view.requireViewById<EditText>(R.id.etCardCvv).setText("123")
+        assertEquals("VISA", form.viewModel.uiState.expiryText)
+        view.requireViewById<android.view.View>(R.id.btnAddCard).performClick()
+        waitFor { ShadowToast.getTextOfLatestToast() != null }
+        assertEquals("Card number is invalid", ShadowToast.getTextOfLatestToast())
+    }
+}
