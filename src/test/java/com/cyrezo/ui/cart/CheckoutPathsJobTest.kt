@@ -125,6 +125,23 @@ class CheckoutPathsJobTest {
     }
 
     @Test
+    fun theReviewShowsTheReceiverOfTheSavedAddressForPickupToo() {
+        val activity = SignedInShop.signUp("81231108")
+        server(activity, "api/v1/user/address",
+            """{"receiver_name":"Dewi Lestari","phone_number":"81231108","address":"Jl. Braga 8","address_label":"Home"}""", json = true)
+        val cart = SignedInShop.fillCart(activity, "ARLO-BLK-M")
+        // Checkout: the primary saved address is the order's.
+        cart.loadSavedAddresses("Dewi")
+        waitFor { cart.shippingViewState.receiverName.isNotEmpty() }
+        SignedInShop.pickUpAt(activity, "JKT01")
+        val main = SignedInShop.mainScreen()
+        settle()
+        open(main, R.id.reviewOrderFragment)
+        assertEquals("Dewi Lestari (" + AppUtils.getStringPref(activity, "phone_no") + ")",
+            main.screen<ReviewOrderFragment>().viewModel.reviewOrderViewState.nameAndPhoneNo)
+    }
+
+    @Test
     fun inIndonesiaPayLaterWithKredivoReachesItsPage() {
         val activity = SignedInShop.signUp("81231104")
         AppUtils.setStringPref(activity, "shopping_country", "indonesia")
