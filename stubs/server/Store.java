@@ -159,6 +159,7 @@ public final class Store {
         for (JsonElement element : J.arr(seed, "addons")) addons.put(J.s(element.getAsJsonObject(), "sku"), element.getAsJsonObject());
         for (JsonElement element : J.arr(seed, "clipons")) clipons.put(J.s(element.getAsJsonObject(), "sku"), element.getAsJsonObject());
         for (JsonElement element : J.arr(seed, "vouchers")) vouchers.put(J.s(element.getAsJsonObject(), "voucher_code").toUpperCase(Locale.ROOT), element.getAsJsonObject());
+        for (JsonElement element : J.arr(seed, "reviews")) reviews.add(element.getAsJsonObject().deepCopy());
     }
 
     private void indexLens(JsonObject lens, JsonObject parent) {
@@ -326,6 +327,7 @@ public final class Store {
         copy.addProperty("base_url", imageBase);
         copy.addProperty("logo", imageBase + J.s(collection, "collection_logo"));
         copy.addProperty("code", code);
+        copy.addProperty("collection_name", J.s(collection, "name"));
         return copy;
     }
 

@@ -1481,6 +1481,7 @@ public final class ProductDetailBindingImpl extends databinding.ProductDetailBin
             mediaGroup.setViewModel(productViewModel);
             layoutSize.setViewModel(productViewModel);
             layoutMeasurement.setViewModel(productViewModel);
+            BindingAdapters.bindColorClickListener(colorStrip, productViewModel != null ? productViewModel.getVariantColorClickListener() : null);
         }
         // productInfo goes to these six includes whenever bit 7 or bit 59 is set.
         if ((0x800000000000080L & dirtyFlags) != 0L) {

@@ -2,6 +2,8 @@ package app.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import java.util.ArrayList;
+import java.util.List;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -14,6 +16,8 @@ import com.jsibbold.zoomage.ZoomageView;
 import com.cyrezo.R;
 import com.cyrezo.ui.pdp.viewModel.ProductDetailViewModel;
 import app.binding.adapter.BindingAdapters;
+import app.filter.options.ProductVariant;
+import com.cyrezo.util.BundleData;
 
 /**
  * Shows one product image. The bound productId string is handed to bindImageUrl as the image URL.
@@ -23,9 +27,11 @@ public final class ProductImageBinding2 extends ProductImageBinding {
     public static final SparseIntArray viewIds;
     // Pending rebind flags, one bit per changed variable
     public long dirtyFlags = -1L;
+    private ProductDetailViewModel viewModel;
 
     @Override // app.databinding.ProductImageBinding
     public final void setViewModel(@Nullable ProductDetailViewModel productDetailViewModel) {
+        this.viewModel = productDetailViewModel;
     }
 
     static {
@@ -42,6 +48,19 @@ public final class ProductImageBinding2 extends ProductImageBinding {
     private ProductImageBinding2(DataBindingComponent bindingComponent, View rootView, Object[] bindings) {
         super(bindingComponent, rootView, (ZoomageView) bindings[1]);
         MaterialCardView cardViewPager = (MaterialCardView) bindings[2];
+        // A tap opens the selected variant's images full screen.
+        cardViewPager.setOnClickListener(v -> {
+            ProductDetailViewModel viewModel = this.viewModel;
+            if (viewModel != null) {
+                ProductVariant selected = viewModel.getProductViewState().getSelectedVariant();
+                List<String> images = selected.getImages();
+                BundleData data = new BundleData();
+                data.setArrayStrings(new ArrayList<>(images == null ? new ArrayList<String>() : images));
+                data.setVariantName(selected.getColorName());
+                data.setFrameName(viewModel.getProductViewState().getTitle());
+                viewModel.sendEvent(new ProductDetailViewModel.ViewEvent.NavigateTo("full_screen_images", data));
+            }
+        });
         this.zoomageView.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         setRootTag(rootView);

@@ -6,14 +6,17 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.setFragmentResult
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.viewModelScope
 import app.profile.adapter.MyReviewAdapter
 import app.databinding.MyReviewBinding2
 import com.cyrezo.ui.base.activity.MainActivity
 import com.cyrezo.ui.base.others.observeInLifecycle
 import com.cyrezo.ui.pdp.fragment.AddRatingAndReviewBottomsheetFragment
 import com.cyrezo.ui.profile.viewModel.MyReviewViewModel
+import com.cyrezo.ui.profile.viewModel.deleteReview
 import com.cyrezo.util.BundleData
 import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.launch
 
 class MyReviewsTabFragment : HiltInjectedFragment<MyReviewBinding2>(R.layout.fragment_my_reviews_tab) {
 
@@ -89,6 +92,8 @@ class MyReviewsTabFragment : HiltInjectedFragment<MyReviewBinding2>(R.layout.fra
                 this@MyReviewsTabFragment
             ) { requestKey, result ->
                 if(requestKey == "delete_rating_review_from_rating_and_review" && result.isEmpty) this@MyReviewsTabFragment.viewModel.loadReviews()
+                // The sheet hands over the review to delete under "bundle".
+                result.getParcelable<BundleData>("bundle")?.reviewId?.let { this@MyReviewsTabFragment.viewModel.run { viewModelScope.launch { deleteReview(it) } } }
             }
             childFragmentManager.setFragmentResultListener(
                 "submit_rating_review_from_rating_and_review",

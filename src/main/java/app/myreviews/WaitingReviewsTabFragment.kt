@@ -55,7 +55,8 @@ class WaitingReviewsTabFragment : HiltInjectedFragment<MyReviewBinding4>(R.layou
                     )
                 }
                 is MyReviewViewModel.UiEvent.OnSubmitReviewResponse -> {
-
+                    // A sent review moves to the written tab, so both tabs reload.
+                    if (it.success) setFragmentResult("refresh_myreview", Bundle())
                 }
                 is MyReviewViewModel.UiEvent.OnDeleteReviewResponse -> {
 
@@ -102,10 +103,12 @@ class WaitingReviewsTabFragment : HiltInjectedFragment<MyReviewBinding4>(R.layou
         getChildFragmentManager().setFragmentResultListener(
             "submit_rating_review_from_rating_and_review",
             this,
-            { _, _ ->
+            { _, result ->
                 binding?.also {
                     it.myReviewViewModel?.loadWaitingReviews()
                 }
+                // The add-review sheet hands over the review to send under "bundle".
+                result.getParcelable<BundleData>("bundle")?.let { viewModel.submitReview(it) }
             })
 
     }

@@ -12,7 +12,6 @@ import com.google.gson.JsonParseException
 import com.google.gson.reflect.TypeToken
 import com.cyrezo.R
 import com.cyrezo.ui.base.others.ColorStrip
-import com.cyrezo.ui.base.others.ColorStrip1
 import com.cyrezo.ui.base.others.LocationManager
 import com.cyrezo.ui.pdp.network.ChildsItem
 import com.cyrezo.util.BundleData
@@ -369,8 +368,8 @@ class ProductDetailViewModel @Inject constructor(
      * the size options and requests a try-on image. The statements after the loop run whether or
      * not a variant matched.
      */
-    inner class VariantColorClickListener : ColorStrip1.OnColorClickListener1 {
-        override fun onClick(color: ColorStrip1.Color1) {
+    inner class VariantColorClickListener : ColorStrip.OnColorClickListener {
+        override fun onClick(color: ColorStrip.Color) {
             val event = analytics.newNamedEvent("PDP - Color - Click")
             event.addProductDetails(productViewState)
             event.addUserDetails()
@@ -619,16 +618,17 @@ class ProductDetailViewModel @Inject constructor(
                     val reviews = data.rows
                     if (reviews != null) {
                         val items = ArrayList<ReviewViewState>()
-                        // Relies on productViewState.reviewId being filled before this call.
-                        if (productViewState.reviewId?.isNotEmpty() == true) {
+                        // The section shows once the server holds reviews of the frame.
+                        if (reviews.isNotEmpty()) {
                             reviewState.hasUserReview = true
                         }
                         for (review in reviews) {
-                            if (productViewState.reviewId?.isNotEmpty() == true) {
+                            run {
                                 // The user's own review is found by comparing review.userId with
-                                // the stored "id" preference.
+                                // the stored "id" preference, and its id kept for editing.
                                 val userId = AppUtils.getStringPref(context, "id")
                                 if (userId != null && review.userId == userId) {
+                                    productViewState.reviewId = review.itemId
                                     reviewState.myReviewTitle = review.comment
                                     reviewState.myRating = review.rating
                                     reviewState.ratingHint = StringResource(R.string.your_rating)

@@ -98,8 +98,8 @@ class MyReviewsFragment : HiltInjectedFragment<MyReviewsBinding>(R.layout.fragme
 
     private fun onConfigureTab(tab: TabLayout.Tab, position: Int) {
         when (position) {
-            DEFAULT_VALUE -> tab.setText(R.string.text_writtenreviews)
-            1 -> tab.setText(R.string.text_draftspend)
+            DEFAULT_VALUE -> tab.setText(R.string.text_draftspend)
+            1 -> tab.setText(R.string.text_writtenreviews)
             else -> tab.setText(R.string.text_writtenreviews)
         }
     }
