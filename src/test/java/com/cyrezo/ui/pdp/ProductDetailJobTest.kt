@@ -1,8 +1,17 @@
 package com.cyrezo.ui.pdp
 
+import androidx.core.os.bundleOf
+import androidx.navigation.findNavController
+import androidx.recyclerview.widget.RecyclerView
+import com.cyrezo.R
 import com.cyrezo.SaturdayLifestyleApplication
 import com.cyrezo.SignedInShop
+import com.cyrezo.SignedInShop.screen
+import com.cyrezo.SignedInShop.settle
+import com.cyrezo.SignedInShop.waitFor
+import com.cyrezo.ui.pdp.fragment.ProductDetailFragment
 import com.cyrezo.ui.pdp.viewModel.ProductDetailViewModel
+import com.cyrezo.util.BundleData
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -44,5 +53,50 @@ class ProductDetailJobTest {
         assertEquals("medium", product.selectedVariant.selectedSize.key)
         // The page goes on to its "you may also like" frames.
         assertTrue(detail.variantGroups.catalogueItemList.isNotEmpty())
+    }
+
+    /** The product page of Brio in navy, opened the way a frame tap opens it. */
+    private fun brioPage(): ProductDetailFragment {
+        val main = SignedInShop.mainScreen()
+        settle()
+        main.findNavController(R.id.navHostFragmentMain).navigate(R.id.productDetailFragment, bundleOf("bundleData" to
+            BundleData().apply { frameCode = "BRIO"; productCategoryType = 1; skuCode = "BRIO-NVY-M" }))
+        settle()
+        val page = main.screen<ProductDetailFragment>()
+        waitFor { page.viewModel.productViewState.loadedFrameCode == "BRIO" && page.viewModel.reviewState.allReviews?.isNotEmpty() == true }
+        settle()
+        return page
+    }
+
+    @Test
+    fun aTappedColourShowsItsVariantAndTheFramesReviewsShow() {
+        val page = brioPage()
+        val product = page.viewModel
+        // The seed's reviews of Brio open the page's review section.
+        assertEquals(true, product.reviewState.showReviewSection)
+        assertEquals(5, product.reviewState.allReviews?.size)
+
+        // The second swatch of the page's own colour strip.
+        page.binding.colorStrip.findViewById<RecyclerView>(R.id.rcvColor)!!.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        settle()
+        assertEquals("BRIO-CLR-M", product.productViewState.selectedVariant.variant?.skuCode)
+    }
+
+    @Test
+    fun anImageTapOpensTheGalleryAndStoreAvailabilityOpens() {
+        val page = brioPage()
+        val navController = page.requireActivity().findNavController(R.id.navHostFragmentMain)
+        val pages = page.binding.imagePager.getChildAt(0) as RecyclerView
+        pages.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<android.view.View>(R.id.card_view_pager)!!.performClick()
+        settle()
+        assertEquals(R.id.fullscreenImagesFragment, navController.currentDestination?.id)
+        val gallery = navController.currentBackStackEntry?.arguments?.get("bundleData") as BundleData
+        assertEquals(3, gallery.arrayStrings?.size)
+
+        navController.popBackStack()
+        settle()
+        page.viewModel.openInStoreAvailability(page.viewModel.productViewState, "location")
+        settle()
+        assertEquals(R.id.inStoreAvailabilityFragment, navController.currentDestination?.id)
     }
 }

@@ -3,6 +3,7 @@ package com.cyrezo.ui.profile
 import androidx.core.os.bundleOf
 import androidx.lifecycle.ViewModelProvider
 import app.myreviews.MyReviewsTabFragment
+import app.myreviews.WaitingReviewsTabFragment
 import app.model.pdp.UploadStatus
 import app.model.prescription.RatingReviewItemViewModel
 import com.cyrezo.SaturdayLifestyleApplication
@@ -87,5 +88,48 @@ class ReviewsJobTest {
                 arrayStrings = arrayListOf(), orderItemId = waiting.orderItemId)))
         waitFor { items(tab.viewModel).any { it.review == "Sharp and comfortable" } }
         assertEquals(5, items(tab.viewModel).single().rating)
+    }
+
+    @Test
+    fun theWaitingTabSendsTheReviewItsSheetHandsBack() {
+        val activity = SignedInShop.signIn("81200043")
+        SignedInShop.deliveredOrder(activity, "ARLO-BLK-N")
+        var refreshed = false
+        activity.supportFragmentManager.setFragmentResultListener("refresh_myreview", activity) { _, _ -> refreshed = true }
+        val tab = WaitingReviewsTabFragment()
+        activity.supportFragmentManager.beginTransaction().add(tab, "WaitingReviewsTabFragment").commitNow()
+        waitFor { items(tab.viewModel).isNotEmpty() }
+        val waiting = items(tab.viewModel).single()
+
+        tab.childFragmentManager.setFragmentResult("submit_rating_review_from_rating_and_review", bundleOf("bundle" to
+            BundleData(frameCode = waiting.skuCode, review = "Clear and light", type = "frame", rating = 5,
+                arrayStrings = arrayListOf(), orderItemId = waiting.orderItemId)))
+        // Once sent, the tabs are told to reload, and the review is among the written ones.
+        waitFor { refreshed }
+        val written = ViewModelProvider(activity)[MyReviewViewModel::class.java]
+        written.loadReviews()
+        waitFor { items(written).isNotEmpty() }
+        assertEquals("Clear and light", items(written).single().review)
+    }
+
+    @Test
+    fun aDeleteTheSheetHandsBackOnMyReviewsReachesTheServer() {
+        val activity = SignedInShop.signIn("81200044")
+        SignedInShop.deliveredOrder(activity, "ARLO-BLK-N")
+        val reviews = ViewModelProvider(activity)[MyReviewViewModel::class.java]
+        reviews.loadWaitingReviews()
+        waitFor { items(reviews).isNotEmpty() }
+        val product = ViewModelProvider(activity)[ProductDetailViewModel::class.java]
+        product.submitReview(BundleData(frameCode = items(reviews).single().skuCode, review = "Too wide", type = "frame",
+            rating = 2, arrayStrings = arrayListOf(), orderItemId = items(reviews).single().orderItemId))
+        waitFor { product.reviewState.uploadStatus == UploadStatus.UPLOADED }
+
+        val tab = MyReviewsTabFragment()
+        activity.supportFragmentManager.beginTransaction().add(tab, "MyReviewsTabFragment").commitNow()
+        waitFor { items(tab.viewModel).isNotEmpty() }
+        tab.childFragmentManager.setFragmentResult("delete_rating_review_from_rating_and_review",
+            bundleOf("bundle" to BundleData(reviewId = items(tab.viewModel).single().id)))
+        waitFor { items(tab.viewModel).isEmpty() }
+        assertTrue(items(tab.viewModel).isEmpty())
     }
 }

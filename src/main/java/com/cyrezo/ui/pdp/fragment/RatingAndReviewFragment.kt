@@ -18,7 +18,7 @@ import app.navigation.BaseRatingAndReviewFragment
 import app.navigation.RatingAndReviewFragment2
 import app.navigation.RatingAndReviewFragmentArgs
 import app.navigation.RatingReviewFullScreenImagesDirections
-import reviewadapter.RatingAndReviewAdapter
+import reviewadapter.RatingAndReviewAdapter2
 
 class RatingAndReviewFragment : BaseRatingAndReviewFragment<RatingAndReviewBinding>(R.layout.fragment_rating_and_review) {
     companion object {
@@ -185,7 +185,7 @@ class RatingAndReviewFragment : BaseRatingAndReviewFragment<RatingAndReviewBindi
             )
         )
 
-        binding.reviewList.adapter = RatingAndReviewAdapter(viewModel)
+        binding.reviewList.adapter = RatingAndReviewAdapter2(viewModel)
 
         // This listener is registered on the parent fragment manager, and the one below on the
         // child manager that shows the add-review sheet. A result posted to either manager reaches
