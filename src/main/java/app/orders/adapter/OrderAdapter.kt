@@ -66,6 +66,7 @@ class OrderAdapter(
         override fun bind(viewState: ProductCardViewState, viewModel: OrdersViewModel) {
             binding.viewModel = viewModel
             binding.option = viewState
+            binding.root.setOnClickListener { viewModel.onEvent(OrdersViewModel.OrderEvent.ChangePrescriptionClickedEvent(viewState)) }
         }
     }
 

@@ -249,6 +249,11 @@ class AddNewAddressFragment : HiltAddNewAddressFragmentBase<AddressBindingBase>(
                             when (requireActivity().supportFragmentManager.fragments.last().childFragmentManager.fragments[0]) {
                                 is AddNewAddressFragment -> {
                                     findNavController().previousBackStackEntry?.destination?.id.let {
+                                       // Opened from My addresses, the saved address returns there.
+                                       if (it == R.id.addressFragment) {
+                                           findNavController().popBackStack()
+                                           return@launch
+                                       }
                                        // Pops up to and including the graph's start destination,
                                        // which clears the address screens before opening delivery
                                        // type.

@@ -45,8 +45,8 @@ class MyAddressFragment :
 
         viewModel.refreshLocation()
 
-        // Each child sheet or update result reloads the list; these keys must match the keys the
-        // children use when setting results.
+        // The primary and delete sheets' results reload the list and the update result opens the
+        // form; these keys must match the keys the children use when setting results.
         childFragmentManager.setFragmentResultListener(
             "delete_address_bottom_sheet",
             this
@@ -58,7 +58,11 @@ class MyAddressFragment :
         childFragmentManager.setFragmentResultListener(
             "update_address",
             this
-        ) { _, _ -> viewModel.refreshLocation() }
+        ) { _, bundle ->
+            requireActivity().findNavController(R.id.navHostFragmentMain).navigate(
+                MyAddressFragmentDirections.actionGoToAddressDetailsFormAddressFragment(bundle.getParcelable("address_data"))
+            )
+        }
     }
 
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String?>, grantResults: IntArray) {

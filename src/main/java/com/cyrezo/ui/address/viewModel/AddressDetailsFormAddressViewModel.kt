@@ -14,7 +14,7 @@ import androidx.lifecycle.viewModelScope
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.channels.Channel
-import kotlinx.coroutines.flow.consumeAsFlow
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 
 @HiltViewModel
@@ -110,10 +110,10 @@ class AddressDetailsFormAddressViewModel @Inject constructor(
      */
     private val eventChannel = Channel<AddressDetailsEvent>(Channel.BUFFERED)
     /**
-     * consumeAsFlow allows a single collection, and a second collector throws
-     * IllegalStateException. Each event reaches one collector only.
+     * receiveAsFlow may be collected again each time the screen starts. Each event reaches one
+     * collector only.
      */
-    val eventFlow = eventChannel.consumeAsFlow()
+    val eventFlow = eventChannel.receiveAsFlow()
     fun onEvent(event: AddressDetailsEvent) {
         viewModelScope.launch {
             eventChannel.send(event)

@@ -7,7 +7,7 @@ import com.cyrezo.ui.address.models.request.AddressPrimaryRequest
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.channels.Channel
-import kotlinx.coroutines.flow.consumeAsFlow
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 
 @HiltViewModel
@@ -16,11 +16,11 @@ class AddressUpdateAndDeleteViewmodel @Inject constructor(
 ) : BaseViewModel() {
 
     /**
-     * This flow comes from consumeAsFlow, so only one collector may subscribe and each event is
-     * delivered once.
+     * This flow comes from receiveAsFlow, so it may be collected again on every start and each
+     * event is delivered once.
      */
     private val eventChannel = Channel<AddressUpdateEvent>(Channel.BUFFERED)
-    val eventFlow = eventChannel.consumeAsFlow()
+    val eventFlow = eventChannel.receiveAsFlow()
     fun onEvent(event: AddressUpdateEvent) {
         viewModelScope.launch {
             eventChannel.send(event)

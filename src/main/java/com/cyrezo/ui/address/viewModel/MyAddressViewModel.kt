@@ -12,7 +12,7 @@ import com.cyrezo.ui.address.models.request.AddressPrimaryRequest
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.channels.Channel
-import kotlinx.coroutines.flow.consumeAsFlow
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 
 @HiltViewModel
@@ -30,11 +30,11 @@ class MyAddressViewModel @Inject constructor(
     var locationClient = LocationServices.getFusedLocationProviderClient(context4)
 
     /**
-     * This is a buffered channel exposed through consumeAsFlow, so only one collector may
-     * subscribe.
+     * This is a buffered channel exposed through receiveAsFlow, so the screen may collect it
+     * again on every start.
      */
     private val eventChannel = Channel<MyAddressEvent>(Channel.BUFFERED)
-    val eventFlow = eventChannel.consumeAsFlow()
+    val eventFlow = eventChannel.receiveAsFlow()
     /**
      * This swaps in a new location client before calling SavedAddressListLoader() in
      * viewModelScope. That call is skipped once the scope is cancelled.

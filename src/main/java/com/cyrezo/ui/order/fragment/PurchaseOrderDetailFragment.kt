@@ -25,6 +25,7 @@ import app.navigation.directions.HiltPurchaseOrderDetailFragment
 import app.navigation.directions.PurchaseOrderDetailFragmentArgs
 import app.hilt.fragments.ChoosePrescriptionPopupFragment
 import app.events.AppUtilsHolder
+import com.cyrezo.ui.profile.model.request.PrescriptionSelected
 
 class PurchaseOrderDetailFragment :
     HiltPurchaseOrderDetailFragment<OrdersBinding>(R.layout.fragment_purchase_order_detail) {
@@ -49,7 +50,7 @@ class PurchaseOrderDetailFragment :
         FlowObserver(this, viewModel.orderEvents.onEach {
             when (it) {
                 is OrdersViewModel.OrderEvent.ChangePrescriptionClickedEvent -> {
-                    ChoosePrescriptionPopupFragment(5).show(
+                    ChoosePrescriptionPopupFragment(5).apply { selectedPrescription = it.viewState }.show(
                         childFragmentManager,
                         "SetPrescriptionPopupFragment"
                     )
@@ -239,9 +240,10 @@ class PurchaseOrderDetailFragment :
         childFragmentManager.setFragmentResultListener(
             "prescription_selected", this
         ) { _, bundle ->
-            viewModel.onEvent(OrdersViewModel.OrderEvent.AcceptEUploadEUSelectedUseEUploadEvent(
-                bundle.getString(ORDER_ID, ""),
-                bundle.getBoolean(PRESCRIPTION_SELECTED, false)
+            val selected = bundle.getParcelable<PrescriptionSelected>("prescription_data")
+            viewModel.onEvent(OrdersViewModel.OrderEvent.ChangePrescriptionEvent(
+                selected?.itemId ?: "",
+                selected?.id ?: ""
             ))
         }
     }

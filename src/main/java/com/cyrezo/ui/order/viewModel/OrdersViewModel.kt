@@ -24,6 +24,7 @@ import app.events.AppUtils
 import app.orders.viewmodel.OrderDetailViewModel
 import app.orders.viewmodel.OrderDetailViewState
 import app.orders.viewmodel.OrderListViewState
+import app.orders.viewmodel.ProductCardViewState
 
 /**
  * ViewModel for managing orders
@@ -282,6 +283,7 @@ class OrdersViewModel @Inject constructor(
                 model.orderDetailState.orderId = data.orderNo
                 model.orderDetailState.showPaymentPending = false
                 model.orderDetailState.showDownloadInvoice = false
+                model.orderDetailState.showCancelOrder = false
                 model.orderDetailState.showReturnOrder = true
                 model.orderDetailState.buttonText = null
                 // Unlisted statuses fall through to the in-transit label with return and invoice
@@ -297,10 +299,12 @@ class OrdersViewModel @Inject constructor(
                                 StringResource(R.string.payment_instructions)
                         }
                         model.orderDetailState.paymentPending = true
+                        model.orderDetailState.showCancelOrder = true
                         model.startCountdown(data)
                     }
                     "order_confirmed" -> {
                         model.orderDetailState.orderStatus = StringResource(R.string.order_confirmed)
+                        model.orderDetailState.showCancelOrder = true
                         model.orderDetailState.showReturnOrder = true
                         model.orderDetailState.showDownloadInvoice = true
                     }
@@ -354,6 +358,7 @@ class OrdersViewModel @Inject constructor(
                     "payment_initiated" -> {
                         model.orderDetailState.orderStatus = StringResource(R.string.payment_initiated)
                         model.orderDetailState.showPaymentPending = true
+                        model.orderDetailState.showCancelOrder = true
                         model.startCountdown(data)
                     }
                     "order_cancelled" -> {
@@ -563,7 +568,7 @@ class OrdersViewModel @Inject constructor(
         object RetryEvent : OrderEvent()
 
         data class ChangePrescriptionClickedEvent(
-            val viewState : OrderHistoryObservable? = null,
+            val viewState : ProductCardViewState? = null,
         ): OrderEvent()
 
         data class UpdatePurchaseOrderStatusEvent(

@@ -9,8 +9,10 @@ import com.cyrezo.R
 import com.cyrezo.ui.base.activity.MainActivity
 import com.cyrezo.ui.base.others.observeInLifecycle
 import com.cyrezo.ui.profile.model.response.DataResponsePrescription
+import com.cyrezo.ui.profile.model.response.RedirectionFlow
 import com.cyrezo.ui.profile.viewModel.MyPrescriptionsViewModel
 import app.databinding.PrescriptionsBinding
+import app.hilt.fragments.ActionGoToUploadImagePrescriptionsFragment
 import app.hilt.fragments.AddPrescriptionsBottomSheetFragment
 import app.hilt.fragments.HiltPrescriptionsFragment
 import app.hilt.fragments.PrescriptionResultListener
@@ -112,7 +114,8 @@ class MyPrescriptionsFragment :
         // change.
         viewModel.loadPrescriptions()
 
-        // The add sheet's choice opens the prescription form; the other sheets' results refresh the list
+        // The add sheet's choices open the prescription form or the upload screen; the other sheets' results
+        // refresh the list
         childFragmentManager.setFragmentResultListener(
             "add_prescription",
             this,
@@ -123,8 +126,9 @@ class MyPrescriptionsFragment :
         childFragmentManager.setFragmentResultListener(
             "add_image_prescription",
             this
-        ) { _, _ ->
-            viewModel.loadPrescriptions()
+        ) { _, bundle ->
+            requireActivity().findNavController(R.id.navHostFragmentMain)
+                .navigate(ActionGoToUploadImagePrescriptionsFragment(bundle.getParcelable<RedirectionFlow>("prescription_data")))
         }
 
         childFragmentManager.setFragmentResultListener(

@@ -68,9 +68,9 @@ class MyPrescriptionsPreviewFragment :
                                 bottomSheet = null
                             }
 
-                            // A sheet that exists but isn't visible is kept and shown again with
-                            // the values it was first built with.
-                            if (bottomSheet == null) {
+                            // A sheet that was dismissed is not reused: its view model is cleared,
+                            // so a new one is built with this event's values.
+                            if (bottomSheet?.isAdded != true) {
                                 bottomSheet =
                                     PrimaryAndDeletePrescriptionsBottomSheetFragment(value.updateManualData, value.isPrimary)
                             }
@@ -182,11 +182,17 @@ class MyPrescriptionsPreviewFragment :
             "primary_prescription_bottom_sheet",
             this,
         ) { _, _ ->
+            if (isAdded) {
+                requireActivity().onBackPressed()
+            }
         }
         childFragmentManager.setFragmentResultListener(
             "delete_prescription_bottom_sheet",
             this,
         ) { _, _ ->
+            if (isAdded) {
+                requireActivity().onBackPressed()
+            }
         }
     }
 
