@@ -2,7 +2,8 @@
  * Part of server.ShopServer, the stand-in for the app's backend: home content, catalogue, filters, search,
  * product details, lenses, stock per store, stores, add-ons, tiers, try-on images and home try-on coverage
  * and slots. Also stands in for the try-on pattern service (api/products/{sku}/shop), for Google Places
- * text search and details (maps/api/place/...), and serves the placeholder images the seed names.
+ * text search and details (maps/api/place/...) and reverse geocoding (maps/api/geocode/json), and serves the
+ * placeholder images the seed names.
  */
 package server;
 
@@ -61,6 +62,7 @@ final class CatalogueRoutes {
         server.on("GET", "api/products/{sku}/shop", Msg.NONE, this::patternFeatures);
         server.on("GET", "maps/api/place/textsearch/json", Msg.NONE, this::placesSearch);
         server.on("GET", "maps/api/place/details/json", Msg.NONE, this::placeDetails);
+        server.on("GET", "maps/api/geocode/json", Msg.NONE, this::reverseGeocode);
         server.on("GET", "images/*", Msg.NONE, request -> new Raw(200, "image/png", Media.png(request.need("rest"))));
         server.on("GET", "uploads/*", Msg.NONE, this::upload);
     }
@@ -690,6 +692,43 @@ final class CatalogueRoutes {
     private static JsonObject place(String id, String name, String address, double lat, double lng, String type) {
         return J.o("place_id", id, "id", id, "reference", id, "name", name, "formatted_address", address,
                 "geometry", J.o("location", J.o("lat", lat, "lng", lng)), "icon", "", "types", J.a(type));
+    }
+
+    /** Stands in for Google's reverse geocoding: the store or region nearest to latlng=lat,lng, with its address parts. */
+    private Object reverseGeocode(Req request) {
+        String[] latlng = request.need("latlng").split(",");
+        double lat = Double.parseDouble(latlng[0].trim()), lng = Double.parseDouble(latlng[1].trim());
+        JsonObject nearest = null;
+        double best = Double.MAX_VALUE;
+        for (JsonObject shop : store.stores.values()) {
+            double distance = Math.pow(J.d(shop, "lat") - lat, 2) + Math.pow(J.d(shop, "long") - lng, 2);
+            if (distance < best) {
+                best = distance;
+                nearest = geocoded(J.s(shop, "address") + ", " + J.s(shop, "city") + ", " + J.s(shop, "province") + " " + J.s(shop, "zipcode"),
+                        J.s(shop, "zipcode"), J.s(shop, "city"), J.s(shop, "province"), lat, lng);
+            }
+        }
+        for (JsonElement element : J.arr(store.seed, "regions")) {
+            JsonObject region = element.getAsJsonObject();
+            double distance = Math.pow(J.d(region, "latitude") - lat, 2) + Math.pow(J.d(region, "longitude") - lng, 2);
+            if (distance < best) {
+                best = distance;
+                nearest = geocoded(J.s(region, "village") + ", " + J.s(region, "district") + ", " + J.s(region, "city") + ", "
+                        + J.s(region, "province") + " " + J.s(region, "postal"), J.s(region, "postal"), J.s(region, "city"), J.s(region, "province"), lat, lng);
+            }
+        }
+        JsonArray results = new JsonArray();
+        if (nearest != null) results.add(nearest);
+        return Raw.json(J.o("status", results.size() == 0 ? "ZERO_RESULTS" : "OK", "results", results));
+    }
+
+    private JsonObject geocoded(String address, String postal, String city, String province, double lat, double lng) {
+        return J.o("formatted_address", address, "address_components", J.a(
+                J.o("long_name", postal, "short_name", postal, "types", J.a("postal_code")),
+                J.o("long_name", city, "short_name", city, "types", J.a("locality", "political")),
+                J.o("long_name", province, "short_name", province, "types", J.a("administrative_area_level_1", "political")),
+                J.o("long_name", new Locale("", store.country).getDisplayCountry(Locale.ENGLISH), "short_name", store.country, "types", J.a("country", "political"))),
+                "geometry", J.o("location", J.o("lat", lat, "lng", lng)));
     }
 
     /** Stands in for Google Places details: the rating of a store. */

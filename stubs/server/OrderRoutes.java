@@ -359,7 +359,9 @@ final class OrderRoutes {
             if ("lens".equals(J.s(row, "_kind"))) {
                 JsonObject lens = store.lenses.get(J.s(row, "addon_product_sku"));
                 JsonObject parent = J.s(lens, "_parent") == null ? lens : store.lenses.get(J.s(lens, "_parent"));
-                lenses.add(J.o("name", J.s(lens, "label"), "label", J.s(lens, "label"), "sku_code", J.s(lens, "sku"), "retail_price", price,
+                // label is the lens kind the app names (PRESCRIPTION or NON-PRESCRIPTION), name the lens itself.
+                lenses.add(J.o("name", J.s(lens, "label"), "label", parent != null && J.b(parent, "is_optical") ? "PRESCRIPTION" : "NON-PRESCRIPTION",
+                        "sku_code", J.s(lens, "sku"), "retail_price", price,
                         "lense_type_name", J.s(parent, "label"), "lense_type_amount", price, "category_name", J.s(parent, "label"),
                         "lense_color_code", J.s(row, "lense_color_code"), "lense_color_label", J.s(row, "lense_color_label"),
                         "quantity", Math.max(1, J.i(line, "item_count")), "currency_code", store.currency, "country_code", store.country,
@@ -770,7 +772,7 @@ final class OrderRoutes {
             lines.add(J.i(item, "quantity") + " x " + J.s(item, "frame_name") + " " + J.s(item, "variant_name") + " (" + J.s(item, "sku_code") + ")  "
                     + J.i(item, "frame_total_price"));
             for (JsonElement lens : J.arr(item, "lense_details")) {
-                lines.add("    lens: " + J.s(lens.getAsJsonObject(), "label") + "  " + J.i(lens.getAsJsonObject(), "retail_price"));
+                lines.add("    lens: " + J.s(lens.getAsJsonObject(), "name") + "  " + J.i(lens.getAsJsonObject(), "retail_price"));
             }
         }
         for (JsonElement element : J.arr(order, "addOnsOnly")) {

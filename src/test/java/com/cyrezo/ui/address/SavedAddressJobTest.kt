@@ -19,6 +19,8 @@ import app.cart.nav.ActionShippingGoToMap
 import com.cyrezo.R
 import com.cyrezo.ui.base.fragment.MapLocationFragment
 import com.cyrezo.ui.address.fragment.AddNewAddressFragment
+import com.cyrezo.ui.address.fragment.AddressDetailsFragment
+import android.os.Bundle
 import com.cyrezo.ui.address.fragment.AddressMapLocationFragment
 import app.model.address.PlaceState
 import android.view.inputmethod.EditorInfo
@@ -41,7 +43,8 @@ import address.MyRequestAddAddress as AddAddressRequest
  * search opens the map at that place, and Continue there goes on to the address form.
  * Saved addresses: the address form adds one (built as AddressDetailsFragment builds its
  * request), the address list shows it, the action sheet deletes it and the list is empty again.
- * A form without the receiver's name is refused with the server's message.
+ * A form without the receiver's name is refused with the server's message. An address saved by
+ * hand from My addresses returns there.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35], application = SaturdayLifestyleApplication::class)
@@ -173,5 +176,26 @@ class SavedAddressJobTest {
         main.screen<AddressMapLocationFragment>().binding.searchButton.performClick()
         waitFor { nav.currentDestination?.id == R.id.addressDetailsFragment }
         assertEquals(R.id.addressDetailsFragment, nav.currentDestination?.id)
+        // The pin's address comes from reverse geocoding (the server's stand-in), and the form
+        // sends it as the address.
+        val form = main.screen<AddressDetailsFragment>()
+        waitFor { form.viewModel.city.isNotEmpty() }
+        assertEquals("Jl. Sudirman 21, Jakarta Pusat, DKI Jakarta 10220", form.viewModel.city)
+    }
+
+    @Test
+    fun anAddressSavedByHandFromMyAddressesReturnsThere() {
+        SignedInShop.signIn("81200376")
+        val main = SignedInShop.mainScreen()
+        val nav = main.findNavController(R.id.navHostFragmentMain)
+        nav.navigate(R.id.addressFragment)
+        settle()
+        nav.navigate(R.id.action_go_to_add_new_address_fragment)
+        settle()
+        // What the manual address form sends once the address is saved.
+        main.screen<AddNewAddressFragment>().parentFragmentManager.setFragmentResult("review_order", Bundle())
+        // Back on My addresses its events are collected again (a flow collected only once fails here).
+        settle()
+        assertEquals(R.id.addressFragment, nav.currentDestination?.id)
     }
 }

@@ -1,6 +1,14 @@
 package com.cyrezo.ui.order
 
+import androidx.core.os.bundleOf
 import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.findNavController
+import com.cyrezo.SignedInShop.screen
+import com.cyrezo.ui.order.fragment.PurchaseOrderDetailFragment
+import com.cyrezo.ui.profile.model.request.PrescriptionSelected
+import com.cyrezo.ui.profile.viewModel.AddPrescriptionsViewModel
+import com.cyrezo.ui.profile.viewModel.MyPrescriptionsViewModel
+import com.cyrezo.util.BundleData
 import androidx.lifecycle.viewModelScope
 import com.cyrezo.R
 import com.cyrezo.SaturdayLifestyleApplication
@@ -21,7 +29,8 @@ import org.robolectric.annotation.Config
 
 /**
  * Jobs 34 and 35: an order placed for pickup and left unpaid shows in My orders as waiting for
- * payment; its detail page shows it, and cancelling it there cancels it on the server.
+ * payment; its detail page shows it, and cancelling it there cancels it on the server. A
+ * prescription picked for an order's item in the prescription popup is saved to the order.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35], application = SaturdayLifestyleApplication::class)
@@ -68,10 +77,13 @@ class OrdersJobTest {
         SignedInShop.waitFor { orders.orderDetailState.orderId != null }
         assertEquals(orderNo, orders.orderDetailState.orderId)
         assertEquals(450000, orders.orderDetailState.paymentAmount)
+        // A pending order can still be cancelled, so the screen offers it.
+        assertEquals(true, orders.orderDetailState.showCancelOrder)
 
         orders.cancelOrder(orderNo, false)
         SignedInShop.waitFor { orders.orderDetailState.orderStatus == StringResource(R.string.order_cancelled) }
         assertEquals(StringResource(R.string.order_cancelled), orders.orderDetailState.orderStatus)
+        assertEquals(false, orders.orderDetailState.showCancelOrder)
 
         // The server now holds it as cancelled.
         val reopened = ViewModelProvider(activity)[OrdersViewModel::class.java]
@@ -79,5 +91,35 @@ class OrdersJobTest {
         reopened.getOrderDetails(orderNo)
         SignedInShop.waitFor { reopened.orderDetailState.orderId != null }
         assertEquals(StringResource(R.string.order_cancelled), reopened.orderDetailState.orderStatus)
+    }
+
+    @Test
+    fun aPrescriptionPickedForAnOrderItemIsSavedToTheOrder() {
+        val activity = SignedInShop.signUp("81230036")
+        val orderNo = placeOrder(activity)
+        val form = ViewModelProvider(activity)[AddPrescriptionsViewModel::class.java]
+        val saved = SignedInShop.events(activity, form.eventFlow)
+        form.resetForm()
+        form.formState.prescriptionLabel = "Reading"
+        form.formState.sphericalLeftData = "-1.25"
+        form.formState.pdRightData = "62"
+        form.validateForm()
+        form.savePrescription()
+        SignedInShop.waitFor { saved.any { it is AddPrescriptionsViewModel.Event.NavigateTo } }
+        val prescriptions = ViewModelProvider(activity)[MyPrescriptionsViewModel::class.java]
+        prescriptions.loadPrescriptions()
+        SignedInShop.waitFor { prescriptions.state.prescriptionItemViewStates.isNotEmpty() }
+
+        val main = SignedInShop.mainScreen()
+        main.findNavController(R.id.navHostFragmentMain)
+            .navigate(R.id.purchaseOrderDetailFragment, bundleOf("bundleData" to BundleData(orderId = orderNo)))
+        val detail = main.screen<PurchaseOrderDetailFragment>()
+        val state = detail.viewModel.orderDetailState
+        SignedInShop.waitFor { state.orderItemViewStates?.isNotEmpty() == true }
+        // What the prescription popup hands back once a prescription is picked for the item.
+        detail.childFragmentManager.setFragmentResult("prescription_selected", bundleOf("prescription_data" to
+            PrescriptionSelected(prescriptions.state.prescriptionItemViewStates.single().id, "Reading", state.orderItemViewStates!!.first().id)))
+        SignedInShop.waitFor { state.orderDetailData2?.frames?.first()?.lenseDetails?.first()?.prescriptionName == "Reading" }
+        assertEquals("Reading", state.orderDetailData2?.frames?.first()?.lenseDetails?.first()?.prescriptionName)
     }
 }

@@ -7,6 +7,15 @@ import com.cyrezo.SignedInShop.waitFor
 import com.cyrezo.ui.profile.viewModel.AddPrescriptionsViewModel
 import com.cyrezo.ui.profile.viewModel.MyPrescriptionsViewModel
 import com.cyrezo.ui.profile.viewModel.PrimaryUpdateAndDeletePrescriptionsBottomSheetViewModel
+import androidx.core.os.bundleOf
+import androidx.navigation.findNavController
+import com.cyrezo.R
+import com.cyrezo.SignedInShop.screen
+import com.cyrezo.SignedInShop.settle
+import com.cyrezo.ui.profile.fragment.prescription.MyPrescriptionsFragment
+import com.cyrezo.ui.profile.fragment.prescription.MyPrescriptionsFragmentDirections
+import com.cyrezo.ui.profile.fragment.prescription.MyPrescriptionsPreviewFragment
+import com.cyrezo.ui.profile.model.response.RedirectionFlow
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -20,7 +29,8 @@ import org.robolectric.annotation.Config
 /**
  * Eyeglass prescriptions: one entered by hand on the add screen is listed on My prescriptions,
  * the action sheet deletes it and the list shows its empty view. A form without a label keeps the
- * save button off and sends nothing.
+ * save button off and sends nothing. "Upload by" on the add sheet opens the upload screen, and the
+ * preview goes back to the list once its sheet has deleted the prescription.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35], application = SaturdayLifestyleApplication::class)
@@ -93,5 +103,27 @@ class PrescriptionJobTest {
         Thread.sleep(300)
 
         assertTrue(myPrescriptions(screen).state.prescriptionItemViewStates.isEmpty())
+    }
+
+    @Test
+    fun uploadByOpensTheUploadScreenAndThePreviewGoesBackOnceDeleted() {
+        SignedInShop.signIn("81200393")
+        val main = SignedInShop.mainScreen()
+        val nav = main.findNavController(R.id.navHostFragmentMain)
+        nav.navigate(R.id.prescriptionsFragment)
+        settle()
+        // What the add sheet hands back for "Upload by".
+        main.screen<MyPrescriptionsFragment>().childFragmentManager.setFragmentResult(
+            "add_image_prescription", bundleOf("prescription_data" to RedirectionFlow()))
+        settle()
+        assertEquals(R.id.uploadImagePrescriptionsFragment, nav.currentDestination?.id)
+
+        nav.popBackStack()
+        nav.navigate(MyPrescriptionsFragmentDirections.actionGoToPreviewPrescriptionsFragment(null))
+        settle()
+        main.screen<MyPrescriptionsPreviewFragment>().childFragmentManager.setFragmentResult(
+            "delete_prescription_bottom_sheet", bundleOf())
+        settle()
+        assertEquals(R.id.prescriptionsFragment, nav.currentDestination?.id)
     }
 }

@@ -7,7 +7,7 @@ import address.navigation.AddressDetailsFragmentArgs
 import address.navigation.AddressGeocodeListener
 import address.navigation.AddressLocationListener
 import address.navigation.HiltAddressDetailsFragmentBase
-import android.location.Geocoder
+import geocoding.Geocoder
 import android.location.Location
 import android.os.Build
 import android.os.Bundle
