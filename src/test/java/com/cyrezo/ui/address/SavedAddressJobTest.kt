@@ -178,6 +178,7 @@ class SavedAddressJobTest {
         assertEquals(R.id.addressDetailsFragment, nav.currentDestination?.id)
         // The pin's address comes from reverse geocoding (the server's stand-in), and the form
         // sends it as the address.
+        settle()
         val form = main.screen<AddressDetailsFragment>()
         waitFor { form.viewModel.city.isNotEmpty() }
         assertEquals("Jl. Sudirman 21, Jakarta Pusat, DKI Jakarta 10220", form.viewModel.city)

@@ -113,6 +113,7 @@ class OrdersJobTest {
         val main = SignedInShop.mainScreen()
         main.findNavController(R.id.navHostFragmentMain)
             .navigate(R.id.purchaseOrderDetailFragment, bundleOf("bundleData" to BundleData(orderId = orderNo)))
+        SignedInShop.settle()
         val detail = main.screen<PurchaseOrderDetailFragment>()
         val state = detail.viewModel.orderDetailState
         SignedInShop.waitFor { state.orderItemViewStates?.isNotEmpty() == true }
