@@ -852,9 +852,6 @@ public final class ShopCatalogBindingImpl extends databinding.ShopCatalogBinding
         if ((0x1000025L & dirtyFlags) != 0) {
             TextViewBindingAdapter.setText(this.loadingView, buttonText);
         }
-        if ((0x1002004L & dirtyFlags) != 0) {
-            this.footerLayout.setVisibility(shopCloseVisibility);
-        }
         // loadingView shows only while the voucher catalogue is to be shown.
         if ((0x1800004L & dirtyFlags) != 0) {
             this.loadingView.setVisibility(emptyVoucherGridView);

@@ -52,5 +52,6 @@ data class EyeglassesItem(
         urlItemViewStates = "$baseUrl$imageKeyEyeglass"
         selectedSize = skuCode
         selectedColor = frameCode
+        quantity = productCategory
     }
 }

@@ -52,5 +52,6 @@ data class SunglassesItem(
         urlItemViewStates = "$baseUrl$imageKeySunglass"
         selectedSize = skuCode
         selectedColor = frameCode
+        quantity = productCategory
     }
 }

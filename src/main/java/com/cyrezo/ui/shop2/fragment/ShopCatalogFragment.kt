@@ -213,6 +213,7 @@ class ShopCatalogFragment : ShopCatalogHiltFragment<ShopCatalogBinding>(R.layout
                 e.printStackTrace()
             }
         }
+        binding.bottomBar.removeOnTabSelectedListener(collectionTabListener)
         binding.bottomBar.removeAllTabs()
         val collectionTabs = binding.bottomBar
         // The reordered list is cached, so the renderTabs(cachedItems) call in onViewCreated
