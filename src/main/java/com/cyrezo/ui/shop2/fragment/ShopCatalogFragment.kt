@@ -762,6 +762,7 @@ class ShopCatalogFragment : ShopCatalogHiltFragment<ShopCatalogBinding>(R.layout
         binding.apply {
             shopCatalog = catalogViewModel
             catalogFilter = catalogViewModel.binding
+            root.findViewById<View>(R.id.ll2)?.setOnClickListener { catalogViewModel.openVtoIfEnabled() }
 
             product1.apply {
                 val shopAdapter = CatalogueAdapter(catalogViewModel, analytics)
