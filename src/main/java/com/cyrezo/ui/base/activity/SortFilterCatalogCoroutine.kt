@@ -21,4 +21,6 @@ fun SortFilterCatalogCoroutine(
     // sunglasses).
     catalogFrag.mainViewModel.sessionState = category
     ShopCatalogFragment.updateSelectTab(catalogFrag, category)
+    // The catalogue takes over the sort (and collection) just saved in the activity's session.
+    catalogFrag.applyFilterChange(true)
 }

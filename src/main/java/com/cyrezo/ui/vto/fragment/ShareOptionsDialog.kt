@@ -36,12 +36,13 @@ class ShareOptionsDialog( val listener: ShareOptionListener) :
         }
         binding.sectionFive.setOnClickListener {
             listener.onShareTargetSelected(
-                ShareTarget.DOWNLOAD
+                ShareTarget.WHATSAPP
             )
         }
-        // This section closes the sheet instead of reporting a share target.
         binding.sectionOne.setOnClickListener {
-            dismiss()
+            listener.onShareTargetSelected(
+                ShareTarget.DOWNLOAD
+            )
         }
         binding.sectionFour.setOnClickListener {
             listener.onShareTargetSelected(
@@ -50,7 +51,7 @@ class ShareOptionsDialog( val listener: ShareOptionListener) :
         }
         binding.sectionThree.setOnClickListener {
             listener.onShareTargetSelected(
-                ShareTarget.WHATSAPP
+                ShareTarget.INSTAGRAM
             )
         }
     }
