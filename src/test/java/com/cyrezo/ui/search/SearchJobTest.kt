@@ -37,7 +37,9 @@ class SearchJobTest {
 
     @Test
     fun typedTextFindsFramesAndUnknownTextShowsNoResults() {
-        val search = SignedInShop.viewModel<SearchViewModel>(SignedInShop.loginScreen())
+        val screen = SignedInShop.loginScreen()
+        val search = SignedInShop.viewModel<SearchViewModel>(screen)
+        val events = SignedInShop.events(screen, search.eventFlow)
 
         // The empty box shows best sellers, as the screen asks for them.
         search.getNewArrivals(GetCatalogueFilteredProductRequest(page = 1).apply {
@@ -53,6 +55,10 @@ class SearchJobTest {
         assertEquals(setOf("Arlo"), search.titles(0))
         assertEquals(setOf("Halo"), search.titles(1))
         assertEquals(false, search.listState.showNoData)
+        // A sunglasses result opens its product page as sunglasses.
+        search.openProductDetail(search.listState.searchItemViewStates[1].searchInnerItemViewStates.first())
+        SignedInShop.waitFor { events.any { it is SearchViewModel.SearchEvent.NavigateTo } }
+        assertEquals(2, events.filterIsInstance<SearchViewModel.SearchEvent.NavigateTo>().single().any?.productCategoryType)
 
         search.type("zebra")
         SignedInShop.waitFor { search.listState.showNoData == true }

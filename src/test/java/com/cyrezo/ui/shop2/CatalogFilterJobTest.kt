@@ -59,7 +59,7 @@ class CatalogFilterJobTest {
         catalog.onIntent(Intent.ChangeFilters(FilterType.FRAME_SHAPE, round.title, round.id))
         catalog.onSortOptionSelected(catalog.state.sortOptions.first { it.key == "price" && it.order == "desc" })
         catalog.fetchFilteredCatalogue()
-        val byPrice = listOf("ECHO", "DUNE", "CATA", "BRIO", "ARLO")
+        val byPrice = listOf("ECHO", "KEEL", "DUNE", "CATA", "JUNO", "IRIS")
         SignedInShop.waitFor { catalog.frames() == byPrice }
         assertEquals(byPrice, catalog.frames())
     }

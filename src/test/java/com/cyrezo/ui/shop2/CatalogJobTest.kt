@@ -42,9 +42,9 @@ class CatalogJobTest {
         val main = SignedInShop.viewModel<MainViewModel>(app)
         val catalog = SignedInShop.viewModel<ShopCatalogViewModel>(app)
 
-        // The Eyeglasses and Sunglasses tabs.
+        // The Eyeglasses (its first page) and Sunglasses tabs.
         catalog.updateCategory(1, main, true)
-        assertEquals(setOf("ARLO", "BRIO", "CATA", "DUNE", "ECHO"), catalog.shows("ARLO", "BRIO", "CATA", "DUNE", "ECHO"))
+        assertEquals(setOf("ARLO", "BRIO", "CATA", "DUNE", "ECHO", "IRIS"), catalog.shows("ARLO", "BRIO", "CATA", "DUNE", "ECHO", "IRIS"))
         catalog.updateCategory(2, main, true)
         assertEquals(setOf("FJORD", "GALE", "HALO"), catalog.shows("FJORD", "GALE", "HALO"))
         assertEquals(2, main.sessionState)

@@ -1,13 +1,16 @@
 package com.cyrezo.ui.vto
 
 import android.graphics.Color
+import android.view.View
 import androidx.core.os.bundleOf
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
+import com.cyrezo.R
 import com.cyrezo.SaturdayLifestyleApplication
 import com.cyrezo.SignedInShop
 import com.cyrezo.SignedInShop.waitFor
 import com.cyrezo.ui.vto.fragment.ShareOptionsDialog
+import com.cyrezo.ui.vto.fragment.ShareOptionsDialog.ShareTarget
 import com.cyrezo.ui.vto.fragment.VTOShareResultV2Fragment
 import com.cyrezo.ui.vto.model.ShareAIFrameItem
 import com.cyrezo.ui.vto.viewmodel.FeaturesValueFetcher
@@ -66,6 +69,20 @@ class ShareTryOnResultJobTest {
         // After a moment the share targets open.
         waitFor { share.childFragmentManager.findFragmentByTag(ShareOptionsDialog.TAG) != null }
         assertTrue(share.childFragmentManager.findFragmentByTag(ShareOptionsDialog.TAG) != null)
+    }
+
+    @Test
+    fun eachRowOfTheShareSheetSharesToTheTargetItNames() {
+        val screen = SignedInShop.loginScreen()
+        val chosen = ArrayList<ShareTarget>()
+        val sheet = ShareOptionsDialog(object : ShareOptionsDialog.ShareOptionListener {
+            override fun onShareTargetSelected(shareTarget: ShareTarget) { chosen += shareTarget }
+        })
+        sheet.show(screen.supportFragmentManager, ShareOptionsDialog.TAG)
+        SignedInShop.settle()
+        val rows = listOf(R.id.viewFacebook, R.id.viewTwitter, R.id.viewWhatsapp, R.id.viewInstagram, R.id.viewDownload)
+        rows.forEach { sheet.requireDialog().findViewById<View>(it)!!.performClick() }
+        assertEquals(listOf(ShareTarget.FACEBOOK, ShareTarget.TWITTER, ShareTarget.WHATSAPP, ShareTarget.INSTAGRAM, ShareTarget.DOWNLOAD), chosen)
     }
 
     @Test

@@ -1,0 +1,96 @@
+package com.cyrezo.ui.shop2
+
+import android.view.View
+import androidx.appcompat.widget.AppCompatTextView
+import androidx.navigation.findNavController
+import com.cyrezo.R
+import com.cyrezo.SaturdayLifestyleApplication
+import com.cyrezo.SignedInShop
+import com.cyrezo.SignedInShop.screen
+import com.cyrezo.SignedInShop.settle
+import com.cyrezo.SignedInShop.waitFor
+import com.cyrezo.ui.base.activity.MainActivity
+import com.cyrezo.ui.shop2.fragment.ShopCatalogFragment
+import com.cyrezo.ui.shop2.viewModel.ShopCatalogViewModel
+import com.cyrezo.util.BundleData
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/**
+ * The catalogue screen itself (the Shop tab of the main screen): its category tabs, a collection
+ * tab, the next page as the grid is scrolled to its end, the try-on button, and the sort the home
+ * try-on "Done" hands it.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(sdk = [35], application = SaturdayLifestyleApplication::class)
+class CatalogScreenJobTest {
+
+    companion object {
+        @BeforeClass @JvmStatic
+        fun startServer() = SignedInShop.start()
+
+        @AfterClass @JvmStatic
+        fun stopServer() = SignedInShop.stop()
+    }
+
+    private fun ShopCatalogViewModel.frames() = state.products.filter { it.type == "item" }.mapNotNull { it.frameCode }
+
+    private fun shop(main: MainActivity): ShopCatalogFragment {
+        main.findViewById<BottomNavigationView>(R.id.bottomNavigationView)!!.selectedItemId = R.id.shopCatalogFragment
+        settle()
+        return main.screen()
+    }
+
+    @Test
+    fun aCollectionTabStaysTheGridPagesOnAndTryOnOpens() {
+        val main = SignedInShop.mainScreen()
+        val shop = shop(main)
+        val catalog = shop.catalogViewModel
+        waitFor { catalog.frames().size == 6 }
+        assertEquals(View.VISIBLE, shop.binding.footerLayout.visibility)
+        assertEquals(2, shop.binding.footerLayout.tabCount)
+
+        // Scrolling the grid to its end asks for the second page of the eyeglasses.
+        val scroll = shop.binding.product
+        scroll.scrollTo(0, scroll.getChildAt(0).measuredHeight)
+        waitFor { catalog.frames().size == 8 }
+        assertEquals(listOf("ARLO", "BRIO", "CATA", "DUNE", "ECHO", "IRIS", "JUNO", "KEEL"), catalog.frames().sorted())
+
+        // The Classic tab, once its listener is on: the tabs are rebuilt as its filters load, and it stays chosen.
+        settle()
+        val tabs = shop.binding.bottomBar
+        val classic = (0 until tabs.tabCount).map { tabs.getTabAt(it)!! }
+            .single { it.customView!!.findViewById<AppCompatTextView>(R.id.textView)!!.text == "Classic" }
+        val code = classic.customView!!.tag.toString()
+        classic.select()
+        waitFor { catalog.frames().sorted() == listOf("ARLO", "BRIO", "IRIS", "JUNO") }
+        settle()
+        assertEquals(code, catalog.filterRequest.collection)
+        assertEquals(listOf("ARLO", "BRIO", "IRIS", "JUNO"), catalog.frames().sorted())
+
+        // The try-on button opens the try-on screen (which then opens its capture page).
+        shop.binding.root.findViewById<View>(R.id.ll2)!!.performClick()
+        settle()
+        main.findNavController(R.id.navHostFragmentMain).getBackStackEntry(R.id.vtoFragment)
+    }
+
+    @Test
+    fun doneOnTheHomeTryOnThankYouPageShowsNewArrivalsFirst() {
+        val main = SignedInShop.mainScreen()
+        settle()
+        // What the thank-you page's Done does.
+        main.goToCatalogWithSortFilter(BundleData(sortKey = "new_arrival", sortOrder = "desc"))
+        settle()
+        val catalog = main.screen<ShopCatalogFragment>().catalogViewModel
+        val newFirst = listOf("BRIO", "CATA", "ECHO", "ARLO", "DUNE", "IRIS")
+        waitFor { catalog.frames() == newFirst }
+        assertEquals("new_arrival", catalog.filterRequest.sortBy.key)
+        assertEquals(newFirst, catalog.frames())
+    }
+}
