@@ -5,12 +5,17 @@ import android.view.View
 import androidx.core.os.bundleOf
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
+import androidx.navigation.findNavController
+import app.events.AppUtils
+import app.vto.base.ActionGoToVtoShareMode
 import com.cyrezo.R
 import com.cyrezo.SaturdayLifestyleApplication
 import com.cyrezo.SignedInShop
+import com.cyrezo.SignedInShop.screen
 import com.cyrezo.SignedInShop.waitFor
 import com.cyrezo.ui.vto.fragment.ShareOptionsDialog
 import com.cyrezo.ui.vto.fragment.ShareOptionsDialog.ShareTarget
+import com.cyrezo.ui.vto.fragment.VTOFragment
 import com.cyrezo.ui.vto.fragment.VTOShareResultV2Fragment
 import com.cyrezo.ui.vto.model.ShareAIFrameItem
 import com.cyrezo.ui.vto.viewmodel.FeaturesValueFetcher
@@ -83,6 +88,19 @@ class ShareTryOnResultJobTest {
         val rows = listOf(R.id.viewFacebook, R.id.viewTwitter, R.id.viewWhatsapp, R.id.viewInstagram, R.id.viewDownload)
         rows.forEach { sheet.requireDialog().findViewById<View>(it)!!.performClick() }
         assertEquals(listOf(ShareTarget.FACEBOOK, ShareTarget.TWITTER, ShareTarget.WHATSAPP, ShareTarget.INSTAGRAM, ShareTarget.DOWNLOAD), chosen)
+    }
+
+    @Test
+    fun shareOnTheTryOnScreenReopensItInShareMode() {
+        val screen = SignedInShop.signIn("81200905")
+        AppUtils.setStringPref(screen, "vto_session_id", "scan-81200905")
+        AppUtils.setBooleanPref(screen, "is_vto_session_enabled", true)
+        val main = SignedInShop.mainScreen()
+        SignedInShop.settle()
+        // What the try-on screen's Share sends (VtoShareBinding, source 4).
+        main.findNavController(R.id.navHostFragmentMain).navigate(ActionGoToVtoShareMode(BundleData(isShareMode = true)))
+        SignedInShop.settle()
+        assertTrue(main.screen<VTOFragment>().viewModel.uiState.initShareMode)
     }
 
     @Test
