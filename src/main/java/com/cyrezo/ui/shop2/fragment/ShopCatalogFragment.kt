@@ -213,6 +213,7 @@ class ShopCatalogFragment : ShopCatalogHiltFragment<ShopCatalogBinding>(R.layout
                 e.printStackTrace()
             }
         }
+        binding.bottomBar.removeOnTabSelectedListener(collectionTabListener)
         binding.bottomBar.removeAllTabs()
         val collectionTabs = binding.bottomBar
         // The reordered list is cached, so the renderTabs(cachedItems) call in onViewCreated
@@ -761,6 +762,7 @@ class ShopCatalogFragment : ShopCatalogHiltFragment<ShopCatalogBinding>(R.layout
         binding.apply {
             shopCatalog = catalogViewModel
             catalogFilter = catalogViewModel.binding
+            root.findViewById<View>(R.id.ll2)?.setOnClickListener { catalogViewModel.openVtoIfEnabled() }
 
             product1.apply {
                 val shopAdapter = CatalogueAdapter(catalogViewModel, analytics)
