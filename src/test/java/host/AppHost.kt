@@ -68,6 +68,7 @@ class AppHostSession {
     /** The activity that started each one for a result, and its request code. */
     private val callers = HashMap<ActivityController<out Activity>, Pair<Activity, Int>>()
     private var toastsShown = 0
+    private var permissionsAnswered: Any? = null
 
     @Test
     fun run() {
@@ -98,8 +99,9 @@ class AppHostSession {
                     "type" -> type(rest)
                     "scroll" -> scroll(rest)
                     "back" -> back()
+                    "allow", "deny" -> answerPermissions(command == "allow")
                     "wait" -> Unit
-                    else -> println("commands: tap <key>, type <key> <text>, scroll <list or wheel key> <position|text>, back, wait, quit (a key: id, text, hint or description; \"several words\"; key[2] for the second)")
+                    else -> println("commands: tap <key>, type <key> <text>, scroll <list or wheel key> <position|text>, back, allow, deny, wait, quit (a key: id, text, hint or description; \"several words\"; key[2] for the second)")
                 }
             } catch (e: Exception) {
                 println("! ${e.javaClass.simpleName}: ${e.message}")
@@ -176,6 +178,7 @@ class AppHostSession {
             if (windows().size > 1) println("--- window ${root.javaClass.simpleName}")
             describe(root, 0)
         }
+        pendingPermissions()?.let { println("permission request: ${it.requestedPermissions.joinToString { p -> p.substringAfterLast('.') }} (allow / deny)") }
         if (ShadowToast.shownToastCount() > toastsShown) {
             toastsShown = ShadowToast.shownToastCount()
             println("toast: \"${ShadowToast.getTextOfLatestToast()}\"")
@@ -253,6 +256,14 @@ class AppHostSession {
         val (key, target) = keyAndRest(rest)
         val view = find(key)
         if (view is WheelPicker) return turn(view, target)
+        if (view is androidx.core.widget.NestedScrollView || view is android.widget.ScrollView) {
+            // A scroll view moves to its end, or to the first view that shows the text.
+            val to = if (target == "end") (view as ViewGroup).getChildAt(0).height
+                else flatten(view).firstOrNull { (it as? TextView)?.text?.contains(target, ignoreCase = true) == true }
+                    ?.let { child -> IntArray(2).also(child::getLocationInWindow)[1] - IntArray(2).also(view::getLocationInWindow)[1] + view.scrollY }
+                    ?: error("nothing in it shows \"$target\"")
+            return view.scrollTo(0, to)
+        }
         val list = view as? RecyclerView ?: error("not a list")
         val position = target.toIntOrNull() ?: (0 until (list.adapter?.itemCount ?: 0)).firstOrNull { position ->
             list.scrollToPosition(position)
@@ -281,6 +292,19 @@ class AppHostSession {
         for (step in 1..10) { y = (start + distance * step / 10).toFloat(); send(MotionEvent.ACTION_MOVE, step * 100L) }
         send(MotionEvent.ACTION_MOVE, 2000)
         send(MotionEvent.ACTION_UP, 3000)
+    }
+
+    private fun pendingPermissions() =
+        activities.lastOrNull()?.get()?.let { shadowOf(it).lastRequestedPermission }?.takeIf { it !== permissionsAnswered }
+
+    /** Answers the system's permission dialog as a user would: allow grants what the app asked for. */
+    private fun answerPermissions(allow: Boolean) {
+        val request = pendingPermissions() ?: error("no permission is being asked for")
+        permissionsAnswered = request
+        if (allow) shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(*request.requestedPermissions)
+        val result = if (allow) android.content.pm.PackageManager.PERMISSION_GRANTED else android.content.pm.PackageManager.PERMISSION_DENIED
+        activities.last().get().onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
+            IntArray(request.requestedPermissions.size) { result })
     }
 
     private fun back() {
