@@ -698,7 +698,8 @@ final class OrderRoutes {
     }
 
     private Object orderHistory(Req request) {
-        JsonObject order = store.order(request.account(), request.need("order_no"));
+        String number = request.need("order_no");
+        JsonObject order = store.orders.containsKey(number.trim()) ? store.order(request.account(), number) : appointment(request.account(), number);
         request.message = "Order history";
         return J.arr(order, "_history");
     }
@@ -712,6 +713,7 @@ final class OrderRoutes {
             store.slotBookings.merge(J.s(appointment, "_slot_key"), -1, Integer::sum);
             appointment.addProperty("appointment_status", "appointment_cancelled");
             appointment.addProperty("updated_at", J.now());
+            store.addHistory(appointment, "appointment_cancelled", "customer");
             request.message = "Appointment cancelled";
             return orderPage(account, 1, true);
         }
@@ -872,6 +874,7 @@ final class OrderRoutes {
                 "comment", null, "created_at", J.now(), "updated_at", J.now(), "created_by", account.id(), "updated_by", account.id(),
                 "_slot_key", J.s(slot, "_date") + "|" + J.s(slot, "slot_id"));
         store.appointments.put(id, appointment);
+        store.addHistory(appointment, "appointment_confirmed", "customer");
         account.cart.removeAll(tryOnLines);
         request.message = "Your home try-on is booked";
         return J.pub(appointment);
@@ -889,6 +892,7 @@ final class OrderRoutes {
         appointment.addProperty("slot_end_time", J.s(slot, "slot_end_time"));
         appointment.addProperty("_slot_key", J.s(slot, "_date") + "|" + J.s(slot, "slot_id"));
         appointment.addProperty("updated_at", J.now());
+        store.addHistory(appointment, "appointment_rescheduled", "customer");
         request.message = "Your home try-on was moved to " + J.s(slot, "_date") + " " + J.s(slot, "slot_start_time");
         return null;
     }

@@ -22,7 +22,7 @@ import app.home.model.NewArrivalViewState;
 /**
  * Binds the section's recycler items into list; the other child views get no data.
  */
-public final class NewArrivalsBinding extends NewArrivalsBindingBase  {
+public final class NewArrivalsBinding extends SectionListBinding  {
 
     /**
      * Maps the child views to binding slots 2–5. Slots 0 and 1 are the root and the list, giving
@@ -85,7 +85,7 @@ public final class NewArrivalsBinding extends NewArrivalsBindingBase  {
     public final void setSectionState(@Nullable NewArrivalViewState SectionState) {
         // Slot 0 routes the state's field changes to onChangeSectionState.
         updateRegistration(0, SectionState);
-        this.sectionState = SectionState;
+        this.mSectionState = SectionState;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
@@ -103,7 +103,7 @@ public final class NewArrivalsBinding extends NewArrivalsBindingBase  {
             this.dirtyFlags = 0;
         }
         List recyclerItems = null;
-        NewArrivalViewState sectionState = this.sectionState;
+        NewArrivalViewState sectionState = this.mSectionState;
 
         // 0x7 covers all bits, so any pending change re-reads recyclerItems.
         if ((dirtyFlags & 0x7L) != 0) {

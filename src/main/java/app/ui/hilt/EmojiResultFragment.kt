@@ -16,6 +16,7 @@ class EmojiResultFragment(private val score: Int) :
         Log.d("Jordan", "onViewCreated: $score")
         val binding = this.binding
         binding.summaryCard.setOnClickListener {
+            (requireActivity() as? MainActivity)?.setBottomNavVisible(true)
             dismiss()
         }
         // Scores above 2 show the celebrate emoji and thank-you texts; a score of 2 or less,

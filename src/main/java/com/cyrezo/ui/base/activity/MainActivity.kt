@@ -1004,7 +1004,7 @@ class MainActivity : Hilt_MainActivity<BottomNavBinding>(R.layout.activity_main)
                                     )
                             ) {
                                 try {
-                                    openCollectionUrl("m.storefront.example/thismonthpromo?dv=2")
+                                    openCollectionUrl("https://m.storefront.example/thismonthpromo?dv=2")
                                 } catch (e: java.lang.Exception) {
                                     e.printStackTrace()
                                 }
@@ -1013,7 +1013,7 @@ class MainActivity : Hilt_MainActivity<BottomNavBinding>(R.layout.activity_main)
                                         .equals("VibeCollection", ignoreCase = true)
                                 ) {
                                     try {
-                                        openCollectionUrl("m.storefront.example/vibe?dv=2")
+                                        openCollectionUrl("https://m.storefront.example/vibe?dv=2")
                                     } catch (e: java.lang.Exception) {
                                         e.printStackTrace()
                                     }
