@@ -384,7 +384,7 @@ public final class HomeItemBindingImpl2 extends ItemSublayoutNewArrivalsBinding 
         long listenerFlags = dirtyFlags & 8208;
         HomeViewModel.ProductColorListener productColorListener = listenerFlags != 0 && homeViewModel != null ? homeViewModel.getProductColorListener() : null;
         if ((dirtyFlags & 10245) != 0) {
-            this.rootLayout.setVisibility(collaborationVisibility);
+            super.rootLayout.setVisibility(collaborationVisibility);
             BindingAdapters.bindImageUrl(this.secondImageView, collaborationLogo, null);
         }
         if (listenerFlags != 0) {

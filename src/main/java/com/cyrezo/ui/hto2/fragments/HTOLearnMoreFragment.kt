@@ -11,6 +11,8 @@ import com.cyrezo.R
 import com.cyrezo.ui.base.activity.MainActivity
 
 import app.databinding.OrderTabsBinding
+import app.navigation.ActionGoToWebview
+import com.cyrezo.util.BundleData
 import app.hto.fragment.BaseLearnMoreFragment
 import app.ui.adapters.ProfilePagerAdapter
 
@@ -41,7 +43,11 @@ class HTOLearnMoreFragment : BaseLearnMoreFragment<OrderTabsBinding>(R.layout.fr
                 requireActivity().onBackPressed()
             }
             actionButton.setOnClickListener {
-                findNavController().navigate(R.id.action_fixedAppointmentFragment_to_HTOStoreListingFragment)
+                // The store list is the store-locations page, as the home screen's Stores opens it.
+                findNavController().navigate(
+                    R.id.action_fixedAppointmentFragment_to_HTOStoreListingFragment,
+                    ActionGoToWebview(BundleData(url = "https://m.shop.example/store-locations?h=false&source=mobile", toolbarTitle = getString(R.string.saturday))).arguments
+                )
             }
             tabLayout.tabGravity = TabLayout.GRAVITY_FILL
 
