@@ -37,7 +37,7 @@ data class AppointmentResultsItem(
 ){
 	fun toBookingModel():AppointmentViewState{
 		val model= AppointmentViewState().apply {  }
-		createdAt?.let {
+		appointmentDate?.let {
             // createdAt must match the millisecond 'Z' pattern; the literal Z means no time-zone
             // shift is applied.
             model.date = AppUtils.convertDate(it, "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'","dd MMM yyyy")
@@ -45,7 +45,7 @@ data class AppointmentResultsItem(
 		model.title = appointmentNo
 		// Keeps a reference to this item for later use.
 		model.summary =this
-		createdAt?.let {
+		appointmentDate?.let {
 			val day = AppUtils.convertDate(it, "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'","EEEE, d MMM yyyy")
 			// date and time are only shown together when the slot start is known
 			slotStartTime?.let { it1 ->
