@@ -62,7 +62,7 @@ class CartJobTest {
         // The lens prices come from Remote Config: wait until the app's fetch has been activated.
         val remoteConfig = RemoteConfig()
         SignedInShop.waitFor { remoteConfig.getString("lense_selection_prices").isNotEmpty() }
-        assertTrue(remoteConfig.getString("lense_selection_prices").contains("\"collectionCode\":\"classic\""))
+        assertTrue(remoteConfig.getString("lense_selection_prices").contains("\"collectionCode\":\"CL0\""))
 
         val main = SignedInShop.mainScreen()
         settle()

@@ -1,6 +1,11 @@
 package com.cyrezo.ui.home
 
+import android.view.View
+import android.widget.FrameLayout
+import app.adapters.HomeAdapter
 import app.home.model.ExploreTopPicksViewState
+import app.home.model.RunningTextHeaderViewState
+import app.ui.hilt.EmojiResultFragment
 import com.cyrezo.SaturdayLifestyleApplication
 import com.cyrezo.SignedInShop
 import com.cyrezo.ui.home.viewModel.HomeViewModel
@@ -46,5 +51,38 @@ class HomeFeedJobTest {
         assertEquals(listOf("FJORD", "GALE"), home.topPicks().exploreTopPicksItemViewStateListSunGlasses.filter { it.viewMoreViewState == null }.map { it.frameCode })
         assertTrue(home.topPicks().exploreTopPicksItemViewStateList.last().viewMoreViewState != null)
         assertTrue(home.homeItems.homeItemList.any { it.sectionName == "collection" })
+    }
+
+    @Test
+    fun theNewArrivalsRowIsLaidOutAndTheRibbonCarriesItsWordsAndLinks() {
+        val screen = SignedInShop.loginScreen()
+        val home = SignedInShop.viewModel<HomeViewModel>(screen)
+        fun ribbons() = home.homeItems.homeItemList.firstNotNullOfOrNull { it.viewState as? RunningTextHeaderViewState }
+            ?.runningTextItemViewStateList.orEmpty()
+        SignedInShop.waitFor { home.homeItems.homeItemList.any { it.sectionName == "new_arrivals" } && ribbons().isNotEmpty() }
+
+        // The feed's adapter lays the new-arrivals row out (it threw ClassCastException at inflate).
+        val adapter = HomeAdapter(home, screen)
+        adapter.updateItems(home.homeItems.homeItemList)
+        val position = home.homeItems.homeItemList.indexOfFirst { it.sectionName == "new_arrivals" }
+        val holder = adapter.onCreateViewHolder(FrameLayout(screen), adapter.getItemViewType(position))
+        adapter.onBindViewHolder(holder, position)
+        assertTrue(holder is HomeAdapter.NewArrivalsHolder)
+
+        assertEquals(listOf("Free shipping on every order", "Home try-on: book a slot"), ribbons().map { it.ribbonName })
+        assertEquals(listOf("shopapp://app/Catalog", "shopapp://app/hto"), ribbons().map { it.ribbonUrl })
+    }
+
+    @Test
+    fun gotItOnTheFeedbackThanksBringsTheBottomBarBack() {
+        val main = SignedInShop.mainScreen()
+        SignedInShop.settle()
+        val thanks = EmojiResultFragment(5)
+        thanks.show(main.supportFragmentManager, "ThanksYouPopupBottomSheetFragment")
+        SignedInShop.settle()
+        assertEquals(View.GONE, main.binding.navigationView.visibility)
+        thanks.binding.summaryCard.performClick()
+        SignedInShop.settle()
+        assertEquals(View.VISIBLE, main.binding.navigationView.visibility)
     }
 }

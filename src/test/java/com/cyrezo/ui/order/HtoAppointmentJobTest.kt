@@ -2,6 +2,7 @@ package com.cyrezo.ui.order
 
 import android.os.Bundle
 import android.view.View
+import app.hto.state.DateViewState
 import app.hto.state.SlotTimeViewState
 import androidx.core.os.bundleOf
 import androidx.navigation.findNavController
@@ -9,13 +10,18 @@ import com.cyrezo.R
 import com.cyrezo.SaturdayLifestyleApplication
 import com.cyrezo.SignedInShop
 import com.cyrezo.SignedInShop.waitFor
+import com.cyrezo.ui.hto2.viewmodel.HTORescheduleViewModel
 import com.cyrezo.ui.hto2.viewmodel.HTOViewModel
 import com.cyrezo.ui.loginRegister.activity.LoginRegisterActivity
 import com.cyrezo.ui.order.fragment.HTOOrderDetailFragment
+import com.cyrezo.ui.order.viewModel.OrdersViewModel
 import com.cyrezo.util.BundleData
 import databinding.FragmentHtoOrderDetailBinding
+import app.events.AppUtils
+import kotlinx.coroutines.runBlocking
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -100,5 +106,33 @@ class HtoAppointmentJobTest {
         waitFor { told.isNotEmpty() }
         assertEquals(number, told.single().getString("order_no"))
         assertEquals("appointment_cancelled", told.single().getString("order_status"))
+    }
+
+    @Test
+    fun aRescheduledAppointmentShowsItsNewDateAndItsHistoryOpens() {
+        val activity = SignedInShop.signIn("81200361")
+        val number = book(activity, "81200361")
+        // The reschedule page, as the appointment's Reschedule row opens it: a later day's first free slot.
+        val reschedule = SignedInShop.viewModel<HTORescheduleViewModel>(activity)
+        val events = SignedInShop.events(activity, reschedule.eventFlow)
+        waitFor { reschedule.uiState.htoDatesViewStates.orEmpty().size > 2 }
+        reschedule.searchText = number
+        val later = reschedule.uiState.htoDatesViewStates!![2] as DateViewState
+        reschedule.uiState.selectedDate = later.date
+        reschedule.uiState.selectedTimeSlotId = later.htoSlotsItemViewStateList.orEmpty().first { it.availability == true }.slotId
+        reschedule.submitReschedule()
+        waitFor { events.any { it is HTORescheduleViewModel.ViewEvent.CloseEvent } }
+
+        // The detail and the orders list date it on the new day; its history lists the booking and the move.
+        val orders = SignedInShop.viewModel<OrdersViewModel>(activity)
+        orders.fetchHtoOrderDetails(number)
+        waitFor { orders.htoState.appointmentDate?.isNotEmpty() == true }
+        val day = AppUtils.convertDate(later.date!!, "yyyy-MM-dd", "dd MMM yyyy")
+        assertTrue(orders.htoState.appointmentDate!!.startsWith(day))
+        val listed = runBlocking { orders.orderRepository.api11.getHTOOrders(1) }.data!!.appointmentResults!!.single { it.appointmentNo == number }
+        assertEquals(day, listed.toBookingModel().date)
+        orders.fetchOrderHistory(number)
+        waitFor { orders.prescriptionState.orderHistoryItemViewStates.size == 2 }
+        assertEquals(listOf("Appointment confirmed", "Appointment rescheduled"), orders.prescriptionState.orderHistoryItemViewStates.map { it.status })
     }
 }
