@@ -2220,12 +2220,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/item_layout_recent_grid_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for item_layout_recent_grid is invalid. Received: " + tag);
         }
-        return new RecentlyViewedItemBinding(view, component);
+        return new RecentlyViewedBinding(view, component);
       case 219:
         if (!"layout/item_layout_recent_vertical_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for item_layout_recent_vertical is invalid. Received: " + tag);
         }
-        return new RecentlyViewedBinding(view, component);
+        return new RecentlyViewedItemBinding(view, component);
       case 220:
         if (!"layout/item_layout_saved_address_2_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for item_layout_saved_address_2 is invalid. Received: " + tag);

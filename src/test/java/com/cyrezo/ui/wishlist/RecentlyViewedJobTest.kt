@@ -1,6 +1,8 @@
 package com.cyrezo.ui.wishlist
 
+import android.widget.FrameLayout
 import androidx.lifecycle.viewModelScope
+import app.lists.RecentlyAdapter
 import com.cyrezo.SaturdayLifestyleApplication
 import com.cyrezo.SignedInShop
 import com.cyrezo.ui.pdp.viewModel.ProductDetailViewModel
@@ -47,5 +49,10 @@ class RecentlyViewedJobTest {
         assertEquals(listOf("HALO-WHT-M", "ARLO-BLK-M"), recently.viewMode.recentlyViewItemViewState?.map { it.skuCode })
         assertEquals("1", recently.viewMode.eyeglassCountRecentView)
         assertEquals("1", recently.viewMode.sunglassCountRecentView)
+
+        // The list lays both out as rows, in the list view (0) and in the grid (1).
+        val rows = RecentlyAdapter(recently)
+        rows.updateItems(recently.viewMode.recentlyViewItemViewState.orEmpty())
+        for (viewType in listOf(0, 1)) rows.onBindViewHolder(rows.onCreateViewHolder(FrameLayout(app), viewType), 0)
     }
 }
