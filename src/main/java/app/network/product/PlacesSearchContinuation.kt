@@ -5,7 +5,7 @@ package app.network.product
  */
 suspend fun ProductRepository.getPlaces(query: String) =
     api.getPlaces(
-        "https://maps.googleapis.com/maps/api/place/textsearch/json",
+        "maps/api/place/textsearch/json",
         type = "places",
         key = "YOUR_GOOGLE_API_KEY",
         query = query
