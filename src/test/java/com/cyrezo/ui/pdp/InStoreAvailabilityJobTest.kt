@@ -1,6 +1,7 @@
 package com.cyrezo.ui.pdp
 
 import androidx.lifecycle.ViewModelProvider
+import app.hto.state.PlaceResultViewState
 import app.model.pdp.Outlet
 import com.cyrezo.SaturdayLifestyleApplication
 import com.cyrezo.SignedInShop
@@ -47,5 +48,17 @@ class InStoreAvailabilityJobTest {
         // Bandung is farther than 60 km away, so its stock is not offered here.
         assertTrue(stores.none { it.name == "Bandung Store" })
         assertEquals(stores.first().name, "Central Jakarta Store")
+    }
+
+    @Test
+    fun typingACityFindsItsPlacesOnTheAppsServer() {
+        val activity = SignedInShop.loginScreen()
+        val viewModel = ViewModelProvider(activity)[InStoreAvailabilityViewModel::class.java]
+
+        viewModel.searchTextWatcher.onTextChanged("Jakarta", 0, 0, 7)
+        waitFor { viewModel.state.placeItemViewStates.isNotEmpty() }
+
+        val places = viewModel.state.placeItemViewStates.map { it as PlaceResultViewState }
+        assertTrue(places.any { it.title == "Central Jakarta Store" })
     }
 }
