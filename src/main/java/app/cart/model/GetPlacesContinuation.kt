@@ -10,7 +10,7 @@ class GetPlacesContinuation(
      * The query goes last, after the endpoint URL and two fixed strings.
      */
     override suspend operator fun invoke() = repository.api10.getPlaces(
-        "https://maps.googleapis.com/maps/api/place/textsearch/json",
+        "maps/api/place/textsearch/json",
         "places",
         "YOUR_GOOGLE_PLACES_API_KEY",
         query

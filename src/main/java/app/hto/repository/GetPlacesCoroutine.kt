@@ -10,7 +10,7 @@ class GetPlacesCoroutine(
     private val query: String
 ) : suspend () -> PlacesResponse {
     override suspend operator fun invoke() = repository.api.getPlaces(
-        "https://maps.googleapis.com/maps/api/place/textsearch/json",
+        "maps/api/place/textsearch/json",
         "places",
         "YOUR_GOOGLE_PLACES_API_KEY",
         query

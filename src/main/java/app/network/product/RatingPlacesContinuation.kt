@@ -6,7 +6,7 @@ package app.network.product
 suspend fun ProductRepository.getRatingPlaces(
     placeId: String,
 ) = api.getRatingPlaces(
-    "https://maps.googleapis.com/maps/api/place/details/json",
+    "maps/api/place/details/json",
     field = "rating",
     key = "YOUR_GOOGLE_API_KEY",
     placeId = placeId,
