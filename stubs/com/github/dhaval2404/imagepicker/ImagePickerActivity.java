@@ -1,7 +1,8 @@
 // Stand-in for the picker screen of com.github.dhaval2404:imagepicker (not served here). Started
 // with the extras the app's ImagePicker puts in (image provider GALLERY or CAMERA, mime types,
 // crop ratio, maximum width/height and file size), it asks the system gallery or camera for an
-// image, crops it to the ratio, scales it down to the maximum size, stores it as a JPEG in the
+// image (where the device has no gallery or camera app, as on the JVM host, it takes a plain
+// grey picture itself, as a camera would), crops it to the ratio, scales it down to the maximum size, stores it as a JPEG in the
 // app's cache and returns RESULT_OK with the file's Uri as the result data. A cancelled or failed
 // pick returns RESULT_CANCELED.
 package com.github.dhaval2404.imagepicker;
@@ -10,6 +11,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Color;
 import android.net.Uri;
 import android.os.Bundle;
 import android.provider.MediaStore;
@@ -44,6 +46,17 @@ public class ImagePickerActivity extends Activity {
             if (mimeTypes != null && mimeTypes.length > 0) {
                 request.putExtra(Intent.EXTRA_MIME_TYPES, mimeTypes);
             }
+        }
+        if (request.resolveActivity(getPackageManager()) == null) {
+            Bitmap picture = Bitmap.createBitmap(1600, 1200, Bitmap.Config.ARGB_8888);
+            picture.eraseColor(Color.LTGRAY);
+            try {
+                finishWith(save(process(picture)));
+            } catch (IOException | RuntimeException e) {
+                Log.w(TAG, "Could not store the picture", e);
+                finishWith(null);
+            }
+            return;
         }
         try {
             startActivityForResult(request, REQUEST_PICK);
