@@ -445,6 +445,7 @@ final class AccountRoutes {
             for (Part part : request.files) files.add(saveUpload("prescriptions/" + id, part));
         }
         prescription.add("prescription_files", files);
+        prescription.addProperty("status", files.size() > 0);
         prescription.addProperty("is_primary", account.prescriptions.isEmpty());
         account.prescriptions.add(prescription);
         request.message = files.size() > 0 ? "Prescription uploaded" : "Prescription saved";
