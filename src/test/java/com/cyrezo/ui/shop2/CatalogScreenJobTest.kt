@@ -56,8 +56,10 @@ class CatalogScreenJobTest {
         assertEquals(View.VISIBLE, shop.binding.footerLayout.visibility)
         assertEquals(2, shop.binding.footerLayout.tabCount)
 
-        // Scrolling the grid to its end asks for the second page of the eyeglasses.
+        // Scrolling the grid to its end (once the first page has settled) asks for the second page of the eyeglasses.
         val scroll = shop.binding.product
+        settle()
+        waitFor { catalog.frames().size == 6 }
         scroll.scrollTo(0, scroll.getChildAt(0).measuredHeight)
         waitFor { catalog.frames().size == 8 }
         assertEquals(listOf("ARLO", "BRIO", "CATA", "DUNE", "ECHO", "IRIS", "JUNO", "KEEL"), catalog.frames().sorted())
