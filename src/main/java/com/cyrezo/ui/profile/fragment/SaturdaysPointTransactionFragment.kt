@@ -4,6 +4,7 @@ import app.profile.adapter.SaturdaysCashTransactionAdapter
 import android.os.Bundle
 import android.view.View
 import androidx.core.content.res.ResourcesCompat
+import androidx.core.view.inputmethod.DispatchingListener
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.viewModelScope
@@ -114,11 +115,13 @@ class SaturdaysPointTransactionFragment :
             binding.tabItem = viewModel.tabItem
             binding.cashTransactionViewModel = viewModel
 
+            // Kind 20 is no case in any of DispatchingListener's switches, so onConfigureTab takes
+            // its default branch (this fragment's titled tab with its count).
             TabLayoutMediator(
                 tabLayout,
-                viewPager
-            ) { tab, position ->
-            }.attach()
+                viewPager,
+                DispatchingListener(this@SaturdaysPointTransactionFragment, 20)
+            ).attach()
             viewPager.registerOnPageChangeCallback(
                 object : ViewPager2.OnPageChangeCallback() {
                     override fun onPageSelected(position: Int) {
