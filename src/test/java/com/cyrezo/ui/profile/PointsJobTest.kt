@@ -1,6 +1,12 @@
 package com.cyrezo.ui.profile
 
+import android.os.Bundle
+import android.widget.TextView
+import androidx.navigation.findNavController
+import com.cyrezo.R
 import com.cyrezo.SignedInShop
+import com.cyrezo.SignedInShop.screen
+import com.cyrezo.ui.profile.fragment.SaturdaysPointTransactionFragment
 import androidx.lifecycle.viewModelScope
 import com.cyrezo.SaturdayLifestyleApplication
 import com.cyrezo.SignedInShop.waitFor
@@ -9,7 +15,6 @@ import com.cyrezo.ui.profile.viewModel.MembershipViewModel
 import com.cyrezo.ui.profile.viewModel.ProfileViewModel
 import com.cyrezo.ui.profile.viewModel.getProfile
 import com.cyrezo.util.BundleData
-import com.cyrezo.ui.profile.viewModel.SaturdaysCashTransactionViewModel
 import kotlinx.coroutines.launch
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -21,7 +26,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * Points and membership: a new member's points history opens on its five tabs, all empty, and the
+ * Points and membership: a new member's points history opens on its five labelled tabs, all empty, and the
  * membership screen lists the tiers in order with the second one chosen, each with its benefits.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -38,15 +43,23 @@ class PointsJobTest {
 
     @Test
     fun aNewMembersPointsHistoryHasFiveEmptyTabs() {
-        val screen = SignedInShop.signIn("81200401")
-        val viewModel = SignedInShop.viewModel<SaturdaysCashTransactionViewModel>(screen)
-
-        viewModel.viewModelScope.launch { viewModel.loadPointTransactions() }
+        SignedInShop.signIn("81200401")
+        val main = SignedInShop.mainScreen()
+        main.findNavController(R.id.navHostFragmentMain).navigate(R.id.saturdaysPointTransactionFragment, Bundle())
+        SignedInShop.settle()
+        val points = main.screen<SaturdaysPointTransactionFragment>()
+        val viewModel = points.viewModel
         waitFor { viewModel.tabItem.saturdaysCashTypeTransactionViewStates.isNotEmpty() }
+        SignedInShop.settle()
 
         val tabs = viewModel.tabItem.saturdaysCashTypeTransactionViewStates
         assertEquals(listOf("all", "earned", "pending", "redeemed", "refunded"), tabs.map { it.transactionType })
         assertTrue(tabs.all { it.transactionViewState.isEmpty() })
+        // Each tab of the screen is labelled with its group's title and count.
+        val tabLayout = points.binding.tabLayout
+        assertEquals(listOf("All history (0)", "Earned (0)", "Pending (0)", "Redeemed (0)", "Refunded (0)"),
+            (0 until tabLayout.tabCount).map { i -> tabLayout.getTabAt(i)!!.customView!!.let {
+                "${it.findViewById<TextView>(R.id.tvTitle)!!.text} ${it.findViewById<TextView>(R.id.tvCount)!!.text}" } })
     }
 
     @Test
