@@ -150,7 +150,7 @@ final class AccountRoutes {
         return data;
     }
 
-    /** register (name, email, referral code) and save-later: completes the signed-in user's profile. */
+    /** register (name, email, referral code, birth date, gender) and save-later: completes the signed-in user's profile. */
     private Object completeProfile(Req request, boolean full) {
         Account account = request.account();
         String mobile = request.str("mobile");
@@ -168,6 +168,13 @@ final class AccountRoutes {
         }
         String referral = request.str("referral_code");
         if (referral != null && !referral.trim().isEmpty()) applyReferral(account, referral.trim());
+        String dob = request.str("dob");
+        if (dob != null && !dob.isEmpty()) {
+            if (!dob.matches("\\d{4}-\\d{2}-\\d{2}")) throw new ApiError(400, "Date of birth must look like 1990-12-31");
+            account.user.addProperty("dob", dob + "T00:00:00");
+        }
+        String gender = request.str("gender");
+        if (gender != null && !gender.isEmpty()) account.user.addProperty("gender", request.num("gender", 0));
         account.user.addProperty("_profile_later", !full);
         request.message = full ? "Registration complete" : "You can finish your profile later";
         return userData(account, request.token);

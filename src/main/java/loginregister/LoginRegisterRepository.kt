@@ -24,8 +24,8 @@ class LoginRegisterRepository @Inject constructor(val api: LoginRegisterApi):Bas
     suspend fun login(username: String, password: String, deviceToken: String, platformInfo: String) =
         safeApiCall(LoginCoroutine(this, username, password, deviceToken, platformInfo)::invoke)
 
-    suspend fun register(name: String, email: String, phone: String, countryId: Int, referralCode: String) =
-        safeApiCall(RegisterCoroutine(this, name, email, phone, countryId, referralCode)::invoke)
+    suspend fun register(name: String, email: String, phone: String, countryId: Int, referralCode: String, dob: String, gender: Int) =
+        safeApiCall { api.register(name, email, phone, countryId, referralCode, dob, gender) }
 
     suspend fun setItUpLater(phone: String, countryCode: String, name: String) =
         safeApiCall(SetItUpLaterCoroutine(this, phone, countryCode, name)::invoke)

@@ -91,6 +91,14 @@ class LoginJobTest {
         (ShadowDatePickerDialog.getLatestDialog() as DatePickerDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         waitFor { viewModel.registerForm.dob.isNotEmpty() }
         assertTrue(viewModel.registerForm.dob.isNotEmpty())
+        // Submitted, the form's birth date and gender come back as the signed-in profile's.
+        form.binding.rgGender.check(R.id.rbFemale)
+        viewModel.registerForm.apply { firstName = "Ada"; lastName = "Lovelace"; email = "ada@mail.example" }
+        viewModel.onSendOtpClicked()
+        waitFor { !AppUtils.getStringPref(login, "dob").isNullOrEmpty() }
+        val today = java.text.SimpleDateFormat("yyyy-MM-dd").format(java.util.Date())
+        assertEquals("${today}T00:00:00", AppUtils.getStringPref(login, "dob"))
+        assertEquals(0, AppUtils.getGender(login))
     }
 
     @Test

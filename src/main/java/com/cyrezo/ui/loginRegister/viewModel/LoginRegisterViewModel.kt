@@ -328,7 +328,8 @@ class LoginRegisterViewModel @Inject constructor(
 
     /**
      * Submits the registration form of a number the code has just signed in: the form is checked
-     * again with its error flags shown, then the name, email and number go to the server. The
+     * again with its error flags shown, then the name, email, number, birth date (as the profile
+     * editor sends it) and gender go to the server. The
      * form has no referral entry, so no referral code is sent. On success the returned profile
      * replaces the saved session's fields.
      */
@@ -346,7 +347,9 @@ class LoginRegisterViewModel @Inject constructor(
             registerForm.email,
             number,
             uiState.selectedCountry.code?.toIntOrNull() ?: 0,
-            ""
+            "",
+            AppUtils.changeDateFormat(registerForm.dob, "dd-MM-yyyy", "yyyy-MM-dd"),
+            registerForm.gender
         )
         isSubmitting = false
         onEvent(ViewEvent.ToggleLoader(false))
