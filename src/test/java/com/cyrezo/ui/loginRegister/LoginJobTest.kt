@@ -92,13 +92,14 @@ class LoginJobTest {
         waitFor { viewModel.registerForm.dob.isNotEmpty() }
         assertTrue(viewModel.registerForm.dob.isNotEmpty())
         // Submitted, the form's birth date and gender come back as the signed-in profile's.
-        form.binding.rgGender.check(R.id.rbFemale)
+        form.binding.rgGender.check(R.id.rbMale)
         viewModel.registerForm.apply { firstName = "Ada"; lastName = "Lovelace"; email = "ada@mail.example" }
         viewModel.onSendOtpClicked()
         waitFor { !AppUtils.getStringPref(login, "dob").isNullOrEmpty() }
         val today = java.text.SimpleDateFormat("yyyy-MM-dd").format(java.util.Date())
         assertEquals("${today}T00:00:00", AppUtils.getStringPref(login, "dob"))
-        assertEquals(0, AppUtils.getGender(login))
+        // A new account is kept as gender 0 until the form sends its choice.
+        assertEquals(1, AppUtils.getGender(login))
     }
 
     @Test
