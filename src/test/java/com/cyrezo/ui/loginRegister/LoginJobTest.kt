@@ -91,6 +91,15 @@ class LoginJobTest {
         (ShadowDatePickerDialog.getLatestDialog() as DatePickerDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         waitFor { viewModel.registerForm.dob.isNotEmpty() }
         assertTrue(viewModel.registerForm.dob.isNotEmpty())
+        // Submitted, the form's birth date and gender come back as the signed-in profile's.
+        form.binding.rgGender.check(R.id.rbMale)
+        viewModel.registerForm.apply { firstName = "Ada"; lastName = "Lovelace"; email = "ada@mail.example" }
+        viewModel.onSendOtpClicked()
+        waitFor { !AppUtils.getStringPref(login, "dob").isNullOrEmpty() }
+        val today = java.text.SimpleDateFormat("yyyy-MM-dd").format(java.util.Date())
+        assertEquals("${today}T00:00:00", AppUtils.getStringPref(login, "dob"))
+        // A new account is kept as gender 0 until the form sends its choice.
+        assertEquals(1, AppUtils.getGender(login))
     }
 
     @Test
