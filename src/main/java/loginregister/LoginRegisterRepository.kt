@@ -25,7 +25,7 @@ class LoginRegisterRepository @Inject constructor(val api: LoginRegisterApi):Bas
         safeApiCall(LoginCoroutine(this, username, password, deviceToken, platformInfo)::invoke)
 
     suspend fun register(name: String, email: String, phone: String, countryId: Int, referralCode: String, dob: String, gender: Int) =
-        safeApiCall { api.register(name, email, phone, countryId, referralCode, dob, gender) }
+        safeApiCall(RegisterCoroutine(this, name, email, phone, countryId, referralCode, dob, gender)::invoke)
 
     suspend fun setItUpLater(phone: String, countryCode: String, name: String) =
         safeApiCall(SetItUpLaterCoroutine(this, phone, countryCode, name)::invoke)

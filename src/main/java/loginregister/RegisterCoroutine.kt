@@ -4,9 +4,11 @@ class RegisterCoroutine(private val repository: LoginRegisterRepository,private 
     private val email :String,
     private val phone :String,
     private val countryId:Int,
-    private val referralCode :String) {
+    private val referralCode :String,
+    private val dob :String,
+    private val gender :Int) {
     /**
      * Forwards every field unchanged; referralCode is a non-null String.
      */
-    suspend operator fun invoke() = repository.api.register(name, email, phone, countryId, referralCode)
+    suspend operator fun invoke() = repository.api.register(name, email, phone, countryId, referralCode, dob, gender)
 }

@@ -67,8 +67,8 @@ interface LoginRegisterApi : BaseApi {
         @Field("mobile") mobile: String,
         @Field("country_id") countryId: Int,
         @Field("referral_code") referralCode: String,
-        @Field("dob") dob: String = "",
-        @Field("gender") gender: Int = 1,
+        @Field("dob") dob: String,
+        @Field("gender") gender: Int,
     ): LoginRegisterResponse
 
     /**
