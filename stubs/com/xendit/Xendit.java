@@ -1,6 +1,7 @@
 // Stand-in for the Xendit Android SDK client (com.xendit:xendit-android, not served here).
-// A payment stand-in: it reaches no payment service, and every 3-D Secure authentication it is
-// asked for is answered as declined, so no card is ever reported as charged.
+// A payment stand-in: it reaches no payment service. It tokenises a well-formed card locally (a
+// fresh token id and the masked number, so the card can be saved), and every 3-D Secure
+// authentication it is asked for is answered as declined, so no card is ever reported as charged.
 package com.xendit;
 
 import android.content.Context;
@@ -10,7 +11,10 @@ import android.os.Looper;
 import com.xendit.Models.Card;
 import com.xendit.Models.XenditError;
 
+import com.xendit.Models.Token;
+
 import java.util.Calendar;
+import java.util.UUID;
 
 public class Xendit {
     /** Error code given with every declined authentication. */
@@ -18,9 +22,6 @@ public class Xendit {
 
     /** Error code given when the card details cannot make a token. */
     public static final String VALIDATION_ERROR = "VALIDATION_ERROR";
-
-    /** Error code given for every well-formed card: no card is tokenised in this build. */
-    public static final String TOKENIZATION_DECLINED = "TOKENIZATION_DECLINED";
 
     /** The key only names the merchant account; with no payment service behind it, it is not kept. */
     public Xendit(Context context, String publishableKey) {
@@ -40,8 +41,9 @@ public class Xendit {
      * Asks for a reusable token for the card, as the SDK does before a card is saved. A payment
      * stand-in: the details are checked as the SDK checks them (digits passing the Luhn check, a
      * month and year not past, a 3 or 4 digit CVN) and a card that fails is refused with
-     * VALIDATION_ERROR; a well-formed card is declined (TOKENIZATION_DECLINED), since no payment
-     * service is reached. The answer arrives later on the main thread.
+     * VALIDATION_ERROR; a well-formed card gets a token made here (a fresh id and the masked
+     * number). Tokenising charges nothing: payments still go through createAuthentication, which
+     * declines. The answer arrives later on the main thread.
      */
     public void createMultipleUseToken(Card card, TokenCallback callback) {
         final String number = card.getCreditCardNumber() == null ? "" : card.getCreditCardNumber().replace(" ", "");
@@ -53,8 +55,8 @@ public class Xendit {
             return;
         }
         final String masked = number.substring(0, 6) + "XXXXXX" + number.substring(number.length() - 4);
-        final XenditError declined = new XenditError(TOKENIZATION_DECLINED, "Card " + masked + " was declined");
-        handler.post(() -> callback.onError(declined));
+        final Token token = new Token(UUID.randomUUID().toString(), masked);
+        handler.post(() -> callback.onSuccess(token));
     }
 
     private static String cardProblem(String number, Card card) {
