@@ -1,14 +1,21 @@
 package com.cyrezo.ui.card
 
 import android.os.Looper
+import androidx.lifecycle.viewModelScope
 import android.widget.EditText
 import app.events.AppUtils
+import com.cyrezo.R
 import com.cyrezo.SaturdayLifestyleApplication
 import com.cyrezo.SignedInShop
 import com.cyrezo.SignedInShop.waitFor
 import com.cyrezo.ui.card.viewModel.AddCardViewModel
 import com.cyrezo.ui.card.viewModel.CardsViewModel
+import com.cyrezo.ui.cart.viewModel.PaymentMethodViewModel
+import com.cyrezo.ui.order.viewModel.OrdersViewModel
+import com.cyrezo.ui.order.viewModel.PurchaseOrdersFetch
 import com.cyrezo.ui.loginRegister.activity.LoginRegisterActivity
+import kotlinx.coroutines.launch
+import model.StringResource
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -24,9 +31,9 @@ import java.net.URL
 
 /**
  * Saved payment cards (Profile → Payment): the list, "set as primary" and "delete" from a card's
- * more-actions sheet, and the add-card form, whose card goes to the card service's stand-in, which
- * declines it. Cards saved earlier, while a card service tokenised them, are put on the replacement
- * server first.
+ * more-actions sheet, and the add-card form, whose card the card service's stand-in tokenises
+ * before the app saves it; a payment with a saved card, whose authentication the stand-in declines.
+ * Cards saved earlier are put on the replacement server first.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35], application = SaturdayLifestyleApplication::class)
@@ -92,7 +99,7 @@ class SavedCardsJobTest {
     }
 
     @Test
-    fun aNewCardIsCheckedThenDeclinedByTheCardServiceAndNothingIsSaved() {
+    fun aNewCardIsCheckedThenTokenisedSavedAndListed() {
         val screen = SignedInShop.signIn("81200382")
         val form = SignedInShop.viewModel<AddCardViewModel>(screen)
         val events = SignedInShop.events(screen, form.eventFlow)
@@ -114,12 +121,33 @@ class SavedCardsJobTest {
         assertEquals(listOf(false, false, false, false), flagged())
 
         form.onAddCardClick()
-        waitFor { events.any { it is AddCardViewModel.Event.ShowToast } }
-        assertEquals(AddCardViewModel.Event.ShowToast("Card 411111XXXXXX1111 was declined"),
-            events.first { it is AddCardViewModel.Event.ShowToast })
+        waitFor { events.any { it is AddCardViewModel.Event.CardAdded } }
         assertEquals(AddCardViewModel.Event.LoaderToggle(false), events.last { it is AddCardViewModel.Event.LoaderToggle })
-        assertFalse(events.any { it is AddCardViewModel.Event.CardAdded })
-        assertTrue(paymentScreen(screen).first.uiState.cardsItemViewStates!!.isEmpty())
+        assertFalse(events.any { it is AddCardViewModel.Event.ShowToast })
+        // The server keeps the card, the first one and so the primary, and lists it.
+        assertEquals(listOf("XXXX-XXXX-XXXX-1111" to true), paymentScreen(screen).first.shown())
+    }
+
+    @Test
+    fun aSavedCardPaysAndItsAuthenticationIsDeclinedSoTheOrderWaitsForPayment() {
+        val screen = SignedInShop.signUp("81200384")
+        savedEarlier(screen, "token-visa", "4111111111111111", "VISA")
+        val card = paymentScreen(screen).first.uiState.cardsItemViewStates!!.single().dataItem
+        SignedInShop.fillCart(screen, "ARLO-BLK-M")
+        SignedInShop.pickUpAt(screen, "JKT01")
+        val payment = SignedInShop.viewModel<PaymentMethodViewModel>(screen)
+        val events = SignedInShop.events(screen, payment.eventFlow)
+        // The card chosen in the card list, then "Pay".
+        payment.onPaymentOptionSelected("card", card)
+        payment.onPayClick()
+        waitFor { events.any { it is PaymentMethodViewModel.ViewEvent.ToastEvent } }
+        val toast = events.filterIsInstance<PaymentMethodViewModel.ViewEvent.ToastEvent>().single().message
+        assertTrue(toast, toast.startsWith("Card authentication declined for token token-visa"))
+
+        val orders = SignedInShop.viewModel<OrdersViewModel>(screen)
+        orders.viewModelScope.launch { PurchaseOrdersFetch(orders).fetch() }
+        waitFor { orders.orderListState.purchaseOrderViewStates?.isNotEmpty() == true }
+        assertEquals(StringResource(R.string.payment_pending), orders.orderListState.purchaseOrderViewStates!!.single().orderStatus)
     }
 
     @Test
