@@ -117,9 +117,9 @@ class MyPrescriptionsViewModel @Inject constructor(
         data.isPrimary = prescription.initIsPrimary
         data.axisR = prescription.axis_r
         data.axisL = prescription.axis_l
-        // Both timestamps are filled from initName.
-        data.createdAt = prescription.initName
-        data.updatedAt = prescription.initName
+        // The preview parses updatedAt as the server's timestamp.
+        data.createdAt = prescription.created_at
+        data.updatedAt = prescription.updated_at?.value
         data.additionL = prescription.addition_l
         data.additionR = prescription.addition_r
         data.label = prescription.label

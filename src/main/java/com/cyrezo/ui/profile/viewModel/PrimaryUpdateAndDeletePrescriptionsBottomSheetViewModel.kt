@@ -61,7 +61,7 @@ class PrimaryUpdateAndDeletePrescriptionsBottomSheetViewModel @Inject constructo
             navigation = 1
         )
         onEvent(UiEvent.NavigateTo(updateManualData = data))
-        onEvent(UiEvent.Dismiss)
+        onEvent(UiEvent.Logout)
     }
 
     fun onEvent(event: UiEvent) {
