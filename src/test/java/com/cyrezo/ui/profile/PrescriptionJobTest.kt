@@ -15,7 +15,9 @@ import com.cyrezo.SignedInShop.settle
 import com.cyrezo.ui.profile.fragment.prescription.MyPrescriptionsFragment
 import com.cyrezo.ui.profile.fragment.prescription.MyPrescriptionsFragmentDirections
 import com.cyrezo.ui.profile.fragment.prescription.MyPrescriptionsPreviewFragment
+import com.cyrezo.ui.profile.model.response.DataResponsePrescription
 import com.cyrezo.ui.profile.model.response.RedirectionFlow
+import java.text.SimpleDateFormat
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -30,7 +32,9 @@ import org.robolectric.annotation.Config
  * Eyeglass prescriptions: one entered by hand on the add screen is listed on My prescriptions,
  * the action sheet deletes it and the list shows its empty view. A form without a label keeps the
  * save button off and sends nothing. "Upload by" on the add sheet opens the upload screen, and the
- * preview goes back to the list once its sheet has deleted the prescription.
+ * preview goes back to the list once its sheet has deleted the prescription. The preview gets the
+ * prescription's last update in the form its date line reads, and Edit on the list's sheet closes
+ * the sheet as the form opens.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35], application = SaturdayLifestyleApplication::class)
@@ -92,6 +96,36 @@ class PrescriptionJobTest {
         sheet.submit()
         waitFor { closed.any { it is PrimaryUpdateAndDeletePrescriptionsBottomSheetViewModel.UiEvent.ShowToast } }
         assertTrue(closed.contains(PrimaryUpdateAndDeletePrescriptionsBottomSheetViewModel.UiEvent.ShowToast("Prescription ${prescription.id} not found")))
+    }
+
+    @Test
+    fun thePreviewGetsTheLastUpdateAndEditClosesTheSheet() {
+        val screen = SignedInShop.signIn("81200394")
+        val form = SignedInShop.viewModel<AddPrescriptionsViewModel>(screen)
+        val saved = SignedInShop.events(screen, form.eventFlow)
+        fillIn(form, "Reading")
+        form.savePrescription()
+        waitFor { saved.any { it is AddPrescriptionsViewModel.Event.NavigateTo } }
+        val list = SignedInShop.viewModel<MyPrescriptionsViewModel>(screen)
+        val opened = SignedInShop.events(screen, list.eventFlow)
+        list.loadPrescriptions()
+        waitFor { opened.contains(MyPrescriptionsViewModel.UiEvent.ToggleLoader(false)) }
+        val prescription = list.state.prescriptionItemViewStates.single()
+
+        list.onPreviewClick(prescription)
+        waitFor { opened.any { it is MyPrescriptionsViewModel.UiEvent.NavigateTo } }
+        val data = opened.filterIsInstance<MyPrescriptionsViewModel.UiEvent.NavigateTo>().single().updateManualData as DataResponsePrescription
+        assertEquals(prescription.updated_at?.value, data.updatedAt)
+        // The pattern the preview's date line parses.
+        SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'").parse(data.updatedAt!!)
+
+        val sheet = SignedInShop.viewModel<PrimaryUpdateAndDeletePrescriptionsBottomSheetViewModel>(screen)
+        val closed = SignedInShop.events(screen, sheet.eventFlow)
+        sheet.formState.id = prescription.id
+        sheet.onEditClicked()
+        waitFor { closed.contains(PrimaryUpdateAndDeletePrescriptionsBottomSheetViewModel.UiEvent.Logout) }
+        assertTrue(closed.any { it is PrimaryUpdateAndDeletePrescriptionsBottomSheetViewModel.UiEvent.NavigateTo })
+        assertFalse(closed.contains(PrimaryUpdateAndDeletePrescriptionsBottomSheetViewModel.UiEvent.Dismiss))
     }
 
     @Test
