@@ -1,6 +1,7 @@
 package com.cyrezo.ui.order
 
 import androidx.core.os.bundleOf
+import app.databinding.OrderDetailBindingImpl
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.findNavController
 import com.cyrezo.SignedInShop.screen
@@ -21,6 +22,7 @@ import kotlinx.coroutines.launch
 import model.StringResource
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -91,6 +93,27 @@ class OrdersJobTest {
         reopened.getOrderDetails(orderNo)
         SignedInShop.waitFor { reopened.orderDetailState.orderId != null }
         assertEquals(StringResource(R.string.order_cancelled), reopened.orderDetailState.orderStatus)
+    }
+
+    @Test
+    fun aCancelledOrderShowsNoPaymentDeadline() {
+        val activity = SignedInShop.signUp("81230037")
+        val orderNo = placeOrder(activity)
+        val orders = ViewModelProvider(activity)[OrdersViewModel::class.java]
+        orders.getOrderDetails(orderNo)
+        SignedInShop.waitFor { orders.orderDetailState.orderId != null }
+        orders.cancelOrder(orderNo, false)
+        SignedInShop.waitFor { orders.orderDetailState.orderStatus == StringResource(R.string.order_cancelled) }
+
+        val main = SignedInShop.mainScreen()
+        main.findNavController(R.id.navHostFragmentMain)
+            .navigate(R.id.purchaseOrderDetailFragment, bundleOf("bundleData" to BundleData(orderId = orderNo)))
+        SignedInShop.settle()
+        val detail = main.screen<PurchaseOrderDetailFragment>()
+        SignedInShop.waitFor { detail.viewModel.orderDetailState.orderStatus == StringResource(R.string.order_cancelled) }
+        SignedInShop.settle()
+        // The deadline line belongs to the status card, which shows only while payment is pending.
+        assertFalse((detail.binding as OrderDetailBindingImpl).tvWaitingPayment.isShown)
     }
 
     @Test
