@@ -141,6 +141,7 @@ class AddressMapLocationFragment :
                         requireActivity().runOnUiThread {
                             // Only the first address line is shown.
                             viewModel.uiState.address = address.getAddressLine(0)
+                            binding.titleText.text = viewModel.uiState.address
                         }
                     }
 

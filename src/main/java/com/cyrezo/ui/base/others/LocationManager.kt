@@ -5,7 +5,6 @@ import android.annotation.SuppressLint
 import android.content.Context
 import android.content.pm.PackageManager
 import android.location.Address
-import android.location.Geocoder
 import android.location.Location
 import android.os.Build
 import android.os.Handler
@@ -14,7 +13,9 @@ import androidx.core.content.ContextCompat
 import app.events.AppUtils
 import com.google.android.gms.location.LocationServices
 import com.google.android.gms.location.Priority
+import geocoding.Geocoder
 import java.io.IOException
+import java.util.Locale
 import java.util.concurrent.Executors
 
 /**
@@ -81,9 +82,9 @@ class LocationManager(private val context: Context) {
      * Looks up the address at the position and hands the first one found to the listener.
      */
     fun getAddressFromLocation(location: Location, listener: ILocationAddressListener) {
-        val geocoder = Geocoder(context)
+        val geocoder = Geocoder(context, Locale.getDefault())
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            geocoder.getFromLocation(location.latitude, location.longitude, 1, object : Geocoder.GeocodeListener {
+            geocoder.getFromLocation(location.latitude, location.longitude, 1, object : android.location.Geocoder.GeocodeListener {
                 override fun onGeocode(addresses: MutableList<Address>) = notifyAddressResult(listener, addresses)
 
                 override fun onError(errorMessage: String?) {
