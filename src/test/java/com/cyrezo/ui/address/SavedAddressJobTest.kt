@@ -148,6 +148,8 @@ class SavedAddressJobTest {
         screen.resultsRecycler.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         settle()
         assertTrue(screen.searchButton.isShown)
+        // The pin shows the address found under it before the user goes on.
+        waitFor { screen.titleText.text.isNotEmpty() }
 
         screen.searchButton.performClick()
         settle()
@@ -173,7 +175,10 @@ class SavedAddressJobTest {
         settle()
         assertEquals(place.geometry?.location?.lat.toString(), search.addressViewModel.latitudeText)
 
-        main.screen<AddressMapLocationFragment>().binding.searchButton.performClick()
+        val pin = main.screen<AddressMapLocationFragment>().binding
+        waitFor { pin.titleText.text.isNotEmpty() }
+        assertEquals("Jl. Sudirman 21, Jakarta Pusat, DKI Jakarta 10220", pin.titleText.text.toString())
+        pin.searchButton.performClick()
         waitFor { nav.currentDestination?.id == R.id.addressDetailsFragment }
         assertEquals(R.id.addressDetailsFragment, nav.currentDestination?.id)
         // The pin's address comes from reverse geocoding (the server's stand-in), and the form
