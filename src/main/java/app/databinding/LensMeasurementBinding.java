@@ -101,7 +101,7 @@ public final class LensMeasurementBinding extends ProductDetailPriceBinding impl
         this.discountText.setTag(null);
         this.taxText.setTag(null);
         this.totalText.setTag(null);
-        this.totalText.setTag(null);
+        this.shippingText.setTag(null);
         setRootTag(root);
         // Source id 1. The handler ignores it, so every tap on the card opens the size detail.
         mCallback193 = new PositionClickListener(this, 1);
@@ -319,7 +319,7 @@ public final class LensMeasurementBinding extends ProductDetailPriceBinding impl
             TextViewBindingAdapter.setText(this.totalText, productStateProductVariantLensFrameStateLenseWidthGetValue);
         }
         if ((dirtyFlags & 0x147L) != 0) {
-            TextViewBindingAdapter.setText(this.totalText, productStateProductVariantLensFrameStateTempleWidthGetValue);
+            TextViewBindingAdapter.setText(this.shippingText, productStateProductVariantLensFrameStateTempleWidthGetValue);
         }
     }
 
