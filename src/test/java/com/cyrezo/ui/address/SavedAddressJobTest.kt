@@ -86,6 +86,12 @@ class SavedAddressJobTest {
         }
     }
 
+    /** The pin's address look-ups answer from their own threads; the screen shows them before the user goes on. */
+    private fun addressLookUpsLanded() {
+        waitFor { Thread.getAllStackTraces().keys.none { it.name == "geocoder" } }
+        settle()
+    }
+
     @Test
     fun anAddedAddressIsListedUntilItIsDeleted() {
         val screen = SignedInShop.signIn("81200371")
@@ -148,8 +154,8 @@ class SavedAddressJobTest {
         screen.resultsRecycler.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         settle()
         assertTrue(screen.searchButton.isShown)
-        // The pin shows the address found under it before the user goes on.
-        waitFor { screen.titleText.text.isNotEmpty() }
+        addressLookUpsLanded()
+        assertTrue(screen.titleText.text.isNotEmpty())
 
         screen.searchButton.performClick()
         settle()
@@ -176,7 +182,7 @@ class SavedAddressJobTest {
         assertEquals(place.geometry?.location?.lat.toString(), search.addressViewModel.latitudeText)
 
         val pin = main.screen<AddressMapLocationFragment>().binding
-        waitFor { pin.titleText.text.isNotEmpty() }
+        addressLookUpsLanded()
         assertEquals("Jl. Sudirman 21, Jakarta Pusat, DKI Jakarta 10220", pin.titleText.text.toString())
         pin.searchButton.performClick()
         waitFor { nav.currentDestination?.id == R.id.addressDetailsFragment }
