@@ -150,6 +150,17 @@ final class AccountRoutes {
         return data;
     }
 
+    /** The birth date (answered as yyyy-MM-ddT00:00:00, the form the app reads) and gender a request sends, if any. */
+    private static void saveBirthDateAndGender(Req request, JsonObject user) {
+        String dob = request.str("dob");
+        if (dob != null && !dob.isEmpty()) {
+            if (!dob.matches("\\d{4}-\\d{2}-\\d{2}.*|\\d{2}-\\d{2}-\\d{4}")) throw new ApiError(400, "Date of birth must look like 1990-12-31");
+            user.addProperty("dob", dob.matches("\\d{4}-\\d{2}-\\d{2}") ? dob + "T00:00:00" : dob);
+        }
+        String gender = request.str("gender");
+        if (gender != null && !gender.isEmpty()) user.addProperty("gender", request.num("gender", 0));
+    }
+
     /** register (name, email, referral code, birth date, gender) and save-later: completes the signed-in user's profile. */
     private Object completeProfile(Req request, boolean full) {
         Account account = request.account();
@@ -168,13 +179,7 @@ final class AccountRoutes {
         }
         String referral = request.str("referral_code");
         if (referral != null && !referral.trim().isEmpty()) applyReferral(account, referral.trim());
-        String dob = request.str("dob");
-        if (dob != null && !dob.isEmpty()) {
-            if (!dob.matches("\\d{4}-\\d{2}-\\d{2}")) throw new ApiError(400, "Date of birth must look like 1990-12-31");
-            account.user.addProperty("dob", dob + "T00:00:00");
-        }
-        String gender = request.str("gender");
-        if (gender != null && !gender.isEmpty()) account.user.addProperty("gender", request.num("gender", 0));
+        saveBirthDateAndGender(request, account.user);
         account.user.addProperty("_profile_later", !full);
         request.message = full ? "Registration complete" : "You can finish your profile later";
         return userData(account, request.token);
@@ -244,13 +249,7 @@ final class AccountRoutes {
             if (name.trim().isEmpty()) throw new ApiError(400, "Name cannot be empty");
             user.addProperty("name", name.trim());
         }
-        String dob = request.str("dob");
-        if (dob != null && !dob.isEmpty()) {
-            if (!dob.matches("\\d{4}-\\d{2}-\\d{2}.*|\\d{2}-\\d{2}-\\d{4}")) throw new ApiError(400, "Date of birth must look like 1990-12-31");
-            user.addProperty("dob", dob.matches("\\d{4}-\\d{2}-\\d{2}") ? dob + "T00:00:00" : dob);
-        }
-        String gender = request.str("gender");
-        if (gender != null && !gender.isEmpty()) user.addProperty("gender", request.num("gender", 0));
+        saveBirthDateAndGender(request, user);
         String mobile = request.str("mobile");
         if (mobile != null && !mobile.isEmpty()) {
             String key = Store.phoneKey(J.s(user, "country_code"), mobile);

@@ -9,9 +9,8 @@ import android.os.Handler;
 import android.os.Looper;
 
 import com.xendit.Models.Card;
-import com.xendit.Models.XenditError;
-
 import com.xendit.Models.Token;
+import com.xendit.Models.XenditError;
 
 import java.util.Calendar;
 import java.util.UUID;

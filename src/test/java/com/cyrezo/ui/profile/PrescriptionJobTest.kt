@@ -67,14 +67,18 @@ class PrescriptionJobTest {
         form.validateForm()
     }
 
+    private fun saveByHand(screen: LoginRegisterActivity, label: String) {
+        val form = SignedInShop.viewModel<AddPrescriptionsViewModel>(screen)
+        val saved = SignedInShop.events(screen, form.eventFlow)
+        fillIn(form, label)
+        form.savePrescription()
+        waitFor { saved.any { it is AddPrescriptionsViewModel.Event.NavigateTo } }
+    }
+
     @Test
     fun aPrescriptionEnteredByHandIsListedUntilItIsDeleted() {
         val screen = SignedInShop.signIn("81200391")
-        val form = SignedInShop.viewModel<AddPrescriptionsViewModel>(screen)
-        val saved = SignedInShop.events(screen, form.eventFlow)
-        fillIn(form, "Reading")
-        form.savePrescription()
-        waitFor { saved.any { it is AddPrescriptionsViewModel.Event.NavigateTo } }
+        saveByHand(screen, "Reading")
 
         var list = myPrescriptions(screen)
         val prescription = list.state.prescriptionItemViewStates.single()
@@ -101,11 +105,7 @@ class PrescriptionJobTest {
     @Test
     fun thePreviewGetsTheLastUpdateAndEditClosesTheSheet() {
         val screen = SignedInShop.signIn("81200394")
-        val form = SignedInShop.viewModel<AddPrescriptionsViewModel>(screen)
-        val saved = SignedInShop.events(screen, form.eventFlow)
-        fillIn(form, "Reading")
-        form.savePrescription()
-        waitFor { saved.any { it is AddPrescriptionsViewModel.Event.NavigateTo } }
+        saveByHand(screen, "Reading")
         val list = SignedInShop.viewModel<MyPrescriptionsViewModel>(screen)
         val opened = SignedInShop.events(screen, list.eventFlow)
         list.loadPrescriptions()
