@@ -362,8 +362,8 @@ final class OrderRoutes {
             if ("lens".equals(J.s(row, "_kind"))) {
                 JsonObject lens = store.lenses.get(J.s(row, "addon_product_sku"));
                 JsonObject parent = J.s(lens, "_parent") == null ? lens : store.lenses.get(J.s(lens, "_parent"));
-                // label is the lens kind the app names (PRESCRIPTION or NON-PRESCRIPTION), name the lens itself.
-                lenses.add(J.o("name", J.s(lens, "label"), "label", parent != null && J.b(parent, "is_optical") ? "PRESCRIPTION" : "NON-PRESCRIPTION",
+                // label is the lens kind the app names (the cart line's category, e.g. PRESCRIPTION), name the lens itself.
+                lenses.add(J.o("name", J.s(lens, "label"), "label", J.s(row, "category"),
                         "sku_code", J.s(lens, "sku"), "retail_price", price,
                         "lense_type_name", J.s(parent, "label"), "lense_type_amount", price, "category_name", J.s(parent, "label"),
                         "lense_color_code", J.s(row, "lense_color_code"), "lense_color_label", J.s(row, "lense_color_label"),
@@ -381,6 +381,7 @@ final class OrderRoutes {
                 "variant_name", J.s(sku.variant, "variant_name"), "variant_code", J.s(sku.variant, "variant_code"),
                 "image_url", imageBase + sku.imageKey("front"), "sku_code", sku.code, "retail_price", sku.price(),
                 "quantity", Math.max(1, J.i(line, "item_count")), "base_url", imageBase, "frame_total_price", store.lineTotal(line),
+                "total_price", store.lineTotal(line),
                 "product_category", sku.category(), "lense_details", lenses, "changed_lense_details", new JsonArray(),
                 "prescription", line.get("prescription_details"), "clipons", clipons);
     }
