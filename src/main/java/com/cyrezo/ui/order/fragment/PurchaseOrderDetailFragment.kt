@@ -26,6 +26,10 @@ import app.navigation.directions.PurchaseOrderDetailFragmentArgs
 import app.hilt.fragments.ChoosePrescriptionPopupFragment
 import app.events.AppUtilsHolder
 import com.cyrezo.ui.profile.model.request.PrescriptionSelected
+import com.cyrezo.ui.profile.model.response.RedirectionFlow
+import com.cyrezo.ui.profile.model.response.UpdateManualData
+import app.cart.nav.ActionGoToAddPrescriptionsFragmentDirections
+import app.cart.nav.ActionGoToUploadImagePrescriptionsFragment
 
 class PurchaseOrderDetailFragment :
     HiltPurchaseOrderDetailFragment<OrdersBinding>(R.layout.fragment_purchase_order_detail) {
@@ -195,33 +199,22 @@ class PurchaseOrderDetailFragment :
         // These listeners are on the child manager, so they only hear results from popups shown
         // through `childFragmentManager`. Passing `this` as the owner means results are delivered
         // only while this fragment is at least started.
+        // "Add prescription" opens the prescription form with the popup's data; saving it pops
+        // back here. A bundle without the parcelable does nothing.
         childFragmentManager.setFragmentResultListener(
             "choose_prescription", this
         ) { _, result ->
-            val orderId = result.getString(ORDER_ID)
-            val prescriptionId = result.getString(PRESCRIPTION_ID)
-            // Both ids must be present and non-empty, or the result is dropped without an event.
-            // This check is what makes the `!!` below hold.
-            if (orderId.isNullOrEmpty().not() && prescriptionId.isNullOrEmpty().not()) {
-                viewModel.onEvent(
-                    OrdersViewModel.OrderEvent.ChangePrescriptionEvent(
-                        orderId!!, prescriptionId!!
-                    )
-                )
+            result.getParcelable<UpdateManualData>("prescription_data")?.let {
+                requireActivity().findNavController(R.id.navHostFragmentMain)
+                    .navigate(ActionGoToAddPrescriptionsFragmentDirections(it))
             }
         }
-        // Missing keys fall back to empty strings, so this event always fires, even with an empty
-        // order id or links.
+        // "Upload prescription" opens the upload screen with the popup's redirection.
         childFragmentManager.setFragmentResultListener(
             "choose_prescription_image", this
         ) { _, bundle ->
-            viewModel.onEvent(
-                OrdersViewModel.OrderEvent.ChangePrescriptionImageEvent(
-                    bundle.getString(ORDER_ID, "") ?: "",
-                    bundle.getInt(PRESCRIPTION_IMAGE_SOURCE_TYPE),
-                    bundle.getString(WEB_IMAGE_LINK, "") ?: "",
-                    bundle.getString(DEVICE_IMAGE_LINK, "") ?: "",
-                )
+            requireActivity().findNavController(R.id.navHostFragmentMain).navigate(
+                ActionGoToUploadImagePrescriptionsFragment(bundle.getParcelable<RedirectionFlow>("prescription_data"))
             )
         }
         // As above, absent values become empty strings rather than stopping the event.

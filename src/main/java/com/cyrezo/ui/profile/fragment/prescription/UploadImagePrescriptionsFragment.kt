@@ -77,13 +77,13 @@ class UploadImagePrescriptionsFragment :
 
                             // pick the screen to return to from the redirection the screen was opened with
                             if (navArgs.bundleData != null) {
-                                // A navigation value of 4 returns to purchase order detail and 5
-                                // to review order; any other value, or no bundle, returns to
+                                // A navigation value of 4 returns to review order and 5 to
+                                // purchase order detail; any other value, or no bundle, returns to
                                 // prescriptions.
                                 if (navArgs.bundleData?.navigation == 4) {
-                                    (requireActivity() as? MainActivity)?.popBackToPurchaseOrderDetail()
-                                } else if (navArgs.bundleData?.navigation == 5) {
                                     (requireActivity() as? MainActivity)?.popBackToReviewOrder()
+                                } else if (navArgs.bundleData?.navigation == 5) {
+                                    (requireActivity() as? MainActivity)?.popBackToPurchaseOrderDetail()
                                 } else {
                                     (requireActivity() as? MainActivity)?.popBackToPrescriptions()
                                 }
