@@ -7,6 +7,7 @@ import androidx.navigation.findNavController
 import com.cyrezo.SignedInShop.screen
 import com.cyrezo.ui.order.fragment.PurchaseOrderDetailFragment
 import com.cyrezo.ui.profile.model.request.PrescriptionSelected
+import com.cyrezo.ui.profile.model.response.UpdateManualData
 import com.cyrezo.ui.profile.viewModel.AddPrescriptionsViewModel
 import com.cyrezo.ui.profile.viewModel.MyPrescriptionsViewModel
 import com.cyrezo.util.BundleData
@@ -31,8 +32,9 @@ import org.robolectric.annotation.Config
 
 /**
  * Jobs 34 and 35: an order placed for pickup and left unpaid shows in My orders as waiting for
- * payment; its detail page shows it, and cancelling it there cancels it on the server. A
- * prescription picked for an order's item in the prescription popup is saved to the order.
+ * payment; its detail page shows it and its items' prices, and cancelling it there cancels it on
+ * the server. A prescription picked for an order's item in the prescription popup is saved to the
+ * order, and the popup's Add prescription opens the prescription form.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35], application = SaturdayLifestyleApplication::class)
@@ -79,6 +81,7 @@ class OrdersJobTest {
         SignedInShop.waitFor { orders.orderDetailState.orderId != null }
         assertEquals(orderNo, orders.orderDetailState.orderId)
         assertEquals(450000, orders.orderDetailState.paymentAmount)
+        assertEquals(450000, orders.orderDetailState.orderItemViewStates!!.single().price)
         // A pending order can still be cancelled, so the screen offers it.
         assertEquals(true, orders.orderDetailState.showCancelOrder)
 
@@ -114,6 +117,8 @@ class OrdersJobTest {
         SignedInShop.settle()
         // The deadline line belongs to the status card, which shows only while payment is pending.
         assertFalse((detail.binding as OrderDetailBindingImpl).tvWaitingPayment.isShown)
+        // The action button belongs to its card, which a cancelled order hides.
+        assertFalse((detail.binding as OrderDetailBindingImpl).btnAction.isShown)
     }
 
     @Test
@@ -145,5 +150,10 @@ class OrdersJobTest {
             PrescriptionSelected(prescriptions.state.prescriptionItemViewStates.single().id, "Reading", state.orderItemViewStates!!.first().id)))
         SignedInShop.waitFor { state.orderDetailData2?.frames?.first()?.lenseDetails?.first()?.prescriptionName == "Reading" }
         assertEquals("Reading", state.orderDetailData2?.frames?.first()?.lenseDetails?.first()?.prescriptionName)
+
+        // What the popup's Add prescription hands back: the prescription form opens.
+        detail.childFragmentManager.setFragmentResult("choose_prescription", bundleOf("prescription_data" to UpdateManualData(navigation = 5)))
+        SignedInShop.settle()
+        assertEquals(R.id.addPrescriptionsFragment, main.findNavController(R.id.navHostFragmentMain).currentDestination?.id)
     }
 }
