@@ -871,7 +871,7 @@ final class OrderRoutes {
         }
         String id = store.nextId("AP");
         JsonObject appointment = J.o("id", id, "appointment_id", id, "appointment_no", "HTO" + id.substring(2),
-                "appointment_status", "appointment_confirmed", "status", 1, "address_id", addressId, "store_id", String.valueOf(storeId),
+                "appointment_status", "appointment_pending", "status", 1, "address_id", addressId, "store_id", String.valueOf(storeId),
                 "user_id", account.id(), "notes", request.str("notes", request.str("thank_you_note", "")), "sales_channel", "app",
                 "appointment_date", J.s(slot, "_date") + "T00:00:00.000Z", "slot_id", J.s(slot, "slot_id"),
                 "slot_start_time", J.s(slot, "slot_start_time"), "slot_end_time", J.s(slot, "slot_end_time"),
@@ -879,7 +879,7 @@ final class OrderRoutes {
                 "comment", null, "created_at", J.now(), "updated_at", J.now(), "created_by", account.id(), "updated_by", account.id(),
                 "_slot_key", J.s(slot, "_date") + "|" + J.s(slot, "slot_id"));
         store.appointments.put(id, appointment);
-        store.addHistory(appointment, "appointment_confirmed", "customer");
+        store.addHistory(appointment, "appointment_pending", "customer");
         account.cart.removeAll(tryOnLines);
         request.message = "Your home try-on is booked";
         return J.pub(appointment);

@@ -85,7 +85,7 @@ class HtoAppointmentJobTest {
         waitFor { shown() == number }
 
         assertEquals(number, view.tvAppointmentId.text.toString())
-        assertEquals("Booking confirmed", view.tvDeviceDate.text.toString())
+        assertEquals("Booking pending", view.tvDeviceDate.text.toString())
         assertEquals("Jl. Kemang Raya 8, Jakarta Selatan 12730", view.tvAppointmentWith.text.toString())
         assertEquals(View.VISIBLE, view.tvDeliveryInfoText.visibility)
 
@@ -133,6 +133,6 @@ class HtoAppointmentJobTest {
         assertEquals(day, listed.toBookingModel().date)
         orders.fetchOrderHistory(number)
         waitFor { orders.prescriptionState.orderHistoryItemViewStates.size == 2 }
-        assertEquals(listOf("Appointment confirmed", "Appointment rescheduled"), orders.prescriptionState.orderHistoryItemViewStates.map { it.status })
+        assertEquals(listOf("Appointment pending", "Appointment rescheduled"), orders.prescriptionState.orderHistoryItemViewStates.map { it.status })
     }
 }
