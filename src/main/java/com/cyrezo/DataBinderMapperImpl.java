@@ -646,6 +646,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIdMap.put(R.layout.item_layout_shop_banner, 303);
     layoutIdMap.put(R.layout.layout_product_detail_promo, 304);
     layoutIdMap.put(R.layout.layout_product_detail_review_block, 305);
+    layoutIdMap.put(R.layout.fragment_close_account_kept, 306);
   }
 
 
@@ -1365,6 +1366,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new ProductDetailReviewBlockBinding(view, bindingComponent);
               }
               throw new IllegalArgumentException("The tag for layout_product_detail_review_block is invalid. Received: " + tag);
+            }
+            case  306: {
+              if ("layout/fragment_close_account_kept_0".equals(tag)) {
+                return new DialogCloseAccountBinding(view, bindingComponent);
+              }
+              throw new IllegalArgumentException("The tag for fragment_close_account_kept is invalid. Received: " + tag);
             }
           }
           // Group 6 spans indices 301 to 350, but only 301 and 302 have cases. Any other index in
@@ -3108,6 +3115,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/item_layout_shop_banner_0", R.layout.item_layout_shop_banner);
       sKeys.put("layout/layout_product_detail_promo_0", R.layout.layout_product_detail_promo);
       sKeys.put("layout/layout_product_detail_review_block_0", R.layout.layout_product_detail_review_block);
+      sKeys.put("layout/fragment_close_account_kept_0", R.layout.fragment_close_account_kept);
     }
   }
 

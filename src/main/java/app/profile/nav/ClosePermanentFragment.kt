@@ -5,6 +5,7 @@ import android.text.Editable
 import android.text.TextWatcher
 import android.view.View
 import androidx.core.content.ContextCompat
+import app.callbacks.ActionClickListener
 import app.databinding.InputButtonBinding
 import app.ui.dialogs.BaseBottomSheetFragment
 import com.cyrezo.R
@@ -47,9 +48,9 @@ class ClosePermanentFragment : BaseBottomSheetFragment<InputButtonBinding>(R.lay
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        // The typed text is not passed on. Unlike the TAG2 tags elsewhere, this uses the class
-        // simpleName as the tag.
-        binding.submitButton.setOnClickListener { navigateTo(parentFragmentManager, CloseAccountFragment(), CloseAccountFragment::class.java.simpleName) }
+        // The typed number is checked against the saved one; a match reports
+        // "profile_close_account_permanent" to the screen that deletes the account.
+        binding.submitButton.setOnClickListener(ActionClickListener(7, binding, this))
         // The watcher runs only on edits, so the button keeps its layout style until the first
         // change.
         binding.inputField.addTextChangedListener(ButtonStateWatcher())

@@ -7,10 +7,10 @@ import app.ui.dialogs.BaseBottomSheetFragment
 import com.cyrezo.R
 
 /**
- * The temporary way out of closing the account: the message keeps the account as it is and closes
- * the sheet; the confirm button goes on to the permanent closure instead.
+ * The temporary way out of closing the account: the sheet says the account stays open, its message
+ * (Done) closes the sheet, and the confirm button goes on to the permanent closure instead.
  */
-class CloseTemporaryFragment : BaseBottomSheetFragment<ConfirmButtonBinding>(R.layout.fragment_close_account) {
+class CloseTemporaryFragment : BaseBottomSheetFragment<ConfirmButtonBinding>(R.layout.fragment_close_account_kept) {
 
     override fun onDataReady() {
         binding.messageView.setOnClickListener { dismiss() }
