@@ -10,6 +10,8 @@ package server;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.LinkedHashMap;
@@ -550,12 +552,21 @@ final class CatalogueRoutes {
         return list;
     }
 
+    /**
+     * The membership page reads a tier's amount as the window before it (from the previous tier's minimum
+     * to this tier's: what is left to buy to reach it) and its description as the day that window closes
+     * (the tier's validity from today).
+     */
     private Object tiers(Req request) {
         JsonArray list = new JsonArray();
+        int previousMin = 0;
         for (JsonElement element : J.arr(store.seed, "tiers")) {
             JsonObject tier = element.getAsJsonObject();
             JsonObject json = tier.deepCopy();
-            json.add("amount", J.o("min", J.i(tier, "min"), "max", J.i(tier, "max")));
+            json.add("amount", J.o("min", previousMin, "max", J.i(tier, "min")));
+            previousMin = J.i(tier, "min");
+            int months = Integer.parseInt(J.s(tier, "validity").split(" ")[0]);
+            json.addProperty("description", LocalDate.now().plusMonths(months).format(DateTimeFormatter.ofPattern("d MMM yyyy", Locale.ENGLISH)));
             json.addProperty("base_url", request.imageBase());
             json.addProperty("is_show", true);
             json.addProperty("status", 1);
