@@ -85,12 +85,13 @@ class LoginFlowNavigator(
 
     /**
      * Picks the birth date of the registration form, as the profile editor does: the picked day
-     * becomes the form's date, and no day after today can be picked.
+     * becomes the form's date and clears its error, and no day after today can be picked.
      */
     private fun pickBirthDate() {
         val calendar = Calendar.getInstance()
         val datePickerDialog = DatePickerDialog(activity, R.style.date_picker_theme, { _, year, month, day ->
             viewModel.registerForm.dob = day.toString() + "-" + (month + 1) + "-" + year
+            viewModel.registerState.dobError = false
             viewModel.validateFields(false)
             viewModel.registerState.notifyChange()
         }, calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH))
