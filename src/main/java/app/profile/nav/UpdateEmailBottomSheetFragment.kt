@@ -25,9 +25,10 @@ class UpdateEmailBottomSheetFragment : HiltUpdateEmailBottomSheet<UpdateEmailBin
             when (event) {
                 is UpdateEmailViewModel.UpdateEmailEvent.InitEvent -> if (isAdded) {
                     // The result is sent before dismiss so the listener gets it. The empty bundle
-                    // acts only as a signal.
+                    // acts only as a signal. A listener that closes its screen closes this sheet
+                    // with it, and then there is nothing left to dismiss.
                     setFragmentResult("email", Bundle())
-                    this.dismiss()
+                    if (isAdded) this.dismiss()
                 }
                 is UpdateEmailViewModel.UpdateEmailEvent.ToggleLoaderEvent -> showLoader(event.isToShow)
                 is UpdateEmailViewModel.UpdateEmailEvent.ShowToastEvent -> showToast(event.msg)
