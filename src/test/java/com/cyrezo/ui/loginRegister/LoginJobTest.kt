@@ -86,11 +86,13 @@ class LoginJobTest {
         waitFor { login.supportFragmentManager.findFragmentByTag("register_form") != null }
         val form = login.supportFragmentManager.findFragmentByTag("register_form") as RegisterFormFragment
         assertEquals(View.VISIBLE, form.binding.clSecondaryInput.visibility)
+        viewModel.validateFields(true)
         form.binding.clResetOtp.performClick()
         waitFor { ShadowDatePickerDialog.getLatestDialog() is DatePickerDialog }
         (ShadowDatePickerDialog.getLatestDialog() as DatePickerDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         waitFor { viewModel.registerForm.dob.isNotEmpty() }
         assertTrue(viewModel.registerForm.dob.isNotEmpty())
+        assertFalse(viewModel.registerState.dobError)
         // Submitted, the form's birth date and gender come back as the signed-in profile's.
         form.binding.rgGender.check(R.id.rbMale)
         viewModel.registerForm.apply { firstName = "Ada"; lastName = "Lovelace"; email = "ada@mail.example" }

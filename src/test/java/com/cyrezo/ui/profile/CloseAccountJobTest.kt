@@ -4,6 +4,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import app.databinding.EditProfileBindingBase
 import app.events.AppUtils
+import app.profile.nav.ClosePermanentFragment
 import app.network.NetworkResult
 import com.cyrezo.R
 import com.cyrezo.SaturdayLifestyleApplication
@@ -70,5 +71,21 @@ class CloseAccountJobTest {
         waitFor { events.isNotEmpty() }
 
         assertEquals(listOf(EditProfileViewModel.UiEvent.RetryOrRefresh), events)
+    }
+
+    @Test
+    fun theNumberStepAfterKeepingReportsTheAccountsNumberToClose() {
+        val activity = SignedInShop.signIn("81200009")
+        var reported = false
+        activity.supportFragmentManager.setFragmentResultListener("profile_close_account_permanent", activity) { _, _ -> reported = true }
+        val step = ClosePermanentFragment()
+        step.show(activity.supportFragmentManager, null)
+        SignedInShop.settle()
+
+        step.binding.inputField.setText("81200009")
+        step.binding.submitButton.performClick()
+        SignedInShop.settle()
+
+        assertTrue(reported)
     }
 }

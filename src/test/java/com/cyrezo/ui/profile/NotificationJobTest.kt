@@ -2,7 +2,10 @@ package com.cyrezo.ui.profile
 
 import com.cyrezo.SignedInShop
 import androidx.lifecycle.viewModelScope
+import androidx.lifecycle.ViewModelProvider
 import app.events.AppUtils
+import app.profile.nav.UpdateEmailBottomSheetFragment
+import com.cyrezo.ui.profile.viewModel.UpdateEmailViewModel
 import com.cyrezo.SaturdayLifestyleApplication
 import com.cyrezo.SignedInShop.waitFor
 import com.cyrezo.ui.profile.viewModel.NotificationViewModel
@@ -12,6 +15,7 @@ import kotlinx.coroutines.launch
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -70,6 +74,28 @@ class NotificationJobTest {
 
         val open = opened.first { it is ProfileViewModel.ProfileEvent.NavigateEvent } as ProfileViewModel.ProfileEvent.NavigateEvent
         assertEquals(true, open.whatsappNotification)
+    }
+
+    @Test
+    fun anEmailSavedFromTheSheetClosesItWithItsScreen() {
+        val screen = SignedInShop.signIn("81200085")
+        val sheet = UpdateEmailBottomSheetFragment()
+        sheet.show(screen.supportFragmentManager, null)
+        SignedInShop.settle()
+        // The screen that opened the sheet closes on the result, and the sheet with it.
+        screen.supportFragmentManager.setFragmentResultListener("email", screen) { _, _ ->
+            screen.supportFragmentManager.beginTransaction().remove(sheet).commitNow()
+        }
+
+        var thrown: Throwable? = null
+        val handler = Thread.currentThread().uncaughtExceptionHandler
+        Thread.currentThread().setUncaughtExceptionHandler { _, e -> thrown = e }
+        ViewModelProvider(sheet)[UpdateEmailViewModel::class.java].onEvent(UpdateEmailViewModel.UpdateEmailEvent.InitEvent)
+        SignedInShop.settle()
+        Thread.currentThread().uncaughtExceptionHandler = handler
+
+        assertFalse(sheet.isAdded)
+        assertNull(thrown)
     }
 
     @Test
