@@ -2,6 +2,7 @@ package com.cyrezo.ui.cart
 
 import androidx.core.os.bundleOf
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.viewModelScope
 import androidx.navigation.findNavController
 import app.events.RemoteConfig
 import com.cyrezo.R
@@ -12,7 +13,10 @@ import com.cyrezo.SignedInShop.settle
 import com.cyrezo.ui.cart.viewModel.CartViewModel
 import com.cyrezo.ui.pdp.fragment.LensSelectionV2BottomSheetFragment
 import com.cyrezo.ui.pdp.fragment.ProductDetailFragment
+import com.cyrezo.ui.pdp.viewModel.LensSelectionV2ViewModel
+import com.cyrezo.ui.pdp.viewModel.addToCartLambda
 import com.cyrezo.util.BundleData
+import kotlinx.coroutines.launch
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -54,6 +58,25 @@ class CartJobTest {
         cart.removeCartItem(line)
         SignedInShop.waitFor { cart.cartViewState.showEmptyCart }
         assertTrue(cart.cartViewState.showEmptyCart)
+    }
+
+    @Test
+    fun changeLensSwapsTheLensOnTheCartLine() {
+        val activity = SignedInShop.signUp("81230227")
+        val cart = SignedInShop.fillCart(activity, "ARLO-BLK-M")
+        val events = SignedInShop.events(activity, cart.eventFlow)
+        cart.onLensEdit(cart.cartViewState.cartItemViewStates!!.single())
+        SignedInShop.waitFor { events.isNotEmpty() }
+        // The lens sheet swaps the lens of the line Change lens hands it, then the cart reloads.
+        val edit = events.filterIsInstance<CartViewModel.CartEvent.NavigateTo>().single().any as BundleData
+        val lens = SignedInShop.viewModel<LensSelectionV2ViewModel>(activity)
+        lens.lensColor = edit.selectedLensCartId.orEmpty()
+        lens.lensName = edit.selectedLensSkuId.orEmpty()
+        val swap = lens.viewModelScope.launch { addToCartLambda(lens, "T-LNS-PG", "LNS-PG") }
+        SignedInShop.waitFor { swap.isCompleted }
+        cart.cart()
+        SignedInShop.waitFor { cart.cartViewState.cartItemViewStates?.single()?.productDetails?.sku == "LNS-PG" }
+        assertEquals("LNS-PG", cart.cartViewState.cartItemViewStates?.single()?.productDetails?.sku)
     }
 
     @Test

@@ -189,7 +189,7 @@ class CartViewModel @Inject constructor(
                 skuCode = sizeOptions?.skuCode,
                 frameImageUrl = imageUrl,
                 productCategoryType = sizeOptions?.productCategory ?: 1,
-                selectedLensCartId = productDetails?.id,
+                selectedLensCartId = item.id,
                 selectedLensSkuId = productDetails?.sku,
                 framePrice = item.price,
                 collectionCode = sizeOptions?.collectionCode,
