@@ -845,7 +845,7 @@ public final class CartItemBinding4 extends CartBinding3 implements PositionClic
             BindingAdapters.bindPrice(this.shippingText, secondaryPrice, null, null, null, Boolean.TRUE);
         }
         if ((dirtyFlags & 0x40081L) != 0x0L) {
-            TextViewBindingAdapter.setText(this.colorText, colorName);
+            TextViewBindingAdapter.setText(this.taxText, colorName);
             TextViewBindingAdapter.setText(this.discountText, colorName);
             TextViewBindingAdapter.setText(this.priceText, colorName);
         }
