@@ -620,7 +620,7 @@ public final class ShippingAddressBinding extends databinding.ShippingBinding im
                 emptyVisibility = 0;
             }
             if ((l & 0xa0001L) != 0L && checkoutState != null) {
-                placeItems = (ArrayList) checkoutState.getPlaceItems();
+                placeItems = (ArrayList) checkoutState.getStoresViewStates();
             } else {
                 placeItems = null;
             }
@@ -812,7 +812,6 @@ public final class ShippingAddressBinding extends databinding.ShippingBinding im
             this.tvStatus.setVisibility(statusVisibility);
         }
         if ((0x80401L & l) != 0L) {
-            TextViewBindingAdapter.setText(this.etAddress, addressText);
             TextViewBindingAdapter.setText(this.discountText, addressText);
         }
         if ((l & 0x82001L) != 0L) {

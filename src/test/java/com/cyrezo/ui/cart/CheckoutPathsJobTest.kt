@@ -22,6 +22,7 @@ import com.cyrezo.ui.card.fragment.AddCardFragment
 import com.cyrezo.ui.card.viewModel.AddCardViewModel
 import com.cyrezo.ui.cart.fragment.PaymentMethodFragment
 import com.cyrezo.ui.cart.fragment.ReviewOrderFragment
+import com.cyrezo.ui.cart.fragment.ShippingMethodFragment
 import com.cyrezo.ui.cart.fragment.ThankYouSuccessFragment
 import com.cyrezo.ui.cart.viewModel.CartViewModel
 import com.cyrezo.ui.cart.viewModel.PaymentMethodViewModel
@@ -49,8 +50,9 @@ import java.net.URLEncoder
 
 /**
  * Checkout paths of the checkout issue: the blue-light lens added from the product page, the
- * credit switch taken off what the server charges, pay-later for the Indonesia region, a saved
- * prescription attached to a line at review, the success page's buttons and the add-card form.
+ * credit switch taken off what the server charges, the shipping step's typed street and store
+ * search, pay-later for the Indonesia region, a saved prescription attached to a line at review,
+ * the success page's buttons and the add-card form.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35], application = SaturdayLifestyleApplication::class)
@@ -139,6 +141,27 @@ class CheckoutPathsJobTest {
         open(main, R.id.reviewOrderFragment)
         assertEquals("Dewi Lestari (" + AppUtils.getStringPref(activity, "phone_no") + ")",
             main.screen<ReviewOrderFragment>().viewModel.reviewOrderViewState.nameAndPhoneNo)
+    }
+
+    @Test
+    fun theShippingStepKeepsTheTypedStreetAndItsStoreSearchNarrowsTheStores() {
+        val activity = SignedInShop.signUp("81231109")
+        val cart = SignedInShop.fillCart(activity, "ARLO-BLK-M")
+        // Back from the address typed by hand: its street and, apart, its area.
+        cart.shippingViewState.selectedAddress = "Sumur Bandung, Bandung, Jawa Barat"
+        cart.shippingViewState.addressDetail = "Jl. Braga 8"
+        val main = SignedInShop.mainScreen()
+        settle()
+        open(main, R.id.shippingMethodFragment)
+        val shipping = main.screen<ShippingMethodFragment>()
+        shipping.binding.executePendingBindings()
+        assertEquals("Jl. Braga 8", cart.shippingViewState.addressDetail)
+
+        shipping.binding.continueButton.performClick()
+        waitFor { shipping.binding.itemList.adapter?.itemCount == 4 }
+        shipping.binding.phoneInput.setText("Bandung")
+        waitFor { shipping.binding.itemList.adapter?.itemCount == 1 }
+        assertEquals(1, shipping.binding.itemList.adapter?.itemCount)
     }
 
     @Test
