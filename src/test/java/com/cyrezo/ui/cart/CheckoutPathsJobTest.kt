@@ -4,7 +4,6 @@ import android.widget.EditText
 import androidx.core.os.bundleOf
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.viewModelScope
 import androidx.navigation.findNavController
 import androidx.recyclerview.widget.RecyclerView
 import app.cart.state.ProductViewState
@@ -26,14 +25,12 @@ import com.cyrezo.ui.cart.fragment.ShippingMethodFragment
 import com.cyrezo.ui.cart.fragment.ThankYouSuccessFragment
 import com.cyrezo.ui.cart.viewModel.CartViewModel
 import com.cyrezo.ui.cart.viewModel.PaymentMethodViewModel
-import com.cyrezo.ui.cart.viewModel.ReviewOrderViewModel
 import com.cyrezo.ui.order.fragment.PurchaseOrderDetailFragment
 import com.cyrezo.ui.pdp.fragment.ProductDetailFragment
 import com.cyrezo.ui.profile.viewModel.ChoosePrescriptionPopupViewModel
 import com.cyrezo.util.BundleData
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
-import kotlinx.coroutines.launch
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -50,9 +47,9 @@ import java.net.URLEncoder
 
 /**
  * Checkout paths of the checkout issue: the blue-light lens added from the product page, the
- * credit switch taken off what the server charges, the shipping step's typed street and store
- * search, pay-later for the Indonesia region, a saved prescription attached to a line at review,
- * the success page's buttons and the add-card form.
+ * credit switch taken off what the server charges (still on when the review is built again), the
+ * shipping step's typed street and store search, pay-later for the Indonesia region, a saved
+ * prescription attached to a line at review, the success page's buttons and the add-card form.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35], application = SaturdayLifestyleApplication::class)
@@ -112,11 +109,19 @@ class CheckoutPathsJobTest {
         server(activity, "api/v1/user/register", "name=Dewi&referral_code=" + URLEncoder.encode(code, "UTF-8"))
         SignedInShop.fillCart(activity, "ARLO-BLK-M")
         SignedInShop.pickUpAt(activity, "JKT01")
-        val review = ViewModelProvider(activity)[ReviewOrderViewModel::class.java]
-        review.viewModelScope.launch { review.getReferralCredits() }
-        waitFor { review.reviewOrderViewState.referralAmount != null }
-        assertEquals(50000, review.reviewOrderViewState.referralAmount)
-        review.satPointListener.onCheckedChanged(null, true)
+        val main = SignedInShop.mainScreen()
+        settle()
+        open(main, R.id.reviewOrderFragment)
+        val review = main.screen<ReviewOrderFragment>()
+        waitFor { review.viewModel.reviewOrderViewState.referralAmount != null }
+        assertEquals(50000, review.viewModel.reviewOrderViewState.referralAmount)
+        review.binding.executePendingBindings()
+        review.binding.scBubble.performClick()
+        // Away (as to add a prescription) and back: the review's view is built again.
+        open(main, R.id.addCardFragment)
+        main.findNavController(R.id.navHostFragmentMain).popBackStack()
+        settle()
+        assertTrue(main.screen<ReviewOrderFragment>().binding.scBubble.isChecked)
 
         val payment = ViewModelProvider(activity)[PaymentMethodViewModel::class.java]
         payment.onPaymentOptionSelected("BCA", null)

@@ -280,6 +280,7 @@ class ReviewOrderFragment :
             cartPayment = viewModel.reviewOrderViewState
             cartSummary = viewModel.shippingViewState
             cartDelivery = viewModel.cartViewState
+            scBubble.isChecked = viewModel.reviewOrderViewState.useReferralCredit == true
 
             with(reviewOrderItems) {
                 // The decoration is added only once, so spacing does not stack if this runs again
