@@ -4,7 +4,6 @@ import android.widget.EditText
 import androidx.core.os.bundleOf
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.viewModelScope
 import androidx.navigation.findNavController
 import androidx.recyclerview.widget.RecyclerView
 import app.cart.state.ProductViewState
@@ -22,17 +21,16 @@ import com.cyrezo.ui.card.fragment.AddCardFragment
 import com.cyrezo.ui.card.viewModel.AddCardViewModel
 import com.cyrezo.ui.cart.fragment.PaymentMethodFragment
 import com.cyrezo.ui.cart.fragment.ReviewOrderFragment
+import com.cyrezo.ui.cart.fragment.ShippingMethodFragment
 import com.cyrezo.ui.cart.fragment.ThankYouSuccessFragment
 import com.cyrezo.ui.cart.viewModel.CartViewModel
 import com.cyrezo.ui.cart.viewModel.PaymentMethodViewModel
-import com.cyrezo.ui.cart.viewModel.ReviewOrderViewModel
 import com.cyrezo.ui.order.fragment.PurchaseOrderDetailFragment
 import com.cyrezo.ui.pdp.fragment.ProductDetailFragment
 import com.cyrezo.ui.profile.viewModel.ChoosePrescriptionPopupViewModel
 import com.cyrezo.util.BundleData
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
-import kotlinx.coroutines.launch
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -49,7 +47,8 @@ import java.net.URLEncoder
 
 /**
  * Checkout paths of the checkout issue: the blue-light lens added from the product page, the
- * credit switch taken off what the server charges, pay-later for the Indonesia region, a saved
+ * credit switch taken off what the server charges (still on when the review is built again), the
+ * shipping step's typed street and store search, pay-later for the Indonesia region, a saved
  * prescription attached to a line at review, the success page's buttons and the add-card form.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -110,11 +109,19 @@ class CheckoutPathsJobTest {
         server(activity, "api/v1/user/register", "name=Dewi&referral_code=" + URLEncoder.encode(code, "UTF-8"))
         SignedInShop.fillCart(activity, "ARLO-BLK-M")
         SignedInShop.pickUpAt(activity, "JKT01")
-        val review = ViewModelProvider(activity)[ReviewOrderViewModel::class.java]
-        review.viewModelScope.launch { review.getReferralCredits() }
-        waitFor { review.reviewOrderViewState.referralAmount != null }
-        assertEquals(50000, review.reviewOrderViewState.referralAmount)
-        review.satPointListener.onCheckedChanged(null, true)
+        val main = SignedInShop.mainScreen()
+        settle()
+        open(main, R.id.reviewOrderFragment)
+        val review = main.screen<ReviewOrderFragment>()
+        waitFor { review.viewModel.reviewOrderViewState.referralAmount != null }
+        assertEquals(50000, review.viewModel.reviewOrderViewState.referralAmount)
+        review.binding.executePendingBindings()
+        review.binding.scBubble.performClick()
+        // Away (as to add a prescription) and back: the review's view is built again.
+        open(main, R.id.addCardFragment)
+        main.findNavController(R.id.navHostFragmentMain).popBackStack()
+        settle()
+        assertTrue(main.screen<ReviewOrderFragment>().binding.scBubble.isChecked)
 
         val payment = ViewModelProvider(activity)[PaymentMethodViewModel::class.java]
         payment.onPaymentOptionSelected("BCA", null)
@@ -139,6 +146,27 @@ class CheckoutPathsJobTest {
         open(main, R.id.reviewOrderFragment)
         assertEquals("Dewi Lestari (" + AppUtils.getStringPref(activity, "phone_no") + ")",
             main.screen<ReviewOrderFragment>().viewModel.reviewOrderViewState.nameAndPhoneNo)
+    }
+
+    @Test
+    fun theShippingStepKeepsTheTypedStreetAndItsStoreSearchNarrowsTheStores() {
+        val activity = SignedInShop.signUp("81231109")
+        val cart = SignedInShop.fillCart(activity, "ARLO-BLK-M")
+        // Back from the address typed by hand: its street and, apart, its area.
+        cart.shippingViewState.selectedAddress = "Sumur Bandung, Bandung, Jawa Barat"
+        cart.shippingViewState.addressDetail = "Jl. Braga 8"
+        val main = SignedInShop.mainScreen()
+        settle()
+        open(main, R.id.shippingMethodFragment)
+        val shipping = main.screen<ShippingMethodFragment>()
+        shipping.binding.executePendingBindings()
+        assertEquals("Jl. Braga 8", cart.shippingViewState.addressDetail)
+
+        shipping.binding.continueButton.performClick()
+        waitFor { shipping.binding.itemList.adapter?.itemCount == 4 }
+        shipping.binding.phoneInput.setText("Bandung")
+        waitFor { shipping.binding.itemList.adapter?.itemCount == 1 }
+        assertEquals(1, shipping.binding.itemList.adapter?.itemCount)
     }
 
     @Test
