@@ -6,9 +6,14 @@ import app.adapters.HomeAdapter
 import app.home.model.ExploreTopPicksViewState
 import app.home.model.RunningTextHeaderViewState
 import app.ui.hilt.EmojiResultFragment
+import com.cyrezo.R
 import com.cyrezo.SaturdayLifestyleApplication
 import com.cyrezo.SignedInShop
+import com.cyrezo.SignedInShop.waitFor
+import com.cyrezo.ui.base.activity.MainActivity
 import com.cyrezo.ui.home.viewModel.HomeViewModel
+import com.cyrezo.ui.shop2.fragment.ShopCatalogFragment
+import com.cyrezo.util.BundleData
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -84,5 +89,29 @@ class HomeFeedJobTest {
         thanks.binding.summaryCard.performClick()
         SignedInShop.settle()
         assertEquals(View.VISIBLE, main.binding.navigationView.visibility)
+    }
+
+    private fun MainActivity.catalogFrames() = supportFragmentManager.findFragmentById(R.id.navHostFragmentMain)!!
+        .childFragmentManager.fragments.filterIsInstance<ShopCatalogFragment>().singleOrNull()
+        ?.catalogViewModel?.state?.products?.filter { it.type == "item" }?.mapNotNull { it.frameCode }
+
+    @Test
+    fun homeItemsOpenTheCatalogueTheyNameAndNothingLeftFromTheLastOne() {
+        val main = SignedInShop.mainScreen()
+        SignedInShop.settle()
+        // The collaboration card: its frame.
+        MainActivity.navigateToShopCatalog(main, 1, pushCollection = arrayListOf("studio-x"))
+        waitFor { main.catalogFrames() == listOf("ECHO") }
+        assertEquals(listOf("ECHO"), main.catalogFrames())
+        // The New arrivals banner: every frame, newest first.
+        main.handleDeepLink(listOf("CatalogDetails", "new", "new_arrival", "1"), null)
+        waitFor { main.catalogFrames() == listOf("BRIO", "CATA", "ECHO", "ARLO", "DUNE", "IRIS") }
+        assertEquals(listOf("BRIO", "CATA", "ECHO", "ARLO", "DUNE", "IRIS"), main.catalogFrames())
+        // The collection banner, then a top-picks "view more": every frame again.
+        main.handleDeepLink(listOf("Collection", "studio-x", "1", "0"), null)
+        waitFor { main.catalogFrames() == listOf("ECHO") }
+        main.goToCatalogWithSortFilter(BundleData(productCategoryType = 1, sortKey = "bestseller", sortOrder = "desc"))
+        waitFor { main.catalogFrames()?.size == 6 }
+        assertEquals(listOf("ARLO", "BRIO", "DUNE"), main.catalogFrames()?.take(3))
     }
 }

@@ -113,14 +113,10 @@ class MainActivity : Hilt_MainActivity<BottomNavBinding>(R.layout.activity_main)
                 } else {
                     viewModel.fallbackSession
                 }
-            if (collectionCode != null) {
-                sortModel.collection = collectionCode
-            }
-
-            // pushCollection is appended, not swapped in, so repeated calls add to collaborations.
-            if (!pushCollection.isNullOrEmpty()) {
-                sortModel.collaborations.addAll(pushCollection)
-            }
+            // The session holds what this call names, nothing left from an earlier one.
+            sortModel.collection = collectionCode ?: ""
+            sortModel.sortBy.sortKey = sortKey ?: ""
+            sortModel.collaborations = HashSet(pushCollection)
 
             val navController = activity.findNavController(R.id.navHostFragmentMain)
             // The catalog tab is selected at once, and the actual navigate or tab switch runs 250
@@ -136,6 +132,10 @@ class MainActivity : Hilt_MainActivity<BottomNavBinding>(R.layout.activity_main)
                     delay(250)
                     withContext(Dispatchers.Main) {
                         navController.navigate(R.id.shopCatalogFragment)
+                        // The new catalogue takes over the session written above.
+                        val navHost = activity.supportFragmentManager.findFragmentById(R.id.navHostFragmentMain) as NavHostFragment
+                        navHost.childFragmentManager.executePendingTransactions()
+                        SortFilterCatalogCoroutine(navHost, BundleData(productCategoryType = categoryType))
                     }
                 }
             } else {
@@ -144,6 +144,9 @@ class MainActivity : Hilt_MainActivity<BottomNavBinding>(R.layout.activity_main)
                         delay(250)
                         withContext(Dispatchers.Main) {
                             navController.navigate(R.id.shopCatalogFragment)
+                            val navHost = activity.supportFragmentManager.findFragmentById(R.id.navHostFragmentMain) as NavHostFragment
+                            navHost.childFragmentManager.executePendingTransactions()
+                            SortFilterCatalogCoroutine(navHost, BundleData(productCategoryType = categoryType))
                         }
                     }
                 } else {
@@ -520,15 +523,15 @@ class MainActivity : Hilt_MainActivity<BottomNavBinding>(R.layout.activity_main)
                     viewModel.sessionState = 2
                     viewModel.fallbackSession.sortBy.order = data.sortOrder ?: "desc"
                     viewModel.fallbackSession.sortBy.sortKey = data.sortKey ?: "recommended"
-                    if (collectionCode != null)
-                        viewModel.fallbackSession.collection = collectionCode
+                    viewModel.fallbackSession.collection = collectionCode ?: ""
+                    viewModel.fallbackSession.collaborations.clear()
                 }
                 else -> {
                     viewModel.sessionState = 1
                     viewModel.vtoSession.sortBy.order = data.sortOrder ?: "desc"
                     viewModel.vtoSession.sortBy.sortKey = data.sortKey ?: "recommended"
-                    if (collectionCode != null)
-                        viewModel.vtoSession.collection = collectionCode
+                    viewModel.vtoSession.collection = collectionCode ?: ""
+                    viewModel.vtoSession.collaborations.clear()
                 }
             }
             binding.navigationView.selectedItemId = R.id.shopCatalogFragment
