@@ -36,11 +36,11 @@ public final class HomeCardBinding6 extends ItemSublayoutDetailsMakeUsDifferentB
 
     // Takes the mapped views so they can be handed to the super constructor.
     private HomeCardBinding6(@Nullable DataBindingComponent bindingComponent, @NonNull View root, Object[] bindings) {
-        super(bindingComponent, root, (AppCompatImageView) bindings[1], (AppCompatTextView) bindings[3],
-                (AppCompatTextView) bindings[2]);
+        super(bindingComponent, root, (AppCompatImageView) bindings[1], (AppCompatTextView) bindings[2],
+                (AppCompatTextView) bindings[3]);
         this.bannerImage.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        this.titleText.setTag(null);
+        this.subtitleText.setTag(null);
         this.titleText.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -176,7 +176,7 @@ public final class HomeCardBinding6 extends ItemSublayoutDetailsMakeUsDifferentB
             BindingAdapters.bindDrawableViewStateImage(this.bannerImage, homeStateImageViewStateDelegateGetValue);
         }
         if ((dirtyFlags & 0x31L) != 0) {
-            BindingAdapters.bindText(this.titleText, homeStateDescriptionDelegateGetValue);
+            BindingAdapters.bindText(this.subtitleText, homeStateDescriptionDelegateGetValue);
         }
         if ((dirtyFlags & 0x29L) != 0) {
             BindingAdapters.bindText(this.titleText, homeStateTitleDelegateGetValue);

@@ -1,8 +1,11 @@
 package com.cyrezo.ui.home
 
+import android.view.LayoutInflater
 import android.view.View
 import android.widget.FrameLayout
 import app.adapters.HomeAdapter
+import app.databinding.ItemSublayoutDetailsMakeUsDifferentBinding
+import app.home.model.DetailsMakesUsDifferentViewState
 import app.home.model.ExploreTopPicksViewState
 import app.home.model.RunningTextHeaderViewState
 import app.ui.hilt.EmojiResultFragment
@@ -113,5 +116,30 @@ class HomeFeedJobTest {
         main.goToCatalogWithSortFilter(BundleData(productCategoryType = 1, sortKey = "bestseller", sortOrder = "desc"))
         waitFor { main.catalogFrames()?.size == 6 }
         assertEquals(listOf("ARLO", "BRIO", "DUNE"), main.catalogFrames()?.take(3))
+    }
+
+    @Test
+    fun theTopPicksSunglassesOpenTheSunglassesAndAFeatureCardShowsItsWords() {
+        val screen = SignedInShop.loginScreen()
+        val home = SignedInShop.viewModel<HomeViewModel>(screen)
+        waitFor { home.homeItems.homeItemList.any { it.viewState is ExploreTopPicksViewState } }
+        val events = SignedInShop.events(screen, home.eventFlow)
+        val adapter = HomeAdapter(home, screen)
+        adapter.updateItems(home.homeItems.homeItemList)
+        val position = home.homeItems.homeItemList.indexOfFirst { it.viewState is ExploreTopPicksViewState }
+        val holder = adapter.onCreateViewHolder(FrameLayout(screen), adapter.getItemViewType(position))
+        adapter.onBindViewHolder(holder, position)
+        // A tap on the Sunglasses label reaches the area around it.
+        generateSequence(holder.itemView.findViewById<View>(R.id.tv_option_two_explore)) { it.parent as? View }
+            .first { it.isClickable }.performClick()
+        waitFor { events.any { it is HomeViewModel.UiEvent.OpenCatalogWithFilter } }
+        assertEquals(2, events.filterIsInstance<HomeViewModel.UiEvent.OpenCatalogWithFilter>().single().bundleData?.productCategoryType)
+
+        val card = ItemSublayoutDetailsMakeUsDifferentBinding.inflate(LayoutInflater.from(screen), null, false)
+        card.homeState = home.homeItems.homeItemList.firstNotNullOf { it.viewState as? DetailsMakesUsDifferentViewState }
+            .detailsMakesUsDifferentItemViewStateList.first()
+        card.executePendingBindings()
+        assertEquals("Originality", card.titleText.text.toString())
+        assertEquals("Every frame is our own original design.", card.subtitleText.text.toString())
     }
 }

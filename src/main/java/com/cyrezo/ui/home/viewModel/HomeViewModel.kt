@@ -574,37 +574,28 @@ class HomeViewModel @Inject constructor(
     }
 
     /**
-     * The top-picks card opens the eyeglasses catalog sorted by bestseller.
+     * The top-picks eyeglasses area opens the eyeglasses catalog sorted by bestseller.
      */
     fun onTopPicksClick(context: Context, viewState: ExploreTopPicksViewState?) {
         val event = analytics.newNamedEvent("Homepage - Top Picks - Click")
         event.put(context.resources.getString(R.string.top_picks), "section")
         event.addUserDetails()
         event.send()
-        openTopPicksCatalog(viewState)
+        openTopPicksCatalog(1)
     }
 
     /**
-     * The top-picks header opens the same bestseller listing as the card.
+     * The top-picks sunglasses area opens the sunglasses catalog sorted by bestseller.
      */
     fun onTopPicksHeaderClick(context: Context, viewState: ExploreTopPicksViewState?) {
         val event = analytics.newNamedEvent("Homepage - Top Picks Header - Click")
         event.put(context.resources.getString(R.string.top_picks), "section")
         event.addUserDetails()
         event.send()
-        openTopPicksCatalog(viewState)
+        openTopPicksCatalog(2)
     }
 
-    /**
-     * The category comes from the first product of the eyeglasses list, so a section that only
-     * holds sunglasses opens the sunglasses catalog.
-     */
-    private fun openTopPicksCatalog(viewState: ExploreTopPicksViewState?) {
-        val category = viewState?.exploreTopPicksItemViewStateList?.firstOrNull { it.viewMoreViewState == null }
-            ?.productCategoryType
-            ?: viewState?.exploreTopPicksItemViewStateListSunGlasses?.firstOrNull { it.viewMoreViewState == null }
-                ?.productCategoryType
-            ?: 1
+    private fun openTopPicksCatalog(category: Int) {
         sendEvent(
             UiEvent.OpenCatalogWithFilter(
                 BundleData(productCategoryType = category, sortKey = "bestseller", sortOrder = "desc")
