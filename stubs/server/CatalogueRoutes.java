@@ -95,7 +95,8 @@ final class CatalogueRoutes {
         JsonArray collab = new JsonArray();
         for (String code : store.collections.keySet()) {
             JsonObject collection = store.collectionJson(code, base);
-            if (J.b(collection, "is_show")) collections.add(collection);
+            // The collection row holds the shop's own collections; a collaboration has its own section.
+            if (J.b(collection, "is_show") && !J.b(collection, "is_collaboration")) collections.add(collection);
             if (J.b(collection, "is_collaboration")) collab.add(collection);
         }
         JsonArray ribbons = new JsonArray();
