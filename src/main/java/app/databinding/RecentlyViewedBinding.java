@@ -126,11 +126,11 @@ public final class RecentlyViewedBinding extends RecentlyBinding2 implements Pos
         }
 
         // The listeners never change, so they are attached only on a full rebind. The thumbnail
-        // gets position 1, the remove icon position 2, and the buy button position 3.
+        // gets position 1, the buy button position 2, and the wishlist icon position 3.
         if ((dirtyFlags & 128L) != 0L) {
             this.thumbnailIcon.setOnClickListener(selectListener);
-            this.removeIcon.setOnClickListener(detailListener);
-            buyButton.setOnClickListener(removeListener);
+            this.removeIcon.setOnClickListener(removeListener);
+            buyButton.setOnClickListener(detailListener);
         }
 
         if ((dirtyFlags & 133L) != 0L) {

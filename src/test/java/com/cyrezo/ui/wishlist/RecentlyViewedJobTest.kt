@@ -1,7 +1,9 @@
 package com.cyrezo.ui.wishlist
 
 import android.widget.FrameLayout
+import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.viewModelScope
+import app.databinding.RecentlyViewedBinding
 import app.lists.RecentlyAdapter
 import com.cyrezo.SaturdayLifestyleApplication
 import com.cyrezo.SignedInShop
@@ -54,5 +56,12 @@ class RecentlyViewedJobTest {
         val rows = RecentlyAdapter(recently)
         rows.updateItems(recently.viewMode.recentlyViewItemViewState.orEmpty())
         for (viewType in listOf(0, 1)) rows.onBindViewHolder(rows.onCreateViewHolder(FrameLayout(app), viewType), 0)
+
+        // The grid row's Buy starts the buy flow (not the wishlist).
+        val events = SignedInShop.events(app, recently.eventFlow)
+        val grid = rows.onCreateViewHolder(FrameLayout(app), 1).also { rows.onBindViewHolder(it, 0) }
+        DataBindingUtil.getBinding<RecentlyViewedBinding>(grid.itemView)!!.apply { executePendingBindings() }.buyButton.performClick()
+        SignedInShop.waitFor { events.any { it is RecentlyViewModel.Event.NavigateTo } }
+        assertEquals("onrecentaddclick", events.filterIsInstance<RecentlyViewModel.Event.NavigateTo>().single().navigateTo)
     }
 }
