@@ -11,6 +11,7 @@ import com.cyrezo.R
 import com.cyrezo.SaturdayLifestyleApplication
 import com.cyrezo.ui.loginRegister.activity.LoginRegisterActivity
 import com.cyrezo.ui.loginRegister.fragment.RegisterFormFragment
+import com.cyrezo.ui.loginRegister.fragment.SelectCountryFragment
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -123,5 +124,17 @@ class LoginJobTest {
         login.viewModel.onSetItUpLaterClicked()
         waitFor { login.isFinishing }
         assertEquals(Activity.RESULT_OK, shadowOf(login).resultCode)
+    }
+
+    @Test
+    fun backingOutOfTheRegionStepOfAnAskedLoginReturnsToTheScreenThatAsked() {
+        ShadowChoreographer.setPaused(true)
+        val asked = Intent(RuntimeEnvironment.getApplication(), LoginRegisterActivity::class.java).putExtra("for", "activity_result")
+        val login = Robolectric.buildActivity(LoginRegisterActivity::class.java, asked).setup().get()
+        val host = login.supportFragmentManager.findFragmentById(R.id.login_register_host)!!
+        waitFor { host.childFragmentManager.primaryNavigationFragment is SelectCountryFragment }
+        login.onBackPressed()
+        waitFor { login.isFinishing }
+        assertTrue(login.isFinishing)
     }
 }

@@ -50,6 +50,9 @@ class LoginOnboardingIntroFragment :
      */
     private var currentPage = 0
 
+    /** Set once this screen has opened the first sign-in step for another screen's login. */
+    private var firstStepOpened = false
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         analytics.newNamedEvent("Onboard Screen - Opened").send()
@@ -72,9 +75,15 @@ class LoginOnboardingIntroFragment :
 
 
             }
-            // A login asked for by another screen goes straight to the phone sheet.
-            if (getStringExtra("for") == "activity_result" && savedInstanceState == null) {
-                viewModel.onEvent(LoginRegisterViewModel.ViewEvent.NavigateTo())
+            // A login asked for by another screen goes straight to the phone sheet; backing out of
+            // that first step to here goes back to the screen that asked.
+            if (getStringExtra("for") == "activity_result") {
+                if (firstStepOpened) {
+                    requireActivity().finish()
+                } else if (savedInstanceState == null) {
+                    firstStepOpened = true
+                    viewModel.onEvent(LoginRegisterViewModel.ViewEvent.NavigateTo())
+                }
             }
         }
         binding.apply {
