@@ -1,8 +1,12 @@
 package host
 
 import android.app.Activity
+import android.app.Notification
+import android.app.NotificationManager
 import android.content.Context
 import android.content.Intent
+import android.content.pm.PackageManager
+import android.net.Uri
 import android.os.Looper
 import android.view.KeyEvent
 import android.view.View
@@ -12,6 +16,7 @@ import android.widget.Checkable
 import android.widget.EditText
 import android.widget.TextView
 import com.aigestudio.wheelpicker.WheelPicker
+import com.google.firebase.messaging.FirebaseMessagingService
 import androidx.recyclerview.widget.RecyclerView
 import org.junit.Test
 import org.junit.runner.JUnitCore
@@ -34,6 +39,7 @@ import java.time.Duration
  * setting at it, then starts the application and the launcher activity from the manifest under
  * Robolectric. It prints the screen as text and reads commands from standard input, one a line:
  *   tap <key>   type <key> <text>   scroll <list or wheel key> <position or text>   back   wait   quit
+ *   open <link>   push key=value …   tap notification
  * A key is an id name, text, hint or content description; several words go in double quotes, and a
  * key ending in [N] picks the N-th view of that name.
  */
@@ -95,13 +101,15 @@ class AppHostSession {
             try {
                 when (command) {
                     "quit", "exit" -> return
-                    "tap" -> tap(rest)
+                    "tap" -> if (rest == "notification") notifications().lastOrNull()?.contentIntent?.send() ?: error("no notification") else tap(rest)
+                    "open" -> open(rest.trim('"'))
+                    "push" -> push(rest)
                     "type" -> type(rest)
                     "scroll" -> scroll(rest)
                     "back" -> back()
                     "allow", "deny" -> answerPermissions(command == "allow")
                     "wait" -> Unit
-                    else -> println("commands: tap <key>, type <key> <text>, scroll <list or wheel key> <position|text>, back, allow, deny, wait, quit (a key: id, text, hint or description; \"several words\"; key[2] for the second)")
+                    else -> println("commands: tap <key>, type <key> <text>, scroll <list or wheel key> <position|text>, back, allow, deny, open <link>, push key=value …, tap notification, wait, quit (a key: id, text, hint or description; \"several words\"; key[2] for the second)")
                 }
             } catch (e: Exception) {
                 println("! ${e.javaClass.simpleName}: ${e.message}")
@@ -305,6 +313,38 @@ class AppHostSession {
         val result = if (allow) android.content.pm.PackageManager.PERMISSION_GRANTED else android.content.pm.PackageManager.PERMISSION_DENIED
         activities.last().get().onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
             IntArray(request.requestedPermissions.size) { result })
+    }
+
+    /** Opens a link as a phone does: starts the activity the manifest resolves for viewing it. */
+    private fun open(link: String) {
+        val context = RuntimeEnvironment.getApplication()
+        val intent = Intent(Intent.ACTION_VIEW, Uri.parse(link))
+        val activity = context.packageManager.resolveActivity(intent, PackageManager.MATCH_DEFAULT_ONLY) ?: error("no activity opens $link")
+        start(intent.setClassName(context, activity.activityInfo.name))
+    }
+
+    private fun notifications(): List<Notification> =
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(NotificationManager::class.java)).allNotifications
+
+    /** Hands a push message (its data entries; title and body as its notification) to the service the manifest
+     *  registers for them, as the push service does, and prints the notifications it posted. */
+    private fun push(rest: String) {
+        val context = RuntimeEnvironment.getApplication()
+        val event = Intent("com.google.firebase.MESSAGING_EVENT").setPackage(context.packageName)
+        val name = context.packageManager.resolveService(event, 0)?.serviceInfo?.name ?: error("no service takes push messages")
+        val message = Intent("com.google.android.c2dm.intent.RECEIVE")
+        Regex("""(\S+?)=("[^"]*"|\S*)""").findAll(rest).forEach { entry ->
+            val (key, value) = entry.destructured
+            message.putExtra(if (key == "title" || key == "body") "gcm.n.$key" else key, value.trim('"'))
+        }
+        if (message.hasExtra("gcm.n.title") || message.hasExtra("gcm.n.body")) message.putExtra("gcm.n.e", "1")
+        val before = notifications()
+        @Suppress("UNCHECKED_CAST")
+        val service = Robolectric.buildService(Class.forName(name) as Class<out FirebaseMessagingService>, event).create().get()
+        service.handleIntent(message)
+        val posted = notifications().filter { it !in before }
+        if (posted.isEmpty()) println("no notification posted")
+        posted.forEach { println("notification: \"${it.extras.getCharSequence(Notification.EXTRA_TITLE)}\" \"${it.extras.getCharSequence(Notification.EXTRA_TEXT)}\"") }
     }
 
     private fun back() {
