@@ -133,14 +133,16 @@ class AppHostSession {
         if (caller != null && requestCode >= 0) callers[controller] = caller to requestCode
     }
 
-    /** Runs the main looper, network answers and delayed work until the app is quiet for a while. */
+    /** Runs the main looper, network answers and delayed work until the app is quiet for a while. The app's
+     *  clock moves in step with the wall clock, as on a phone, so a timer (the splash's two seconds) doesn't
+     *  run out before the answers that a phone would have had in that time (the link service's session). */
     private fun settle() {
         val looper = shadowOf(Looper.getMainLooper())
         var quiet = 0
         var steps = 0
         while (quiet < 20 && steps < 300) {
             steps++
-            Thread.sleep(15)
+            Thread.sleep(100)
             looper.idleFor(Duration.ofMillis(100))
             var changed = false
             val app = shadowOf(RuntimeEnvironment.getApplication())
