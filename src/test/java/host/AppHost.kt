@@ -234,11 +234,11 @@ class AppHostSession {
         val index = Regex("""^(.*)\[(\d+)]$""").find(key)
         val name = index?.groupValues?.get(1) ?: key
         val views = all()
-        fun equal(value: CharSequence?) = value?.toString()?.trim()?.equals(name, ignoreCase = true) == true
+        fun equal(value: CharSequence?) = value?.toString()?.replace("\n", " ")?.trim()?.equals(name, ignoreCase = true) == true
         val exact = views.filter { idName(it) == name.removePrefix("#") || equal((it as? TextView)?.text) ||
             equal((it as? TextView)?.hint) || equal(it.contentDescription) }
         val matches = exact.sortedBy { if (it.isClickable || it is EditText || it is WheelPicker) 0 else 1 }.ifEmpty {
-            views.filter { (it as? TextView)?.text?.toString()?.contains(name, ignoreCase = true) == true }
+            views.filter { (it as? TextView)?.text?.toString()?.replace("\n", " ")?.contains(name, ignoreCase = true) == true }
         }
         return matches.getOrNull((index?.groupValues?.get(2)?.toInt() ?: 1) - 1) ?: error("nothing on screen is called \"$key\"")
     }
