@@ -291,7 +291,7 @@ public final class ProductDescriptionBinding extends ProductDetailBinding11 impl
         // 0x3fef excludes only 0x10, so a view-model-only change skips reading the product.
         if ((0x3fefL & dirtyFlags) != 0L) {
             description = (dirtyFlags & 0x2021L) != 0L && productViewState != null
-                    ? (String) productViewState.getDescription()
+                    ? (String) productViewState.getShortDescriptionText()
                     : null;
             // Collaboration card visibility follows the product's availability flag (field 96, bit
             // 0x100), not whether a logo exists.
