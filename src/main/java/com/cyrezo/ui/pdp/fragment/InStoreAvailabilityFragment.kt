@@ -119,7 +119,6 @@ class InStoreAvailabilityFragment :
         viewModel.state.frameImageUrl = data?.frameImageUrl ?: ""
         viewModel.state.frameVariantName = data?.variantName ?: ""
         viewModel.state.frameVariantSize = data?.variantSize ?: ""
-        viewModel.state.selectedAddress = data?.citiName ?: ""
 
         // The adapters are set before the binding hands them their lists.
         binding.rvStores.adapter = StoreAvailabilityAdapter(viewModel)
