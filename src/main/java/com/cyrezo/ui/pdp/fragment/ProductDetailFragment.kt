@@ -55,7 +55,7 @@ import reviewadapter.StorePdpAdapter
 import app.binding.adapter.ItemsAdapter
 import app.callbacks2.DispatchClickListener
 import app.ui.dialogs.VtoRetakeDialog
-import vto.VTOMessageBottomSheetFragment
+import app.vto.base.VtoEntryFragment
 import reviewadapter.ProductDetailAdapter2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -138,7 +138,7 @@ class ProductDetailFragment : BaseProductDetailFragment<ProductDetailBinding>(R.
             when (event) {
 
                 is ProductDetailViewModel.ViewEvent.ShowVtoMessage -> {
-                    VTOMessageBottomSheetFragment()
+                    VtoEntryFragment()
                         .show(childFragmentManager, "VTOMessageBottomSheetFragment")
                 }
 

@@ -66,7 +66,7 @@ import app.navigation.ProductDetailSecondaryFadeOutListener
 import app.adapters.ProductAdapter
 import io.branch.referral.util.BRANCH_STANDARD_EVENT
 import app.ui.dialogs.VtoRetakeDialog
-import vto.VTOMessageBottomSheetFragment
+import app.vto.base.VtoEntryFragment
 
 @AndroidEntryPoint
 class ProductDetailV2Fragment :
@@ -180,7 +180,7 @@ class ProductDetailV2Fragment :
                 }
 
                 is ProductDetailViewModel.ViewEvent.ShowVtoMessage -> {
-                    VTOMessageBottomSheetFragment()
+                    VtoEntryFragment()
                         .show(childFragmentManager, "VTOMessageBottomSheetFragment")
                 }
 
