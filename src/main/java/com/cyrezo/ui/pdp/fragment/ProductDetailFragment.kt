@@ -52,7 +52,7 @@ import app.adapters.ProductAdapter
 import reviewadapter.ProductImageAdapter
 import app.shop.adapters.ProductDetailAdapter
 import reviewadapter.StorePdpAdapter
-import app.binding.adapter.ItemsAdapter
+import reviewadapter.IncludedAdapter
 import app.callbacks2.DispatchClickListener
 import app.ui.dialogs.VtoRetakeDialog
 import app.vto.base.VtoEntryFragment
@@ -796,8 +796,8 @@ class ProductDetailFragment : BaseProductDetailFragment<ProductDetailBinding>(R.
 
         binding.tabsGroup.recyclerView.apply {
 
-            addItemDecoration(ItemsAdapter.ItemOffsetDecoration())
-            adapter = ItemsAdapter()
+            addItemDecoration(IncludedAdapter.IncludedSpacingDecoration())
+            adapter = IncludedAdapter(viewModel)
         }
 
         binding.infoGroup.storeRecycler.adapter = StorePdpAdapter(viewModel)
