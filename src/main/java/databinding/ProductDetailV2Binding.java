@@ -1,19 +1,25 @@
 package databinding;
 
+import android.text.TextUtils;
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.cyrezo.BR;
 import com.cyrezo.R;
+import com.cyrezo.ui.base.others.ColorStrip;
 import com.cyrezo.ui.pdp.viewModel.ProductDetailViewModel;
 import com.google.android.material.card.MaterialCardView;
 import com.zhpan.indicator.IndicatorView;
@@ -21,11 +27,17 @@ import com.zhpan.indicator.IndicatorView;
 import java.util.List;
 
 import app.binding.adapter.BindingAdapters;
+import app.binding.listener.PositionClickListener;
+import app.events.EventsManager;
 import app.databinding.ListBinding;
+import app.databinding.ProductCardBinding2;
+import app.databinding.ProductDetailPriceBinding;
 import app.databinding.ProductDetailPromoBinding;
+import app.databinding.ProductInfoBinding;
 import app.databinding.ProductDetailReviewBlockBinding;
 import app.databinding.RecyclerListBinding3;
 import app.filter.options.CatalogueFilterState;
+import app.filter.options.ProductVariant;
 import app.filter.options.ProductViewState;
 import app.model.pdp.PlacesState;
 import app.model.pdp.RatingReviewState;
@@ -33,10 +45,11 @@ import app.model.pdp.VoucherViewState;
 
 /**
  * Binds fragment_product_detail_v2: the pager gets the images of the selected variant (or the
- * productImages list while no product bundle is set), and the variables are passed on to the
- * included blocks.
+ * productImages list while no product bundle is set), the main card the selected variant's name,
+ * price, stock and colours with the lens and cart buttons (again on the bottom bar), and the
+ * variables are passed on to the included blocks (sizes, measurements, home try-on and stores).
  */
-public final class ProductDetailV2Binding extends FragmentProductDetailV2Binding {
+public final class ProductDetailV2Binding extends FragmentProductDetailV2Binding implements PositionClickListener.PositionCallback {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -44,13 +57,14 @@ public final class ProductDetailV2Binding extends FragmentProductDetailV2Binding
     private static final SparseIntArray sViewsWithIds;
 
     static {
-        // 19 slots: 0 root, 1 the content column (tag binding_1), 2-7 the includes inside it,
-        // 8-18 views known only by id.
-        sIncludes = new ViewDataBinding.IncludedLayouts(19);
+        // 32 slots: 0 root, 1 the content column (tag binding_1), 2-7 and 29-31 the includes inside
+        // it (in the order they stand), 8-18 views known only by id, 19-28 the main card's and the
+        // bottom bar's tagged views.
+        sIncludes = new ViewDataBinding.IncludedLayouts(32);
         sIncludes.setIncludes(1,
-                new String[] {"layout_product_detail_promo", "layout_included", "layout_product_detail_review_block", "layout_recommendation", "layout_recommendation", "layout_recommendation"},
-                new int[] {2, 3, 4, 5, 6, 7},
-                new int[] {R.layout.layout_product_detail_promo, R.layout.layout_included, R.layout.layout_product_detail_review_block, R.layout.layout_recommendation, R.layout.layout_recommendation, R.layout.layout_recommendation});
+                new String[] {"layout_size", "layout_measurement", "layout_hto_pdp", "layout_product_detail_promo", "layout_included", "layout_product_detail_review_block", "layout_recommendation", "layout_recommendation", "layout_recommendation"},
+                new int[] {29, 30, 31, 2, 3, 4, 5, 6, 7},
+                new int[] {R.layout.layout_size, R.layout.layout_measurement, R.layout.layout_hto_pdp, R.layout.layout_product_detail_promo, R.layout.layout_included, R.layout.layout_product_detail_review_block, R.layout.layout_recommendation, R.layout.layout_recommendation, R.layout.layout_recommendation});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.scrollContainer, 8);
         sViewsWithIds.put(R.id.imagePager, 9);
@@ -71,8 +85,40 @@ public final class ProductDetailV2Binding extends FragmentProductDetailV2Binding
      */
     private long mDirtyFlags = -1L;
 
+    @NonNull
+    public final AppCompatTextView nameText;
+    @NonNull
+    public final AppCompatTextView priceText;
+    @NonNull
+    public final AppCompatTextView stockText;
+    @NonNull
+    public final ColorStrip colorStrip;
+    @NonNull
+    public final LinearLayout installmentLayout;
+    @NonNull
+    public final AppCompatTextView installmentText;
+    @NonNull
+    public final ProductCardBinding2 layoutSize;
+    @NonNull
+    public final ProductDetailPriceBinding layoutMeasurement;
+    @NonNull
+    public final ProductInfoBinding layoutActions;
+    // The cart icons and lens buttons of the main card and of the bottom bar.
+    @NonNull
+    public final AppCompatImageView cartButton;
+    @NonNull
+    public final AppCompatButton lensButton;
+    @NonNull
+    public final AppCompatImageView barCartButton;
+    @NonNull
+    public final AppCompatButton barLensButton;
+    // Ids of onPositionSelected: 1 select lenses, 2 cart, 3 installment plans.
+    private final PositionClickListener lensCallback = new PositionClickListener(this, 1);
+    private final PositionClickListener cartCallback = new PositionClickListener(this, 2);
+    private final PositionClickListener installmentCallback = new PositionClickListener(this, 3);
+
     public ProductDetailV2Binding(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 19, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 32, sIncludes, sViewsWithIds));
     }
 
     private ProductDetailV2Binding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -97,6 +143,25 @@ public final class ProductDetailV2Binding extends FragmentProductDetailV2Binding
                 , (RecyclerListBinding3) bindings[7]);
         ((View) bindings[0]).setTag(null);
         ((View) bindings[1]).setTag(null);
+        nameText = (AppCompatTextView) bindings[19];
+        priceText = (AppCompatTextView) bindings[20];
+        stockText = (AppCompatTextView) bindings[21];
+        colorStrip = (ColorStrip) bindings[22];
+        installmentLayout = (LinearLayout) bindings[23];
+        installmentText = (AppCompatTextView) bindings[24];
+        cartButton = (AppCompatImageView) bindings[25];
+        lensButton = (AppCompatButton) bindings[26];
+        barCartButton = (AppCompatImageView) bindings[27];
+        barLensButton = (AppCompatButton) bindings[28];
+        for (int slot = 19; slot <= 28; slot++) {
+            ((View) bindings[slot]).setTag(null);
+        }
+        layoutSize = (ProductCardBinding2) bindings[29];
+        layoutMeasurement = (ProductDetailPriceBinding) bindings[30];
+        layoutActions = (ProductInfoBinding) bindings[31];
+        setContainedBinding(layoutSize);
+        setContainedBinding(layoutMeasurement);
+        setContainedBinding(layoutActions);
         setContainedBinding(promoCard);
         setContainedBinding(layoutBlockA);
         setContainedBinding(layoutBlockB);
@@ -112,6 +177,9 @@ public final class ProductDetailV2Binding extends FragmentProductDetailV2Binding
         synchronized (this) {
             mDirtyFlags = 0x100L;
         }
+        layoutSize.invalidateAll();
+        layoutMeasurement.invalidateAll();
+        layoutActions.invalidateAll();
         promoCard.invalidateAll();
         layoutBlockA.invalidateAll();
         layoutBlockB.invalidateAll();
@@ -128,7 +196,10 @@ public final class ProductDetailV2Binding extends FragmentProductDetailV2Binding
                 return true;
             }
         }
-        return promoCard.hasPendingBindings()
+        return layoutSize.hasPendingBindings()
+                || layoutMeasurement.hasPendingBindings()
+                || layoutActions.hasPendingBindings()
+                || promoCard.hasPendingBindings()
                 || layoutBlockA.hasPendingBindings()
                 || layoutBlockB.hasPendingBindings()
                 || layoutBlockC.hasPendingBindings()
@@ -222,6 +293,9 @@ public final class ProductDetailV2Binding extends FragmentProductDetailV2Binding
     @Override
     public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
+        layoutSize.setLifecycleOwner(lifecycleOwner);
+        layoutMeasurement.setLifecycleOwner(lifecycleOwner);
+        layoutActions.setLifecycleOwner(lifecycleOwner);
         promoCard.setLifecycleOwner(lifecycleOwner);
         layoutBlockA.setLifecycleOwner(lifecycleOwner);
         layoutBlockB.setLifecycleOwner(lifecycleOwner);
@@ -258,12 +332,41 @@ public final class ProductDetailV2Binding extends FragmentProductDetailV2Binding
             BindingAdapters.bindItemsPager(imagePager, images);
         }
         if ((dirtyFlags & 0x101L) != 0) {
+            // Name, stock and colours follow the selected variant, as on the Shop's product page;
+            // the installment line shows only when the product has a monthly installment.
+            ProductVariant variant = productBundle != null ? productBundle.getSelectedVariant() : null;
+            String installment = productBundle != null ? (String) productBundle.getMinimumMonthlyInstallment() : null;
+            TextViewBindingAdapter.setText(nameText, variant != null ? variant.getName() : null);
+            BindingAdapters.bindPrice(priceText, productBundle != null ? productBundle.getPrice() : null, null, null, null, null);
+            TextViewBindingAdapter.setText(stockText, variant != null
+                    ? stockText.getResources().getString(R.string.n_items_left, variant.getQuantity()) : null);
+            BindingAdapters.bindColorList(colorStrip, productBundle != null ? productBundle.getVariants() : null, null);
+            BindingAdapters.bindColorStripPosition(colorStrip, productBundle != null ? productBundle.getDefaultSelectedColorPosition() : 0);
+            installmentLayout.setVisibility(TextUtils.isEmpty(installment) ? View.GONE : View.VISIBLE);
+            TextViewBindingAdapter.setText(installmentText, installmentText.getResources().getString(R.string.buy_now_pay_later, installment));
+            layoutSize.setPriceInfo(productBundle);
+            layoutMeasurement.setProductState(productBundle);
+            layoutActions.setPriceInfo(productBundle);
             promoCard.setProductBundle(productBundle);
             layoutBlockA.setOption(productBundle);
             layoutBlockB.setProductBundle(productBundle);
         }
         if ((dirtyFlags & 0x102L) != 0) {
+            BindingAdapters.bindColorClickListener(colorStrip, productViewModel != null ? productViewModel.getVariantColorClickListener() : null);
+            layoutSize.setViewModel(productViewModel);
+            layoutMeasurement.setViewModel(productViewModel);
+            layoutActions.setViewModel(productViewModel);
             layoutBlockB.setViewModel(productViewModel);
+        }
+        if ((dirtyFlags & 0x180L) != 0) {
+            layoutActions.setExtraInfo(mDeliveryInfo);
+        }
+        if ((dirtyFlags & 0x100L) != 0) {
+            installmentLayout.setOnClickListener(installmentCallback);
+            cartButton.setOnClickListener(cartCallback);
+            barCartButton.setOnClickListener(cartCallback);
+            lensButton.setOnClickListener(lensCallback);
+            barLensButton.setOnClickListener(lensCallback);
         }
         if ((dirtyFlags & 0x110L) != 0) {
             layoutBlockB.setProductReviews(mProductReviews);
@@ -274,11 +377,37 @@ public final class ProductDetailV2Binding extends FragmentProductDetailV2Binding
         if ((dirtyFlags & 0x140L) != 0) {
             layoutBlockD.setListInfo(mSecondaryVariant);
         }
+        executeBindingsOn(layoutSize);
+        executeBindingsOn(layoutMeasurement);
+        executeBindingsOn(layoutActions);
         executeBindingsOn(promoCard);
         executeBindingsOn(layoutBlockA);
         executeBindingsOn(layoutBlockB);
         executeBindingsOn(layoutBlockC);
         executeBindingsOn(layoutBlockD);
         executeBindingsOn(layoutBlockE);
+    }
+
+    /**
+     * Select lenses opens the lens sheet for this product, the cart icon the cart (after the same
+     * click event as the Shop's product page) and the installment line the installment plans; each
+     * does nothing while no view model is set.
+     */
+    @Override
+    public void onPositionSelected(int callbackId) {
+        ProductDetailViewModel productViewModel = mProductViewModel;
+        if (productViewModel == null) {
+            return;
+        }
+        if (callbackId == 1) {
+            productViewModel.openLensSelection(mProductBundle);
+        } else if (callbackId == 2) {
+            EventsManager.EventBuilder event = productViewModel.getAnalytics().newNamedEvent("PDP - Cart - click");
+            event.addUserDetails();
+            event.send();
+            productViewModel.sendEvent(new ProductDetailViewModel.ViewEvent.NavigateTo("cart", null));
+        } else if (callbackId == 3) {
+            productViewModel.openInstallmentPlan();
+        }
     }
 }
