@@ -3,6 +3,9 @@ package com.cyrezo.ui.pdp
 import androidx.core.os.bundleOf
 import androidx.navigation.findNavController
 import androidx.recyclerview.widget.RecyclerView
+import app.databinding.ProductDescriptionBinding
+import app.vto.base.VtoActivity
+import app.vto.base.VtoEntryFragment
 import com.cyrezo.R
 import com.cyrezo.SaturdayLifestyleApplication
 import com.cyrezo.SignedInShop
@@ -10,8 +13,10 @@ import com.cyrezo.SignedInShop.screen
 import com.cyrezo.SignedInShop.settle
 import com.cyrezo.SignedInShop.waitFor
 import com.cyrezo.ui.pdp.fragment.ProductDetailFragment
+import com.cyrezo.ui.pdp.fragment.ProductDetailV2Fragment
 import com.cyrezo.ui.pdp.viewModel.ProductDetailViewModel
 import com.cyrezo.util.BundleData
+import databinding.ProductDetailV2Binding
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -19,6 +24,7 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
@@ -98,5 +104,39 @@ class ProductDetailJobTest {
         page.viewModel.openInStoreAvailability(page.viewModel.productViewState, "location")
         settle()
         assertEquals(R.id.inStoreAvailabilityFragment, navController.currentDestination?.id)
+    }
+
+    @Test
+    fun theDescriptionShowsWhatComesInTheBox() {
+        val description = brioPage().binding.bottomSheet as ProductDescriptionBinding
+        assertEquals("Foldable case and multi-purpose cleaning cloth", description.descriptionView.text.toString())
+    }
+
+    @Test
+    fun theTryOnMessageCardOpensTheTryOnCapture() {
+        val page = brioPage()
+        page.viewModel.sendEvent(ProductDetailViewModel.ViewEvent.ShowVtoMessage)
+        settle()
+        (page.childFragmentManager.findFragmentByTag("VTOMessageBottomSheetFragment") as VtoEntryFragment).binding.cardView.performClick()
+        assertEquals(VtoActivity::class.java.name, shadowOf(page.requireActivity()).nextStartedActivity.component?.className)
+    }
+
+    @Test
+    fun aFrameOpenedFromHomeShowsItsNameAndSelectLensesOpensTheLensSheet() {
+        SignedInShop.signIn("81200911")
+        val main = SignedInShop.mainScreen()
+        settle()
+        main.findNavController(R.id.navHostFragmentMain).navigate(R.id.productDetailV2Fragment, bundleOf("bundleData" to
+            BundleData().apply { frameCode = "ARLO"; productCategoryType = 1; skuCode = "ARLO-BLK-N" }))
+        settle()
+        val page = main.screen<ProductDetailV2Fragment>()
+        waitFor { page.productViewModel.productViewState.loadedFrameCode == "ARLO" }
+        settle()
+        val binding = page.binding as ProductDetailV2Binding
+        assertEquals("Arlo", binding.nameText.text.toString())
+
+        binding.lensButton.performClick()
+        settle()
+        assertTrue(page.childFragmentManager.findFragmentByTag("LensSelectionV2BottomSheetFragment") != null)
     }
 }

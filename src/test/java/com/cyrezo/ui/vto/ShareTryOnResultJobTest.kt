@@ -15,6 +15,7 @@ import com.cyrezo.SignedInShop.screen
 import com.cyrezo.SignedInShop.waitFor
 import com.cyrezo.ui.vto.fragment.ShareOptionsDialog
 import com.cyrezo.ui.vto.fragment.ShareOptionsDialog.ShareTarget
+import com.cyrezo.ui.vto.fragment.V2ShareListener
 import com.cyrezo.ui.vto.fragment.VTOFragment
 import com.cyrezo.ui.vto.fragment.VTOShareResultV2Fragment
 import com.cyrezo.ui.vto.model.ShareAIFrameItem
@@ -30,6 +31,7 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import vto.state.ShareAiFrameListState
 
@@ -74,6 +76,11 @@ class ShareTryOnResultJobTest {
         // After a moment the share targets open.
         waitFor { share.childFragmentManager.findFragmentByTag(ShareOptionsDialog.TAG) != null }
         assertTrue(share.childFragmentManager.findFragmentByTag(ShareOptionsDialog.TAG) != null)
+
+        // A share row captures the share card; WhatsApp is not installed, so its store page opens.
+        V2ShareListener(share).onShareTargetSelected(ShareTarget.WHATSAPP)
+        SignedInShop.settle()
+        assertTrue(shadowOf(screen).nextStartedActivity.dataString!!.contains("com.whatsapp"))
     }
 
     @Test
