@@ -52,10 +52,10 @@ import app.adapters.ProductAdapter
 import reviewadapter.ProductImageAdapter
 import app.shop.adapters.ProductDetailAdapter
 import reviewadapter.StorePdpAdapter
-import app.binding.adapter.ItemsAdapter
+import reviewadapter.IncludedAdapter
 import app.callbacks2.DispatchClickListener
 import app.ui.dialogs.VtoRetakeDialog
-import vto.VTOMessageBottomSheetFragment
+import app.vto.base.VtoEntryFragment
 import reviewadapter.ProductDetailAdapter2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -138,7 +138,7 @@ class ProductDetailFragment : BaseProductDetailFragment<ProductDetailBinding>(R.
             when (event) {
 
                 is ProductDetailViewModel.ViewEvent.ShowVtoMessage -> {
-                    VTOMessageBottomSheetFragment()
+                    VtoEntryFragment()
                         .show(childFragmentManager, "VTOMessageBottomSheetFragment")
                 }
 
@@ -796,8 +796,8 @@ class ProductDetailFragment : BaseProductDetailFragment<ProductDetailBinding>(R.
 
         binding.tabsGroup.recyclerView.apply {
 
-            addItemDecoration(ItemsAdapter.ItemOffsetDecoration())
-            adapter = ItemsAdapter()
+            addItemDecoration(IncludedAdapter.IncludedSpacingDecoration())
+            adapter = IncludedAdapter(viewModel)
         }
 
         binding.infoGroup.storeRecycler.adapter = StorePdpAdapter(viewModel)
