@@ -204,7 +204,7 @@ public final class MyAddressItemBinding extends MyAddressItemBindingBase impleme
             }
             if ((j & 193) != 0) {
                 if (savedAddress != null) {
-                    str4 = (String) savedAddress.getAddress();
+                    str4 = (String) savedAddress.getAddressDetail();
                 } else {
                     str4 = null;
                 }
@@ -229,7 +229,7 @@ public final class MyAddressItemBinding extends MyAddressItemBindingBase impleme
             if ((j & 137) == 0 || savedAddress == null) {
                 str2 = null;
             } else {
-                str2 = (String) savedAddress.getTitle();
+                str2 = (String) savedAddress.getAddressLabel();
             }
             if ((j & 133) != 0) {
                 // A null item or a null primary value unboxes to false, which hides the badge.

@@ -4,6 +4,9 @@ import com.cyrezo.SignedInShop
 import androidx.lifecycle.viewModelScope
 import app.events.AppUtils
 import app.model.address.SavedAddress
+import app.databinding.MyAddressItemBindingBase
+import android.view.LayoutInflater
+import androidx.databinding.DataBindingUtil
 import com.cyrezo.SaturdayLifestyleApplication
 import com.cyrezo.ui.address.viewModel.AddressDetailsFormAddressViewModel
 import com.cyrezo.ui.address.viewModel.AddressDetailsFormAddressViewModel.AddressDetailsEvent
@@ -106,6 +109,11 @@ class SavedAddressJobTest {
         val saved = list.addressState.savedAddressList.single() as SavedAddress
         assertEquals("Dewi Lestari", saved.name)
         assertEquals("Home", saved.addressLabel)
+        // The list's row shows the address's label and street.
+        val row = DataBindingUtil.inflate<MyAddressItemBindingBase>(LayoutInflater.from(screen), R.layout.item_layout_my_saved_address, null, false)
+        row.setItem(saved)
+        row.executePendingBindings()
+        assertEquals("Home Blok C no. 7", "${row.titleTv.text} ${row.addressTv.text}")
 
         val sheet = SignedInShop.viewModel<AddressUpdateAndDeleteViewmodel>(screen)
         val deleted = SignedInShop.events(screen, sheet.eventFlow)
