@@ -522,7 +522,7 @@ public final class Store {
         json.addProperty("product_total_price", lineTotal(line));
         json.addProperty("discount_amount", 0);
         json.addProperty("quantity", stockOf(sku.code));
-        json.addProperty("is_under_threshold", stockOf(sku.code) < 3);
+        json.addProperty("is_under_threshold", stockOf(sku.code) < Math.max(1, J.i(line, "item_count")));
         json.addProperty("is_warranty", 0);
         json.addProperty("base_url", imageBase);
         JsonArray sizes = new JsonArray();
