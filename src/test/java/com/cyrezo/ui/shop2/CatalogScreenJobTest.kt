@@ -67,14 +67,23 @@ class CatalogScreenJobTest {
         // The Classic tab, once its listener is on: the tabs are rebuilt as its filters load, and it stays chosen.
         settle()
         val tabs = shop.binding.bottomBar
-        val classic = (0 until tabs.tabCount).map { tabs.getTabAt(it)!! }
-            .single { it.customView!!.findViewById<AppCompatTextView>(R.id.textView)!!.text == "Classic" }
+        fun tab(name: String) = (0 until tabs.tabCount).map { tabs.getTabAt(it)!! }
+            .single { it.customView!!.findViewById<AppCompatTextView>(R.id.textView)!!.text == name }
+        val classic = tab("Classic")
         val code = classic.customView!!.tag.toString()
         classic.select()
         waitFor { catalog.frames().sorted() == listOf("ARLO", "BRIO", "IRIS", "JUNO") }
         settle()
         assertEquals(code, catalog.filterRequest.collection)
         assertEquals(listOf("ARLO", "BRIO", "IRIS", "JUNO"), catalog.frames().sorted())
+
+        // Collaborations, then All collection again (the rebuilt tabs keep Collaborations chosen).
+        tab("Collaborations").select()
+        waitFor { catalog.frames() == listOf("ECHO") }
+        settle()
+        tab("All collection").select()
+        waitFor { catalog.frames().size == 6 }
+        assertEquals(6, catalog.frames().size)
 
         // The try-on button opens the try-on screen (which then opens its capture page).
         shop.binding.root.findViewById<View>(R.id.ll2)!!.performClick()

@@ -248,8 +248,9 @@ class ShopCatalogFragment : ShopCatalogHiltFragment<ShopCatalogBinding>(R.layout
         collectionTabs.addTab(tab, 1)
 
         //Auto Select tab on load
-        val code = catalogViewModel.filterRequest.collectionCode
-        // Each tab whose customView tag matches filterRequest.collectionCode (ignoring case) is
+        val code = if (catalogViewModel.filterRequest.specialCollaboration) "is_special_collaboration" else catalogViewModel.filterRequest.collectionCode
+        // Each tab whose customView tag matches that code (the collaborations tab while the
+        // request filters by collaboration, else filterRequest.collectionCode, ignoring case) is
         // styled and selected here. collectionTabListener is removed before select(), so it does
         // not rebuild the filter request or refetch; the header and collab filter are applied
         // directly instead.
