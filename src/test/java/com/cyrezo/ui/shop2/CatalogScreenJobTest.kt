@@ -2,6 +2,7 @@ package com.cyrezo.ui.shop2
 
 import android.view.View
 import androidx.appcompat.widget.AppCompatTextView
+import androidx.core.os.bundleOf
 import androidx.navigation.findNavController
 import com.cyrezo.R
 import com.cyrezo.SaturdayLifestyleApplication
@@ -16,6 +17,7 @@ import com.cyrezo.util.BundleData
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -89,6 +91,28 @@ class CatalogScreenJobTest {
         shop.binding.root.findViewById<View>(R.id.ll2)!!.performClick()
         settle()
         main.findNavController(R.id.navHostFragmentMain).getBackStackEntry(R.id.vtoFragment)
+    }
+
+    @Test
+    fun aSortChosenAfterAProductPageClosesTheSheetAndReorders() {
+        val main = SignedInShop.mainScreen()
+        val shop = shop(main)
+        val catalog = shop.catalogViewModel
+        waitFor { catalog.frames().size == 6 }
+        val nav = main.findNavController(R.id.navHostFragmentMain)
+        nav.navigate(R.id.productDetailFragment, bundleOf("bundleData" to BundleData().apply { frameCode = "ARLO"; productCategoryType = 1; skuCode = "ARLO-BLK-M" }))
+        settle()
+        nav.popBackStack()
+        settle()
+        // Each order chosen in the sheet closes it and reorders the grid.
+        for ((order, first) in listOf("Price: high to low" to "ECHO", "Price: low to high" to "ARLO")) {
+            catalog.emitEvent(ShopCatalogViewModel.CatalogEvent.NavigateTo("sort_by", null))
+            settle()
+            catalog.onSortOptionSelected(catalog.state.sortOptions.single { it.label == order })
+            waitFor { catalog.frames().firstOrNull() == first }
+            assertNull(shop.parentFragmentManager.findFragmentByTag("CatalogueFiltersFragment"))
+            assertEquals(first, catalog.frames().first())
+        }
     }
 
     @Test

@@ -645,7 +645,7 @@ class ShopCatalogFragment : ShopCatalogHiltFragment<ShopCatalogBinding>(R.layout
             }
 
         }
-        FlowObserver(this, catalogViewModel.events.onEach { event ->
+        FlowObserver(viewLifecycleOwner, catalogViewModel.events.onEach { event ->
             when (event) {
                 is CatalogEvent.Idle -> {
                     binding.productView.adapter?.notifyDataSetChanged()
