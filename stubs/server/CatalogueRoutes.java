@@ -35,6 +35,7 @@ final class CatalogueRoutes {
         server.on("GET", "api/v2/banner/android/home-page-vertical", Msg.STRING, request -> banners(request, "home", null, "count"));
         server.on("GET", "api/v2/banner/android/catalogue/{filter}", Msg.STRING,
                 request -> banners(request, "catalogue", request.need("filter"), "length"));
+        server.on("GET", "api/v2/banner/android/catalogue", Msg.STRING, request -> banners(request, "catalogue", null, "length"));
         server.on("GET", "api/v2/banner", Msg.STRING, request -> banners(request, null, null, "count"));
         server.on("GET", "api/v2/catalogue/influencer", Msg.STRING, this::influencers);
         server.on("GET", "api/v1/catalogue/igfeed", Msg.STRING, this::igfeed);
@@ -130,7 +131,9 @@ final class CatalogueRoutes {
     private Object banners(Req request, String placement, String filter, String countKey) {
         JsonArray rows = bannerRows(request, placement, filter);
         request.message = "Banners";
-        return J.o("baseUrl", request.imageBase(), countKey, rows.size(), "result", rows);
+        // A catalogue answer's length counts the carousel rows: all but the last, which is the single banner of page 2.
+        int count = "length".equals(countKey) && rows.size() > 1 ? rows.size() - 1 : rows.size();
+        return J.o("baseUrl", request.imageBase(), countKey, count, "result", rows);
     }
 
     private Object influencers(Req request) {

@@ -22,10 +22,20 @@ suspend fun ShopCatalogViewModel.loadBannerCatalog(isLoadMore: Boolean? = null){
             val result = bResult.value.data
             if (result?.result != null && result.result?.isNotEmpty() == true) {
                 val end = result.length ?: 0
-                if (end > (result.result?.size ?: 0)) result.result?.size ?: 0 else result.length
+                val length = if (end > (result.result?.size ?: 0)) result.result?.size ?: 0 else result.length
+                // The entries before length make the carousel row of the first page.
+                result.result?.subList(0, length ?: 1)?.forEach { product ->
+                    if (product.images != null && product.images?.isNotEmpty() == true) {
+                        banners.add(ProductLink().apply {
+                            id = product.id?.toString()
+                            url = result.baseUrl?.plus(product.images?.get(0)?.url)
+                            frame = product
+                        })
+                    }
+                }
                 // Slides come from index length to the end of the result; a null length starts at
                 // index 1.
-                val pList: List<BannerContent>? = result.result?.subList(result.length ?: 1, result.result?.size ?: 1)
+                val pList: List<BannerContent>? = result.result?.subList(length ?: 1, result.result?.size ?: 1)
 
                 pList?.let {
                     if (it.isNotEmpty()) {

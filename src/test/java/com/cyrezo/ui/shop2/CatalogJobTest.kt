@@ -6,6 +6,7 @@ import com.cyrezo.ui.base.viewModel.MainViewModel
 import com.cyrezo.ui.shop2.viewModel.ShopCatalogViewModel
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -45,6 +46,8 @@ class CatalogJobTest {
         // The Eyeglasses (its first page) and Sunglasses tabs.
         catalog.updateCategory(1, main, true)
         assertEquals(setOf("ARLO", "BRIO", "CATA", "DUNE", "ECHO", "IRIS"), catalog.shows("ARLO", "BRIO", "CATA", "DUNE", "ECHO", "IRIS"))
+        // The first page opens with the banner carousel.
+        assertTrue(catalog.state.products.first().bannerItems!!.isNotEmpty())
         catalog.updateCategory(2, main, true)
         assertEquals(setOf("FJORD", "GALE", "HALO"), catalog.shows("FJORD", "GALE", "HALO"))
         assertEquals(2, main.sessionState)
