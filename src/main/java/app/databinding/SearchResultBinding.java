@@ -255,8 +255,8 @@ public final class SearchResultBinding extends SearchBinding implements Position
                 : null;
         if ((dirtyFlags & 0x49L) != 0) {
             if (filterStateSearchInnerItemViewStatesSize1) {
-                // For exactly one item, the string is fetched without a format argument.
-                productFoundText = subtitleText.getResources().getString(R.string.n_product_found);
+                // Exactly one item reads in the singular.
+                productFoundText = subtitleText.getResources().getString(R.string.one_product_found);
             }
         }
         else {

@@ -1,6 +1,12 @@
 package com.cyrezo.ui.search
 
+import android.view.LayoutInflater
+import android.view.View
 import app.catalogue.GetCatalogueFilteredProductRequest
+import app.databinding.SearchBinding
+import app.databinding.SearchResultBinding2
+import app.viewmodel.ProductViewModel
+import app.viewmodel.SearchSectionViewModel
 import com.cyrezo.SaturdayLifestyleApplication
 import com.cyrezo.SignedInShop
 import com.cyrezo.ui.search.viewModel.SearchViewModel
@@ -12,6 +18,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import search.list.TypedSearchAdapter
 
 /**
  * Searching for frames through the search screen's view model, as the app's graph builds it:
@@ -64,5 +71,28 @@ class SearchJobTest {
         SignedInShop.waitFor { search.listState.showNoData == true }
         assertTrue(search.listState.searchItemViewStates.isEmpty())
         assertEquals(true, search.listState.showNoData)
+    }
+
+    @Test
+    fun aRecommendationRowOpensItsProductAndOneMatchReadsInTheSingular() {
+        val screen = SignedInShop.loginScreen()
+        val search = SignedInShop.viewModel<SearchViewModel>(screen)
+        val events = SignedInShop.events(screen, search.eventFlow)
+        val inflater = LayoutInflater.from(screen)
+
+        // A tap on the recommendation's name lands on the row's click.
+        val row = SearchResultBinding2.inflate(inflater, null, false)
+        row.setViewModel(search)
+        row.setSearchState(ProductViewModel())
+        row.executePendingBindings()
+        generateSequence<View>(row.countText) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
+        SignedInShop.waitFor { events.any { it is SearchViewModel.SearchEvent.NavigateTo } }
+        assertTrue(events.any { it is SearchViewModel.SearchEvent.NavigateTo })
+
+        val section = SearchBinding.inflate(inflater, null, false)
+        section.resultsList.adapter = TypedSearchAdapter(search, 3)
+        section.setFilterState(SearchSectionViewModel(searchInnerItemViewStates = arrayListOf(ProductViewModel()), showCount = true))
+        section.executePendingBindings()
+        assertEquals("1 product found", section.subtitleText.text.toString())
     }
 }
