@@ -114,7 +114,9 @@ class AppHostSession {
             } catch (e: Exception) {
                 println("! ${e.javaClass.simpleName}: ${e.message}")
             }
-            settle()
+            // A link or a tapped notification reaches its screen once the link service's session answers, which
+            // takes it a few seconds of retries here (it has no server), so the app gets longer to settle after one.
+            settle(if (command == "open" || rest == "notification") 80 else 20)
             printScreen()
         }
     }
@@ -136,11 +138,11 @@ class AppHostSession {
     /** Runs the main looper, network answers and delayed work until the app is quiet for a while. The app's
      *  clock moves in step with the wall clock, as on a phone, so a timer (the splash's two seconds) doesn't
      *  run out before the answers that a phone would have had in that time (the link service's session). */
-    private fun settle() {
+    private fun settle(quietSteps: Int = 20) {
         val looper = shadowOf(Looper.getMainLooper())
         var quiet = 0
         var steps = 0
-        while (quiet < 20 && steps < 300) {
+        while (quiet < quietSteps && steps < 300) {
             steps++
             Thread.sleep(100)
             looper.idleFor(Duration.ofMillis(100))
