@@ -179,8 +179,10 @@ class AppHostSession {
         val global = Class.forName("android.view.WindowManagerGlobal")
         val instance = global.getMethod("getInstance").invoke(null)
         val field = global.getDeclaredField("mViews").apply { isAccessible = true }
+        // As on a phone, the screens of the activities below the top one are covered by it.
+        val covered = activities.dropLast(1).mapNotNull { it.get().window?.peekDecorView() }
         @Suppress("UNCHECKED_CAST")
-        return (field.get(instance) as List<View>).filter { it.isShown }
+        return (field.get(instance) as List<View>).filter { it.isShown && covered.none { decor -> decor === it } }
     }
 
     private fun printScreen() {
