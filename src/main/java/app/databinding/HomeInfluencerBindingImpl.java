@@ -136,11 +136,11 @@ public final class HomeInfluencerBindingImpl extends WhatTheySayItemBinding impl
         // 0xfd covers every bit except 0x2, the view model.
         if ((dirtyFlags & 0xfdL) != 0L) {
             if ((dirtyFlags & 0xc1L) != 0L) {
-                // read influencerState.id
-                String influencerStateId = influencerState != null ? influencerState.getId() : null;
-                // The id is formatted into at_with_influencer_name even when it is null. Mask 0xc1
-                // is the full rebind 0x80, the id 0x40 and the state 0x1.
-                influencerNameString = influencerNameText.getResources().getString(R.string.at_with_influencer_name, influencerStateId);
+                // read influencerState.influencerName
+                String influencerStateInfluencerName = influencerState != null ? influencerState.getInfluencerName() : null;
+                // The name is formatted into at_with_influencer_name even when it is null. Mask
+                // 0xc1 is the full rebind 0x80, the name 0x40 and the state 0x1.
+                influencerNameString = influencerNameText.getResources().getString(R.string.at_with_influencer_name, influencerStateInfluencerName);
             } else {
                 influencerNameString = null;
             }
@@ -241,7 +241,7 @@ public final class HomeInfluencerBindingImpl extends WhatTheySayItemBinding impl
     }
     private boolean onChangeInfluencerState(InfluencerState InfluencerState, int fieldId) {
         // Each field id sets one property bit, as the flag mapping lists: 626 title, 255 imageUrl,
-        // 697 watchExperienceURL, 143 description, 267 id.
+        // 697 watchExperienceURL, 143 description, 267 influencerName.
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
@@ -304,7 +304,7 @@ public final class HomeInfluencerBindingImpl extends WhatTheySayItemBinding impl
         flag 3 (0x8L): influencerState.imageUrl
         flag 4 (0x10L): influencerState.watchExperienceURL
         flag 5 (0x20L): influencerState.description
-        flag 6 (0x40L): influencerState.id
+        flag 6 (0x40L): influencerState.influencerName
         flag 7 (0x80L): null
         flag 8 (0x100L): influencerState.watchExperienceURL == null
         flag 9 (0x200L): influencerState.watchExperienceURL == null
