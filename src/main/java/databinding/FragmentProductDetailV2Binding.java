@@ -18,9 +18,11 @@ import com.google.android.material.card.MaterialCardView;
 import com.zhpan.indicator.IndicatorView;
 
 import app.databinding.ListBinding;
+import app.databinding.ListBinding2;
 import app.databinding.ProductDetailBinding10;
 import app.databinding.ProductDetailPromoBinding;
 import app.databinding.ProductDetailReviewBlockBinding;
+import app.databinding.RecyclerBinding4;
 import app.databinding.RecyclerListBinding3;
 
 /**
@@ -45,8 +47,8 @@ public abstract class FragmentProductDetailV2Binding extends ProductDetailBindin
             ListBinding layoutBlockA,
             ProductDetailReviewBlockBinding layoutBlockB,
             RecyclerListBinding3 layoutBlockC,
-            RecyclerListBinding3 layoutBlockD,
-            RecyclerListBinding3 layoutBlockE) {
+            ListBinding2 layoutBlockD,
+            RecyclerBinding4 layoutBlockE) {
         super(bindingComponent, root, localFieldCount, scrollContainer, imagePager, pageIndicator,
                 zoomButton, closeButton, backButton, wishButton, promoIcon, mainCard, reviewAnchor,
                 bottomBar, promoCard, layoutBlockA, layoutBlockB, layoutBlockC, layoutBlockD,

@@ -30,15 +30,19 @@ import app.binding.adapter.BindingAdapters;
 import app.binding.listener.PositionClickListener;
 import app.events.EventsManager;
 import app.databinding.ListBinding;
+import app.databinding.ListBinding2;
 import app.databinding.ProductCardBinding2;
 import app.databinding.ProductDetailPriceBinding;
 import app.databinding.ProductDetailPromoBinding;
 import app.databinding.ProductInfoBinding;
 import app.databinding.ProductDetailReviewBlockBinding;
+import app.databinding.RecyclerBinding4;
 import app.databinding.RecyclerListBinding3;
 import app.filter.options.CatalogueFilterState;
 import app.filter.options.ProductVariant;
 import app.filter.options.ProductViewState;
+import app.home.model.InfluencerState;
+import app.home.model.WhatTheySayState;
 import app.model.pdp.PlacesState;
 import app.model.pdp.RatingReviewState;
 import app.model.pdp.VoucherViewState;
@@ -62,9 +66,9 @@ public final class ProductDetailV2Binding extends FragmentProductDetailV2Binding
         // bottom bar's tagged views.
         sIncludes = new ViewDataBinding.IncludedLayouts(32);
         sIncludes.setIncludes(1,
-                new String[] {"layout_size", "layout_measurement", "layout_hto_pdp", "layout_product_detail_promo", "layout_included", "layout_product_detail_review_block", "layout_recommendation", "layout_recommendation", "layout_recommendation"},
+                new String[] {"layout_size", "layout_measurement", "layout_hto_pdp", "layout_product_detail_promo", "layout_included", "layout_product_detail_review_block", "layout_recommendation", "layout_recentlyview_pdp", "layout_in_fashion"},
                 new int[] {29, 30, 31, 2, 3, 4, 5, 6, 7},
-                new int[] {R.layout.layout_size, R.layout.layout_measurement, R.layout.layout_hto_pdp, R.layout.layout_product_detail_promo, R.layout.layout_included, R.layout.layout_product_detail_review_block, R.layout.layout_recommendation, R.layout.layout_recommendation, R.layout.layout_recommendation});
+                new int[] {R.layout.layout_size, R.layout.layout_measurement, R.layout.layout_hto_pdp, R.layout.layout_product_detail_promo, R.layout.layout_included, R.layout.layout_product_detail_review_block, R.layout.layout_recommendation, R.layout.layout_recentlyview_pdp, R.layout.layout_in_fashion});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.scrollContainer, 8);
         sViewsWithIds.put(R.id.imagePager, 9);
@@ -81,7 +85,8 @@ public final class ProductDetailV2Binding extends FragmentProductDetailV2Binding
 
     /**
      * Dirty bits: 1 product bundle (observed), 2 view model, 4 images, 8 offers, 0x10 reviews,
-     * 0x20 primary variant, 0x40 secondary variant, 0x80 delivery info, 0x100 full rebind.
+     * 0x20 primary variant, 0x40 secondary variant, 0x80 delivery info, 0x100 full rebind, 0x200 the
+     * view model's what-they-say posts.
      */
     private long mDirtyFlags = -1L;
 
@@ -122,8 +127,9 @@ public final class ProductDetailV2Binding extends FragmentProductDetailV2Binding
     }
 
     private ProductDetailV2Binding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // One observed field: the product bundle, whose selected variant decides the images.
-        super(bindingComponent, root, 1
+        // Observed fields: 0 the product bundle, whose selected variant decides the images, 1 the
+        // secondary variant (recently viewed) and 2 the what-they-say posts.
+        super(bindingComponent, root, 3
                 , (NestedScrollView) bindings[8]
                 , (ViewPager2) bindings[9]
                 , (IndicatorView) bindings[10]
@@ -139,8 +145,8 @@ public final class ProductDetailV2Binding extends FragmentProductDetailV2Binding
                 , (ListBinding) bindings[3]
                 , (ProductDetailReviewBlockBinding) bindings[4]
                 , (RecyclerListBinding3) bindings[5]
-                , (RecyclerListBinding3) bindings[6]
-                , (RecyclerListBinding3) bindings[7]);
+                , (ListBinding2) bindings[6]
+                , (RecyclerBinding4) bindings[7]);
         ((View) bindings[0]).setTag(null);
         ((View) bindings[1]).setTag(null);
         nameText = (AppCompatTextView) bindings[19];
@@ -272,6 +278,7 @@ public final class ProductDetailV2Binding extends FragmentProductDetailV2Binding
 
     @Override
     public void setSecondaryVariant(@Nullable CatalogueFilterState secondaryVariant) {
+        updateRegistration(1, secondaryVariant);
         this.mSecondaryVariant = secondaryVariant;
         markDirty(0x40L, BR.secondaryVariant);
     }
@@ -310,6 +317,12 @@ public final class ProductDetailV2Binding extends FragmentProductDetailV2Binding
         if (localFieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 1L;
+            }
+            return true;
+        }
+        if (localFieldId == 1 || localFieldId == 2) {
+            synchronized (this) {
+                mDirtyFlags |= localFieldId == 1 ? 0x40L : 0x200L;
             }
             return true;
         }
@@ -374,8 +387,19 @@ public final class ProductDetailV2Binding extends FragmentProductDetailV2Binding
         if ((dirtyFlags & 0x120L) != 0) {
             layoutBlockC.setListInfo(mPrimaryVariant);
         }
+        // The recently viewed and the what-they-say lists are gone while they hold nothing, as the
+        // Shop's product page does with its what-they-say list.
         if ((dirtyFlags & 0x140L) != 0) {
-            layoutBlockD.setListInfo(mSecondaryVariant);
+            List<ProductViewState> recent = mSecondaryVariant != null ? mSecondaryVariant.getRecentlyItemList() : null;
+            layoutBlockD.setListState(mSecondaryVariant);
+            layoutBlockD.getRoot().setVisibility(recent == null || recent.isEmpty() ? View.GONE : View.VISIBLE);
+        }
+        if ((dirtyFlags & 0x302L) != 0) {
+            WhatTheySayState posts = productViewModel != null ? productViewModel.getBannerState() : null;
+            updateRegistration(2, posts);
+            List<InfluencerState> items = posts != null ? posts.getWhatTheySayItemViewStateList() : null;
+            layoutBlockE.setItem(posts);
+            layoutBlockE.getRoot().setVisibility(items == null || items.isEmpty() ? View.GONE : View.VISIBLE);
         }
         executeBindingsOn(layoutSize);
         executeBindingsOn(layoutMeasurement);

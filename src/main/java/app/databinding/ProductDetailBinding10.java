@@ -76,10 +76,10 @@ public abstract class ProductDetailBinding10 extends ViewDataBinding {
     public final RecyclerListBinding3 layoutBlockC;
 
     @NonNull
-    public final RecyclerListBinding3 layoutBlockD;
+    public final ListBinding2 layoutBlockD;
 
     @NonNull
-    public final RecyclerListBinding3 layoutBlockE;
+    public final RecyclerBinding4 layoutBlockE;
 
     @Bindable
     protected ProductDetailViewModel mProductViewModel;
@@ -121,8 +121,8 @@ public abstract class ProductDetailBinding10 extends ViewDataBinding {
             ListBinding layoutBlockA,
             ProductDetailReviewBlockBinding layoutBlockB,
             RecyclerListBinding3 layoutBlockC,
-            RecyclerListBinding3 layoutBlockD,
-            RecyclerListBinding3 layoutBlockE) {
+            ListBinding2 layoutBlockD,
+            RecyclerBinding4 layoutBlockE) {
         super(bindingComponent, root, localFieldCount);
         this.scrollContainer = scrollContainer;
         this.imagePager = imagePager;
