@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.cyrezo.R;
 import com.cyrezo.ui.pdp.viewModel.ProductDetailViewModel;
 
+import app.binding.adapter.BindingAdapters;
 import app.filter.options.ProductViewState;
 import app.model.pdp.RatingReviewState;
 
@@ -53,7 +54,8 @@ public final class ProductDetailReviewBlockBinding extends ViewDataBinding {
     }
 
     private ProductDetailReviewBlockBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
+        // One observed field: the product reviews, whose shown page fills the list.
+        super(bindingComponent, root, 1);
         ((View) bindings[0]).setTag(null);
         this.reviewList = (RecyclerView) bindings[1];
         this.reviewList.setTag(null);
@@ -80,6 +82,7 @@ public final class ProductDetailReviewBlockBinding extends ViewDataBinding {
     }
 
     public void setProductReviews(@Nullable RatingReviewState productReviews) {
+        updateRegistration(0, productReviews);
         this.mProductReviews = productReviews;
         synchronized (this) {
             mDirtyFlags |= 4L;
@@ -128,6 +131,12 @@ public final class ProductDetailReviewBlockBinding extends ViewDataBinding {
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        if (localFieldId == 0 && fieldId == com.cyrezo.BR.ratingAndReviewItemViewStatesPaging) {
+            synchronized (this) {
+                mDirtyFlags |= 4L;
+            }
+            return true;
+        }
         return false;
     }
 
@@ -146,6 +155,7 @@ public final class ProductDetailReviewBlockBinding extends ViewDataBinding {
         }
         if ((dirtyFlags & 12L) != 0) {
             ratingSummary.setData(mProductReviews);
+            BindingAdapters.bindItemsRecycler(reviewList, mProductReviews != null ? mProductReviews.getVisibleReviews() : null);
         }
         executeBindingsOn(ratingSummary);
     }
