@@ -5,9 +5,11 @@ import android.view.View
 import android.widget.FrameLayout
 import app.adapters.HomeAdapter
 import app.databinding.ItemSublayoutDetailsMakeUsDifferentBinding
+import app.databinding.WhatTheySayItemBinding
 import app.home.model.DetailsMakesUsDifferentViewState
 import app.home.model.ExploreTopPicksViewState
 import app.home.model.RunningTextHeaderViewState
+import app.home.model.WhatTheySayState
 import app.ui.hilt.EmojiResultFragment
 import com.cyrezo.R
 import com.cyrezo.SaturdayLifestyleApplication
@@ -141,5 +143,18 @@ class HomeFeedJobTest {
         card.executePendingBindings()
         assertEquals("Originality", card.titleText.text.toString())
         assertEquals("Every frame is our own original design.", card.subtitleText.text.toString())
+    }
+
+    @Test
+    fun aWhatTheySayRowNamesItsInfluencer() {
+        val screen = SignedInShop.loginScreen()
+        val home = SignedInShop.viewModel<HomeViewModel>(screen)
+        waitFor { home.homeItems.homeItemList.any { it.sectionName == "what_they_say" } }
+        val row = WhatTheySayItemBinding.inflate(LayoutInflater.from(screen), null, false)
+        row.setProduct((home.homeItems.homeItemList.first { it.sectionName == "what_they_say" }.viewState as WhatTheySayState)
+            .whatTheySayItemViewStateList.first())
+        row.executePendingBindings()
+        // The handle line names the influencer (it read the row's list position, "@1").
+        assertEquals("@Dina", row.influencerNameText.text.toString())
     }
 }

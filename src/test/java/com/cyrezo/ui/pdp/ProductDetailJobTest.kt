@@ -1,5 +1,6 @@
 package com.cyrezo.ui.pdp
 
+import android.view.View
 import androidx.core.os.bundleOf
 import androidx.navigation.findNavController
 import androidx.recyclerview.widget.RecyclerView
@@ -138,5 +139,36 @@ class ProductDetailJobTest {
         binding.lensButton.performClick()
         settle()
         assertTrue(page.childFragmentManager.findFragmentByTag("LensSelectionV2BottomSheetFragment") != null)
+    }
+
+    /** A frame's page opened from Home, as a tap on its tile there opens it. */
+    private fun homePage(frameCode: String, sku: String): ProductDetailV2Binding {
+        val main = SignedInShop.mainScreen()
+        settle()
+        main.findNavController(R.id.navHostFragmentMain).navigate(R.id.productDetailV2Fragment, bundleOf("bundleData" to
+            BundleData().apply { this.frameCode = frameCode; productCategoryType = 1; skuCode = sku }))
+        settle()
+        val page = main.screen<ProductDetailV2Fragment>()
+        waitFor { page.productViewModel.productViewState.loadedFrameCode == frameCode }
+        return page.binding as ProductDetailV2Binding
+    }
+
+    @Test
+    fun aFrameOpenedFromHomeListsRecentlyViewedFramesAndWhatTheySay() {
+        SignedInShop.signIn("81200912")
+        val binding = homePage("CATA", "CATA-GLD-N")
+        waitFor { (binding.layoutBlockD.recyclerView.adapter?.itemCount ?: 0) > 0 && (binding.layoutBlockE.recyclerView.adapter?.itemCount ?: 0) > 0 }
+        // The frame just opened is recently viewed, and Sari's post about it shows below.
+        assertTrue(binding.layoutBlockD.recyclerView.adapter!!.itemCount > 0)
+        assertEquals(1, binding.layoutBlockE.recyclerView.adapter?.itemCount)
+        assertEquals(View.VISIBLE, binding.layoutBlockE.root.visibility)
+    }
+
+    @Test
+    fun aFrameOpenedFromHomeShowsItsReviews() {
+        val binding = homePage("BRIO", "BRIO-NVY-M")
+        waitFor { (binding.layoutBlockB.reviewList.adapter?.itemCount ?: 0) > 0 }
+        // The first page of the seed's five reviews of Brio.
+        assertEquals(2, binding.layoutBlockB.reviewList.adapter?.itemCount)
     }
 }
