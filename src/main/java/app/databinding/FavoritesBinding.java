@@ -88,7 +88,7 @@ public final class FavoritesBinding extends FavoritesFragmentBinding implements 
                 final FavoritesViewModel mViewModel = this.mViewModel;
                 if (mViewModel != null) {
                     // With no view model set, the tap is ignored.
-                    mViewModel.onEvent(FavoritesViewModel.Event.Empty.INSTANCE);
+                    mViewModel.onEvent(FavoritesViewModel.Event.RefreshEvent.INSTANCE);
                 }
                 break;
             }

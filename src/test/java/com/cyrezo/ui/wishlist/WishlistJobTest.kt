@@ -1,6 +1,11 @@
 package com.cyrezo.ui.wishlist
 
 import app.events.AppUtils
+import androidx.navigation.findNavController
+import com.cyrezo.R
+import com.cyrezo.SignedInShop.screen
+import com.cyrezo.SignedInShop.settle
+import com.cyrezo.ui.wishlist.fragment.FavoritesFragment
 import app.home.model.ExploreTopPicksViewState
 import com.cyrezo.SaturdayLifestyleApplication
 import com.cyrezo.SignedInShop
@@ -21,7 +26,8 @@ import org.robolectric.annotation.Config
 
 /**
  * Saving frames to the wishlist with the heart on the home feed, then seeing and removing them on
- * the wishlist tab, through the screens' view models as the app's graph builds them.
+ * the wishlist tab, through the screens' view models as the app's graph builds them; the wishlist
+ * page's back icon leaves it.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35], application = SaturdayLifestyleApplication::class)
@@ -75,5 +81,22 @@ class WishlistJobTest {
         val event = runBlocking { withTimeout(5000) { home.eventFlow.first { it is HomeViewModel.UiEvent.NavigateTo } } }
         assertEquals(HomeViewModel.UiEvent.NavigateTo("login_or_create_account", null), event)
         assertFalse(AppUtils.getBooleanPref(app, "is_login"))
+    }
+
+    @Test
+    fun theWishlistPagesBackIconGoesBack() {
+        SignedInShop.signIn("81230026")
+        val main = SignedInShop.mainScreen()
+        settle()
+        val navigation = main.findNavController(R.id.navHostFragmentMain)
+        navigation.navigate(R.id.action_go_to_favorites)
+        settle()
+
+        val page = main.screen<FavoritesFragment>().binding
+        page.executePendingBindings()
+        page.imageView.performClick()
+        settle()
+
+        assertEquals(R.id.homeFragment, navigation.currentDestination?.id)
     }
 }
