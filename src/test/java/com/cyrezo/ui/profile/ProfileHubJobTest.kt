@@ -5,15 +5,7 @@ import android.graphics.Color
 import androidx.lifecycle.viewModelScope
 import app.events.AppUtils
 import com.cyrezo.SaturdayLifestyleApplication
-import com.cyrezo.SignedInShop.screen
-import com.cyrezo.SignedInShop.settle
 import com.cyrezo.SignedInShop.waitFor
-import android.app.Activity
-import android.content.Intent
-import androidx.navigation.findNavController
-import com.cyrezo.R
-import com.cyrezo.ui.home.fragment.ProfileFragment
-import org.robolectric.Shadows.shadowOf
 import com.cyrezo.ui.profile.viewModel.ProfileViewModel
 import com.cyrezo.ui.profile.viewModel.getProfile
 import kotlinx.coroutines.launch
@@ -30,8 +22,7 @@ import org.robolectric.annotation.Config
 /**
  * The profile hub: opened by a signed-in user it loads the profile the way ProfileFragment's
  * refreshProfile does and shows the number, the tier colour and the spend-to-next-tier line; a
- * session the server no longer knows signs the user out on the phone too; signing in from the hub
- * comes back to the hub.
+ * session the server no longer knows signs the user out on the phone too.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35], application = SaturdayLifestyleApplication::class)
@@ -79,25 +70,5 @@ class ProfileHubJobTest {
 
         assertFalse(AppUtils.getBooleanPref(screen, "is_login"))
         assertTrue(AppUtils.getStringPref(screen, "token").isNullOrEmpty())
-    }
-
-    @Test
-    fun signingInFromTheProfileComesBackToTheProfile() {
-        val screen = SignedInShop.signIn("81200053")
-        AppUtils.setBooleanPref(screen, "is_login", false)
-        val main = SignedInShop.mainScreen()
-        settle()
-        val navigation = main.findNavController(R.id.navHostFragmentMain)
-        navigation.navigate(R.id.profileFragment)
-        settle()
-
-        main.screen<ProfileFragment>().viewModel.onEvent(ProfileViewModel.ProfileEvent.NavigateEvent("login_or_create_account"))
-        settle()
-        val login = shadowOf(main).nextStartedActivityForResult
-        AppUtils.setBooleanPref(screen, "is_login", true)
-        shadowOf(main).receiveResult(login.intent, Activity.RESULT_OK, Intent())
-        settle()
-
-        assertEquals(R.id.profileFragment, navigation.currentDestination?.id)
     }
 }

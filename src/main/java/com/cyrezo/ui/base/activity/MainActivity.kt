@@ -1265,7 +1265,7 @@ class MainActivity : Hilt_MainActivity<BottomNavBinding>(R.layout.activity_main)
     }
 
     /**
-     * Opens the wishlist page (favorites).
+     * After signing in from the profile tab the user is taken to their wishlist.
      */
     fun onNavigateToWishlist() {
         findNavController(R.id.navHostFragmentMain).navigate(R.id.action_go_to_favorites)

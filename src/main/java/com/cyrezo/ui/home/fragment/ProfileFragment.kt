@@ -398,11 +398,12 @@ class ProfileFragment : HiltProfileFragment<ProfileBinding>(R.layout.fragment_pr
     private lateinit var loginLauncher2: ActivityResultLauncher<Intent>
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // A successful login result refreshes the profile in place.
+        // A successful login result sends the user to the wishlist through MainActivity. When the
+        // host is not MainActivity, nothing happens.
         loginLauncher2 =
             registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
             if(result.resultCode== Activity.RESULT_OK) {
-                refreshProfile()
+                (requireActivity() as? MainActivity)?.onNavigateToWishlist()
             }
         }
     }
