@@ -88,7 +88,7 @@ class PointsJobTest {
         waitFor { viewModel.membershipState.tierViewStates.isNotEmpty() }
 
         val tiers = viewModel.membershipState.tierViewStates
-        assertEquals(listOf("Member", "Silver", "Gold"), tiers.map { it.title })
+        assertEquals(listOf("Blue", "Silver", "Black"), tiers.map { it.title })
         assertEquals(2, viewModel.membershipState.selectedTierViewState?.tierCode)
         assertEquals(listOf(1, 2, 2), tiers.map { it.benefitViewStates.size })
     }
