@@ -16,6 +16,7 @@ import com.cyrezo.SignedInShop
 import com.cyrezo.SignedInShop.screen
 import com.cyrezo.SignedInShop.settle
 import com.cyrezo.SignedInShop.waitFor
+import com.cyrezo.ui.address.fragment.AddNewAddressFragment
 import com.cyrezo.ui.base.activity.MainActivity
 import com.cyrezo.ui.card.fragment.AddCardFragment
 import com.cyrezo.ui.card.viewModel.AddCardViewModel
@@ -167,6 +168,23 @@ class CheckoutPathsJobTest {
         shipping.binding.phoneInput.setText("Bandung")
         waitFor { shipping.binding.itemList.adapter?.itemCount == 1 }
         assertEquals(1, shipping.binding.itemList.adapter?.itemCount)
+    }
+
+    @Test
+    fun anAddressAddedAtCheckoutReturnsToTheListOverTheReview() {
+        SignedInShop.signUp("81231110")
+        val main = SignedInShop.mainScreen()
+        settle()
+        open(main, R.id.reviewOrderFragment)
+        open(main, R.id.shippingMethodFragment)
+        open(main, R.id.addNewAddressFragment)
+        // The form typed by hand saved the address: the new-address screen hands over to the list.
+        main.screen<AddNewAddressFragment>().parentFragmentManager.setFragmentResult("review_order", bundleOf())
+        settle()
+        val navigation = main.findNavController(R.id.navHostFragmentMain)
+        assertEquals(R.id.shippingMethodFragment, navigation.currentDestination?.id)
+        // Picking an address goes back to this review.
+        assertEquals(R.id.reviewOrderFragment, navigation.previousBackStackEntry?.destination?.id)
     }
 
     @Test

@@ -254,10 +254,10 @@ class AddNewAddressFragment : HiltAddNewAddressFragmentBase<AddressBindingBase>(
                                            findNavController().popBackStack()
                                            return@launch
                                        }
-                                       // Pops up to and including the graph's start destination,
+                                       // Pops up to and including the shipping method screen,
                                        // which clears the address screens before opening delivery
-                                       // type.
-                                       findNavController().popBackStack(view.findNavController().graph.startDestinationId, true)
+                                       // type again over the cart or review below it.
+                                       findNavController().popBackStack(R.id.shippingMethodFragment, true)
                                        findNavController().navigate(AddNewAddressFragmentDirections.actionGoToDeliveryType())
                                     }
                                 }
