@@ -12,6 +12,7 @@ import kotlinx.coroutines.launch
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -96,6 +97,25 @@ class CheckoutJobTest {
         assertTrue(payment.paymentMethodViewState.accountNo?.startsWith("39001") == true)
         assertEquals(450000, payment.paymentMethodViewState.paymentAmount)
         assertNotNull(payment.cart.checkOutResponse?.checkOutData?.orderNo)
+    }
+
+    @Test
+    fun aNewCheckoutAfterAnEarlierOrderPaysItsOwnOrder() {
+        val activity = SignedInShop.signUp("81230034")
+        SignedInShop.fillCart(activity, "ARLO-BLK-M")
+        SignedInShop.pickUpAt(activity, "JKT01")
+        val payment = ViewModelProvider(activity)[PaymentMethodViewModel::class.java]
+        payment.onPaymentOptionSelected("BCA", null)
+        payment.onPayClick()
+        SignedInShop.waitFor { payment.paymentMethodViewState.accountNo != null }
+        val earlier = payment.cart.checkOutResponse?.checkOutData?.orderNo
+        // Another frame, and Checkout in the cart: this payment is for a new order.
+        SignedInShop.fillCart(activity, "ARLO-BLK-M").loadSavedAddresses("Ada")
+        payment.paymentMethodViewState.accountNo = null
+        payment.onPayClick()
+        SignedInShop.waitFor { payment.paymentMethodViewState.accountNo != null }
+        assertNotNull(earlier)
+        assertNotEquals(earlier, payment.cart.checkOutResponse?.checkOutData?.orderNo)
     }
 
     @Test

@@ -308,9 +308,11 @@ class CartViewModel @Inject constructor(
 
     /**
      * Loads the saved addresses for checkout: with a primary address the order goes straight to
-     * review, otherwise to the shipping method screen (the Buy button's path).
+     * review, otherwise to the shipping method screen (the Buy button's path). A new checkout
+     * creates its own order, so an earlier checkout's answer is dropped.
      */
     fun loadSavedAddresses(userName: String) {
+        cart.checkOutResponse = null
         viewModelScope.launch { CartSavedAddressSuspendLambda(this@CartViewModel, userName)() }
     }
 
