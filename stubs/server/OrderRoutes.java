@@ -256,7 +256,7 @@ final class OrderRoutes {
             if ("lens".equals(J.s(row, "_kind"))) {
                 if (!store.lenses.containsKey(replacement)) throw new ApiError(400, replacement + " is not a lens");
                 JsonObject lens = lensRow(request, replacement);
-                J.copy(lens, row, "addon_product_sku", "lense_color_code", "lense_color_label");
+                J.copy(lens, row, "addon_product_sku", "lense_color_code", "lense_color_label", "category");
             } else {
                 JsonObject item = store.clipons.containsKey(replacement) ? store.clipons.get(replacement) : store.addons.get(replacement);
                 if (item == null) throw new ApiError(404, "Add-on " + replacement + " not found");

@@ -2,6 +2,7 @@ package app.cart.nav
 
 import android.os.Bundle
 import android.view.View
+import androidx.fragment.app.setFragmentResult
 import androidx.fragment.app.viewModels
 import app.cart.state.ProductViewState
 import app.databinding.EditCartItemSizeFragmentBinding
@@ -22,7 +23,11 @@ class EditCartItemSizeFragment : HiltEditCartItemSizeFragment<EditCartItemSizeFr
             when (event) {
                 is SizeViewEvent.SizeToggleLoaderEvent -> showLoader(event.isToShow)
                 is SizeViewEvent.SizeShowToastEvent -> showToast(event.msg)
-                is SizeViewEvent.SizeDismissEvent -> dismiss()
+                is SizeViewEvent.SizeDismissEvent -> {
+                    // The cart reloads, so the line's summary reads the new size too.
+                    setFragmentResult("refresh_cart", Bundle())
+                    dismiss()
+                }
             }
         }.observeInLifecycle(this)
     }

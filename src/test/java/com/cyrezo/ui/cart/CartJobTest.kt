@@ -4,12 +4,14 @@ import androidx.core.os.bundleOf
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.findNavController
+import app.cart.nav.EditCartItemSizeFragment
 import app.events.RemoteConfig
 import com.cyrezo.R
 import com.cyrezo.SaturdayLifestyleApplication
 import com.cyrezo.SignedInShop
 import com.cyrezo.SignedInShop.screen
 import com.cyrezo.SignedInShop.settle
+import com.cyrezo.ui.cart.fragment.CartFragment
 import com.cyrezo.ui.cart.viewModel.CartViewModel
 import com.cyrezo.ui.pdp.fragment.LensSelectionV2BottomSheetFragment
 import com.cyrezo.ui.pdp.fragment.ProductDetailFragment
@@ -77,6 +79,25 @@ class CartJobTest {
         cart.cart()
         SignedInShop.waitFor { cart.cartViewState.cartItemViewStates?.single()?.productDetails?.sku == "LNS-PG" }
         assertEquals("LNS-PG", cart.cartViewState.cartItemViewStates?.single()?.productDetails?.sku)
+    }
+
+    @Test
+    fun changeSizeReloadsTheLineWithTheNewSize() {
+        val activity = SignedInShop.signUp("81230327")
+        SignedInShop.fillCart(activity, "ARLO-BLK-M")
+        val main = SignedInShop.mainScreen()
+        settle()
+        main.findNavController(R.id.navHostFragmentMain).navigate(R.id.cartFragment)
+        settle()
+        val page = main.screen<CartFragment>()
+        val line = page.viewModel.cartViewState.cartItemViewStates!!.single()
+        page.viewModel.onEvent(CartViewModel.CartEvent.NavigateTo("edit_cart_item", line.id))
+        settle()
+        val sheet = page.childFragmentManager.findFragmentByTag("EditCartItemFragment") as EditCartItemSizeFragment
+        sheet.binding.viewModel!!.onSizeClick(line, "narrow")
+        // The line's summary (size and lens) reads the new size, not only its Size field.
+        SignedInShop.waitFor { settle(); page.viewModel.cartViewState.cartItemViewStates?.single()?.variantSizeLens?.startsWith("Narrow") == true }
+        assertEquals("ARLO-BLK-N", page.viewModel.cartViewState.cartItemViewStates?.single()?.sizeOptions?.skuCode)
     }
 
     @Test
