@@ -52,7 +52,7 @@ class ProfileHubJobTest {
         assertEquals("+62 81200051", viewModel.settingsState.phoneNo)
         assertEquals("+62", AppUtils.getStringPref(screen, "country_code"))
         assertEquals(0, viewModel.settingsState.saturdayCash)
-        assertEquals(Color.parseColor("#9E9E9E"), viewModel.settingsState.selectedTierColor)
+        assertEquals(Color.parseColor("#1E88E5"), viewModel.settingsState.selectedTierColor)
         waitFor { viewModel.settingsState.vouchers != "0" }
         assertEquals("3", viewModel.settingsState.vouchers)
         val status = viewModel.settingsState.statusText.orEmpty()
