@@ -220,7 +220,7 @@ public final class LensSelectionBinding2 extends LensSelectionV2Binding implemen
         int layoutRootVisibility = 0;
         // lensInfo.normalPrice
         Integer lensInfoNormalPrice;
-        // lensInfo.labelText
+        // lensInfo.label
         String lensInfoLabelText;
         // lensInfo.description
         String lensInfoDescription;
@@ -236,7 +236,7 @@ public final class LensSelectionBinding2 extends LensSelectionV2Binding implemen
             // a new lensInfo, or field id 345 (bit 0x40).
             lensInfoNormalPrice = (dirtyFlags & 0x241L) != 0L && lensInfo != null
                     ? (Integer) lensInfo.getNormalPrice() : null;
-            lensInfoLabelText = (dirtyFlags & 0x209L) != 0L && lensInfo != null ? lensInfo.getLabelText() : null;
+            lensInfoLabelText = (dirtyFlags & 0x209L) != 0L && lensInfo != null ? lensInfo.getLabel() : null;
             lensInfoDescription = (dirtyFlags & 0x211L) != 0L && lensInfo != null
                     ? (String) lensInfo.getDescription() : null;
             if ((dirtyFlags & 0x281L) != 0L) {

@@ -2,8 +2,10 @@ package com.cyrezo.ui.pdp
 
 import android.view.View
 import androidx.core.os.bundleOf
+import androidx.databinding.DataBindingUtil
 import androidx.navigation.findNavController
 import androidx.recyclerview.widget.RecyclerView
+import app.databinding.LensSelectionBinding2
 import app.databinding.ProductDescriptionBinding
 import app.vto.base.VtoActivity
 import app.vto.base.VtoEntryFragment
@@ -13,6 +15,7 @@ import com.cyrezo.SignedInShop
 import com.cyrezo.SignedInShop.screen
 import com.cyrezo.SignedInShop.settle
 import com.cyrezo.SignedInShop.waitFor
+import com.cyrezo.ui.pdp.fragment.LensSelectionV2BottomSheetFragment
 import com.cyrezo.ui.pdp.fragment.ProductDetailFragment
 import com.cyrezo.ui.pdp.fragment.ProductDetailV2Fragment
 import com.cyrezo.ui.pdp.viewModel.ProductDetailViewModel
@@ -138,7 +141,12 @@ class ProductDetailJobTest {
 
         binding.lensButton.performClick()
         settle()
-        assertTrue(page.childFragmentManager.findFragmentByTag("LensSelectionV2BottomSheetFragment") != null)
+        val sheet = page.childFragmentManager.findFragmentByTag("LensSelectionV2BottomSheetFragment") as LensSelectionV2BottomSheetFragment
+        // Each row of the sheet names its lens.
+        waitFor { sheet.binding.lensList.findViewHolderForAdapterPosition(0) != null }
+        settle()
+        val row = DataBindingUtil.getBinding<LensSelectionBinding2>(sheet.binding.lensList.findViewHolderForAdapterPosition(0)!!.itemView)!!
+        assertEquals("Single vision", row.colorText.text.toString())
     }
 
     /** A frame's page opened from Home, as a tap on its tile there opens it. */
