@@ -108,6 +108,7 @@ class ProductDetailJobTest {
         page.viewModel.openInStoreAvailability(page.viewModel.productViewState, "location")
         settle()
         assertEquals(R.id.inStoreAvailabilityFragment, navController.currentDestination?.id)
+        assertEquals("Navy", (navController.currentBackStackEntry?.arguments?.get("bundleData") as BundleData).variantName)
     }
 
     @Test

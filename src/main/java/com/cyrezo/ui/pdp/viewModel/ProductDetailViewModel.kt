@@ -972,7 +972,7 @@ class ProductDetailViewModel @Inject constructor(
                     citiName = city,
                     frameName = state.title,
                     frameImageUrl = variant?.imageBaseUrl + variant?.thumbnailPath,
-                    variantName = variant?.colorCode,
+                    variantName = variant?.variantName,
                     variantSize = state.selectedVariant.selectedSize.title,
                 ),
             )
