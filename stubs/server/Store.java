@@ -342,7 +342,7 @@ public final class Store {
         JsonObject material = J.obj(J.obj(seed, "materials"), J.s(frame, "material"));
         product.add("materialDetails", J.o("key", J.s(frame, "material"), "label", J.s(material, "label"),
                 "description", J.s(material, "description"), "short_description", J.s(material, "short_description"),
-                "icon", imageBase + J.s(material, "icon"), "url", imageBase + J.s(material, "icon")));
+                "icon", J.s(material, "icon"), "url", J.s(material, "icon")));
         product.addProperty("pay_later", 1);
         product.addProperty("is_purchased", purchased(account, frame));
         product.addProperty("is_special_collaboration", J.b(frame, "is_special_collaboration"));
