@@ -297,10 +297,13 @@ final class OrderRoutes {
         return removed + " removed";
     }
 
+    /** The prescription id the app sends for plano lenses. */
+    private static final String PLANO_ID = "203ff211-8678-49e4-838c-d4338a0a7bac";
+
     /** A cart line or order item gets a saved prescription, plano lenses, or "send later". */
     private JsonObject prescriptionChoice(Account account, String id, String type) {
         String kind = type == null ? "" : type.toLowerCase(Locale.ROOT);
-        if (kind.contains("plano")) return J.o("id", null, "label", "Plano", "type", type);
+        if (kind.contains("plano") || PLANO_ID.equals(id)) return J.o("id", null, "label", "Plano", "type", type);
         if (kind.contains("later")) return J.o("id", null, "label", "Send later", "type", type);
         for (JsonObject prescription : account.prescriptions) {
             if (J.s(prescription, "id").equals(id)) return J.o("id", id, "label", J.s(prescription, "label"), "type", type);
@@ -383,7 +386,8 @@ final class OrderRoutes {
                 "quantity", Math.max(1, J.i(line, "item_count")), "base_url", imageBase, "frame_total_price", store.lineTotal(line),
                 "total_price", store.lineTotal(line),
                 "product_category", sku.category(), "lense_details", lenses, "changed_lense_details", new JsonArray(),
-                "prescription", line.get("prescription_details"), "clipons", clipons);
+                "prescription", line.get("prescription_details"), "prescription_label", J.s(J.obj(line, "prescription_details"), "label"),
+                "clipons", clipons);
     }
 
     /** Takes the stock for every purchase line (from the pickup store, or from the stores with most stock). */
@@ -805,6 +809,7 @@ final class OrderRoutes {
                 }
                 JsonObject choice = prescriptionChoice(account, request.str("id"), request.str("type"));
                 item.add("prescription", choice);
+                item.addProperty("prescription_label", J.s(choice, "label"));
                 for (JsonElement lens : J.arr(item, "lense_details")) lens.getAsJsonObject().addProperty("prescription_name", J.s(choice, "label"));
                 store.addHistory(order, "prescription_updated", "customer");
                 request.message = "Prescription saved for your order";

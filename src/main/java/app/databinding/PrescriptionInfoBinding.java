@@ -21,7 +21,7 @@ import app.binding.listener.PositionClickListener;
 /**
  * Binds a ProductCardViewState into the prescription row and sends a navigation event when the
  * icon is tapped. Each dirtyFlags bit stands for one input: 0x1 the option object, 0x2 the view
- * model, 0x4 to 0x40 single option fields, 0x80 a full rebind.
+ * model, 0x4 to 0x40 and 0x400 single option fields, 0x80 a full rebind.
  */
 public final class PrescriptionInfoBinding extends OrdersBinding3 implements PositionClickListener.PositionCallback {
 
@@ -40,6 +40,8 @@ public final class PrescriptionInfoBinding extends OrdersBinding3 implements Pos
     // views
     @NonNull
     public final AppCompatImageView clickableIcon;
+    @NonNull
+    public final AppCompatTextView prescriptionText;
     @Nullable
     public final PositionClickListener clickListener;
 
@@ -66,6 +68,7 @@ public final class PrescriptionInfoBinding extends OrdersBinding3 implements Pos
         _currentLayout.setTag(null);
         this.clickableIcon = (AppCompatImageView) bindings[6];
         this.clickableIcon.setTag(null);
+        this.prescriptionText = (AppCompatTextView) bindings[9];
         this.textOne.setTag(null);
         this.textTwo.setTag(null);
         this.textThree.setTag(null);
@@ -180,6 +183,12 @@ public final class PrescriptionInfoBinding extends OrdersBinding3 implements Pos
             }
             return true;
         }
+        else if (fieldId == 399) {
+            synchronized (this) {
+                dirtyFlags |= 0x400L;
+            }
+            return true;
+        }
         return false;
     }
 
@@ -244,6 +253,12 @@ public final class PrescriptionInfoBinding extends OrdersBinding3 implements Pos
         }
         if ((dirtyFlags & 0x91L) != 0) {
             TextViewBindingAdapter.setText(this.textThree, optiontitle);
+        }
+        if ((dirtyFlags & 0x481L) != 0) {
+            // The item's prescription once one is set, else what the row offers.
+            String label = option != null ? option.getPrescriptionLabel() : null;
+            TextViewBindingAdapter.setText(this.prescriptionText, label != null && !label.isEmpty() ? label
+                    : prescriptionText.getResources().getString(R.string.order_prescription_choose));
         }
     }
 

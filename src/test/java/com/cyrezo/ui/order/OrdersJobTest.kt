@@ -1,5 +1,8 @@
 package com.cyrezo.ui.order
 
+import android.view.LayoutInflater
+import app.databinding.OrdersBinding3
+import app.databinding.PrescriptionInfoBinding
 import androidx.core.os.bundleOf
 import app.databinding.OrderDetailBindingImpl
 import androidx.lifecycle.ViewModelProvider
@@ -34,7 +37,7 @@ import org.robolectric.annotation.Config
  * Jobs 34 and 35: an order placed for pickup and left unpaid shows in My orders as waiting for
  * payment; its detail page shows it and its items' prices, and cancelling it there cancels it on
  * the server. A prescription picked for an order's item in the prescription popup is saved to the
- * order, and the popup's Add prescription opens the prescription form.
+ * order and its row names it, and the popup's Add prescription opens the prescription form.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35], application = SaturdayLifestyleApplication::class)
@@ -148,8 +151,12 @@ class OrdersJobTest {
         // What the prescription popup hands back once a prescription is picked for the item.
         detail.childFragmentManager.setFragmentResult("prescription_selected", bundleOf("prescription_data" to
             PrescriptionSelected(prescriptions.state.prescriptionItemViewStates.single().id, "Reading", state.orderItemViewStates!!.first().id)))
-        SignedInShop.waitFor { state.orderDetailData2?.frames?.first()?.lenseDetails?.first()?.prescriptionName == "Reading" }
-        assertEquals("Reading", state.orderDetailData2?.frames?.first()?.lenseDetails?.first()?.prescriptionName)
+        SignedInShop.waitFor { state.orderItemViewStates?.first()?.prescriptionLabel == "Reading" }
+        // The item's prescription row now names the saved prescription.
+        val row = OrdersBinding3.inflate(LayoutInflater.from(main), null, false) as PrescriptionInfoBinding
+        row.setOption(state.orderItemViewStates!!.first())
+        row.executePendingBindings()
+        assertEquals("Reading", row.prescriptionText.text.toString())
 
         // What the popup's Add prescription hands back: the prescription form opens.
         detail.childFragmentManager.setFragmentResult("choose_prescription", bundleOf("prescription_data" to UpdateManualData(navigation = 5)))
