@@ -105,17 +105,14 @@ class OrdersJobTest {
     fun aCancelledOrderShowsNoPaymentDeadline() {
         val activity = SignedInShop.signUp("81230037")
         val orderNo = placeOrder(activity)
-        val orders = ViewModelProvider(activity)[OrdersViewModel::class.java]
-        orders.getOrderDetails(orderNo)
-        SignedInShop.waitFor { orders.orderDetailState.orderId != null }
-        orders.cancelOrder(orderNo, false)
-        SignedInShop.waitFor { orders.orderDetailState.orderStatus == StringResource(R.string.order_cancelled) }
-
         val main = SignedInShop.mainScreen()
         main.findNavController(R.id.navHostFragmentMain)
             .navigate(R.id.purchaseOrderDetailFragment, bundleOf("bundleData" to BundleData(orderId = orderNo)))
         SignedInShop.settle()
         val detail = main.screen<PurchaseOrderDetailFragment>()
+        SignedInShop.waitFor { detail.viewModel.orderDetailState.orderId != null }
+        // Cancelled on the open detail page.
+        detail.viewModel.cancelOrder(orderNo, false)
         SignedInShop.waitFor { detail.viewModel.orderDetailState.orderStatus == StringResource(R.string.order_cancelled) }
         SignedInShop.settle()
         // The deadline line belongs to the status card, which shows only while payment is pending.

@@ -282,6 +282,7 @@ class OrdersViewModel @Inject constructor(
             model.orderDetailState.orderDetailData2?.let { data ->
                 model.orderDetailState.orderId = data.orderNo
                 model.orderDetailState.showPaymentPending = false
+                model.orderDetailState.paymentPending = false
                 model.orderDetailState.showDownloadInvoice = false
                 model.orderDetailState.showCancelOrder = false
                 model.orderDetailState.showReturnOrder = true
