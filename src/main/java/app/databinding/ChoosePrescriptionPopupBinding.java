@@ -139,7 +139,7 @@ public final class ChoosePrescriptionPopupBinding extends PrescriptionOptionsBin
     /**
      * Field id 0 sets 0x1, which every mask includes. Each other id sets one bit that gates one
      * property: 269→0x4 initImageViewOrSimpleView, 287→0x8 label3, 270→0x10 isPrimary, 593→0x20
-     * axisR, 592→0x40 spherisL, 133→0x80 cylinderR, 132→0x100 cylinderL, 645→0x200 updatedAt,
+     * spherisR, 592→0x40 spherisL, 133→0x80 cylinderR, 132→0x100 cylinderL, 645→0x200 updatedAt,
      * 271→0x400 isStatusImage, 255→0x800 imageUrl4. Unlisted ids return false and request no
      * rebind.
      */
@@ -379,8 +379,8 @@ public final class ChoosePrescriptionPopupBinding extends PrescriptionOptionsBin
             if ((dirtyFlags & 0x1021L) != 0) {
 
                     if (state != null) {
-                        // read state.axisR
-                        stateAxisR = state.getAxis_r();
+                        // read state.spherisR
+                        stateAxisR = state.getSpheris_r();
                     }
             }
             if ((dirtyFlags & 0x1005L) != 0) {

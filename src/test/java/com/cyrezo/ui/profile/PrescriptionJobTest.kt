@@ -1,5 +1,9 @@
 package com.cyrezo.ui.profile
 
+import android.view.LayoutInflater
+import app.databinding.ChoosePrescriptionPopupBinding
+import app.databinding.PrescriptionOptionsBinding
+import app.model.prescription.PrescriptionDetailViewModel
 import com.cyrezo.SignedInShop
 import com.cyrezo.SaturdayLifestyleApplication
 import com.cyrezo.ui.loginRegister.activity.LoginRegisterActivity
@@ -34,7 +38,7 @@ import org.robolectric.annotation.Config
  * save button off and sends nothing. "Upload by" on the add sheet opens the upload screen, and the
  * preview goes back to the list once its sheet has deleted the prescription. The preview gets the
  * prescription's last update in the form its date line reads, and Edit on the list's sheet closes
- * the sheet as the form opens.
+ * the sheet as the form opens. The prescription popup's card shows the right eye's sphere.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35], application = SaturdayLifestyleApplication::class)
@@ -126,6 +130,15 @@ class PrescriptionJobTest {
         waitFor { closed.contains(PrimaryUpdateAndDeletePrescriptionsBottomSheetViewModel.UiEvent.Logout) }
         assertTrue(closed.any { it is PrimaryUpdateAndDeletePrescriptionsBottomSheetViewModel.UiEvent.NavigateTo })
         assertFalse(closed.contains(PrimaryUpdateAndDeletePrescriptionsBottomSheetViewModel.UiEvent.Dismiss))
+    }
+
+    @Test
+    fun thePopupCardShowsTheRightSphereUnderItsLabel() {
+        val card = PrescriptionOptionsBinding.inflate(LayoutInflater.from(SignedInShop.loginScreen()), null, false)
+        card.setState(PrescriptionDetailViewModel().apply { spheris_r = "-1.50"; axis_r = "90" })
+        card.executePendingBindings()
+        // The card's first value stands under its SPH R label.
+        assertEquals("-1.50", (card as ChoosePrescriptionPopupBinding).manualDetailsText.text.toString())
     }
 
     @Test
