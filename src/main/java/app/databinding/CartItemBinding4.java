@@ -394,7 +394,7 @@ public final class CartItemBinding4 extends CartBinding3 implements PositionClic
         // a full rebind, a new view state, or the original price bit 0x1000.
         if ((dirtyFlags & 0x7fffdL) != 0x0L) {
             originalPrice = (dirtyFlags & 0x41001L) != 0x0L && viewState != null
-                    ? (viewState.getSizeOptions() != null ? viewState.getSizeOptions().getRetailPrice() : null) : null;
+                    ? (Integer) viewState.getLensPrice() : null;
             final long expandedFlags = dirtyFlags & 0x40009L;
             if (expandedFlags != 0x0L) {
                 final boolean expanded = ViewDataBinding.safeUnbox(viewState != null
@@ -459,7 +459,7 @@ public final class CartItemBinding4 extends CartBinding3 implements PositionClic
             final long messageFlags = dirtyFlags & 0x44001L;
             if (messageFlags != 0x0L) {
                 if (viewState != null) {
-                    message = (String) viewState.getPrescriptionLabel();
+                    message = (String) viewState.getClipOnTitle();
                 }
                 else {
                     message = null;
@@ -488,7 +488,7 @@ public final class CartItemBinding4 extends CartBinding3 implements PositionClic
             }
             subtotal = (dirtyFlags & 0x60001L) != 0x0L && viewState != null ? viewState.getTotal() : null;
             secondaryPrice = (dirtyFlags & 0x48001L) != 0x0L && viewState != null
-                    ? (Integer) viewState.getLensPrice() : null;
+                    ? (Integer) viewState.getClipOnPrice() : null;
             final long originalPriceFlags = dirtyFlags & 0x42001L;
             if (originalPriceFlags != 0x0L) {
                 final boolean showOriginalPrice = ViewDataBinding.safeUnbox(viewState != null
@@ -746,7 +746,7 @@ public final class CartItemBinding4 extends CartBinding3 implements PositionClic
         // block is reused.
         if ((dirtyFlags & 0x20000000000L) != 0x0L) {
             if (viewState != null) {
-                message = (String) viewState.getPrescriptionLabel();
+                message = (String) viewState.getClipOnTitle();
             }
             final boolean empty = TextUtils.isEmpty(message);
             if ((dirtyFlags & 0x44001L) != 0x0L) {

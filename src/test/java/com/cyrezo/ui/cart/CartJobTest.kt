@@ -1,10 +1,14 @@
 package com.cyrezo.ui.cart
 
+import android.view.View
 import androidx.core.os.bundleOf
+import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.findNavController
 import app.cart.nav.EditCartItemSizeFragment
+import app.checkout.adapters.AddOnAdapter
+import app.databinding.CartBinding3
 import app.events.RemoteConfig
 import com.cyrezo.R
 import com.cyrezo.SaturdayLifestyleApplication
@@ -98,6 +102,26 @@ class CartJobTest {
         // The line's summary (size and lens) reads the new size, not only its Size field.
         SignedInShop.waitFor { settle(); page.viewModel.cartViewState.cartItemViewStates?.single()?.variantSizeLens?.startsWith("Narrow") == true }
         assertEquals("ARLO-BLK-N", page.viewModel.cartViewState.cartItemViewStates?.single()?.sizeOptions?.skuCode)
+    }
+
+    @Test
+    fun anAddedClipOnShowsOnTheLineWithItsOwnPrice() {
+        val activity = SignedInShop.signUp("81230427")
+        val cart = SignedInShop.fillCart(activity, "ARLO-BLK-M")
+        val line = cart.cartViewState.cartItemViewStates!!.single()
+        // The Add card of the line's suggested clip-on, as its click hands it to the view model.
+        val suggested = line.cartItemSuggestedClipOnItemViewStates!!.first()
+        val clipOn = suggested.variant!!
+        cart.addClipOn(line.id!!, clipOn.turbolyId!!, clipOn.sku!!, suggested, line, clipOn)
+        SignedInShop.waitFor { cart.cartViewState.cartItemViewStates?.single()?.clipOnTitle?.isNotEmpty() == true }
+        val row = DataBindingUtil.inflate<CartBinding3>(activity.layoutInflater, R.layout.item_cart, null, false)
+        row.cartSummary = cart.cartViewState.cartItemViewStates!!.single()
+        row.cartItems.adapter = AddOnAdapter(row.cartSummary!!, cart)
+        row.executePendingBindings()
+        // Under Clip on: the clip-on's name and its price, not the lens's (Free).
+        assertEquals(View.VISIBLE, row.emptyCart.visibility)
+        assertEquals("Arlo clip-on", row.subtotalText.text.toString())
+        assertTrue(row.shippingText.text.toString(), row.shippingText.text.contains("200.000"))
     }
 
     @Test
