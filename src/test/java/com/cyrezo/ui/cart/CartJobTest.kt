@@ -105,6 +105,20 @@ class CartJobTest {
     }
 
     @Test
+    fun twoFramesShowAsTwoLinesOnTheCartPage() {
+        val activity = SignedInShop.signUp("81230527")
+        SignedInShop.fillCart(activity, "BRIO-NVY-M")
+        SignedInShop.fillCart(activity, "ARLO-BLK-M")
+        val main = SignedInShop.mainScreen()
+        settle()
+        main.findNavController(R.id.navHostFragmentMain).navigate(R.id.cartFragment)
+        SignedInShop.waitFor { settle(); main.screen<CartFragment>().binding.itemList.childCount == 2 }
+        // The lines stack down the page, one under the other, not side by side.
+        val list = main.screen<CartFragment>().binding.itemList
+        assertTrue(list.getChildAt(1).top >= list.getChildAt(0).bottom)
+    }
+
+    @Test
     fun anAddedClipOnShowsOnTheLineWithItsOwnPrice() {
         val activity = SignedInShop.signUp("81230427")
         val cart = SignedInShop.fillCart(activity, "ARLO-BLK-M")

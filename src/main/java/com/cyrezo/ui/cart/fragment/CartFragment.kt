@@ -270,7 +270,7 @@ class CartFragment : HiltCartFragment<CartBinding>(R.layout.fragment_cart) {
             summary = viewModel.cartViewState
             loading = args.showBackButton
             itemList.apply {
-                this.layoutManager = SaturdaysLinearLayoutManager(requireContext(), 0)
+                this.layoutManager = SaturdaysLinearLayoutManager(requireContext())
                 adapter = CartItemAdapter(viewModel)
                 // Item animations are turned off, so list updates redraw without change
                 // animations.
@@ -283,7 +283,7 @@ class CartFragment : HiltCartFragment<CartBinding>(R.layout.fragment_cart) {
                 }
             }
             summaryList.apply {
-                this.layoutManager = SaturdaysLinearLayoutManager(requireContext())
+                this.layoutManager = SaturdaysLinearLayoutManager(requireContext(), 0)
                 adapter = SuggestedAddOnAdapter(viewModel)
                 this.itemAnimator = null
 
