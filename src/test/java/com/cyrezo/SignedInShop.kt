@@ -12,6 +12,7 @@ import androidx.lifecycle.viewModelScope
 import app.events.AppUtils
 import app.util.MutableRef
 import com.cyrezo.ui.cart.viewModel.CartViewModel
+import com.cyrezo.ui.cart.viewModel.PaymentMethodViewModel
 import com.cyrezo.ui.cart.viewModel.ShippingViewModel
 import com.cyrezo.ui.loginRegister.activity.LoginRegisterActivity
 import com.cyrezo.ui.pdp.viewModel.LensByCollectionCoroutine
@@ -186,6 +187,15 @@ object SignedInShop {
         waitFor { shipping.viewState.storesViewStates.isNotEmpty() }
         shipping.onStoreClick(shipping.viewState.storesViewStates.first { it.stockInfo?.storeCode == storeCode })
         return shipping
+    }
+
+    /** At the payment step: Bank BCA, then PAY, as the payment screen's taps do; returns once the bank gives an account. */
+    fun payByBankTransfer(activity: LoginRegisterActivity): PaymentMethodViewModel {
+        val payment = viewModel<PaymentMethodViewModel>(activity)
+        payment.onPaymentOptionSelected("BCA", null)
+        payment.onPayClick()
+        waitFor { payment.paymentMethodViewState.accountNo != null }
+        return payment
     }
 
     /**

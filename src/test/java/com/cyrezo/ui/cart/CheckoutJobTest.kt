@@ -89,10 +89,7 @@ class CheckoutJobTest {
         val activity = SignedInShop.signUp("81230032")
         SignedInShop.fillCart(activity, "ARLO-BLK-M")
         SignedInShop.pickUpAt(activity, "JKT01")
-        val payment = ViewModelProvider(activity)[PaymentMethodViewModel::class.java]
-        payment.onPaymentOptionSelected("BCA", null)
-        payment.onPayClick()
-        SignedInShop.waitFor { payment.paymentMethodViewState.accountNo != null }
+        val payment = SignedInShop.payByBankTransfer(activity)
         // A BCA virtual account; the order stays unpaid until money arrives.
         assertTrue(payment.paymentMethodViewState.accountNo?.startsWith("39001") == true)
         assertEquals(450000, payment.paymentMethodViewState.paymentAmount)
@@ -104,10 +101,7 @@ class CheckoutJobTest {
         val activity = SignedInShop.signUp("81230034")
         SignedInShop.fillCart(activity, "ARLO-BLK-M")
         SignedInShop.pickUpAt(activity, "JKT01")
-        val payment = ViewModelProvider(activity)[PaymentMethodViewModel::class.java]
-        payment.onPaymentOptionSelected("BCA", null)
-        payment.onPayClick()
-        SignedInShop.waitFor { payment.paymentMethodViewState.accountNo != null }
+        val payment = SignedInShop.payByBankTransfer(activity)
         val earlier = payment.cart.checkOutResponse?.checkOutData?.orderNo
         // Another frame, and Checkout in the cart: this payment is for a new order.
         SignedInShop.fillCart(activity, "ARLO-BLK-M").loadSavedAddresses("Ada")

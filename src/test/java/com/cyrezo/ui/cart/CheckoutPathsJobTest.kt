@@ -25,7 +25,6 @@ import com.cyrezo.ui.cart.fragment.ReviewOrderFragment
 import com.cyrezo.ui.cart.fragment.ShippingMethodFragment
 import com.cyrezo.ui.cart.fragment.ThankYouSuccessFragment
 import com.cyrezo.ui.cart.viewModel.CartViewModel
-import com.cyrezo.ui.cart.viewModel.PaymentMethodViewModel
 import com.cyrezo.ui.order.fragment.PurchaseOrderDetailFragment
 import com.cyrezo.ui.pdp.fragment.ProductDetailFragment
 import com.cyrezo.ui.profile.viewModel.ChoosePrescriptionPopupViewModel
@@ -124,10 +123,7 @@ class CheckoutPathsJobTest {
         settle()
         assertTrue(main.screen<ReviewOrderFragment>().binding.scBubble.isChecked)
 
-        val payment = ViewModelProvider(activity)[PaymentMethodViewModel::class.java]
-        payment.onPaymentOptionSelected("BCA", null)
-        payment.onPayClick()
-        waitFor { payment.paymentMethodViewState.accountNo != null }
+        val payment = SignedInShop.payByBankTransfer(activity)
         // 450.000 less the 50.000 credit.
         assertEquals(400000, payment.paymentMethodViewState.paymentAmount)
     }

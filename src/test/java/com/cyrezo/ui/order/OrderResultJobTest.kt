@@ -13,7 +13,6 @@ import com.cyrezo.SaturdayLifestyleApplication
 import com.cyrezo.SignedInShop
 import com.cyrezo.SignedInShop.waitFor
 import com.cyrezo.ui.cart.fragment.ThankYouFragment
-import com.cyrezo.ui.cart.viewModel.PaymentMethodViewModel
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -69,10 +68,7 @@ class OrderResultJobTest {
         val activity = SignedInShop.signUp("81200330")
         SignedInShop.fillCart(activity, "ARLO-BLK-M")
         SignedInShop.pickUpAt(activity, "JKT01")
-        val payment = SignedInShop.viewModel<PaymentMethodViewModel>(activity)
-        payment.onPaymentOptionSelected("BCA", null)
-        payment.onPayClick()
-        waitFor { payment.paymentMethodViewState.accountNo != null }
+        val payment = SignedInShop.payByBankTransfer(activity)
         val accountNo = payment.paymentMethodViewState.accountNo
         assertNotNull(accountNo)
         val orderNo = payment.cart.checkOutResponse!!.checkOutData!!.orderNo!!

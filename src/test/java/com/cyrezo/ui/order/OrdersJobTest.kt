@@ -18,7 +18,6 @@ import androidx.lifecycle.viewModelScope
 import com.cyrezo.R
 import com.cyrezo.SaturdayLifestyleApplication
 import com.cyrezo.SignedInShop
-import com.cyrezo.ui.cart.viewModel.PaymentMethodViewModel
 import com.cyrezo.ui.loginRegister.activity.LoginRegisterActivity
 import com.cyrezo.ui.order.viewModel.OrdersViewModel
 import com.cyrezo.ui.order.viewModel.PurchaseOrdersFetch
@@ -55,10 +54,7 @@ class OrdersJobTest {
     private fun placeOrder(activity: LoginRegisterActivity): String {
         SignedInShop.fillCart(activity, "ARLO-BLK-M")
         SignedInShop.pickUpAt(activity, "JKT01")
-        val payment = ViewModelProvider(activity)[PaymentMethodViewModel::class.java]
-        payment.onPaymentOptionSelected("BCA", null)
-        payment.onPayClick()
-        SignedInShop.waitFor { payment.paymentMethodViewState.accountNo != null }
+        val payment = SignedInShop.payByBankTransfer(activity)
         return payment.cart.checkOutResponse!!.checkOutData!!.orderNo!!
     }
 
