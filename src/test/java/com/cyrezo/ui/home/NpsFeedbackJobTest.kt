@@ -1,9 +1,14 @@
 package com.cyrezo.ui.home
 
+import android.view.View
+import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.viewModelScope
+import app.adapters.ReviewNpsAdapter
+import app.databinding.ReviewNpsBinding3
+import app.databinding.ReviewNpsBindingImpl
 import app.events.AppUtils
 import app.network.NetworkResult
+import com.cyrezo.R
 import com.cyrezo.SaturdayLifestyleApplication
 import com.cyrezo.SignedInShop
 import com.cyrezo.SignedInShop.waitFor
@@ -24,7 +29,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import viewmodel.jobs.SubmitNpsCoroutine
 
 /**
  * Rating a delivered order from the feedback sheet the home screen opens for it.
@@ -63,12 +67,20 @@ class NpsFeedbackJobTest {
         val sheet = ViewModelProvider(activity)[ReviewNpsViewModel::class.java]
         val sheetEvents = collect(sheet.eventFlow)
         sheet.npsData = asked
-        sheet.setRating(5)
-        assertTrue(sheet.ratingState.showReview)
+        val form = DataBindingUtil.inflate<ReviewNpsBinding3>(activity.layoutInflater, R.layout.fragment_order_review_nps, null, false) as ReviewNpsBindingImpl
+        form.viewModel = sheet
+        form.state = sheet.ratingState
+        form.optionsList.adapter = ReviewNpsAdapter(sheet)
+        form.executePendingBindings()
+        // Submit sits in the part that shows once a star is chosen (it showed and sent rating 0).
+        assertTrue(generateSequence(form.button.parent) { it.parent }.any { it === form.container })
+        assertEquals(View.GONE, form.container.visibility)
+        form.ratingIcon2.performClick()
+        form.executePendingBindings()
+        assertEquals(View.VISIBLE, form.container.visibility)
+        assertEquals(2, sheet.rating)
         sheet.textWatcher.onTextChanged("Fits well", 0, 0, 9)
-        // The send button: the loader, then the submission.
-        sheet.onEvent(ReviewNpsEvent.ToggleLoader(true))
-        sheet.viewModelScope.launch { SubmitNpsCoroutine(sheet).invoke() }
+        form.button.performClick()
         waitFor { sheetEvents.any { it is ReviewNpsEvent.ResetEvent } }
 
         assertTrue(sheet.submitted)
