@@ -1,5 +1,6 @@
 package com.cyrezo.ui.shop2
 
+import com.cyrezo.R
 import com.cyrezo.SaturdayLifestyleApplication
 import com.cyrezo.SignedInShop
 import com.cyrezo.ui.base.viewModel.MainViewModel
@@ -58,5 +59,12 @@ class CatalogJobTest {
         assertEquals(setOf("CATA"), catalog.shows("CATA"))
         catalog.updateForSpecialCollaboration1()
         assertEquals(setOf("ECHO"), catalog.shows("ECHO"))
+
+        // The sunglasses' collaborations tab holds none: its count says so (it kept the last tab's).
+        catalog.updateCategory(2, main, false)
+        catalog.updateForSpecialCollaboration1()
+        val noFrames = app.getString(R.string.no_frames)
+        SignedInShop.waitFor { catalog.state.frameCountLabel == noFrames }
+        assertEquals(noFrames, catalog.state.frameCountLabel)
     }
 }

@@ -422,10 +422,8 @@ class ShopCatalogViewModel @Inject constructor(
                                 }
                                 this@ShopCatalogViewModel.currentPage = totalPages
                                 emitEvent(CatalogEvent.ListEnd)
-                                // This returns from the whole coroutine, so when a page comes back
-                                // empty the filter sync, the isFilterApplied update and
-                                // loadFrameCount below do not run.
-                                return@launch
+                                // An empty page ends only this branch: the filter sync, the
+                                // isFilterApplied update and loadFrameCount below still run.
                             } else {
                                 val itemList = ArrayList<ProductViewState>()
 
