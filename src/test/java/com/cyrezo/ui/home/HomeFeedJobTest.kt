@@ -11,11 +11,14 @@ import app.home.model.ExploreTopPicksViewState
 import app.home.model.RunningTextHeaderViewState
 import app.home.model.WhatTheySayState
 import app.ui.hilt.EmojiResultFragment
+import app.ui.hilt.WatchExperienceVideoFragment2
 import com.cyrezo.R
 import com.cyrezo.SaturdayLifestyleApplication
 import com.cyrezo.SignedInShop
+import com.cyrezo.SignedInShop.screen
 import com.cyrezo.SignedInShop.waitFor
 import com.cyrezo.ui.base.activity.MainActivity
+import com.cyrezo.ui.home.fragment.HomeFragment
 import com.cyrezo.ui.home.viewModel.HomeViewModel
 import com.cyrezo.ui.shop2.fragment.ShopCatalogFragment
 import com.cyrezo.util.BundleData
@@ -26,6 +29,7 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
@@ -156,5 +160,25 @@ class HomeFeedJobTest {
         row.executePendingBindings()
         // The handle line names the influencer (it read the row's list position, "@1").
         assertEquals("@Dina", row.influencerNameText.text.toString())
+    }
+
+    @Test
+    fun aWhatTheySayCardOpensItsVideoAndItsButtonPlaysIt() {
+        val main = SignedInShop.mainScreen()
+        val homeScreen = main.screen<HomeFragment>()
+        waitFor { homeScreen.viewModel.homeItems.homeItemList.any { it.sectionName == "what_they_say" } }
+        val row = WhatTheySayItemBinding.inflate(LayoutInflater.from(main), null, false)
+        row.setProduct((homeScreen.viewModel.homeItems.homeItemList.first { it.sectionName == "what_they_say" }.viewState as WhatTheySayState)
+            .whatTheySayItemViewStateList.first())
+        row.setViewModel(homeScreen.viewModel)
+        row.executePendingBindings()
+        // The card opens its video link (its event was dropped without one) and its button shows.
+        row.root.performClick()
+        SignedInShop.settle()
+        assertEquals("influencers/dina_experience.mp4", shadowOf(main).nextStartedActivity?.data?.toString())
+        assertEquals(View.VISIBLE, row.watchExperienceButton.visibility)
+        row.watchExperienceButton.performClick()
+        SignedInShop.settle()
+        assertTrue(homeScreen.childFragmentManager.findFragmentByTag(WatchExperienceVideoFragment2::class.java.name) != null)
     }
 }
