@@ -1,12 +1,15 @@
 package host
 
 import android.app.Activity
+import android.app.LocaleManager
 import android.app.Notification
 import android.app.NotificationManager
 import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
+import android.content.res.Configuration
 import android.net.Uri
+import android.os.LocaleList
 import android.os.Looper
 import android.view.KeyEvent
 import android.view.View
@@ -75,6 +78,8 @@ class AppHostSession {
     private val callers = HashMap<ActivityController<out Activity>, Pair<Activity, Int>>()
     private var toastsShown = 0
     private var permissionsAnswered: Any? = null
+    /** The app's own locales as the host last applied them (none: the phone's). */
+    private var locales = LocaleList.getEmptyLocaleList()
 
     @Test
     fun run() {
@@ -171,8 +176,22 @@ class AppHostSession {
                 activities.lastOrNull()?.resume()
                 changed = true
             }
+            if (applyLocales()) changed = true
             quiet = if (changed || !looper.isIdle) 0 else quiet + 1
         }
+    }
+
+    /** As a phone's system does once the app sets its own locales (AppCompatDelegate.setApplicationLocales):
+     *  applies them to the app's configuration and recreates the running activities. */
+    private fun applyLocales(): Boolean {
+        val app = RuntimeEnvironment.getApplication()
+        val asked = app.getSystemService(LocaleManager::class.java)!!.applicationLocales
+        if (asked == locales) return false
+        locales = asked
+        val config = Configuration(app.resources.configuration).apply { setLocales(asked) }
+        app.resources.updateConfiguration(config, app.resources.displayMetrics)
+        activities.forEach { it.configurationChange(config).visible() }
+        return true
     }
 
     private fun windows(): List<View> {
