@@ -1,29 +1,41 @@
 package com.cyrezo.ui.profile
 
 import com.cyrezo.SignedInShop
+import com.cyrezo.SignedInShop.screen
+import com.cyrezo.SignedInShop.settle
+import android.content.res.Configuration
+import android.os.LocaleList
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import androidx.appcompat.app.AppCompatDelegate
+import androidx.core.view.children
+import androidx.navigation.findNavController
 import app.events.AppUtils
 import app.ui.dialogs.LanguageDialog
 import com.cyrezo.R
 import com.cyrezo.SaturdayLifestyleApplication
 import com.cyrezo.ui.base.activity.MainActivity
+import com.cyrezo.ui.home.fragment.ProfileFragment
 import com.cyrezo.ui.profile.viewModel.ProfileViewModel
 import model.StringResource
 import androidx.lifecycle.ViewModelProvider
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
  * Changing the app language from the profile settings: the language sheet, shown over the main
  * screen, saves Bahasa Indonesia and applies it as the app's locale, the settings row then names
- * it, and choosing English again switches back.
+ * it and the profile reads Indonesian, and choosing English again switches back.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35], application = SaturdayLifestyleApplication::class)
@@ -50,6 +62,22 @@ class LanguageJobTest {
         return profile.settingsState.selectedLanguage
     }
 
+    /** As the phone does once the app sets its locales: applies them to the app's configuration; the main
+     *  screen started again (as the phone recreates it) is returned at the profile. */
+    private fun profileAgain(): MainActivity {
+        val app = RuntimeEnvironment.getApplication()
+        val config = Configuration(app.resources.configuration)
+        config.setLocales(LocaleList.forLanguageTags(AppCompatDelegate.getApplicationLocales().toLanguageTags()))
+        app.resources.updateConfiguration(config, app.resources.displayMetrics)
+        val main = SignedInShop.mainScreen()
+        main.findNavController(R.id.navHostFragmentMain).navigate(R.id.profileFragment)
+        settle()
+        return main
+    }
+
+    private fun words(view: View): List<String> = listOfNotNull((view as? TextView)?.text?.toString()) +
+        ((view as? ViewGroup)?.children?.flatMap { words(it) }?.toList() ?: emptyList())
+
     @Test
     fun bahasaIndonesiaIsSavedAppliedAndShownThenEnglishAgain() {
         val main = SignedInShop.mainScreen()
@@ -58,10 +86,13 @@ class LanguageJobTest {
         assertEquals("id", AppUtils.getStringPref(main, "saved_language"))
         assertEquals("id", AppCompatDelegate.getApplicationLocales().toLanguageTags())
         assertEquals(StringResource(R.string.bahasa_indonesia), settingsRow(main))
+        val indonesian = profileAgain()
+        assertTrue(words(indonesian.screen<ProfileFragment>().requireView()).contains("Bahasa"))
 
-        pick(main, indonesian = false)
+        pick(indonesian, indonesian = false)
         assertEquals("en", AppUtils.getStringPref(main, "saved_language"))
         assertEquals("en", AppCompatDelegate.getApplicationLocales().toLanguageTags())
-        assertEquals(StringResource(R.string.english), settingsRow(main))
+        assertEquals(StringResource(R.string.english), settingsRow(indonesian))
+        assertTrue(words(profileAgain().screen<ProfileFragment>().requireView()).contains("Language"))
     }
 }
