@@ -25,6 +25,7 @@ import com.cyrezo.ui.cart.fragment.ReviewOrderFragment
 import com.cyrezo.ui.cart.fragment.ShippingMethodFragment
 import com.cyrezo.ui.cart.fragment.ThankYouSuccessFragment
 import com.cyrezo.ui.cart.viewModel.CartViewModel
+import com.cyrezo.ui.cart.viewModel.VoucherViewModel
 import com.cyrezo.ui.order.fragment.PurchaseOrderDetailFragment
 import com.cyrezo.ui.pdp.fragment.ProductDetailFragment
 import com.cyrezo.ui.profile.viewModel.ChoosePrescriptionPopupViewModel
@@ -122,10 +123,17 @@ class CheckoutPathsJobTest {
         main.findNavController(R.id.navHostFragmentMain).popBackStack()
         settle()
         assertTrue(main.screen<ReviewOrderFragment>().binding.scBubble.isChecked)
+        // A voucher applied after the credit comes off with the credit still taken.
+        val vouchers = ViewModelProvider(activity)[VoucherViewModel::class.java]
+        vouchers.getVoucherList()
+        waitFor { vouchers.voucherListState.voucherItems.isNotEmpty() }
+        vouchers.applyVoucher("WELCOME10", vouchers.voucherListState.voucherItems.first { it.voucherItem?.voucherCode == "WELCOME10" })
+        waitFor { review.viewModel.reviewOrderViewState.voucher != null }
+        // 450.000 less the 45.000 voucher and the 50.000 credit, on the review as on the order.
+        assertEquals(355000, review.viewModel.cart.cartViewState.finalPrice)
 
         val payment = SignedInShop.payByBankTransfer(activity)
-        // 450.000 less the 50.000 credit.
-        assertEquals(400000, payment.paymentMethodViewState.paymentAmount)
+        assertEquals(355000, payment.paymentMethodViewState.paymentAmount)
     }
 
     @Test

@@ -37,11 +37,13 @@ internal class VoucherApplySuspendLambda constructor(
                 viewModel.cart.reviewOrderViewState.voucherPercentage = it?.voucherPercentage
                 viewModel.cart.reviewOrderViewState.voucherDiscountedAmount =
                     voucherResponse.data?.voucherDiscountAmount
-                // Subtracts from finalPrice2 so that repeated applies never stack. For example,
-                // 200 minus a discount of 30 gives 170, and a null discount leaves 200.
+                // Subtracts from finalPrice2 so that repeated applies never stack, and keeps the
+                // credit in use off. For example, 200 minus a discount of 30 gives 170 (150 with a
+                // credit of 20), and a null discount leaves 200.
                 viewModel.cart.cartViewState.finalPrice =
                     (viewModel.cart.cartViewState.finalPrice2.toInt() - (voucherResponse.data?.voucherDiscountAmount
-                        ?: 0))
+                        ?: 0) - (if (viewModel.cart.reviewOrderViewState.useReferralCredit == true)
+                        viewModel.cart.reviewOrderViewState.finalReferralAmount ?: 0 else 0))
                 applyState.appliedInOrder = true
                 VoucherViewModel.updateItemStyle(applyState)
             }

@@ -39,11 +39,12 @@ internal class VoucherUseNowSuspendLambda constructor(
                 viewModel.cart.reviewOrderViewState.voucherDiscountedAmount =
                     voucherResponse.data?.voucherDiscountAmount
                 // The discount is taken from finalPrice2, not finalPrice, so applying again never
-                // stacks. For example, 100 minus 15 gives 85 each time, and a null discount leaves
-                // 100.
+                // stacks; the credit in use stays off. For example, 100 minus 15 gives 85 each
+                // time (75 with a credit of 10), and a null discount leaves 100.
                 viewModel.cart.cartViewState.finalPrice =
                     (viewModel.cart.cartViewState.finalPrice2.toInt() - (voucherResponse.data?.voucherDiscountAmount
-                        ?: 0))
+                        ?: 0) - (if (viewModel.cart.reviewOrderViewState.useReferralCredit == true)
+                        viewModel.cart.reviewOrderViewState.finalReferralAmount ?: 0 else 0))
                 useNowState.appliedInOrder = true
                 viewModel.updateButtonStyle()
             }
