@@ -903,7 +903,7 @@ public final class ShippingAddressBinding extends databinding.ShippingBinding im
             synchronized (this) {
                 this.dirtyFlags |= 0x20L;
             }
-        } else if (n2 == 163) {
+        } else if (n2 == 718) {
             synchronized (this) {
                 this.dirtyFlags |= 0x40L;
             }

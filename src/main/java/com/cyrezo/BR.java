@@ -1440,4 +1440,6 @@ public class BR {
   public static final int productViewModel = 716;
 
   public static final int secondaryVariant = 717;
+
+  public static final int mapLocationVisible = 718;
 }

@@ -73,6 +73,6 @@ class AddressFormState() : BaseObservable() {
     var receiverName = ""
     var additionalNote = ""
     var addressData: AddAddressData? = null
-    var mapLocationVisible = false
+    @get:Bindable var mapLocationVisible by bind(718, false)
 
 }

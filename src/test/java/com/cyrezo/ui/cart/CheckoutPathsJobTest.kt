@@ -172,6 +172,12 @@ class CheckoutPathsJobTest {
         shipping.binding.phoneInput.setText("Bandung")
         waitFor { shipping.binding.itemList.adapter?.itemCount == 1 }
         assertEquals(1, shipping.binding.itemList.adapter?.itemCount)
+
+        // Back from the pin page of a searched place: its card and the form with its street.
+        shipping.parentFragmentManager.setFragmentResult("map", bundleOf("bundle" to BundleData(lat = -6.2146, lng = 106.8213)))
+        waitFor { shipping.binding.discountText.text.startsWith("Jl. Sudirman 21") }
+        assertEquals(android.view.View.VISIBLE, shipping.binding.summaryCard.visibility)
+        assertEquals(android.view.View.VISIBLE, shipping.binding.addressLayout.visibility)
     }
 
     @Test

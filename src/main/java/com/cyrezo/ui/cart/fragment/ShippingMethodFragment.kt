@@ -54,8 +54,8 @@ class ShippingMethodFragment :
     companion object {
 
         // Requires map to be set by onMapReady first, since addCircle dereferences it with !!; the
-        // "map" result listener catches what is thrown. Centres at zoom 16, reverse-geocodes
-        // currentLatLng and draws a 200 m circle around it.
+        // "map" result listener catches what is thrown. Centres at zoom 16, opens the address form
+        // for the pinned place, reverse-geocodes currentLatLng and draws a 200 m circle around it.
         fun showLocationOnMap(shippingMethodFragment: ShippingMethodFragment) {
             shippingMethodFragment.let { shippingMethodFragment->
                 shippingMethodFragment.map?.moveCamera(
@@ -65,6 +65,7 @@ class ShippingMethodFragment :
                     )
                 )
                 shippingMethodFragment.viewModel.viewState.mapLocationVisible = true
+                shippingMethodFragment.viewModel.viewState.showAddAddress = true
                 val location = Location("")
                 location.latitude = shippingMethodFragment.currentLatLng.latitude
                 location.longitude = shippingMethodFragment.currentLatLng.longitude
