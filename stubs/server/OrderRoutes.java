@@ -45,7 +45,7 @@ final class OrderRoutes {
         server.on("DELETE", "api/v1/user/cart/addon", Msg.BILINGUAL, this::removeAddons);
         server.on("PUT", "api/v1/user/prescription-to-cart", Msg.BILINGUAL, this::prescriptionToCart);
         server.on("GET", "api/v1/user/voucher-list", Msg.STRING, this::vouchers);
-        server.on("GET", "api/v1/user/voucher-details", Msg.STRING, this::voucherDetails);
+        server.on("GET", "api/v1/user/voucher-details", Msg.STRING_OK_BILINGUAL_ERROR, this::voucherDetails);
         server.on("POST", "api/v1/user/user-checkout", Msg.STRING, this::checkout);
         server.on("POST", "api/v1/user/va-payment", Msg.BILINGUAL, this::virtualAccount);
         server.on("GET", "api/v1/user/card-payment-emi", Msg.BILINGUAL, this::cardInstallments);

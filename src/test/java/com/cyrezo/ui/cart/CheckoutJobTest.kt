@@ -85,6 +85,15 @@ class CheckoutJobTest {
     }
 
     @Test
+    fun aVoucherLinkWithAnEmptyCartShowsTheServersReason() {
+        val activity = SignedInShop.signUp("81230039")
+        val vouchers = ViewModelProvider(activity)[VoucherViewModel::class.java]
+        vouchers.viewModelScope.launch { vouchers.getVoucherItem("PAIR50", null) }
+        SignedInShop.waitFor { vouchers.buttonState.errorMsg != null }
+        assertEquals("Your cart is empty", vouchers.buttonState.errorMsg)
+    }
+
+    @Test
     fun payingByBankTransferGivesAnAccountToPayInto() {
         val activity = SignedInShop.signUp("81230032")
         SignedInShop.fillCart(activity, "ARLO-BLK-M")
