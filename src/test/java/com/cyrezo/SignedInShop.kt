@@ -5,6 +5,9 @@ import com.cyrezo.ui.base.activity.MainActivity
 import androidx.fragment.app.Fragment
 import android.content.Context
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
@@ -92,6 +95,14 @@ object SignedInShop {
 
     /** Lets the screen change run: frames come as the clock moves on. */
     fun settle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000))
+
+    /** The words the views under [view] show, hidden views left out. */
+    fun textsShown(view: View): List<String> = when {
+        view.visibility != View.VISIBLE -> emptyList()
+        view is TextView -> listOf(view.text.toString())
+        view is ViewGroup -> (0 until view.childCount).flatMap { textsShown(view.getChildAt(it)) }
+        else -> emptyList()
+    }
 
     /** The screen the main activity's navigation host shows. */
     inline fun <reified T : Fragment> MainActivity.screen(): T =

@@ -3,9 +3,6 @@ package com.cyrezo.ui.order
 import com.cyrezo.SignedInShop.settle
 import android.app.DownloadManager
 import android.content.Context
-import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import androidx.navigation.findNavController
 import app.events.AppUtils
 import com.cyrezo.R
@@ -45,13 +42,6 @@ class OrderResultJobTest {
         fun stopServer() = SignedInShop.stop()
     }
 
-    private fun textsShown(view: View): List<String> = when {
-        view.visibility != View.VISIBLE -> emptyList()
-        view is TextView -> listOf(view.text.toString())
-        view is ViewGroup -> (0 until view.childCount).flatMap { textsShown(view.getChildAt(it)) }
-        else -> emptyList()
-    }
-
     /** The shop's operator records that the transfer arrived (as the back office does, outside the app). */
     private fun paymentArrives(context: Context, orderNo: String) {
         val connection = URL(SignedInShop.baseUrl().trimEnd('/') + "/admin/order-status").openConnection() as HttpURLConnection
@@ -83,7 +73,7 @@ class OrderResultJobTest {
         val view = page.binding
         waitFor { page.viewModel.paymentState.paymentMethodViewState.timer != null }
         view.executePendingBindings()
-        val shown = textsShown(view.root)
+        val shown = SignedInShop.textsShown(view.root)
         assertTrue(shown.toString(), accountNo in shown && "Rp450.000" in shown)
         assertEquals("Please complete your payment via Bank BCA soon so we can process your order.", view.label7Text.text.toString())
         val timeLeft = page.viewModel.paymentState.paymentMethodViewState.timer

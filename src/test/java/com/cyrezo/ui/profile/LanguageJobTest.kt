@@ -6,11 +6,7 @@ import com.cyrezo.SignedInShop.settle
 import android.content.res.Configuration
 import android.os.LocaleList
 import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import androidx.appcompat.app.AppCompatDelegate
-import androidx.core.view.children
 import androidx.navigation.findNavController
 import app.events.AppUtils
 import app.ui.dialogs.LanguageDialog
@@ -75,9 +71,6 @@ class LanguageJobTest {
         return main
     }
 
-    private fun words(view: View): List<String> = listOfNotNull((view as? TextView)?.text?.toString()) +
-        ((view as? ViewGroup)?.children?.flatMap { words(it) }?.toList() ?: emptyList())
-
     @Test
     fun bahasaIndonesiaIsSavedAppliedAndShownThenEnglishAgain() {
         val main = SignedInShop.mainScreen()
@@ -87,12 +80,12 @@ class LanguageJobTest {
         assertEquals("id", AppCompatDelegate.getApplicationLocales().toLanguageTags())
         assertEquals(StringResource(R.string.bahasa_indonesia), settingsRow(main))
         val indonesian = profileAgain()
-        assertTrue(words(indonesian.screen<ProfileFragment>().requireView()).contains("Bahasa"))
+        assertTrue(SignedInShop.textsShown(indonesian.screen<ProfileFragment>().requireView()).contains("Bahasa"))
 
         pick(indonesian, indonesian = false)
         assertEquals("en", AppUtils.getStringPref(main, "saved_language"))
         assertEquals("en", AppCompatDelegate.getApplicationLocales().toLanguageTags())
         assertEquals(StringResource(R.string.english), settingsRow(indonesian))
-        assertTrue(words(profileAgain().screen<ProfileFragment>().requireView()).contains("Language"))
+        assertTrue(SignedInShop.textsShown(profileAgain().screen<ProfileFragment>().requireView()).contains("Language"))
     }
 }
