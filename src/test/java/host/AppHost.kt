@@ -8,12 +8,16 @@ import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.content.res.Configuration
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Color
 import android.net.Uri
 import android.os.LocaleList
 import android.os.Looper
 import android.view.KeyEvent
 import android.view.View
 import android.view.ViewGroup
+import android.view.WindowManager
 import android.widget.AdapterView
 import android.widget.Checkable
 import android.widget.EditText
@@ -30,19 +34,22 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowToast
 import android.os.SystemClock
 import android.view.MotionEvent
+import java.io.File
 import java.io.PrintStream
 import java.time.Duration
+import java.util.Locale
 
 /**
  * The app's host on this machine: starts the replacement server from stubs/, points the app's base URL
  * setting at it, then starts the application and the launcher activity from the manifest under
  * Robolectric. It prints the screen as text and reads commands from standard input, one a line:
  *   tap <key>   type <key> <text>   scroll <list or wheel key> <position or text>   back   wait   quit
- *   open <link>   push key=value …   tap notification
+ *   open <link>   push key=value …   tap notification   shot <name>
  * A key is an id name, text, hint or content description; several words go in double quotes, and a
  * key ending in [N] picks the N-th view of that name.
  */
@@ -68,6 +75,7 @@ object AppHost {
 
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35], qualifiers = "w411dp-h891dp")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class AppHostSession {
     companion object {
         @Volatile var waiting = false
@@ -80,6 +88,8 @@ class AppHostSession {
     private var permissionsAnswered: Any? = null
     /** The app's own locales as the host last applied them (none: the phone's). */
     private var locales = LocaleList.getEmptyLocaleList()
+    /** The phone's own default locale, which the process follows while the app sets none. */
+    private val phoneLocale = Locale.getDefault()
 
     @Test
     fun run() {
@@ -111,10 +121,11 @@ class AppHostSession {
                     "push" -> push(rest)
                     "type" -> type(rest)
                     "scroll" -> scroll(rest)
+                    "shot" -> shot(rest.trim('"'))
                     "back" -> back()
                     "allow", "deny" -> answerPermissions(command == "allow")
                     "wait" -> Unit
-                    else -> println("commands: tap <key>, type <key> <text>, scroll <list or wheel key> <position|text>, back, allow, deny, open <link>, push key=value …, tap notification, wait, quit (a key: id, text, hint or description; \"several words\"; key[2] for the second)")
+                    else -> println("commands: tap <key>, type <key> <text>, scroll <list or wheel key> <position|text>, back, allow, deny, open <link>, push key=value …, tap notification, shot <name>, wait, quit (a key: id, text, hint or description; \"several words\"; key[2] for the second)")
                 }
             } catch (e: Exception) {
                 println("! ${e.javaClass.simpleName}: ${e.message}")
@@ -188,6 +199,7 @@ class AppHostSession {
         val asked = app.getSystemService(LocaleManager::class.java)!!.applicationLocales
         if (asked == locales) return false
         locales = asked
+        Locale.setDefault(asked.get(0) ?: phoneLocale)
         val config = Configuration(app.resources.configuration).apply { setLocales(asked) }
         app.resources.updateConfiguration(config, app.resources.displayMetrics)
         activities.forEach { it.configurationChange(config).visible() }
@@ -270,7 +282,41 @@ class AppHostSession {
         val key = if (rest.startsWith('"')) keyAndRest(rest).let { it.first + it.second } else rest
         var view: View? = find(key)
         while (view != null && !view.isClickable) view = view.parent as? View
+        enterTouchMode()
         (view ?: find(key)).performClick()
+    }
+
+    /** As a finger on a phone's screen does: the windows, and those opened later, go into touch mode, where only
+     *  views focusable in touch mode keep focus. */
+    private fun enterTouchMode() {
+        Class.forName("org.robolectric.shadows.ShadowWindowManagerGlobal").getDeclaredMethod("setInTouchMode", Boolean::class.java)
+            .apply { isAccessible = true }.invoke(null, true)
+        val ensure = Class.forName("android.view.ViewRootImpl").getDeclaredMethod("ensureTouchMode", Boolean::class.java)
+            .apply { isAccessible = true }
+        windows().forEach { root -> root.viewRootImpl?.let { ensure.invoke(it, true) } }
+    }
+
+    /** Writes a picture of what the phone shows as <name>.png: the top activity's window, then each dialog or sheet
+     *  over it (dimming what is below as its window asks). */
+    private fun shot(name: String) {
+        require(name.isNotEmpty()) { "shot <name>" }
+        val metrics = RuntimeEnvironment.getApplication().resources.displayMetrics
+        val bitmap = Bitmap.createBitmap(metrics.widthPixels, metrics.heightPixels, Bitmap.Config.ARGB_8888)
+        val canvas = Canvas(bitmap).apply { drawColor(Color.WHITE) }
+        windows().forEach { root ->
+            val params = root.layoutParams as? WindowManager.LayoutParams
+            if (params != null && params.flags and WindowManager.LayoutParams.FLAG_DIM_BEHIND != 0)
+                canvas.drawColor(Color.argb((params.dimAmount * 255).toInt(), 0, 0, 0))
+            val at = IntArray(2).also(root::getLocationOnScreen)
+            canvas.save()
+            canvas.translate(at[0].toFloat(), at[1].toFloat())
+            root.draw(canvas)
+            canvas.restore()
+        }
+        val file = File("$name.png").absoluteFile
+        file.parentFile?.mkdirs()
+        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        println("shot: ${file.path}")
     }
 
     /** Splits a command's rest into its key (one word, or several in double quotes) and what follows. */
