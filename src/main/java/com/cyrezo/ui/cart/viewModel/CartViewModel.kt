@@ -152,7 +152,7 @@ class CartViewModel @Inject constructor(
      * alone. When items is null, the list, empty-cart flag and count keep their old values.
      */
     fun applyCart(cart: CartSummary) {
-        cartViewState.finalPrice = (cart.grandTotal?.purchase ?: 0)
+        cartViewState.finalPrice = (cart.grandTotal?.purchase ?: 0) - (this.cart.reviewOrderViewState.voucher?.let { this.cart.reviewOrderViewState.voucherDiscountedAmount } ?: 0)
         cartViewState.totalPrice = (cart.grandTotal?.purchase ?: 0)
         cartViewState.discountApplied = false
         cartViewState.showOffer = (false)
@@ -369,7 +369,7 @@ class CartViewModel @Inject constructor(
          */
         fun applyResponse(viewModel: CartViewModel, cartItemsResponse: OthersData, grandTotal: GrandTotal?){
             // Set Price
-            viewModel.cartViewState.finalPrice = ((grandTotal?.purchase ?: 0) + (cartItemsResponse.grandTotal?.purchase ?: 0))
+            viewModel.cartViewState.finalPrice = ((grandTotal?.purchase ?: 0) + (cartItemsResponse.grandTotal?.purchase ?: 0)) - (viewModel.cart.reviewOrderViewState.voucher?.let { viewModel.cart.reviewOrderViewState.voucherDiscountedAmount } ?: 0)
             viewModel.cartViewState.totalPrice = ((grandTotal?.purchase ?: 0) + (cartItemsResponse.grandTotal?.purchase ?: 0))
             viewModel.cartViewState.discountApplied = false
             viewModel.cartViewState.showOffer = (false)

@@ -98,8 +98,8 @@ class ShippingViewModel @Inject constructor(override val context: Context,
         // The source address is converted to AddAddressData by serializing it to JSON and parsing
         // it back.
         val json = Gson().toJson(savedAddress.sourceAddress, ObjectTypeToken().type)
-        // If parsing fails, addressData becomes null but navigation to review_order still happens.
-        viewState.addressData = try {
+        // If parsing fails, selectedProvince becomes null but navigation to review_order still happens.
+        viewState.selectedProvince = try {
             Gson().fromJson<AddAddressData>(json, SavedAddressTypeToken().type)
         } catch (e: JsonParseException) {
             e.printStackTrace()

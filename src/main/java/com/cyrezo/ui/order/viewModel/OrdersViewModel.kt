@@ -542,7 +542,7 @@ class OrdersViewModel @Inject constructor(
                 //discounts
                 if ((data.saturdaysPointsCredit ?: 0) > 0) {
                     model.orderDetailState.referralAmount = data.saturdaysPointsCredit
-                    model.orderDetailState.showReferralAmount = true
+                    model.orderDetailState.useReferralCredit = true
                 }
 
                 model.orderDetailState.finalAmount = data.orderAmount
