@@ -85,6 +85,24 @@ class CheckoutJobTest {
     }
 
     @Test
+    fun aVoucherUsedBeforeCheckoutStaysOffWhenTheCartOpensAgain() {
+        val activity = SignedInShop.signUp("81230040")
+        val cart = SignedInShop.fillCart(activity, "ARLO-BLK-M")
+        // The voucher page's Use now, then the cart opened again.
+        val vouchers = ViewModelProvider(activity)[VoucherViewModel::class.java]
+        vouchers.useVoucherNow("WELCOME10", vouchers.buttonState)
+        SignedInShop.waitFor { vouchers.cart.reviewOrderViewState.voucher != null }
+        cart.cartViewState.cartItemViewStates = arrayListOf()
+        cart.cart()
+        SignedInShop.waitFor { cart.cartViewState.cartItemViewStates.isNotEmpty() }
+        // 10% of 450.000 off what the review and PAY show, as on the server's order.
+        assertEquals(405000, cart.cartViewState.finalPrice)
+        SignedInShop.pickUpAt(activity, "JKT01")
+        val payment = SignedInShop.payByBankTransfer(activity)
+        assertEquals(405000, payment.paymentMethodViewState.paymentAmount)
+    }
+
+    @Test
     fun aVoucherLinkWithAnEmptyCartShowsTheServersReason() {
         val activity = SignedInShop.signUp("81230039")
         val vouchers = ViewModelProvider(activity)[VoucherViewModel::class.java]

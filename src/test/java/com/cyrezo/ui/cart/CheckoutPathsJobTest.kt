@@ -25,8 +25,10 @@ import com.cyrezo.ui.cart.fragment.ReviewOrderFragment
 import com.cyrezo.ui.cart.fragment.ShippingMethodFragment
 import com.cyrezo.ui.cart.fragment.ThankYouSuccessFragment
 import com.cyrezo.ui.cart.viewModel.CartViewModel
+import com.cyrezo.ui.cart.viewModel.ShippingViewModel
 import com.cyrezo.ui.cart.viewModel.VoucherViewModel
 import com.cyrezo.ui.order.fragment.PurchaseOrderDetailFragment
+import com.cyrezo.ui.order.viewModel.OrdersViewModel
 import com.cyrezo.ui.pdp.fragment.ProductDetailFragment
 import com.cyrezo.ui.profile.viewModel.ChoosePrescriptionPopupViewModel
 import com.cyrezo.util.BundleData
@@ -50,7 +52,8 @@ import java.net.URLEncoder
  * Checkout paths of the checkout issue: the blue-light lens added from the product page, the
  * credit switch taken off what the server charges (still on when the review is built again), the
  * shipping step's typed street and store search, pay-later for the Indonesia region, a saved
- * prescription attached to a line at review, the success page's buttons and the add-card form.
+ * prescription attached to a line at review, the success page's buttons and the add-card form;
+ * a saved address picked with Change is the order's, and the order detail shows the credit used.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35], application = SaturdayLifestyleApplication::class)
@@ -134,6 +137,35 @@ class CheckoutPathsJobTest {
 
         val payment = SignedInShop.payByBankTransfer(activity)
         assertEquals(355000, payment.paymentMethodViewState.paymentAmount)
+
+        // The order's detail lists the credit used, in the review's words.
+        open(main, R.id.purchaseOrderDetailFragment,
+            bundleOf("bundleData" to BundleData(orderId = payment.cart.checkOutResponse?.checkOutData?.orderNo)))
+        val detail = main.screen<PurchaseOrderDetailFragment>()
+        waitFor { detail.viewModel.orderDetailState.orderId != null }
+        settle()
+        val shown = SignedInShop.textsShown(detail.requireView())
+        assertTrue(shown.toString(), shown.contains(main.getString(R.string.review_credit_used)))
+    }
+
+    @Test
+    fun aSavedAddressPickedWithChangeIsWhereTheOrderGoes() {
+        val activity = SignedInShop.signUp("81231111")
+        server(activity, "api/v1/user/address",
+            """{"receiver_name":"Dewi Lestari","phone_number":"81231111","address":"Jl. Braga 8","label_address":"Home"}""", json = true)
+        server(activity, "api/v1/user/address",
+            """{"receiver_name":"Dewi Lestari","phone_number":"81231111","address":"Jl. Sudirman 21","label_address":"Office"}""", json = true)
+        val cart = SignedInShop.fillCart(activity, "ARLO-BLK-M")
+        // Checkout opens the review on the primary address; Change, then the other saved one.
+        cart.loadSavedAddresses("Dewi")
+        waitFor { cart.shippingViewState.addressViewStates.size == 2 && cart.shippingViewState.selectedProvince != null }
+        val shipping = ViewModelProvider(activity)[ShippingViewModel::class.java]
+        shipping.onSavedAddressClick(shipping.viewState.addressViewStates.first { it.addressLabel == "Office" })
+        val payment = SignedInShop.payByBankTransfer(activity)
+        val orders = ViewModelProvider(activity)[OrdersViewModel::class.java]
+        orders.getOrderDetails(payment.cart.checkOutResponse!!.checkOutData!!.orderNo!!)
+        waitFor { orders.orderDetailState.addressLabel != null }
+        assertEquals("Office", orders.orderDetailState.addressLabel)
     }
 
     @Test
