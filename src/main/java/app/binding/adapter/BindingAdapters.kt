@@ -529,7 +529,7 @@ fun bindColorList(
     colors?.let {
         colorStrip.setColors(
             it.map { size ->
-                ColorStrip.Color(size.name ?: "", size)
+                ColorStrip.Color(size.frameImage ?: "", size)
             },productSize
         )
     }

@@ -15,6 +15,7 @@ import com.cyrezo.SignedInShop
 import com.cyrezo.SignedInShop.screen
 import com.cyrezo.SignedInShop.settle
 import com.cyrezo.SignedInShop.waitFor
+import com.cyrezo.ui.base.others.ColorStrip
 import com.cyrezo.ui.pdp.fragment.LensSelectionV2BottomSheetFragment
 import com.cyrezo.ui.pdp.fragment.ProductDetailFragment
 import com.cyrezo.ui.pdp.fragment.ProductDetailV2Fragment
@@ -86,7 +87,10 @@ class ProductDetailJobTest {
         assertEquals(true, product.reviewState.showReviewSection)
         assertEquals(5, product.reviewState.allReviews?.size)
 
-        // The second swatch of the page's own colour strip.
+        // The second swatch of the page's own colour strip shows its variant's colour (clear, dcdcdc).
+        val swatches = page.binding.colorStrip.findViewById<RecyclerView>(R.id.rcvColor)!!.adapter!!
+        val colours = swatches.javaClass.getDeclaredField("colorList").apply { isAccessible = true }.get(swatches) as List<*>
+        assertTrue((colours[1] as ColorStrip.Color).color.endsWith("_dcdcdc.png"))
         page.binding.colorStrip.findViewById<RecyclerView>(R.id.rcvColor)!!.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
         settle()
         assertEquals("BRIO-CLR-M", product.productViewState.selectedVariant.variant?.skuCode)
