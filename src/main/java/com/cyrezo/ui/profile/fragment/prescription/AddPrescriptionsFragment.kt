@@ -2,6 +2,7 @@ package com.cyrezo.ui.profile.fragment.prescription
 
 import android.os.Bundle
 import android.view.View
+import android.widget.TextView
 import androidx.fragment.app.activityViewModels
 import androidx.navigation.findNavController
 import androidx.navigation.fragment.navArgs
@@ -185,6 +186,7 @@ class AddPrescriptionsFragment : AddPrescriptionsFragmentBase<AddPrescriptionsBi
                 viewModel.index = 0
             }
 
+            if (viewModel.index == 1) view.findViewById<TextView>(R.id.tv_my_prescriptions)?.setText(R.string.prescription_edit)
         }
 
     }
