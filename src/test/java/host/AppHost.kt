@@ -212,8 +212,10 @@ class AppHostSession {
         val field = global.getDeclaredField("mViews").apply { isAccessible = true }
         // As on a phone, the screens of the activities below the top one are covered by it.
         val covered = activities.dropLast(1).mapNotNull { it.get().window?.peekDecorView() }
+        // A dialog or sheet is over its activity's window, whichever was attached first.
         @Suppress("UNCHECKED_CAST")
         return (field.get(instance) as List<View>).filter { it.isShown && covered.none { decor -> decor === it } }
+            .sortedBy { root -> activities.none { it.get().window?.peekDecorView() === root } }
     }
 
     private fun printScreen() {
@@ -333,7 +335,9 @@ class AppHostSession {
 
     private fun scroll(rest: String) {
         val (key, target) = keyAndRest(rest)
-        val view = find(key)
+        // A key may name a view inside the scroll view, list or wheel: the nearest one around it scrolls.
+        val view = find(key).let { found -> generateSequence(found) { it.parent as? View }.firstOrNull { it is WheelPicker || it is RecyclerView ||
+            it is androidx.core.widget.NestedScrollView || it is android.widget.ScrollView } ?: found }
         if (view is WheelPicker) return turn(view, target)
         if (view is androidx.core.widget.NestedScrollView || view is android.widget.ScrollView) {
             // A scroll view moves to its end, or to the first view that shows the text.

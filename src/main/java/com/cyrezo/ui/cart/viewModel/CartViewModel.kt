@@ -125,22 +125,22 @@ class CartViewModel @Inject constructor(
             when (size) {
                 "narrow" -> {
                     selectedProductSizeViewState = narrowProductSize
-                    narrowProductSize.setColor(ColorResource(R.color.white))
+                    narrowProductSize.setColor(ColorResource(R.color.indigo))
                     narrowProductSize.setImage(ImageSource(R.drawable.bg_size_selected_1))
                 }
                 "medium" -> {
                     selectedProductSizeViewState = mediumProductSize
-                    mediumProductSize.setColor(ColorResource(R.color.white))
+                    mediumProductSize.setColor(ColorResource(R.color.indigo))
                     mediumProductSize.setImage(ImageSource(R.drawable.bg_size_selected_1))
                 }
                 "wide" -> {
                     selectedProductSizeViewState = wideProductSize
-                    wideProductSize.setColor(ColorResource(R.color.white))
+                    wideProductSize.setColor(ColorResource(R.color.indigo))
                     wideProductSize.setImage(ImageSource(R.drawable.bg_size_selected_1))
                 }
                 "extra_wide" -> {
                     selectedProductSizeViewState = extraWideProductSize
-                    extraWideProductSize.setColor(ColorResource(R.color.white))
+                    extraWideProductSize.setColor(ColorResource(R.color.indigo))
                     extraWideProductSize.setImage(ImageSource(R.drawable.bg_size_selected_1))
                 }
             }

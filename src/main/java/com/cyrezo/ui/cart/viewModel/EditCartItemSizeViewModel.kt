@@ -153,26 +153,26 @@ class EditCartItemSizeViewModel @Inject constructor(val productSearchRepository:
 
                     // Runs after the reset above so the chosen size keeps the selected look. For
                     // example, picking "wide" with all four available leaves three teal and one
-                    // white.
+                    // indigo.
                     when (size) {
                         "medium" -> {
                             viewState.selectedProductSizeViewState = viewState.mediumProductSize
-                            viewState.mediumProductSize.textColor = ColorResource(R.color.white)
+                            viewState.mediumProductSize.textColor = ColorResource(R.color.indigo)
                             viewState.mediumProductSize.bgDrawable = ImageSource(R.drawable.bg_size_selected_1)
                         }
                         "narrow" -> {
                             viewState.selectedProductSizeViewState = viewState.narrowProductSize
-                            viewState.narrowProductSize.textColor = ColorResource(R.color.white)
+                            viewState.narrowProductSize.textColor = ColorResource(R.color.indigo)
                             viewState.narrowProductSize.bgDrawable = ImageSource(R.drawable.bg_size_selected_1)
                         }
                         "wide" -> {
                             viewState.selectedProductSizeViewState = viewState.wideProductSize
-                            viewState.wideProductSize.textColor = ColorResource(R.color.white)
+                            viewState.wideProductSize.textColor = ColorResource(R.color.indigo)
                             viewState.wideProductSize.bgDrawable = ImageSource(R.drawable.bg_size_selected_1)
                         }
                         "extra_wide" -> {
                             viewState.selectedProductSizeViewState = viewState.extraWideProductSize
-                            viewState.extraWideProductSize.textColor = ColorResource(R.color.white)
+                            viewState.extraWideProductSize.textColor = ColorResource(R.color.indigo)
                             viewState.extraWideProductSize.bgDrawable = ImageSource(R.drawable.bg_size_selected_1)
                         }
                     }
