@@ -852,9 +852,11 @@ public final class ShopCatalogBindingImpl extends databinding.ShopCatalogBinding
         if ((0x1000025L & dirtyFlags) != 0) {
             TextViewBindingAdapter.setText(this.loadingView, buttonText);
         }
-        // loadingView shows only while the voucher catalogue is to be shown.
+        // The voucher row (title, code and close) shows only while the voucher catalogue is to be shown.
         if ((0x1800004L & dirtyFlags) != 0) {
             this.loadingView.setVisibility(emptyVoucherGridView);
+            this.subtitleView.setVisibility(emptyVoucherGridView);
+            this.backButton.setVisibility(emptyVoucherGridView);
         }
     }
 

@@ -116,6 +116,34 @@ class CatalogScreenJobTest {
     }
 
     @Test
+    fun theSunglassesTabAndItsCollectionStayAfterAProductPage() {
+        val main = SignedInShop.mainScreen()
+        val shop = shop(main)
+        val catalog = shop.catalogViewModel
+        waitFor { catalog.frames().size == 6 }
+        shop.binding.footerLayout.getTabAt(1)!!.select()
+        waitFor { catalog.frames().sorted() == listOf("FJORD", "GALE", "HALO") }
+        settle()
+        val tabs = shop.binding.bottomBar
+        val vibe = (0 until tabs.tabCount).map { tabs.getTabAt(it)!! }
+            .single { it.customView!!.findViewById<AppCompatTextView>(R.id.textView)!!.text == "Vibe" }
+        val code = vibe.customView!!.tag.toString()
+        vibe.select()
+        waitFor { catalog.frames() == listOf("HALO") }
+        val nav = main.findNavController(R.id.navHostFragmentMain)
+        nav.navigate(R.id.productDetailFragment, bundleOf("bundleData" to BundleData().apply { frameCode = "HALO"; productCategoryType = 2; skuCode = "HALO-HNY-M" }))
+        settle()
+        // Back on the catalogue, the tab is selected again as it was: Sunglasses, Vibe, one frame.
+        nav.popBackStack()
+        settle()
+        assertEquals(1, main.screen<ShopCatalogFragment>().binding.footerLayout.selectedTabPosition)
+        assertEquals(2, catalog.categoryType)
+        assertEquals(code, catalog.filterRequest.collection)
+        waitFor { catalog.frames() == listOf("HALO") }
+        assertEquals(listOf("HALO"), catalog.frames())
+    }
+
+    @Test
     fun doneOnTheHomeTryOnThankYouPageShowsNewArrivalsFirst() {
         val main = SignedInShop.mainScreen()
         settle()

@@ -14,6 +14,8 @@ import app.shop.adapter.FilterByFrameAdapter
 import app.shop.adapter.FilterByMaterialAdapter
 import app.shop.adapter.ShopCatalogAdapter
 import com.beloo.widget.chipslayoutmanager.ChipsLayoutManager
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.cyrezo.ui.shop2.viewModel.ShopCatalogViewModel
 
 /**
@@ -54,6 +56,8 @@ class ShopCatalogDialogFragment : CatalogueFiltersHiltFragment<ShopCatalogBindin
         productCategoryType =
             arguments?.getInt("product_category_type", productCategoryType) ?: productCategoryType
         super.onViewCreated(view, savedInstanceState)
+        // The sheet opens at full height, so its sections scroll up to the Clear All and Cancel buttons on screen.
+        (dialog as? BottomSheetDialog)?.behavior?.state = BottomSheetBehavior.STATE_EXPANDED
 
         Log.d("Devon", "onViewCreated: " + resources.displayMetrics.density)
 

@@ -680,7 +680,7 @@ class ShopCatalogFragment : ShopCatalogHiltFragment<ShopCatalogBinding>(R.layout
 
                 is CatalogEvent.NavigateTo -> handleNavigate(event, f)
                 is CatalogEvent.SelectTab -> {
-                    updateSelectTab(this@ShopCatalogFragment, event.productCategoryType)
+                    CoroutineScope(Dispatchers.Main).launch { updateSelectTabCoroutine(this@ShopCatalogFragment, event.productCategoryType) }
                 }
 
                 is CatalogEvent.ShowToast -> showToast(event.msg)
@@ -964,8 +964,8 @@ class ShopCatalogFragment : ShopCatalogHiltFragment<ShopCatalogBinding>(R.layout
                 addTab(eyeglassesTab)
                 addTab(sunglassesTab)
             }
-            // The SelectTab event ends in updateSelectTab, which posts the selection to the main
-            // thread. That selection lands after the listener below is attached.
+            // The SelectTab event posts the selection to the main thread, where updateSelectTabCoroutine
+            // selects the tab with the listener below detached, so the filter is kept.
             catalogViewModel.sendEvent(CatalogEvent.SelectTab(catalogViewModel.binding.selectedTab()))
             footerLayout.addOnTabSelectedListener(tabSelectedListener)
             // Collection tabs are rebuilt from the cached list when the view is recreated. An
@@ -977,7 +977,7 @@ class ShopCatalogFragment : ShopCatalogHiltFragment<ShopCatalogBinding>(R.layout
             CoroutineScope(Dispatchers.Main).launch {
                 delay(100)
                 val category = mainViewModel.sessionState
-                updateSelectTab(this@ShopCatalogFragment, category)
+                updateSelectTabCoroutine(this@ShopCatalogFragment, category)
                 val b = analytics.newNamedEvent("Catalog - Opened")
                 b.put(
                     if (catalogViewModel.binding.isGridView()) "Grid" else "List",
