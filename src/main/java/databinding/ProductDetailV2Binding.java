@@ -86,7 +86,8 @@ public final class ProductDetailV2Binding extends FragmentProductDetailV2Binding
     /**
      * Dirty bits: 1 product bundle (observed), 2 view model, 4 images, 8 offers, 0x10 reviews,
      * 0x20 primary variant, 0x40 secondary variant, 0x80 delivery info, 0x100 full rebind, 0x200 the
-     * view model's what-they-say posts.
+     * view model's what-they-say posts, 0x400 the bundle's variants, 0x800 its default colour
+     * position, 0x1000 another field of the bundle (or a refresh of all of them).
      */
     private long mDirtyFlags = -1L;
 
@@ -316,7 +317,8 @@ public final class ProductDetailV2Binding extends FragmentProductDetailV2Binding
         // A change inside the product bundle (such as another selected variant) rebinds the images.
         if (localFieldId == 0) {
             synchronized (this) {
-                mDirtyFlags |= 1L;
+                mDirtyFlags |= fieldId == BR.variantItemViewState ? 0x400L
+                        : fieldId == BR.defaultSelectedColorPosition ? 0x800L : 0x1000L;
             }
             return true;
         }
@@ -338,14 +340,14 @@ public final class ProductDetailV2Binding extends FragmentProductDetailV2Binding
         }
         ProductDetailViewModel productViewModel = mProductViewModel;
         ProductViewState productBundle = mProductBundle;
-        if ((dirtyFlags & 0x105L) != 0) {
+        if ((dirtyFlags & 0x1105L) != 0) {
             List<String> images = productBundle != null
                     ? productBundle.getSelectedVariant().getImages()
                     : mProductImages;
             BindingAdapters.bindItemsPager(imagePager, images);
         }
-        if ((dirtyFlags & 0x101L) != 0) {
-            // Name, stock and colours follow the selected variant, as on the Shop's product page;
+        if ((dirtyFlags & 0x1101L) != 0) {
+            // Name and stock follow the selected variant, as on the Shop's product page;
             // the installment line shows only when the product has a monthly installment.
             ProductVariant variant = productBundle != null ? productBundle.getSelectedVariant() : null;
             String installment = productBundle != null ? (String) productBundle.getMinimumMonthlyInstallment() : null;
@@ -353,8 +355,6 @@ public final class ProductDetailV2Binding extends FragmentProductDetailV2Binding
             BindingAdapters.bindPrice(priceText, productBundle != null ? productBundle.getPrice() : null, null, null, null, null);
             TextViewBindingAdapter.setText(stockText, variant != null
                     ? stockText.getResources().getString(R.string.n_items_left, variant.getQuantity()) : null);
-            BindingAdapters.bindColorList(colorStrip, productBundle != null ? productBundle.getVariants() : null, null);
-            BindingAdapters.bindColorStripPosition(colorStrip, productBundle != null ? productBundle.getDefaultSelectedColorPosition() : 0);
             installmentLayout.setVisibility(TextUtils.isEmpty(installment) ? View.GONE : View.VISIBLE);
             TextViewBindingAdapter.setText(installmentText, installmentText.getResources().getString(R.string.buy_now_pay_later, installment));
             layoutSize.setPriceInfo(productBundle);
@@ -363,6 +363,12 @@ public final class ProductDetailV2Binding extends FragmentProductDetailV2Binding
             promoCard.setProductBundle(productBundle);
             layoutBlockA.setOption(productBundle);
             layoutBlockB.setProductBundle(productBundle);
+        }
+        if ((dirtyFlags & 0x501L) != 0) {
+            BindingAdapters.bindColorList(colorStrip, productBundle != null ? productBundle.getVariants() : null, null);
+        }
+        if ((dirtyFlags & 0x901L) != 0) {
+            BindingAdapters.bindColorStripPosition(colorStrip, productBundle != null ? productBundle.getDefaultSelectedColorPosition() : 0);
         }
         if ((dirtyFlags & 0x102L) != 0) {
             BindingAdapters.bindColorClickListener(colorStrip, productViewModel != null ? productViewModel.getVariantColorClickListener() : null);

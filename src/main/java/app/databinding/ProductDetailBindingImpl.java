@@ -189,15 +189,15 @@ public final class ProductDetailBindingImpl extends databinding.ProductDetailBin
                 , (MaterialCardView) bindings[53]
                 , (ConstraintLayout) bindings[44]
                 , (ConstraintLayout) bindings[28]
-                , (ConstraintLayout) bindings[40]
-                , (ConstraintLayout) bindings[49]
-                , (ConstraintLayout) bindings[45]
-                , (ConstraintLayout) bindings[39]
-                , (ConstraintLayout) bindings[43]
-                , (ConstraintLayout) bindings[42]
-                , (ConstraintLayout) bindings[47]
-                , (ConstraintLayout) bindings[50]
                 , (ConstraintLayout) bindings[41]
+                , (ConstraintLayout) bindings[49]
+                , (ConstraintLayout) bindings[43]
+                , (ConstraintLayout) bindings[39]
+                , (ConstraintLayout) bindings[47]
+                , (ConstraintLayout) bindings[42]
+                , (ConstraintLayout) bindings[45]
+                , (ConstraintLayout) bindings[50]
+                , (ConstraintLayout) bindings[40]
                 , (ProductDetailBinding11) bindings[57]
                 , (AppCompatTextView) bindings[37]
                 , (DotsIndicator) bindings[69]
@@ -1471,7 +1471,7 @@ public final class ProductDetailBindingImpl extends databinding.ProductDetailBin
             dividerTop.setVisibility(inFashionVisibility);
         }
         if ((dirtyFlags & 0x900000000002000L) != 0L) {
-            stockSection.setVisibility(ratingSectionVisibility);
+            bottomBar.setVisibility(ratingSectionVisibility);
             dividerBottom.setVisibility(ratingSectionVisibility);
         }
         // Only these five includes receive the view model.

@@ -15,6 +15,7 @@ import com.cyrezo.SignedInShop
 import com.cyrezo.SignedInShop.screen
 import com.cyrezo.SignedInShop.settle
 import com.cyrezo.SignedInShop.waitFor
+import com.cyrezo.ui.base.others.ColorProductAdapter
 import com.cyrezo.ui.base.others.ColorStrip
 import com.cyrezo.ui.pdp.fragment.LensSelectionV2BottomSheetFragment
 import com.cyrezo.ui.pdp.fragment.ProductDetailFragment
@@ -183,5 +184,16 @@ class ProductDetailJobTest {
         waitFor { (binding.layoutBlockB.reviewList.adapter?.itemCount ?: 0) > 0 }
         // The first page of the seed's five reviews of Brio.
         assertEquals(2, binding.layoutBlockB.reviewList.adapter?.itemCount)
+    }
+
+    @Test
+    fun aColourTappedOnTheHomePageKeepsTheRing() {
+        val binding = homePage("BRIO", "BRIO-NVY-M")
+        settle()
+        val swatches = binding.colorStrip.findViewById<RecyclerView>(R.id.rcvColor)!!
+        swatches.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        settle()
+        // Clear, the second colour, is the one ringed.
+        assertEquals(1, (swatches.adapter as ColorProductAdapter).selectedPosition)
     }
 }
