@@ -118,7 +118,7 @@ class AppUtilsHolder {
         fun Context.storeRemoteDataAndSave(profile: EditProfileModel) {
             setStringPref(this, "name", profile.name)
             setStringPref(this, "email", profile.email)
-            setStringPref(this, "dob", profile.dob)
+            setStringPref(this, "dob", profile.dob?.let { changeDateFormat(it, "yyyy-MM-dd", "yyyy-MM-dd'T'HH:mm:ss") })
             if (profile.phone.isNotEmpty()) {
                 setStringPref(this, "phone_no", profile.phone)
             }

@@ -56,7 +56,7 @@ class EditProfileJobTest {
         waitFor { AppUtils.getStringPref(screen, "name") == "Dewi Lestari" }
 
         assertEquals("Dewi Lestari", AppUtils.getStringPref(screen, "name"))
-        assertEquals("1990-05-17", AppUtils.getStringPref(screen, "dob"))
+        assertEquals("1990-05-17T00:00:00", AppUtils.getStringPref(screen, "dob"))
         val onServer = profileOnServer(screen).profile!!
         assertEquals("Dewi Lestari", onServer.name)
         assertEquals("1990-05-17T00:00:00", onServer.dob)
