@@ -176,6 +176,11 @@ class SavedAddressJobTest {
         SignedInShop.signIn("81200374")
         val main = SignedInShop.mainScreen()
         val nav = main.findNavController(R.id.navHostFragmentMain)
+        // The wishlist's pages stay with the activity once it is closed; the form opens all the same.
+        nav.navigate(R.id.favoritesFragment)
+        settle()
+        nav.popBackStack()
+        settle()
         nav.navigate(R.id.addNewAddressFragment)
         settle()
         val search = main.screen<AddNewAddressFragment>()

@@ -92,10 +92,10 @@ class AddNewAddressFragment : HiltAddNewAddressFragmentBase<AddressBindingBase>(
                             val lng = addressViewModel.longitudeText.toDouble()
                             val address = AddressPrimaryRequest(longitude = lng, latitude = lat)
                             // Navigation runs only when this fragment is the first child of the
-                            // top-level NavHostFragment. last() throws on an empty fragment list
+                            // top-level NavHostFragment. first() throws on an empty fragment list
                             // and [0] throws on an empty child list, so a host always has to be
                             // present here.
-                            when (val lastFragment = requireActivity().supportFragmentManager.fragments.last()) {
+                            when (val lastFragment = requireActivity().supportFragmentManager.fragments.first()) {
                                 is NavHostFragment -> {
                                     when (lastFragment.childFragmentManager.fragments[0]) {
                                         is AddNewAddressFragment -> {
@@ -212,7 +212,7 @@ class AddNewAddressFragment : HiltAddNewAddressFragmentBase<AddressBindingBase>(
                 val lng = data.lng?.toDouble() ?: 106.82719571244674
                 val address = AddressPrimaryRequest(longitude = lng, latitude = lat)
 
-                when (val lastFragment = requireActivity().supportFragmentManager.fragments.last()) {
+                when (val lastFragment = requireActivity().supportFragmentManager.fragments.first()) {
                     is NavHostFragment -> {
                         when (lastFragment.childFragmentManager.fragments[0]) {
                             is AddNewAddressFragment -> {
@@ -244,9 +244,9 @@ class AddNewAddressFragment : HiltAddNewAddressFragmentBase<AddressBindingBase>(
                 // launch on Dispatchers.Main is not immediate, so the navigation runs after this
                 // listener has returned.
                 CoroutineScope(Dispatchers.Main).launch {
-                    when (requireActivity().supportFragmentManager.fragments.last()) {
+                    when (requireActivity().supportFragmentManager.fragments.first()) {
                         is NavHostFragment -> {
-                            when (requireActivity().supportFragmentManager.fragments.last().childFragmentManager.fragments[0]) {
+                            when (requireActivity().supportFragmentManager.fragments.first().childFragmentManager.fragments[0]) {
                                 is AddNewAddressFragment -> {
                                     findNavController().previousBackStackEntry?.destination?.id.let {
                                        // Opened from My addresses, the saved address returns there.
@@ -282,9 +282,9 @@ class AddNewAddressFragment : HiltAddNewAddressFragmentBase<AddressBindingBase>(
                try {
                 CoroutineScope(Dispatchers.Main).launch {
 
-                    when (requireActivity().supportFragmentManager.fragments.last()) {
+                    when (requireActivity().supportFragmentManager.fragments.first()) {
                         is NavHostFragment -> {
-                            when (requireActivity().supportFragmentManager.fragments.last().childFragmentManager.fragments[0]) {
+                            when (requireActivity().supportFragmentManager.fragments.first().childFragmentManager.fragments[0]) {
                                 is AddNewAddressFragment -> {
                                     findNavController().navigate(R.id.action_shipping_go_to_address_manual)
 
