@@ -17,9 +17,9 @@ suspend fun goToCatalogCoroutine(shopNavController: NavController, activity: Mai
     withContext(Dispatchers.Main) {
         if (shopNavController.currentDestination?.id == R.id.shopFragment) {
 
-            // Only the last fragment in the activity's manager is checked; anything other than a
-            // NavHostFragment ends this without navigating.
-            val currentFragment = activity.supportFragmentManager.fragments.lastOrNull()
+            // Only the first fragment in the activity's manager (the main nav host) is checked;
+            // anything other than a NavHostFragment ends this without navigating.
+            val currentFragment = activity.supportFragmentManager.fragments.firstOrNull()
 
             // Check if the current fragment is a NavHostFragment
             if (currentFragment !is NavHostFragment) return@withContext
@@ -56,7 +56,7 @@ suspend fun goToCatalogCoroutine(shopNavController: NavController, activity: Mai
             }.navigateToProduct(fallback)
 
         } else if (shopNavController.currentDestination?.id == R.id.shopCatalogFragment) {
-            val currentFragment = activity.supportFragmentManager.fragments.lastOrNull()
+            val currentFragment = activity.supportFragmentManager.fragments.firstOrNull()
 
             // Check if the current fragment is a NavHostFragment
             if (currentFragment !is NavHostFragment) return@withContext

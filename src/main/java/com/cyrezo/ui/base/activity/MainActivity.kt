@@ -1321,9 +1321,9 @@ class MainActivity : Hilt_MainActivity<BottomNavBinding>(R.layout.activity_main)
         if (currentDestination?.id != R.id.profileFragment) {
             return
         }
-        // Assumes the most recently added activity fragment is the nav host that holds the profile
-        // screen.
-        val navHost = supportFragmentManager.fragments.last()
+        // The nav host that holds the profile screen is the first fragment the activity adds (pages
+        // that screens hand to the activity's own manager come after it).
+        val navHost = supportFragmentManager.fragments.first()
         if (navHost !is NavHostFragment) {
             return
         }
@@ -1343,7 +1343,7 @@ class MainActivity : Hilt_MainActivity<BottomNavBinding>(R.layout.activity_main)
             try {
                 // Looks the host up again after navigating, because the vouchers screen is
                 // expected as the newest child, not the first.
-                val navHost = supportFragmentManager.fragments.last()
+                val navHost = supportFragmentManager.fragments.first()
                 if (navHost !is NavHostFragment) {
                     return
                 }

@@ -113,7 +113,7 @@ class SearchFragment : HiltInjectedFragment<SearchBinding4>(R.layout.fragment_se
                                 // action, so a late NavigateTo event must not fire once another
                                 // screen is on top.
                                 val topOfStack =
-                                    requireActivity().supportFragmentManager.fragments.lastOrNull()
+                                    requireActivity().supportFragmentManager.fragments.firstOrNull()
                                 // Navigate only while this fragment is the current destination
                                 if (topOfStack is NavHostFragment && topOfStack.childFragmentManager.primaryNavigationFragment is SearchFragment) {
                                     navController.navigate(

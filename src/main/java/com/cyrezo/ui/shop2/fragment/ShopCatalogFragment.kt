@@ -1065,9 +1065,9 @@ class ShopCatalogFragment : ShopCatalogHiltFragment<ShopCatalogBinding>(R.layout
                     b.addUserDetails()
                     b.send()
                     val controller = requireActivity().findNavController(R.id.navHostFragmentMain)
-                    val fragment = requireActivity().supportFragmentManager.fragments.lastOrNull()
+                    val fragment = requireActivity().supportFragmentManager.fragments.firstOrNull()
                     // Navigation happens only while this fragment is the primary navigation
-                    // fragment of the last-added NavHostFragment. Otherwise the click is dropped.
+                    // fragment of the main NavHostFragment (the activity's first). Otherwise the click is dropped.
                     if (fragment is NavHostFragment
                         && fragment.childFragmentManager.primaryNavigationFragment is ShopCatalogFragment
                     ) {
@@ -1093,7 +1093,7 @@ class ShopCatalogFragment : ShopCatalogHiltFragment<ShopCatalogBinding>(R.layout
                 b.addUserDetails()
                 b.send()
                 val controller = requireActivity().findNavController(R.id.navHostFragmentMain)
-                val fragment = requireActivity().supportFragmentManager.fragments.lastOrNull()
+                val fragment = requireActivity().supportFragmentManager.fragments.firstOrNull()
                 if (fragment is NavHostFragment
                     && fragment.childFragmentManager.primaryNavigationFragment is ShopCatalogFragment
                 ) {
@@ -1115,7 +1115,7 @@ class ShopCatalogFragment : ShopCatalogHiltFragment<ShopCatalogBinding>(R.layout
                 val data = d.any
                 if (data is BundleData) {
                     val controller = requireActivity().findNavController(R.id.navHostFragmentMain)
-                    val fragment = requireActivity().supportFragmentManager.fragments.lastOrNull()
+                    val fragment = requireActivity().supportFragmentManager.fragments.firstOrNull()
                     if (fragment is NavHostFragment
                         && fragment.childFragmentManager.primaryNavigationFragment is ShopCatalogFragment
                     ) {

@@ -70,8 +70,8 @@ class ShopFragment :
                             val navController = requireActivity().findNavController(R.id.navHostFragmentMain)
                             val currentBackStack = requireActivity().supportFragmentManager.fragments
                             // Only navigate when this fragment is the one currently shown in the main nav host
-                            val currentDestination = if(currentBackStack.last() is NavHostFragment
-                                && (currentBackStack.last() as NavHostFragment).childFragmentManager.fragments.last() is ShopFragment)
+                            val currentDestination = if(currentBackStack.first() is NavHostFragment
+                                && (currentBackStack.first() as NavHostFragment).childFragmentManager.fragments.last() is ShopFragment)
                                 R.id.action_go_to_search else null
                             if(currentDestination != null)
                                 navController.navigate(currentDestination)

@@ -85,7 +85,7 @@ class VTOFragment : HiltVTOFragment<VtoFragmentBinding>(R.layout.fragment_vto) {
         if (activity != null) {
             // Navigates only while this fragment is the primary screen of the main nav host, so a
             // late callback from another screen does nothing.
-            activity.supportFragmentManager.fragments.last().let {
+            activity.supportFragmentManager.fragments.first().let {
                 if (it is NavHostFragment) {
                     val fragment = it.childFragmentManager.primaryNavigationFragment
                     if (fragment is VTOFragment) {
