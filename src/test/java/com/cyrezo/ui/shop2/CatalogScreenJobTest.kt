@@ -69,8 +69,10 @@ class CatalogScreenJobTest {
         // The Classic tab, once its listener is on: the tabs are rebuilt as its filters load, and it stays chosen.
         settle()
         val tabs = shop.binding.bottomBar
-        fun tab(name: String) = (0 until tabs.tabCount).map { tabs.getTabAt(it)!! }
-            .single { it.customView!!.findViewById<AppCompatTextView>(R.id.textView)!!.text == name }
+        fun named(name: String) = (0 until tabs.tabCount).map { tabs.getTabAt(it)!! }
+            .filter { it.customView!!.findViewById<AppCompatTextView>(R.id.textView)!!.text == name }
+        // Tabs rebuilt by a late answer show their words from the next frame on.
+        fun tab(name: String) = waitFor { named(name).size == 1 }.let { named(name).single() }
         val classic = tab("Classic")
         val code = classic.customView!!.tag.toString()
         classic.select()
