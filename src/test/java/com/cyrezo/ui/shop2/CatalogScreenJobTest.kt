@@ -15,6 +15,7 @@ import com.cyrezo.ui.shop2.fragment.ShopCatalogFragment
 import com.cyrezo.ui.shop2.viewModel.ShopCatalogViewModel
 import com.cyrezo.util.BundleData
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.android.material.tabs.TabLayout
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -43,6 +44,15 @@ class CatalogScreenJobTest {
 
     private fun ShopCatalogViewModel.frames() = state.products.filter { it.type == "item" }.mapNotNull { it.frameCode }
 
+    /** The collection tab showing [name]; tabs rebuilt by a late answer show their words from the next frame on. */
+    private fun collectionTab(shop: ShopCatalogFragment, name: String): TabLayout.Tab {
+        val tabs = shop.binding.bottomBar
+        fun named() = (0 until tabs.tabCount).map { tabs.getTabAt(it)!! }
+            .filter { it.customView!!.findViewById<AppCompatTextView>(R.id.textView)!!.text == name }
+        waitFor { named().size == 1 }
+        return named().single()
+    }
+
     private fun shop(main: MainActivity): ShopCatalogFragment {
         main.findViewById<BottomNavigationView>(R.id.bottomNavigationView)!!.selectedItemId = R.id.shopCatalogFragment
         settle()
@@ -68,11 +78,7 @@ class CatalogScreenJobTest {
 
         // The Classic tab, once its listener is on: the tabs are rebuilt as its filters load, and it stays chosen.
         settle()
-        val tabs = shop.binding.bottomBar
-        fun named(name: String) = (0 until tabs.tabCount).map { tabs.getTabAt(it)!! }
-            .filter { it.customView!!.findViewById<AppCompatTextView>(R.id.textView)!!.text == name }
-        // Tabs rebuilt by a late answer show their words from the next frame on.
-        fun tab(name: String) = waitFor { named(name).size == 1 }.let { named(name).single() }
+        fun tab(name: String) = collectionTab(shop, name)
         val classic = tab("Classic")
         val code = classic.customView!!.tag.toString()
         classic.select()
@@ -126,9 +132,7 @@ class CatalogScreenJobTest {
         shop.binding.footerLayout.getTabAt(1)!!.select()
         waitFor { catalog.frames().sorted() == listOf("FJORD", "GALE", "HALO") }
         settle()
-        val tabs = shop.binding.bottomBar
-        val vibe = (0 until tabs.tabCount).map { tabs.getTabAt(it)!! }
-            .single { it.customView!!.findViewById<AppCompatTextView>(R.id.textView)!!.text == "Vibe" }
+        val vibe = collectionTab(shop, "Vibe")
         val code = vibe.customView!!.tag.toString()
         vibe.select()
         waitFor { catalog.frames() == listOf("HALO") }
