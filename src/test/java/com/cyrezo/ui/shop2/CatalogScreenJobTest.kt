@@ -44,13 +44,21 @@ class CatalogScreenJobTest {
 
     private fun ShopCatalogViewModel.frames() = state.products.filter { it.type == "item" }.mapNotNull { it.frameCode }
 
-    /** The collection tab showing [name]; tabs rebuilt by a late answer show their words from the next frame on. */
-    private fun collectionTab(shop: ShopCatalogFragment, name: String): TabLayout.Tab {
+    /**
+     * Taps the collection tab showing [name] and gives its code. A rebuilt tab row shows the layout's
+     * default word until its next frame and drops taps until it listens again a second later, so
+     * the tap waits for both.
+     */
+    private fun chooseCollection(shop: ShopCatalogFragment, name: String): String {
         val tabs = shop.binding.bottomBar
+        val listeners = TabLayout::class.java.getDeclaredField("selectedListeners").apply { isAccessible = true }
         fun named() = (0 until tabs.tabCount).map { tabs.getTabAt(it)!! }
             .filter { it.customView!!.findViewById<AppCompatTextView>(R.id.textView)!!.text == name }
-        waitFor { named().size == 1 }
-        return named().single()
+        waitFor { (listeners.get(tabs) as List<*>).isNotEmpty() && named().size == 1 }
+        val tab = named().single()
+        val code = tab.customView!!.tag.toString()
+        tab.select()
+        return code
     }
 
     private fun shop(main: MainActivity): ShopCatalogFragment {
@@ -68,30 +76,28 @@ class CatalogScreenJobTest {
         assertEquals(View.VISIBLE, shop.binding.footerLayout.visibility)
         assertEquals(2, shop.binding.footerLayout.tabCount)
 
-        // Scrolling the grid to its end (once the first page has settled) asks for the second page of the eyeglasses.
+        // Scrolling the grid to its end asks for the second page of the eyeglasses (swiped again, as
+        // a user would, while a late answer for the first page leaves it at six).
         val scroll = shop.binding.product
         settle()
-        waitFor { catalog.frames().size == 6 }
-        scroll.scrollTo(0, scroll.getChildAt(0).measuredHeight)
-        waitFor { catalog.frames().size == 8 }
+        waitFor {
+            if (catalog.frames().size == 6) scroll.run { scrollTo(0, 0); scrollTo(0, getChildAt(0).measuredHeight) }
+            catalog.frames().size == 8
+        }
         assertEquals(listOf("ARLO", "BRIO", "CATA", "DUNE", "ECHO", "IRIS", "JUNO", "KEEL"), catalog.frames().sorted())
 
         // The Classic tab, once its listener is on: the tabs are rebuilt as its filters load, and it stays chosen.
         settle()
-        fun tab(name: String) = collectionTab(shop, name)
-        val classic = tab("Classic")
-        val code = classic.customView!!.tag.toString()
-        classic.select()
+        val code = chooseCollection(shop, "Classic")
         waitFor { catalog.frames().sorted() == listOf("ARLO", "BRIO", "IRIS", "JUNO") }
         settle()
         assertEquals(code, catalog.filterRequest.collection)
         assertEquals(listOf("ARLO", "BRIO", "IRIS", "JUNO"), catalog.frames().sorted())
 
         // Collaborations, then All collection again (the rebuilt tabs keep Collaborations chosen).
-        tab("Collaborations").select()
+        chooseCollection(shop, "Collaborations")
         waitFor { catalog.frames() == listOf("ECHO") }
-        settle()
-        tab("All collection").select()
+        chooseCollection(shop, "All collection")
         waitFor { catalog.frames().size == 6 }
         assertEquals(6, catalog.frames().size)
 
@@ -132,9 +138,7 @@ class CatalogScreenJobTest {
         shop.binding.footerLayout.getTabAt(1)!!.select()
         waitFor { catalog.frames().sorted() == listOf("FJORD", "GALE", "HALO") }
         settle()
-        val vibe = collectionTab(shop, "Vibe")
-        val code = vibe.customView!!.tag.toString()
-        vibe.select()
+        val code = chooseCollection(shop, "Vibe")
         waitFor { catalog.frames() == listOf("HALO") }
         val nav = main.findNavController(R.id.navHostFragmentMain)
         nav.navigate(R.id.productDetailFragment, bundleOf("bundleData" to BundleData().apply { frameCode = "HALO"; productCategoryType = 2; skuCode = "HALO-HNY-M" }))
