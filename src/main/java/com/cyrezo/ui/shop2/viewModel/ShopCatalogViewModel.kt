@@ -45,6 +45,7 @@ import com.cyrezo.util.BundleData
 import galdarix.loadBannerCatalog
 import galdarix.loadWishList
 import javax.inject.Inject
+import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.delay
@@ -1441,9 +1442,12 @@ class ShopCatalogViewModel @Inject constructor(
         bannerSlides = ArrayList()
         banners = ArrayList()
         currentPage = 0
-        productsJob = viewModelScope.launch {
+        // Started once it is held, so the page request it launches (kept in productsJob by
+        // loadFilteredProducts) is not replaced by it when the banner answer comes at once.
+        productsJob = viewModelScope.launch(start = CoroutineStart.LAZY) {
             loadBannerCatalog(false)
         }
+        productsJob?.start()
         // Sort order does not count toward isFilterApplied here, unlike after a page load and in
         // syncFilters.
         state.isFilterApplied =
