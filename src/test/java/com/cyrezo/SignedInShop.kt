@@ -222,6 +222,11 @@ object SignedInShop {
         return orderNo
     }
 
+    /** Records [sku] as viewed by the signed-in user on an earlier visit, as the server keeps it. */
+    fun viewedBefore(context: Context, sku: String) {
+        post("api/v1/catalogue/save-recently-viewed", AppUtils.getStringPref(context, "token").orEmpty(), "sku_code" to sku)
+    }
+
     private fun post(path: String, token: String, vararg fields: Pair<String, String>): JsonObject {
         val connection = URL(baseUrl().trimEnd('/') + "/" + path).openConnection() as HttpURLConnection
         connection.requestMethod = "POST"

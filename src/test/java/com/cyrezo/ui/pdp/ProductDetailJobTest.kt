@@ -169,10 +169,11 @@ class ProductDetailJobTest {
 
     @Test
     fun aFrameOpenedFromHomeListsRecentlyViewedFramesAndWhatTheySay() {
-        SignedInShop.signIn("81200912")
+        SignedInShop.viewedBefore(SignedInShop.signIn("81200912"), "ARLO-BLK-M")
         val binding = homePage("CATA", "CATA-GLD-N")
         waitFor { (binding.layoutBlockD.recyclerView.adapter?.itemCount ?: 0) > 0 && (binding.layoutBlockE.recyclerView.adapter?.itemCount ?: 0) > 0 }
-        // The frame just opened is recently viewed, and Sari's post about it shows below.
+        // Arlo, viewed on an earlier visit, is recently viewed (Cata joins it as its page saves it),
+        // and Sari's post about Cata shows below.
         assertTrue(binding.layoutBlockD.recyclerView.adapter!!.itemCount > 0)
         assertEquals(1, binding.layoutBlockE.recyclerView.adapter?.itemCount)
         assertEquals(View.VISIBLE, binding.layoutBlockE.root.visibility)
