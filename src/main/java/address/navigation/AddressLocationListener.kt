@@ -12,8 +12,7 @@ import com.cyrezo.ui.base.others.LocationManager
  */
 class AddressLocationListener(private val fragment: AddressDetailsFragment): LocationManager.ILocationAddressListener {
     override fun onAddressSuccess(address: Address) {
-        // getAddressLine(0) can return null; city then receives the text "null" through
-        // toString().
+        // getAddressLine(0) can return null; city then receives an empty string.
         val pickupAddress: CharSequence? =
             address.getAddressLine(0)
         val binding = fragment.binding as AddressDetailsFormBinding
@@ -26,7 +25,7 @@ class AddressLocationListener(private val fragment: AddressDetailsFragment): Loc
         binding.postalCodeInput.setText(name)
         fragment.viewModel.receiverName = name
         fragment.viewModel.addressDetail = binding.nameInput.text.toString()
-        fragment.viewModel.city = pickupAddress.toString()
+        fragment.viewModel.city = pickupAddress?.toString() ?: ""
         fragment.viewModel.zip = address.postalCode ?: ""
         fragment.viewModel.region = address.locality
         fragment.viewModel.country = address.countryName
