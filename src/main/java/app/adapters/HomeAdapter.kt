@@ -250,6 +250,7 @@ class HomeAdapter(
 
         class HeaderHolder(    val binding: ItemLayoutHomeHeaderBinding
         ) : BaseHolder<SectionViewState, HomeViewModel>(binding.root) {
+            private var pageListener: CarouselPageListener? = null
             override fun bind(viewState: SectionViewState, viewModel: HomeViewModel, context: Context) {
                 // A "header" section must carry a RunningTextHeaderViewState. Any other type
                 // throws ClassCastException here.
@@ -311,8 +312,10 @@ class HomeAdapter(
 
                 // The listener keeps this holder so its runnable can reach the pager when it fires
                 // later.
+                pageListener?.let { binding.viewPager.unregisterOnPageChangeCallback(it) }
                 val listener = CarouselPageListener(option, this)
                 binding.viewPager.registerOnPageChangeCallback(listener)
+                pageListener = listener
             }
 
         }
