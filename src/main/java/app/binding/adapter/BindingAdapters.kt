@@ -71,6 +71,7 @@ fun bindPrice(
     showCurrencySymbol: Boolean?,
     showPlusSymbol: Boolean?
 ) {
+    view.isAllCaps = false
     val formatted: CharSequence? = when {
         price == null -> null
         // A zero price with showZero shows a currency zero instead of the free label.
@@ -83,7 +84,7 @@ fun bindPrice(
             if (showCurrencySymbol == false) stripCurrencySymbol(view.context, value) else value
         }
         // A zero price without showZero shows the free string in caps. The caps flag is only ever
-        // set here.
+        // turned on here.
         price == 0 -> {
             view.isAllCaps = true
             view.resources.getString(R.string.free)
