@@ -224,11 +224,11 @@ data class ListItem(
          */
         model.variantSizeLens = if (model.lensDesc.isNullOrEmpty() || model.lensDesc?.contains("null", ignoreCase = true) == true) {
             // For "Black" and "M" this gives "Black, M". It is null when variantName is null.
-            variantName?.plus(", ")?.plus(frameSize)
+            variantName?.let { if (TextUtils.isEmpty(frameSize)) it else "$it, $frameSize" }
         } else {
             // For label "Single", size "M", description "Clear" and note "Tint" this gives
             // "Single, M, Clear, Tint".
-            if (lensType.isNotEmpty()) "$lensLabelList$frameSize, ${model.lensDesc}, $lensType"
+            if (lensType.isNotEmpty()) "$lensLabelList${if (TextUtils.isEmpty(frameSize)) "" else "$frameSize, "}${model.lensDesc}, $lensType"
             else {
                 if (TextUtils.isEmpty(frameSize))
                     "$lensLabelList${model.lensDesc}"
