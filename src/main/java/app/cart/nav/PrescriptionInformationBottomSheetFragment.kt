@@ -6,7 +6,9 @@ import androidx.fragment.app.viewModels
 import app.databinding.CardBinding
 import app.events.EventsManager
 import com.cyrezo.ui.pdp.viewModel.LensSelectionV2ViewModel
+import androidx.lifecycle.lifecycleScope
 import javax.inject.Inject
+import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
 class PrescriptionInformationBottomSheetFragment :
@@ -31,7 +33,7 @@ class PrescriptionInformationBottomSheetFragment :
     }
 
     override fun onDataReady() {
-        // The flow is built here but never collected.
+        // The flow is collected for as long as the view lives.
         viewModel.eventFlow.onEach { event ->
             when (event) {
                 is LensSelectionV2ViewModel.Event.LoaderToggle -> showLoader(event.isToShow)
@@ -40,7 +42,7 @@ class PrescriptionInformationBottomSheetFragment :
                 // Navigation is the lens sheet's; this information sheet has nowhere to go.
                 is LensSelectionV2ViewModel.Event.NavigateTo -> Unit
             }
-        }
+        }.launchIn(viewLifecycleOwner.lifecycleScope)
     }
 
 }
