@@ -4,12 +4,11 @@ import app.cart.state.ProductViewState
 import kotlin.jvm.internal.Lambda
 
 /**
- * Two products count as the same item when their ids match, or when their titles match even though
- * the ids differ.
+ * Two products count as the same item when their ids match.
  */
 object CartItemComparator : Lambda<Boolean>(2), Function2<ProductViewState, ProductViewState, Boolean> {
     override fun invoke(
         a: ProductViewState,
         b: ProductViewState
-    ): Boolean = (a.id == b.id) || (a.title == b.title)
+    ): Boolean = a.id == b.id
 }
