@@ -10,5 +10,5 @@ object SuggestedAddOnComparator : Lambda<Boolean>(2), Function2<SuggestedItemVie
     override fun invoke(
         a: SuggestedItemViewState,
         b: SuggestedItemViewState
-    ): Boolean = a == a
+    ): Boolean = a == b
 }
