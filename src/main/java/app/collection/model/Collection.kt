@@ -139,7 +139,7 @@ data class Collection(
 		if (this.description.isNullOrEmpty().not()) {
 			vs.description = bURL?.plus(this.description)
 		}
-		vs.banner = bURL?.plus(this.banner)
+		vs.banner = this.banner?.let { bURL?.plus(it) }
 		vs.collectionName = this.collectionName?.uppercase()
 
 		return vs
