@@ -158,9 +158,9 @@ data class FilteredProductsItem(
 				productViewModel.colorName = it.variantName ?: ""
 				productViewModel.price = it.retailPrice
 				productViewModel.description = it.description.orEmpty()
-				productViewModel.colorUrl = baseUrl + it.iconImageKey
+				productViewModel.colorUrl = baseUrl?.let { base -> base + it.iconImageKey }.orEmpty()
 				if (!it.images.isNullOrEmpty()) {
-					val imageViewState = "${baseUrl}${it.images[0]?.imageKey}"
+					val imageViewState = baseUrl?.let { base -> "$base${it.images[0]?.imageKey}" }.orEmpty()
 					productViewModel.urlItemViewStates = imageViewState
 				}
 				productViewModel.price = it.retailPrice
@@ -293,7 +293,7 @@ data class FilteredProductsItem(
 		}
 		productViewState.shortDescriptionText = materialDetails?.shortDescription
 		productViewState.shortDescriptionImg =
-			this.baseUrl?.let { "$it${materialDetails?.url}" }
+			materialDetails?.url?.let { url -> this.baseUrl?.let { "$it$url" } }
 
 	}
 }
