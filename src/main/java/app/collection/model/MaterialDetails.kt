@@ -62,7 +62,7 @@ class MaterialDetails {
         description = this@MaterialDetails.description
         shortDescription = this@MaterialDetails.shortDescription
         // A null baseUrl leaves imageUrl and icon null rather than unprefixed paths.
-        imageUrl = baseUrl?.let { it + this@MaterialDetails.url }
-        icon = baseUrl?.let { it + this@MaterialDetails.icon }
+        imageUrl = baseUrl?.let { base -> this@MaterialDetails.url?.let { base + it } }
+        icon = baseUrl?.let { base -> this@MaterialDetails.icon?.let { base + it } }
     }
 }
