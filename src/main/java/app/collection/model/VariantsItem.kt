@@ -341,6 +341,10 @@ class VariantsItem {
 
         itemModel.setImages(sizeImages)
         itemModel.setQuantity(quantity)
+        itemModel.setSkuCode(skuCode)
+        // A missing flag counts as false.
+        itemModel.setIsTopPick(topPick ?: false)
+        itemModel.setIsNewArrival(newArrival ?: false)
         // Both flags must be exactly true, and null counts as off. The VTO image is passed on only
         // in this case.
         if (isVtoEnabled == true && isVto == true) {
