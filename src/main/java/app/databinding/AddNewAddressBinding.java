@@ -406,7 +406,7 @@ public final class AddNewAddressBinding extends AddressBindingBase implements Po
                         viewModel.sendEvent(AddressEvent.ResetEvent.INSTANCE);
                     } else if (ContextCompat.checkSelfPermission(viewModel.getContext(), "android.permission.ACCESS_FINE_LOCATION") == 0
                             || ContextCompat.checkSelfPermission(viewModel.getContext(), "android.permission.ACCESS_COARSE_LOCATION") == 0) {
-                        viewModel.getFusedLocationClient().getLastLocation().addOnCompleteListener(task -> viewModel.getLocationCallback().onLocationResult(LocationResult.create(Collections.singletonList(task.getResult()))));
+                        viewModel.getFusedLocationClient().getLastLocation().addOnCompleteListener(task -> { if (task.isSuccessful()) { viewModel.getLocationCallback().onLocationResult(LocationResult.create(Collections.singletonList(task.getResult()))); } });
                     }
                 }
                 // Runs in every path of this branch, whether the location was read, permission
