@@ -87,9 +87,9 @@ public final class AddressFormBinding extends AddressDetailsFormBinding implemen
       // Clears the tags that mapBindings used to locate these views.
       this.saveButton.setTag(null);
       this.nameInput.setTag(null);
+      this.phoneInput.setTag(null);
       this.cityInput.setTag(null);
-      this.cityInput.setTag(null);
-      this.nameInput.setTag(null);
+      this.streetInput.setTag(null);
       this.postalCodeInput.setTag(null);
       this.mapImage.setTag(null);
       ((ConstraintLayout)objs[0]).setTag(null);
