@@ -78,7 +78,7 @@ public final class CartAddressBinding extends ItemLayoutSavedAddress2Binding imp
                 SavedAddressViewState mShippingOption = this.mShippingOption;
                 ShippingViewModel mShippingViewModel = this.mShippingViewModel;
                 boolean shippingViewModelIsNonNull = mShippingViewModel != null;
-                if (shippingViewModelIsNonNull) {
+                if (shippingViewModelIsNonNull && mShippingOption != null) {
                     // The sheet fills its own update request from the address it is given.
                     AddressDataItem addressData = mShippingOption.getSourceAddress();
                     mShippingViewModel.sendEvent(new ShippingViewModel.ViewEvent.NavigateTo(
@@ -89,7 +89,7 @@ public final class CartAddressBinding extends ItemLayoutSavedAddress2Binding imp
             SavedAddressViewState mShippingOption = this.mShippingOption;
             ShippingViewModel mShippingViewModel = this.mShippingViewModel;
             boolean shippingViewModelIsNonNull = mShippingViewModel != null;
-            if (shippingViewModelIsNonNull) {
+            if (shippingViewModelIsNonNull && mShippingOption != null) {
                 mShippingViewModel.onSavedAddressClick(mShippingOption);
             }
         }
