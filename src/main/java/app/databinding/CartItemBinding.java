@@ -88,6 +88,9 @@ public final class CartItemBinding extends CartBinding implements PositionClickL
             mViewModel.onEvent(new CartViewModel.CartEvent.ToggleLoader(false));
             mViewModel.onEvent(new CartViewModel.CartEvent.ShowToast("id is not present"));
             kotlin.Unit unit = kotlin.Unit.INSTANCE;
+         } else {
+            mViewModel.onEvent(new CartViewModel.CartEvent.ToggleLoader(false));
+            mViewModel.onEvent(new CartViewModel.CartEvent.ShowToast("id is not present"));
          }
       }
 
