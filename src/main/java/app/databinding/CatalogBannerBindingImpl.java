@@ -55,7 +55,7 @@ public final class CatalogBannerBindingImpl extends CatalogInnerBinding11 implem
         ProductViewState mItem = this.mItem;
         CatalogInnerViewModel viewModelVm = this.mViewModel;
         boolean viewModelNonNull = viewModelVm != null;
-        if (viewModelNonNull) {
+        if (viewModelNonNull && mItem != null) {
             if (ObjectUtils.isEqual(mItem.getViewType(), "banner")) {
                 ProductLink link = mItem.getBannerViewState();
                 if (link != null) {
