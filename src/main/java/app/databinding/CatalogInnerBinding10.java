@@ -151,7 +151,7 @@ public final class CatalogInnerBinding10 extends CatalogInnerBinding9 implements
             z = false;
         }
         // A missing view model, banner content, metadata or link ends the tap without effect.
-        if (z && (bannerContent = productLink.getViewModel()) != null) {
+        if (z && productLink != null && (bannerContent = productLink.getViewModel()) != null) {
             MetaData metaData = bannerContent.getMetaData();
             if (metaData != null) {
                 String link = metaData.getLink();
