@@ -169,7 +169,7 @@ public final class CatalogInnerBinding5 extends CatalogInnerBinding4 implements 
                 if (showUltraLightFlags != 0) {
                     dirtyFlags |= showUltraLight ? 4194304L : 2097152L;
                 }
-                rootLayoutVisibility = 8;
+                rootLayoutVisibility = showUltraLight ? 0 : 8;
             } else {
                 rootLayoutVisibility = 0;
             }
