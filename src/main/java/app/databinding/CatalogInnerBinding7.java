@@ -328,7 +328,7 @@ public final class CatalogInnerBinding7 extends CatalogInnerBinding6 implements 
                 if (ultraLightFlags != 0L) {
                     dirtyFlags |= catalogItemShowUltraLight ? 4194304L : 2097152L;
                 }
-                contentVisibility = 8;
+                contentVisibility = catalogItemShowUltraLight ? 0 : 8;
             } else {
                 contentVisibility = 0;
             }
