@@ -77,7 +77,7 @@ public final class CatalogInnerBindingImpl extends CatalogInnerFragmentBinding i
         this.layoutLeft.setTag(null);
         this.layoutRight = (androidx.appcompat.widget.LinearLayoutCompat) bindings[9];
         this.layoutRight.setTag(null);
-        this.loadingLayout.setTag(null);
+        this.contentLayout.setTag(null);
         this.loadingLayout.setTag(null);
         this.linearLayout.setTag(null);
         this.recyclerView.setTag(null);
@@ -410,11 +410,11 @@ public final class CatalogInnerBindingImpl extends CatalogInnerFragmentBinding i
             layoutLeftVisibility = 0;
             layoutRightVisibility = 0;
         }
-        // Listeners are attached only on a full rebind. emptyLayout opens VTO (4), loadingLayout
+        // Listeners are attached only on a full rebind. emptyLayout opens VTO (4), contentLayout
         // opens the filter (2), loadingLayout opens sort (1) and linearLayout toggles the view type (3).
         if ((dirtyFlags & 0x100L) != 0) {
             this.emptyLayout.setOnClickListener(vtoClickCallback);
-            this.loadingLayout.setOnClickListener(filterClickCallback);
+            this.contentLayout.setOnClickListener(filterClickCallback);
             this.loadingLayout.setOnClickListener(sortClickCallback);
             this.linearLayout.setOnClickListener(viewTypeClickCallback);
         }
