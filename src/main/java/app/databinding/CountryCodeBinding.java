@@ -188,7 +188,8 @@ public final class CountryCodeBinding extends ItemCountryCodeNumberBinding imple
             }
             updateRegistration(1, loginRegisterViewModelUiStateCountryCode);
             // read countryCode.id == loginRegisterViewModel.uiState.countryCode.id
-            boolean countryCodeSelected = countryCodeId == (loginRegisterViewModelUiStateCountryCode != null ? loginRegisterViewModelUiStateCountryCode.getId() : null);
+            String selectedCountryCodeId = loginRegisterViewModelUiStateCountryCode != null ? loginRegisterViewModelUiStateCountryCode.getId() : null;
+            boolean countryCodeSelected = countryCodeId != null ? countryCodeId.equals(selectedCountryCodeId) : selectedCountryCodeId == null;
             if ((dirtyFlags & 0x19fL) != 0) {
                 if (countryCodeSelected) {
                     dirtyFlags |= 1024L;
