@@ -214,7 +214,7 @@ public final class GlassesSelectionBinding extends ItemLayoutExploreOurTopPicksB
                 setSectionInfo((app.home.model.ExploreTopPicksViewState) variable);
                 return true;
             case 666 :
-                HomeViewModel homeViewModel = (HomeViewModel) variable;
+                setHomeViewModel((HomeViewModel) variable);
                 return true;
         }
         return false;
