@@ -205,10 +205,10 @@ public final class HomeCollabsBinding extends ItemLayoutCollaborationItemBinding
     // viewModel != null
     boolean viewModelJavaLangObjectNull = false;
 
-    // A tap without a view model is ignored. With one, state must be non-null.
+    // A tap without a view model or without a state is ignored.
     viewModelJavaLangObjectNull = (viewModel) != (null);
 
-    if (viewModelJavaLangObjectNull) {
+    if (viewModelJavaLangObjectNull && state != null) {
 
 
       stateId2 = state.getId();
