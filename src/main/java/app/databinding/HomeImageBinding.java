@@ -55,7 +55,7 @@ public final class HomeImageBinding extends ItemHomeViewpagerBinding implements 
         }
 
         if (hasViewModel) {
-            MetaData metaData = state.getViewStateRef();
+            MetaData metaData = state != null ? state.getViewStateRef() : null;
             if (metaData != null && metaData.getLink() != null) {
                 model.sendEvent(new HomeViewModel.UiEvent.OnBannerClick(metaData));
             }
