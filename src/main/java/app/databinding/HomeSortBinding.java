@@ -61,8 +61,8 @@ public final class HomeSortBinding extends ItemViewMoreBinding implements Positi
         // Both fields are read once, so the whole handler works on one item and one view model.
         PromoBadge itemState = this.itemState;
         HomeViewModel homeViewModel = this.homeViewModel;
-        // With no view model a tap does nothing.
-        if (homeViewModel != null) {
+        // With no view model or no item a tap does nothing.
+        if (homeViewModel != null && itemState != null) {
             // A new BundleData on every tap, so a sort key set by one tap never carries into the
             // next.
             BundleData data = new BundleData();
