@@ -49,10 +49,10 @@ public final class HtoFormBinding extends HtoBinding3 implements PositionClickLi
     public final void onPositionSelected(int i) {
         CityAndProvinceState cityAndProvinceState = this.state;
         HTOViewModel hTOViewModel = this.viewModel;
-        if (hTOViewModel != null) {
+        if (hTOViewModel != null && cityAndProvinceState != null) {
             // The city is written before ClearCityEvent is sent. The full city list and the hidden
             // error flag are written after it, so they are the last values set by this handler.
-            // With no view model the click is dropped.
+            // With no view model or state the click is dropped.
             hTOViewModel.uiState.setLocation(cityAndProvinceState.getCityAndProvince());
             hTOViewModel.onEvent(HTOViewModel.ViewEvent.ClearCityEvent.INSTANCE);
             hTOViewModel.uiState.setCoverageCityViewStateList(hTOViewModel.allCities);
