@@ -358,7 +358,7 @@ public final class InStoreAvailabilityBinding extends InStoreAvailabilityBinding
     public final void onPositionSelected(int sourceId) {
         Outlet storeAvailability = this.storeAvailability;
         InStoreAvailabilityViewModel viewModel = this.viewModel;
-        if (viewModel != null) {
+        if (viewModel != null && storeAvailability != null) {
             // only available stores open the details
             if (storeAvailability.getAvailableStocks()) {
                 BundleData bundleData = new BundleData();
