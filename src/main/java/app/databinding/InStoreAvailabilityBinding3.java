@@ -187,9 +187,9 @@ public final class InStoreAvailabilityBinding3 extends InStoreAvailabilityBindin
         // read availabilityViewModel
         InStoreAvailabilityViewModel availabilityViewModel = this.availabilityViewModel;
 
-        // A click is dropped while no view model is set. SearchPlaceClick is sent before
+        // A click is dropped while no view model or state is set. SearchPlaceClick is sent before
         // loadStores, so both see the same title6.
-        if (availabilityViewModel != null) {
+        if (availabilityViewModel != null && availabilityState != null) {
             availabilityViewModel.dispatchEvent(new InStoreAvailabilityViewModel.Event.SearchPlaceClick(availabilityState.getTitle()));
 
             // read availabilityState.geometry.location.lat(), 0 when missing
