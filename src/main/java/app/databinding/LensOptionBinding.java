@@ -68,7 +68,7 @@ public final class LensOptionBinding extends LensBinding2 implements PositionCli
 
         // Tapping an option that is already selected changes nothing. A null or unboxed-false
         // selected value counts as not selected.
-        if (lensViewModelIsNonNull) {
+        if (lensViewModelIsNonNull && mLensItem != null) {
             // Selects the tapped option and clears the others; an option with child options also replaces the visible list.
             if (!ObjectUtils.areEqual((Boolean) mLensItem.getSelected(), Boolean.TRUE)) {
                 ArrayList<LensOption> options = mLensViewModel.getUiState().getLensTypes();
