@@ -32,6 +32,8 @@ public final class LoginRegisterBindingImpl extends FragmentConfirmYourNumberBin
     public long p_flag0;
     @Nullable
     public final PositionClickListener resendListener;
+    @Nullable
+    private LoginRegisterViewModel.InputTextWatcher boundWatcher;
 
     static {
         // Slots 0 to 6 are the root and six bound views; these six ids take 7 to 12, so
@@ -209,6 +211,10 @@ public final class LoginRegisterBindingImpl extends FragmentConfirmYourNumberBin
             this.timerView.setOnClickListener(this.resendListener);
         }
         if ((dirtyFlags & 0x42) != 0) {
+            if (this.boundWatcher != null) {
+                this.pinView.removeTextChangedListener(this.boundWatcher);
+            }
+            this.boundWatcher = textWatcher;
             if (textWatcher != null) {
                 this.pinView.addTextChangedListener(textWatcher);
             }
