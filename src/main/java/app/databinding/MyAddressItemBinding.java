@@ -325,7 +325,7 @@ public final class MyAddressItemBinding extends MyAddressItemBindingBase impleme
             // Nothing happens on click until a view model is set.
             if (z) {
                 // The sheet receives the saved address as is, which may be null.
-                myAddressViewModel.onEvent(new MyAddressViewModel.MyAddressEvent.NavigateToEvent("primary_update_delete_prescription_bottom_sheet_fragment", savedAddress.getLocation()));
+                myAddressViewModel.onEvent(new MyAddressViewModel.MyAddressEvent.NavigateToEvent("primary_update_delete_prescription_bottom_sheet_fragment", savedAddress != null ? savedAddress.getLocation() : null));
             }
         }
     }
