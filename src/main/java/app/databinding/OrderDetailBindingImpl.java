@@ -254,7 +254,7 @@ public final class OrderDetailBindingImpl extends OrdersBinding implements Posit
             case 11: {
                 OrderDetailViewModel orderDetailViewModel = this.uiState;
                 OrdersViewModel ordersViewModel = this.viewModel;
-                if (ordersViewModel != null) {
+                if (ordersViewModel != null && orderDetailViewModel != null) {
                     // The loader is switched on before the order number is checked. With a number,
                     // the cancel coroutine is launched and the method returns with the loader
                     // still on. Without one, a toast is shown and the loader is switched off again
