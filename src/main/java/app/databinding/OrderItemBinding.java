@@ -373,7 +373,7 @@ public final class OrderItemBinding extends OrdersBinding4 implements PositionCl
 
         switch(sourceId) {
             case 1: {
-                if (mViewModel != null) {
+                if (mViewModel != null && mCartItem != null) {
                     // The appointment detail opens only when both the appointment and its id are
                     // non-null; otherwise the tap does nothing.
                     AppointmentResultsItem resultsItem = mCartItem.getSummary();
