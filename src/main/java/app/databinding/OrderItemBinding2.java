@@ -400,7 +400,7 @@ public final class OrderItemBinding2 extends OrdersBinding5 implements PositionC
             // id are both non-null.
             OrderItemViewModel ordersState = this.ordersState;
             OrdersViewModel ordersViewModel = this.ordersViewModel;
-            if (ordersViewModel != null) {
+            if (ordersViewModel != null && ordersState != null) {
                 OrdersItem order = ordersState.getOrdersItem();
                 if (order != null) {
                     String orderId = order.getOrderNo();
