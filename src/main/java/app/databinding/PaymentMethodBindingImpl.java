@@ -360,8 +360,8 @@ public final class PaymentMethodBindingImpl extends PaymentMethodsBinding implem
                 }
                 // Null and "" both count as no selection.
                 boolean noSelection = TextUtils.isEmpty(selectedKey);
-                boolean isPaypal = selectedKey == "paypal";
-                boolean isCard = selectedKey == "card";
+                boolean isPaypal = "paypal".equals(selectedKey);
+                boolean isCard = "card".equals(selectedKey);
                 if ((dirty & 0x1041L) != 0) {
                     if (noSelection) {
                         dirty = dirty | 0x1000000L;
