@@ -47,6 +47,9 @@ public final class PhoneVerifyBinding extends LoginPinBinding implements Positio
     @Nullable
     public final PositionClickListener submitClickListener;
 
+    @Nullable
+    private LoginRegisterViewModel.InputTextWatcher boundOtpWatcher;
+
   public PhoneVerifyBinding(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
     this(root, bindingComponent,
         ViewDataBinding.mapBindings(bindingComponent, root, 13, null, viewsWithIds));
@@ -136,6 +139,10 @@ public final class PhoneVerifyBinding extends LoginPinBinding implements Positio
     if ((dirtyFlags & 0x3L) != 0) {
 
         TextView pinInput = this.pinInput;
+        if (boundOtpWatcher != null) {
+            pinInput.removeTextChangedListener(boundOtpWatcher);
+        }
+        boundOtpWatcher = viewModelMissedCallOtpWatcher;
         // With a null view model or watcher, nothing is added to pinInput.
         if (viewModelMissedCallOtpWatcher != null) {
             pinInput.addTextChangedListener(viewModelMissedCallOtpWatcher);
