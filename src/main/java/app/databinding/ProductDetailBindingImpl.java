@@ -843,7 +843,7 @@ public final class ProductDetailBindingImpl extends databinding.ProductDetailBin
                         // A missing frame always gives GONE. Otherwise the chip is VISIBLE only
                         // when the state matches "available". The same rule is repeated for the
                         // wide, medium and narrow frames below.
-                        boolean available = (extraWideFrame != null ? extraWideFrame.getSizeState() : null) == "available";
+                        boolean available = "available".equals(extraWideFrame != null ? extraWideFrame.getSizeState() : null);
                         if (stateDirty != 0L) {
                             dirtyFlags1 |= available ? 536870912L : 268435456L;
                         }
@@ -885,7 +885,7 @@ public final class ProductDetailBindingImpl extends databinding.ProductDetailBin
                     }
                     long stateDirty = dirtyFlags & 0x800000100000092L;
                     if (stateDirty != 0L) {
-                        boolean available = (wideFrame != null ? wideFrame.getSizeState() : null) == "available";
+                        boolean available = "available".equals(wideFrame != null ? wideFrame.getSizeState() : null);
                         if (stateDirty != 0L) {
                             dirtyFlags1 |= available ? 131072L : 65536L;
                         }
@@ -928,7 +928,7 @@ public final class ProductDetailBindingImpl extends databinding.ProductDetailBin
                         } else {
                             state = null;
                         }
-                        boolean available = state == "available";
+                        boolean available = "available".equals(state);
                         if (stateDirty != 0L) {
                             dirtyFlags1 |= available ? 32768L : 16384L;
                         }
@@ -1006,7 +1006,7 @@ public final class ProductDetailBindingImpl extends databinding.ProductDetailBin
                         } else {
                             state = null;
                         }
-                        boolean available = state == "available";
+                        boolean available = "available".equals(state);
                         if (stateDirty != 0L) {
                             dirtyFlags1 |= available ? 2147483648L : 1073741824L;
                         }
@@ -1052,8 +1052,8 @@ public final class ProductDetailBindingImpl extends databinding.ProductDetailBin
                         // "un_available" shows the unavailable card and its message. "available"
                         // shows both available action cards. Any other state, or a missing
                         // availability object, hides both groups.
-                        boolean unavailable = state == "un_available";
-                        boolean available = state == "available";
+                        boolean unavailable = "un_available".equals(state);
+                        boolean available = "available".equals(state);
                         if (stateDirty != 0L) {
                             dirtyFlags1 |= unavailable ? 512L : 256L;
                         }
