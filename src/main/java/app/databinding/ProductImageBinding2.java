@@ -123,7 +123,7 @@ public final class ProductImageBinding2 extends ProductImageBinding {
         } else if (666 != i) {
             return false;
         } else {
-            ProductDetailViewModel viewModel = (ProductDetailViewModel) obj;
+            setViewModel((ProductDetailViewModel) obj);
             return true;
         }
     }
