@@ -105,7 +105,7 @@ public final class ProductReviewBindingImpl extends ProductDetailBinding12 imple
             // next screen gets null.
             if (variantsItem != null && (baseUrl = variantsItem.getBaseUrl()) != null) {
                 VariantsItem selectedItem = productDetailViewModel.getProductViewState().getSelectedVariantItemViewState().getVariantsItem();
-                imageUrl = (baseUrl + selectedItem != null ? selectedItem.getFrameDefaultImageKey() : null);
+                imageUrl = baseUrl + (selectedItem != null ? selectedItem.getFrameDefaultImageKey() : null);
             } else {
                 imageUrl = null;
             }
