@@ -155,7 +155,7 @@ public final class ProductReviewsBinding extends ProductDetailBinding4 implement
         final var vm = this.viewModel;
         // Toggle the rating option: 0 becomes 1, anything else (also null) becomes 0,
         // then let the view model react to the change.
-        if ((vm != null)) {
+        if ((vm != null) && (productState != null)) {
             // The flipped value redraws the chip only if the state reports field 349, which sets
             // 0x4.
             Integer optionSelected = productState.getOptionSelected();
