@@ -240,7 +240,7 @@ public final class ProductSizesBinding extends ProductCardBinding2 implements Po
                     if (unavailableFlags != 0L) {
                         // A null frame or a null availability does not match "un_available", so
                         // the card stays hidden.
-                        boolean isUnavailable = (selectedFrame != null ? selectedFrame.getSizeState() : null) == "un_available";
+                        boolean isUnavailable = "un_available".equals(selectedFrame != null ? selectedFrame.getSizeState() : null);
                         if (unavailableFlags != 0L) {
                             dirtyFlags |= isUnavailable ? 34359738368L : 17179869184L;
                         }
@@ -269,11 +269,11 @@ public final class ProductSizesBinding extends ProductCardBinding2 implements Po
                         } else {
                             selectedSize = null;
                         }
-                        // identity comparison as in the layout expression
-                        boolean isExtraWide = selectedSize == "extra_wide";
-                        boolean isMedium = selectedSize == "medium";
-                        boolean isWide = selectedSize == "wide";
-                        boolean isNarrow = selectedSize == "narrow";
+                        // content comparison of the size key
+                        boolean isExtraWide = "extra_wide".equals(selectedSize);
+                        boolean isMedium = "medium".equals(selectedSize);
+                        boolean isWide = "wide".equals(selectedSize);
+                        boolean isNarrow = "narrow".equals(selectedSize);
                         if (sizeFlags != 0L) {
                             dirtyFlags |= isExtraWide ? 549755813888L : 274877906944L;
                         }
