@@ -124,7 +124,7 @@ public final class ProvinceCityItemBinding extends ItemLayoutPlacesPostalCodeBin
     public final void onPositionSelected(int index) {
         AddressViewState option = this.option;
         SearchProvinceAndCityViewModel viewModel = this.viewModel;
-        if ((viewModel != null ? 1 : 0) != 0) {
+        if ((viewModel != null ? 1 : 0) != 0 && option != null) {
             String str = option.getPostalCode();
             // A null postal code sends no event; the value sent is the same one shown.
             if (str != null) viewModel.onEvent(new SearchProvinceAndCityViewModel.ViewEvent.UpdatePostalCode(str));
