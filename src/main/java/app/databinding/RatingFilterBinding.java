@@ -179,7 +179,7 @@ public final class RatingFilterBinding extends RatingAndReviewBinding8 implement
                 if (ObjectUtils.areEqual(next, optionItemState)) {
                     Integer optionSelected4 = optionItemState.getOptionSelected();
                     // Only an unselected option becomes selected; a selected one stays as it is
-                    if (optionSelected4 == null || optionSelected4.intValue() != 0) {
+                    if (optionSelected4 != null && optionSelected4.intValue() != 0) {
                         continue;
                     }
                     next.setOptionSelected(Integer.valueOf(1));
