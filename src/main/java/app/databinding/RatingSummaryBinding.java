@@ -143,11 +143,11 @@ public final class RatingSummaryBinding extends RatingReviewBinding2
         RatingSummaryState option = this.option;
         RatingAndReviewViewModel viewModel = this.viewModel;
         // Without a view model the tap changes nothing.
-        if ((viewModel != null ? 1 : 0) != 0) {
+        if (viewModel != null && option != null) {
             // Toggle the selection of this rating filter.
             Integer selected = option.getOptionSelected();
-            // Any value other than 0, null included, becomes 0; only 0 becomes 1.
-            if (selected == null || selected.intValue() != 0) {
+            // Any value other than 0 or null becomes 0; 0 and null become 1.
+            if (selected != null && selected.intValue() != 0) {
                 Integer unselected = 0;
                 option.setOptionSelected(unselected);
             } else {
