@@ -71,7 +71,7 @@ public final class ReviewNpsBinding2 extends ReviewNpsBinding implements Positio
             case 2: {
                 SelectableOptionViewState mNps = this.mNps;
                 ReviewNpsViewModel mViewModel = this.mViewModel;
-                if (mViewModel != null) {
+                if (mViewModel != null && mNps != null) {
                     boolean selected = !mNps.getOptionSelected();
                     mNps.setOptionSelected(Boolean.valueOf(selected));
                 }
@@ -80,7 +80,7 @@ public final class ReviewNpsBinding2 extends ReviewNpsBinding implements Positio
             case 1: {
                 SelectableOptionViewState mNps = this.mNps;
                 ReviewNpsViewModel mViewModel = this.mViewModel;
-                if (mViewModel != null) {
+                if (mViewModel != null && mNps != null) {
                     boolean selected = !mNps.getOptionSelected();
                     mNps.setOptionSelected(Boolean.valueOf(selected));
                 }
