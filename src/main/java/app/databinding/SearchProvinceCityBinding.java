@@ -168,7 +168,7 @@ public final class SearchProvinceCityBinding extends ItemLayoutPlacesProvinceCit
         AddressViewState locationState = this.locationState;
         SearchProvinceAndCityViewModel viewModel = this.viewModel;
 
-        if (viewModel != null) {
+        if (viewModel != null && locationState != null) {
             String locationStateProvince = locationState.getProvince();
             // A null province keeps whatever province was selected before.
             if (locationStateProvince != null) {
