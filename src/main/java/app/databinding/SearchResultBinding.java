@@ -304,7 +304,7 @@ public final class SearchResultBinding extends SearchBinding implements Position
                 StringResource title = filterState.getTitle();
                 // The section title resource is resolved at click time through the view model's
                 // context.
-                String titleText = resources.getString(title != null ? title.getResId() : 0);
+                String titleText = title != null ? resources.getString(title.getResId()) : "";
                 // Only the code, the name and the resolved title are filled in; every other field
                 // keeps its default.
                 BundleData data = new BundleData();
