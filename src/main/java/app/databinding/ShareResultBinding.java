@@ -69,7 +69,7 @@ public final class ShareResultBinding extends VtoShareResultBinding8 {
             setItem((FrameShapeState) variable);
         }
         else if (666 == variableId) {
-            VTOShareResultViewModel viewModel = (VTOShareResultViewModel) variable;
+            setViewModel((VTOShareResultViewModel) variable);
         }
         else {
             variableSet = false;
