@@ -790,9 +790,8 @@ public final class ShippingAddressBinding extends databinding.ShippingBinding im
             this.progressContainer.setVisibility(addressContainerVisibility);
         }
         if ((l & 0x80081L) != 0L) {
-            // The location search row is set VISIBLE every time the place-results state is
-            // applied.
-            this.totalLayout.setVisibility(0);
+            // The location search row is GONE while place results are shown.
+            this.totalLayout.setVisibility(showPlaceResults ? 8 : 0);
             this.methodList.setVisibility(placeListVisibility);
         }
         if ((l & 0x800a1L) != 0L) {
