@@ -185,7 +185,7 @@ public final class ShippingLocationBinding extends ItemLayoutPlacesResult2Bindin
             event.addUserDetails();
             event.send();
             // Places without coordinates fall back to a default map position
-            Geometry latGeometry = shippingSummary.getGeometry();
+            Geometry latGeometry = shippingSummary != null ? shippingSummary.getGeometry() : null;
             LatLng2 latLocation;
             Double lat;
             double latitude;
@@ -196,7 +196,7 @@ public final class ShippingLocationBinding extends ItemLayoutPlacesResult2Bindin
             } else {
                 latitude = -6.175056398178847;
             }
-            Geometry lngGeometry = shippingSummary.getGeometry();
+            Geometry lngGeometry = shippingSummary != null ? shippingSummary.getGeometry() : null;
             LatLng2 lngLocation;
             Double lng;
             double longitude;
