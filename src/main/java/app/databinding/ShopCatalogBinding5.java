@@ -199,8 +199,8 @@ public final class ShopCatalogBinding5 extends databinding.ItemLayoutCatalogueIt
                         dirtyFlags |= 0x100000L;
                     }
                 }
-                // gone whichever way the flag is set
-                RootVisibility = View.GONE;
+                // shown only while the flag is set
+                RootVisibility = ultraLightBoolean ? View.VISIBLE : View.GONE;
             }
             if ((dirtyFlags & 0x8025L) != 0) {
                 CollectionViewState collectionViewState = null;
