@@ -182,8 +182,8 @@ public final class ShopCollectionCardBinding extends databinding.ItemLayoutCatal
                 if (ultraLightDirty != 0L) {
                     dirty |= ultraLight ? 65536L : 32768L;
                 }
-                // hidden whichever value showUltraLight has
-                ultralightTextVisibility = 8;
+                // shown only when showUltraLight is set
+                ultralightTextVisibility = ultraLight ? 0 : 8;
             } else {
                 ultralightTextVisibility = 0;
             }
