@@ -276,8 +276,8 @@ public final class ShopFrameBinding extends ShopInnerBinding implements Position
         } else {
             viewState = this.productState;
             viewModel = this.shopViewModel;
-            // Without a view model, a card click does nothing.
-            if (viewModel != null) {
+            // Without a view model or a product state, a card click does nothing.
+            if (viewModel != null && viewState != null) {
                 EventsManager.EventBuilder eventBuilder = viewModel.getNavigator().newNamedEvent("Catalog - Frame - Click");
                 eventBuilder.put(viewState.getFrameCode(), "Frame Code");
                 eventBuilder.put(viewState.getTitle(), "Frame Name");
