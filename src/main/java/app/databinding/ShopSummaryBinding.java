@@ -185,6 +185,8 @@ public final class ShopSummaryBinding extends ItemCollectionSummaryBinding imple
             if(iconFlags != 0L) {
                dirtyFlags |= iconVisible ? 65536L : 32768L;
             }
+
+            iconVisibility = iconVisible ? 0 : 8;
          } else {
             iconVisibility = 0;
          }
