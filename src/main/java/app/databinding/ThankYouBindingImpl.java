@@ -516,7 +516,7 @@ public final class ThankYouBindingImpl extends ThankYouBinding implements Positi
                     }
                 }
                 virtualAccountVisibility = virtualAccount ? 0 : 8;
-                selectBankVisibility = 8;
+                selectBankVisibility = virtualAccount ? 0 : 8;
             } else {
                 virtualAccountVisibility = 0;
                 selectBankVisibility = 0;

@@ -74,7 +74,7 @@ class OrderResultJobTest {
         waitFor { page.viewModel.paymentState.paymentMethodViewState.timer != null }
         view.executePendingBindings()
         val shown = SignedInShop.textsShown(view.root)
-        assertTrue(shown.toString(), accountNo in shown && "Rp450.000" in shown)
+        assertTrue(shown.toString(), accountNo in shown && "Rp450.000" in shown && "See payment instructions" in shown)
         assertEquals("Please complete your payment via Bank BCA soon so we can process your order.", view.label7Text.text.toString())
         val timeLeft = page.viewModel.paymentState.paymentMethodViewState.timer
         assertTrue("time left: $timeLeft", Regex("\\d\\d : \\d\\d : \\d\\d").matches(timeLeft.orEmpty()))
