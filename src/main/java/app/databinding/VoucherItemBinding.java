@@ -445,7 +445,7 @@ public final class VoucherItemBinding extends VoucherBinding implements Position
         // viewModel != null
         final boolean viewModelJavaLangObjectNull = (viewModel) != (null);
 
-        if (viewModelJavaLangObjectNull) {
+        if (viewModelJavaLangObjectNull && cartState != null) {
             if (!ObjectUtils.areEqual(cartState.getCompatible(), Boolean.FALSE)) {
                 // An applied voucher is removed only when the review order still holds a non-empty
                 // voucher code.
