@@ -161,7 +161,7 @@ public final class VtoFrameBinding extends VtoBinding2 implements PositionClickL
         final com.cyrezo.ui.vto.viewmodel.VTOViewModel viewModel = this.viewModel;
         final ProductVariant vtoState = this.vtoState;
 
-        if ((viewModel != null)) {
+        if ((viewModel != null) && (vtoState != null)) {
             // Find the catalog product whose frame code matches this variant (case-insensitive).
             ProductViewState product = null;
             // The first match wins. With no match, product stays null, the SKU list stays empty
