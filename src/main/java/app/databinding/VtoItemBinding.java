@@ -50,7 +50,7 @@ public final class VtoItemBinding extends VtoBinding implements PositionClickLis
 
     static {
         // Maps plain view ids to binding slots 15 to 20. These views are only picked up as locals
-        // in the constructor and are never bound.
+        // in the constructor. Only tvUltraLight is set later, found again through its id.
         viewIdToIndex = new SparseIntArray();
         viewIdToIndex.put(R.id.clViewPager, 15);
         viewIdToIndex.put(R.id.tvUltraLight, 16);
@@ -276,7 +276,7 @@ public final class VtoItemBinding extends VtoBinding implements PositionClickLis
                         dirtyFlags |= 0x800000000L;
                     }
                 }
-                ultraLightVisibility = View.GONE;
+                ultraLightVisibility = showUltraLight ? View.VISIBLE : View.GONE;
             } else {
                 ultraLightVisibility = 0;
             }
@@ -507,7 +507,7 @@ public final class VtoItemBinding extends VtoBinding implements PositionClickLis
             textOneVisibility = 0;
         }
         if ((dirtyFlags & 0x104008L) != 0) {
-            this.root.setVisibility(ultraLightVisibility);
+            this.getRoot().findViewById(R.id.tvUltraLight).setVisibility(ultraLightVisibility);
         }
         if ((dirtyFlags & 0x102008L) != 0) {
             // Colour strip and pager always receive the same variant list, so their positions line

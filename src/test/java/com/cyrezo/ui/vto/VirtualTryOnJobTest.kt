@@ -123,6 +123,7 @@ class VirtualTryOnJobTest {
             settle()
             val card = (list.findViewHolderForAdapterPosition(position) as CatalogueItemViewHolder).binding
             card.executePendingBindings()
+            assertTrue(card.textTwo.isShown)
             card.textTwo.text.toString()
         }
         assertEquals(setOf("Arlo", "Brio", "Cata", "Echo"), names.toSet())
