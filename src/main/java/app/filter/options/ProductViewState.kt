@@ -116,7 +116,7 @@ class ProductViewState(
     @get:Bindable
     var variantItemViewState: List<ProductVariant?>? by bind(BR.variantItemViewState, variantItemViewState)
     @get:Bindable
-    var buyNowPayLaterPrice by bind(BR.buyNowPayLaterPrice, null as Int?)
+    var buyNowPayLaterPrice by bind(BR.buyNowPayLaterPrice, buyNowPayLaterPrice)
     @get:Bindable
     var selectedVariantItemViewState by bind(BR.selectedVariantItemViewState, selectedVariantItemViewState)
     @get:Bindable
