@@ -11,7 +11,8 @@ class BannerViewState : BaseObservable() {
     @get:Bindable
     var id: String? by bind(BR.id, null)
     var urlItemViewStates: FileAttachment? by bind(BR.urlItemViewStates, null)
-    var title: String? by bind(BR.sectionName, "empty")
+    @get:Bindable
+    var title: String? by bind(BR.title, "empty")
     var bannerDevName: String? by bind(BR.bannerDevName, null)
     /**
      * Plain property outside bind, so assigning it sends no change notification to bound views.
