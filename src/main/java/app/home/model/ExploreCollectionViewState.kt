@@ -13,7 +13,7 @@ class ExploreCollectionViewState : BaseObservable() {
     @get:Bindable
     var id: String? by bind(BR.id, "")
 
-    var name: String? by bind(BR.id, "")
+    var name: String? by bind(BR.name, "")
     var description: String? by bind(BR.description, "")
     var imageUrl: String? by bind(BR.imageUrl, "")
     var viewMoreViewState: PromoBadge? by bind(BR.viewMoreViewState, null)
