@@ -13,6 +13,7 @@ public final class ImageExportOptions {
     public int quality;
     public String directory;
     public String fileName;
+    public RgbColor backgroundColor;
 
     public ImageExportOptions(
         int maxWidth,
@@ -29,5 +30,6 @@ public final class ImageExportOptions {
         this.quality = quality;
         this.directory = directory;
         this.fileName = fileName;
+        this.backgroundColor = backgroundColor;
     }
 }
