@@ -69,6 +69,10 @@ object BitmapScaler {
             tempBmp = BitmapFactory.decodeFile(file.absolutePath, opts)
         } catch (e: OutOfMemoryError) {
             e.printStackTrace()
+            throw IOException("Out of memory while decoding image", e)
+        }
+        if (tempBmp == null) {
+            throw IOException("Could not decode image")
         }
 
         var scaledBitmap: Bitmap? = null
@@ -76,6 +80,7 @@ object BitmapScaler {
             scaledBitmap = Bitmap.createBitmap(desiredWidth, desiredHeight, Bitmap.Config.ARGB_8888)
         } catch (e: OutOfMemoryError) {
             e.printStackTrace()
+            throw IOException("Out of memory while creating scaled bitmap", e)
         }
         // After the full decode, outWidth and outHeight hold the subsampled size, so these ratios
         // scale that size to the target.
