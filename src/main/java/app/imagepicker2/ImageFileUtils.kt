@@ -31,7 +31,7 @@ object ImageFileUtils {
             val path = uri.path
             if (path != null) {
                 val lastIndex = path.lastIndexOf(".")
-                if (lastIndex != -1) path.substring(lastIndex + 1) else null
+                if (lastIndex != -1 && lastIndex > path.lastIndexOf("/")) path.substring(lastIndex + 1) else null
             } else {
                 null
             }
