@@ -15,7 +15,7 @@ class GoFullScreenTask(
         withContext(Dispatchers.Main) {
             // Runs on Main because it touches the window; binding must be set by then, else !!
             // throws.
-            WindowInsetsControllerCompat(activity.window, activity.binding!!.root).show(
+            WindowInsetsControllerCompat(activity.window, activity.binding!!.root).hide(
                 WindowInsetsCompat.Type.statusBars()
             )
         }
