@@ -40,9 +40,9 @@ suspend fun goToCatalogCoroutine(shopNavController: NavController, activity: Mai
             // Waits another 250 ms after the page switch before navigating.
             delay(250)
 
-            // Re-read after the delay; the cast throws if the primary fragment is no longer a
-            // ShopFragment.
-            val shopFragment2 = currentFragment.childFragmentManager.primaryNavigationFragment as ShopFragment
+            // Re-read after the delay; this ends without navigating if the primary fragment is no
+            // longer a ShopFragment.
+            val shopFragment2 = currentFragment.childFragmentManager.primaryNavigationFragment as? ShopFragment ?: return@withContext
 
 
             shopFragment2.apply {
