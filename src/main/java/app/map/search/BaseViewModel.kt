@@ -173,7 +173,7 @@ abstract class BaseViewModel(
                         8, "gl", "299", "Greenland"
                     ), ProductItem(8, "gm", "220", "Gambia"), ProductItem(
                         8, "gn", "224", "Guinea"
-                    ), ProductItem(8, "gp", "450", "Guadeloupe"), ProductItem(
+                    ), ProductItem(8, "gp", "590", "Guadeloupe"), ProductItem(
                         8, "gq", "240", "Equatorial Guinea"
                     ), ProductItem(8, "gr", "30", "Greece"), ProductItem(
                         8, "gt", "502", "Guatemala"
@@ -310,7 +310,7 @@ abstract class BaseViewModel(
                     ), ProductItem(8, "to", "676", "Tonga"), ProductItem(
                         8, "tr", "90", "Turkey"
                     ), ProductItem(
-                        8, "tt", "1", "Trinidad &amp; Tobago"
+                        8, "tt", "1", "Trinidad & Tobago"
                     ), ProductItem(8, "tv", "688", "Tuvalu"), ProductItem(
                         8, "tw", "886", "Taiwan"
                     ), ProductItem(8, "tz", "255", "Tanzania, United Republic Of"), ProductItem(
@@ -320,7 +320,7 @@ abstract class BaseViewModel(
                     ), ProductItem(8, "uy", "598", "Uruguay"), ProductItem(
                         8, "uz", "998", "Uzbekistan"
                     ), ProductItem(8, "va", "379", "Holy See (vatican City State)"), ProductItem(
-                        8, "vc", "1", "Saint Vincent &amp; The Grenadines"
+                        8, "vc", "1", "Saint Vincent & The Grenadines"
                     ), ProductItem(8, "ve", "58", "Venezuela, Bolivarian Republic Of"), ProductItem(
                         8, "vg", "1", "British Virgin Islands"
                     ), ProductItem(8, "vi", "1", "US Virgin Islands"), ProductItem(
