@@ -25,11 +25,12 @@ class DownloadOrderInvoiceLambda(
                 val links = arrayListOf<String>()
                 val filenames = arrayListOf<String>()
 
-                // Null hrefs and filenames are skipped separately, so the two lists can differ in
-                // length.
+                // Items missing an href are skipped; a missing filename falls back to the link's
+                // last path segment, so the two lists stay paired by position.
                 list.forEach { item ->
-                    item?.href?.let(links::add)
-                    item?.filename?.let(filenames::add)
+                    val href = item?.href ?: return@forEach
+                    links.add(href)
+                    filenames.add(item.filename ?: android.net.Uri.parse(href).lastPathSegment ?: "download")
                 }
 
                 // Nothing is downloaded and no callback fires when no item has a link.
