@@ -97,10 +97,10 @@ class RatingReviewState : BaseObservable() {
     var sortByList: List<FilterOption> by bind(BR.sortByList, ArrayList<FilterOption>())
 
     @get:Bindable
-    var showFilterByRatingList by bind(549, false)
+    var showFilterByRatingList by bind(BR.showFilterByRatingList, false)
 
     @get:Bindable
-    var showFilterByReviewList by bind(549, false)
+    var showFilterByReviewList by bind(BR.showFilterByReviewList, false)
 
     @get:Bindable
     var showSortByList by bind(BR.showSortByList, false)
