@@ -53,7 +53,7 @@ data class StoreDetails(
 ) {
     fun toStoreModel(): Outlet {
         return Outlet().apply {
-            imageUrl = baseUrl?.plus(storeImageKey)
+            imageUrl = storeImageKey?.let { baseUrl?.plus(it) }
             // Locale.ROOT makes lowercasing independent of the device locale, so Turkish casing
             // rules cannot change the result.
             name = this@StoreDetails.name?.lowercase(Locale.ROOT)?.let { capitalizeWords(it) }
