@@ -125,12 +125,12 @@ data class FramesItem(
     newViewModel.title = frameName
     newViewModel.id = orderItemId
     newViewModel.price = totalPrice
-    // The image path is appended directly to the base URL with no separator. A null base URL gives
-    // a null image URL.
-    newViewModel.imageUrl = imageBaseUrl?.plus(imageUrl)
+    // The image path is appended directly to the base URL with no separator. A null base URL or
+    // image path gives a null image URL.
+    newViewModel.imageUrl = imageUrl?.let { imageBaseUrl?.plus(it) }
     var description = ""
     if (lenseDetails?.isNotEmpty() == true) {
-      variantName?.plus(", ")?.plus(frameSize)?.let { description = it }
+      variantName?.let { description = if (frameSize.isNullOrEmpty()) it else "$it, $frameSize" }
       // Only the first lens detail supplies the lens label.
       val lensePrescriptionLabel =
         AppUtilsHolder.utils.prescriptionLabel(lenseDetails[0].label)
@@ -148,23 +148,18 @@ data class FramesItem(
         val addPrescriptionDate = Calendar.getInstance()
         addPrescriptionDate.timeInMillis = it.time
         val currentDate = Calendar.getInstance()
-        // Elapsed hours, counted inclusively on the same day. A day of month exactly one higher
-        // counts as the next day, e.g. added 22:xx and now 03:xx gives 24 - 22 + 3 = 5.
+        val days = (localDay(currentDate) - localDay(addPrescriptionDate)).toInt()
+        // Elapsed hours, counted inclusively across calendar days, e.g. added 22:xx and now
+        // 03:xx the next day gives 24 + 3 - 22 + 1 = 6.
         var hours =
-          if (currentDate[Calendar.DATE] - addPrescriptionDate[Calendar.DATE] == 1) {
-            (24 - addPrescriptionDate[Calendar.HOUR_OF_DAY]) +
-            currentDate[Calendar.HOUR_OF_DAY]
-          } else {
-            (currentDate[Calendar.HOUR_OF_DAY] -
-             addPrescriptionDate[Calendar.HOUR_OF_DAY]) +
-            1
-          }
-        // When the current minute is below the added minute, one more hour is counted. E.g. added
+          days * 24 + currentDate[Calendar.HOUR_OF_DAY] -
+            addPrescriptionDate[Calendar.HOUR_OF_DAY] + 1
+        // When the current minute is below the added minute, one hour is borrowed. E.g. added
         // 10:15 and now 12:40 gives hours 3 and minutes 25.
         var minutes =
           if (currentDate[Calendar.MINUTE] - addPrescriptionDate[Calendar.MINUTE] < 0) {
-            hours += 1
-            addPrescriptionDate[Calendar.MINUTE]
+            hours -= 1
+            60 + currentDate[Calendar.MINUTE] - addPrescriptionDate[Calendar.MINUTE]
           } else {
             currentDate[Calendar.MINUTE] - addPrescriptionDate[Calendar.MINUTE]
           }
@@ -180,4 +175,8 @@ data class FramesItem(
     }
     return newViewModel
   }
+
+  private fun localDay(calendar: Calendar): Long =
+    (calendar.timeInMillis + calendar[Calendar.ZONE_OFFSET] + calendar[Calendar.DST_OFFSET]) /
+      86_400_000L
 }
