@@ -76,7 +76,7 @@ class OrderAdapter(
             old: ProductCardViewState,
             cmp: ProductCardViewState
         ): kotlin.Boolean {
-            return old == old
+            return old == cmp
         }
 
     }
