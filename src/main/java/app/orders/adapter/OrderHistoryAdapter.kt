@@ -73,7 +73,7 @@ class OrderHistoryAdapter(
             old: OrderItemObservable,
             cmp: OrderItemObservable
         ): kotlin.Boolean {
-            return old == old
+            return old == cmp
         }
 
     }
