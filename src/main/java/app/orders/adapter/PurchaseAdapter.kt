@@ -72,8 +72,8 @@ class PurchaseAdapter(
             old: OrderItemViewModel,
             cmp: OrderItemViewModel
         ): kotlin.Boolean {
-            // Two items count as the same when either orderId or strokeColor matches.
-            return old.orderId == cmp.orderId || old.strokeColor == cmp.strokeColor
+            // Two items count as the same when their orderId matches.
+            return old.orderId == cmp.orderId
         }
 
     }
