@@ -41,9 +41,9 @@ class LensOptionTask (mainAPI: ProductDetailViewModel,categoryName : String,isBl
                     // optical one.
                     if (viewModel.productCategoryType == 1) {
                         val lenses = lense.firstOrNull { it.key == "optical_single_vision_classic_uv420" || it.key == "optical_single_vision_classic_vb_uv420" }
-                        // let runs even when no key matches, so a ChildsItem with all-null fields
-                        // is still assigned.
-                        viewModel.selectedChildItem = lenses.let {
+                        // let runs only when a key matches; otherwise the selected item is set
+                        // to null.
+                        viewModel.selectedChildItem = lenses?.let {
                             ChildsItem(
                                 it?.countryCode,
                                 it?.amount,
@@ -70,7 +70,7 @@ class LensOptionTask (mainAPI: ProductDetailViewModel,categoryName : String,isBl
 
                     } else {
                         val lenses = lense.firstOrNull { it.key == "sunwear_saturdays_polarized" || it.key =="optical_single_vision_classic_vb_uv420" }
-                        viewModel.selectedChildItem = lenses.let {
+                        viewModel.selectedChildItem = lenses?.let {
                             ChildsItem(
                                 it?.countryCode,
                                 it?.amount,
