@@ -25,9 +25,9 @@ class CashTransactionInnerAdapter(
                 oldItem: TransactionItemViewModel,
                 newItem: TransactionItemViewModel
             ): Boolean {
-                // Returns true when either the name or the extra text matches. Two items that
-                // differ in one field but share the other count as equal.
-                return oldItem.itemName == newItem.itemName || oldItem.itemExtraText == newItem.itemExtraText
+                // Returns true only when both the name and the extra text match. Two items that
+                // differ in either field count as different.
+                return oldItem.itemName == newItem.itemName && oldItem.itemExtraText == newItem.itemExtraText
             }
         }
     }
