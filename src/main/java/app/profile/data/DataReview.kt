@@ -50,7 +50,7 @@ data class DataReview(
             commentDate = DateValue(this@DataReview.updatedAt.orEmpty(), "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'")
             orderItemId = this@DataReview.orderItemId
             frameName = frame?.frameName
-            frameImage = frame?.baseUrl + frame?.imageUrl
+            frameImage = this@DataReview.frame?.let { f -> f.imageUrl?.let { img -> f.baseUrl?.let { it + img } } }.orEmpty()
             // Only the first lens entry is described
             var lenseDetailString = ""
             frame?.lenseDetails?.forEachIndexed { index, lenseDetailsItem ->
@@ -79,7 +79,7 @@ data class DataReview(
                                 lenseDetailString += lenseDetailsItem.lenseTypeName
                             }
                         } else {
-                            lenseDetailString += lenseDetailsItem.lenseTypeName
+                            // A missing lens type adds nothing to the description.
                         }
                     } else if (!lenseDetailsItem.lenseColorLabel.isNullOrEmpty() && !lenseDetailsItem.lenseColorLabel.equals(
                             "null",
