@@ -32,7 +32,7 @@ data class ReviewAndRating(
 
                 orderItemId = this@ReviewAndRating.orderItemId
                 frameName = frame?.frameName
-                frameImage = frame?.baseUrl + frame?.imageUrl
+                frameImage = frame?.baseUrl.orEmpty() + frame?.imageUrl.orEmpty()
                 frameCode = frame?.frameCode
                 // Only the first lens entry is described
                 var lenseDetailString = ""
@@ -63,7 +63,7 @@ data class ReviewAndRating(
                                     lenseDetailString += lenseDetailsItem.lenseTypeName
                                 }
                             } else {
-                                lenseDetailString += lenseDetailsItem.lenseTypeName
+                                // A missing lens type name adds nothing to the label.
                             }
                         } else if (!lenseDetailsItem.lenseColorLabel.isNullOrEmpty() && !lenseDetailsItem.lenseColorLabel.equals(
                                         "null",
