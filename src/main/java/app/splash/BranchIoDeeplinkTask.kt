@@ -38,9 +38,9 @@ class BranchIoDeeplinkTask(private val data: JSONObject?, private val activity: 
 
                 url.append("?source=branch_io")
                 if (it.has("~advertising_partner_name"))
-                    url.append("&~advertising_partner_name=" + it.get("~advertising_partner_name"))
+                    url.append("&~advertising_partner_name=" + Uri.encode(it.get("~advertising_partner_name").toString()))
                 if (it.has("product_category"))
-                    url.append("&product_category=" + it.get("product_category"))
+                    url.append("&product_category=" + Uri.encode(it.get("product_category").toString()))
 
                 // The intent data and deepLinkUri are set to the same URI on the main thread.
                 activity.intent.data =
