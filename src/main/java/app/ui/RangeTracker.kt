@@ -37,7 +37,7 @@ abstract class RangeTracker {
                 // Items that dropped out on the right
                 onItemSelectionChanged(lastRight)
 
-                (right + 1).rangeTo(lastRight).forEach {
+                (right + 1).until(lastRight).forEach {
                     onItemSelectionChanged(it)
                 }
             }
