@@ -15,8 +15,7 @@ import com.cyrezo.ui.loginRegister.viewModel.LoginRegisterViewModel
 import com.cyrezo.ui.loginRegister.viewState.CountryCodeNumberViewState
 
 /**
- * Rows are read from items, but the row count comes from viewState.countryList, so both
- * lists must hold the same number of entries or binding runs past the end of items.
+ * Rows and the row count are both read from items, so binding stays within its bounds.
  */
 class CountryCodeNumberAdapter(private val viewModel: LoginRegisterViewModel,
                                private val viewState: LoginState
@@ -51,7 +50,7 @@ class CountryCodeNumberAdapter(private val viewModel: LoginRegisterViewModel,
         items = list
     }
 
-    override fun getItemCount(): Int = viewState.countryList.size
+    override fun getItemCount(): Int = items.size
 
     @Suppress("UNCHECKED_CAST") // Every holder created by this adapter binds these view state and view model types
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
