@@ -15,8 +15,8 @@ import com.cyrezo.ui.base.others.diffCallback
 import com.cyrezo.ui.loginRegister.viewModel.LoginRegisterViewModel
 
 /**
- * Rows are read from items, but the row count comes from viewState.onboardingTiles, so both lists
- * must hold the same number of entries or binding runs past the end of items.
+ * Rows are read from items, and the row count comes from items as well, so binding stays within
+ * the list that the diffCallback delegate updates.
  */
 class OnboardingPagerAdapter(private val viewModel: LoginRegisterViewModel,
                              private val viewState: LoginState
@@ -50,7 +50,7 @@ class OnboardingPagerAdapter(private val viewModel: LoginRegisterViewModel,
         items = list
     }
 
-    override fun getItemCount(): Int = viewState.onboardingTiles.size
+    override fun getItemCount(): Int = items.size
 
     @Suppress("UNCHECKED_CAST") // Every holder created by this adapter binds these view state and view model types
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {

@@ -30,6 +30,8 @@ class OnboardingCarouselJobTest {
         val intro = login.supportFragmentManager.findFragmentById(R.id.login_register_host)!!
             .childFragmentManager.fragments.single() as LoginOnboardingIntroFragment
         val pager = intro.binding.pager
+        // The pages come to the pager with the binding's first pass, which a frame runs.
+        intro.binding.executePendingBindings()
 
         assertEquals(6, pager.adapter!!.itemCount)
         val titles = listOf(R.string.our_way, R.string.anywhere_in_the_world, R.string.price_includes_prescription_lenses,
