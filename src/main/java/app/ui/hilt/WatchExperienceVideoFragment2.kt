@@ -50,6 +50,22 @@ open class WatchExperienceVideoFragment2 : DialogFragment(),
         player = null
     }
 
+    override fun onStart() {
+        super.onStart()
+        if (player == null && binding != null) {
+            player = ExoPlayer.Builder(requireContext()).build()
+            player?.addAnalyticsListener(EventLogger())
+            player?.setAudioAttributes(AudioAttributes.DEFAULT, true)
+            player?.setMediaSource(
+                ProgressiveMediaSource.Factory(DefaultHttpDataSource.Factory())
+                    .createMediaSource(MediaItem.fromUri(Uri.parse(videoUri)))
+            )
+            player?.playWhenReady = playWhenReady
+            binding?.playerView?.player = player
+            player?.prepare()
+        }
+    }
+
     override fun onStop() {
         super.onStop()
         player?.release()
