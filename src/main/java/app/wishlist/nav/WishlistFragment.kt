@@ -67,6 +67,10 @@ class WishlistFragment : HiltWishlistTabFragment<WishlistBinding2>() {
                     is WishlistViewModel.Event.OnAddWishlist -> {
                         binding.run {
                             list.layoutManager = when {
+                                // The grid manager set up in onViewCreated already carries the span
+                                // lookup that follows the view type, so it is kept.
+                                list.layoutManager is GridLayoutManager -> list.layoutManager
+
                                 // A grid layout manager created here has no span lookup, so every
                                 // item, banners included, takes one of the two columns.
                                 this@WishlistFragment.viewModel.viewState.gridView -> {
