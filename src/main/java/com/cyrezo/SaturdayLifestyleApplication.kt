@@ -47,6 +47,9 @@ class SaturdayLifestyleApplication : Hilt_SaturdayLifestyleApplication() {
         }
 
         override fun onActivityDestroyed(p0: Activity) {
+            if (instance.currentActivity === p0) {
+                instance.currentActivity = null
+            }
         }
 
         override fun onActivityPaused(p0: Activity) {
@@ -101,9 +104,9 @@ class SaturdayLifestyleApplication : Hilt_SaturdayLifestyleApplication() {
                 val wzrkParams = keyValueMap.get("wzrk_dl")
                 wzrkParams?.let {
                     try {
-                        // currentActivity is only assigned on activity start and is never cleared
-                        // here. So a new task is launched only when no activity has started yet in
-                        // this process.
+                        // currentActivity is assigned on activity start and cleared when that
+                        // activity is destroyed. A new task is launched only when no activity is
+                        // alive.
                         if (currentActivity != null) {
                             if (currentActivity is MainActivity) {
                                 val linkUrlSplit = it.toString().split("://app/")
