@@ -203,6 +203,16 @@ class AddNewAddressFragment : HiltAddNewAddressFragmentBase<AddressBindingBase>(
         setFragmentResultListener("map") { requestkey, bundle ->
             val data = bundle.getParcelable<BundleData>("bundle")
             if (data != null) {
+                addressViewModel.uiState.selectedAddress =
+                        data.lat?.toDouble()?.let {
+                            data.lng?.toDouble()?.let { it1 ->
+                                addressViewModel.reverseGeocode(it,
+                                    it1
+                                )
+                            }
+                        }
+                addressViewModel.latitudeText = data.lat.toString()
+                addressViewModel.longitudeText = data.lng.toString()
             val navController = requireActivity()
                 .findNavController(R.id.navHostFragmentMain)
 
