@@ -286,8 +286,11 @@ class AddressDetailsFragment() : HiltAddressDetailsFragmentBase<AddressDetailsFo
                             1, AddressGeocodeListener(addressBuffer, this)
                         )
                     } else {
-                        @Suppress("DEPRECATION")
-                        val addresses = geocoder.getFromLocation(lat, lng, 1)
+                        Thread {
+                          try {
+                            @Suppress("DEPRECATION")
+                            val addresses = geocoder.getFromLocation(lat, lng, 1)
+                            view.post {
                         if (!addresses.isNullOrEmpty()) {
                             addresses[0].also { address ->
                                 if (address.maxAddressLineIndex > -1) {
@@ -311,6 +314,11 @@ class AddressDetailsFragment() : HiltAddressDetailsFragmentBase<AddressDetailsFo
                                 }
                             }
                         }
+                            }
+                          } catch (e: IOException) {
+                            e.printStackTrace()
+                          }
+                        }.start()
                     }
                 }
             } catch (e: IOException) {
@@ -410,9 +418,9 @@ class AddressDetailsFragment() : HiltAddressDetailsFragmentBase<AddressDetailsFo
                 )
             )
 
-        fragment.map.addCircle(circleOptions)
-
         fragment.showMarker(LatLng(fragment.location.latitude, fragment.location.longitude))
+
+        fragment.map.addCircle(circleOptions)
     }
 
 
