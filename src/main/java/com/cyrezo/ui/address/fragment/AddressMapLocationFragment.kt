@@ -57,6 +57,7 @@ class AddressMapLocationFragment :
     override fun onMapReady(googleMap: GoogleMap) {
         map = googleMap
         googleMap.setOnCameraIdleListener(this) // HERE!! so to use this, implements the GoogleMap.OnCameraIdleListener
+        googleMap.setOnCameraMoveStartedListener(this)
         googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(center, 16f))
 
     }
@@ -138,7 +139,8 @@ class AddressMapLocationFragment :
                     override fun onAddressSuccess(address: Address) {
                         // Posted to the UI thread so the state update runs there whichever thread
                         // delivers the callback.
-                        requireActivity().runOnUiThread {
+                        activity?.runOnUiThread {
+                            if (view == null) return@runOnUiThread
                             // Only the first address line is shown.
                             viewModel.uiState.address = address.getAddressLine(0)
                             binding.titleText.text = viewModel.uiState.address
