@@ -51,8 +51,8 @@ class AddAddressCoroutine(
                     msgResponse = null
                     e.printStackTrace()
                 }
-                // With no parsed message, the toast reads "null".
-                model.onEvent(AddressDetailsEvent.ShowToastEvent(msgResponse?.message?.english.toString()))
+                // With no parsed message, the toast shows a generic message.
+                model.onEvent(AddressDetailsEvent.ShowToastEvent(msgResponse?.message?.english?.toString() ?: "Something went wrong"))
             }
 
             else -> {
