@@ -1,8 +1,11 @@
 package com.cyrezo.ui.address.viewModel
 
+import android.location.Address
 import android.location.Geocoder
 import android.os.Build
 import java.util.Locale
+import kotlin.coroutines.resume
+import kotlin.coroutines.suspendCoroutine
 
 /**
  * Looks up the postal code for the chosen coordinates, then hides the loader and opens the map.
@@ -14,12 +17,21 @@ class PlacesItemClickGeocodeCoroutine(private val model: AddNewAddressViewModel)
 
             // API 33+ delivers the result through a listener instead of returning it
             if (Build.VERSION.SDK_INT >= 33) {
-                geocoder.getFromLocation(model.latitudeText.toDouble(), model.longitudeText.toDouble(), 1,
-                    Geocoder.GeocodeListener { addresses ->
-                        if (addresses.isNotEmpty()) {
-                            model.postalCode = addresses[0].postalCode
-                        }
-                    })
+                suspendCoroutine<Unit> { cont ->
+                    geocoder.getFromLocation(model.latitudeText.toDouble(), model.longitudeText.toDouble(), 1,
+                        object : Geocoder.GeocodeListener {
+                            override fun onGeocode(addresses: MutableList<Address>) {
+                                if (addresses.isNotEmpty()) {
+                                    model.postalCode = addresses[0].postalCode
+                                }
+                                cont.resume(Unit)
+                            }
+
+                            override fun onError(errorMessage: String?) {
+                                cont.resume(Unit)
+                            }
+                        })
+                }
             } else {
                 val addresses = geocoder.getFromLocation(model.latitudeText.toDouble(), model.longitudeText.toDouble(), 1)
                 if (!(addresses.isNullOrEmpty())) {
@@ -31,18 +43,22 @@ class PlacesItemClickGeocodeCoroutine(private val model: AddNewAddressViewModel)
             model.navigateToMap()
         } catch (e: Exception) {
             e.printStackTrace()
-            // Retries once with the blocking call. An exception here is not caught and leaves
-            // invoke.
-            val addresses = Geocoder(model.context, Locale.getDefault()).getFromLocation(
-                model.latitudeText.toDouble(), model.longitudeText.toDouble(), 1
-            )
-            if (!addresses.isNullOrEmpty()) {
-                val address = addresses[0]
-                // Only a non-null postal code overwrites the model's value.
-                address?.postalCode?.let { model.postalCode = it }
-                model.navigateToMap()
-
+            // Retries once with the blocking call. An exception here is logged and the map
+            // still opens.
+            try {
+                val addresses = Geocoder(model.context, Locale.getDefault()).getFromLocation(
+                    model.latitudeText.toDouble(), model.longitudeText.toDouble(), 1
+                )
+                if (!addresses.isNullOrEmpty()) {
+                    val address = addresses[0]
+                    // Only a non-null postal code overwrites the model's value.
+                    address?.postalCode?.let { model.postalCode = it }
+                }
+            } catch (retryError: Exception) {
+                retryError.printStackTrace()
             }
+            model.sendEvent(AddNewAddressViewModel.AddressEvent.ToggleLoaderEvent(false))
+            model.navigateToMap()
         }
     }
 }
