@@ -50,8 +50,8 @@ class UpdateAddressRequestCoroutine(
                     msgResponse = null
                     e.printStackTrace()
                 }
-                // If nothing parsed, the toast shows "null".
-                model.onEvent(AddressDetailsEvent.ShowToastEvent(msgResponse?.message?.english.toString()))
+                // If nothing parsed, the toast shows a generic message.
+                model.onEvent(AddressDetailsEvent.ShowToastEvent(msgResponse?.message?.english?.toString() ?: "Something went wrong"))
             }
 
             else -> {
