@@ -1430,6 +1430,8 @@ class MainActivity : Hilt_MainActivity<BottomNavBinding>(R.layout.activity_main)
                 // non-empty orderId.
                 if (deepLink != null && deepLink?.length!! > 0 && deepLink.startsWith("saturdays://app/order")) {
                     val uriOrder: Uri = Uri.parse(deepLink)
+                    // Remove the extra so the same order link is not handled again
+                    intent.removeExtra("deeplink")
                     var orderId: String? = null
 
                     if (uriOrder != null) {
