@@ -190,8 +190,8 @@ abstract class BaseFragment<out T : ViewDataBinding>(@LayoutRes private val layo
         if (!connected) try {
             // Only one snackbar is kept at a time.
             snackbar?.dismiss()
-            val mainParent = activity?.window?.decorView as? ScrollView
-            // No snackbar is shown unless the decor view is a ScrollView; the toast fallback only
+            val mainParent = activity?.window?.decorView?.findViewById<View>(android.R.id.content)
+            // No snackbar is shown when the content view is missing; the toast fallback only
             // runs on an exception.
             if (mainParent != null) {
                 snackbar = Snackbar.make(mainParent, R.string.no_internet_connectivity, Snackbar.LENGTH_SHORT)
@@ -233,7 +233,7 @@ abstract class BaseFragment<out T : ViewDataBinding>(@LayoutRes private val layo
 
     // Restarts the main screen when the saved shopping country differs from the one seen at view creation
     protected fun restartIfCountryChanged() {
-        if (shoppingCountry != AppUtils.getStringPref(requireActivity(), "shopping_country"))
+        if (shoppingCountry != (AppUtils.getStringPref(requireActivity(), "shopping_country") ?: ""))
             navigateToMain(null)
     }
 }
