@@ -138,9 +138,9 @@ class MapLocationFragment :
                 object : LocationManager.ILocationAddressListener {
                     override fun onAddressSuccess(address: Address) {
                         // showAddress is posted to the UI thread, whatever thread the listener
-                        // calls back on.
-                        requireActivity().runOnUiThread {
-                            showAddress(address)
+                        // calls back on, and only runs while the view still exists.
+                        activity?.runOnUiThread {
+                            if (view != null) showAddress(address)
                         }
                     }
 
@@ -176,6 +176,7 @@ class MapLocationFragment :
     override fun onMapReady(map: GoogleMap) {
         googleMap = map
         map.setOnCameraIdleListener(this@MapLocationFragment)
+        map.setOnCameraMoveStartedListener(this@MapLocationFragment)
         // getMapAsync is only called after selectedLatLng is set from navArgs, so this centers on
         // the passed position or on the default.
         map.moveCamera(CameraUpdateFactory.newLatLngZoom(selectedLatLng, 16f))
