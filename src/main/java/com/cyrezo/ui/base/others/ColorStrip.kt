@@ -34,7 +34,7 @@ class ColorStrip : FrameLayout {
     }
 
     /**
-     * Holds a selection that could not yet be applied to an adapter. setColors reapplies it to
+     * Holds the last requested selection, applied or not. setColors reapplies it to
      * each new adapter.
      */
     private var selectedPosition = 0
@@ -69,7 +69,7 @@ class ColorStrip : FrameLayout {
     fun setColors(colors: List<Color>, size: ProductSize? = null) {
         // Taken from the list's existing layout manager. If there is none, the buttons do nothing.
         val lm = rcv?.layoutManager as LinearLayoutManager?
-        val adapter = ColorProductAdapter(colors, size)
+        val adapter = ColorProductAdapter(colors, size ?: colorSize)
         rcv?.adapter = adapter
         adapter.onColorClickListener = onColorClickListener
         if (colors.size > maxCount) {
@@ -120,6 +120,7 @@ class ColorStrip : FrameLayout {
                 // instead of applied.
                 if (it.itemCount > position && it.selectedPosition != position) {
                     val prevPosition = it.selectedPosition
+                    selectedPosition = position
                     it.selectedPosition = position
                     it.notifyItemChanged(prevPosition)
                     it.notifyItemChanged(position)
