@@ -118,6 +118,7 @@ class InAppUpdateManger @Inject constructor(private val context: Context,
     fun onDestroy() {
         // When status updates are no longer needed, unregister the listener.
         appUpdateManager.unregisterListener(installListener)
+        listener = null
     }
 
     interface Listener {
