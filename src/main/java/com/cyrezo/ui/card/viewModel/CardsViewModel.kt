@@ -65,13 +65,11 @@ class CardsViewModel @Inject constructor(
             val response = repository.getCards()
             when (response) {
                 is NetworkResult.Success -> {
-                    // When data is null, nothing in this block runs, including the
-                    // ToggleLoader(false) event.
+                    // When data is null, nothing in this block runs; the loader is then
+                    // hidden after it.
                     response.value.data?.map { it.toCardViewModel() }?.let {
-                        // showEmptyCart is only ever set to false here. An empty list leaves its
-                        // previous value.
-                        if (it.isNotEmpty())
-                            uiState.showEmptyCart = false
+                        // showEmptyCart follows whether the list is empty.
+                        uiState.showEmptyCart = it.isEmpty()
 
                         uiState.cardsItemViewStates = ArrayList(it)
                         onEvent(CardsEvent.LoaderToggle(false))
@@ -80,7 +78,7 @@ class CardsViewModel @Inject constructor(
                         if (currentDestination == "cards_fragment" && it.isEmpty())
                             onEvent(CardsEvent.NavigateTo())
 
-                    }
+                    } ?: onEvent(CardsEvent.LoaderToggle(false))
                 }
                 is NetworkResult.Failure -> {
                     // The error body is parsed as CardsResponse to show the server's English
