@@ -196,11 +196,12 @@ class ReviewOrderFragment :
     }
 
     /**
-     * onDestroy also runs when the fragment is recreated, such as on rotation, so the undo below
-     * runs then as well, while the fragment-scoped view model keeps its state.
+     * onDestroy also runs when the fragment is recreated, such as on rotation; the undo below is
+     * skipped then, since the fragment-scoped view model keeps its state.
      */
     override fun onDestroy() {
         super.onDestroy()
+        if (activity?.isChangingConfigurations == true) return
         // Leaving checkout: undo an applied referral credit or voucher so the cart price is restored
         if (viewModel.reviewOrderViewState.useReferralCredit == true) {
             with(viewModel) {
@@ -232,7 +233,7 @@ class ReviewOrderFragment :
             }
         }
 
-        // Both close and back events are sent on every destroy, whatever caused it.
+        // Both close and back events are sent on every destroy that is not a configuration change.
         analytics.newNamedEvent("Checkout - Close - Click")
             .apply {
                 addUserDetails()
