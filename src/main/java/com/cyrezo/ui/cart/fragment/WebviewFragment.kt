@@ -147,7 +147,7 @@ class WebviewFragment : WebviewBaseFragment<WebPageBinding>(R.layout.fragment_we
                     mediaPlaybackRequiresUserGesture = false
                     setRenderPriority(WebSettings.RenderPriority.HIGH)
                     cacheMode = WebSettings.LOAD_DEFAULT
-                    mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+                    mixedContentMode = WebSettings.MIXED_CONTENT_NEVER_ALLOW
                 }
 
                 webView.setLayerType(View.LAYER_TYPE_HARDWARE, null)
@@ -250,7 +250,7 @@ class WebviewFragment : WebviewBaseFragment<WebPageBinding>(R.layout.fragment_we
                             ) {
                                 val sessionToken = request?.url?.getQueryParameter("sessionToken")
                                 val productCategoryType: Int = request?.url?.getQueryParameter("productCategoryType")?.let {
-                                    Integer.parseInt(it)
+                                    it.toIntOrNull()
                                 } ?: 1
                                 val frameCode = request?.url?.getQueryParameter("frameCode")
                                 val skuCode = request?.url?.getQueryParameter("skuCode")
@@ -258,8 +258,9 @@ class WebviewFragment : WebviewBaseFragment<WebPageBinding>(R.layout.fragment_we
                                 sessionToken?.let {
                                     if ((it.isNotEmpty() && it != "undefined")) {
                                         // Glide's disk cache can only be cleared off the main thread
+                                        val appContext = requireActivity().applicationContext
                                         CoroutineScope(Dispatchers.IO).launch {
-                                            Glide.get(requireActivity()).clearDiskCache()
+                                            Glide.get(appContext).clearDiskCache()
                                         }
                                         requireActivity().let { activity ->
                                             AppUtils.setStringPref(
@@ -328,7 +329,7 @@ class WebviewFragment : WebviewBaseFragment<WebPageBinding>(R.layout.fragment_we
                                     Log.e("Dev Error", e.localizedMessage)
                                     AppUtils.showToast(requireActivity(), "Error " + e.localizedMessage)
                                 }
-                                false
+                                true
                             } else {
                                 false
                             }
@@ -418,7 +419,7 @@ class WebviewFragment : WebviewBaseFragment<WebPageBinding>(R.layout.fragment_we
 
                     val bundleData = BundleData()
                     bundleData.collectionCode = catalogMessage.collectionCode
-                    bundleData.productCategoryType = catalogMessage.productType
+                    bundleData.productCategoryType = catalogMessage.productType ?: 1
                     mainViewModel?.sessionState = catalogMessage.productType ?: 1
 
                     catalogMessage.collectionCode?.let { collectionCode ->
