@@ -146,7 +146,7 @@ data class VoucherDataItem(
         }
         id = this@VoucherDataItem.id
         title = voucherTitle
-        desc = voucherTitle
+        desc = subTitle
         imageUrl = baseUrl?.let { "$it$voucherImageKey" }
         expired = isExpired
         voucherItem = this@VoucherDataItem
