@@ -123,6 +123,9 @@ internal class AddressSaveSuspendLambda constructor(
          * Reached only for results that are neither Success2 nor Failure.
          */
         viewModel.onEvent(
+            event = AddressManualViewModel.UiEvent.ToggleLoader(false)
+        )
+        viewModel.onEvent(
             event = AddressManualViewModel.UiEvent.ShowToast("Something went wrong")
         )
     }
