@@ -237,9 +237,13 @@ class CartViewModel @Inject constructor(
                         // applyCart must run before applyResponse because it replaces the list,
                         // and applyResponse then appends the others items to it. The price then
                         // becomes frames plus others, for example 1200 + 300 = 1500. When frames
-                        // is absent, the others are appended to whatever list was already there.
+                        // is absent, the list is emptied first so the others start a fresh list.
                         cartResponse.value.data?.frames?.let {
-                            applyCart(it) }
+                            applyCart(it) } ?: run {
+                            cartViewState.cartItemViewStates = ArrayList()
+                            cartViewState.showEmptyCart = true
+                            updateCount()
+                        }
                         cartResponse.value.data?.others?.let {
                             applyResponse(this@CartViewModel, it, cartResponse.value.data?.frames?.grandTotal)
                         }
