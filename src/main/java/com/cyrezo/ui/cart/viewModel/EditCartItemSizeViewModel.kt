@@ -190,7 +190,8 @@ class EditCartItemSizeViewModel @Inject constructor(val productSearchRepository:
                     // The error body is read as JSON in the AddToCartResponse shape. Malformed
                     // JSON falls back to the generic message.
                     val errorBody = updateCartResponse.errorBody?.charStream() ?: run {
-                        startEvent(SizeViewEvent.SizeShowToastEvent("Product category is missing"))
+                        startEvent(SizeViewEvent.SizeToggleLoaderEvent(false))
+                        startEvent(SizeViewEvent.SizeShowToastEvent("Something went wrong"))
                         return@launch
                     }
                     val errorResponse = StreamUtils.readStream(errorBody)
