@@ -55,7 +55,8 @@ class PayLaterCoroutine  {
 
 
                     // This is empty when no group matches the key or no plan has a positive month
-                    // count. In that case no request is sent and no event fires.
+                    // count. In that case no request is sent; the loader is hidden and a toast is
+                    // shown.
                     if (installmentType.isNotEmpty()) {
                         val payLaterRequest = PayLaterRequest()
                         // Defaults are applied first so the setters below can overwrite them.
@@ -128,12 +129,15 @@ class PayLaterCoroutine  {
 
                         handleResponse(res1, paymentMethodViewModel)
 
+                    } else {
+                        paymentMethodViewModel.sendEvent(PaymentMethodViewModel.ViewEvent.LoaderToggleEvent(false))
+                        paymentMethodViewModel.sendEvent(PaymentMethodViewModel.ViewEvent.ToastEvent("Something went wrong"))
                     }
 
                 }
                 is NetworkResult.Failure -> {
-                    // The toast and the loader-off event are sent only when an error body exists.
-                    res.errorBody?.charStream()?.let { it.readText() }?.let {
+                    // A missing error body is read as empty text, so the default message is shown.
+                    (res.errorBody?.charStream()?.let { it.readText() } ?: "").let {
                         var resData: InstallmentResponse? = null
                         try {
                             // The TypeToken subclass keeps the generic type for Gson. A parse
