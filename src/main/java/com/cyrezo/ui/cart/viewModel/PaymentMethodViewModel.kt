@@ -119,6 +119,7 @@ class PaymentMethodViewModel @Inject constructor(override val context: Context,
 
                             event.send()
                             e.printStackTrace()
+                            reportError(backPressDisableFlag = false, viewModel = this@PaymentMethodViewModel, message = "Something went wrong")
                         }
 
                     }
@@ -207,7 +208,7 @@ class PaymentMethodViewModel @Inject constructor(override val context: Context,
                     sendEvent(ViewEvent.ExitEvent)
                 }
             } else if (resultPayByVirtualAccount is NetworkResult.Failure) {
-                // When the failure has no error body, no toast or loader event is sent.
+                // When the failure has no error body, the loader is hidden and a generic toast is shown.
                 val reader = resultPayByVirtualAccount.errorBody?.charStream()
                 if (reader != null) {
                     val read = readString(reader)
@@ -228,6 +229,9 @@ class PaymentMethodViewModel @Inject constructor(override val context: Context,
                             ?: "Something went wrong"))
 
 
+                } else {
+                    toggleLoader(false, viewModel = this@PaymentMethodViewModel)
+                    sendEvent(ViewEvent.ToastEvent("Something went wrong"))
                 }
             } else {
                 // Any result that is neither Success2 nor Failure ends with a generic toast.
@@ -322,6 +326,9 @@ class PaymentMethodViewModel @Inject constructor(override val context: Context,
                             sendEvent(ViewEvent.ToastEvent(message?.message?.en
                                     ?: "Something went wrong"))
 
+                        } else {
+                            toggleLoader(false, viewModel = this@PaymentMethodViewModel)
+                            sendEvent(ViewEvent.ToastEvent("Something went wrong"))
                         }
                     } else {
                         toggleLoader(false, viewModel = this@PaymentMethodViewModel)
