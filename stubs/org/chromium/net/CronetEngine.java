@@ -10,6 +10,7 @@ import android.content.Context;
 import java.util.concurrent.Executor;
 
 public final class CronetEngine {
+    private boolean shutDown;
 
     private CronetEngine() {
     }
@@ -23,7 +24,15 @@ public final class CronetEngine {
         }
     }
 
-    public UrlRequest.Builder newUrlRequestBuilder(String url, UrlRequest.Callback callback, Executor executor) {
+    public synchronized UrlRequest.Builder newUrlRequestBuilder(String url, UrlRequest.Callback callback, Executor executor) {
+        if (shutDown) {
+            throw new IllegalStateException("Engine is shut down.");
+        }
         return new UrlRequest.Builder(url, callback, executor);
+    }
+
+    /** After this the engine builds no more requests. */
+    public synchronized void shutdown() {
+        shutDown = true;
     }
 }

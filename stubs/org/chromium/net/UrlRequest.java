@@ -22,6 +22,9 @@ public final class UrlRequest {
         public abstract void onSucceeded(UrlRequest request, UrlResponseInfo info);
 
         public abstract void onFailed(UrlRequest request, UrlResponseInfo info, CronetException error);
+
+        public void onCanceled(UrlRequest request, UrlResponseInfo info) {
+        }
     }
 
     public static final class Builder {
@@ -78,6 +81,15 @@ public final class UrlRequest {
         }
         done = true;
         executor.execute(() -> callback.onSucceeded(this, info));
+    }
+
+    /** Ends a request that has not finished yet; onCanceled follows on the executor. */
+    public synchronized void cancel() {
+        if (!started || done) {
+            return;
+        }
+        done = true;
+        executor.execute(() -> callback.onCanceled(this, info));
     }
 
     private synchronized void finishWithFailure(Exception cause) {

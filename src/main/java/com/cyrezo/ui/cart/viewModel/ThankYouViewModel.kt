@@ -20,6 +20,7 @@ import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 import app.cart.model.CartRepository
 import java.util.concurrent.Executors
+import java.util.concurrent.ExecutorService
 import kotlinx.coroutines.delay
 import org.chromium.net.CronetEngine
 import org.chromium.net.CronetException
@@ -183,6 +184,8 @@ constructor(
           // Create an executor to handle asynchronous task submissions
           // to be used for network operations
           val executor = Executors.newSingleThreadExecutor()
+          cronetCallback.engine = cronetEngine
+          cronetCallback.executor = executor
           // The loader is shown after the delay, just before the request is built.
           onEvent(UiEvent.ToggleLoader(true))
           // Create a UrlRequest(to be called asynchronously) call by using the Callback and Executor
@@ -198,6 +201,13 @@ constructor(
   }
 
   inner class PayPalRequestCallback(val url: String) : UrlRequest.Callback() {
+    var engine: CronetEngine? = null
+    var executor: ExecutorService? = null
+
+    private fun release() {
+      executor?.shutdown()
+      engine?.shutdown()
+    }
 
     override fun onRedirectReceived(
       request: UrlRequest?,
@@ -234,6 +244,7 @@ constructor(
       }
       // Sent last, so the loader is hidden after the navigation event is queued.
       onEvent(UiEvent.ToggleLoader(false))
+      request?.cancel()
     }
 
     override fun onReadCompleted(
@@ -243,9 +254,19 @@ constructor(
     ) {
     }
 
-    override fun onSucceeded(request: UrlRequest?, info: UrlResponseInfo?) {}
+    override fun onSucceeded(request: UrlRequest?, info: UrlResponseInfo?) {
+      release()
+    }
 
-    override fun onFailed(request: UrlRequest?, info: UrlResponseInfo?, e: CronetException?) {}
+    override fun onFailed(request: UrlRequest?, info: UrlResponseInfo?, e: CronetException?) {
+      onEvent(UiEvent.NavigateTo("thank_you_failure", null))
+      onEvent(UiEvent.ToggleLoader(false))
+      release()
+    }
+
+    override fun onCanceled(request: UrlRequest?, info: UrlResponseInfo?) {
+      release()
+    }
   }
 
   companion object {
