@@ -202,12 +202,12 @@ class VoucherViewModel @Inject constructor(
                     true
                 }
                 // The price must be strictly above the minimum, so 100 with a minimum of 100
-                // fails. The item count must fall within min and max inclusive. A null max counts
-                // as 0, so only an empty cart passes. When any check fails, expired keeps the
+                // fails. The item count must fall within min and max inclusive. A null or 0 max
+                // (the server's "no limit") sets no upper limit. When any check fails, expired keeps the
                 // value bindState gave it.
                 if (cartViewState.finalPrice > (itemViewState.voucherItem?.minimumCartAmount
                         ?: 0) && (cartViewState.cartItemViewStates?.size ?: 0) >= (itemViewState.voucherItem?.minCartCount ?: 0)
-                    && (cartViewState.cartItemViewStates?.size ?: 0) <= (itemViewState.voucherItem?.maxCartSize ?: 0) && isValidDate
+                    && (itemViewState.voucherItem?.maxCartSize?.takeIf { it > 0 }?.let { (cartViewState.cartItemViewStates?.size ?: 0) <= it } ?: true) && isValidDate
                 ) itemViewState.expired = false
                 list.add(itemViewState)
             }
