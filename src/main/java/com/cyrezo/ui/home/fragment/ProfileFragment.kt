@@ -474,7 +474,7 @@ class ProfileFragment : HiltProfileFragment<ProfileBinding>(R.layout.fragment_pr
 
     /**
      * showLocation and openOnFail steer the outcome. Called as (true, false) from a click, a
-     * success only stores the coordinates, while a failure, a disabled location service or a
+     * success stores the coordinates and opens the page, while a failure, a disabled location service or a
      * permanent failure either opens the page without coordinates or shows the settings dialog.
      * Called as (false, false), nothing is ever opened or shown.
      */
@@ -486,9 +486,9 @@ class ProfileFragment : HiltProfileFragment<ProfileBinding>(R.layout.fragment_pr
                     toggleLoader(false)
                     latitude = location.latitude
                     longitude = location.longitude
-                    // Only the openOnFail path opens the page on success. With showLocation alone,
-                    // the stored coordinates are used on the next store-locations click.
-                    if (openOnFail) openStoreLocations(true)
+                    // Either flag opens the page on success. With neither, the stored coordinates
+                    // are used on the next store-locations click.
+                    if (showLocation || openOnFail) openStoreLocations(true)
                 }
 
                 override fun onLocationFailure() {
