@@ -52,27 +52,26 @@ class GetHomeCatalogueCoroutine constructor(
                                     // built as in the list below, but not attached to the product
                                     val variantItemViewState = frames.variants?.flatMap { variant ->
                                         arrayListOf<ProductVariant>().apply {
-                                            // When variants is non-null, the get(0) calls below
-                                            // require at least one entry. An empty list throws
-                                            // IndexOutOfBoundsException, and nothing in this
-                                            // method catches it.
+                                            // When variants is non-null, the calls below read
+                                            // its first entry. An empty list is treated like a
+                                            // null one.
                                             variant?.toDetailModel(
                                                 frames
                                             )?.let { model -> add(model) }
                                         }
                                     }
                                     val availability =
-                                        if (frames.variants?.get(0)?.sizeVariants?.size == 1)
+                                        if (frames.variants?.firstOrNull()?.sizeVariants?.size == 1)
                                             viewModel.context.resources.getString(
                                                 R.string.available_in_size_name,
-                                                frames.variants?.get(0)?.sizeVariants?.get(0)?.sizeLabel
+                                                frames.variants?.firstOrNull()?.sizeVariants?.get(0)?.sizeLabel
                                             )
-                                        else if ((frames.variants?.get(0)?.sizeVariants?.size ?: 0) == 1) {
+                                        else if ((frames.variants?.firstOrNull()?.sizeVariants?.size ?: 0) == 1) {
                                             viewModel.context.resources.getString(R.string.available_in_1_size)
                                         } else
                                             viewModel.context.resources.getString(
                                                 R.string.available_in_count_sizes,
-                                                frames.variants?.get(0)?.sizeVariants?.size ?: 0
+                                                frames.variants?.firstOrNull()?.sizeVariants?.size ?: 0
                                             )
                                     add(frames.toProduct().also {
                                         it.description = availability
@@ -81,8 +80,8 @@ class GetHomeCatalogueCoroutine constructor(
                                         // print a null part as the text "null".
                                         it.imageViewState =
                                             "${frames.baseUrl}${
-                                                frames.variants?.get(0)?.images?.get(0)?.imageKey
-                                                    ?: frames.variants?.get(0)?.prescriptionImageKey
+                                                frames.variants?.firstOrNull()?.images?.firstOrNull()?.imageKey
+                                                    ?: frames.variants?.firstOrNull()?.prescriptionImageKey
                                             }"
                                         // Defaults the selection to the first variant that
                                         // toProduct() set. A null or empty list leaves the
@@ -127,24 +126,24 @@ class GetHomeCatalogueCoroutine constructor(
                                         }
                                     }
                                     val availability =
-                                        if (frames.variants?.get(0)?.sizeVariants?.size == 1)
+                                        if (frames.variants?.firstOrNull()?.sizeVariants?.size == 1)
                                             viewModel.context.resources.getString(
                                                 R.string.available_in_size_name,
-                                                frames.variants?.get(0)?.sizeVariants?.get(0)?.sizeLabel
+                                                frames.variants?.firstOrNull()?.sizeVariants?.get(0)?.sizeLabel
                                             )
-                                        else if ((frames.variants?.get(0)?.sizeVariants?.size ?: 0) == 1) {
+                                        else if ((frames.variants?.firstOrNull()?.sizeVariants?.size ?: 0) == 1) {
                                             viewModel.context.resources.getString(R.string.available_in_1_size)
                                         } else
                                             viewModel.context.resources.getString(
                                                 R.string.available_in_count_sizes,
-                                                frames.variants?.get(0)?.sizeVariants?.size ?: 0
+                                                frames.variants?.firstOrNull()?.sizeVariants?.size ?: 0
                                             )
                                     add(frames.toProduct().also {
                                         it.description = availability
                                         it.imageViewState =
                                             "${frames.baseUrl}${
-                                                frames.variants?.get(0)?.images?.get(0)?.imageKey
-                                                    ?: frames.variants?.get(0)?.prescriptionImageKey
+                                                frames.variants?.firstOrNull()?.images?.firstOrNull()?.imageKey
+                                                    ?: frames.variants?.firstOrNull()?.prescriptionImageKey
                                             }"
                                         if (it.variantItemViewState?.isNotEmpty() == true) {
                                             it.selectedVariantItemViewState =
@@ -173,26 +172,26 @@ class GetHomeCatalogueCoroutine constructor(
                             this.newArrivalItemViewStateList = arrayListOf<ProductViewState>().apply {
                                 list.filterNotNull().forEach { frames ->
                                     val availability =
-                                        if (frames.variants?.get(0)?.sizeVariants?.size == 1)
+                                        if (frames.variants?.firstOrNull()?.sizeVariants?.size == 1)
                                             viewModel.context.resources.getString(
                                                 R.string.available_in_size_name,
-                                                frames.variants?.get(0)?.sizeVariants?.get(0)?.sizeLabel
+                                                frames.variants?.firstOrNull()?.sizeVariants?.get(0)?.sizeLabel
                                             )
-                                        else if ((frames.variants?.get(0)?.sizeVariants?.size
+                                        else if ((frames.variants?.firstOrNull()?.sizeVariants?.size
                                                 ?: 0) == 1
                                         ) {
                                             viewModel.context.resources.getString(R.string.available_in_1_size)
                                         } else
                                             viewModel.context.resources.getString(
                                                 R.string.available_in_count_sizes,
-                                                frames.variants?.get(0)?.sizeVariants?.size ?: 0
+                                                frames.variants?.firstOrNull()?.sizeVariants?.size ?: 0
                                             )
                                     add(frames.toProduct().also {
                                         it.description = availability
                                         // Unlike top picks, new arrivals always use
                                         // prescriptionImageKey and never the images list.
                                         it.imageViewState =
-                                            "${frames.baseUrl}${frames.variants?.get(0)?.prescriptionImageKey}"
+                                            "${frames.baseUrl}${frames.variants?.firstOrNull()?.prescriptionImageKey}"
                                         if (it.variantItemViewState?.isNotEmpty() == true) {
                                             it.selectedVariantItemViewState =
                                                 it.variantItemViewState?.get(0)
@@ -304,7 +303,7 @@ class GetHomeCatalogueCoroutine constructor(
                             val section = SectionViewState(
                                 viewState = collection,
                                 sectionName = "collection",
-                                id = viewModel.homeItems.homeItemList.size
+                                id = newItems.size
                             )
                             // Insert position depends only on the starting size. With 5 sections,
                             // 5 > 4 inserts at index 2; size and sectionCount then both grow by 1,
