@@ -405,7 +405,7 @@ class HomeViewModel @Inject constructor(
             event.send()
             sendEvent(
                 UiEvent.ToggleLoader(
-                    false
+                    true
                 )
             )
             viewModelScope.launch {
@@ -499,6 +499,11 @@ class HomeViewModel @Inject constructor(
                         )
                     }
                     else -> {
+                        sendEvent(
+                            UiEvent.ToggleLoader(
+                                false
+                            )
+                        )
                         sendEvent(
                             UiEvent.ShowToast("Something went wrong")
                         )
@@ -922,8 +927,9 @@ class HomeViewModel @Inject constructor(
                                                 productViewState.selectedVariantItemViewState = (
                                                     selectedProductVariant
                                                 )
-                                                // Unlike the other listeners, the default selected
-                                                // colour position is left unchanged here.
+                                                productViewState.defaultSelectedColorPosition = (
+                                                    productVariantIndex
+                                                )
                                                 return@forEach
                                             }
                                         }
