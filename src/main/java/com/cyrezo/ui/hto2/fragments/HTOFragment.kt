@@ -101,7 +101,7 @@ class HTOFragment() :
                     // The 500 ms pause comes after the keyboard hide above, so the keyboard has
                     // time to close before login is launched with the first name, last name,
                     // country code and phone number.
-                    viewModel.viewModelScope.launch {
+                    lifecycleScope.launchWhenResumed {
                         delay(500L)
                         withContext(Dispatchers.Main) {
                             this@HTOFragment.launchLoginWithScreenshot(
@@ -150,7 +150,7 @@ class HTOFragment() :
                 is HTOViewModel.ViewEvent.BackClickEvent -> {
                     eventsManager.newNamedEvent("HTO - City field - click").send()
                     eventsManager.newNamedEvent("HTO > Address detail - Opened").send()
-                    viewModel.viewModelScope.launch {
+                    lifecycleScope.launchWhenResumed {
                         // The city list sheet opens 250 ms after the two events are sent. It is
                         // only replaced when the current one is not visible.
                         delay(250L)
