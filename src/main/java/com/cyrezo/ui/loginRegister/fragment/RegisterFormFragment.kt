@@ -23,6 +23,7 @@ class RegisterFormFragment : RegisterFormFragmentBase<RegisterFormBinding>(R.lay
 
     override fun onDestroy() {
         super.onDestroy()
+        if (activity?.isChangingConfigurations == true) return
         // The shared ViewModel outlives this fragment, so the form is reset here. Otherwise a
         // later visit would show the old entries and resume at the old step instead of step 1.
         viewModel.uiState.popupState = 1
