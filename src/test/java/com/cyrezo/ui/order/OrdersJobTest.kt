@@ -81,8 +81,9 @@ class OrdersJobTest {
         assertEquals(orderNo, orders.orderDetailState.orderId)
         assertEquals(450000, orders.orderDetailState.paymentAmount)
         assertEquals(450000, orders.orderDetailState.orderItemViewStates!!.single().price)
-        // A pending order can still be cancelled, so the screen offers it.
+        // A pending order can still be cancelled, so the screen offers it; it can't be returned.
         assertEquals(true, orders.orderDetailState.showCancelOrder)
+        assertEquals(false, orders.orderDetailState.showReturnOrder)
 
         orders.cancelOrder(orderNo, false)
         SignedInShop.waitFor { orders.orderDetailState.orderStatus == StringResource(R.string.order_cancelled) }

@@ -59,6 +59,12 @@ class OrdersViewModel @Inject constructor(
     var loading = false
     var currentPage = 1
     var pageCount = 1
+    private var paymentCountDownTimer: CountDownTimer? = null
+
+    override fun onCleared() {
+        paymentCountDownTimer?.cancel()
+        super.onCleared()
+    }
 
     fun onEvent(event: OrderEvent) {
         when (event) {
@@ -163,6 +169,7 @@ class OrdersViewModel @Inject constructor(
      * orderDetailState.paymentTimer.
      */
     private fun startCountdown(model: OrderDetailData2) {
+        paymentCountDownTimer?.cancel()
         try {
             // one day by default
             var durationInMillis = 86400000L
@@ -207,8 +214,8 @@ class OrdersViewModel @Inject constructor(
                     }
                 }
             }
-            // Each call starts a new timer. The interval is 1000 ms, matching the seconds shown.
-            object : CountDownTimer(durationInMillis, 1000) {
+            // Each call replaces the previous timer. The interval is 1000 ms, matching the seconds shown.
+            paymentCountDownTimer = object : CountDownTimer(durationInMillis, 1000) {
                 override fun onTick(millisUntilFinished: Long) {
                     // Hours are taken modulo 24, so the display covers 00 to 23 only. Example:
                     // 90,061,000 ms gives hour 1, minute 1, second 1, shown as "01 : 01 : 01".
@@ -225,7 +232,7 @@ class OrdersViewModel @Inject constructor(
                 }
 
                 override fun onFinish() {
-
+                    orderDetailState.paymentPending = false
                 }
             }.start()
         }catch (e: Exception){
@@ -285,8 +292,16 @@ class OrdersViewModel @Inject constructor(
                 model.orderDetailState.paymentPending = false
                 model.orderDetailState.showDownloadInvoice = false
                 model.orderDetailState.showCancelOrder = false
-                model.orderDetailState.showReturnOrder = true
+                model.orderDetailState.showReturnOrder = false
                 model.orderDetailState.buttonText = null
+                model.orderDetailState.creditDebitCard = false
+                model.orderDetailState.payLater = false
+                model.orderDetailState.virtualAccount = false
+                model.orderDetailState.paypal = false
+                model.orderDetailState.otherPayment = false
+                model.orderDetailState.voucher = null
+                model.orderDetailState.referralAmount = null
+                model.orderDetailState.useReferralCredit = false
                 // Unlisted statuses fall through to the in-transit label with return and invoice
                 // enabled.
                 when (data.orderStatus) {
