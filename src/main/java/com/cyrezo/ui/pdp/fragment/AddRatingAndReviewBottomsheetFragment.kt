@@ -11,6 +11,7 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.setFragmentResult
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
 
 import app.navigation.AddRatingBottomSheetBaseFragment
 import app.navigation.ProductImagePermissionListener
@@ -155,7 +156,7 @@ class AddRatingAndReviewBottomsheetFragment :
                                 setFragmentResult("delete_rating_review_from_rating_and_review", bundle)
                                 // The sheet closes 1000 ms after the delete result is posted, not
                                 // at once.
-                                val scope = CoroutineScope(Dispatchers.Main)
+                                val scope = lifecycleScope
                                 scope.launch {
                                     delay(1000)
                                     dismiss()
