@@ -108,7 +108,7 @@ class ProductDetailFragment : BaseProductDetailFragment<ProductDetailBinding>(R.
     /**
      * Starts true and blocks tab handling until the delayed reset in onViewCreated clears it, 500
      * ms after the view is built, so tab changes during the first layout start no scroll. onPause
-     * sets it back to true, and only that delayed reset clears it again.
+     * sets it back to true, and a delayed reset in onResume clears it again.
      */
     private var settling = true
     /**
@@ -223,6 +223,17 @@ class ProductDetailFragment : BaseProductDetailFragment<ProductDetailBinding>(R.
                 }
 
                 is ProductDetailViewModel.ViewEvent.ProductLoaded -> {
+
+                    // The event comes before the load sets showVTO, so the visibility is applied
+                    // once the load has run to its end.
+                    view?.post {
+                        val vtoVisibility =
+                            if (viewModel.isVtoEnabled && viewModel.productViewState.showVTO) {
+                                View.VISIBLE
+                            } else View.GONE
+                        binding.oldPriceText.visibility = vtoVisibility
+                        binding.vtoButton.visibility = vtoVisibility
+                    }
 
                     analyticsOpened(args.bundleData, event.response)
                 }
@@ -677,8 +688,7 @@ class ProductDetailFragment : BaseProductDetailFragment<ProductDetailBinding>(R.
     }
 
     override fun onPause() {
-        // Tab events during pause and return are ignored until the next onViewCreated delay clears
-        // the flag.
+        // Tab events during pause and return are ignored until the onResume delay clears the flag.
         super.onPause()
         settling = true
     }
@@ -687,6 +697,10 @@ class ProductDetailFragment : BaseProductDetailFragment<ProductDetailBinding>(R.
         // The bottom navigation is hidden on every resume, including returns from pushed screens.
         super.onResume()
         (activity as? MainActivity)?.setBottomNavVisible(false)
+        scope.launch {
+            delay(500)
+            settling = false
+        }
     }
 
 
@@ -852,8 +866,8 @@ class ProductDetailFragment : BaseProductDetailFragment<ProductDetailBinding>(R.
             )
         }
 
-        // Visibility needs both VTO enabled and a visible product, but is re-evaluated only when
-        // isVtoEnabled changes.
+        // Visibility needs both VTO enabled and a visible product; it is evaluated here and again
+        // when the product loads.
         viewModel.isVtoEnabled.let { isVtoEnabled ->
 
             val vtoVisibility =
