@@ -73,7 +73,7 @@ class InstallmentPlanAdapter(private val viewModel: InstallmentPlanViewModel) :
 
     object InstallmentPlanComparator : Function2<PaymentPlan, PaymentPlan, Boolean> {
         override fun invoke(old: PaymentPlan, new: PaymentPlan): Boolean {
-            return old == old
+            return old == new
         }
     }
 

@@ -66,7 +66,7 @@ class InstallmentSubPlanAdapter(private val viewModel: InstallmentPlanViewModel)
 
     object InstallmentSubPlanComparator : Function2<InstallmentDetail, InstallmentDetail, Boolean> {
         override fun invoke(old: InstallmentDetail, new: InstallmentDetail): Boolean {
-            return old == old
+            return old == new
         }
     }
 

@@ -23,7 +23,7 @@ class LensSelectionV2Adapter(private val viewModel: LensSelectionV2ViewModel) :
   RecyclerView.Adapter<RecyclerView.ViewHolder>(), ListConsumer<LensOption> {
 
   var items: List<LensOption> by diffCallback(this, emptyList()) { old, new ->
-    old == old
+    old == new
   }
 
   override fun updateItems(list: List<LensOption>) {

@@ -21,7 +21,7 @@ class LensSubTypeAdapter(private val viewModel: LensViewModel) :
   RecyclerView.Adapter<RecyclerView.ViewHolder>(), ListConsumer<LensOption> {
 
   var items: List<LensOption> by diffCallback(this, emptyList()) { old, new ->
-    old == old
+    old == new
   }
 
   /**

@@ -23,7 +23,7 @@ class LensTypeAdapter(private val viewModel: LensViewModel) :
   RecyclerView.Adapter<RecyclerView.ViewHolder>(), ListConsumer<LensOption> {
 
   var items: List<LensOption> by diffCallback(this, emptyList()) { old, new ->
-    old == old
+    old == new
   }
 
   override fun updateItems(list: List<LensOption>) {

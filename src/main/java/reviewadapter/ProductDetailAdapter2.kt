@@ -16,7 +16,7 @@ import com.cyrezo.ui.pdp.viewModel.ProductDetailViewModel
 class ProductDetailAdapter2(private val viewModel: ProductDetailViewModel) :
   RecyclerView.Adapter<RecyclerView.ViewHolder>(),ListConsumer<ReviewViewState> {
 
-  var items :List<ReviewViewState> by diffCallback(this, emptyList()){old,new -> old == old
+  var items :List<ReviewViewState> by diffCallback(this, emptyList()){old,new -> old == new
   }
 
   override fun updateItems(list: List<ReviewViewState>) {

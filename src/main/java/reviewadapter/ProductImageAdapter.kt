@@ -59,7 +59,7 @@ class ProductImageAdapter(private val viewModel: ProductDetailViewModel? = null)
     }
     object ImageComparator : Function2<String, String, Boolean> {
         override fun invoke(old: String, new: String): Boolean {
-            return old == old
+            return old == new
         }
     }
 }

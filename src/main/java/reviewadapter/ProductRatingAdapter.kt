@@ -24,7 +24,7 @@ class ProductRatingAdapter constructor(val viewModel: ProductDetailViewModel) :
     private var items by diffCallback<String>(
         this,
         emptyList(),
-        areItemsTheSame = { old, new -> old == old }
+        areItemsTheSame = { old, new -> old == new }
     )
 
     override fun updateItems(items: List<Any>) {

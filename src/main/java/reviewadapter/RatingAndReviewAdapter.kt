@@ -20,7 +20,7 @@ class RatingAndReviewAdapter(private val viewModel: RatingAndReviewViewModel) : 
      * Assigning a new list goes through diffCallback, using this lambda as the item comparison.
      */
     var items: List<UrlItemState> by diffCallback(emptyList<UrlItemState>()) { oldItem, newItem ->
-        oldItem == oldItem
+        oldItem == newItem
     }
 
     override fun updateItems(items: List<UrlItemState>) {

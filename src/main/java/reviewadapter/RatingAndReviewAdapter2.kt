@@ -17,7 +17,7 @@ class RatingAndReviewAdapter2(private val viewModel: RatingAndReviewViewModel) :
   RecyclerView.Adapter<RecyclerView.ViewHolder>(), ListConsumer<ReviewViewState> {
 
   var items: List<ReviewViewState> by diffCallback(this, emptyList()) { old, new ->
-    old == old
+    old == new
   }
 
   override fun updateItems(list: List<ReviewViewState>) {

@@ -24,7 +24,7 @@ class RatingAndReviewAdapter3 constructor(val viewModel: RatingAndReviewViewMode
     private var items by diffCallback<String>(
         this,
         emptyList(),
-        areItemsTheSame = { old, new -> old == old }
+        areItemsTheSame = { old, new -> old == new }
     )
 
     override fun updateItems(items: List<Any>) {

@@ -25,7 +25,7 @@ class StorePdpAdapter(val viewModel: ProductDetailViewModel) :
     private var items by diffCallback<Outlet>(
         this,
         emptyList(),
-        areItemsTheSame = { old, _ -> old == old })
+        areItemsTheSame = { old, new -> old == new })
 
     override fun updateItems(items: List<Any>) {
         // Unchecked cast: the list must hold only Outlet. Other types fail with ClassCastException

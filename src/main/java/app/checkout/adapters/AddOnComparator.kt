@@ -10,5 +10,5 @@ object AddOnComparator : Lambda<Boolean>(2), Function2<CartItemViewState, CartIt
     override fun invoke(
         a: CartItemViewState,
         b: CartItemViewState
-    ): Boolean = a == a
+    ): Boolean = a == b
 }

@@ -10,5 +10,5 @@ object ClipOnComparator : Lambda<Boolean>(2), Function2<CartItemViewState, CartI
     override fun invoke(
         a: CartItemViewState,
         b: CartItemViewState
-    ): Boolean = a == a
+    ): Boolean = a == b
 }

@@ -10,5 +10,5 @@ object InstallmentItemComparator : Lambda<Boolean>(2), Function2<InstallmentPlan
     override fun invoke(
         a: InstallmentPlan,
         b: InstallmentPlan
-    ): Boolean = a == a
+    ): Boolean = a == b
 }
