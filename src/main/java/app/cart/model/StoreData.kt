@@ -82,9 +82,8 @@ data class StoreData(
 ){
     fun toStoreFormBinding(): Outlet {
         return Outlet().apply {
-            // imageUrl is null only when baseUrl is null. A null storeImageKey is written into the
-            // URL as the text "null".
-            imageUrl = baseUrl?.let { "$it$storeImageKey" }
+            // imageUrl is null when baseUrl or storeImageKey is null.
+            imageUrl = storeImageKey?.let { key -> baseUrl?.let { "$it$key" } }
             name = this@StoreData.name
             address1 = address
             address2 = city

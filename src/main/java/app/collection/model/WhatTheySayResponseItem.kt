@@ -45,9 +45,8 @@ data class WhatTheySayResponseItem(
         return InfluencerState().also { card ->
             card.id = id.toString()
             card.influencerName = influencerName
-            // With no base URL the image URL is empty. With a base URL but no image key, the text
-            // "null" is appended: base "b/" gives "b/null".
-            card.imageUrl = baseUrl?.let { "$it$imageKey" } ?: ""
+            // With no base URL or no image key the image URL is empty.
+            card.imageUrl = imageKey?.let { key -> baseUrl?.let { "$it$key" } } ?: ""
             card.description = description
             card.title = title
             card.watchExperienceURL = watchExperience

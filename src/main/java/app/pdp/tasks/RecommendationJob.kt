@@ -25,7 +25,7 @@ internal object RecommendationJob {
                                     if ((skuModel.variants?.size ?: 0) > 0) {
                                         val first = skuModel.variants?.firstOrNull()
                                         this.price = first?.retailPrice
-                                        this.imageViewState = skuModel.baseUrl + first?.prescriptionImageKey
+                                        this.imageViewState = first?.prescriptionImageKey?.let { key -> skuModel.baseUrl?.let { it + key } }
                                     }
                                 }.also { viewState ->
                                     if (viewState.variants.isNotEmpty()) {

@@ -38,7 +38,7 @@ internal class SubscribeNewsletterContinuation(
                 }
                 viewModel.onEvent(
                     NotificationViewModel.UiEvent.ShowToast(
-                        commonResponse?.message?.english.toString()
+                        commonResponse?.message?.english ?: "Something went wrong"
                     )
                 )
             }
