@@ -53,15 +53,7 @@ open class WatchExperienceVideoFragment2 : DialogFragment(),
     override fun onStart() {
         super.onStart()
         if (player == null && binding != null) {
-            player = ExoPlayer.Builder(requireContext()).build()
-            player?.addAnalyticsListener(EventLogger())
-            player?.setAudioAttributes(AudioAttributes.DEFAULT, true)
-            player?.setMediaSource(
-                ProgressiveMediaSource.Factory(DefaultHttpDataSource.Factory())
-                    .createMediaSource(MediaItem.fromUri(Uri.parse(videoUri)))
-            )
-            player?.playWhenReady = playWhenReady
-            binding?.playerView?.player = player
+            buildPlayer()
             player?.prepare()
         }
     }
@@ -91,22 +83,26 @@ open class WatchExperienceVideoFragment2 : DialogFragment(),
         // A player is built only when none exists, which is the case again after onStop or
         // onDismiss has released it.
         if (player == null) {
-            player = ExoPlayer.Builder(requireContext()).build()
-            player?.addAnalyticsListener(EventLogger())
-            // true lets ExoPlayer handle audio focus, so playback pauses or lowers its volume when
-            // another app takes focus.
-            player?.setAudioAttributes(AudioAttributes.DEFAULT, true)
-            // Plays the URI over HTTP as one progressive file, not as an adaptive stream.
-            val dataSourceFactory = DefaultHttpDataSource.Factory()
-            val mediaSource = ProgressiveMediaSource.Factory(dataSourceFactory)
-                .createMediaSource(MediaItem.fromUri(Uri.parse(videoUri)))
-            player?.setMediaSource(mediaSource)
-            player?.playWhenReady = playWhenReady
-            // The view gets the player only when a new one is built here.
-            binding!!.playerView.player = player
+            buildPlayer()
         }
         // prepare runs on every view creation, also when the player already existed.
         player!!.prepare()
+    }
+
+    private fun buildPlayer() {
+        player = ExoPlayer.Builder(requireContext()).build()
+        player?.addAnalyticsListener(EventLogger())
+        // true lets ExoPlayer handle audio focus, so playback pauses or lowers its volume when
+        // another app takes focus.
+        player?.setAudioAttributes(AudioAttributes.DEFAULT, true)
+        // Plays the URI over HTTP as one progressive file, not as an adaptive stream.
+        val dataSourceFactory = DefaultHttpDataSource.Factory()
+        val mediaSource = ProgressiveMediaSource.Factory(dataSourceFactory)
+            .createMediaSource(MediaItem.fromUri(Uri.parse(videoUri)))
+        player?.setMediaSource(mediaSource)
+        player?.playWhenReady = playWhenReady
+        // The view gets the player only when a new one is built here.
+        binding!!.playerView.player = player
     }
 
     override fun getTheme(): Int {

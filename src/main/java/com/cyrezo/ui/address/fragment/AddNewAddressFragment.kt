@@ -186,16 +186,7 @@ class AddNewAddressFragment : HiltAddNewAddressFragmentBase<AddressBindingBase>(
         setFragmentResultListener("map") { _, bundle ->
             val data = bundle.getParcelable<BundleData>("bundle")
             if (data != null) {
-                addressViewModel.uiState.selectedAddress =
-                        data.lat?.toDouble()?.let {
-                            data.lng?.toDouble()?.let { it1 ->
-                                addressViewModel.reverseGeocode(it,
-                                    it1
-                                )
-                            }
-                        }
-                addressViewModel.latitudeText = data.lat.toString()
-                addressViewModel.longitudeText = data.lng.toString()
+                keepMapPosition(data)
                 addressViewModel.onEvent(AddNewAddressViewModel.AddressEvent.NavigateToEvent("ADDRESS_DETAILS_FORM_ADDRESS_FRAGMENT"))
             }
         }
@@ -203,16 +194,7 @@ class AddNewAddressFragment : HiltAddNewAddressFragmentBase<AddressBindingBase>(
         setFragmentResultListener("map") { requestkey, bundle ->
             val data = bundle.getParcelable<BundleData>("bundle")
             if (data != null) {
-                addressViewModel.uiState.selectedAddress =
-                        data.lat?.toDouble()?.let {
-                            data.lng?.toDouble()?.let { it1 ->
-                                addressViewModel.reverseGeocode(it,
-                                    it1
-                                )
-                            }
-                        }
-                addressViewModel.latitudeText = data.lat.toString()
-                addressViewModel.longitudeText = data.lng.toString()
+                keepMapPosition(data)
             val navController = requireActivity()
                 .findNavController(R.id.navHostFragmentMain)
 
@@ -317,4 +299,17 @@ class AddNewAddressFragment : HiltAddNewAddressFragmentBase<AddressBindingBase>(
         }
     }
 
+    /** Keeps the position picked on the map: its address and its latitude and longitude text. */
+    private fun keepMapPosition(data: BundleData) {
+        addressViewModel.uiState.selectedAddress =
+                data.lat?.toDouble()?.let {
+                    data.lng?.toDouble()?.let { it1 ->
+                        addressViewModel.reverseGeocode(it,
+                            it1
+                        )
+                    }
+                }
+        addressViewModel.latitudeText = data.lat.toString()
+        addressViewModel.longitudeText = data.lng.toString()
+    }
 }

@@ -230,8 +230,7 @@ class PaymentMethodViewModel @Inject constructor(override val context: Context,
 
 
                 } else {
-                    toggleLoader(false, viewModel = this@PaymentMethodViewModel)
-                    sendEvent(ViewEvent.ToastEvent("Something went wrong"))
+                    reportError(backPressDisableFlag = false, viewModel = this@PaymentMethodViewModel, message = "Something went wrong")
                 }
             } else {
                 // Any result that is neither Success2 nor Failure ends with a generic toast.
@@ -327,8 +326,7 @@ class PaymentMethodViewModel @Inject constructor(override val context: Context,
                                     ?: "Something went wrong"))
 
                         } else {
-                            toggleLoader(false, viewModel = this@PaymentMethodViewModel)
-                            sendEvent(ViewEvent.ToastEvent("Something went wrong"))
+                            reportError(backPressDisableFlag = false, viewModel = this@PaymentMethodViewModel, message = "Something went wrong")
                         }
                     } else {
                         toggleLoader(false, viewModel = this@PaymentMethodViewModel)

@@ -226,14 +226,7 @@ class ProductDetailFragment : BaseProductDetailFragment<ProductDetailBinding>(R.
 
                     // The event comes before the load sets showVTO, so the visibility is applied
                     // once the load has run to its end.
-                    view?.post {
-                        val vtoVisibility =
-                            if (viewModel.isVtoEnabled && viewModel.productViewState.showVTO) {
-                                View.VISIBLE
-                            } else View.GONE
-                        binding.oldPriceText.visibility = vtoVisibility
-                        binding.vtoButton.visibility = vtoVisibility
-                    }
+                    view?.post { applyVtoVisibility() }
 
                     analyticsOpened(args.bundleData, event.response)
                 }
@@ -868,6 +861,12 @@ class ProductDetailFragment : BaseProductDetailFragment<ProductDetailBinding>(R.
 
         // Visibility needs both VTO enabled and a visible product; it is evaluated here and again
         // when the product loads.
+        applyVtoVisibility()
+
+
+    }
+
+    private fun applyVtoVisibility() {
         viewModel.isVtoEnabled.let { isVtoEnabled ->
 
             val vtoVisibility =
@@ -878,8 +877,6 @@ class ProductDetailFragment : BaseProductDetailFragment<ProductDetailBinding>(R.
             binding.oldPriceText.visibility = vtoVisibility
             binding.vtoButton.visibility = vtoVisibility
         }
-
-
     }
 
     /**
