@@ -38,6 +38,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
@@ -565,8 +566,9 @@ class ProductDetailV2Fragment :
     }
 
     override fun onDestroyView() {
-        // Stops a pending review scroll before the binding's views go away.
+        // Stops a pending review scroll and other jobs on this scope before the binding's views go away.
         scrollJob?.cancel()
+        scope.coroutineContext.cancelChildren()
         super.onDestroyView()
     }
 
