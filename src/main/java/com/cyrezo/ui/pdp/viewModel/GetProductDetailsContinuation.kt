@@ -198,7 +198,7 @@ suspend fun getProductDetailsContinuation(
                     
                     variantList.forEach { variant ->
                         variant.retailPrice?.let { price ->
-                            if (price > 0 && price < lowestPrice) {
+                            if (price > 0 && (lowestPrice <= 0 || price < lowestPrice)) {
                                 lowestPrice = price
                             }
                         }
