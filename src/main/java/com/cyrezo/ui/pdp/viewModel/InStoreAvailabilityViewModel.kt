@@ -21,6 +21,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 
@@ -42,6 +43,7 @@ class InStoreAvailabilityViewModel @Inject constructor(
     var productCategoryType = 1
     private var searchQuery = ""
     var storeStockThreshold = 0
+    private var storesJob: Job? = null
     fun fetchCurrentLocation() {
         val savedLocation = AppUtils.getSavedLocation(context);
         loadStores(
@@ -58,7 +60,8 @@ class InStoreAvailabilityViewModel @Inject constructor(
         dispatchEvent(Event.ToggleLoader(true))
         state.showCurrentLocation = false
         state.placesView = false
-        viewModelScope.launch {
+        storesJob?.cancel()
+        storesJob = viewModelScope.launch {
             val result = safeApiCall {
                 repository.getStores(
                     productId = productId,
@@ -67,6 +70,7 @@ class InStoreAvailabilityViewModel @Inject constructor(
                     longitude = longitude
                 )
             }
+            ensureActive()
 
             if (result is NetworkResult.Success) {
                 // A null total from the server falls back to 47.
