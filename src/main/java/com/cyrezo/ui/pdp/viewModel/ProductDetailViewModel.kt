@@ -831,7 +831,7 @@ class ProductDetailViewModel @Inject constructor(
             val frameCode = state.frameCode ?: return
             val sizeId = state.selectedVariant.selectedSize.turbolyId ?: return
             val imageUrl = state.selectedVariant.variant?.imageBaseUrl?.let {
-                it + state.selectedVariant.variant?.lensImagePath
+                it + (state.selectedVariant.variant?.lensImagePath ?: "")
             }
             sendEvent(
                 ViewEvent.NavigateTo(
@@ -891,7 +891,7 @@ class ProductDetailViewModel @Inject constructor(
     fun openRatingAndReviewWithSku(state: ProductViewState) {
         val frameCode = state.frameCode ?: return
         val imageUrl = state.selectedVariant.variant?.imageBaseUrl?.let {
-            it + state.selectedVariant.variant?.imagePath
+            it + (state.selectedVariant.variant?.imagePath ?: "")
         }
         sendEvent(
             ViewEvent.NavigateTo(
@@ -913,7 +913,7 @@ class ProductDetailViewModel @Inject constructor(
     fun openRatingAndReview(state: ProductViewState) {
         val frameCode = state.frameCode ?: return
         val imageUrl = state.selectedVariant.variant?.imageBaseUrl?.let {
-            it + state.selectedVariant.variant?.imagePath
+            it + (state.selectedVariant.variant?.imagePath ?: "")
         }
         sendEvent(
             ViewEvent.NavigateTo(
@@ -971,7 +971,7 @@ class ProductDetailViewModel @Inject constructor(
                     state.selectedVariant.variant?.skuCode,
                     citiName = city,
                     frameName = state.title,
-                    frameImageUrl = variant?.imageBaseUrl + variant?.thumbnailPath,
+                    frameImageUrl = variant?.imageBaseUrl?.let { it + (variant?.thumbnailPath ?: "") },
                     variantName = variant?.variantName,
                     variantSize = state.selectedVariant.selectedSize.title,
                 ),
