@@ -40,6 +40,8 @@ class EditProfileFragment :
 
     private val args: EditProfileFragmentArgs by navArgs()
 
+    private var layoutListener: KeyboardVisibilityListener? = null
+
     override fun onDataReady() {
         FlowObserver(this, viewModel.eventFlow.onEach { event ->
             when (event) {
@@ -157,6 +159,15 @@ class EditProfileFragment :
         }) {}
     }
 
+    override fun onDestroyView() {
+        layoutListener?.let {
+            activity?.findViewById<View>(android.R.id.content)?.viewTreeObserver
+                ?.removeOnGlobalLayoutListener(it)
+        }
+        layoutListener = null
+        super.onDestroyView()
+    }
+
     override fun onDestroy() {
         super.onDestroy()
     }
@@ -194,8 +205,8 @@ class EditProfileFragment :
             lateinit var lastName3: String
 
             // With three or more words, the first word becomes the first name and the rest become
-            // the last name. The fold skips index 0 and prefixes each later word with a space, so
-            // "Ann Mary Lee" gives "Ann" and " Mary Lee", with a leading space.
+            // the last name. The fold skips index 0 and prefixes each later word with a space, and
+            // the result is trimmed, so "Ann Mary Lee" gives "Ann" and "Mary Lee".
             if (nameParts.size > 2) {
                 firstName3 = (nameParts[0])
                 lastName3 = (nameParts.foldIndexed("") { index, s, n ->
@@ -205,7 +216,7 @@ class EditProfileFragment :
                             "$s $n"
                         }
                     }
-                })
+                }).trim()
             } else if (nameParts.size == 2) {
                 firstName3 = (nameParts[0])
                 lastName3 = (nameParts[1])
@@ -286,8 +297,8 @@ class EditProfileFragment :
 
             if (viewModel.formState.firstName.isNotEmpty()) {
                 viewModel.profileData.apply {
-                    // The parts are joined with no separator, so "Ann" and "Lee" give "AnnLee".
-                    this.name = viewModel.formState.firstName + viewModel.formState.lastName
+                    // The parts are joined with a single space, so "Ann" and "Lee" give "Ann Lee".
+                    this.name = (viewModel.formState.firstName + " " + viewModel.formState.lastName).trim()
                 }
                 viewModel.firstName = viewModel.formState.firstName
                 viewModel.lastName = viewModel.formState.lastName
@@ -310,10 +321,10 @@ class EditProfileFragment :
                 }
             }
 
-            if (viewModel.formState.phoneNo.isNotEmpty()) {
+            if (phoneNo.isNotEmpty()) {
                 viewModel.profileData.apply {
-                    // This takes the raw phone_no pref without the country code. A missing pref
-                    // becomes the text "null" through toString().
+                    // This takes the raw phone_no pref without the country code. A missing or
+                    // empty pref is skipped by the guard above.
                     this.phone = AppUtils.getStringPref(
                             requireActivity(),
                             "phone_no"
@@ -396,6 +407,7 @@ class EditProfileFragment :
             }
         }
         rootView?.viewTreeObserver?.addOnGlobalLayoutListener(listener)
+        layoutListener = listener
 
     }
 }
