@@ -68,8 +68,8 @@ class EditProfileViewModel @Inject constructor(val repository: ProfileRepository
 
     fun submitProfile(){
         // Proceeds when the last validation left the enabled drawable in place, or once any gender
-        // has been picked, even if the names did not pass.
-        if(formState.continueBtnDrawableViewState == ImageSource(R.drawable.bg_button2) || genderSelected){
+        // has been picked while both names are non-empty.
+        if(formState.continueBtnDrawableViewState == ImageSource(R.drawable.bg_button2) || (genderSelected && firstName.isNotEmpty() && lastName.isNotEmpty())){
             val name  : String = firstName + " " +  lastName
             // Collapses one doubled space, e.g. "Ann " + " " + "Lee" gives "Ann  Lee", which
             // becomes "Ann Lee". A missing last name still leaves a trailing space.
