@@ -23,6 +23,11 @@ internal class GetTransactionsCoroutine(private val viewModel: SaturdaysCashTran
             when (val baseResult = viewModel.repository.getSaturdaysPointTransactions()) {
                 is NetworkResult.Success -> {
                     val response = baseResult.value
+                    viewModel.onEvent(
+                            SaturdaysCashTransactionViewModel.CashTransactionEvent.ToggleLoaderEvent(
+                                false
+                            )
+                        )
                     // If data or its transaction list is null, nothing is built and the state
                     // keeps its previous groups.
                     response.data?.let { getData ->
