@@ -18,8 +18,8 @@ object MembershipTiersLoader {
         val response = viewModel.repository.getTiersApi()
         when (response) {
             is NetworkResult.Success -> {
+                viewModel.onEvent(MembershipViewModel.UiEvent.ToggleLoader(false))
                 if (response.value.data != null) {
-                    viewModel.onEvent(MembershipViewModel.UiEvent.ToggleLoader(false))
 
                     if (response.value.data.isNotEmpty()) {
                         val state = viewModel.membershipState
@@ -88,14 +88,15 @@ object MembershipTiersLoader {
                                     //The progress if closing is smaller that max amount
                                     progress = closing.times(100).div(tierBenefit.amount?.max ?: 1)
                                     // Progress defaults to closing as a percent of this tier's max
-                                    // (250 of 1000 gives 25). For the member's current tier it is
-                                    // measured inside the state's min to max range instead: min
-                                    // 500, max 1000, closing 750 gives 50. Integer division
-                                    // truncates.
-                                    if (tierCode == state.tierCode) {
+                                    // (250 of 1000 gives 25). For the member's current tier with a
+                                    // non-empty state min to max range it is measured inside that
+                                    // range instead: min 500, max 1000, closing 750 gives 50.
+                                    // Integer division truncates.
+                                    val currentTierRange = (state.maxAmount ?: 0) - (state.minAmount ?: 0)
+                                    if (tierCode == state.tierCode && currentTierRange != 0) {
                                         // Progress within the range of the current tier.
                                         progress = (closing - (state.minAmount ?: 0)).times(100).div(
-                                            (state.maxAmount ?: 0) - (state.minAmount ?: 0)
+                                            currentTierRange
                                         )
                                     }
                                     // Closing inside this tier's min (inclusive) to max
