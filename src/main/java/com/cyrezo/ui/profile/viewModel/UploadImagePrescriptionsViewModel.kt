@@ -89,9 +89,9 @@ class UploadImagePrescriptionsViewModel @Inject constructor(
                 // This watcher only serves the image label field
                 when ("image_label") {
                     "image_label" -> {
-                        // Empty text is ignored. After the field is cleared, the old label,
-                        // isValid and error flag are kept.
-                        if (sequence.isNotEmpty()) {
+                        // Every change, including clearing the field, updates the label,
+                        // isValid and error flag.
+                        run {
                             state.showCardLabelError = false
                             state.prescriptionLabel = it
                             Log.e("validateForm","prescriptionLabel: ${state.prescriptionLabel}")
