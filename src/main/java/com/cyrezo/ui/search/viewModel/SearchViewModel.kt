@@ -185,6 +185,7 @@ class SearchViewModel @Inject constructor(
                         ImageSource(resId = R.drawable.ic_close)
                     // The loader is shown only for real searches, after analytics are sent.
                     onEvent(SearchEvent.ToggleLoader(true))
+                    try {
                     when (val response = repository.getSearchResult(query, 3)) {
                         is NetworkResult.Success -> {
                             ArrayList<SearchSectionViewModel>().apply {
@@ -221,9 +222,14 @@ class SearchViewModel @Inject constructor(
                                 listState.showNoData = isEmpty()
                             }
                         }
-                        else -> {}
+                        else -> {
+                            listState.searchItemViewStates = ArrayList()
+                            listState.showNoData = true
+                        }
                     }
-                    onEvent(SearchEvent.ToggleLoader(false))
+                    } finally {
+                        onEvent(SearchEvent.ToggleLoader(false))
+                    }
                 }
             }
         }
