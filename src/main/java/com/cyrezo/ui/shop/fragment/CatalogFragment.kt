@@ -34,6 +34,7 @@ class CatalogFragment : HiltCatalogFragment<CatalogFragmentBinding>(R.layout.fra
 
     private val catalogViewModel: CatalogViewModel by viewModels()
     private val mainViewModel: MainViewModel by activityViewModels()
+    private var tabMediator: TabLayoutMediator? = null
 
 
     override fun onDataReady() {
@@ -74,9 +75,10 @@ class CatalogFragment : HiltCatalogFragment<CatalogFragmentBinding>(R.layout.fra
                         }
                         viewPager.adapter = pagerAdapter
 
-                        TabLayoutMediator(tabLayout, viewPager) { tab, position ->
+                        tabMediator?.detach()
+                        tabMediator = TabLayoutMediator(tabLayout, viewPager) { tab, position ->
                             tab.customView = createTabView(position)
-                        }.attach()
+                        }.also { it.attach() }
                     }
                 }
 
@@ -124,9 +126,10 @@ class CatalogFragment : HiltCatalogFragment<CatalogFragmentBinding>(R.layout.fra
             }
             viewPager.adapter = pagerAdapter
 
-            TabLayoutMediator(tabLayout, viewPager) { tab, position ->
+            tabMediator?.detach()
+            tabMediator = TabLayoutMediator(tabLayout, viewPager) { tab, position ->
                 tab.customView = createTabView(position)
-            }.attach()
+            }.also { it.attach() }
         }
         return binding.root
     }
