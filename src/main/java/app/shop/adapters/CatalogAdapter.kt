@@ -135,7 +135,7 @@ class CatalogAdapter(private val viewModel: CatalogInnerViewModel) :
         val viewHolder = (holder as CatalogViewHolder<ProductViewState, CatalogInnerViewModel>)
         viewHolder.bind(items[position], viewModel)
         // Load the next page once the last item is bound
-        if (viewHolder.absoluteAdapterPosition + 1 == itemCount && viewModel.currentPage + 1 < viewModel.totalPages)
+        if (viewHolder.absoluteAdapterPosition + 1 == itemCount && viewModel.currentPage < viewModel.totalPages)
             viewModel.getCatalogueFilteredProducts()
     }
 

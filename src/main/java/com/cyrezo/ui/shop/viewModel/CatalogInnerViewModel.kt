@@ -89,11 +89,7 @@ class CatalogInnerViewModel @Inject constructor(
         ///////// Material Filter
         val keyedList = viewModel.catalogState.keyedList()
         keyedList.forEach {
-            if (it.key in viewModel.filter.material) {
-                if (it.optionSelected == 1) {
-                    it.optionSelected = 0
-                } else it.optionSelected = 1
-            }
+            it.optionSelected = if (it.key in viewModel.filter.material) 1 else 0
         }
         val selectedKeyedList = keyedList.filter { it.optionSelected == 1 }
         if (viewModel.catalogState.pageItemList().size > 2) {
@@ -125,11 +121,7 @@ class CatalogInnerViewModel @Inject constructor(
         ///////// Frame Shape Filter
         val iconList = viewModel.catalogState.iconList()
         iconList.forEach {
-            if (it.key in viewModel.filter.frameShape) {
-                if (it.optionSelected == 1) {
-                    it.optionSelected = 0
-                } else it.optionSelected = 1
-            }
+            it.optionSelected = if (it.key in viewModel.filter.frameShape) 1 else 0
         }
         val selectedIconList = iconList.filter { it.optionSelected == 1 }
         if (viewModel.catalogState.pageItemList().size > 1) {
@@ -160,11 +152,7 @@ class CatalogInnerViewModel @Inject constructor(
         ///////// Color Filter
         val colorOptionList = viewModel.catalogState.colorOptionList()
         colorOptionList.forEach {
-            if (it.key in viewModel.filter.color) {
-                if (it.optionSelected == 1) {
-                    it.optionSelected = 0
-                } else it.optionSelected = 1
-            }
+            it.optionSelected = if (it.key in viewModel.filter.color) 1 else 0
         }
         val selectedColorList = colorOptionList.filter { it.optionSelected == 1 }
         if (viewModel.catalogState.pageItemList().size > 3) {
@@ -193,11 +181,7 @@ class CatalogInnerViewModel @Inject constructor(
         ///////// fit filter
         val simpleList = viewModel.catalogState.simpleList()
         simpleList.forEach {
-            if (it.key in viewModel.filter.fit) {
-                if (it.optionSelected == 1) {
-                    it.optionSelected = 0
-                } else it.optionSelected = 1
-            }
+            it.optionSelected = if (it.key in viewModel.filter.fit) 1 else 0
         }
         val selectedFitList = simpleList
             .filter { it.optionSelected == 1 }
@@ -396,7 +380,7 @@ class CatalogInnerViewModel @Inject constructor(
         // Pre-increment: after a reset to 0 the first request asks for page 1, and each later call
         // asks for the next page.
         filter.page = ++currentPage
-        viewModelScope.launch {
+        productsJob = viewModelScope.launch {
             // The literal "undefined" is sent as an empty session id. The change is written into
             // filter, so it holds for later pages too.
             if (filter.vtoSessionId == "undefined")
@@ -517,8 +501,8 @@ class CatalogInnerViewModel @Inject constructor(
                             list.add(collectionViewState)
                         }
                         // a trailing loader item while more pages remain
-                        if (currentPage + 1 < totalPages) {
-                            // With totalPages = 5 a loader is added up to currentPage = 3. At 4
+                        if (currentPage < totalPages) {
+                            // With totalPages = 5 a loader is added up to currentPage = 4. At 5
                             // the check 5 < 5 fails, so none is added.
                             val loaderViewState = ProductViewState()
                             loaderViewState.viewType = "loader"
@@ -601,7 +585,7 @@ class CatalogInnerViewModel @Inject constructor(
     }
 
     fun getFrameCount() {
-        viewModelScope.launch {
+        framesJob = viewModelScope.launch {
             val result = repository.getCatalogueFilteredProductsCount(filter)
             if (result is NetworkResult.Success) {
                 var frameCount: Int
@@ -701,12 +685,8 @@ class CatalogInnerViewModel @Inject constructor(
             currentPage = 0
             catalogState.loader = true
             framesJob?.cancel()
-            framesJob = viewModelScope.launch {
-                getFrameCount()
-            }
-            productsJob = viewModelScope.launch {
-                getCatalogueFilteredProducts()
-            }
+            getFrameCount()
+            getCatalogueFilteredProducts()
         }
     }
 
@@ -797,9 +777,7 @@ class CatalogInnerViewModel @Inject constructor(
         bannerItems = arrayListOf()
         bannerSlides = arrayListOf()
         currentPage = 0
-        productsJob = viewModelScope.launch {
-            getCatalogueFilteredProducts()
-        }
+        getCatalogueFilteredProducts()
         // Same rule as the indicator in refreshFilterState.
         catalogState.showFilterIndicator =
             filter.isSpecialCollaboration == true ||
