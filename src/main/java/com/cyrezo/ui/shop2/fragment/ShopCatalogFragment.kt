@@ -243,9 +243,9 @@ class ShopCatalogFragment : ShopCatalogHiltFragment<ShopCatalogBinding>(R.layout
             tag = "is_special_collaboration"
         }
         // The collaborations tab is always added, whatever the item list holds, and is inserted at
-        // position 1. Its customView tag comes from createCollectionTab, and that is the tag the
-        // listeners and the auto-select loop compare against.
-        collectionTabs.addTab(tab, 1)
+        // position 1, or at 0 when no item tab was added. Its customView tag comes from
+        // createCollectionTab, and that is the tag the listeners and the auto-select loop compare against.
+        collectionTabs.addTab(tab, minOf(1, collectionTabs.tabCount))
 
         //Auto Select tab on load
         val code = if (catalogViewModel.filterRequest.specialCollaboration) "is_special_collaboration" else catalogViewModel.filterRequest.collectionCode
