@@ -217,7 +217,7 @@ class ShopFragment :
                 BundleData(productCategoryType = productCategoryType)
             ))
         } catch (e: Exception) {
-            Log.e("Dev Error", e.localizedMessage)
+            Log.e("Dev Error", e.localizedMessage ?: e.toString())
         }
     }
 
