@@ -84,9 +84,9 @@ internal class AddRemoveWishListCoroutine(
         // (status and message), so a success arrives as Success; one without a body counts too.
         when (result) {
             is NetworkResult.Success, NetworkResult.SuccessWithoutData -> {
-                variant?.isWishlisted = !(variant?.isWishlisted ?: false)
+                val isLiked = variant?.isWishlisted != true
 
-                val isLiked = variant?.isWishlisted ?: false
+                variant?.isWishlisted = isLiked
 
                 item.wishlistIcon = if (isLiked) {
                     ImageSource(R.drawable.ic_shape_liked)
@@ -166,8 +166,9 @@ suspend fun ShopInnerViewModel.addRemoveWishList(item: ProductVariant, viewModel
  when (response) {
   is NetworkResult.Success -> {
    // The local flag flips only after a successful call, and the icon follows the new state.
-   variant?.isWishlisted = !(variant?.isWishlisted ?: false)
-   item.wishlistIcon = if (variant?.isWishlisted == true) ImageSource(R.drawable.ic_shape_liked) else ImageSource(R.drawable.ic_shape)
+   val isLiked = variant?.isWishlisted != true
+   variant?.isWishlisted = isLiked
+   item.wishlistIcon = if (isLiked) ImageSource(R.drawable.ic_shape_liked) else ImageSource(R.drawable.ic_shape)
    viewModel.onEvent(ShopInnerViewModel.Event.ToggleLoader(false))
   }
   is NetworkResult.Failure -> {
