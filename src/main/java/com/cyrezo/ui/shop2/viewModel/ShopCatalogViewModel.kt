@@ -500,7 +500,7 @@ class ShopCatalogViewModel @Inject constructor(
                                 }
 
                                 // trailing row that shows the progress bar while more pages remain
-                                if (this@ShopCatalogViewModel.currentPage + 1 < totalPages) {
+                                if (this@ShopCatalogViewModel.currentPage < totalPages) {
                                     val loaderModel = ProductViewState()
                                     loaderModel.type = "loader"
                                     itemList.add(loaderModel)
@@ -1614,14 +1614,10 @@ class ShopCatalogViewModel @Inject constructor(
 
                 state.materialOptions.apply {
                     forEach {
-                        if (filters.materials.contains(it.value)) {
-                            // Options whose value is in the filter list are flipped, not set to 1,
-                            // and options not in the list keep their state. Running this twice
-                            // with the same filters undoes the first run, and a value dropped from
-                            // the list stays selected until something else clears it. The same
-                            // applies to shapes, colours and fits below.
-                            it.selected = if (it.selected == 1) 0 else 1
-                        }
+                        // Options are marked 1 when their value is in the filter list and 0
+                        // otherwise, so running this again with the same filters changes nothing.
+                        // The same applies to shapes, colours and fits below.
+                        it.selected = if (filters.materials.contains(it.value)) 1 else 0
                     }
                 }
 
@@ -1640,9 +1636,7 @@ class ShopCatalogViewModel @Inject constructor(
 
                 state.shapeOptions.apply {
                     forEach {
-                        if (filters.frameShapes.contains(it.value)) {
-                            it.selected = if (it.selected == 1) 0 else 1
-                        }
+                        it.selected = if (filters.frameShapes.contains(it.value)) 1 else 0
                     }
                 }
                 val shape = state.shapeOptions.filter { (it.selected == 1) }
@@ -1658,9 +1652,7 @@ class ShopCatalogViewModel @Inject constructor(
 
                 state.colorOptions.apply {
                     forEach {
-                        if (filters.colors.contains(it.value)) {
-                            it.selected = if (it.selected == 1) 0 else 1
-                        }
+                        it.selected = if (filters.colors.contains(it.value)) 1 else 0
                     }
                 }
                 val colour = state.colorOptions.filter { (it.selected == 1) }
@@ -1678,9 +1670,7 @@ class ShopCatalogViewModel @Inject constructor(
 
                 state.fitOptions.apply {
                     forEach {
-                        if (filters.fits.contains(it.value)) {
-                            it.selected = if (it.selected == 1) 0 else 1
-                        }
+                        it.selected = if (filters.fits.contains(it.value)) 1 else 0
                     }
                 }
                 val fit = state.fitOptions.filter { (it.selected == 1) }
