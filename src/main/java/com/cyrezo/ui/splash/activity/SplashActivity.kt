@@ -21,6 +21,7 @@ import io.branch.referral.Branch
 import java.io.FileInputStream
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -30,6 +31,7 @@ class SplashActivity : BaseActivity<ImageBinding>(R.layout.activity_splash) {
         const val NO_FLAG = 0
     }
     var deepLinkUri:Uri?=null
+    private var navigationJob: Job? = null
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
@@ -56,7 +58,7 @@ class SplashActivity : BaseActivity<ImageBinding>(R.layout.activity_splash) {
         intent.data?.let { deepLinkUri=it }
         // Runs on the main thread after 2000 ms. The "is_login" pref picks the next screen, and
         // any deep link is forwarded. finish() keeps the splash out of the back stack.
-        CoroutineScope(Dispatchers.Main).launch {
+        navigationJob = CoroutineScope(Dispatchers.Main).launch {
             delay(2000)
             if (AppUtilsHolder.utils.getBooleanPref(this@SplashActivity, "is_login")) {
                 startActivity(Intent(this@SplashActivity, MainActivity::class.java).apply {
@@ -81,6 +83,11 @@ class SplashActivity : BaseActivity<ImageBinding>(R.layout.activity_splash) {
 
     override fun initViews() {
 
+    }
+
+    override fun onDestroy() {
+        navigationJob?.cancel()
+        super.onDestroy()
     }
 
 
