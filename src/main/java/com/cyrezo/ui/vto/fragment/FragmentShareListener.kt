@@ -28,8 +28,8 @@ class FragmentShareListener(private val fragment : VTOShareResultFragment) : Sha
 
             val view = binding.root
             // Stores the image in the shared media store, records its Uri on the fragment, then
-            // routes by target. If storing throws, imageUri stays null and every target below sees
-            // a null shareUri.
+            // routes by target. If storing throws, imageUri stays null, a message is shown and no
+            // target below is run.
             val onBitmapReceived = onBitmapReceived@{ imageBitmap: Bitmap ->
                 val timeStamp = System.currentTimeMillis()
                 // The timestamp keeps titles distinct. For example, tag "a" at 1700000000000 gives
@@ -41,10 +41,13 @@ class FragmentShareListener(private val fragment : VTOShareResultFragment) : Sha
                     imageBitmap.compress(Bitmap.CompressFormat.JPEG, 100, bytes)
                     imageUri = Uri.parse(MediaStore.Images.Media.insertImage(fragment.requireContext().contentResolver, imageBitmap, imgName, null))
                 } catch (e: Exception) {
+                    e.message?.let { Log.e("error", it) }
+                    Toast.makeText(activity, "Failed to save image, try again later", Toast.LENGTH_SHORT).show()
                 }
                 // This is assigned even when null, so a Uri from an earlier share never carries
                 // over to this one.
                 fragment.shareUri = imageUri
+                if (imageUri == null) return@onBitmapReceived
 
                 // SHARE TO WHATSAPP
                 if (shareTarget == ShareOptionsDialog.ShareTarget.WHATSAPP) {
