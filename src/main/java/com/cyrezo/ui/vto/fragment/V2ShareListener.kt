@@ -41,8 +41,8 @@ class V2ShareListener(private val fragment: VTOShareResultV2Fragment) :
             val view = binding.rootLayout
 
             // Writes the bitmap to the cache, publishes its content Uri on the fragment, then
-            // routes by target. If writing or Uri creation throws, uri stays null for every target
-            // below.
+            // routes by target. If writing or Uri creation fails, only the download target
+            // proceeds.
             val onBitmapGenerated: (Bitmap) -> Unit = onBitmapGenerated@{ bitmap ->
                 fragment.toggleLoader(false)
                 // Only the download branch uses this name. The shared cache file keeps a fixed
@@ -56,7 +56,7 @@ class V2ShareListener(private val fragment: VTOShareResultV2Fragment) :
                     val imagePath = File(fragment.context?.cacheDir, "images").also { it.mkdirs() }
                     // The fixed name means each share overwrites the previous image, and only one
                     // cached share file exists at a time.
-                    val file = File(imagePath, "shared_image.jpg")
+                    val file = File(imagePath, "shared_image.png")
                     val out = FileOutputStream(file)
                     bitmap.compress(Bitmap.CompressFormat.PNG, 100, out)
                     out.flush()
@@ -73,11 +73,17 @@ class V2ShareListener(private val fragment: VTOShareResultV2Fragment) :
                             )
                     }
                 } catch (e: Exception) {
+                    Log.e("error", "Failed to write share image", e)
                 }
 
                 // This is assigned even when null, so an older Uri never carries over to this
                 // share.
                 fragment.sharedUri = uri
+                if (uri == null && shareTarget != DOWNLOAD) {
+                    Toast.makeText(activity, "Failed share, try again later",
+                        Toast.LENGTH_SHORT).show()
+                    return@onBitmapGenerated
+                }
 
                 // SHARE TO WHATSAPP
                 if (shareTarget == WHATSAPP) {
