@@ -9,7 +9,7 @@ import androidx.databinding.Bindable
 import com.cyrezo.ui.base.others.bind
 
 /**
- * Only frameShapes and frameColorRgbs are written to the parcel; title, description and the other
+ * Only the frame shapes and frame colour RGBs are written to the parcel; title, description and the other
  * strings are not.
  */
 class ShareAIFrameItemViewState(
@@ -48,9 +48,11 @@ class ShareAIFrameItemViewState(
     }
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
-        parcel.writeStringList(frameShapes)
-        parcel.writeInt(frameColorRgbs.size)
-        frameColorRgbs.forEach {
+        val shapes = frameShape ?: frameShapes
+        val rgbs = frameColorRgb ?: frameColorRgbs
+        parcel.writeStringList(shapes)
+        parcel.writeInt(rgbs.size)
+        rgbs.forEach {
             parcel.writeInt(it)
         }
     }
