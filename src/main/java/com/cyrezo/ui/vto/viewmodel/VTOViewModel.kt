@@ -312,6 +312,7 @@ class VTOViewModel @Inject constructor(
 
                                 // The first maxSelections frames start out selected, so sharing
                                 // can go ahead without any manual picks.
+                                uiState.items.clear()
                                 if (uiState.catalogueItemList.size > 0 && uiState.catalogueItemList.size >= maxSelections) {
                                     for (p in uiState.catalogueItemList.subList(0, maxSelections)) {
                                         p.vtoSelected = true
@@ -319,6 +320,8 @@ class VTOViewModel @Inject constructor(
                                     }
                                 }
                             } catch (e: java.lang.Exception) {
+                                Log.e("VTOViewModel", "fetchVtoData failed", e)
+                                isLoading = false
                             }
                         }
                     }
