@@ -79,7 +79,9 @@ class FavoritesFragment : HiltWishlistFragment<FavoritesFragmentBinding>(R.layou
                     try {
                         wishlistFragment.viewModel.onEvent(WishlistViewModel.Event.OnToggleViewType(event.isGrid))
                         recentlyViewedFragment.viewModel.onEvent(RecentlyViewModel.Event.OnToggleViewType(event.isGrid))
-                        if (!event.isGrid) {
+                        if (event.isGrid) {
+                            eventsManager.newNamedEvent("Favorite - Wishlist Tab - grid - Click").apply { addUserDetails(); send() }
+                        } else {
                             eventsManager.newNamedEvent("Favorite - Wishlist Tab - list - Click").apply { addUserDetails(); send() }
                         }
                         if (event.isGrid) {
