@@ -25,6 +25,9 @@ class FavoritesLensNavigationContinuation(
                     // place before it is passed to NavigateTo.
                     bundleData.collectionCode = result.collection?.collectionCode
                     viewModel.onEvent(FavoritesViewModel.Event.NavigateTo(any = bundleData))
+                } else {
+                    viewModel.onEvent(FavoritesViewModel.Event.ShowToast())
+                    viewModel.onEvent(FavoritesViewModel.Event.ToggleLoader(false))
                 }
             }
             is NetworkResult.Failure -> {
