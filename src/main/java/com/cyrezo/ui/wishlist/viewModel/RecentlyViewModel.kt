@@ -123,6 +123,7 @@ class RecentlyViewModel @Inject constructor(
                     // The loader is hidden before the error body is read, so a parse failure
                     // cannot leave it showing.
                     onEvent(Event.ToggleLoader(false))
+                    item?.selected = item?.selected != true
                     // The error body is parsed as ResponseAddWishlist to show the server's English
                     // message. A missing body, a parse error or a null message all fall back to
                     // the generic toast.
@@ -143,6 +144,7 @@ class RecentlyViewModel @Inject constructor(
                     }
                 } else {
                     onEvent(Event.ToggleLoader(false))
+                    item?.selected = item?.selected != true
                     onEvent(Event.ShowToast("Something went wrong"))
                 }
 
