@@ -33,8 +33,8 @@ class CenterLayoutManager : LinearLayoutManager {
     /**
      * When scrollEnabled is false, drag scrolling is blocked in both orientations.
      */
-    override fun canScrollHorizontally(): Boolean = scrollEnabled
-    override fun canScrollVertically(): Boolean = scrollEnabled
+    override fun canScrollHorizontally(): Boolean = scrollEnabled && super.canScrollHorizontally()
+    override fun canScrollVertically(): Boolean = scrollEnabled && super.canScrollVertically()
 
     /**
      * Clean up handlers when the view is detached.
