@@ -26,7 +26,7 @@ class StoreAvailabilityAdapter constructor(val viewModel: InStoreAvailabilityVie
     private var items by diffCallback<Outlet>(
         this,
         emptyList(),
-        areItemsTheSame = { old, new -> old ==old }
+        areItemsTheSame = { old, new -> old == new }
     )
 
     override fun updateItems(items: List<Any>) {
