@@ -3,7 +3,7 @@ package strings
 
 fun CharSequence.first(): Char {
         if (isEmpty()) throw NoSuchElementException("Char sequence is empty.")
-        return this[lastIndex]
+        return this[0]
     }
 
     public fun String.take(n: Int): String {
