@@ -116,6 +116,8 @@ class CatalogueAdapter(private val viewModel: VTOViewModel) : RecyclerView.Adapt
                 const val VIEW_TYPE = 0
             }
 
+            private var registeredCallback: CataloguePageChangeCallback? = null
+
             override fun bind(viewState: Any, viewModel: ViewModel) {
                 viewState as ProductViewState
                 viewModel as VTOViewModel
@@ -127,15 +129,17 @@ class CatalogueAdapter(private val viewModel: VTOViewModel) : RecyclerView.Adapt
                     pager.apply {
                         offscreenPageLimit = 3
                         adapter = VtoImageAdapter(viewModel)
-                        // Removes the callback this item registered on an earlier bind, so binding
-                        // the same item again does not stack page listeners.
+                        // Removes the callback this item or this holder's previous item registered
+                        // on an earlier bind, so binding again does not stack page listeners.
                         viewState.pageChangeCallback?.let {
                             unregisterOnPageChangeCallback(it)
                         }
+                        registeredCallback?.let { unregisterOnPageChangeCallback(it) }
 
                         val changeCallback = CataloguePageChangeCallback(viewState, binding, this, this@CatalogueItemViewHolder)
 
                         viewState.pageChangeCallback = changeCallback
+                        registeredCallback = changeCallback
                         unregisterOnPageChangeCallback(changeCallback)
                         registerOnPageChangeCallback(changeCallback)
 
