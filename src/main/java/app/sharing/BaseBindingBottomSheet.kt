@@ -15,7 +15,7 @@ import java.io.FileOutputStream
 
 /**
  * Bottom sheet whose content can be shared as a picture. getFileUri draws the sheet's view, writes
- * it to the cache like the try-on share listeners do (cacheDir/images/shared_image.jpg, so each
+ * it to the cache like the try-on share listeners do (cacheDir/images/shared_image.png, so each
  * share overwrites the last) and returns its content Uri from the app's FileProvider.
  */
 abstract class BaseBindingBottomSheet(@LayoutRes layoutRes: Int) :
@@ -27,7 +27,7 @@ abstract class BaseBindingBottomSheet(@LayoutRes layoutRes: Int) :
         view.draw(Canvas(bitmap))
         return withContext(Dispatchers.IO) {
             val imagePath = File(activity.cacheDir, "images").also { it.mkdirs() }
-            val file = File(imagePath, "shared_image.jpg")
+            val file = File(imagePath, "shared_image.png")
             FileOutputStream(file).use { out ->
                 bitmap.compress(Bitmap.CompressFormat.PNG, 100, out)
                 out.flush()

@@ -140,10 +140,9 @@ class ReviewSubmitter(
                     updatedReviews = arrayListOf()
                     list.forEach { review ->
                         updatedReviews?.let {
-                            // Ends as UPLOADED when the list is non-empty and stays NA when it is
-                            // empty.
+                            // A failed upload ends as NA, whether the list is empty or not.
                             this@ReviewSubmitter.viewModel.reviewState.uploadStatus =
-                                UploadStatus.UPLOADED
+                                UploadStatus.NA
 
                             val filteredReview = this@ReviewSubmitter.viewModel.selectedReview
                             var matches = true
