@@ -341,8 +341,9 @@ class CatalogInnerViewModel @Inject constructor(
                 if (result is NetworkResult.Success) {
                     // The local flag and icon flip only on success; on any other result the card
                     // keeps its state.
-                    productVariant.variant?.isWishlisted = !(productVariant.variant?.isWishlisted ?: false)
-                    productVariant.wishlistIcon = if (productVariant.variant?.isWishlisted == true)
+                    val isLiked = productVariant.variant?.isWishlisted != true
+                    productVariant.variant?.isWishlisted = isLiked
+                    productVariant.wishlistIcon = if (isLiked)
                         ImageSource(R.drawable.ic_shape_liked) else ImageSource(R.drawable.ic_shape)
                     onCatalogInnerEvent(CatalogInnerEvent.ToggleLoader(false))
                 } else if (result is NetworkResult.Failure) {

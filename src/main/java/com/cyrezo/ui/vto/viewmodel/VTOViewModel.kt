@@ -156,8 +156,9 @@ class VTOViewModel @Inject constructor(
             is NetworkResult.Success -> {
                 // The flag flips only on success, so a failed add or remove leaves the heart icon
                 // as it was.
-                item.variantItem?.isWishlisted = !(item.variantItem?.isWishlisted ?: false)
-                item.wishlistIcon = if (item.variantItem?.isWishlisted == true) ImageSource(R.drawable.ic_shape_liked) else ImageSource(R.drawable.ic_shape)
+                val isLiked = item.variantItem?.isWishlisted != true
+                item.variantItem?.isWishlisted = isLiked
+                item.wishlistIcon = if (isLiked) ImageSource(R.drawable.ic_shape_liked) else ImageSource(R.drawable.ic_shape)
                 sendEvent(ViewEvent.ToggleLoader(false))
             }
             is NetworkResult.Failure -> {
