@@ -6,8 +6,8 @@ import androidx.databinding.BaseObservable
 import com.cyrezo.ui.base.others.bind
 
 /**
- * The constructor values seed the bound fields once. Parcelling writes these initial values, so
- * later changes to the bound fields are not carried across.
+ * The constructor values seed the bound fields once. Parcelling writes the bound fields' current
+ * values, so later changes are carried across.
  */
 class MaterialViewState(
     var initialLabel: String? = null,
@@ -33,12 +33,12 @@ class MaterialViewState(
      * constructor parameters that createFromParcel reads them into.
      */
     override fun writeToParcel(dest: Parcel, flags: Int) {
-        dest.writeString(initialLabel)
-        dest.writeString(initialKey)
-        dest.writeString(initialDescription)
-        dest.writeString(initialImageUrl)
-        dest.writeString(initialIcon)
-        dest.writeString(initialShortDescription)
+        dest.writeString(label)
+        dest.writeString(key)
+        dest.writeString(description)
+        dest.writeString(imageUrl)
+        dest.writeString(icon)
+        dest.writeString(shortDescription)
     }
 
     companion object {
