@@ -1,9 +1,11 @@
 package com.cyrezo.ui.pdp
 
 import app.events.AppUtils
+import app.model.pdp.UploadStatus
 import com.cyrezo.SaturdayLifestyleApplication
 import com.cyrezo.SignedInShop
 import com.cyrezo.ui.pdp.viewModel.RatingAndReviewViewModel
+import com.cyrezo.util.BundleData
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
@@ -75,5 +77,12 @@ class RatingAndReviewJobTest {
         summary.filterByRating.first { it.rate == 5 }.optionSelected = 1
         reviews.applyFilterAndSort()
         assertEquals(listOf(5), summary.ratingAndReviewItemViewStates?.map { it.uploader?.rating })
+
+        // A shopper who has not bought the frame rates it: the server refuses, and the screen
+        // does not report the review as uploaded.
+        SignedInShop.signIn("81230020")
+        reviews.uploadReview(BundleData(review = "Nice", rating = 4, type = "frame", arrayStrings = arrayListOf()))
+        SignedInShop.waitFor { summary.showUploading != UploadStatus.UPLOADING }
+        assertEquals(UploadStatus.NA, summary.showUploading)
     }
 }

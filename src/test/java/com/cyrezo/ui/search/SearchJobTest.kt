@@ -1,5 +1,7 @@
 package com.cyrezo.ui.search
 
+import android.os.Handler
+import android.os.Looper
 import android.view.LayoutInflater
 import android.view.View
 import app.catalogue.GetCatalogueFilteredProductRequest
@@ -71,6 +73,14 @@ class SearchJobTest {
         SignedInShop.waitFor { search.listState.showNoData == true }
         assertTrue(search.listState.searchItemViewStates.isEmpty())
         assertEquals(true, search.listState.showNoData)
+
+        // The box is cleared while a search runs (right after its pause): the loader it showed goes away.
+        val loaders = { events.filterIsInstance<SearchViewModel.SearchEvent.ToggleLoader>().map { it.isToShow } }
+        val earlier = loaders().size
+        search.type("brio")
+        Handler(Looper.getMainLooper()).postDelayed({ search.clearSearch() }, 1000)
+        SignedInShop.waitFor { loaders().size > earlier + 1 }
+        assertEquals(listOf(true, false), loaders().drop(earlier))
     }
 
     @Test

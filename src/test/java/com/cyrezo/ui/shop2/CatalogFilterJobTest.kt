@@ -49,6 +49,9 @@ class CatalogFilterJobTest {
         SignedInShop.waitFor { catalog.state.frameCountLabel == oneFrame }
         assertEquals(oneFrame, catalog.state.frameCountLabel)
         assertEquals(1, round.selected)
+        // Each page answer brings the marks in line with the request: "round" stays marked.
+        ShopCatalogViewModel.syncFilters(catalog)
+        assertEquals(1, round.selected)
 
         // Closing the sheet reloads the grid with the filter.
         catalog.fetchFilteredCatalogue()

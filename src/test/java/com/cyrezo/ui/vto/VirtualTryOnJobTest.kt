@@ -87,6 +87,11 @@ class VirtualTryOnJobTest {
         assertEquals(setOf("ARLO", "BRIO", "CATA", "ECHO"), frames().map { it.frameCode }.toSet())
         assertEquals(4, vto.uiState.items.size)
         assertTrue(frames().all { it.vtoSelected })
+        // Coming back to the screen refreshes it again: still the first four are chosen.
+        vto.initFrames()
+        vto.fetchVtoData()
+        waitFor { frames().isNotEmpty() && frames().none { it.loader } }
+        assertEquals(4, vto.uiState.items.size)
 
         // Each shown frame looks up its try-on picture (CatalogueAdapter.onBindViewHolder).
         val arlo = frames().first { it.frameCode == "ARLO" }
