@@ -84,14 +84,12 @@ public final class CartItemBinding extends CartBinding implements PositionClickL
                   return;
                }
             }
-
-            mViewModel.onEvent(new CartViewModel.CartEvent.ToggleLoader(false));
-            mViewModel.onEvent(new CartViewModel.CartEvent.ShowToast("id is not present"));
-            kotlin.Unit unit = kotlin.Unit.INSTANCE;
-         } else {
-            mViewModel.onEvent(new CartViewModel.CartEvent.ToggleLoader(false));
-            mViewModel.onEvent(new CartViewModel.CartEvent.ShowToast("id is not present"));
          }
+
+         // A missing variant or id ends here.
+         mViewModel.onEvent(new CartViewModel.CartEvent.ToggleLoader(false));
+         mViewModel.onEvent(new CartViewModel.CartEvent.ShowToast("id is not present"));
+         kotlin.Unit unit = kotlin.Unit.INSTANCE;
       }
 
    }
