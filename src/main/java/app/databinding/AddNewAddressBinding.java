@@ -18,6 +18,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.cyrezo.BR;
 import com.cyrezo.R;
 import com.cyrezo.ui.address.viewModel.AddNewAddressViewModel;
 import com.cyrezo.ui.address.viewModel.AddNewAddressViewModel.AddressEvent;
@@ -132,10 +133,10 @@ public final class AddNewAddressBinding extends AddressBindingBase implements Po
     @Override
     public final boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (673 == variableId) {
+        if (BR.viewState == variableId) {
             setAddressState((AddressSearchState) variable);
         }
-        else if (666 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((AddNewAddressViewModel) variable);
         }
         else {
@@ -153,7 +154,7 @@ public final class AddNewAddressBinding extends AddressBindingBase implements Po
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(673);
+        notifyPropertyChanged(BR.viewState);
         super.requestRebind();
     }
     @Override
@@ -163,7 +164,7 @@ public final class AddNewAddressBinding extends AddressBindingBase implements Po
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(666);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -180,43 +181,43 @@ public final class AddNewAddressBinding extends AddressBindingBase implements Po
      * the whole object. Unknown ids return false and cause no rebind.
      */
     private boolean _internalCallbackOnFieldChangeAddressState(AddressSearchState AddressState, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 344) {
+        else if (fieldId == BR.noSearchResultVisibility) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
-        else if (fieldId == 128) {
+        else if (fieldId == BR.currentLocationViewVisibility) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
             return true;
         }
-        else if (fieldId == 127) {
+        else if (fieldId == BR.currentAddress) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
             return true;
         }
-        else if (fieldId == 458) {
+        else if (fieldId == BR.searchViewDividerVisibility) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
             return true;
         }
-        else if (fieldId == 451) {
+        else if (fieldId == BR.savedAddressList) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
             return true;
         }
-        else if (fieldId == 456) {
+        else if (fieldId == BR.searchResultVisibility) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }

@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.model.address.PlaceState;
+import com.cyrezo.BR;
 import com.cyrezo.R;
 import com.cyrezo.ui.address.viewModel.AddNewAddressViewModel;
 
@@ -60,7 +61,7 @@ public final class AddNewAddressBinding2 extends AddAddressBinding {
             this.mDirtyFlags |= 1L;
         }
 
-        this.notifyPropertyChanged(673);
+        this.notifyPropertyChanged(BR.viewState);
         super.requestRebind();
     }
 
@@ -130,19 +131,19 @@ public final class AddNewAddressBinding2 extends AddAddressBinding {
         } else {
             PlaceState observableObject = (PlaceState) object;
             // Field 0 sets the same bit as replacing the item, so both texts refresh.
-            if (fieldId == 0) {
+            if (fieldId == BR._all) {
                 synchronized(this) {
                     this.mDirtyFlags |= 1L;
                 }
 
                 return true;
-            } else if (fieldId == 626) {
+            } else if (fieldId == BR.title) {
                 synchronized(this) {
                     this.mDirtyFlags |= 4L;
                 }
 
                 return true;
-            } else if (fieldId == 8) {
+            } else if (fieldId == BR.address) {
                 synchronized(this) {
                     this.mDirtyFlags |= 8L;
                 }
@@ -157,10 +158,10 @@ public final class AddNewAddressBinding2 extends AddAddressBinding {
     @Override
     public final boolean setVariable(int variableId, @Nullable Object value) {
         boolean variableSet = true;
-        if (673 == variableId) {
+        if (BR.viewState == variableId) {
             this.setAddressItem((PlaceState) value);
         } else {
-            if (666 != variableId) {
+            if (BR.viewModel != variableId) {
                 return false;
             }
 

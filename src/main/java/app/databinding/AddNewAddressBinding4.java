@@ -12,6 +12,7 @@ import androidx.appcompat.widget.AppCompatEditText;
 import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.cyrezo.BR;
 import com.cyrezo.R;
 import com.cyrezo.ui.address.viewModel.AddNewAddressViewModel;
 
@@ -110,19 +111,19 @@ public final class AddNewAddressBinding4 extends AddNewAddressBinding3 implement
       } else {
          AddressSearchState objAddressSearchState = (AddressSearchState)object;
          // Field ID 0 means the whole item changed, and bit 0x1 is part of every item mask.
-         if(fieldId == 0) {
+         if(fieldId == BR._all) {
             synchronized(this) {
                this.mDirtyFlags |= 1L;
             }
 
             return true;
-         } else if(fieldId == 14) {
+         } else if(fieldId == BR.addressString) {
             synchronized(this) {
                this.mDirtyFlags |= 4L;
             }
 
             return true;
-         } else if(fieldId == 387) {
+         } else if(fieldId == BR.placeItemViewStates) {
             synchronized(this) {
                this.mDirtyFlags |= 8L;
             }
@@ -137,7 +138,7 @@ public final class AddNewAddressBinding4 extends AddNewAddressBinding3 implement
    @Override
    public final boolean setVariable(int variableId, @Nullable Object variable) {
       boolean variableSet = true;
-      if(673 == variableId) {
+      if(BR.viewState == variableId) {
          AddressSearchState item = (AddressSearchState)variable;
          // Registers item as local field 0 so its property changes reach onFieldChange.
          this.updateRegistration(0, item);
@@ -146,15 +147,15 @@ public final class AddNewAddressBinding4 extends AddNewAddressBinding3 implement
             this.mDirtyFlags |= 1L;
          }
 
-         this.notifyPropertyChanged(673);
+         this.notifyPropertyChanged(BR.viewState);
          super.requestRebind();
-      } else if(666 == variableId) {
+      } else if(BR.viewModel == variableId) {
          this.mViewModel = (AddNewAddressViewModel)variable;
          synchronized(this) {
             this.mDirtyFlags |= 2L;
          }
 
-         this.notifyPropertyChanged(666);
+         this.notifyPropertyChanged(BR.viewModel);
          super.requestRebind();
       } else {
          variableSet = false;

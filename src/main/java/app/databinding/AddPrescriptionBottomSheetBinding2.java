@@ -10,6 +10,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.cyrezo.BR;
 import com.cyrezo.R;
 import com.cyrezo.ui.profile.model.response.UpdateManualData;
 import com.cyrezo.ui.profile.viewModel.AddPrescriptionBottomSheetViewModel;
@@ -87,7 +88,7 @@ public final class AddPrescriptionBottomSheetBinding2 extends AddPrescriptionBot
 
     @Override
     public final boolean setVariable(int i, @Nullable Object obj) {
-        if (663 != i) {
+        if (BR.viewAddPrescriptionsBottomSheetModel != i) {
             return false;
         }
         setAddPrescriptionViewModel((AddPrescriptionBottomSheetViewModel) obj);
@@ -100,7 +101,7 @@ public final class AddPrescriptionBottomSheetBinding2 extends AddPrescriptionBot
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        notifyPropertyChanged(663);
+        notifyPropertyChanged(BR.viewAddPrescriptionsBottomSheetModel);
         super.requestRebind();
     }
 

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.cyrezo.BR;
 import com.cyrezo.R;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -215,7 +216,7 @@ public final class AddPrescriptionsBinding2 extends AddPrescriptionsBinding
             dirtyFlags |= 0x2L;
         }
         // 664 is the variable id that setVariable also uses for the view model.
-        notifyPropertyChanged(664);
+        notifyPropertyChanged(BR.viewAddPrescriptionsModel);
         super.requestRebind();
     }
     @Override
@@ -229,7 +230,7 @@ public final class AddPrescriptionsBinding2 extends AddPrescriptionsBinding
             // refreshes every state-driven view.
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(665);
+        notifyPropertyChanged(BR.viewAddPrescriptionsState);
         super.requestRebind();
     }
 
@@ -339,10 +340,10 @@ public final class AddPrescriptionsBinding2 extends AddPrescriptionsBinding
         boolean variableSet = true;
         // Unknown ids return false, so a caller can tell this layout has no such variable. A value
         // of the wrong type throws ClassCastException in the cast.
-        if (664 == variableId) {
+        if (BR.viewAddPrescriptionsModel == variableId) {
             setViewModel((AddPrescriptionsViewModel) variable);
         }
-        else if (665 == variableId) {
+        else if (BR.viewAddPrescriptionsState == variableId) {
             setPrescriptionState((PrescriptionViewState) variable);
         }
         else {
@@ -363,79 +364,79 @@ public final class AddPrescriptionsBinding2 extends AddPrescriptionsBinding
     private boolean onChangePrescriptionState(PrescriptionViewState PrescriptionState, int fieldId) {
         // fieldId 0 means the whole object changed. It sets 0x1, which every state mask includes,
         // so every state-driven view refreshes.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 399) {
+        else if (fieldId == BR.prescriptionLabel) {
             synchronized(this) {
                     dirtyFlags |= 0x4L;
             }
             return true;
         }
-        else if (fieldId == 591) {
+        else if (fieldId == BR.sphericalRightData) {
             synchronized(this) {
                     dirtyFlags |= 0x8L;
             }
             return true;
         }
-        else if (fieldId == 590) {
+        else if (fieldId == BR.sphericalLeftData) {
             synchronized(this) {
                     dirtyFlags |= 0x10L;
             }
             return true;
         }
-        else if (fieldId == 131) {
+        else if (fieldId == BR.cylendricalRightData) {
             synchronized(this) {
                     dirtyFlags |= 0x20L;
             }
             return true;
         }
-        else if (fieldId == 130) {
+        else if (fieldId == BR.cylendricalLeftData) {
             synchronized(this) {
                     dirtyFlags |= 0x40L;
             }
             return true;
         }
-        else if (fieldId == 27) {
+        else if (fieldId == BR.axisOptionVisibility) {
             synchronized(this) {
                     dirtyFlags |= 0x80L;
             }
             return true;
         }
-        else if (fieldId == 28) {
+        else if (fieldId == BR.axisRightData) {
             synchronized(this) {
                     dirtyFlags |= 0x100L;
             }
             return true;
         }
-        else if (fieldId == 26) {
+        else if (fieldId == BR.axisLeftData) {
             synchronized(this) {
                     dirtyFlags |= 0x200L;
             }
             return true;
         }
-        else if (fieldId == 4) {
+        else if (fieldId == BR.addRightData) {
             synchronized(this) {
                     dirtyFlags |= 0x400L;
             }
             return true;
         }
-        else if (fieldId == 3) {
+        else if (fieldId == BR.addLeftData) {
             synchronized(this) {
                     dirtyFlags |= 0x800L;
             }
             return true;
         }
-        else if (fieldId == 379) {
+        else if (fieldId == BR.pdRightData) {
             synchronized(this) {
                     dirtyFlags |= 0x1000L;
             }
             return true;
         }
-        else if (fieldId == 118) {
+        else if (fieldId == BR.continueBtnDrawableViewState) {
             synchronized(this) {
                     dirtyFlags |= 0x2000L;
             }

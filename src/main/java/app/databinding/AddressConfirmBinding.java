@@ -10,6 +10,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.cyrezo.BR;
 import com.cyrezo.R;
 import com.cyrezo.ui.address.viewModel.AddNewAddressViewModel;
 import com.cyrezo.ui.address.viewModel.AddressAlertViewModel;
@@ -139,15 +140,15 @@ public final class AddressConfirmBinding extends AddressAlertBinding implements 
     @Override // androidx.databinding.ViewDataBinding
     public final boolean setVariable(int variableId, @Nullable Object variable) {
         // Only ids 237 and 666 return true; any other id returns false and changes nothing.
-        if (237 != variableId) {
-            if (666 != variableId) {
+        if (BR.homeTryOnViewModel != variableId) {
+            if (BR.viewModel != variableId) {
                 return false;
             }
             this.mAlertViewModel = (AddressAlertViewModel) variable;
             synchronized (this) {
                 this.mDirtyFlags |= 2;
             }
-            notifyPropertyChanged(666);
+            notifyPropertyChanged(BR.viewModel);
             super.requestRebind();
         } else {
             // The add-address view model is accepted but not bound by this layout.

@@ -16,6 +16,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelKt;
 
+import com.cyrezo.BR;
 import com.cyrezo.R;
 import com.cyrezo.ui.address.viewModel.AddressDetailsFormAddressViewModel;
 import com.cyrezo.ui.address.viewModel.CheckZipCodeCoroutine;
@@ -156,7 +157,7 @@ public final class AddressFormBinding extends AddressDetailsFormBinding implemen
          this.dirtyFlags |= 2L;
       }
       // 666 is the same id that setVariable routes to this setter.
-      this.notifyPropertyChanged(666);
+      this.notifyPropertyChanged(BR.viewModel);
       this.requestRebind();
    }
 
@@ -233,7 +234,7 @@ public final class AddressFormBinding extends AddressDetailsFormBinding implemen
             ConfirmAddressState state = (ConfirmAddressState)objectView;
             // Only field id 0 of local field 0 counts. Returning true tells the base class a
             // rebind is needed.
-            if (fieldId == 0) {
+            if (fieldId == BR._all) {
                synchronized (this) {
                   this.dirtyFlags |= 1L;
                }
@@ -249,11 +250,11 @@ public final class AddressFormBinding extends AddressDetailsFormBinding implemen
    public final boolean setVariable(int id, @Nullable Object objectView) {
       // Returns true for ids 673 and 666. Any other id returns false, telling the caller the
       // variable does not belong to this layout.
-      if (673 == id) {
+      if (BR.viewState == id) {
          ConfirmAddressState state = (ConfirmAddressState)objectView;
       }
       else {
-         if (666 != id) {
+         if (BR.viewModel != id) {
             return false;
          }
          this.setViewModel(((AddressDetailsFormAddressViewModel)objectView));

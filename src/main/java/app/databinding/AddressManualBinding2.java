@@ -16,6 +16,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.ViewModelKt;
 
+import com.cyrezo.BR;
 import com.cyrezo.R;
 import com.cyrezo.ui.cart.viewModel.AddressManualViewModel;
 import com.cyrezo.ui.cart.viewModel.AddressSaveSuspendLambda;
@@ -191,7 +192,7 @@ public final class AddressManualBinding2 extends AddressManualBinding
       // no view is rebound.
       mDirtyFlags |= 0x2L;
     }
-    notifyPropertyChanged(666);
+    notifyPropertyChanged(BR.viewModel);
     super.requestRebind();
   }
 
@@ -204,7 +205,7 @@ public final class AddressManualBinding2 extends AddressManualBinding
     synchronized (this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(673);
+    notifyPropertyChanged(BR.viewState);
     super.requestRebind();
   }
 
@@ -331,9 +332,9 @@ public final class AddressManualBinding2 extends AddressManualBinding
     boolean variableSet = true;
     // Ids must match those passed to notifyPropertyChanged in the setters; any other id returns
     // false.
-    if (673 == variableId) {
+    if (BR.viewState == variableId) {
       setAddressState((AddressFormState) variable);
-    } else if (666 == variableId) {
+    } else if (BR.viewModel == variableId) {
       setViewModel(
           (com.cyrezo.ui.cart.viewModel.AddressManualViewModel) variable);
     } else {
@@ -354,27 +355,27 @@ public final class AddressManualBinding2 extends AddressManualBinding
   private boolean onChangeAddressState(AddressFormState addressState, int fieldId) {
     // Field 0 means the whole object changed and sets 0x1, which rereads every state field. Each
     // other id sets only its own bit. Unknown ids return false and schedule nothing.
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized (this) {
         mDirtyFlags |= 0x1L;
       }
       return true;
-    } else if (fieldId == 556) {
+    } else if (fieldId == BR.showReceiverNameError) {
       synchronized (this) {
         mDirtyFlags |= 0x4L;
       }
       return true;
-    } else if (fieldId == 331) {
+    } else if (fieldId == BR.mobilePhone) {
       synchronized (this) {
         mDirtyFlags |= 0x8L;
       }
       return true;
-    } else if (fieldId == 461) {
+    } else if (fieldId == BR.selectedAddress) {
       synchronized (this) {
         mDirtyFlags |= 0x10L;
       }
       return true;
-    } else if (fieldId == 61) {
+    } else if (fieldId == BR.buttonViewState) {
       synchronized (this) {
         mDirtyFlags |= 0x20L;
       }

@@ -15,6 +15,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.binding.listener.PositionClickListener;
+import com.cyrezo.BR;
 import com.cyrezo.R;
 import com.cyrezo.ui.address.models.request.AddressPrimaryRequest;
 import com.cyrezo.ui.address.viewModel.AddressUpdateAndDeleteViewmodel;
@@ -116,7 +117,7 @@ public final class AddressUpdateBinding2 extends AddressUpdateBinding implements
             dirtyFlags |= 1L;
         }
         // Same id that setVariable accepts; the two values must stay equal.
-        notifyPropertyChanged(666);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -130,7 +131,7 @@ public final class AddressUpdateBinding2 extends AddressUpdateBinding implements
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // Only id 666 is accepted. Any other id returns false so the caller knows it was ignored.
-        if (666 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((AddressUpdateAndDeleteViewmodel) variable);
         } else {
             variableSet = false;

@@ -13,6 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.binding.adapter.BindingAdapters;
+import com.cyrezo.BR;
 import model.ColorResource;
 import app.model.prescription.OnboardingItemViewState;
 
@@ -59,7 +60,7 @@ public final class CardItemBinding extends ImageTextBinding
         synchronized (this) {
             this.dirtyFlags |= 0x1L;
         }
-        this.notifyPropertyChanged(673);
+        this.notifyPropertyChanged(BR.viewState);
         super.requestRebind();
     }
     
@@ -134,28 +135,28 @@ public final class CardItemBinding extends ImageTextBinding
             return false;
         }
         // Bit 0x1 is in every mask, so field id 0 rereads all four values.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.dirtyFlags |= 0x1L;
             }
         }
-        else if (fieldId == 43) {
+        else if (fieldId == BR.bgColor) {
             synchronized (this) {
                 this.dirtyFlags |= 0x2L;
             }
         }
-        else if (fieldId == 247) {
+        else if (fieldId == BR.iconUrl) {
             synchronized (this) {
                 this.dirtyFlags |= 0x4L;
             }
         }
-        else if (fieldId == 626) {
+        else if (fieldId == BR.title) {
             synchronized (this) {
                 this.dirtyFlags |= 0x8L;
             }
         }
         else {
-            if (fieldId != 143) {
+            if (fieldId != BR.description) {
                 return false;
             }
             synchronized (this) {
@@ -171,7 +172,7 @@ public final class CardItemBinding extends ImageTextBinding
             default: {
                 return false;
             }
-            case 673: {
+            case BR.viewState: {
                 this.setState((OnboardingItemViewState)variable);
                 return true;
             }

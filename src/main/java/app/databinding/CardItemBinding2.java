@@ -12,6 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.cyrezo.BR;
 import com.google.android.material.card.MaterialCardView;
 import com.cyrezo.R;
 import com.cyrezo.ui.card.viewModel.CardsViewModel;
@@ -121,7 +122,7 @@ public final class CardItemBinding2 extends CardsFragmentBinding implements Posi
       // clicks read it when tapped.
       pendingFlags |= 0x2L;
     }
-    notifyPropertyChanged(666);
+    notifyPropertyChanged(BR.viewModel);
     super.requestRebind();
   }
 
@@ -133,7 +134,7 @@ public final class CardItemBinding2 extends CardsFragmentBinding implements Posi
     synchronized (this) {
       pendingFlags |= 0x1L;
     }
-    notifyPropertyChanged(673);
+    notifyPropertyChanged(BR.viewState);
     super.requestRebind();
   }
 
@@ -253,31 +254,31 @@ public final class CardItemBinding2 extends CardsFragmentBinding implements Posi
   }
 
   private boolean onChangePresenter(SavedCardViewModel presenter, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized (this) {
         pendingFlags |= 0x1L;
       }
       return true;
     }
-    else if (fieldId == 72) {
+    else if (fieldId == BR.cardImage) {
       synchronized (this) {
         pendingFlags |= 0x4L;
       }
       return true;
     }
-    else if (fieldId == 73) {
+    else if (fieldId == BR.cardNumber) {
       synchronized (this) {
         pendingFlags |= 0x8L;
       }
       return true;
     }
-    else if (fieldId == 405) {
+    else if (fieldId == BR.primary) {
       synchronized (this) {
         pendingFlags |= 0x10L;
       }
       return true;
     }
-    else if (fieldId == 69) {
+    else if (fieldId == BR.cardExpiry) {
       synchronized (this) {
         pendingFlags |= 0x20L;
       }
@@ -289,10 +290,10 @@ public final class CardItemBinding2 extends CardsFragmentBinding implements Posi
   @Override
   public final boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    if (673 == variableId) {
+    if (BR.viewState == variableId) {
       setPresenter((SavedCardViewModel) variable);
     }
-    else if (666 == variableId) {
+    else if (BR.viewModel == variableId) {
       setCardsViewModel((CardsViewModel) variable);
     }
     else {

@@ -13,6 +13,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.cyrezo.BR;
 import com.cyrezo.R;
 import com.cyrezo.ui.card.viewModel.CardsViewModel;
 import app.cards.state.CartViewModel2;
@@ -130,7 +131,7 @@ public final class CardsBinding extends CardsBindingBase implements PositionClic
         synchronized (this) {
             mDirtyFlags |= 2L;
         }
-        notifyPropertyChanged(666);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -141,7 +142,7 @@ public final class CardsBinding extends CardsBindingBase implements PositionClic
         synchronized (this) {
             mDirtyFlags |= 1L;
         }
-        notifyPropertyChanged(673);
+        notifyPropertyChanged(BR.viewState);
         super.requestRebind();
     }
 
@@ -229,10 +230,10 @@ public final class CardsBinding extends CardsBindingBase implements PositionClic
     @Override
     public final boolean setVariable(int variableId, @Nullable Object variable) {
         switch (variableId) {
-            case 673:
+            case BR.viewState:
                 setCardsState((CartViewModel2) variable);
                 return true;
-            case 666:
+            case BR.viewModel:
                 setViewModel((CardsViewModel) variable);
                 return true;
             default:
@@ -256,17 +257,17 @@ public final class CardsBinding extends CardsBindingBase implements PositionClic
      */
     private boolean onChangeCardsState(CartViewModel2 viewModel, int fieldId) {
         switch (fieldId) {
-            case 0:
+            case BR._all:
                 synchronized (this) {
                     mDirtyFlags |= 0x1L;
                 }
                 return true;
-            case 513:
+            case BR.showEmptyCart:
                 synchronized (this) {
                     mDirtyFlags |= 0x4L;
                 }
                 return true;
-            case 74:
+            case BR.cardsItemViewStates:
                 synchronized (this) {
                     mDirtyFlags |= 0x8L;
                 }

@@ -11,6 +11,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.cyrezo.BR;
 import com.cyrezo.R;
 import app.binding.listener.PositionClickListener;
 import app.events.AppUtilsHolder;
@@ -92,7 +93,7 @@ public final class CardsBinding2 extends CardsFragmentBinding3 implements Positi
             dirtyFlags |= 1L;
         }
         // 666 is the variable id that setVariable routes to this setter.
-        notifyPropertyChanged(666);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -123,7 +124,7 @@ public final class CardsBinding2 extends CardsFragmentBinding3 implements Positi
     @Override
     public final boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (666 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((CardsViewModel) variable);
         } else {
             // Any id other than 666 returns false, meaning the variable is not part of this

@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.binding.adapter.BindingAdapters;
 import app.cards.state.CartViewModel2;
 import app.binding.listener.PositionClickListener;
+import com.cyrezo.BR;
 import com.cyrezo.R;
 import com.cyrezo.ui.card.viewModel.CardsViewModel;
 
@@ -94,13 +95,13 @@ public final class CardsBindingImpl extends databinding.CardsFragmentBinding imp
         if (i != 0) {
             return false;
         }
-        if (i2 == 0) {
+        if (i2 == BR._all) {
             synchronized (this) {
                 this.dirtyFlags |= 1;
             }
             return true;
         }
-        if (i2 != 74) {
+        if (i2 != BR.cardsItemViewStates) {
             return false;
         }
         synchronized (this) {
@@ -143,11 +144,11 @@ public final class CardsBindingImpl extends databinding.CardsFragmentBinding imp
     public boolean setVariable(int i, @Nullable Object obj) {
         // 673 selects the state and 666 the view model; false tells the caller no variable
         // matched.
-        if (673 == i) {
+        if (BR.viewState == i) {
             setCardsState((CartViewModel2) obj);
             return true;
         }
-        if (666 != i) {
+        if (BR.viewModel != i) {
             return false;
         }
         setViewModel((CardsViewModel) obj);
@@ -178,7 +179,7 @@ public final class CardsBindingImpl extends databinding.CardsFragmentBinding imp
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
-        notifyPropertyChanged(673);
+        notifyPropertyChanged(BR.viewState);
         super.requestRebind();
     }
 
@@ -188,7 +189,7 @@ public final class CardsBindingImpl extends databinding.CardsFragmentBinding imp
         synchronized (this) {
             this.dirtyFlags |= 2;
         }
-        notifyPropertyChanged(666);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 }

@@ -14,6 +14,7 @@ import androidx.databinding.ViewDataBinding;
 
 import address3.AddressDataItem;
 import app.binding.listener.PositionClickListener;
+import com.cyrezo.BR;
 import com.google.android.material.card.MaterialCardView;
 import com.cyrezo.R;
 import com.cyrezo.ui.cart.viewModel.ShippingViewModel;
@@ -105,7 +106,7 @@ public final class CartAddressBinding extends ItemLayoutSavedAddress2Binding imp
             this.mDirtyFlags |= 2L;
         }
 
-        this.notifyPropertyChanged(666);
+        this.notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -117,7 +118,7 @@ public final class CartAddressBinding extends ItemLayoutSavedAddress2Binding imp
             this.mDirtyFlags |= 1L;
         }
 
-        this.notifyPropertyChanged(673);
+        this.notifyPropertyChanged(BR.viewState);
         super.requestRebind();
     }
 
@@ -271,37 +272,37 @@ public final class CartAddressBinding extends ItemLayoutSavedAddress2Binding imp
             SavedAddressViewState observableObject = (SavedAddressViewState) object;
             // Field 0 sets the same bit as replacing the option, which refreshes every text and
             // visibility.
-            if (fieldId == 0) {
+            if (fieldId == BR._all) {
                 synchronized(this) {
                     this.mDirtyFlags |= 1L;
                 }
 
                 return true;
-            } else if (fieldId == 405) {
+            } else if (fieldId == BR.primary) {
                 synchronized(this) {
                     this.mDirtyFlags |= 4L;
                 }
 
                 return true;
-            } else if (fieldId == 13) {
+            } else if (fieldId == BR.addressLabel) {
                 synchronized(this) {
                     this.mDirtyFlags |= 8L;
                 }
 
                 return true;
-            } else if (fieldId == 338) {
+            } else if (fieldId == BR.name) {
                 synchronized(this) {
                     this.mDirtyFlags |= 16L;
                 }
 
                 return true;
-            } else if (fieldId == 381) {
+            } else if (fieldId == BR.phone) {
                 synchronized(this) {
                     this.mDirtyFlags |= 32L;
                 }
 
                 return true;
-            } else if (fieldId == 11) {
+            } else if (fieldId == BR.addressDetail) {
                 synchronized(this) {
                     this.mDirtyFlags |= 64L;
                 }
@@ -316,10 +317,10 @@ public final class CartAddressBinding extends ItemLayoutSavedAddress2Binding imp
     @Override
     public final boolean setVariable(int variableId, @Nullable Object value) {
         boolean variableSet = true;
-        if (673 == variableId) {
+        if (BR.viewState == variableId) {
             this.setShippingOption((SavedAddressViewState) value);
         } else {
-            if (666 != variableId) {
+            if (BR.viewModel != variableId) {
                 return false;
             }
 

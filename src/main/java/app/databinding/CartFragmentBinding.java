@@ -17,6 +17,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.ViewModelKt;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.cyrezo.BR;
 import com.google.android.material.card.MaterialCardView;
 import com.cyrezo.R;
 import com.cyrezo.ui.cart.viewModel.CartViewModel;
@@ -379,11 +380,11 @@ public final class CartFragmentBinding extends databinding.CartBinding implement
         boolean variableSet = true;
         // These ids are the same ones the setters pass to notifyPropertyChanged. Any other id
         // returns false, telling the caller the variable does not belong to this layout.
-        if (493 == variableId) {
+        if (BR.showBackButton == variableId) {
             setLoading((Boolean) variable);
-        } else if (673 == variableId) {
+        } else if (BR.viewState == variableId) {
             setSummary((CartViewModel2) variable);
-        } else if (666 == variableId) {
+        } else if (BR.viewModel == variableId) {
             setCartViewModel((CartViewModel) variable);
         } else {
             variableSet = false;
@@ -397,7 +398,7 @@ public final class CartFragmentBinding extends databinding.CartBinding implement
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(493);
+        notifyPropertyChanged(BR.showBackButton);
         super.requestRebind();
     }
 
@@ -409,7 +410,7 @@ public final class CartFragmentBinding extends databinding.CartBinding implement
             // view.
             dirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(666);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -424,7 +425,7 @@ public final class CartFragmentBinding extends databinding.CartBinding implement
             // summary-driven view.
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(673);
+        notifyPropertyChanged(BR.viewState);
         super.requestRebind();
     }
 
@@ -452,62 +453,62 @@ public final class CartFragmentBinding extends databinding.CartBinding implement
         // Field id 0 means all properties changed and maps to the same bit as replacing the
         // summary. Every other known field sets one bit, and unknown ids return false so no rebind
         // is requested.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x1L;
             }
             return true;
-        } else if (fieldId == 77) {
+        } else if (fieldId == BR.cartItemViewStates) {
             synchronized (this) {
                 dirtyFlags |= 0x8L;
             }
             return true;
-        } else if (fieldId == 289) {
+        } else if (fieldId == BR.labelPrescription) {
             synchronized (this) {
                 dirtyFlags |= 0x10L;
             }
             return true;
-        } else if (fieldId == 539) {
+        } else if (fieldId == BR.showOffer) {
             synchronized (this) {
                 dirtyFlags |= 0x20L;
             }
             return true;
-        } else if (fieldId == 605) {
+        } else if (fieldId == BR.suggestedItemViewStates) {
             synchronized (this) {
                 dirtyFlags |= 0x40L;
             }
             return true;
-        } else if (fieldId == 149) {
+        } else if (fieldId == BR.discountApplied) {
             synchronized (this) {
                 dirtyFlags |= 0x80L;
             }
             return true;
-        } else if (fieldId == 228) {
+        } else if (fieldId == BR.grandTotalWithoutItemTreshold) {
             synchronized (this) {
                 dirtyFlags |= 0x100L;
             }
             return true;
-        } else if (fieldId == 634) {
+        } else if (fieldId == BR.totalPrice) {
             synchronized (this) {
                 dirtyFlags |= 0x200L;
             }
             return true;
-        } else if (fieldId == 197) {
+        } else if (fieldId == BR.finalPrice) {
             synchronized (this) {
                 dirtyFlags |= 0x400L;
             }
             return true;
-        } else if (fieldId == 164) {
+        } else if (fieldId == BR.enableBuyNow) {
             synchronized (this) {
                 dirtyFlags |= 0x800L;
             }
             return true;
-        } else if (fieldId == 513) {
+        } else if (fieldId == BR.showEmptyCart) {
             synchronized (this) {
                 dirtyFlags |= 0x1000L;
             }
             return true;
-        } else if (fieldId == 529) {
+        } else if (fieldId == BR.showLogin) {
             synchronized (this) {
                 dirtyFlags |= 0x2000L;
             }

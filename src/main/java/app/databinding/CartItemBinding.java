@@ -15,6 +15,7 @@ import androidx.lifecycle.ViewModelKt;
 import app.binding.adapter.BindingAdapters;
 import app.binding.listener.PositionClickListener;
 import app.cart.state.SuggestedItemViewState;
+import com.cyrezo.BR;
 import com.cyrezo.ui.cart.viewModel.CartViewModel;
 import app.cart.model.SuggestedAddOnDataItem;
 
@@ -103,7 +104,7 @@ public final class CartItemBinding extends CartBinding implements PositionClickL
          this.dirtyFlags |= 2L;
       }
 
-      this.notifyPropertyChanged(666);
+      this.notifyPropertyChanged(BR.viewModel);
       this.requestRebind();
    }
 
@@ -117,7 +118,7 @@ public final class CartItemBinding extends CartBinding implements PositionClickL
          this.dirtyFlags |= 1L;
       }
 
-      this.notifyPropertyChanged(673);
+      this.notifyPropertyChanged(BR.viewState);
       this.requestRebind();
    }
 
@@ -203,22 +204,22 @@ public final class CartItemBinding extends CartBinding implements PositionClickL
          SuggestedItemViewState item = (SuggestedItemViewState)object;
          boolean handled = false;
          // Field 0 means the whole item changed. It sets bit 1, which every mask includes.
-         if (fieldId == 0) {
+         if (fieldId == BR._all) {
             synchronized(this) {
                this.dirtyFlags |= 1L;
             }
             return true;
-         } else if (fieldId == 255) {
+         } else if (fieldId == BR.imageUrl) {
             synchronized(this) {
                this.dirtyFlags |= 4L;
             }
             return true;
-         } else if (fieldId == 626) {
+         } else if (fieldId == BR.title) {
             synchronized(this) {
                this.dirtyFlags |= 8L;
             }
             return true;
-         } else if (fieldId != 403) {
+         } else if (fieldId != BR.price) {
             return handled;
          } else {
             synchronized(this) {
@@ -232,10 +233,10 @@ public final class CartItemBinding extends CartBinding implements PositionClickL
    @Override
    public final boolean setVariable(int variableId, @Nullable Object value) {
       // 673 and 666 are the ids the two setters notify. Any other id returns false.
-      if (673 == variableId) {
+      if (BR.viewState == variableId) {
          this.setCartItem((SuggestedItemViewState)value);
       } else {
-         if (666 != variableId) {
+         if (BR.viewModel != variableId) {
             return false;
          }
 

@@ -18,6 +18,7 @@ import app.cart.state.CartItemViewState;
 import app.cart.state.ProductViewState;
 import app.cart.model.SuggestedClipOn;
 
+import com.cyrezo.BR;
 import com.google.android.material.card.MaterialCardView;
 import com.cyrezo.ui.cart.viewModel.CartViewModel;
 
@@ -100,7 +101,7 @@ public final class CartItemBinding3 extends CartItemBinding2
         synchronized (this) {
             dirtyFlags |= 0x01L;
         }
-        notifyPropertyChanged(76);
+        notifyPropertyChanged(BR.cartItemViewState);
         super.requestRebind();
     }
 
@@ -112,7 +113,7 @@ public final class CartItemBinding3 extends CartItemBinding2
         synchronized (this) {
             dirtyFlags |= 0x04L;
         }
-        notifyPropertyChanged(666);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -123,7 +124,7 @@ public final class CartItemBinding3 extends CartItemBinding2
         synchronized (this) {
             dirtyFlags |= 0x02L;
         }
-        notifyPropertyChanged(673);
+        notifyPropertyChanged(BR.viewState);
         super.requestRebind();
     }
 
@@ -247,7 +248,7 @@ public final class CartItemBinding3 extends CartItemBinding2
     }
 
     private boolean onFieldProductState(ProductViewState newRef, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x01L;
             }
@@ -260,31 +261,31 @@ public final class CartItemBinding3 extends CartItemBinding2
         switch (fieldId) {
             // Field id 0 means the whole item changed. Bit 0x02 is in every cart item mask, so all
             // views refresh. Unlisted ids return false and leave the flags as they are.
-            case 0: {
+            case BR._all: {
                 synchronized (this) {
                     this.dirtyFlags |= 0x02L;
                 }
                 return true;
             }
-            case 255: {
+            case BR.imageUrl: {
                 synchronized (this) {
                     this.dirtyFlags |= 0x08L;
                 }
                 return true;
             }
-            case 5: {
+            case BR.added: {
                 synchronized (this) {
                     this.dirtyFlags |= 0x10L;
                 }
                 return true;
             }
-            case 626: {
+            case BR.title: {
                 synchronized (this) {
                     this.dirtyFlags |= 0x20L;
                 }
                 return true;
             }
-            case 403: {
+            case BR.price: {
                 synchronized (this) {
                     this.dirtyFlags |= 0x40L;
                 }
@@ -298,12 +299,12 @@ public final class CartItemBinding3 extends CartItemBinding2
     public final boolean setVariable(int variableId, @Nullable Object variable) {
         // Ids 76, 673 and 666 match those passed to notifyPropertyChanged in the setters. Any
         // other id returns false.
-        if (76 == variableId) {
+        if (BR.cartItemViewState == variableId) {
             setCartSummary((ProductViewState) variable);
-        } else if (673 == variableId) {
+        } else if (BR.viewState == variableId) {
             setCartItem((CartItemViewState) variable);
         } else {
-            if (666 != variableId) {
+            if (BR.viewModel != variableId) {
                 return false;
             }
             setViewModel((CartViewModel) variable);

@@ -21,6 +21,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.ViewModelKt;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.cyrezo.BR;
 import com.google.android.material.card.MaterialCardView;
 import com.cyrezo.R;
 import com.cyrezo.ui.cart.viewModel.CartViewModel;
@@ -333,7 +334,7 @@ public final class CartItemBinding4 extends CartBinding3 implements PositionClic
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(666);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -347,7 +348,7 @@ public final class CartItemBinding4 extends CartBinding3 implements PositionClic
             mDirtyFlags |= 0x1L;
         }
         // 673 and 666 are the same ids setVariable dispatches on.
-        notifyPropertyChanged(673);
+        notifyPropertyChanged(BR.viewState);
         super.requestRebind();
     }
 
@@ -903,89 +904,89 @@ public final class CartItemBinding4 extends CartBinding3 implements PositionClic
             }
             // Property id 0 means the whole object changed, which redoes every view derived from
             // the state.
-            case 0:
+            case BR._all:
                 synchronized (this) {
                     this.mDirtyFlags |= 0x1L;
                 }
                 return true;
             // Each property id sets the one bit its views' masks test. For example, 642 sets 0x4,
             // which the loading masks 0x40005 read.
-            case 642:
+            case BR.underThreshold:
                 synchronized (this) {
                     this.mDirtyFlags |= 0x4L;
                 }
                 return true;
-            case 178:
+            case BR.expanded:
                 synchronized (this) {
                     this.mDirtyFlags |= 0x8L;
                 }
                 return true;
-            case 604:
+            case BR.suggestedAddOn:
                 synchronized (this) {
                     this.mDirtyFlags |= 0x10L;
                 }
                 return true;
-            case 255:
+            case BR.imageUrl:
                 synchronized (this) {
                     this.mDirtyFlags |= 0x20L;
                 }
                 return true;
-            case 626:
+            case BR.title:
                 synchronized (this) {
                     this.mDirtyFlags |= 0x40L;
                 }
                 return true;
-            case 112:
+            case BR.colorName:
                 synchronized (this) {
                     this.mDirtyFlags |= 0x80L;
                 }
                 return true;
-            case 403:
+            case BR.price:
                 synchronized (this) {
                     this.mDirtyFlags |= 0x100L;
                 }
                 return true;
-            case 579:
+            case BR.size:
                 synchronized (this) {
                     this.mDirtyFlags |= 0x200L;
                 }
                 return true;
-            case 564:
+            case BR.showSizeEdit:
                 synchronized (this) {
                     this.mDirtyFlags |= 0x400L;
                 }
                 return true;
-            case 295:
+            case BR.lensDesc:
                 synchronized (this) {
                     this.mDirtyFlags |= 0x800L;
                 }
                 return true;
-            case 297:
+            case BR.lensPrice:
                 synchronized (this) {
                     this.mDirtyFlags |= 0x1000L;
                 }
                 return true;
-            case 682:
+            case BR.visibilityPrice:
                 synchronized (this) {
                     this.mDirtyFlags |= 0x2000L;
                 }
                 return true;
-            case 91:
+            case BR.clipOnTitle:
                 synchronized (this) {
                     this.mDirtyFlags |= 0x4000L;
                 }
                 return true;
-            case 90:
+            case BR.clipOnPrice:
                 synchronized (this) {
                     this.mDirtyFlags |= 0x8000L;
                 }
                 return true;
-            case 75:
+            case BR.cartItemSuggestedClipOnItemViewStates:
                 synchronized (this) {
                     this.mDirtyFlags |= 0x10000L;
                 }
                 return true;
-            case 630:
+            case BR.total:
                 synchronized (this) {
                     this.mDirtyFlags |= 0x20000L;
                 }
@@ -998,11 +999,11 @@ public final class CartItemBinding4 extends CartBinding3 implements PositionClic
         // Returns false for an unknown variable id so the caller can tell it was not taken.
         boolean b = false;
         switch (n) {
-            case 666:
+            case BR.viewModel:
                 setCart((CartViewModel)o);
                 b=true;
                 break;
-            case 673:
+            case BR.viewState:
                 this.setCartSummary((ProductViewState)o);
                 b=true;
                 break;

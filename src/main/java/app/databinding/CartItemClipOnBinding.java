@@ -12,6 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.ViewModelKt;
 
+import com.cyrezo.BR;
 import com.google.android.material.card.MaterialCardView;
 import com.cyrezo.ui.cart.viewModel.EditCartItemClipOnViewModel;
 
@@ -149,12 +150,12 @@ public final class CartItemClipOnBinding extends EditCartItemClipOnBinding
     @Override
     public final boolean setVariable(int variableId, @Nullable Object variable) {
         // Ids: 76 sizeState, 673 itemState, 666 viewModel. Any other id returns false.
-        if (76 == variableId) {
+        if (BR.cartItemViewState == variableId) {
             setSizeState((ProductViewState)variable);
-        } else if (673 == variableId) {
+        } else if (BR.viewState == variableId) {
             setItemState((CartItemViewState)variable);
         } else {
-            if (666 != variableId) {
+            if (BR.viewModel != variableId) {
                 return false;
             }
 
@@ -173,7 +174,7 @@ public final class CartItemClipOnBinding extends EditCartItemClipOnBinding
         synchronized (this) {
             this.mDirtyFlags |= 0x1;
         }
-        notifyPropertyChanged(76);
+        notifyPropertyChanged(BR.cartItemViewState);
         super.requestRebind();
     }
 
@@ -185,7 +186,7 @@ public final class CartItemClipOnBinding extends EditCartItemClipOnBinding
         synchronized (this) {
             this.mDirtyFlags |= 0x4;
         }
-        notifyPropertyChanged(666);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -196,7 +197,7 @@ public final class CartItemClipOnBinding extends EditCartItemClipOnBinding
         synchronized (this) {
             this.mDirtyFlags |= 0x2;
         }
-        notifyPropertyChanged(673);
+        notifyPropertyChanged(BR.viewState);
         super.requestRebind();
     }
 
@@ -325,24 +326,24 @@ public final class CartItemClipOnBinding extends EditCartItemClipOnBinding
 
             cartItem = (CartItemViewState) object;
 
-            if (propertyId == 0) {
+            if (propertyId == BR._all) {
                 synchronized (this) {
                     this.mDirtyFlags |= 0x2;
                 }
-            } else if (propertyId == 255) {
+            } else if (propertyId == BR.imageUrl) {
                 synchronized (this) {
                     this.mDirtyFlags |= 0x8;
                 }
-            } else if (propertyId == 5) {
+            } else if (propertyId == BR.added) {
                 synchronized (this) {
                     this.mDirtyFlags |= 0x10;
                 }
-            } else if (propertyId == 626) {
+            } else if (propertyId == BR.title) {
                 synchronized (this) {
                     this.mDirtyFlags |= 0x20;
                 }
             } else {
-                if (propertyId != 403) {
+                if (propertyId != BR.price) {
                     return fieldId;
                 }
 
@@ -356,7 +357,7 @@ public final class CartItemClipOnBinding extends EditCartItemClipOnBinding
             // For the size state only a whole-object change counts.
             productState = (ProductViewState) object;
 
-            if (propertyId == 0) {
+            if (propertyId == BR._all) {
                 synchronized (this) {
                     this.mDirtyFlags |= 0x1L;
                 }

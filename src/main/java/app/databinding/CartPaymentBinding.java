@@ -17,6 +17,7 @@ import app.binding.listener.PositionClickListener;
 import app.cart.state.PaymentOptionState;
 import app.cart.state.PaymentState;
 import app.util.ObjectUtils;
+import com.cyrezo.BR;
 import com.google.android.material.card.MaterialCardView;
 import com.cyrezo.R;
 import com.cyrezo.ui.cart.viewModel.PaymentMethodViewModel;
@@ -92,9 +93,9 @@ public final class CartPaymentBinding extends ItemPaymentMethodBinding implement
 
     @Override // androidx.databinding.ViewDataBinding
     public final boolean setVariable(int variableId, @Nullable Object variable) {
-        if (673 == variableId) {
+        if (BR.viewState == variableId) {
             setMethodState((PaymentOptionState) variable);
-        } else if (666 != variableId) {
+        } else if (BR.viewModel != variableId) {
             return false;
         } else {
             setViewModel((PaymentMethodViewModel) variable);
@@ -110,7 +111,7 @@ public final class CartPaymentBinding extends ItemPaymentMethodBinding implement
             // onPositionSelected.
             this.mDirtyFlags |= 2;
         }
-        notifyPropertyChanged(666);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -123,7 +124,7 @@ public final class CartPaymentBinding extends ItemPaymentMethodBinding implement
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        notifyPropertyChanged(673);
+        notifyPropertyChanged(BR.viewState);
         super.requestRebind();
     }
 
@@ -140,42 +141,42 @@ public final class CartPaymentBinding extends ItemPaymentMethodBinding implement
      * Unknown ids return false.
      */
     private boolean onChangeMethodState(PaymentOptionState paymentOptionState, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 1;
             }
             return true;
-        } else if (fieldId == 460) {
+        } else if (fieldId == BR.selected) {
             synchronized (this) {
                 this.mDirtyFlags |= 4;
             }
             return true;
-        } else if (fieldId == 255) {
+        } else if (fieldId == BR.imageUrl) {
             synchronized (this) {
                 this.mDirtyFlags |= 8;
             }
             return true;
-        } else if (fieldId == 251) {
+        } else if (fieldId == BR.imageDrawableViewState) {
             synchronized (this) {
                 this.mDirtyFlags |= 16;
             }
             return true;
-        } else if (fieldId == 626) {
+        } else if (fieldId == BR.title) {
             synchronized (this) {
                 this.mDirtyFlags |= 32;
             }
             return true;
-        } else if (fieldId == 629) {
+        } else if (fieldId == BR.titleViewState) {
             synchronized (this) {
                 this.mDirtyFlags |= 64;
             }
             return true;
-        } else if (fieldId == 143) {
+        } else if (fieldId == BR.description) {
             synchronized (this) {
                 this.mDirtyFlags |= 128;
             }
             return true;
-        } else if (fieldId != 146) {
+        } else if (fieldId != BR.descriptionViewState) {
             return false;
         } else {
             synchronized (this) {

@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.cyrezo.BR;
 import com.cyrezo.R;
 import com.cyrezo.ui.profile.viewModel.SaturdaysCashTransactionViewModel;
 import com.cyrezo.util.BundleData;
@@ -95,13 +96,13 @@ public final class CashTransactionBinding extends CashTransactionsBinding implem
         return false;
     }
     private boolean onChangeAccount(TransactionGroupViewModel Account, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 639) {
+        else if (fieldId == BR.transactionViewState) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -113,10 +114,10 @@ public final class CashTransactionBinding extends CashTransactionsBinding implem
     @Override
     public final boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (673 == variableId) {
+        if (BR.viewState == variableId) {
             setAccount((TransactionGroupViewModel) variable);
         }
-        else if (666 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((SaturdaysCashTransactionViewModel) variable);
         }
         else {
@@ -134,7 +135,7 @@ public final class CashTransactionBinding extends CashTransactionsBinding implem
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(673);
+        notifyPropertyChanged(BR.viewState);
         super.requestRebind();
     }
     @Override
@@ -143,7 +144,7 @@ public final class CashTransactionBinding extends CashTransactionsBinding implem
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(666);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -13,6 +13,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.cyrezo.BR;
 import com.google.android.material.card.MaterialCardView;
 import com.cyrezo.R;
 import com.cyrezo.ui.profile.viewModel.SaturdaysCashTransactionViewModel;
@@ -101,7 +102,7 @@ public final class CashTransactionBinding2 extends CashTransactionBindingBase im
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(666);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -113,7 +114,7 @@ public final class CashTransactionBinding2 extends CashTransactionBindingBase im
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(673);
+        notifyPropertyChanged(BR.viewState);
         super.requestRebind();
     }
 
@@ -147,42 +148,42 @@ public final class CashTransactionBinding2 extends CashTransactionBindingBase im
     }
 
     private boolean onChangeItem(TransactionItemViewModel Item, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x1L;
             }
             return true;
-        } else if (fieldId == 638) {
+        } else if (fieldId == BR.transactionTypeTitle) {
             synchronized (this) {
                 dirtyFlags |= 0x4L;
             }
             return true;
-        } else if (fieldId == 637) {
+        } else if (fieldId == BR.transactionType) {
             synchronized (this) {
                 dirtyFlags |= 0x8L;
             }
             return true;
-        } else if (fieldId == 447) {
+        } else if (fieldId == BR.saturdaysCash) {
             synchronized (this) {
                 dirtyFlags |= 0x10L;
             }
             return true;
-        } else if (fieldId == 255) {
+        } else if (fieldId == BR.imageUrl) {
             synchronized (this) {
                 dirtyFlags |= 0x20L;
             }
             return true;
-        } else if (fieldId == 285) {
+        } else if (fieldId == BR.itemName) {
             synchronized (this) {
                 dirtyFlags |= 0x40L;
             }
             return true;
-        } else if (fieldId == 632) {
+        } else if (fieldId == BR.totalItemsAddons) {
             synchronized (this) {
                 dirtyFlags |= 0x80L;
             }
             return true;
-        } else if (fieldId == 357) {
+        } else if (fieldId == BR.orderNo) {
             synchronized (this) {
                 dirtyFlags |= 0x100L;
             }
@@ -395,10 +396,10 @@ public final class CashTransactionBinding2 extends CashTransactionBindingBase im
 
     @Override
     public final boolean setVariable(int variableId, @Nullable Object variable) {
-        if (673 == variableId) {
+        if (BR.viewState == variableId) {
             setItem((TransactionItemViewModel) variable);
         } else {
-            if (666 != variableId) {
+            if (BR.viewModel != variableId) {
                 return false;
             }
             setViewModel((SaturdaysCashTransactionViewModel) variable);

@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
+import com.cyrezo.BR;
 import com.google.android.material.card.MaterialCardView;
 import com.cyrezo.R;
 import com.cyrezo.util.viewpagerdotsindicator.DotsIndicator;
@@ -58,7 +59,7 @@ public final class CatalogBannerBinding extends databinding.ItemLayoutCatalogueB
 		synchronized (this) {
 			dirtyFlags |= 0x1L;
 		}
-		notifyPropertyChanged(673);
+		notifyPropertyChanged(BR.viewState);
 		super.requestRebind();
 	}
 
@@ -133,12 +134,12 @@ public final class CatalogBannerBinding extends databinding.ItemLayoutCatalogueB
 	private boolean onChangePagerItems(ProductViewState pagerItems, int fieldId) {
 		// Field 0 means all properties changed; field 39 sets only its own bit. Both trigger the
 		// same update.
-		if (fieldId == 0) {
+		if (fieldId == BR._all) {
 			synchronized (this) {
 				dirtyFlags |= 0x1L;
 			}
 			return true;
-		} else if (fieldId == 39) {
+		} else if (fieldId == BR.bannerViewStates) {
 			synchronized (this) {
 				dirtyFlags |= 0x2L;
 			}
@@ -150,7 +151,7 @@ public final class CatalogBannerBinding extends databinding.ItemLayoutCatalogueB
 	@Override
 	public final boolean setVariable(int variableId, @Nullable Object variable) {
 		boolean variableSet = true;
-			if (673 == variableId) {
+			if (BR.viewState == variableId) {
 				setPagerItems((ProductViewState) variable);
 			}
 			else {

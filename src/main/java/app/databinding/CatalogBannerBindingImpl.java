@@ -17,6 +17,7 @@ import app.catalogue.MetaData;
 import app.binding.listener.PositionClickListener;
 import app.util.ObjectUtils;
 
+import com.cyrezo.BR;
 import com.cyrezo.ui.shop.viewModel.CatalogInnerViewModel;
 
 /**
@@ -83,7 +84,7 @@ public final class CatalogBannerBindingImpl extends CatalogInnerBinding11 implem
         synchronized (this) {
             this.dirtyFlags |= 0x2L;
         }
-        this.notifyPropertyChanged(666);
+        this.notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -95,7 +96,7 @@ public final class CatalogBannerBindingImpl extends CatalogInnerBinding11 implem
         synchronized (this) {
             this.dirtyFlags |= 0x1L;
         }
-        this.notifyPropertyChanged(673);
+        this.notifyPropertyChanged(BR.viewState);
         super.requestRebind();
     }
 
@@ -151,12 +152,12 @@ public final class CatalogBannerBindingImpl extends CatalogInnerBinding11 implem
     private boolean onChangeItem(ProductViewState mItem, int fieldId) {
         // fieldId 0 is a whole-object change; 256 touches only the image mask. Other ids cause no
         // rebind.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.dirtyFlags |= 1L;
             }
             return true;
-        } else if (fieldId == 256) {
+        } else if (fieldId == BR.imageViewState) {
             synchronized (this) {
                 this.dirtyFlags |= 4L;
             }
@@ -168,10 +169,10 @@ public final class CatalogBannerBindingImpl extends CatalogInnerBinding11 implem
     @Override
     public final boolean setVariable(int variableId, @Nullable Object object) {
         switch (variableId) {
-            case 673:
+            case BR.viewState:
                 setItem((ProductViewState) object);
                 break;
-            case 666:
+            case BR.viewModel:
                 setViewModel((CatalogInnerViewModel) object);
                 break;
             default:

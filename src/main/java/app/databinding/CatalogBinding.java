@@ -13,6 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelKt;
 import androidx.viewpager2.widget.ViewPager2;
 
+import com.cyrezo.BR;
 import com.google.android.material.tabs.TabLayout;
 import com.cyrezo.R;
 import com.cyrezo.ui.shop.viewModel.CatalogViewModel;
@@ -92,7 +93,7 @@ public final class CatalogBinding extends CatalogFragmentBinding implements Posi
     private boolean onChangeViewModelVto(VtoState vtoState, int fieldId) {
         // Field id 0 means the whole observable changed. Any specific property change is ignored
         // and returns false.
-        if (fieldId != 0) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized (this) {
@@ -109,7 +110,7 @@ public final class CatalogBinding extends CatalogFragmentBinding implements Posi
         }
         // 666 is the same id that setVariable routes to this setter, so listeners of that property
         // hear of the new view model.
-        notifyPropertyChanged(666);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -117,12 +118,12 @@ public final class CatalogBinding extends CatalogFragmentBinding implements Posi
     public final boolean setVariable(int variableId, @Nullable Object variable) {
         VtoState vtoState = null;
         switch (variableId) {
-            case 673:
+            case BR.viewState:
                 if (variable != null) {
                     vtoState = (VtoState) variable;
                 }
                 return true;
-            case 666:
+            case BR.viewModel:
                 setViewModel((CatalogViewModel) variable);
                 return true;
             default:

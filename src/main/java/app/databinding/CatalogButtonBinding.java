@@ -14,6 +14,7 @@ import androidx.databinding.adapters.ViewBindingAdapter;
 
 import app.filter.options.SimpleOption;
 
+import com.cyrezo.BR;
 import com.cyrezo.R;
 import com.cyrezo.ui.shop.viewModel.CatalogInnerViewModel;
 
@@ -45,7 +46,7 @@ public final class CatalogButtonBinding extends CatalogSectionBinding {
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        notifyPropertyChanged(673);
+        notifyPropertyChanged(BR.viewState);
         super.requestRebind();
     }
 
@@ -120,15 +121,15 @@ public final class CatalogButtonBinding extends CatalogSectionBinding {
             return false;
         }
         SimpleOption simpleOption = (SimpleOption) object;
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 1;
             }
-        } else if (fieldId == 349) {
+        } else if (fieldId == BR.optionSelected) {
             synchronized (this) {
                 this.mDirtyFlags |= 4;
             }
-        } else if (fieldId != 626) {
+        } else if (fieldId != BR.title) {
             return false;
         } else {
             synchronized (this) {
@@ -140,9 +141,9 @@ public final class CatalogButtonBinding extends CatalogSectionBinding {
 
     @Override
     public final boolean setVariable(int variableId, @Nullable Object value) {
-        if (673 == variableId) {
+        if (BR.viewState == variableId) {
             setSectionState((SimpleOption) value);
-        } else if (666 != variableId) {
+        } else if (BR.viewModel != variableId) {
             return false;
         } else {
             setViewModel((CatalogInnerViewModel) value);

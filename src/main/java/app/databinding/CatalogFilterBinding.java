@@ -12,6 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.ViewBindingAdapter;
 
+import com.cyrezo.BR;
 import com.cyrezo.R;
 import com.cyrezo.ui.shop.viewModel.CatalogInnerViewModel;
 import app.filter.options.FilterOption;
@@ -44,7 +45,7 @@ public final class CatalogFilterBinding extends FilterBindingBase {
 		synchronized (this) {
 			dirtyFlags |= 0x1L;
 		}
-		notifyPropertyChanged(673);
+		notifyPropertyChanged(BR.viewState);
 		super.requestRebind();
 	}
 
@@ -141,17 +142,17 @@ public final class CatalogFilterBinding extends FilterBindingBase {
 	private boolean onChangeCatalogItemState(FilterOption catalogItemState, int fieldId) {
 		// Field 0 sets the whole-state bit, which lies in both masks. Unknown ids return false,
 		// and no rebind is asked for.
-		if (fieldId == 0) {
+		if (fieldId == BR._all) {
 			synchronized (this) {
 				dirtyFlags |= 0x1L;
 			}
 			return true;
-		} else if (fieldId == 349) {
+		} else if (fieldId == BR.optionSelected) {
 			synchronized (this) {
 				dirtyFlags |= 0x4L;
 			}
 			return true;
-		} else if (fieldId == 626) {
+		} else if (fieldId == BR.title) {
 			synchronized (this) {
 				dirtyFlags |= 0x8L;
 			}
@@ -163,10 +164,10 @@ public final class CatalogFilterBinding extends FilterBindingBase {
 	@Override
 	public final boolean setVariable(int variableId, @Nullable Object variable) {
 		boolean variableSet = true;
-			if (673 == variableId) {
+			if (BR.viewState == variableId) {
 				setCatalogItemState((FilterOption) variable);
 			}
-			else if (666 == variableId) {
+			else if (BR.viewModel == variableId) {
 				setViewModel((CatalogInnerViewModel) variable);
 			}
 			else {

@@ -11,6 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.adapters.ViewBindingAdapter;
 
+import com.cyrezo.BR;
 import com.cyrezo.R;
 import app.filter.options.IconOption;
 import com.cyrezo.ui.shop.viewModel.CatalogInnerViewModel;
@@ -109,11 +110,11 @@ public final class CatalogFilterBinding2 extends ItemLayoutFilterbyFrameShapeBin
     @Override
     public final boolean setVariable(int variableId, @Nullable Object variable) {
         switch (variableId) {
-            case 673: {
+            case BR.viewState: {
                 setCatalogItem((IconOption) variable);
                 break;
             }
-            case 666: {
+            case BR.viewModel: {
                 setCatalogViewModel((CatalogInnerViewModel) variable);
                 break;
             }
@@ -128,15 +129,15 @@ public final class CatalogFilterBinding2 extends ItemLayoutFilterbyFrameShapeBin
     private boolean onChangeCatalogOption(IconOption option, int fieldNumber) {
         // Field 0 stands for every property at once, so it sets the same bit as replacing the
         // item.
-        if (fieldNumber == 0) {
+        if (fieldNumber == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 1L;
             }
-        } else if (fieldNumber == 349) {
+        } else if (fieldNumber == BR.optionSelected) {
             synchronized (this) {
                 dirtyFlags |= 4L;
             }
-        } else if (fieldNumber == 626) {
+        } else if (fieldNumber == BR.title) {
             synchronized (this) {
                 dirtyFlags |= 8L;
             }
@@ -155,7 +156,7 @@ public final class CatalogFilterBinding2 extends ItemLayoutFilterbyFrameShapeBin
         synchronized(this) {
             dirtyFlags |= 1L;
         }
-        notifyPropertyChanged(673);
+        notifyPropertyChanged(BR.viewState);
         super.requestRebind();
     }
 

@@ -8,6 +8,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.cyrezo.BR;
 import com.cyrezo.ui.shop.viewModel.CatalogInnerViewModel;
 
 import app.binding.adapter.BindingAdapters;
@@ -66,9 +67,9 @@ public final class CatalogInnerBinding10 extends CatalogInnerBinding9 implements
 
     @Override
     public final boolean setVariable(int i, @Nullable Object obj) {
-        if (673 == i) {
+        if (BR.viewState == i) {
             setCatalogInfo((ProductLink) obj);
-        } else if (666 != i) {
+        } else if (BR.viewModel != i) {
             return false;
         } else {
             setCatalogInnerViewModel((CatalogInnerViewModel) obj);
@@ -77,12 +78,12 @@ public final class CatalogInnerBinding10 extends CatalogInnerBinding9 implements
     }
 
     private boolean onChangeCatalogInfo(ProductLink productLink, int i) {
-        if (i == 0) {
+        if (i == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 1;
             }
             return true;
-        } else if (i != 648) {
+        } else if (i != BR.url) {
             return false;
         } else {
             synchronized (this) {
@@ -98,7 +99,7 @@ public final class CatalogInnerBinding10 extends CatalogInnerBinding9 implements
         synchronized (this) {
             this.mDirtyFlags |= 2;
         }
-        notifyPropertyChanged(666);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -109,7 +110,7 @@ public final class CatalogInnerBinding10 extends CatalogInnerBinding9 implements
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        notifyPropertyChanged(673);
+        notifyPropertyChanged(BR.viewState);
         super.requestRebind();
     }
 

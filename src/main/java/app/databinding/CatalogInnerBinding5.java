@@ -16,6 +16,7 @@ import app.binding.adapter.BindingAdapters;
 import app.binding.listener.PositionClickListener;
 import app.filter.options.ProductVariant;
 import app.filter.options.ProductViewState;
+import com.cyrezo.BR;
 import model.ImageSource;
 
 import com.cyrezo.R;
@@ -115,7 +116,7 @@ public final class CatalogInnerBinding5 extends CatalogInnerBinding4 implements 
             this.mDirtyFlags |= 16;
         }
         // 666 and 673 are the same variable ids that setVariable accepts.
-        notifyPropertyChanged(666);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -128,7 +129,7 @@ public final class CatalogInnerBinding5 extends CatalogInnerBinding4 implements 
         synchronized (this) {
             this.mDirtyFlags |= 4;
         }
-        notifyPropertyChanged(673);
+        notifyPropertyChanged(BR.viewState);
         super.requestRebind();
     }
 
@@ -373,11 +374,11 @@ public final class CatalogInnerBinding5 extends CatalogInnerBinding4 implements 
                         return false;
                     }
                     CollaborationViewState collaborationViewState = (CollaborationViewState) object;
-                    if (fieldId == 0) {
+                    if (fieldId == BR._all) {
                         synchronized (this) {
                             this.mDirtyFlags |= 8;
                         }
-                    } else if (fieldId != 98) {
+                    } else if (fieldId != BR.collaborationLogo) {
                         return false;
                     } else {
                         synchronized (this) {
@@ -390,43 +391,43 @@ public final class CatalogInnerBinding5 extends CatalogInnerBinding4 implements 
                 // Each field id sets only the bit its views read; e.g. 143 sets 16384, which
                 // rewrites only the title. Ids 108, 472 and 99 mark a nested object stale so it is
                 // re-read and re-registered.
-                if (fieldId == 0) {
+                if (fieldId == BR._all) {
                     synchronized (this) {
                         this.mDirtyFlags |= 4;
                     }
-                } else if (fieldId == 230) {
+                } else if (fieldId == BR.gridImageViewState) {
                     synchronized (this) {
                         this.mDirtyFlags |= 512;
                     }
-                } else if (fieldId == 472) {
+                } else if (fieldId == BR.selectedVariantItemViewState) {
                     synchronized (this) {
                         this.mDirtyFlags |= 2;
                     }
-                } else if (fieldId == 570) {
+                } else if (fieldId == BR.showUltraLight) {
                     synchronized (this) {
                         this.mDirtyFlags |= 1024;
                     }
-                } else if (fieldId == 108) {
+                } else if (fieldId == BR.collectionViewState) {
                     synchronized (this) {
                         this.mDirtyFlags |= 1;
                     }
-                } else if (fieldId == 99) {
+                } else if (fieldId == BR.collaborationViewState) {
                     synchronized (this) {
                         this.mDirtyFlags |= 8;
                     }
-                } else if (fieldId == 659) {
+                } else if (fieldId == BR.variantItemViewState) {
                     synchronized (this) {
                         this.mDirtyFlags |= 2048;
                     }
-                } else if (fieldId == 626) {
+                } else if (fieldId == BR.title) {
                     synchronized (this) {
                         this.mDirtyFlags |= 4096;
                     }
-                } else if (fieldId == 403) {
+                } else if (fieldId == BR.price) {
                     synchronized (this) {
                         this.mDirtyFlags |= 8192;
                     }
-                } else if (fieldId != 143) {
+                } else if (fieldId != BR.description) {
                     return false;
                 } else {
                     synchronized (this) {
@@ -436,19 +437,19 @@ public final class CatalogInnerBinding5 extends CatalogInnerBinding4 implements 
                 return true;
             }
             ProductVariant productVariant = (ProductVariant) object;
-            if (fieldId == 0) {
+            if (fieldId == BR._all) {
                 synchronized (this) {
                     this.mDirtyFlags |= 2;
                 }
-            } else if (fieldId == 536) {
+            } else if (fieldId == BR.showNewArrival) {
                 synchronized (this) {
                     this.mDirtyFlags |= 64;
                 }
-            } else if (fieldId == 569) {
+            } else if (fieldId == BR.showTopPick) {
                 synchronized (this) {
                     this.mDirtyFlags |= 128;
                 }
-            } else if (fieldId != 703) {
+            } else if (fieldId != BR.wishDrawableViewState) {
                 return false;
             } else {
                 synchronized (this) {
@@ -458,11 +459,11 @@ public final class CatalogInnerBinding5 extends CatalogInnerBinding4 implements 
             return true;
         }
         CollectionViewState collectionViewState = (CollectionViewState) object;
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 1;
             }
-        } else if (fieldId != 104) {
+        } else if (fieldId != BR.collectionIcon) {
             return false;
         } else {
             synchronized (this) {
@@ -474,9 +475,9 @@ public final class CatalogInnerBinding5 extends CatalogInnerBinding4 implements 
 
     @Override
     public final boolean setVariable(int variableId, @Nullable Object value) {
-        if (673 == variableId) {
+        if (BR.viewState == variableId) {
             setCatalogState((ProductViewState) value);
-        } else if (666 != variableId) {
+        } else if (BR.viewModel != variableId) {
             return false;
         } else {
             setViewModel((CatalogInnerViewModel) value);

@@ -12,6 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.cyrezo.BR;
 import com.cyrezo.R;
 import com.cyrezo.ui.base.others.ColorStrip;
 import com.cyrezo.ui.shop.viewModel.CatalogInnerViewModel;
@@ -132,11 +133,11 @@ public final class CatalogInnerBinding7 extends CatalogInnerBinding6 implements 
         switch (localFieldId) {
             case 0 : {
                 CollectionViewState collectionViewState = (CollectionViewState) object;
-                if (fieldId == 0) {
+                if (fieldId == BR._all) {
                     synchronized (this) {
                         dirtyFlags |= 1L;
                     }
-                } else if (fieldId == 104) {
+                } else if (fieldId == BR.collectionIcon) {
                     synchronized (this) {
                         dirtyFlags |= 0x20L;
                     }
@@ -147,19 +148,19 @@ public final class CatalogInnerBinding7 extends CatalogInnerBinding6 implements 
             }
             case 1 : {
                 ProductVariant selectedVariant = (ProductVariant) object;
-                if (fieldId == 0) {
+                if (fieldId == BR._all) {
                     synchronized (this) {
                         dirtyFlags |= 2L;
                     }
-                } else if (fieldId == 536) {
+                } else if (fieldId == BR.showNewArrival) {
                     synchronized (this) {
                         dirtyFlags |= 0x40L;
                     }
-                } else if (fieldId == 569) {
+                } else if (fieldId == BR.showTopPick) {
                     synchronized (this) {
                         dirtyFlags |= 0x80L;
                     }
-                } else if (fieldId == 703) {
+                } else if (fieldId == BR.wishDrawableViewState) {
                     synchronized (this) {
                         dirtyFlags |= 0x100L;
                     }
@@ -170,47 +171,47 @@ public final class CatalogInnerBinding7 extends CatalogInnerBinding6 implements 
             }
             case 2 : {
                 ProductViewState catalogItem = (ProductViewState) object;
-                if (fieldId == 0) {
+                if (fieldId == BR._all) {
                     synchronized (this) {
                         dirtyFlags |= 4L;
                     }
-                } else if (fieldId == 256) {
+                } else if (fieldId == BR.imageViewState) {
                     synchronized (this) {
                         dirtyFlags |= 0x200L;
                     }
-                } else if (fieldId == 472) {
+                } else if (fieldId == BR.selectedVariantItemViewState) {
                     // Field 472 of the item marks the same bit as replacing the selected variant,
                     // so the variant is fetched again and re-registered.
                     synchronized (this) {
                         dirtyFlags |= 2L;
                     }
-                } else if (fieldId == 570) {
+                } else if (fieldId == BR.showUltraLight) {
                     synchronized (this) {
                         dirtyFlags |= 0x400L;
                     }
-                } else if (fieldId == 108) {
+                } else if (fieldId == BR.collectionViewState) {
                     // Field 108 reuses the collection bit in the same way, and field 99 below
                     // reuses the collaboration bit.
                     synchronized (this) {
                         dirtyFlags |= 1L;
                     }
-                } else if (fieldId == 99) {
+                } else if (fieldId == BR.collaborationViewState) {
                     synchronized (this) {
                         dirtyFlags |= 8L;
                     }
-                } else if (fieldId == 659) {
+                } else if (fieldId == BR.variantItemViewState) {
                     synchronized (this) {
                         dirtyFlags |= 0x800L;
                     }
-                } else if (fieldId == 626) {
+                } else if (fieldId == BR.title) {
                     synchronized (this) {
                         dirtyFlags |= 0x1000L;
                     }
-                } else if (fieldId == 403) {
+                } else if (fieldId == BR.price) {
                     synchronized (this) {
                         dirtyFlags |= 0x2000L;
                     }
-                } else if (fieldId == 143) {
+                } else if (fieldId == BR.description) {
                     synchronized (this) {
                         dirtyFlags |= 0x4000L;
                     }
@@ -221,11 +222,11 @@ public final class CatalogInnerBinding7 extends CatalogInnerBinding6 implements 
             }
             case 3 : {
                 CollaborationViewState collaborationViewState = (CollaborationViewState) object;
-                if (fieldId == 0) {
+                if (fieldId == BR._all) {
                     synchronized (this) {
                         dirtyFlags |= 8L;
                     }
-                } else if (fieldId == 98) {
+                } else if (fieldId == BR.collaborationLogo) {
                     synchronized (this) {
                         dirtyFlags |= 0x8000L;
                     }
@@ -246,11 +247,11 @@ public final class CatalogInnerBinding7 extends CatalogInnerBinding6 implements 
     public final boolean setVariable(int variableId, @Nullable
     Object variable) {
         boolean variableSet = true;
-        if (673 == variableId) {
+        if (BR.viewState == variableId) {
             setCatalogItem((ProductViewState) variable);
         }
         else
-            if (666 == variableId) {
+            if (BR.viewModel == variableId) {
                 setCatalogInner((CatalogInnerViewModel) variable);
             }
             else {
@@ -270,7 +271,7 @@ public final class CatalogInnerBinding7 extends CatalogInnerBinding6 implements 
         synchronized(this) {
             dirtyFlags |= 4L;
         }
-        notifyPropertyChanged(673);
+        notifyPropertyChanged(BR.viewState);
         super.requestRebind();
     }
     
@@ -283,7 +284,7 @@ public final class CatalogInnerBinding7 extends CatalogInnerBinding6 implements 
         synchronized(this) {
             dirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(666);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
     

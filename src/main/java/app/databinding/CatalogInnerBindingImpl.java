@@ -7,6 +7,7 @@ import androidx.appcompat.content.res.AppCompatResources;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.cyrezo.BR;
 import com.cyrezo.R;
 import com.cyrezo.ui.shop.viewModel.CatalogInnerViewModel;
 
@@ -118,10 +119,10 @@ public final class CatalogInnerBindingImpl extends CatalogInnerFragmentBinding i
         boolean variableSet = true;
         // 673 is the list and 666 the view model. Any other id returns false, which tells the
         // caller this layout has no such variable.
-        if (673 == variableId) {
+        if (BR.viewState == variableId) {
             setList((CatalogueFilterState) variable);
         }
-        else if (666 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((com.cyrezo.ui.shop.viewModel.CatalogInnerViewModel) variable);
         }
         else {
@@ -140,7 +141,7 @@ public final class CatalogInnerBindingImpl extends CatalogInnerFragmentBinding i
             // 0x1 is in every list-driven mask, so a new list rebinds all list-driven views.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(673);
+        notifyPropertyChanged(BR.viewState);
         super.requestRebind();
     }
     @Override
@@ -152,7 +153,7 @@ public final class CatalogInnerBindingImpl extends CatalogInnerFragmentBinding i
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(666);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -172,43 +173,43 @@ public final class CatalogInnerBindingImpl extends CatalogInnerFragmentBinding i
      * side layouts (0x191). Unknown ids return false and request no rebind.
      */
     private boolean onChangeList(CatalogueFilterState List, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 518) {
+        else if (fieldId == BR.showFilterIndicator) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
-        else if (fieldId == 694) {
+        else if (fieldId == BR.vtoEnabled) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
             return true;
         }
-        else if (fieldId == 231) {
+        else if (fieldId == BR.gridView) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
             return true;
         }
-        else if (fieldId == 86) {
+        else if (fieldId == BR.catalogueItemList) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
             return true;
         }
-        else if (fieldId == 573) {
+        else if (fieldId == BR.showVTOSection) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
             return true;
         }
-        else if (fieldId == 526) {
+        else if (fieldId == BR.showLoader) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }

@@ -14,6 +14,7 @@ import androidx.databinding.adapters.ViewBindingAdapter;
 
 import app.filter.options.PriceRangeOption;
 
+import com.cyrezo.BR;
 import com.cyrezo.R;
 import com.cyrezo.ui.shop.viewModel.CatalogInnerViewModel;
 
@@ -67,19 +68,19 @@ public final class CatalogInnerItemBinding extends CatalogInnerBinding  {
     return false;
   }
   private boolean onChangeItem(PriceRangeOption Item, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
           mDirtyFlags |= 0x1L;
       }
       return true;
     }
-    else if (fieldId == 349) {
+    else if (fieldId == BR.optionSelected) {
       synchronized(this) {
           mDirtyFlags |= 0x4L;
       }
       return true;
     }
-    else if (fieldId == 626) {
+    else if (fieldId == BR.title) {
       synchronized(this) {
           mDirtyFlags |= 0x8L;
       }
@@ -92,10 +93,10 @@ public final class CatalogInnerItemBinding extends CatalogInnerBinding  {
   public final boolean setVariable(int variableId, @Nullable Object variable)  {
     // Id 666 is accepted and returns true, but the value is neither stored nor bound.
     boolean variableSet = true;
-    if (673 == variableId) {
+    if (BR.viewState == variableId) {
       setItem((PriceRangeOption) variable);
     }
-    else if (666 == variableId) {
+    else if (BR.viewModel == variableId) {
       // not used, ignore
       CatalogInnerViewModel viewModel = (CatalogInnerViewModel) variable;
     }
@@ -112,7 +113,7 @@ public final class CatalogInnerItemBinding extends CatalogInnerBinding  {
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(673);
+    notifyPropertyChanged(BR.viewState);
     super.requestRebind();
   }
 

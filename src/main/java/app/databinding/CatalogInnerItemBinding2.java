@@ -13,6 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.ViewBindingAdapter;
 
 import app.filter.options.KeyedOption;
+import com.cyrezo.BR;
 import com.cyrezo.R;
 import com.cyrezo.ui.shop.viewModel.CatalogInnerViewModel;
 
@@ -54,9 +55,9 @@ public final class CatalogInnerItemBinding2 extends ItemLayoutFilterbyMaterialBi
 
     @Override
     public final boolean setVariable(int i, @Nullable Object obj) {
-        if (673 == i) {
+        if (BR.viewState == i) {
             setItem((KeyedOption) obj);
-        } else if (666 != i) {
+        } else if (BR.viewModel != i) {
             return false;
         } else {
             setViewModel((CatalogInnerViewModel) obj);
@@ -71,7 +72,7 @@ public final class CatalogInnerItemBinding2 extends ItemLayoutFilterbyMaterialBi
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        notifyPropertyChanged(673);
+        notifyPropertyChanged(BR.viewState);
         super.requestRebind();
     }
 
@@ -86,15 +87,15 @@ public final class CatalogInnerItemBinding2 extends ItemLayoutFilterbyMaterialBi
         }
         KeyedOption keyedOption = (KeyedOption) obj;
         // Field id 0 means all properties changed and is treated like a new mItem.
-        if (i2 == 0) {
+        if (i2 == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 1;
             }
-        } else if (i2 == 349) {
+        } else if (i2 == BR.optionSelected) {
             synchronized (this) {
                 this.mDirtyFlags |= 4;
             }
-        } else if (i2 != 626) {
+        } else if (i2 != BR.title) {
             return false;
         } else {
             synchronized (this) {

@@ -8,6 +8,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.cyrezo.BR;
 import java.util.ArrayList;
 
 import app.binding.adapter.BindingAdapters;
@@ -58,7 +59,7 @@ public final class CatalogListItemBinding extends ListBinding2 {
     public final boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Only id 433 is accepted; any other returns false.
-        if (433 == variableId) {
+        if (BR.recentlyViewState == variableId) {
             setListState((CatalogueFilterState) variable);
         }
         else {
@@ -77,13 +78,13 @@ public final class CatalogListItemBinding extends ListBinding2 {
     }
     private boolean onChangeListState(CatalogueFilterState ListState, int fieldId) {
         // fieldId 0 is a whole-object change and 430 sets 0x2. Either one rebinds the only view.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 430) {
+        else if (fieldId == BR.recentlyItemList) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -128,7 +129,7 @@ public final class CatalogListItemBinding extends ListBinding2 {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(433);
+        notifyPropertyChanged(BR.recentlyViewState);
         super.requestRebind();
     }
 }

@@ -10,6 +10,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.cyrezo.BR;
 import com.cyrezo.R;
 import com.cyrezo.ui.profile.viewModel.ChoosePrescriptionPopupViewModel;
 
@@ -101,10 +102,10 @@ public final class ChoosePrescriptionBinding2 extends ChoosePrescriptionBinding 
     public final boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Unknown ids return false and change nothing.
-        if (673 == variableId) {
+        if (BR.viewState == variableId) {
             setState((PrescriptionItemsViewState) variable);
         }
-        else if (666 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((ChoosePrescriptionPopupViewModel) variable);
         }
         else {
@@ -121,7 +122,7 @@ public final class ChoosePrescriptionBinding2 extends ChoosePrescriptionBinding 
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(673);
+        notifyPropertyChanged(BR.viewState);
         super.requestRebind();
     }
     @Override
@@ -131,7 +132,7 @@ public final class ChoosePrescriptionBinding2 extends ChoosePrescriptionBinding 
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(666);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -145,13 +146,13 @@ public final class ChoosePrescriptionBinding2 extends ChoosePrescriptionBinding 
     }
     // fieldId 0 is the whole state, 398 its item list
     private boolean onChangeState(PrescriptionItemsViewState State, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 398) {
+        else if (fieldId == BR.prescriptionItemViewStates) {
             // Mask 0xd includes 0x4, so an item list change rebinds the list.
             synchronized(this) {
                     mDirtyFlags |= 0x4L;

@@ -14,6 +14,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.databinding.DataBindingComponent;
 
 import app.binding.adapter.BindingAdapters;
+import com.cyrezo.BR;
 import com.cyrezo.R;
 import com.cyrezo.ui.profile.viewModel.ChoosePrescriptionPopupViewModel;
 import model.DateValue;
@@ -144,67 +145,67 @@ public final class ChoosePrescriptionPopupBinding extends PrescriptionOptionsBin
      * rebind.
      */
     private boolean onChangeState(PrescriptionDetailViewModel state, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 269) {
+        else if (fieldId == BR.initImageViewOrSimpleView) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
-        else if (fieldId == 287) {
+        else if (fieldId == BR.label) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
             return true;
         }
-        else if (fieldId == 270) {
+        else if (fieldId == BR.initIsPrimary) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
             return true;
         }
-        else if (fieldId == 593) {
+        else if (fieldId == BR.spheris_r) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
             return true;
         }
-        else if (fieldId == 592) {
+        else if (fieldId == BR.spheris_l) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
             return true;
         }
-        else if (fieldId == 133) {
+        else if (fieldId == BR.cylinder_r) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }
             return true;
         }
-        else if (fieldId == 132) {
+        else if (fieldId == BR.cylinder_l) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
             }
             return true;
         }
-        else if (fieldId == 645) {
+        else if (fieldId == BR.updated_at) {
             synchronized(this) {
                     mDirtyFlags |= 0x200L;
             }
             return true;
         }
-        else if (fieldId == 271) {
+        else if (fieldId == BR.initIsStatus) {
             synchronized(this) {
                     mDirtyFlags |= 0x400L;
             }
             return true;
         }
-        else if (fieldId == 255) {
+        else if (fieldId == BR.imageUrl) {
             synchronized(this) {
                     mDirtyFlags |= 0x800L;
             }
@@ -218,10 +219,10 @@ public final class ChoosePrescriptionPopupBinding extends PrescriptionOptionsBin
         boolean variableSet = true;
         // Ids other than 673 (state) and 666 (view model) return false, so the caller can tell
         // this layout lacks them.
-        if (673 == variableId) {
+        if (BR.viewState == variableId) {
             setState((PrescriptionDetailViewModel) variable);
         }
-        else if (666 == variableId) {
+        else if (BR.viewModel == variableId) {
             // 666 is reported as set even though setViewModel stores nothing.
             setViewModel((ChoosePrescriptionPopupViewModel) variable);
         }
@@ -244,7 +245,7 @@ public final class ChoosePrescriptionPopupBinding extends PrescriptionOptionsBin
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(673);
+        notifyPropertyChanged(BR.viewState);
         super.requestRebind();
     }
 

@@ -12,6 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.legacy.widget.Space;
 
+import com.cyrezo.BR;
 import com.google.android.material.card.MaterialCardView;
 import com.cyrezo.R;
 
@@ -82,7 +83,7 @@ public final class CircleStepBinding extends PriceSummaryBinding  {
     @Override
     public final boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (673 == variableId) {
+        if (BR.viewState == variableId) {
             setPriceSummary((OrderItemObservable) variable);
         }
         else {
@@ -98,7 +99,7 @@ public final class CircleStepBinding extends PriceSummaryBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(673);
+        notifyPropertyChanged(BR.viewState);
         super.requestRebind();
     }
 
@@ -111,37 +112,37 @@ public final class CircleStepBinding extends PriceSummaryBinding  {
         return false;
     }
     private boolean onChangePriceSummary(OrderItemObservable PriceSummary, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 199) {
+        else if (fieldId == BR.firstItem) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
-        else if (fieldId == 290) {
+        else if (fieldId == BR.lastItem) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
-        else if (fieldId == 597) {
+        else if (fieldId == BR.status) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
             return true;
         }
-        else if (fieldId == 152) {
+        else if (fieldId == BR.displayDate) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
             return true;
         }
-        else if (fieldId == 358) {
+        else if (fieldId == BR.orderNumber) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }

@@ -4,6 +4,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import app.binding.adapter.BindingAdapters;
+import com.cyrezo.BR;
 
 /**
  * Shows two images from a CollaborationViewState. No views are listed by id alone, so mapBindings
@@ -48,7 +49,7 @@ public final class CollaborationBinding2 extends CollaborationBinding {
     @Override
     public final boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (673 == variableId) {
+        if (BR.viewState == variableId) {
             setViewState((com.cyrezo.ui.shop.viewState.CollaborationViewState) variable);
         }
         else {
@@ -66,7 +67,7 @@ public final class CollaborationBinding2 extends CollaborationBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(673);
+        notifyPropertyChanged(BR.viewState);
         super.requestRebind();
     }
 
@@ -83,19 +84,19 @@ public final class CollaborationBinding2 extends CollaborationBinding {
      * Other ids return false and cause no rebind.
      */
     private boolean onChangeViewState(com.cyrezo.ui.shop.viewState.CollaborationViewState ViewState, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 35) {
+        else if (fieldId == BR.banner) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
-        else if (fieldId == 143) {
+        else if (fieldId == BR.description) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

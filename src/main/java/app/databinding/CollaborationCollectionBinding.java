@@ -18,6 +18,7 @@ import androidx.lifecycle.ViewModelKt;
 import app.binding.adapter.BindingAdapters;
 import app.events.AppUtilsHolder;
 import app.binding.listener.PositionClickListener;
+import com.cyrezo.BR;
 import com.cyrezo.R;
 import com.cyrezo.ui.home.viewModel.HomeViewModel;
 import com.cyrezo.ui.home.viewModel.AddRemoveWishListJob;
@@ -118,7 +119,7 @@ public final class CollaborationCollectionBinding extends HomeItemBinding3 imple
     public final boolean setVariable(int variableId, @Nullable Object variable) {
         // 673 and 666 are the two variable ids this layout uses. Any other id returns false,
         // telling the caller the variable does not belong here.
-        if (673 == variableId) {
+        if (BR.viewState == variableId) {
             ProductItemViewState homeItemViewState = (ProductItemViewState) variable;
             // This moves listener slot 0 to the new item, so its property changes reach
             // onFieldChange and the previous item no longer reports.
@@ -127,10 +128,10 @@ public final class CollaborationCollectionBinding extends HomeItemBinding3 imple
             synchronized (this) {
                 this.mDirtyFlags |= 1;
             }
-            notifyPropertyChanged(673);
+            notifyPropertyChanged(BR.viewState);
             super.requestRebind();
             return true;
-        } else if (666 != variableId) {
+        } else if (BR.viewModel != variableId) {
             return false;
         } else {
             // The view model is stored but not observed. Bit 8 is in no executeBindings mask, so
@@ -139,7 +140,7 @@ public final class CollaborationCollectionBinding extends HomeItemBinding3 imple
             synchronized (this) {
                 this.mDirtyFlags |= 8;
             }
-            notifyPropertyChanged(666);
+            notifyPropertyChanged(BR.viewModel);
             super.requestRebind();
             return true;
         }
@@ -165,52 +166,52 @@ public final class CollaborationCollectionBinding extends HomeItemBinding3 imple
         // Field id 0 means the whole item changed. It sets bit 1, which every item-derived mask
         // includes. Fields 108 and 99 are the item's collection and collaboration properties. They
         // set bits 2 and 4, so the nested state is fetched again and its listener slot moved.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 1;
             }
             return true;
-        } else if (fieldId == 649) {
+        } else if (fieldId == BR.urlItemViewStates) {
             synchronized (this) {
                 this.mDirtyFlags |= 16;
             }
             return true;
-        } else if (fieldId == 99) {
+        } else if (fieldId == BR.collaborationViewState) {
             synchronized (this) {
                 this.mDirtyFlags |= 4;
             }
             return true;
-        } else if (fieldId == 108) {
+        } else if (fieldId == BR.collectionViewState) {
             synchronized (this) {
                 this.mDirtyFlags |= 2;
             }
             return true;
-        } else if (fieldId == 626) {
+        } else if (fieldId == BR.title) {
             synchronized (this) {
                 this.mDirtyFlags |= 32;
             }
             return true;
-        } else if (fieldId == 705) {
+        } else if (fieldId == BR.wishListDrawableViewState) {
             synchronized (this) {
                 this.mDirtyFlags |= 64;
             }
             return true;
-        } else if (fieldId == 113) {
+        } else if (fieldId == BR.colorUrl) {
             synchronized (this) {
                 this.mDirtyFlags |= 128;
             }
             return true;
-        } else if (fieldId == 112) {
+        } else if (fieldId == BR.colorName) {
             synchronized (this) {
                 this.mDirtyFlags |= 256;
             }
             return true;
-        } else if (fieldId == 403) {
+        } else if (fieldId == BR.price) {
             synchronized (this) {
                 this.mDirtyFlags |= 512;
             }
             return true;
-        } else if (fieldId != 143) {
+        } else if (fieldId != BR.description) {
             return false;
         } else {
             synchronized (this) {
@@ -223,12 +224,12 @@ public final class CollaborationCollectionBinding extends HomeItemBinding3 imple
     private boolean onChangeHomeItemInfoCollectionViewState(CollectionViewState collectionViewState, int fieldId) {
         // A whole collection-state change sets bit 2, the same bit as the item swapping that
         // state. Field 105 touches only the logo, bit 0x800.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 2;
             }
             return true;
-        } else if (fieldId != 105) {
+        } else if (fieldId != BR.collectionLogo) {
             return false;
         } else {
             synchronized (this) {
@@ -241,12 +242,12 @@ public final class CollaborationCollectionBinding extends HomeItemBinding3 imple
     private boolean onChangeHomeItemInfoCollectionViewStateCollaborationViewState(CollaborationViewState collaborationViewState, int fieldId) {
         // A whole collaboration-state change sets bit 4. Field 98 touches only the logo, bit
         // 0x1000.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 4;
             }
             return true;
-        } else if (fieldId != 98) {
+        } else if (fieldId != BR.collaborationLogo) {
             return false;
         } else {
             synchronized (this) {

@@ -9,6 +9,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.cyrezo.BR;
 import com.cyrezo.ui.shop.viewState.CollaborationViewState;
 
 import app.binding.adapter.BindingAdapters;
@@ -93,12 +94,12 @@ public final class CollaborationItemBindingImpl extends CollaborationItemBinding
         CollaborationViewState v = (CollaborationViewState) obj;
 
         boolean handled = false;
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.dirtyFlags |= 1L;
             }
             return true;
-        } else if (fieldId == 35) {
+        } else if (fieldId == BR.banner) {
             synchronized (this) {
                 this.dirtyFlags |= 2L;
             }
@@ -112,7 +113,7 @@ public final class CollaborationItemBindingImpl extends CollaborationItemBinding
         boolean handled = false;
 
         // Only id 673 is accepted, the same id setCollaborationState announces.
-        if (673 == variableId) {
+        if (BR.viewState == variableId) {
             this.setCollaborationState((CollaborationViewState) obj);
             handled = true;
         }
@@ -128,7 +129,7 @@ public final class CollaborationItemBindingImpl extends CollaborationItemBinding
         synchronized (this) {
             this.dirtyFlags |= 1L;
         }
-        this.notifyPropertyChanged(673);
+        this.notifyPropertyChanged(BR.viewState);
         super.requestRebind();
     }
 

@@ -13,6 +13,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.adapter.BindingAdapters;
+import com.cyrezo.BR;
 import com.cyrezo.R;
 import com.cyrezo.ui.shop.viewState.CollectionViewState;
 import app.filter.options.ProductViewState;
@@ -72,7 +73,7 @@ public final class CollectionBinding extends CatalogListBinding {
          this.dirtyFlags |= 1L;
       }
 
-      this.notifyPropertyChanged(673);
+      this.notifyPropertyChanged(BR.viewState);
       this.requestRebind();
    }
 
@@ -222,12 +223,12 @@ public final class CollectionBinding extends CatalogListBinding {
             boolean handled = false;
             // Field 0 on the state means it changed as a whole. It shares bit 2 with catalog field
             // 108.
-            if (fieldId == 0) {
+            if (fieldId == BR._all) {
                synchronized(this) {
                   this.dirtyFlags |= 2L;
                }
                return true;
-            } else if (fieldId != 263) {
+            } else if (fieldId != BR.includedV2) {
                return handled;
             } else {
                synchronized(this) {
@@ -239,27 +240,27 @@ public final class CollectionBinding extends CatalogListBinding {
       } else {
          ProductViewState catalog = (ProductViewState)object;
          // Field 0 on the catalog marks every catalog-driven view dirty through bit 1.
-         if (fieldId == 0) {
+         if (fieldId == BR._all) {
             synchronized(this) {
                this.dirtyFlags |= 1L;
             }
             return true;
-         } else if (fieldId == 108) {
+         } else if (fieldId == BR.collectionViewState) {
             synchronized(this) {
                this.dirtyFlags |= 2L;
             }
             return true;
-         } else if (fieldId == 260) {
+         } else if (fieldId == BR.included1Note) {
             synchronized(this) {
                this.dirtyFlags |= 4L;
             }
             return true;
-         } else if (fieldId == 261) {
+         } else if (fieldId == BR.included2Note) {
             synchronized(this) {
                this.dirtyFlags |= 8L;
             }
             return true;
-         } else if (fieldId != 262) {
+         } else if (fieldId != BR.included3Note) {
             return false;
          } else {
             synchronized(this) {
@@ -273,7 +274,7 @@ public final class CollectionBinding extends CatalogListBinding {
    @Override
    public final boolean setVariable(int variableId, @Nullable Object value) {
       boolean handled;
-      if (673 == variableId) {
+      if (BR.viewState == variableId) {
          this.setCatalog((ProductViewState)value);
          handled = true;
       } else {

@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.DataBindingComponent;
 
+import com.cyrezo.BR;
 import com.cyrezo.ui.shop.viewState.CollectionViewState;
 
 import app.binding.adapter.BindingAdapters;
@@ -58,7 +59,7 @@ public final class CollectionHeaderBinding extends CollectionBinding2 {
     public final boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 673 is the only id handled here; any other returns false.
-        if (673 == variableId) {
+        if (BR.viewState == variableId) {
             setViewState((CollectionViewState) variable);
         }
         else {
@@ -77,13 +78,13 @@ public final class CollectionHeaderBinding extends CollectionBinding2 {
     }
     private boolean onChangeViewState(CollectionViewState ViewState, int fieldId) {
         // Both a whole-object change and fieldId 35 lead to the same single image rebind.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 35) {
+        else if (fieldId == BR.banner) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -126,7 +127,7 @@ public final class CollectionHeaderBinding extends CollectionBinding2 {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(673);
+        notifyPropertyChanged(BR.viewState);
         super.requestRebind();
     }
 }

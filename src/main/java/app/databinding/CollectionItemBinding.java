@@ -4,6 +4,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import app.binding.adapter.BindingAdapters;
+import com.cyrezo.BR;
 import com.cyrezo.R;
 import com.cyrezo.ui.shop.viewState.CollectionViewState;
 import app.filter.options.ProductViewState;
@@ -60,7 +61,7 @@ public final class CollectionItemBinding extends ListBinding {
         boolean variableSet = true;
         // 673 is the id of option. Any other id returns false, so the caller knows the variable is
         // not handled here.
-        if (673 == variableId) {
+        if (BR.viewState == variableId) {
             setOption((ProductViewState) variable);
         }
         else {
@@ -77,7 +78,7 @@ public final class CollectionItemBinding extends ListBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(673);
+        notifyPropertyChanged(BR.viewState);
         super.requestRebind();
     }
 
@@ -94,13 +95,13 @@ public final class CollectionItemBinding extends ListBinding {
     private boolean onChangeOption(ProductViewState Option, int fieldId) {
         // Field 0 means the whole object changed. 108 marks option.collectionViewState, per the
         // flag mapping.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 108) {
+        else if (fieldId == BR.collectionViewState) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -109,13 +110,13 @@ public final class CollectionItemBinding extends ListBinding {
         return false;
     }
     private boolean onChangeOptionCollectionViewState(CollectionViewState OptionCollectionViewState, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
-        else if (fieldId == 259) {
+        else if (fieldId == BR.included) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.binding.adapter.BindingAdapters;
+import com.cyrezo.BR;
 import com.cyrezo.ui.shop.viewState.CollectionViewState;
 
 public final class CollectionItemBinding2 extends CollectionStateBinding {
@@ -44,7 +45,7 @@ public final class CollectionItemBinding2 extends CollectionStateBinding {
             this.mDirtyFlags |= 0x1;
         }
 
-        super.notifyPropertyChanged(673);
+        super.notifyPropertyChanged(BR.viewState);
         super.requestRebind();
     }
 
@@ -107,16 +108,16 @@ public final class CollectionItemBinding2 extends CollectionStateBinding {
 
         CollectionViewState cartItem = (CollectionViewState) object;
 
-        if (propertyId == 0) {
+        if (propertyId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x1;
             }
-        } else if (propertyId == 35) {
+        } else if (propertyId == BR.banner) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x2;
             }
         } else {
-            if (propertyId != 143) {
+            if (propertyId != BR.description) {
                 return fieldId;
             }
 
@@ -132,7 +133,7 @@ public final class CollectionItemBinding2 extends CollectionStateBinding {
     public final boolean setVariable(int variableId, @Nullable Object variable) {
         boolean result = true;
 
-        if (673 == variableId) {
+        if (BR.viewState == variableId) {
             this.setCollectionState((CollectionViewState)variable);
         } else {
             result = false;

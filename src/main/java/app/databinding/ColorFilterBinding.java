@@ -14,6 +14,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.ViewBindingAdapter;
 
+import com.cyrezo.BR;
 import com.cyrezo.R;
 import com.cyrezo.ui.shop.viewModel.CatalogInnerViewModel;
 
@@ -82,10 +83,10 @@ public final class ColorFilterBinding extends ItemLayoutFilterbyColorBinding  {
     @Override
     public final boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-            if (673 == variableId) {
+            if (BR.viewState == variableId) {
                     setCatalogState((ColorOption) variable);
             }
-            else if (666 == variableId) {
+            else if (BR.viewModel == variableId) {
                     setViewModel((CatalogInnerViewModel) variable);
             }
             else {
@@ -107,7 +108,7 @@ public final class ColorFilterBinding extends ItemLayoutFilterbyColorBinding  {
             synchronized(this) {
                     dirtyFlags |= 0x1L;
             }
-            notifyPropertyChanged(673);
+            notifyPropertyChanged(BR.viewState);
             super.requestRebind();
     }
 
@@ -122,19 +123,19 @@ public final class ColorFilterBinding extends ItemLayoutFilterbyColorBinding  {
     private boolean onChangeCatalogState(ColorOption CatalogState, int fieldId) {
             // 349 redraws only the background and 626 only the text. Other ids return false and
             // schedule nothing.
-            if (fieldId == 0) {
+            if (fieldId == BR._all) {
                     synchronized (this) {
                             dirtyFlags |= 0x1L;
                     }
                     return true;
             }
-            else  if (fieldId == 349) {
+            else  if (fieldId == BR.optionSelected) {
                     synchronized (this) {
                             dirtyFlags |= 0x4L;
                     }
                     return true;
             }
-            else  if (fieldId == 626) {
+            else  if (fieldId == BR.title) {
                     synchronized (this) {
                             dirtyFlags |= 0x8L;
                     }

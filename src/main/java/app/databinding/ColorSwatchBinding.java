@@ -14,6 +14,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.ViewBindingAdapter;
 
+import com.cyrezo.BR;
 import com.cyrezo.R;
 import com.cyrezo.ui.shop2.viewModel.ShopCatalogViewModel;
 import app.filter.options.ColorOption;
@@ -68,7 +69,7 @@ public final class ColorSwatchBinding extends databinding.ItemLayoutFilterbyColo
         synchronized (this) {
             dirtyFlags |= 1L;
         }
-        notifyPropertyChanged(673);
+        notifyPropertyChanged(BR.viewState);
         super.requestRebind();
     }
 
@@ -135,17 +136,17 @@ public final class ColorSwatchBinding extends databinding.ItemLayoutFilterbyColo
             return result;
         }
         ColorOption option = (ColorOption) viewState;
-        if (flag == 0) {
+        if (flag == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 1L;
             }
             return true;
-        } else if (flag == 349) {
+        } else if (flag == BR.optionSelected) {
             synchronized (this) {
                 dirtyFlags |= 4L;
             }
             return true;
-        } else if (flag == 626) {
+        } else if (flag == BR.title) {
             synchronized (this) {
                 dirtyFlags |= 8L;
             }
@@ -157,10 +158,10 @@ public final class ColorSwatchBinding extends databinding.ItemLayoutFilterbyColo
     @Override
     public final boolean setVariable(int variableId, @Nullable Object value) {
         switch (variableId) {
-            case 673:
+            case BR.viewState:
                 setOption((ColorOption) value);
                 return true;
-            case 666:
+            case BR.viewModel:
                 // The view model is not used by this layout; only the type is checked.
                 ShopCatalogViewModel viewModel = (ShopCatalogViewModel) value;
                 return true;

@@ -12,6 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.cyrezo.BR;
 import com.cyrezo.R;
 import com.cyrezo.ui.loginRegister.viewModel.LoginRegisterViewModel;
 
@@ -70,13 +71,13 @@ public final class CountryCodeBinding extends ItemCountryCodeNumberBinding imple
     
     private boolean onChangeLoginRegisterViewModelUiStateValFlag(LoginState UiStateValFlag, int fieldId) {
         // 0: whole object changed
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 1L;
             }
             return true;
         // 121: selected country
-        } else if (fieldId == 121) {
+        } else if (fieldId == BR.countryCodeNumberViewState) {
             synchronized (this) {
                 mDirtyFlags |= 2L;
             }
@@ -90,12 +91,12 @@ public final class CountryCodeBinding extends ItemCountryCodeNumberBinding imple
      * that rerun the id comparison.
      */
     private boolean onChangeLoginRegisterViewModelUiStateValCountryCode(ProductItem UiStateValCountryCode, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 2L;
             }
             return true;
-        } else if (fieldId == 248) {
+        } else if (fieldId == BR.id) {
             synchronized (this) {
                 mDirtyFlags |= 0x10L;
             }
@@ -109,22 +110,22 @@ public final class CountryCodeBinding extends ItemCountryCodeNumberBinding imple
      * 0x40, in the footer mask 0x144. Field 248 sets 0x80, which reruns the id comparison.
      */
     private boolean onChangeCountryCodeValUiValAppCompat(ProductItem CountryCodeValUiValAppCompat, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 4L;
             }
             return true;
-        } else if (fieldId == 93) {
+        } else if (fieldId == BR.code) {
             synchronized (this) {
                 mDirtyFlags |= 0x20L;
             }
             return true;
-        } else if (fieldId == 338) {
+        } else if (fieldId == BR.name) {
             synchronized (this) {
                 mDirtyFlags |= 0x40L;
             }
             return true;
-        } else if (fieldId == 248) {
+        } else if (fieldId == BR.id) {
             synchronized (this) {
                 mDirtyFlags |= 0x80L;
             }
@@ -220,7 +221,7 @@ public final class CountryCodeBinding extends ItemCountryCodeNumberBinding imple
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(666);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
     @Override
@@ -231,16 +232,16 @@ public final class CountryCodeBinding extends ItemCountryCodeNumberBinding imple
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(673);
+        notifyPropertyChanged(BR.viewState);
         super.requestRebind();
     }
     @Override
     public final boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (673 == variableId) {
+        if (BR.viewState == variableId) {
             setLoginState((ProductItem) variable);
         }
-        else if (666 == variableId) {
+        else if (BR.viewModel == variableId) {
             setLoginRegisterViewModel((LoginRegisterViewModel) variable);
         }
         else {

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.cyrezo.BR;
 import com.cyrezo.R;
 import androidx.databinding.ViewDataBinding;
 import android.view.View;
@@ -94,10 +95,10 @@ public final class CountrySelectBinding extends LoginRegisterBinding implements 
     public final boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Unknown ids return false, so the caller can tell that this layout has no such variable.
-        if (673 == variableId) {
+        if (BR.viewState == variableId) {
             setState((app.model.LoginState) variable);
         }
-        else if (666 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((com.cyrezo.ui.loginRegister.viewModel.LoginRegisterViewModel) variable);
         }
         else {
@@ -113,7 +114,7 @@ public final class CountrySelectBinding extends LoginRegisterBinding implements 
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(666);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
     @Override
@@ -130,7 +131,7 @@ public final class CountrySelectBinding extends LoginRegisterBinding implements 
     }
     private boolean onChangeState(app.model.LoginState State, int fieldId) {
         // Field id 0 means the whole state object changed.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

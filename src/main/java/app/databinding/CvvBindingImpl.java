@@ -22,6 +22,7 @@ import app.cart.state.CardFormViewState;
 import app.binding.listener.PositionClickListener;
 import app.events.AppUtilsHolder;
 
+import com.cyrezo.BR;
 import com.cyrezo.R;
 import com.cyrezo.ui.cart.viewModel.CvvViewModel;
 
@@ -96,37 +97,37 @@ public final class CvvBindingImpl extends CvvBinding implements PositionClickLis
         if (i != 0) {
             return false;
         }
-        if (i2 == 0) {
+        if (i2 == BR._all) {
             synchronized (this) {
                 this.dirtyFlags |= 1;
             }
             return true;
         }
-        if (i2 == 70) {
+        if (i2 == BR.cardHolderName) {
             synchronized (this) {
                 this.dirtyFlags |= 4;
             }
             return true;
         }
-        if (i2 == 73) {
+        if (i2 == BR.cardNumber) {
             synchronized (this) {
                 this.dirtyFlags |= 8;
             }
             return true;
         }
-        if (i2 == 508) {
+        if (i2 == BR.showCvvError) {
             synchronized (this) {
                 this.dirtyFlags |= 16;
             }
             return true;
         }
-        if (i2 == 197) {
+        if (i2 == BR.finalPrice) {
             synchronized (this) {
                 this.dirtyFlags |= 32;
             }
             return true;
         }
-        if (i2 != 168) {
+        if (i2 != BR.error) {
             return false;
         }
         synchronized (this) {
@@ -246,11 +247,11 @@ public final class CvvBindingImpl extends CvvBinding implements PositionClickLis
     public boolean setVariable(int i, @Nullable Object obj) {
         // 673 selects the state and 666 the view model; false tells the caller no variable
         // matched.
-        if (673 == i) {
+        if (BR.viewState == i) {
             setCvvState((CardFormViewState) obj);
             return true;
         }
-        if (666 != i) {
+        if (BR.viewModel != i) {
             return false;
         }
         setViewModel((CvvViewModel) obj);
@@ -279,7 +280,7 @@ public final class CvvBindingImpl extends CvvBinding implements PositionClickLis
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
-        notifyPropertyChanged(673);
+        notifyPropertyChanged(BR.viewState);
         super.requestRebind();
     }
 
@@ -289,7 +290,7 @@ public final class CvvBindingImpl extends CvvBinding implements PositionClickLis
         synchronized (this) {
             this.dirtyFlags |= 2;
         }
-        notifyPropertyChanged(666);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 }

@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.cyrezo.BR;
 import com.cyrezo.R;
 import com.cyrezo.ui.cart.viewModel.EditCartItemClipOnViewModel;
 
@@ -82,12 +83,12 @@ public final class EditCartItemClipOnBinding2 extends ClipOnCartItemsBinding {
         switch (index) {
             case 0:
                 ProductViewState cartItemViewState = (ProductViewState) obj;
-                if (fieldId == 0) {
+                if (fieldId == BR._all) {
                     synchronized (this) {
                         this.mDirtyFlags |= 1;
                     }
                     return true;
-                } else if (fieldId != 75) {
+                } else if (fieldId != BR.cartItemSuggestedClipOnItemViewStates) {
                     return false;
                 } else {
                     synchronized (this) {
@@ -109,7 +110,7 @@ public final class EditCartItemClipOnBinding2 extends ClipOnCartItemsBinding {
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        notifyPropertyChanged(673);
+        notifyPropertyChanged(BR.viewState);
         super.requestRebind();
     }
 
@@ -122,10 +123,10 @@ public final class EditCartItemClipOnBinding2 extends ClipOnCartItemsBinding {
     @Override
     public final boolean setVariable(int variableId, @Nullable Object variable) {
         switch (variableId) {
-            case 673:
+            case BR.viewState:
                 setCartItem((ProductViewState) variable);
                 return true;
-            case 666:
+            case BR.viewModel:
                 setViewModel((EditCartItemClipOnViewModel) variable);
                 return true;
             default:

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.cyrezo.BR;
 import com.cyrezo.R;
 
 import app.binding.adapter.BindingAdapters;
@@ -84,10 +85,10 @@ public final class EditCartItemSizeBindingImpl extends EditCartItemSizeFragmentB
     @Override
     public final boolean setVariable(int variableId, @androidx.annotation.Nullable java.lang.Object variable)  {
         boolean variableSet = true;
-        if (673 == variableId) {
+        if (BR.viewState == variableId) {
             setCartItem((ProductViewState) variable);
         }
-        else if (666 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((com.cyrezo.ui.cart.viewModel.EditCartItemSizeViewModel) variable);
         }
         else {
@@ -105,7 +106,7 @@ public final class EditCartItemSizeBindingImpl extends EditCartItemSizeFragmentB
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(673);
+        notifyPropertyChanged(BR.viewState);
         super.requestRebind();
     }
     @Override
@@ -116,7 +117,7 @@ public final class EditCartItemSizeBindingImpl extends EditCartItemSizeFragmentB
             // Clicks read mViewModel when clicked.
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(666);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -144,31 +145,31 @@ public final class EditCartItemSizeBindingImpl extends EditCartItemSizeFragmentB
      * rebind.
      */
     private boolean onChangeCartItem(ProductViewState CartItem, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 341) {
+        else if (fieldId == BR.narrowProductSize) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
-        else if (fieldId == 320) {
+        else if (fieldId == BR.mediumProductSize) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
             return true;
         }
-        else if (fieldId == 702) {
+        else if (fieldId == BR.wideProductSize) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
-        else if (fieldId == 184) {
+        else if (fieldId == BR.extraWideProductSize) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -181,19 +182,19 @@ public final class EditCartItemSizeBindingImpl extends EditCartItemSizeFragmentB
      * other three sizes follow the same pattern with their own bits.
      */
     private boolean onChangeCartItemWideProductSize(ProductSizeViewState CartItemWideProductSize, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
-        else if (fieldId == 617) {
+        else if (fieldId == BR.textColor) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
             return true;
         }
-        else if (fieldId == 44) {
+        else if (fieldId == BR.bgDrawable) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }
@@ -202,19 +203,19 @@ public final class EditCartItemSizeBindingImpl extends EditCartItemSizeFragmentB
         return false;
     }
     private boolean onChangeCartItemNarrowProductSize(ProductSizeViewState CartItemNarrowProductSize, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
-        else if (fieldId == 617) {
+        else if (fieldId == BR.textColor) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
             }
             return true;
         }
-        else if (fieldId == 44) {
+        else if (fieldId == BR.bgDrawable) {
             synchronized(this) {
                     mDirtyFlags |= 0x200L;
             }
@@ -223,19 +224,19 @@ public final class EditCartItemSizeBindingImpl extends EditCartItemSizeFragmentB
         return false;
     }
     private boolean onChangeCartItemMediumProductSize(ProductSizeViewState CartItemMediumProductSize, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
             return true;
         }
-        else if (fieldId == 617) {
+        else if (fieldId == BR.textColor) {
             synchronized(this) {
                     mDirtyFlags |= 0x400L;
             }
             return true;
         }
-        else if (fieldId == 44) {
+        else if (fieldId == BR.bgDrawable) {
             synchronized(this) {
                     mDirtyFlags |= 0x800L;
             }
@@ -244,19 +245,19 @@ public final class EditCartItemSizeBindingImpl extends EditCartItemSizeFragmentB
         return false;
     }
     private boolean onChangeCartItemExtraWideProductSize(ProductSizeViewState CartItemExtraWideProductSize, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
             return true;
         }
-        else if (fieldId == 617) {
+        else if (fieldId == BR.textColor) {
             synchronized(this) {
                     mDirtyFlags |= 0x1000L;
             }
             return true;
         }
-        else if (fieldId == 44) {
+        else if (fieldId == BR.bgDrawable) {
             synchronized(this) {
                     mDirtyFlags |= 0x2000L;
             }

@@ -21,6 +21,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.binding.adapter.BindingAdapters;
 import app.binding.listener.PositionClickListener;
 import app.model.prescription.RegisterFormViewState;
+import com.cyrezo.BR;
 import com.cyrezo.R;
 import com.cyrezo.ui.profile.viewModel.EditProfileViewModel;
 import model.ImageSource;
@@ -175,10 +176,10 @@ public final class EditProfileBinding extends EditProfileBindingBase implements 
     boolean variableSet = true;
     // 673 is the same id setProfileInfo passes to notifyPropertyChanged, and 666 the one
     // setViewModel passes. Any other id returns false so the caller knows it was not handled.
-    if (673 == variableId) {
+    if (BR.viewState == variableId) {
       setProfileInfo((RegisterFormViewState) variable);
     }
-    else if (666 == variableId) {
+    else if (BR.viewModel == variableId) {
       setViewModel((EditProfileViewModel) variable);
     }
     else {
@@ -196,7 +197,7 @@ public final class EditProfileBinding extends EditProfileBindingBase implements 
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(673);
+    notifyPropertyChanged(BR.viewState);
     super.requestRebind();
   }
 
@@ -207,7 +208,7 @@ public final class EditProfileBinding extends EditProfileBindingBase implements 
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
-    notifyPropertyChanged(666);
+    notifyPropertyChanged(BR.viewModel);
     super.requestRebind();
   }
 
@@ -226,55 +227,55 @@ public final class EditProfileBinding extends EditProfileBindingBase implements 
    * Each other id sets one bit from 0x4 to 0x200. Unknown ids return false and trigger no rebind.
    */
   private boolean onChangeProfileInfo(RegisterFormViewState ProfileInfo, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags |= 0x1L;
       }
       return true;
     }
-    else if (fieldId == 200) {
+    else if (fieldId == BR.firstName) {
       synchronized(this) {
         mDirtyFlags |= 0x4L;
       }
       return true;
     }
-    else if (fieldId == 520) {
+    else if (fieldId == BR.showFirstNameError) {
       synchronized(this) {
         mDirtyFlags |= 0x8L;
       }
       return true;
     }
-    else if (fieldId == 291) {
+    else if (fieldId == BR.lastName) {
       synchronized(this) {
         mDirtyFlags |= 0x10L;
       }
       return true;
     }
-    else if (fieldId == 524) {
+    else if (fieldId == BR.showLastNameError) {
       synchronized(this) {
         mDirtyFlags |= 0x20L;
       }
       return true;
     }
-    else if (fieldId == 134) {
+    else if (fieldId == BR.date) {
       synchronized(this) {
         mDirtyFlags |= 0x40L;
       }
       return true;
     }
-    else if (fieldId == 382) {
+    else if (fieldId == BR.phoneNo) {
       synchronized(this) {
         mDirtyFlags |= 0x80L;
       }
       return true;
     }
-    else if (fieldId == 157) {
+    else if (fieldId == BR.email) {
       synchronized(this) {
         mDirtyFlags |= 0x100L;
       }
       return true;
     }
-    else if (fieldId == 118) {
+    else if (fieldId == BR.continueBtnDrawableViewState) {
       synchronized(this) {
         mDirtyFlags |= 0x200L;
       }

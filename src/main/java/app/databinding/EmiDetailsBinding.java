@@ -7,6 +7,7 @@ import androidx.databinding.ViewDataBinding;
 import app.binding.adapter.BindingAdapters;
 import app.cart.state.InstallmentPlan;
 
+import com.cyrezo.BR;
 import com.cyrezo.R;
 
 /**
@@ -86,7 +87,7 @@ public final class EmiDetailsBinding extends ProductCardBinding {
     @Override
     public final boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (673 == variableId) {
+        if (BR.viewState == variableId) {
             setItem((InstallmentPlan) variable);
         }
         else {
@@ -104,7 +105,7 @@ public final class EmiDetailsBinding extends ProductCardBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(673);
+        notifyPropertyChanged(BR.viewState);
         super.requestRebind();
     }
 
@@ -122,49 +123,49 @@ public final class EmiDetailsBinding extends ProductCardBinding {
      * (monthlyPayment). Every mask also includes 0x1 (item replaced) and 0x100.
      */
     private boolean onChangeItem(InstallmentPlan Item, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 129) {
+        else if (fieldId == BR.custom) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
-        else if (fieldId == 395) {
+        else if (fieldId == BR.popular) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
-        else if (fieldId == 334) {
+        else if (fieldId == BR.month) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
             return true;
         }
-        else if (fieldId == 335) {
+        else if (fieldId == BR.monthlyPayment) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
             return true;
         }
-        else if (fieldId == 279) {
+        else if (fieldId == BR.interest) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
             return true;
         }
-        else if (fieldId == 280) {
+        else if (fieldId == BR.interestValue) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
             return true;
         }
-        else if (fieldId == 633) {
+        else if (fieldId == BR.totalPayment) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }

@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.cyrezo.BR;
 import com.google.android.material.card.MaterialCardView;
 import com.cyrezo.R;
 
@@ -96,7 +97,7 @@ public final class EmiSummaryBinding extends ItemCardBinding {
     public final boolean setVariable(int variableId, @Nullable Object variable)  {
         // Ids other than 673 return false, so the caller can tell the variable was not taken.
         boolean variableSet = true;
-        if (673 == variableId) {
+        if (BR.viewState == variableId) {
             setCardInfo((InstallmentDetail) variable);
         }
         else {
@@ -114,7 +115,7 @@ public final class EmiSummaryBinding extends ItemCardBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(673);
+        notifyPropertyChanged(BR.viewState);
         super.requestRebind();
     }
 
@@ -132,55 +133,55 @@ public final class EmiSummaryBinding extends ItemCardBinding {
      * text.
      */
     private boolean _internalCallbackOnFieldChangeCardInfo(InstallmentDetail CardInfo, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 255) {
+        else if (fieldId == BR.imageUrl) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
-        else if (fieldId == 395) {
+        else if (fieldId == BR.popular) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
-        else if (fieldId == 392) {
+        else if (fieldId == BR.planName) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
             return true;
         }
-        else if (fieldId == 335) {
+        else if (fieldId == BR.monthlyPayment) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
             return true;
         }
-        else if (fieldId == 334) {
+        else if (fieldId == BR.month) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
             return true;
         }
-        else if (fieldId == 279) {
+        else if (fieldId == BR.interest) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
             return true;
         }
-        else if (fieldId == 280) {
+        else if (fieldId == BR.interestValue) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }
             return true;
         }
-        else if (fieldId == 633) {
+        else if (fieldId == BR.totalPayment) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
             }

@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.binding.adapter.BindingAdapters;
 import app.list.CollectionSummaryState;
 
+import com.cyrezo.BR;
 import com.cyrezo.R;
 import com.cyrezo.ui.shop2.viewModel.ShopInnerViewModel;
 
@@ -53,7 +54,7 @@ public final class ExploreSectionBinding extends ShopInnerBinding2 {
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        notifyPropertyChanged(673);
+        notifyPropertyChanged(BR.viewState);
         super.requestRebind();
     }
 
@@ -105,11 +106,11 @@ public final class ExploreSectionBinding extends ShopInnerBinding2 {
             return false;
         }
         CollectionSummaryState collectionSummaryState = (CollectionSummaryState) object;
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 1;
             }
-        } else if (fieldId != 84) {
+        } else if (fieldId != BR.catalogItemViewStates) {
             return false;
         } else {
             synchronized (this) {
@@ -121,9 +122,9 @@ public final class ExploreSectionBinding extends ShopInnerBinding2 {
 
     @Override
     public final boolean setVariable(int variableId, @Nullable Object value) {
-        if (673 == variableId) {
+        if (BR.viewState == variableId) {
             setShopState((CollectionSummaryState) value);
-        } else if (666 != variableId) {
+        } else if (BR.viewModel != variableId) {
             return false;
         } else {
             setViewModel((ShopInnerViewModel) value);

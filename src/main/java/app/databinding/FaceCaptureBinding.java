@@ -3,6 +3,7 @@ package app.databinding;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.cyrezo.BR;
 import com.cyrezo.R;
 
 /**
@@ -58,7 +59,7 @@ public final class FaceCaptureBinding extends MaterialCardBinding {
         boolean variableSet = true;
         // A value of any other type throws ClassCastException here instead of returning false;
         // null passes the cast.
-        if (666 == variableId) {
+        if (BR.viewModel == variableId) {
             // The view model is only type-checked; nothing in this layout binds to it.
             com.cyrezo.ui.profile.viewModel.PrimaryUpdateAndDeletePrescriptionsBottomSheetViewModel viewModel = (com.cyrezo.ui.profile.viewModel.PrimaryUpdateAndDeletePrescriptionsBottomSheetViewModel) variable;
         }

@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.cyrezo.BR;
 import com.cyrezo.R;
 
 import java.util.List;
@@ -68,7 +69,7 @@ public final class FashionListBinding extends RecyclerBinding4 {
     @Override
     public final boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (700 == variableId) {
+        if (BR.whatTheySayViewState == variableId) {
             setItem((WhatTheySayState) variable);
         }
         else {
@@ -86,7 +87,7 @@ public final class FashionListBinding extends RecyclerBinding4 {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(700);
+        notifyPropertyChanged(BR.whatTheySayViewState);
         super.requestRebind();
     }
 
@@ -128,13 +129,13 @@ public final class FashionListBinding extends RecyclerBinding4 {
     // marks the dirty flag of the item property that changed
     private boolean onChangeItem(WhatTheySayState object, int fieldId) {
         // Field id 0 means the whole item changed.
-        if (0 == fieldId) {
+        if (BR._all == fieldId) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (699 == fieldId) {
+        else if (BR.whatTheySayItemViewStateList == fieldId) {
             // Field id 699 marks the list property.
             synchronized(this) {
                     mDirtyFlags |= 0x2L;

@@ -16,6 +16,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.viewpager2.widget.ViewPager2;
 
+import com.cyrezo.BR;
 import com.google.android.material.tabs.TabLayout;
 import com.cyrezo.R;
 import com.cyrezo.ui.wishlist.viewModel.FavoritesViewModel;
@@ -103,7 +104,7 @@ public final class FavoritesBinding extends FavoritesFragmentBinding implements 
         synchronized (this) {
             this.dirtyFlags |= 0x1L;
         }
-        this.notifyPropertyChanged(673);
+        this.notifyPropertyChanged(BR.viewState);
         this.requestRebind();
     }
 
@@ -114,7 +115,7 @@ public final class FavoritesBinding extends FavoritesFragmentBinding implements 
             // Bit 0x2 is not in the 0xD mask, so replacing the view model touches no view.
             this.dirtyFlags |= 0x2L;
         }
-        this.notifyPropertyChanged(666);
+        this.notifyPropertyChanged(BR.viewModel);
         this.requestRebind();
     }
 
@@ -178,13 +179,13 @@ public final class FavoritesBinding extends FavoritesFragmentBinding implements 
             return false;
         }
         // Id 0 means the whole state changed.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.dirtyFlags |= 0x1L;
             }
         } else {
             // Ids other than 0 and 231 return false and request no rebind.
-            if (fieldId != 231) {
+            if (fieldId != BR.gridView) {
                 return false;
             }
             synchronized (this) {
@@ -196,10 +197,10 @@ public final class FavoritesBinding extends FavoritesFragmentBinding implements 
 
     @Override
     public final boolean setVariable(final int variableId, @Nullable final Object variable) {
-        if (673 == variableId) {
+        if (BR.viewState == variableId) {
             this.setItem((WishlistViewState) variable);
         } else {
-            if (666 != variableId) {
+            if (BR.viewModel != variableId) {
                 return false;
             }
             this.setViewModel((FavoritesViewModel) variable);

@@ -12,6 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.ViewBindingAdapter;
 
+import com.cyrezo.BR;
 import com.cyrezo.R;
 import com.cyrezo.ui.shop2.viewModel.ShopCatalogViewModel;
 import app.filter.options.SimpleOption;
@@ -123,7 +124,7 @@ public final class FilterButtonBinding2 extends ItemTextBinding {
         boolean variableSet = true;
             // 673 is the item variable. Any id other than 673 or 666 returns false, so the caller
             // knows this layout does not take it.
-            if (673 == variableId) {
+            if (BR.viewState == variableId) {
                 SimpleOption newItem = (SimpleOption) variable;
                 // Observes the new item under local field id 0, which replaces whatever was
                 // registered in that slot and routes the item's changes to onFieldChange.
@@ -132,10 +133,10 @@ public final class FilterButtonBinding2 extends ItemTextBinding {
                 synchronized(this) {
                     dirtyFlags |= 0x1L;
                 }
-                notifyPropertyChanged(673);
+                notifyPropertyChanged(BR.viewState);
                 super.requestRebind();
             }
-            else if (666 == variableId) {
+            else if (BR.viewModel == variableId) {
                 // the view model is accepted but not used by this layout
                 ShopCatalogViewModel catalogViewModel = (ShopCatalogViewModel) variable;
             }
@@ -157,19 +158,19 @@ public final class FilterButtonBinding2 extends ItemTextBinding {
         // Field id 0 is the all-properties notification, so it dirties everything the item feeds,
         // just like replacing the item. True asks for a rebind; ids this layout ignores return
         // false.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 349) {
+        else if (fieldId == BR.optionSelected) {
             synchronized(this) {
                     dirtyFlags |= 0x4L;
             }
             return true;
         }
-        else if (fieldId == 626) {
+        else if (fieldId == BR.title) {
             synchronized(this) {
                     dirtyFlags |= 0x8L;
             }

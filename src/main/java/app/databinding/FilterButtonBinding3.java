@@ -12,6 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.ViewBindingAdapter;
 
+import com.cyrezo.BR;
 import com.cyrezo.R;
 import com.cyrezo.ui.shop.viewModel.CatalogInnerViewModel;
 
@@ -58,10 +59,10 @@ public final class FilterButtonBinding3 extends ItemLayoutSortby2Binding {
     @Override
     public final boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (673 == variableId) {
+        if (BR.viewState == variableId) {
             setCatalogItem((OrderedOption) variable);
         }
-        else if (666 == variableId) {
+        else if (BR.viewModel == variableId) {
             // The view model is cast but not stored, so a wrong type still throws here.
             CatalogInnerViewModel viewModel = (CatalogInnerViewModel) variable;
         }
@@ -78,7 +79,7 @@ public final class FilterButtonBinding3 extends ItemLayoutSortby2Binding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(673);
+        notifyPropertyChanged(BR.viewState);
         super.requestRebind();
     }
     @Override
@@ -93,19 +94,19 @@ public final class FilterButtonBinding3 extends ItemLayoutSortby2Binding {
         return false;
     }
     private boolean onChangeCatalogItem(OrderedOption CatalogItem, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 349) {
+        else if (fieldId == BR.optionSelected) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
-        else if (fieldId == 626) {
+        else if (fieldId == BR.title) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }

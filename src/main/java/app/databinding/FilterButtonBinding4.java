@@ -8,6 +8,7 @@ import androidx.appcompat.content.res.AppCompatResources;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.ViewBindingAdapter;
 
+import com.cyrezo.BR;
 import com.cyrezo.R;
 import com.cyrezo.ui.shop2.viewModel.ShopCatalogViewModel;
 
@@ -132,19 +133,19 @@ public final class FilterButtonBinding4 extends SingleTextBinding {
     private boolean onChangeItemInfo(app.filter.options.KeyedOption object, int fieldId) {
         // Field 0 marks the whole option, 349 the selection and 626 the title; other ids return
         // false.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 dirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 349) {
+        else if (fieldId == BR.optionSelected) {
             synchronized(this) {
                 dirtyFlags |= 0x4L;
             }
             return true;
         }
-        else if (fieldId == 626) {
+        else if (fieldId == BR.title) {
             synchronized(this) {
                 dirtyFlags |= 0x8L;
             }
@@ -158,7 +159,7 @@ public final class FilterButtonBinding4 extends SingleTextBinding {
     @Override
     public final boolean setVariable(int variableId, @Nullable Object variable) {
         switch(variableId) {
-            case 673 :
+            case BR.viewState :
                 app.filter.options.KeyedOption info = (app.filter.options.KeyedOption) variable;
                 // Re-registers slot 0 on the new option before storing it, then marks 0x1 so both
                 // title and background are rebound.
@@ -167,10 +168,10 @@ public final class FilterButtonBinding4 extends SingleTextBinding {
                 synchronized(this) {
                     dirtyFlags |= 0x1L;
                 }
-                notifyPropertyChanged(673);
+                notifyPropertyChanged(BR.viewState);
                 super.requestRebind();
                 return true;
-            case 666 :
+            case BR.viewModel :
                 ShopCatalogViewModel shopCatalog = (ShopCatalogViewModel) variable;
                 return true;
         }

@@ -13,6 +13,7 @@ import androidx.databinding.adapters.ViewBindingAdapter;
 
 import app.filter.options.IconOption;
 
+import com.cyrezo.BR;
 import com.cyrezo.R;
 import com.cyrezo.ui.shop2.viewModel.ShopCatalogViewModel;
 
@@ -123,17 +124,17 @@ public final class FilterChipBinding extends CaptionRowBinding {
     }
 
     private boolean onChangeCaptionState(IconOption CaptionState, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x1L;
             }
             return true;
-        } else if (fieldId == 349) {
+        } else if (fieldId == BR.optionSelected) {
             synchronized (this) {
                 dirtyFlags |= 0x4L;
             }
             return true;
-        } else if (fieldId == 626) {
+        } else if (fieldId == BR.title) {
             synchronized (this) {
                 dirtyFlags |= 0x8L;
             }
@@ -146,7 +147,7 @@ public final class FilterChipBinding extends CaptionRowBinding {
     @Override
     public final boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (673 == variableId) {
+        if (BR.viewState == variableId) {
             IconOption captionState = (IconOption) variable;
             // Registers slot 0 so that changes on the new option reach onChangeCaptionState.
             updateRegistration(0, captionState);
@@ -154,9 +155,9 @@ public final class FilterChipBinding extends CaptionRowBinding {
             synchronized (this) {
                 dirtyFlags |= 0x1L;
             }
-            notifyPropertyChanged(673);
+            notifyPropertyChanged(BR.viewState);
             super.requestRebind();
-        } else if (666 == variableId) {
+        } else if (BR.viewModel == variableId) {
             // The view model id is accepted, so true is returned, but nothing from it is kept or
             // bound.
             ShopCatalogViewModel viewModel = (ShopCatalogViewModel) variable;

@@ -13,6 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.filter.options.DescriptionOption;
 
+import com.cyrezo.BR;
 import com.cyrezo.R;
 import com.cyrezo.ui.shop2.viewModel.ShopCatalogViewModel;
 
@@ -117,17 +118,17 @@ public final class FilterHeaderBinding extends PriceRowBinding {
     }
 
     private boolean onChangePriceState(DescriptionOption PriceState, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x1L;
             }
             return true;
-        } else if (fieldId == 626) {
+        } else if (fieldId == BR.title) {
             synchronized (this) {
                 dirtyFlags |= 0x4L;
             }
             return true;
-        } else if (fieldId == 143) {
+        } else if (fieldId == BR.description) {
             synchronized (this) {
                 dirtyFlags |= 0x8L;
             }
@@ -140,7 +141,7 @@ public final class FilterHeaderBinding extends PriceRowBinding {
     @Override
     public final boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (673 == variableId) {
+        if (BR.viewState == variableId) {
             DescriptionOption priceState = (DescriptionOption) variable;
             // Registers slot 0 so that onChangePriceState hears field changes of the new option.
             updateRegistration(0, priceState);
@@ -148,9 +149,9 @@ public final class FilterHeaderBinding extends PriceRowBinding {
             synchronized (this) {
                 dirtyFlags |= 0x1L;
             }
-            notifyPropertyChanged(673);
+            notifyPropertyChanged(BR.viewState);
             super.requestRebind();
-        } else if (666 == variableId) {
+        } else if (BR.viewModel == variableId) {
             // The view model id is accepted, so true is returned, but nothing from it is kept or
             // bound.
             ShopCatalogViewModel viewModel = (ShopCatalogViewModel) variable;

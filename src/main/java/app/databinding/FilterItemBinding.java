@@ -16,6 +16,7 @@ import androidx.databinding.adapters.ViewBindingAdapter;
 
 import app.filter.options.ColorOption;
 
+import com.cyrezo.BR;
 import com.cyrezo.R;
 import com.cyrezo.ui.shop2.viewModel.ShopCatalogViewModel;
 
@@ -78,19 +79,19 @@ public final class FilterItemBinding extends ConstraintTitleBinding  {
     return false;
   }
   private boolean onChangeHeader(ColorOption Header, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
           mDirtyFlags |= 0x1L;
       }
       return true;
     }
-    else if (fieldId == 349) {
+    else if (fieldId == BR.optionSelected) {
       synchronized(this) {
           mDirtyFlags |= 0x4L;
       }
       return true;
     }
-    else if (fieldId == 626) {
+    else if (fieldId == BR.title) {
       synchronized(this) {
           mDirtyFlags |= 0x8L;
       }
@@ -105,17 +106,17 @@ public final class FilterItemBinding extends ConstraintTitleBinding  {
     boolean variableSet = true;
     // Follows the same order as a setter: re-register the observer, store, mark dirty, notify,
     // then rebind.
-    if (673 == variableId) {
+    if (BR.viewState == variableId) {
       ColorOption Header = (ColorOption) variable;
       updateRegistration(0, Header);
       this.mHeader = Header;
       synchronized(this) {
         mDirtyFlags |= 0x1L;
       }
-      notifyPropertyChanged(673);
+      notifyPropertyChanged(BR.viewState);
       super.requestRebind();
     }
-    else if (666 == variableId) {
+    else if (BR.viewModel == variableId) {
       // not used, ignore
       ShopCatalogViewModel viewModel = (ShopCatalogViewModel) variable;
     }

@@ -12,6 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.ViewBindingAdapter;
 
+import com.cyrezo.BR;
 import com.cyrezo.R;
 import com.cyrezo.ui.shop2.viewModel.ShopCatalogViewModel;
 
@@ -130,18 +131,18 @@ public final class FilterItemBinding2 extends BaseFilterItemBinding {
             return false;
         } else {
             FilterItem filterItem = (FilterItem) object;
-            if (fieldId == 0) {
+            if (fieldId == BR._all) {
                 synchronized (this) {
                     this.dirtyFlags |= 1L;
                 }
                 return true;
-            } else if (fieldId == 349) {
+            } else if (fieldId == BR.optionSelected) {
                 synchronized (this) {
                     this.dirtyFlags |= 4L;
                 }
                 return true;
             } else {
-                if (fieldId != 626) {
+                if (fieldId != BR.title) {
                     return false;
                 }
                 synchronized (this) {
@@ -155,7 +156,7 @@ public final class FilterItemBinding2 extends BaseFilterItemBinding {
     @Override
     public final boolean setVariable(int variableId, @Nullable Object value) {
         boolean handled = true;
-        if (673 == variableId) {
+        if (BR.viewState == variableId) {
             FilterItem productState = (FilterItem) value;
             // Register before storing, so field changes are taken from the new item and no longer
             // from the old one.
@@ -165,10 +166,10 @@ public final class FilterItemBinding2 extends BaseFilterItemBinding {
                 this.dirtyFlags |= 1L;
             }
 
-            this.notifyPropertyChanged(673);
+            this.notifyPropertyChanged(BR.viewState);
             super.requestRebind();
         } else {
-            if (666 != variableId) {
+            if (BR.viewModel != variableId) {
                 return false;
             }
 

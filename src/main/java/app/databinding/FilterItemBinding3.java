@@ -14,6 +14,7 @@ import androidx.databinding.adapters.ViewBindingAdapter;
 
 import app.filter.options.FilterItem;
 
+import com.cyrezo.BR;
 import com.cyrezo.R;
 import com.cyrezo.ui.shop.viewModel.CatalogInnerViewModel;
 
@@ -45,7 +46,7 @@ public final class FilterItemBinding3 extends CatalogItemBinding {
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        notifyPropertyChanged(673);
+        notifyPropertyChanged(BR.viewState);
         super.requestRebind();
     }
 
@@ -124,15 +125,15 @@ public final class FilterItemBinding3 extends CatalogItemBinding {
             return false;
         }
         FilterItem filterItem = (FilterItem) object;
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 1;
             }
-        } else if (fieldId == 349) {
+        } else if (fieldId == BR.optionSelected) {
             synchronized (this) {
                 this.mDirtyFlags |= 4;
             }
-        } else if (fieldId != 626) {
+        } else if (fieldId != BR.title) {
             return false;
         } else {
             synchronized (this) {
@@ -144,9 +145,9 @@ public final class FilterItemBinding3 extends CatalogItemBinding {
 
     @Override
     public final boolean setVariable(int variableId, @Nullable Object value) {
-        if (673 == variableId) {
+        if (BR.viewState == variableId) {
             setItemState((FilterItem) value);
-        } else if (666 != variableId) {
+        } else if (BR.viewModel != variableId) {
             return false;
         } else {
             setViewModel((CatalogInnerViewModel) value);

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.cyrezo.BR;
 import com.cyrezo.R;
 import android.text.TextUtils;
 import android.util.SparseIntArray;
@@ -533,7 +534,7 @@ public final class FragmentCatalogInnerBinding extends CatalogInnerBinding12 imp
             this.mDirtyFlags |= 2L;
         }
         // 666 is the same id that setVariable routes to this setter.
-        notifyPropertyChanged(666);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -548,7 +549,7 @@ public final class FragmentCatalogInnerBinding extends CatalogInnerBinding12 imp
             // label.
             this.mDirtyFlags |= 1L;
         }
-        notifyPropertyChanged(673);
+        notifyPropertyChanged(BR.viewState);
         super.requestRebind();
     }
 
@@ -894,102 +895,102 @@ public final class FragmentCatalogInnerBinding extends CatalogInnerBinding12 imp
         CatalogueFilterState item = (CatalogueFilterState) object;
         // Field id 0 means the whole item changed, so it marks the same bit as assigning a new
         // item.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 1L;
             }
             return true;
-        } else if (fieldId == 565) {
+        } else if (fieldId == BR.showSortByList) {
             synchronized (this) {
                 this.mDirtyFlags |= 4L;
             }
             return true;
-        } else if (fieldId == 586) {
+        } else if (fieldId == BR.sortByList) {
             synchronized (this) {
                 this.mDirtyFlags |= 8L;
             }
             return true;
-        } else if (fieldId == 207) {
+        } else if (fieldId == BR.frameCountString) {
             synchronized (this) {
                 this.mDirtyFlags |= 16L;
             }
             return true;
-        } else if (fieldId == 509) {
+        } else if (fieldId == BR.showDefaultFilterList) {
             synchronized (this) {
                 this.mDirtyFlags |= 32L;
             }
             return true;
-        } else if (fieldId == 103) {
+        } else if (fieldId == BR.collectionFilterItemViewStateList) {
             synchronized (this) {
                 this.mDirtyFlags |= 64L;
             }
             return true;
-        } else if (fieldId == 589) {
+        } else if (fieldId == BR.specialCollaboration) {
             synchronized (this) {
                 this.mDirtyFlags |= 128L;
             }
             return true;
-        } else if (fieldId == 97) {
+        } else if (fieldId == BR.collaborationFilterItemViewStateList) {
             synchronized (this) {
                 this.mDirtyFlags |= 256L;
             }
             return true;
-        } else if (fieldId == 137) {
+        } else if (fieldId == BR.defaultFilterList) {
             synchronized (this) {
                 this.mDirtyFlags |= 512L;
             }
             return true;
-        } else if (fieldId == 521) {
+        } else if (fieldId == BR.showFitFilterList) {
             synchronized (this) {
                 this.mDirtyFlags |= 1024L;
             }
             return true;
-        } else if (fieldId == 190) {
+        } else if (fieldId == BR.filterByFitList) {
             synchronized (this) {
                 this.mDirtyFlags |= 2048L;
             }
             return true;
-        } else if (fieldId == 504) {
+        } else if (fieldId == BR.showColorFilterList) {
             synchronized (this) {
                 this.mDirtyFlags |= 4096L;
             }
             return true;
-        } else if (fieldId == 111) {
+        } else if (fieldId == BR.colorFilterList) {
             synchronized (this) {
                 this.mDirtyFlags |= 8192L;
             }
             return true;
-        } else if (fieldId == 522) {
+        } else if (fieldId == BR.showFrameShapeFilterList) {
             synchronized (this) {
                 this.mDirtyFlags |= 16384L;
             }
             return true;
-        } else if (fieldId == 217) {
+        } else if (fieldId == BR.frameShapeFilterList) {
             synchronized (this) {
                 this.mDirtyFlags |= 32768L;
             }
             return true;
-        } else if (fieldId == 531) {
+        } else if (fieldId == BR.showMaterialFilterList) {
             synchronized (this) {
                 this.mDirtyFlags |= 65536L;
             }
             return true;
-        } else if (fieldId == 315) {
+        } else if (fieldId == BR.materialFilterList) {
             synchronized (this) {
                 this.mDirtyFlags |= 131072L;
             }
             return true;
-        } else if (fieldId == 549) {
+        } else if (fieldId == BR.showPriceFilterList) {
             synchronized (this) {
                 this.mDirtyFlags |= 262144L;
             }
             return true;
-        } else if (fieldId == 404) {
+        } else if (fieldId == BR.priceFilterList) {
             synchronized (this) {
                 this.mDirtyFlags |= 524288L;
             }
             return true;
-        } else if (fieldId != 566) {
+        } else if (fieldId != BR.showSpecialCollaboration) {
             return false;
         } else {
             synchronized (this) {
@@ -1005,9 +1006,9 @@ public final class FragmentCatalogInnerBinding extends CatalogInnerBinding12 imp
         // 673 goes to setCatalogItem and 666 to setViewModel. Any other id returns false, so the
         // caller knows the variable does not belong to this layout. A value of the wrong type
         // fails the cast with ClassCastException.
-        if (673 == id) {
+        if (BR.viewState == id) {
             setCatalogItem((CatalogueFilterState) handlers);
-        } else if (666 != id) {
+        } else if (BR.viewModel != id) {
             variableSet = false;
         } else {
             setViewModel((CatalogInnerViewModel) handlers);

@@ -13,6 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.viewpager2.widget.ViewPager2;
 
+import com.cyrezo.BR;
 import com.cyrezo.R;
 import com.cyrezo.util.viewpagerdotsindicator.DotsIndicator;
 
@@ -67,7 +68,7 @@ public final class FullScreenImagesBinding extends OnboardingPagerBinding {
         synchronized (this) {
             this.mDirtyFlags |= 2;
         }
-        notifyPropertyChanged(673);
+        notifyPropertyChanged(BR.viewState);
         super.requestRebind();
     }
 
@@ -158,17 +159,17 @@ public final class FullScreenImagesBinding extends OnboardingPagerBinding {
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         if (localFieldId == 0) {
             ProductVariant productVariant = (ProductVariant) object;
-            if (fieldId == 0) {
+            if (fieldId == BR._all) {
                 synchronized (this) {
                     this.mDirtyFlags |= 1;
                 }
                 return true;
-            } else if (fieldId == 626) {
+            } else if (fieldId == BR.title) {
                 synchronized (this) {
                     this.mDirtyFlags |= 4;
                 }
                 return true;
-            } else if (fieldId != 254) {
+            } else if (fieldId != BR.imageList) {
                 return false;
             } else {
                 synchronized (this) {
@@ -180,17 +181,17 @@ public final class FullScreenImagesBinding extends OnboardingPagerBinding {
             return false;
         } else {
             ProductViewState productViewState = (ProductViewState) object;
-            if (fieldId == 0) {
+            if (fieldId == BR._all) {
                 synchronized (this) {
                     this.mDirtyFlags |= 2;
                 }
                 return true;
-            } else if (fieldId == 626) {
+            } else if (fieldId == BR.title) {
                 synchronized (this) {
                     this.mDirtyFlags |= 16;
                 }
                 return true;
-            } else if (fieldId != 472) {
+            } else if (fieldId != BR.selectedVariantItemViewState) {
                 return false;
             } else {
                 synchronized (this) {
@@ -206,7 +207,7 @@ public final class FullScreenImagesBinding extends OnboardingPagerBinding {
     @Override // androidx.databinding.ViewDataBinding
     public final boolean setVariable(int variableId, @Nullable Object variable) {
         boolean z;
-        if (673 != variableId) {
+        if (BR.viewState != variableId) {
             z = false;
         } else {
             setPagerItems((ProductViewState) variable);

@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.cyrezo.BR;
 import com.cyrezo.ui.home.viewModel.GlassesOptionViewModel;
 
 import app.binding.adapter.BindingAdapters;
@@ -100,7 +101,7 @@ public final class GlassesOptionBinding extends RecyclerBinding2 {
     @Override
     public final boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (673 == variableId) {
+        if (BR.viewState == variableId) {
             EyeglassesCollectionViewState viewState = (EyeglassesCollectionViewState) variable;
             // Registered as local field 0, so the state's own change notices come back through
             // onFieldChange case 0.
@@ -109,9 +110,9 @@ public final class GlassesOptionBinding extends RecyclerBinding2 {
             synchronized (this) {
                 dirtyFlags |= 0x1L;
             }
-            notifyPropertyChanged(673);
+            notifyPropertyChanged(BR.viewState);
             super.requestRebind();
-        } else if (666 == variableId) {
+        } else if (BR.viewModel == variableId) {
             GlassesOptionViewModel viewModel = (GlassesOptionViewModel) variable;
         } else {
             variableSet = false;
@@ -133,19 +134,19 @@ public final class GlassesOptionBinding extends RecyclerBinding2 {
      * state.
      */
     private boolean onChangeViewState(EyeglassesCollectionViewState ViewState, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     this.dirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 628) {
+        else if (fieldId == BR.titleStringViewState) {
             synchronized (this) {
                     this.dirtyFlags |= 0x4L;
             }
             return true;
         }
-        else if (fieldId == 607) {
+        else if (fieldId == BR.summaryViewStates) {
             synchronized (this) {
                     this.dirtyFlags |= 0x8L;
             }

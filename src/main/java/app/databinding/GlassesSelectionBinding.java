@@ -4,6 +4,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.cyrezo.BR;
 import com.cyrezo.R;
 import com.cyrezo.ui.home.viewModel.HomeViewModel;
 
@@ -94,7 +95,7 @@ public final class GlassesSelectionBinding extends ItemLayoutExploreOurTopPicksB
             dirtyFlags |= 0x1L;
         }
         // 673 is the same variable id that setVariable accepts.
-        notifyPropertyChanged(673);
+        notifyPropertyChanged(BR.viewState);
         super.requestRebind();
     }
     // endregion
@@ -183,19 +184,19 @@ public final class GlassesSelectionBinding extends ItemLayoutExploreOurTopPicksB
     private boolean onChangeSectionInfo(app.home.model.ExploreTopPicksViewState object, int fieldId) {
         // Field 0 means the whole object changed, while 181 and 182 mark only one list. Returning
         // true asks the library to rebind.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 dirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 181) {
+        else if (fieldId == BR.exploreTopPicksItemViewStateList) {
             synchronized(this) {
                 dirtyFlags |= 0x4L;
             }
             return true;
         }
-        else if (fieldId == 182) {
+        else if (fieldId == BR.exploreTopPicksItemViewStateListSunGlasses) {
             synchronized(this) {
                 dirtyFlags |= 0x8L;
             }
@@ -210,10 +211,10 @@ public final class GlassesSelectionBinding extends ItemLayoutExploreOurTopPicksB
     public final boolean setVariable(int variableId, @Nullable Object variable) {
         // Returns false for ids this layout does not declare.
         switch(variableId) {
-            case 673 :
+            case BR.viewState :
                 setSectionInfo((app.home.model.ExploreTopPicksViewState) variable);
                 return true;
-            case 666 :
+            case BR.viewModel :
                 setHomeViewModel((HomeViewModel) variable);
                 return true;
         }

@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.cyrezo.BR;
 import com.cyrezo.R;
 import com.cyrezo.ui.home.viewModel.HomeViewModel;
 
@@ -74,9 +75,9 @@ public final class HomeBinding extends ItemLayoutSocialBinding implements Positi
     @Override
     public final boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (673 == variableId) {
+        if (BR.viewState == variableId) {
             setHomeState((SocialItemsState) variable);
-        } else if (666 == variableId) {
+        } else if (BR.viewModel == variableId) {
             setViewModel((HomeViewModel) variable);
         } else {
             variableSet = false;
@@ -92,7 +93,7 @@ public final class HomeBinding extends ItemLayoutSocialBinding implements Positi
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(673);
+        notifyPropertyChanged(BR.viewState);
         super.requestRebind();
     }
 
@@ -104,7 +105,7 @@ public final class HomeBinding extends ItemLayoutSocialBinding implements Positi
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(666);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -172,13 +173,13 @@ public final class HomeBinding extends ItemLayoutSocialBinding implements Positi
     private boolean onChangeHomeState(SocialItemsState HomeState, int fieldId) {
         // Field id 0 counts as a whole new state; 450 is the only other field that triggers a
         // rebind, and other ids return false.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 450) {
+        else if (fieldId == BR.saturdaysSocialItemViewState) {
                 synchronized(this) {
                         dirtyFlags |= 0x4L;
                 }

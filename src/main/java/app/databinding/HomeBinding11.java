@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.cyrezo.BR;
 import com.cyrezo.R;
 import com.cyrezo.ui.home.viewModel.HomeViewModel;
 
@@ -74,9 +75,9 @@ public final class HomeBinding11 extends HomeRecyclerBinding {
 
     @Override
     public final boolean setVariable(int i, @Nullable Object obj) {
-        if (673 == i) {
+        if (BR.viewState == i) {
             setHomeInfo((CollaborationListViewState) obj);
-        } else if (666 != i) {
+        } else if (BR.viewModel != i) {
             return false;
         } else {
             setHomeViewModel((HomeViewModel) obj);
@@ -85,12 +86,12 @@ public final class HomeBinding11 extends HomeRecyclerBinding {
     }
 
     private boolean onChangeHomeInfo(CollaborationListViewState collaborationListViewState, int i) {
-        if (i == 0) {
+        if (i == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 1;
             }
             return true;
-        } else if (i != 95) {
+        } else if (i != BR.collabItemViewStateList) {
             return false;
         } else {
             synchronized (this) {
@@ -114,7 +115,7 @@ public final class HomeBinding11 extends HomeRecyclerBinding {
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        notifyPropertyChanged(673);
+        notifyPropertyChanged(BR.viewState);
         super.requestRebind();
     }
 

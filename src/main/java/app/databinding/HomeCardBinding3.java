@@ -11,6 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.binding.listener.PositionClickListener;
 
+import com.cyrezo.BR;
 import com.google.android.material.card.MaterialCardView;
 import com.cyrezo.R;
 import com.cyrezo.ui.home.viewModel.HomeViewModel;
@@ -66,7 +67,7 @@ public final class HomeCardBinding3 extends ItemHomeStoreSectionBinding implemen
         synchronized (this) {
             this.dirtyFlags |= 0x1L;
         }
-        this.notifyPropertyChanged(666);
+        this.notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
     
@@ -102,7 +103,7 @@ public final class HomeCardBinding3 extends ItemHomeStoreSectionBinding implemen
     @Override
     public final boolean setVariable(final int variableId, @Nullable final Object variable) {
         switch (variableId) {
-            case 666: {
+            case BR.viewModel: {
                 this.setViewModel((HomeViewModel)variable);
                 return true;
             }

@@ -9,6 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.cyrezo.BR;
 import com.google.android.material.card.MaterialCardView;
 import com.cyrezo.R;
 import com.cyrezo.ui.home.viewModel.HomeViewModel;
@@ -69,7 +70,7 @@ public final class HomeCardBinding5 extends ItemHomeSunglassSectionBinding imple
     public final boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         switch(variableId) {
-            case 666:
+            case BR.viewModel:
                 this.setHomeViewModel((HomeViewModel)variable);
                 break;
             default:
@@ -88,7 +89,7 @@ public final class HomeCardBinding5 extends ItemHomeSunglassSectionBinding imple
             this.mDirtyFlags |= 1L;
         }
 
-        this.notifyPropertyChanged(666);
+        this.notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

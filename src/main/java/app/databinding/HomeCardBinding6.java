@@ -12,6 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.binding.adapter.BindingAdapters;
 import app.home.model.FeatureItemViewState;
+import com.cyrezo.BR;
 import com.cyrezo.ui.home.viewModel.HomeViewModel;
 import model.ImageSource;
 import model.StringResource;
@@ -69,10 +70,10 @@ public final class HomeCardBinding6 extends ItemSublayoutDetailsMakeUsDifferentB
     @Override
     public final boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-            if (673 == variableId) {
+            if (BR.viewState == variableId) {
                 setHomeState((FeatureItemViewState) variable);
         }
-        else if (666 == variableId) {
+        else if (BR.viewModel == variableId) {
                 setViewModel((HomeViewModel) variable);
         }
         else {
@@ -90,7 +91,7 @@ public final class HomeCardBinding6 extends ItemSublayoutDetailsMakeUsDifferentB
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(673);
+        notifyPropertyChanged(BR.viewState);
         super.requestRebind();
     }
 
@@ -110,25 +111,25 @@ public final class HomeCardBinding6 extends ItemSublayoutDetailsMakeUsDifferentB
     private boolean onChangeHomeState(FeatureItemViewState HomeState, int fieldId) {
         // Field id 0 means the whole object changed, so it marks the same bit as replacing the
         // state.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 256) {
+        else if (fieldId == BR.imageViewState) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
-        else if (fieldId == 626) {
+        else if (fieldId == BR.title) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
             return true;
         }
-        else if (fieldId == 143) {
+        else if (fieldId == BR.description) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }

@@ -12,6 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.cyrezo.BR;
 import com.google.android.material.card.MaterialCardView;
 import com.cyrezo.ui.base.others.ColorStrip;
 import com.cyrezo.ui.home.viewModel.HomeViewModel;
@@ -310,52 +311,52 @@ public final class HomeCardBinding7 extends HomeSectionBinding implements Positi
             ProductViewState productViewState = (ProductViewState) oldValue;
             // Field id 0 means the whole object changed, which dirties every value read from that
             // object.
-            if (localFieldId == 0) {
+            if (localFieldId == BR._all) {
                 synchronized (this) {
                     this.mDirtyFlags |= 1;
                 }
                 return true;
-            } else if (localFieldId == 156) {
+            } else if (localFieldId == BR.dummy) {
                 synchronized (this) {
                     this.mDirtyFlags |= 32;
                 }
                 return true;
-            } else if (localFieldId == 256) {
+            } else if (localFieldId == BR.imageViewState) {
                 synchronized (this) {
                     this.mDirtyFlags |= 64;
                 }
                 return true;
-            } else if (localFieldId == 99) {
+            } else if (localFieldId == BR.collaborationViewState) {
                 synchronized (this) {
                     this.mDirtyFlags |= 4;
                 }
                 return true;
-            } else if (localFieldId == 108) {
+            } else if (localFieldId == BR.collectionViewState) {
                 synchronized (this) {
                     this.mDirtyFlags |= 2;
                 }
                 return true;
-            } else if (localFieldId == 472) {
+            } else if (localFieldId == BR.selectedVariantItemViewState) {
                 synchronized (this) {
                     this.mDirtyFlags |= 8;
                 }
                 return true;
-            } else if (localFieldId == 659) {
+            } else if (localFieldId == BR.variantItemViewState) {
                 synchronized (this) {
                     this.mDirtyFlags |= 128;
                 }
                 return true;
-            } else if (localFieldId == 626) {
+            } else if (localFieldId == BR.title) {
                 synchronized (this) {
                     this.mDirtyFlags |= 256;
                 }
                 return true;
-            } else if (localFieldId == 403) {
+            } else if (localFieldId == BR.price) {
                 synchronized (this) {
                     this.mDirtyFlags |= 512;
                 }
                 return true;
-            } else if (localFieldId == 143) {
+            } else if (localFieldId == BR.description) {
                 synchronized (this) {
                     this.mDirtyFlags |= 1024;
                 }
@@ -368,12 +369,12 @@ public final class HomeCardBinding7 extends HomeSectionBinding implements Positi
                     return false;
                 }
                 ProductVariant productVariant = (ProductVariant) oldValue;
-                if (localFieldId == 0) {
+                if (localFieldId == BR._all) {
                     synchronized (this) {
                         this.mDirtyFlags |= 8;
                     }
                     return true;
-                } else if (localFieldId != 703) {
+                } else if (localFieldId != BR.wishDrawableViewState) {
                     return false;
                 } else {
                     synchronized (this) {
@@ -383,12 +384,12 @@ public final class HomeCardBinding7 extends HomeSectionBinding implements Positi
                 }
             }
             CollaborationViewState collaborationViewState = (CollaborationViewState) oldValue;
-            if (localFieldId == 0) {
+            if (localFieldId == BR._all) {
                 synchronized (this) {
                     this.mDirtyFlags |= 4;
                 }
                 return true;
-            } else if (localFieldId != 98) {
+            } else if (localFieldId != BR.collaborationLogo) {
                 return false;
             } else {
                 synchronized (this) {
@@ -398,12 +399,12 @@ public final class HomeCardBinding7 extends HomeSectionBinding implements Positi
             }
         } else {
             CollectionViewState collectionViewState = (CollectionViewState) oldValue;
-            if (localFieldId == 0) {
+            if (localFieldId == BR._all) {
                 synchronized (this) {
                     this.mDirtyFlags |= 2;
                 }
                 return true;
-            } else if (localFieldId != 105) {
+            } else if (localFieldId != BR.collectionLogo) {
                 return false;
             } else {
                 synchronized (this) {
@@ -418,7 +419,7 @@ public final class HomeCardBinding7 extends HomeSectionBinding implements Positi
 
     @Override // androidx.databinding.ViewDataBinding
     public final boolean setVariable(int variableId, @Nullable Object value) {
-        if (673 == variableId) {
+        if (BR.viewState == variableId) {
             ProductViewState productViewState = (ProductViewState) value;
             // Moves the slot-0 observer to the new product before storing it, so field changes on
             // the previous product stop marking this binding dirty.
@@ -427,9 +428,9 @@ public final class HomeCardBinding7 extends HomeSectionBinding implements Positi
             synchronized (this) {
                 this.mDirtyFlags |= 1;
             }
-            notifyPropertyChanged(673);
+            notifyPropertyChanged(BR.viewState);
             super.requestRebind();
-        } else if (666 != variableId) {
+        } else if (BR.viewModel != variableId) {
             return false;
         } else {
             // The view model is not observed; only replacing it dirties bit 16.
@@ -437,7 +438,7 @@ public final class HomeCardBinding7 extends HomeSectionBinding implements Positi
             synchronized (this) {
                 this.mDirtyFlags |= 16;
             }
-            notifyPropertyChanged(666);
+            notifyPropertyChanged(BR.viewModel);
             super.requestRebind();
         }
         return true;

@@ -16,6 +16,7 @@ import app.binding.listener.PositionClickListener;
 import app.events.EventsManager;
 import app.home.model.ExploreCollectionViewState;
 
+import com.cyrezo.BR;
 import com.google.android.material.card.MaterialCardView;
 import com.cyrezo.ui.home.viewModel.HomeViewModel;
 
@@ -78,25 +79,25 @@ public final class HomeCollabsBinding extends ItemLayoutCollaborationItemBinding
     return false;
   }
   private boolean onChangeState(ExploreCollectionViewState State, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
           mDirtyFlags |= 0x1L;
       }
       return true;
     }
-    else if (fieldId == 255) {
+    else if (fieldId == BR.imageUrl) {
       synchronized(this) {
           mDirtyFlags |= 0x4L;
       }
       return true;
     }
-    else if (fieldId == 338) {
+    else if (fieldId == BR.name) {
       synchronized(this) {
           mDirtyFlags |= 0x8L;
       }
       return true;
     }
-    else if (fieldId == 143) {
+    else if (fieldId == BR.description) {
       synchronized(this) {
           mDirtyFlags |= 0x10L;
       }
@@ -108,10 +109,10 @@ public final class HomeCollabsBinding extends ItemLayoutCollaborationItemBinding
   @Override
   public final boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    if (673 == variableId) {
+    if (BR.viewState == variableId) {
       setState((ExploreCollectionViewState) variable);
     }
-    else if (666 == variableId) {
+    else if (BR.viewModel == variableId) {
       setViewModel((HomeViewModel) variable);
     }
     else {
@@ -127,7 +128,7 @@ public final class HomeCollabsBinding extends ItemLayoutCollaborationItemBinding
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(673);
+    notifyPropertyChanged(BR.viewState);
     super.requestRebind();
   }
 
@@ -137,7 +138,7 @@ public final class HomeCollabsBinding extends ItemLayoutCollaborationItemBinding
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
-    notifyPropertyChanged(666);
+    notifyPropertyChanged(BR.viewModel);
     super.requestRebind();
   }
 

@@ -10,6 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.cyrezo.BR;
 import com.google.android.material.card.MaterialCardView;
 import com.cyrezo.R;
 import com.cyrezo.ui.home.viewModel.HomeViewModel;
@@ -146,7 +147,7 @@ public final class HomeFragmentBinding extends HomeBinding3
     synchronized (this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(312);
+    notifyPropertyChanged(BR.mainViewState);
     super.requestRebind();
   }
 
@@ -158,7 +159,7 @@ public final class HomeFragmentBinding extends HomeBinding3
       // handlers.
       mDirtyFlags |= 0x2L;
     }
-    notifyPropertyChanged(666);
+    notifyPropertyChanged(BR.viewModel);
     super.requestRebind();
   }
 
@@ -222,9 +223,9 @@ public final class HomeFragmentBinding extends HomeBinding3
   @Override
   public final boolean setVariable(int variableId, @Nullable Object variable) {
     boolean variableSet = true;
-    if (312 == variableId) {
+    if (BR.mainViewState == variableId) {
       setUserInfo((HomeViewState) variable);
-    } else if (666 == variableId) {
+    } else if (BR.viewModel == variableId) {
       setViewModel((HomeViewModel) variable);
     } else {
       variableSet = false;
@@ -244,12 +245,12 @@ public final class HomeFragmentBinding extends HomeBinding3
   private boolean onChangeUserInfo(HomeViewState userInfo, int fieldId) {
     // Field 0 means the whole object changed. 236 is the only single field watched, and other ids
     // return false without a rebind.
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized (this) {
         mDirtyFlags |= 0x1L;
       }
       return true;
-    } else if (fieldId == 236) {
+    } else if (fieldId == BR.homeItemList) {
       synchronized (this) {
         mDirtyFlags |= 0x4L;
       }

@@ -14,6 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.viewpager2.widget.ViewPager2;
 
+import com.cyrezo.BR;
 import com.google.android.material.card.MaterialCardView;
 import com.cyrezo.R;
 import com.cyrezo.ui.home.viewModel.HomeViewModel;
@@ -177,10 +178,10 @@ public final class HomeFragmentBinding2 extends ItemLayoutHomeHeaderBinding impl
     @Override
     public final boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-            if (673 == variableId) {
+            if (BR.viewState == variableId) {
                 setHomeState((RunningTextHeaderViewState) variable);
             }
-            else if (666 == variableId) {
+            else if (BR.viewModel == variableId) {
                 setHomeViewModel((HomeViewModel) variable);
             }
             else {
@@ -198,19 +199,19 @@ public final class HomeFragmentBinding2 extends ItemLayoutHomeHeaderBinding impl
         return false;
     }
     private boolean onChangeHomeState(RunningTextHeaderViewState HomeState, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 235) {
+        else if (fieldId == BR.headerItemViewStateList) {
             synchronized(this) {
                     dirtyFlags |= 0x4L;
             }
             return true;
         }
-        else if (fieldId == 595) {
+        else if (fieldId == BR.startingFromText) {
             synchronized(this) {
                     dirtyFlags |= 0x8L;
             }
@@ -228,7 +229,7 @@ public final class HomeFragmentBinding2 extends ItemLayoutHomeHeaderBinding impl
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(666);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
     @Override
@@ -240,7 +241,7 @@ public final class HomeFragmentBinding2 extends ItemLayoutHomeHeaderBinding impl
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(673);
+        notifyPropertyChanged(BR.viewState);
         super.requestRebind();
     }
     @Override

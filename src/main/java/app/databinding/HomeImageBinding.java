@@ -12,6 +12,7 @@ import app.binding.adapter.BindingAdapters;
 import app.binding.listener.PositionClickListener;
 import app.collection.model.MetaData;
 import app.home.model.BannerViewState;
+import com.cyrezo.BR;
 import com.cyrezo.ui.home.viewModel.HomeViewModel;
 
 /**
@@ -70,7 +71,7 @@ public final class HomeImageBinding extends ItemHomeViewpagerBinding implements 
             this.dirtyFlags |= 2L;
         }
 
-        this.notifyPropertyChanged(648);
+        this.notifyPropertyChanged(BR.url);
         super.requestRebind();
     }
 
@@ -81,7 +82,7 @@ public final class HomeImageBinding extends ItemHomeViewpagerBinding implements 
             this.dirtyFlags |= 4L;
         }
 
-        this.notifyPropertyChanged(666);
+        this.notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -93,7 +94,7 @@ public final class HomeImageBinding extends ItemHomeViewpagerBinding implements 
             this.dirtyFlags |= 1L;
         }
 
-        this.notifyPropertyChanged(673);
+        this.notifyPropertyChanged(BR.viewState);
         super.requestRebind();
     }
 
@@ -149,7 +150,7 @@ public final class HomeImageBinding extends ItemHomeViewpagerBinding implements 
             return false;
         } else {
             BannerViewState state = (BannerViewState) object;
-            if (fieldId == 0) {
+            if (fieldId == BR._all) {
                 synchronized (this) {
                     this.dirtyFlags |= 1L;
                 }
@@ -164,13 +165,13 @@ public final class HomeImageBinding extends ItemHomeViewpagerBinding implements 
     @Override
     public final boolean setVariable(int variableId, @Nullable Object value) {
         switch (variableId) {
-            case 648:
+            case BR.url:
                 this.setSearchQuery((String) value);
                 break;
-            case 666:
+            case BR.viewModel:
                 this.setViewModel((HomeViewModel) value);
                 break;
-            case 673:
+            case BR.viewState:
                 this.setFilterState((BannerViewState) value);
                 break;
             default:

@@ -15,6 +15,7 @@ import app.binding.adapter.BindingAdapters;
 import app.binding.listener.PositionClickListener;
 import app.home.model.InfluencerState;
 
+import com.cyrezo.BR;
 import com.google.android.material.card.MaterialCardView;
 import com.cyrezo.R;
 import com.cyrezo.ui.home.viewModel.HomeViewModel;
@@ -101,7 +102,7 @@ public final class HomeInfluencerBindingImpl extends WhatTheySayItemBinding impl
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(666);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -114,7 +115,7 @@ public final class HomeInfluencerBindingImpl extends WhatTheySayItemBinding impl
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(673);
+        notifyPropertyChanged(BR.viewState);
         super.requestRebind();
     }
 
@@ -242,37 +243,37 @@ public final class HomeInfluencerBindingImpl extends WhatTheySayItemBinding impl
     private boolean onChangeInfluencerState(InfluencerState InfluencerState, int fieldId) {
         // Each field id sets one property bit, as the flag mapping lists: 626 title, 255 imageUrl,
         // 697 watchExperienceURL, 143 description, 267 influencerName.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 626) {
+        else if (fieldId == BR.title) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
             }
             return true;
         }
-        else if (fieldId == 255) {
+        else if (fieldId == BR.imageUrl) {
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
             }
             return true;
         }
-        else if (fieldId == 697) {
+        else if (fieldId == BR.watchExperienceURL) {
             synchronized (this) {
                 mDirtyFlags |= 0x10L;
             }
             return true;
         }
-        else if (fieldId == 143) {
+        else if (fieldId == BR.description) {
             synchronized (this) {
                 mDirtyFlags |= 0x20L;
             }
             return true;
         }
-        else if (fieldId == 267) {
+        else if (fieldId == BR.influencerName) {
             synchronized (this) {
                 mDirtyFlags |= 0x40L;
             }
@@ -285,10 +286,10 @@ public final class HomeInfluencerBindingImpl extends WhatTheySayItemBinding impl
     public final boolean setVariable(int variableId, @Nullable Object variable) {
         // Only 673 and 666 belong to this layout; any other id returns false.
         switch(variableId) {
-            case 673 :
+            case BR.viewState :
                 setInfluencerState((InfluencerState) variable);
                 break;
-            case 666 :
+            case BR.viewModel :
                 setHomeViewModel((HomeViewModel) variable);
                 break;
             default:

@@ -8,6 +8,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.cyrezo.BR;
 import com.cyrezo.ui.home.viewModel.HomeViewModel;
 
 import app.binding.adapter.BindingAdapters;
@@ -50,10 +51,10 @@ public final class HomeItemBinding4 extends ItemSublayoutSocialBinding {
     @Override
     public final boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (673 == variableId) {
+        if (BR.viewState == variableId) {
             setItem((ImageItemState) variable);
         }
-        else if (666 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((HomeViewModel) variable);
         }
         else {
@@ -70,7 +71,7 @@ public final class HomeItemBinding4 extends ItemSublayoutSocialBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(673);
+        notifyPropertyChanged(BR.viewState);
         super.requestRebind();
     }
 
@@ -111,13 +112,13 @@ public final class HomeItemBinding4 extends ItemSublayoutSocialBinding {
     }
     // marks the dirty flag of the item property that changed
     private boolean onChangeOldItem(ImageItemState object, int fieldId) {
-        if (0 == fieldId) {
+        if (BR._all == fieldId) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (255 == fieldId) {
+        else if (BR.imageUrl == fieldId) {
             // Field id 255 marks imageUrl.
             synchronized(this) {
                     mDirtyFlags |= 0x4L;

@@ -12,6 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.cyrezo.BR;
 import com.google.android.material.card.MaterialCardView;
 import com.cyrezo.ui.base.others.ColorStrip;
 import com.cyrezo.ui.home.viewModel.HomeViewModel;
@@ -421,44 +422,44 @@ public final class HomeItemBindingImpl extends HomeBinding8 implements PositionC
                 // Field 0 marks bit 1, which every state mask contains. Fields 108, 99 and 472
                 // mark the bits of the nested objects, so the getter is called again and the new
                 // object is registered.
-                if (fieldId == 0) {
+                if (fieldId == BR._all) {
                     synchronized (this) {
                         this.dirtyFlags |= 1L;
                     }
-                } else if (fieldId == 156) {
+                } else if (fieldId == BR.dummy) {
                     synchronized (this) {
                         this.dirtyFlags |= 32L;
                     }
-                } else if (fieldId == 256) {
+                } else if (fieldId == BR.imageViewState) {
                     synchronized (this) {
                         this.dirtyFlags |= 64L;
                     }
-                } else if (fieldId == 99) {
+                } else if (fieldId == BR.collaborationViewState) {
                     synchronized (this) {
                         this.dirtyFlags |= 4L;
                     }
-                } else if (fieldId == 108) {
+                } else if (fieldId == BR.collectionViewState) {
                     synchronized (this) {
                         this.dirtyFlags |= 2L;
                     }
-                } else if (fieldId == 472) {
+                } else if (fieldId == BR.selectedVariantItemViewState) {
                     synchronized (this) {
                         this.dirtyFlags |= 8L;
                     }
-                } else if (fieldId == 659) {
+                } else if (fieldId == BR.variantItemViewState) {
                     synchronized (this) {
                         this.dirtyFlags |= 128L;
                     }
-                } else if (fieldId == 626) {
+                } else if (fieldId == BR.title) {
                     synchronized (this) {
                         this.dirtyFlags |= 256L;
                     }
-                } else if (fieldId == 403) {
+                } else if (fieldId == BR.price) {
                     synchronized (this) {
                         this.dirtyFlags |= 512L;
                     }
                 } else {
-                    if (fieldId != 143) {
+                    if (fieldId != BR.description) {
                         return handled;
                     }
 
@@ -473,12 +474,12 @@ public final class HomeItemBindingImpl extends HomeBinding8 implements PositionC
             case 1:
                 source = (CollectionViewState) object;
                 handled = false;
-                if (fieldId == 0) {
+                if (fieldId == BR._all) {
                     synchronized (this) {
                         this.dirtyFlags |= 2L;
                     }
                 } else {
-                    if (fieldId != 105) {
+                    if (fieldId != BR.collectionLogo) {
                         return handled;
                     }
 
@@ -491,12 +492,12 @@ public final class HomeItemBindingImpl extends HomeBinding8 implements PositionC
             case 2:
                 source = (CollaborationViewState) object;
                 handled = false;
-                if (fieldId == 0) {
+                if (fieldId == BR._all) {
                     synchronized (this) {
                         this.dirtyFlags |= 4L;
                     }
                 } else {
-                    if (fieldId != 98) {
+                    if (fieldId != BR.collaborationLogo) {
                         return handled;
                     }
 
@@ -509,12 +510,12 @@ public final class HomeItemBindingImpl extends HomeBinding8 implements PositionC
             case 3:
                 source = (ProductVariant) object;
                 handled = false;
-                if (fieldId == 0) {
+                if (fieldId == BR._all) {
                     synchronized (this) {
                         this.dirtyFlags |= 8L;
                     }
                 } else {
-                    if (fieldId != 703) {
+                    if (fieldId != BR.wishDrawableViewState) {
                         return handled;
                     }
 
@@ -533,7 +534,7 @@ public final class HomeItemBindingImpl extends HomeBinding8 implements PositionC
     public final boolean setVariable(int variableId, @Nullable Object value) {
         boolean handled = false;
 
-        if (673 == variableId) {
+        if (BR.viewState == variableId) {
             ProductViewState newState = (ProductViewState) value;
             this.updateRegistration(0, newState);
             this.state = newState;
@@ -542,11 +543,11 @@ public final class HomeItemBindingImpl extends HomeBinding8 implements PositionC
                 this.dirtyFlags |= 1L;
             }
 
-            this.notifyPropertyChanged(673);
+            this.notifyPropertyChanged(BR.viewState);
             super.requestRebind();
             handled = true;
 
-        } else if (666 == variableId) {
+        } else if (BR.viewModel == variableId) {
             // The view model is not registered, so it is only read at bind and tap time.
             this.viewModel = (HomeViewModel) value;
 
@@ -554,7 +555,7 @@ public final class HomeItemBindingImpl extends HomeBinding8 implements PositionC
                 this.dirtyFlags |= 16L;
             }
 
-            this.notifyPropertyChanged(666);
+            this.notifyPropertyChanged(BR.viewModel);
             super.requestRebind();
             handled = true;
         }

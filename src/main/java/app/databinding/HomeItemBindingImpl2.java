@@ -12,6 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.cyrezo.BR;
 import com.cyrezo.ui.base.others.ColorStrip;
 import com.cyrezo.ui.home.viewModel.HomeViewModel;
 import com.cyrezo.ui.shop.viewState.CollaborationViewState;
@@ -128,7 +129,7 @@ public final class HomeItemBindingImpl2 extends ItemSublayoutNewArrivalsBinding 
             // Bit 16 feeds only the color-strip listener, through mask 8208 = 8192 + 16.
             this.mDirtyFlags |= 16;
         }
-        notifyPropertyChanged(666);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -141,7 +142,7 @@ public final class HomeItemBindingImpl2 extends ItemSublayoutNewArrivalsBinding 
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        notifyPropertyChanged(673);
+        notifyPropertyChanged(BR.viewState);
         super.requestRebind();
     }
 
@@ -150,47 +151,47 @@ public final class HomeItemBindingImpl2 extends ItemSublayoutNewArrivalsBinding 
      * Either path therefore re-reads and re-registers that nested state.
      */
     private boolean onChangePriceInfo(ProductViewState productViewState, int i) {
-        if (i == 0) {
+        if (i == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 1;
             }
             return true;
-        } else if (i == 256) {
+        } else if (i == BR.imageViewState) {
             synchronized (this) {
                 this.mDirtyFlags |= 32;
             }
             return true;
-        } else if (i == 108) {
+        } else if (i == BR.collectionViewState) {
             synchronized (this) {
                 this.mDirtyFlags |= 2;
             }
             return true;
-        } else if (i == 99) {
+        } else if (i == BR.collaborationViewState) {
             synchronized (this) {
                 this.mDirtyFlags |= 4;
             }
             return true;
-        } else if (i == 472) {
+        } else if (i == BR.selectedVariantItemViewState) {
             synchronized (this) {
                 this.mDirtyFlags |= 8;
             }
             return true;
-        } else if (i == 659) {
+        } else if (i == BR.variantItemViewState) {
             synchronized (this) {
                 this.mDirtyFlags |= 64;
             }
             return true;
-        } else if (i == 626) {
+        } else if (i == BR.title) {
             synchronized (this) {
                 this.mDirtyFlags |= 128;
             }
             return true;
-        } else if (i == 403) {
+        } else if (i == BR.price) {
             synchronized (this) {
                 this.mDirtyFlags |= 256;
             }
             return true;
-        } else if (i != 143) {
+        } else if (i != BR.description) {
             return false;
         } else {
             synchronized (this) {
@@ -204,12 +205,12 @@ public final class HomeItemBindingImpl2 extends ItemSublayoutNewArrivalsBinding 
      * Slot 2 marks 4 on id 0 and 2048 on property 98. Both are in mask 10245.
      */
     private boolean onChangePriceInfoCollaborationViewState(CollaborationViewState collaborationViewState, int i) {
-        if (i == 0) {
+        if (i == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 4;
             }
             return true;
-        } else if (i != 98) {
+        } else if (i != BR.collaborationLogo) {
             return false;
         } else {
             synchronized (this) {
@@ -223,12 +224,12 @@ public final class HomeItemBindingImpl2 extends ItemSublayoutNewArrivalsBinding 
      * Slot 1 marks 2 on id 0 and 1024 on property 105. Both are in mask 9219.
      */
     private boolean onChangePriceInfoCollectionViewState(CollectionViewState collectionViewState, int i) {
-        if (i == 0) {
+        if (i == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 2;
             }
             return true;
-        } else if (i != 105) {
+        } else if (i != BR.collectionLogo) {
             return false;
         } else {
             synchronized (this) {
@@ -242,12 +243,12 @@ public final class HomeItemBindingImpl2 extends ItemSublayoutNewArrivalsBinding 
      * Slot 3 marks 8 on id 0 and 4096 on property 703. Both are in mask 12297.
      */
     private boolean onChangePriceInfoSelectedVariantItemViewState(ProductVariant productVariant, int i) {
-        if (i == 0) {
+        if (i == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 8;
             }
             return true;
-        } else if (i != 703) {
+        } else if (i != BR.wishDrawableViewState) {
             return false;
         } else {
             synchronized (this) {
@@ -459,9 +460,9 @@ public final class HomeItemBindingImpl2 extends ItemSublayoutNewArrivalsBinding 
 
     @Override
     public final boolean setVariable(int i, @Nullable Object obj) {
-        if (673 == i) {
+        if (BR.viewState == i) {
             setPriceInfo((ProductViewState) obj);
-        } else if (666 != i) {
+        } else if (BR.viewModel != i) {
             return false;
         } else {
             setViewModel((HomeViewModel) obj);

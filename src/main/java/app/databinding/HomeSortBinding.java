@@ -9,6 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.cyrezo.BR;
 import com.google.android.material.card.MaterialCardView;
 import com.cyrezo.R;
 import com.cyrezo.ui.home.viewModel.HomeViewModel;
@@ -137,7 +138,7 @@ public final class HomeSortBinding extends ItemViewMoreBinding implements Positi
             dirtyFlags |= 2;
         }
         // 666 is the same id that setVariable accepts for the view model.
-        notifyPropertyChanged(666);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
 
     }
@@ -151,7 +152,7 @@ public final class HomeSortBinding extends ItemViewMoreBinding implements Positi
         synchronized (this) {
             dirtyFlags |= 1;
         }
-        this.notifyPropertyChanged(673);
+        this.notifyPropertyChanged(BR.viewState);
         super.requestRebind();
 
     }
@@ -222,12 +223,12 @@ public final class HomeSortBinding extends ItemViewMoreBinding implements Positi
     private boolean onChangeItemState(PromoBadge itemState, int fieldId) {
         boolean changed = false;
         // Field id 0 means the whole item changed; 626 flags only the label.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 1;
             }
             return true;
-        } else if (fieldId == 626) {
+        } else if (fieldId == BR.title) {
             synchronized (this) {
                 dirtyFlags |= 4;
             }
@@ -242,10 +243,10 @@ public final class HomeSortBinding extends ItemViewMoreBinding implements Positi
         boolean handled = false;
         // Any other id returns false, so the caller knows the variable does not belong to this
         // layout.
-        if (673 == variableId) {
+        if (BR.viewState == variableId) {
             this.setItemState((PromoBadge) variable);
             handled = true;
-        } else if (666 == variableId) {
+        } else if (BR.viewModel == variableId) {
             this.setHomeViewModel((HomeViewModel) variable);
             handled = true;
         }

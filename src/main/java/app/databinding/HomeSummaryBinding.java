@@ -11,6 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.cyrezo.BR;
 import com.google.android.material.card.MaterialCardView;
 import com.cyrezo.R;
 import com.cyrezo.ui.home.viewModel.HomeViewModel;
@@ -78,7 +79,7 @@ public final class HomeSummaryBinding extends HomeCardBinding
         synchronized (this) {
             dirtyFlags |= 4L;
         }
-        notifyPropertyChanged(666);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -91,7 +92,7 @@ public final class HomeSummaryBinding extends HomeCardBinding
         synchronized (this) {
             dirtyFlags |= 1L;
         }
-        notifyPropertyChanged(673);
+        notifyPropertyChanged(BR.viewState);
         super.requestRebind();
     }
 
@@ -176,12 +177,12 @@ public final class HomeSummaryBinding extends HomeCardBinding
             }
             SummaryViewState summaryViewState = (SummaryViewState) viewState;
             // Flag 0 means the whole object changed.
-            if (flag == 0) {
+            if (flag == BR._all) {
                 synchronized (this) {
                     dirtyFlags |= 2L;
                 }
                 return true;
-            } else if (flag == 35) {
+            } else if (flag == BR.banner) {
                 synchronized (this) {
                     dirtyFlags |= 0x10L;
                 }
@@ -190,18 +191,18 @@ public final class HomeSummaryBinding extends HomeCardBinding
             return result;
         }
         CollectionDetailViewState option = (CollectionDetailViewState) viewState;
-        if (flag == 0) {
+        if (flag == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 1L;
             }
             return true;
         } else {
-            if (flag == 606) {
+            if (flag == BR.summary) {
                 synchronized (this) {
                     dirtyFlags |= 2L;
                 }
                 return true;
-            } else if (flag == 338) {
+            } else if (flag == BR.name) {
                 synchronized (this) {
                     dirtyFlags |= 8L;
                 }
@@ -214,10 +215,10 @@ public final class HomeSummaryBinding extends HomeCardBinding
     @Override
     public final boolean setVariable(int variableId, @Nullable Object value) {
         switch (variableId) {
-            case 673:
+            case BR.viewState:
                 setOption((CollectionDetailViewState) value);
                 return true;
-            case 666:
+            case BR.viewModel:
                 setViewModel((HomeViewModel) value);
                 return true;
             default:

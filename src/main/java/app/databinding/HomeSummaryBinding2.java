@@ -13,6 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.cyrezo.BR;
 import com.cyrezo.R;
 import com.cyrezo.ui.home.viewModel.HomeViewModel;
 import com.cyrezo.ui.home.viewState.SummaryViewState;
@@ -82,7 +83,7 @@ public final class HomeSummaryBinding2 extends ItemListBinding {
     @Override
     public final boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (673 == variableId) {
+        if (BR.viewState == variableId) {
             CollectionDetailViewState state = (CollectionDetailViewState) variable;
             // Moves the field listener to the new item state, so its changes reach onFieldChange
             // case 1.
@@ -92,9 +93,9 @@ public final class HomeSummaryBinding2 extends ItemListBinding {
                 this.mDirtyFlags |= 2L;
             }
 
-            this.notifyPropertyChanged(673);
+            this.notifyPropertyChanged(BR.viewState);
             super.requestRebind();
-        } else if (666 == variableId) {
+        } else if (BR.viewModel == variableId) {
             // The view model id is accepted, so setVariable reports success, but the value is
             // neither kept nor bound.
             HomeViewModel homeViewModel = (HomeViewModel) variable;
@@ -113,27 +114,27 @@ public final class HomeSummaryBinding2 extends ItemListBinding {
         switch(localFieldId) {
             case 0:
                 SummaryViewState summaryState = (SummaryViewState) object;
-                if (fieldId == 0) {
+                if (fieldId == BR._all) {
                     synchronized(this) {
                         this.mDirtyFlags |= 1L;
                     }
-                } else if (fieldId == 31) {
+                } else if (fieldId == BR.background) {
                     synchronized(this) {
                         this.mDirtyFlags |= 8L;
                     }
-                } else if (fieldId == 626) {
+                } else if (fieldId == BR.title) {
                     synchronized(this) {
                         this.mDirtyFlags |= 16L;
                     }
-                } else if (fieldId == 226) {
+                } else if (fieldId == BR.gif) {
                     synchronized(this) {
                         this.mDirtyFlags |= 32L;
                     }
-                } else if (fieldId == 143) {
+                } else if (fieldId == BR.description) {
                     synchronized(this) {
                         this.mDirtyFlags |= 64L;
                     }
-                } else if (fieldId == 282) {
+                } else if (fieldId == BR.introduction) {
                     synchronized(this) {
                         this.mDirtyFlags |= 128L;
                     }
@@ -143,15 +144,15 @@ public final class HomeSummaryBinding2 extends ItemListBinding {
                 return true;
             case 1:
                 CollectionDetailViewState detailState = (CollectionDetailViewState) object;
-                if (fieldId == 0) {
+                if (fieldId == BR._all) {
                     synchronized(this) {
                         this.mDirtyFlags |= 2L;
                     }
-                } else if (fieldId == 606) {
+                } else if (fieldId == BR.summary) {
                     synchronized(this) {
                         this.mDirtyFlags |= 1L;
                     }
-                } else if (fieldId == 109) {
+                } else if (fieldId == BR.collectionViewStateList) {
                     synchronized(this) {
                         this.mDirtyFlags |= 256L;
                     }

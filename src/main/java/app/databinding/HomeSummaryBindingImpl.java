@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.adapter.BindingAdapters;
 import app.home.model.CollaborationSectionViewState;
+import com.cyrezo.BR;
 import com.cyrezo.R;
 import com.cyrezo.ui.home.viewModel.HomeViewModel;
 import com.cyrezo.ui.home.viewState.SummaryViewState;
@@ -178,37 +179,37 @@ public final class HomeSummaryBindingImpl extends CatalogListBinding2  {
   private boolean onFieldChangeSummaryDelegate(SummaryViewState SummaryDelegate,
       int fieldId) {
     switch (fieldId) {
-      case 0: {
+      case BR._all: {
         synchronized (this) {
           dirtyFlags |= 1;
         }
         return true;
       }
-      case 31: {
+      case BR.background: {
         synchronized (this) {
           dirtyFlags |= 8;
         }
         return true;
       }
-      case 143: {
+      case BR.description: {
         synchronized (this) {
           dirtyFlags |= 64;
         }
         return true;
       }
-      case 282: {
+      case BR.introduction: {
         synchronized (this) {
           dirtyFlags |= 128;
         }
         return true;
       }
-      case 226: {
+      case BR.gif: {
         synchronized (this) {
           dirtyFlags |= 32;
         }
         return true;
       }
-      case 626: {
+      case BR.title: {
         synchronized (this) {
           dirtyFlags |= 16;
         }
@@ -221,13 +222,13 @@ public final class HomeSummaryBindingImpl extends CatalogListBinding2  {
   private boolean onFieldChangeListState(CollaborationSectionViewState ListState,
       int fieldId) {
     switch (fieldId) {
-      case 0: {
+      case BR._all: {
         synchronized (this) {
           dirtyFlags |= 2;
         }
         return true;
       }
-      case 100: {
+      case BR.collaborationViewStateList: {
         synchronized (this) {
           dirtyFlags |= 256;
         }
@@ -235,7 +236,7 @@ public final class HomeSummaryBindingImpl extends CatalogListBinding2  {
       }
       // Field 606 of the list state shares bit 1 with a summary replacement. It re-reads the
       // summary and rebinds every view derived from it.
-      case 606: {
+      case BR.summary: {
         synchronized (this) {
           dirtyFlags |= 1;
         }
@@ -248,16 +249,16 @@ public final class HomeSummaryBindingImpl extends CatalogListBinding2  {
   @Override
   public final boolean setVariable(int variableId, @Nullable Object variable) {
     boolean variableSet = true;
-    if (673 == variableId) {
+    if (BR.viewState == variableId) {
       CollaborationSectionViewState listState = (CollaborationSectionViewState) variable;
       updateRegistration(1, listState);
       this.mListState = listState;
       synchronized (this) {
         dirtyFlags |= 2;
       }
-      notifyPropertyChanged(673);
+      notifyPropertyChanged(BR.viewState);
       super.requestRebind();
-    } else if (666 == variableId) {
+    } else if (BR.viewModel == variableId) {
       HomeViewModel model = (HomeViewModel) variable;
     } else {
       variableSet = false;

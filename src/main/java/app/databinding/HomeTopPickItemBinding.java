@@ -11,6 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.cyrezo.BR;
 import com.google.android.material.card.MaterialCardView;
 import com.cyrezo.ui.base.others.ColorStrip;
 import com.cyrezo.ui.home.viewModel.HomeViewModel;
@@ -118,10 +119,10 @@ public final class HomeTopPickItemBinding extends ItemSublayoutHomeExploreTopPic
         boolean variableSet = true;
         // 673 selects info and 666 selects viewModel. Any other id returns false so the caller
         // knows this binding does not own it.
-        if (673 == variableId) {
+        if (BR.viewState == variableId) {
             setInfo((ProductViewState) variable);
         }
-        else if (666 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((HomeViewModel) variable);
         }
         else {
@@ -149,67 +150,67 @@ public final class HomeTopPickItemBinding extends ItemSublayoutHomeExploreTopPic
     private boolean onChangeInfo(ProductViewState Info, int fieldId) {
         // fieldId 0 means the whole object changed. Bit 0x1 sits in every info mask, so all
         // info-derived views refresh; each other fieldId sets one narrower bit.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 256) {
+        else if (fieldId == BR.imageViewState) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
             return true;
         }
-        else if (fieldId == 108) {
+        else if (fieldId == BR.collectionViewState) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
-        else if (fieldId == 472) {
+        else if (fieldId == BR.selectedVariantItemViewState) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
             return true;
         }
-        else if (fieldId == 99) {
+        else if (fieldId == BR.collaborationViewState) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
-        else if (fieldId == 659) {
+        else if (fieldId == BR.variantItemViewState) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
             return true;
         }
-        else if (fieldId == 406) {
+        else if (fieldId == BR.productCategoryType) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }
             return true;
         }
-        else if (fieldId == 138) {
+        else if (fieldId == BR.defaultSelectedColorPosition) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
             }
             return true;
         }
-        else if (fieldId == 626) {
+        else if (fieldId == BR.title) {
             synchronized(this) {
                     mDirtyFlags |= 0x200L;
             }
             return true;
         }
-        else if (fieldId == 403) {
+        else if (fieldId == BR.price) {
             synchronized(this) {
                     mDirtyFlags |= 0x400L;
             }
             return true;
         }
-        else if (fieldId == 143) {
+        else if (fieldId == BR.description) {
             synchronized(this) {
                     mDirtyFlags |= 0x800L;
             }
@@ -221,13 +222,13 @@ public final class HomeTopPickItemBinding extends ItemSublayoutHomeExploreTopPic
      * 105 sets 0x1000, which only the badge block (mask 0x9003) reads.
      */
     private boolean onChangeInfoCollectionViewState2(CollectionViewState InfoCollectionViewState2, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
-        else if (fieldId == 105) {
+        else if (fieldId == BR.collectionLogo) {
             synchronized(this) {
                     mDirtyFlags |= 0x1000L;
             }
@@ -239,13 +240,13 @@ public final class HomeTopPickItemBinding extends ItemSublayoutHomeExploreTopPic
      * 98 sets 0x2000, read only by the collaboration block (mask 0xa005).
      */
     private boolean onChangeInfoCollaborationViewState2(CollaborationViewState InfoCollaborationViewState2, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
-        else if (fieldId == 98) {
+        else if (fieldId == BR.collaborationLogo) {
             synchronized(this) {
                     mDirtyFlags |= 0x2000L;
             }
@@ -257,13 +258,13 @@ public final class HomeTopPickItemBinding extends ItemSublayoutHomeExploreTopPic
      * 703 sets 0x4000, read only by the variant image block (mask 0xc009).
      */
     private boolean onChangeInfoSelectedVariantItemViewState2(ProductVariant InfoSelectedVariantItemViewState2, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
             return true;
         }
-        else if (fieldId == 703) {
+        else if (fieldId == BR.wishDrawableViewState) {
             synchronized(this) {
                     mDirtyFlags |= 0x4000L;
             }
@@ -537,7 +538,7 @@ public final class HomeTopPickItemBinding extends ItemSublayoutHomeExploreTopPic
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(673);
+        notifyPropertyChanged(BR.viewState);
         super.requestRebind();
     }
     @Override
@@ -548,7 +549,7 @@ public final class HomeTopPickItemBinding extends ItemSublayoutHomeExploreTopPic
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(666);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 }

@@ -10,6 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.cyrezo.BR;
 import com.google.android.material.card.MaterialCardView;
 import com.cyrezo.R;
 import com.cyrezo.ui.home.viewModel.HomeViewModel;
@@ -77,10 +78,10 @@ public final class HomeTryOnBinding extends ItemLayoutHomeTryOnBinding implement
     @Override
     public final boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (666 == variableId) {
+        if (BR.viewModel == variableId) {
             setHomeViewModel((HomeViewModel) variable);
         }
-        else if (673 == variableId) {
+        else if (BR.viewState == variableId) {
             // The view state is accepted but not stored or observed, yet setVariable still returns
             // true for id 673.
             MapSearchViewState viewState = (MapSearchViewState) variable;
@@ -97,7 +98,7 @@ public final class HomeTryOnBinding extends ItemLayoutHomeTryOnBinding implement
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(666);
+        notifyPropertyChanged(BR.viewModel);
         // executeBindings never checks 0x2. The model is read only when the card is clicked, so
         // swapping it changes no view.
         super.requestRebind();
@@ -117,7 +118,7 @@ public final class HomeTryOnBinding extends ItemLayoutHomeTryOnBinding implement
         return false;
     }
     private boolean onChangeViewState(MapSearchViewState ViewState, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

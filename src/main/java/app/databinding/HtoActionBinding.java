@@ -10,6 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.cyrezo.BR;
 import com.cyrezo.R;
 import com.cyrezo.ui.hto2.viewmodel.HTOViewModel;
 
@@ -73,7 +74,7 @@ public final class HtoActionBinding extends HtoStatusBinding implements Position
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(666);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -84,7 +85,7 @@ public final class HtoActionBinding extends HtoStatusBinding implements Position
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(673);
+        notifyPropertyChanged(BR.viewState);
         super.requestRebind();
     }
 
@@ -124,9 +125,9 @@ public final class HtoActionBinding extends HtoStatusBinding implements Position
     @Override
     public final boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (673 == variableId) {
+        if (BR.viewState == variableId) {
             this.setStatusState((PlaceResultViewState) variable);
-        } else if (666 == variableId) {
+        } else if (BR.viewModel == variableId) {
             this.setViewModel((HTOViewModel) variable);
         } else {
             variableSet = false;
@@ -153,13 +154,13 @@ public final class HtoActionBinding extends HtoStatusBinding implements Position
     }
     private boolean onChangeStatusState(PlaceResultViewState mStatusState, int fieldId) {
         // Field id 0 means the whole object changed, the same as setting a new one.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 8) {
+        else if (fieldId == BR.address) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
             }

@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.cyrezo.BR;
 import com.google.android.material.card.MaterialCardView;
 import com.cyrezo.ui.hto2.viewmodel.HTOViewModel;
 import app.binding.adapter.BindingAdapters;
@@ -65,9 +66,9 @@ public final class HtoAppointmentBinding extends HtoFragmentBinding {
     @Override
     public final boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (673 == variableId) {
+        if (BR.viewState == variableId) {
             setItem((HtoFormViewState) variable);
-        } else if (666 == variableId) {
+        } else if (BR.viewModel == variableId) {
             setViewModel((HTOViewModel) variable);
         } else {
             variableSet = false;
@@ -82,7 +83,7 @@ public final class HtoAppointmentBinding extends HtoFragmentBinding {
         updateRegistration(0, Item);
         this.mItem = Item;
         synchronized (this) { mDirtyFlags |= 0x1L; }
-        notifyPropertyChanged(673);
+        notifyPropertyChanged(BR.viewState);
         super.requestRebind();
     }
 
@@ -90,7 +91,7 @@ public final class HtoAppointmentBinding extends HtoFragmentBinding {
     public final void setViewModel(@Nullable HTOViewModel viewModel) {
         this.mViewModel = viewModel;
         synchronized (this) { mDirtyFlags |= 0x2L; }
-        notifyPropertyChanged(666);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -105,7 +106,7 @@ public final class HtoAppointmentBinding extends HtoFragmentBinding {
 
     private boolean onChangeItem(HtoFormViewState Item, int fieldId) {
         // 0 means every property of the item changed
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -113,7 +114,7 @@ public final class HtoAppointmentBinding extends HtoFragmentBinding {
         }
 
         // Any other field id leaves the flags unchanged and reports no change.
-        if (fieldId == 122) {
+        if (fieldId == BR.countryCodeNumberViewStateList) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
             }

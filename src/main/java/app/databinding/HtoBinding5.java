@@ -11,6 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.adapters.ViewBindingAdapter;
 
+import com.cyrezo.BR;
 import com.cyrezo.R;
 import app.binding.listener.PositionClickListener;
 import app.hto.state.SlotTimeViewState;
@@ -177,19 +178,19 @@ public final class HtoBinding5 extends HtoBinding4 implements PositionClickListe
 
     // Marks the bindings that depend on the changed property of the slot as dirty.
     private boolean onChangeHtoItem(SlotTimeViewState object, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 1;
             }
-        } else if (fieldId == 460) {
+        } else if (fieldId == BR.selected) {
             synchronized (this) {
                 dirtyFlags |= 4;
             }
-        } else if (fieldId == 24) {
+        } else if (fieldId == BR.availability) {
             synchronized (this) {
                 dirtyFlags |= 8;
             }
-        } else if (fieldId == 594) {
+        } else if (fieldId == BR.startTime) {
             synchronized (this) {
                 dirtyFlags |= 16;
             }
@@ -202,11 +203,11 @@ public final class HtoBinding5 extends HtoBinding4 implements PositionClickListe
     @Override
     public final boolean setVariable(int identifier, @Nullable Object value) {
         switch (identifier) {
-            case 673: {
+            case BR.viewState: {
                 setHtoItem((SlotTimeViewState) value);
                 return true;
             }
-            case 666: {
+            case BR.viewModel: {
                 setHtoViewModel((HTOViewModel) value);
                 return true;
             }
@@ -222,7 +223,7 @@ public final class HtoBinding5 extends HtoBinding4 implements PositionClickListe
             // when a click happens.
             dirtyFlags |= 2;
         }
-        notifyPropertyChanged(666);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -235,7 +236,7 @@ public final class HtoBinding5 extends HtoBinding4 implements PositionClickListe
         synchronized (this) {
             dirtyFlags |= 1;
         }
-        notifyPropertyChanged(673);
+        notifyPropertyChanged(BR.viewState);
         super.requestRebind();
     }
 }

@@ -13,6 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.binding.listener.PositionClickListener;
 import app.hto.state.HtoFormViewState;
+import com.cyrezo.BR;
 import com.cyrezo.R;
 import com.cyrezo.ui.hto2.viewmodel.HTOViewModel;
 
@@ -63,7 +64,7 @@ public final class HtoBindingImpl extends HtoBinding implements PositionClickLis
         synchronized (this) {
             this.p_flag0 |= 2;
         }
-        notifyPropertyChanged(666);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -111,7 +112,7 @@ public final class HtoBindingImpl extends HtoBinding implements PositionClickLis
     private boolean onChangeHtoFormState(HtoFormViewState htoFormViewState, int fieldId) {
         // Only whole-object changes (fieldId 0) of the form state are tracked; other ids return
         // false.
-        if (fieldId != 0) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized (this) {
@@ -125,9 +126,9 @@ public final class HtoBindingImpl extends HtoBinding implements PositionClickLis
      */
     @Override
     public final boolean setVariable(int variableId, @Nullable Object variable) {
-        if (673 == variableId) {
+        if (BR.viewState == variableId) {
             HtoFormViewState htoFormViewState = (HtoFormViewState) variable;
-        } else if (666 != variableId) {
+        } else if (BR.viewModel != variableId) {
             return false;
         } else {
             setViewModel((HTOViewModel) variable);

@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.binding.adapter.BindingAdapters;
 import app.hto.state.HtoFormViewState;
 import app.binding.listener.PositionClickListener;
+import com.cyrezo.BR;
 import com.cyrezo.R;
 import com.cyrezo.ui.hto2.viewmodel.HTOViewModel;
 
@@ -113,19 +114,19 @@ public final class HtoBindingImpl2 extends HtoBinding2 implements PositionClickL
         if (i != 0) {
             return false;
         }
-        if (i2 == 0) {
+        if (i2 == BR._all) {
             synchronized (this) {
                 this.dirtyFlags |= 1;
             }
             return true;
         }
-        if (i2 == 123) {
+        if (i2 == BR.coverageCityViewStateList) {
             synchronized (this) {
                 this.dirtyFlags |= 4;
             }
             return true;
         }
-        if (i2 != 641) {
+        if (i2 != BR.typedLocation) {
             return false;
         }
         synchronized (this) {
@@ -197,11 +198,11 @@ public final class HtoBindingImpl2 extends HtoBinding2 implements PositionClickL
     public boolean setVariable(int i, @Nullable Object obj) {
         // 673 selects the mState and 666 the view model; false tells the caller no variable
         // matched.
-        if (673 == i) {
+        if (BR.viewState == i) {
             setState((HtoFormViewState) obj);
             return true;
         }
-        if (666 != i) {
+        if (BR.viewModel != i) {
             return false;
         }
         setViewModel((HTOViewModel) obj);
@@ -230,7 +231,7 @@ public final class HtoBindingImpl2 extends HtoBinding2 implements PositionClickL
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
-        notifyPropertyChanged(673);
+        notifyPropertyChanged(BR.viewState);
         super.requestRebind();
     }
 
@@ -240,7 +241,7 @@ public final class HtoBindingImpl2 extends HtoBinding2 implements PositionClickL
         synchronized (this) {
             this.dirtyFlags |= 2;
         }
-        notifyPropertyChanged(666);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 }

@@ -16,6 +16,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.cyrezo.BR;
 import com.google.android.material.card.MaterialCardView;
 import com.cyrezo.R;
 import com.cyrezo.ui.hto2.viewmodel.HTOViewModel;
@@ -153,7 +154,7 @@ public final class HtoContactInfoBinding extends HtoContactBindingBase implement
         HtoFormViewState formState = (HtoFormViewState)object;
         // Field id 0 means every property of the form changed. Bit 0 is in every form mask, so all
         // form-driven views refresh.
-        if(fieldId == 0) {
+        if(fieldId == BR._all) {
             synchronized(this) {
                 this.mDirtyFlags |= 1;
             }
@@ -161,7 +162,7 @@ public final class HtoContactInfoBinding extends HtoContactBindingBase implement
             return true;
         }
 
-        if(fieldId == 242) {
+        if(fieldId == BR.htoPageNo) {
             synchronized(this) {
                 this.mDirtyFlags |= 4;
             }
@@ -169,7 +170,7 @@ public final class HtoContactInfoBinding extends HtoContactBindingBase implement
             return true;
         }
 
-        if(fieldId == 200) {
+        if(fieldId == BR.firstName) {
             synchronized(this) {
                 this.mDirtyFlags |= 8;
             }
@@ -177,7 +178,7 @@ public final class HtoContactInfoBinding extends HtoContactBindingBase implement
             return true;
         }
 
-        if(fieldId == 520) {
+        if(fieldId == BR.showFirstNameError) {
             synchronized(this) {
                 this.mDirtyFlags |= 16;
             }
@@ -185,7 +186,7 @@ public final class HtoContactInfoBinding extends HtoContactBindingBase implement
             return true;
         }
 
-        if(fieldId == 291) {
+        if(fieldId == BR.lastName) {
             synchronized(this) {
                 this.mDirtyFlags |= 32;
             }
@@ -193,7 +194,7 @@ public final class HtoContactInfoBinding extends HtoContactBindingBase implement
             return true;
         }
 
-        if(fieldId == 524) {
+        if(fieldId == BR.showLastNameError) {
             synchronized(this) {
                 this.mDirtyFlags |= 64;
             }
@@ -201,7 +202,7 @@ public final class HtoContactInfoBinding extends HtoContactBindingBase implement
             return true;
         }
 
-        if(fieldId == 120) {
+        if(fieldId == BR.countryCode) {
             synchronized(this) {
                 this.mDirtyFlags |= 128;
             }
@@ -209,7 +210,7 @@ public final class HtoContactInfoBinding extends HtoContactBindingBase implement
             return true;
         }
 
-        if(fieldId == 382) {
+        if(fieldId == BR.phoneNo) {
             synchronized(this) {
                 this.mDirtyFlags |= 256;
             }
@@ -217,7 +218,7 @@ public final class HtoContactInfoBinding extends HtoContactBindingBase implement
             return true;
         }
 
-        if(fieldId == 533) {
+        if(fieldId == BR.showMobileNoError) {
             synchronized(this) {
                 this.mDirtyFlags |= 512;
             }
@@ -225,7 +226,7 @@ public final class HtoContactInfoBinding extends HtoContactBindingBase implement
             return true;
         }
 
-        if(fieldId == 306) {
+        if(fieldId == BR.location) {
             synchronized(this) {
                 this.mDirtyFlags |= 1024;
             }
@@ -233,7 +234,7 @@ public final class HtoContactInfoBinding extends HtoContactBindingBase implement
             return true;
         }
 
-        if(fieldId == 527) {
+        if(fieldId == BR.showLocationError) {
             synchronized(this) {
                 this.mDirtyFlags |= 2048;
             }
@@ -241,7 +242,7 @@ public final class HtoContactInfoBinding extends HtoContactBindingBase implement
             return true;
         }
 
-        if(fieldId == 390) {
+        if(fieldId == BR.placesResultList) {
             synchronized(this) {
                 this.mDirtyFlags |= 4096;
             }
@@ -249,7 +250,7 @@ public final class HtoContactInfoBinding extends HtoContactBindingBase implement
             return true;
         }
 
-        if(fieldId == 339) {
+        if(fieldId == BR.nameAndPhoneNo) {
             synchronized(this) {
                 this.mDirtyFlags |= 8192;
             }
@@ -257,7 +258,7 @@ public final class HtoContactInfoBinding extends HtoContactBindingBase implement
             return true;
         }
 
-        if(fieldId == 240) {
+        if(fieldId == BR.htoDatesViewStates) {
             synchronized(this) {
                 this.mDirtyFlags |= 16384;
             }
@@ -265,7 +266,7 @@ public final class HtoContactInfoBinding extends HtoContactBindingBase implement
             return true;
         }
 
-        if(fieldId == 244) {
+        if(fieldId == BR.htoSlotTimeViewStates) {
             synchronized(this) {
                 this.mDirtyFlags |= 32768;
             }
@@ -274,7 +275,7 @@ public final class HtoContactInfoBinding extends HtoContactBindingBase implement
         }
 
         // An unknown property id returns false, so the change is not counted as handled.
-        if(fieldId != 119) {
+        if(fieldId != BR.continueBtnText) {
             return false;
         }
 
@@ -289,11 +290,11 @@ public final class HtoContactInfoBinding extends HtoContactBindingBase implement
     public final boolean setVariable(int variableId, @Nullable Object value) {
         // 673 is the form variable and 666 the view model. Values are cast unchecked, so a value
         // of the wrong type throws ClassCastException. Any other id returns false.
-        if(673 == variableId) {
+        if(BR.viewState == variableId) {
             this.setContactForm(((HtoFormViewState)value));
         }
         else {
-            if(666 != variableId) {
+            if(BR.viewModel != variableId) {
                 return false;
             }
 
@@ -752,7 +753,7 @@ public final class HtoContactInfoBinding extends HtoContactBindingBase implement
             this.mDirtyFlags |= 1;
         }
 
-        this.notifyPropertyChanged(673);
+        this.notifyPropertyChanged(BR.viewState);
         super.requestRebind();
     }
 
@@ -765,7 +766,7 @@ public final class HtoContactInfoBinding extends HtoContactBindingBase implement
             this.mDirtyFlags |= 2;
         }
 
-        this.notifyPropertyChanged(666);
+        this.notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 }

@@ -12,6 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.ViewBindingAdapter;
 
+import com.cyrezo.BR;
 import com.cyrezo.R;
 import com.cyrezo.ui.hto2.viewmodel.HTOViewModel;
 
@@ -92,7 +93,7 @@ public final class HtoDateItemBinding extends HtoDetailBinding implements Positi
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(666);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -104,7 +105,7 @@ public final class HtoDateItemBinding extends HtoDetailBinding implements Positi
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(673);
+        notifyPropertyChanged(BR.viewState);
         super.requestRebind();
     }
 
@@ -175,9 +176,9 @@ public final class HtoDateItemBinding extends HtoDetailBinding implements Positi
     @Override
     public final boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (673 == variableId) {
+        if (BR.viewState == variableId) {
             this.setHtoState((DateViewState) variable);
-        } else if (666 == variableId) {
+        } else if (BR.viewModel == variableId) {
             this.setViewModel((HTOViewModel) variable);
         } else {
             variableSet = false;
@@ -204,19 +205,19 @@ public final class HtoDateItemBinding extends HtoDetailBinding implements Positi
     }
     private boolean onChangeHtoState(DateViewState mHtoState, int fieldId) {
         // Field id 0 is treated like replacing the whole object.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 460) {
+        else if (fieldId == BR.selected) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
             }
             return true;
         }
-        else if (fieldId == 135) {
+        else if (fieldId == BR.day) {
             synchronized(this) {
                 mDirtyFlags |= 0x8L;
             }

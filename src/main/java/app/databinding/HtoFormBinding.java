@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.cyrezo.BR;
 import com.cyrezo.R;
 import com.cyrezo.ui.hto2.viewmodel.HTOViewModel;
 import app.hto.state.CityAndProvinceState;
@@ -66,7 +67,7 @@ public final class HtoFormBinding extends HtoBinding3 implements PositionClickLi
         synchronized (this) {
             this.dirtyFlags |= 2L;
         }
-        notifyPropertyChanged(666);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -77,7 +78,7 @@ public final class HtoFormBinding extends HtoBinding3 implements PositionClickLi
         synchronized (this) {
             this.dirtyFlags |= 1L;
         }
-        notifyPropertyChanged(673);
+        notifyPropertyChanged(BR.viewState);
         super.requestRebind();
     }
 
@@ -129,12 +130,12 @@ public final class HtoFormBinding extends HtoBinding3 implements PositionClickLi
     }
 
     private boolean onChangeState(CityAndProvinceState cityAndProvinceState, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.dirtyFlags |= 1;
             }
             return true;
-        } else if (fieldId != 89) {
+        } else if (fieldId != BR.cityAndProvince) {
             return false;
         } else {
             synchronized (this) {
@@ -146,9 +147,9 @@ public final class HtoFormBinding extends HtoBinding3 implements PositionClickLi
 
     @Override // androidx.databinding.ViewDataBinding
     public final boolean setVariable(int i, @Nullable Object obj) {
-        if (673 == i) {
+        if (BR.viewState == i) {
             setState((CityAndProvinceState) obj);
-        } else if (666 != i) {
+        } else if (BR.viewModel != i) {
             return false;
         } else {
             setViewModel((HTOViewModel) obj);

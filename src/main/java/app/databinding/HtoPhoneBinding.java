@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.cyrezo.BR;
 import com.cyrezo.R;
 import com.cyrezo.ui.hto2.viewmodel.HTOViewModel;
 
@@ -81,9 +82,9 @@ public final class HtoPhoneBinding extends HtoBinding6 implements PositionClickL
 
     @Override
     public final boolean setVariable(int i, @Nullable Object obj) {
-        if (673 == i) {
+        if (BR.viewState == i) {
             setHtoInfo((ProductItem) obj);
-        } else if (666 != i) {
+        } else if (BR.viewModel != i) {
             return false;
         } else {
             setHtoViewModel((HTOViewModel) obj);
@@ -92,17 +93,17 @@ public final class HtoPhoneBinding extends HtoBinding6 implements PositionClickL
     }
 
     private boolean onChangeHtoInfo(ProductItem productItem, int i) {
-        if (i == 0) {
+        if (i == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 1;
             }
             return true;
-        } else if (i == 93) {
+        } else if (i == BR.code) {
             synchronized (this) {
                 this.mDirtyFlags |= 4;
             }
             return true;
-        } else if (i != 338) {
+        } else if (i != BR.name) {
             return false;
         } else {
             synchronized (this) {
@@ -118,7 +119,7 @@ public final class HtoPhoneBinding extends HtoBinding6 implements PositionClickL
         synchronized (this) {
             this.mDirtyFlags |= 2;
         }
-        notifyPropertyChanged(666);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -131,7 +132,7 @@ public final class HtoPhoneBinding extends HtoBinding6 implements PositionClickL
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        notifyPropertyChanged(673);
+        notifyPropertyChanged(BR.viewState);
         super.requestRebind();
     }
 

@@ -13,6 +13,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.ViewBindingAdapter;
 
+import com.cyrezo.BR;
 import com.cyrezo.R;
 import com.cyrezo.ui.base.others.BindDelegate;
 import com.cyrezo.ui.hto2.viewmodel.HTORescheduleViewModel;
@@ -89,7 +90,7 @@ public final class HtoRescheduleBinding2 extends HtoRescheduleBinding implements
         synchronized (this) {
             this.dirtyFlags |= 2L;
         }
-        notifyPropertyChanged(666);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -102,7 +103,7 @@ public final class HtoRescheduleBinding2 extends HtoRescheduleBinding implements
         synchronized (this) {
             this.dirtyFlags |= 1L;
         }
-        notifyPropertyChanged(673);
+        notifyPropertyChanged(BR.viewState);
         super.requestRebind();
     }
 
@@ -189,17 +190,17 @@ public final class HtoRescheduleBinding2 extends HtoRescheduleBinding implements
     private boolean onChangeRescheduleSlot(DateViewState dateViewState, int fieldId) {
         // Field id 0 means the whole object changed and sets the same bit as replacing the slot.
         // Unknown ids return false, so they schedule no rebind.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.dirtyFlags |= 1;
             }
             return true;
-        } else if (fieldId == 460) {
+        } else if (fieldId == BR.selected) {
             synchronized (this) {
                 this.dirtyFlags |= 4L;
             }
             return true;
-        } else if (fieldId != 135) {
+        } else if (fieldId != BR.day) {
             return false;
         } else {
             synchronized (this) {
@@ -213,9 +214,9 @@ public final class HtoRescheduleBinding2 extends HtoRescheduleBinding implements
     public final boolean setVariable(int i, @Nullable Object obj) {
         // These are the variable ids the setters pass to notifyPropertyChanged. Any other id
         // returns false.
-        if (673 == i) {
+        if (BR.viewState == i) {
             setRescheduleSlot((DateViewState) obj);
-        } else if (666 != i) {
+        } else if (BR.viewModel != i) {
             return false;
         } else {
             setHtoReschedule((HTORescheduleViewModel) obj);

@@ -14,6 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.cyrezo.BR;
 import com.cyrezo.R;
 import com.cyrezo.ui.hto2.viewmodel.HTORescheduleViewModel;
 
@@ -108,10 +109,10 @@ public final class HtoReschedulePageBinding extends HtoRescheduleFragmentBinding
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     // Ids this layout does not declare return false and change nothing.
-    if (673 == variableId) {
+    if (BR.viewState == variableId) {
       setItem((HtoFormViewState) variable);
     }
-    else if (666 == variableId) {
+    else if (BR.viewModel == variableId) {
       setViewModel((HTORescheduleViewModel) variable);
     }
     else {
@@ -128,7 +129,7 @@ public final class HtoReschedulePageBinding extends HtoRescheduleFragmentBinding
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
-    notifyPropertyChanged(666);
+    notifyPropertyChanged(BR.viewModel);
     super.requestRebind();
   }
 
@@ -141,7 +142,7 @@ public final class HtoReschedulePageBinding extends HtoRescheduleFragmentBinding
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(673);
+    notifyPropertyChanged(BR.viewState);
     super.requestRebind();
   }
 
@@ -157,7 +158,7 @@ public final class HtoReschedulePageBinding extends HtoRescheduleFragmentBinding
   private boolean onChangeItem(HtoFormViewState Item, int fieldId) {
     // Id 0 means the whole object changed. Every item mask includes 0x1, so all item-derived views
     // are refreshed.
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
           mDirtyFlags |= 0x1L;
       }
@@ -165,25 +166,25 @@ public final class HtoReschedulePageBinding extends HtoRescheduleFragmentBinding
     }
     // Each property id sets its own bit: 339 nameAndPhoneNo 0x4, 306 location 0x8, 240 dates 0x10,
     // 244 slot times 0x20.
-    if (fieldId == 339) {
+    if (fieldId == BR.nameAndPhoneNo) {
       synchronized(this) {
           mDirtyFlags |= 0x4L;
       }
       return true;
     }
-    if (fieldId == 306) {
+    if (fieldId == BR.location) {
       synchronized(this) {
           mDirtyFlags |= 0x8L;
       }
       return true;
     }
-    if (fieldId == 240) {
+    if (fieldId == BR.htoDatesViewStates) {
       synchronized(this) {
           mDirtyFlags |= 0x10L;
       }
       return true;
     }
-    if (fieldId == 244) {
+    if (fieldId == BR.htoSlotTimeViewStates) {
       synchronized(this) {
           mDirtyFlags |= 0x20L;
       }

@@ -7,6 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.cyrezo.BR;
 import com.cyrezo.R;
 import com.cyrezo.ui.hto2.viewmodel.HTOThankYouViewModel;
 
@@ -134,7 +135,7 @@ public final class HtoThankYouBinding extends ThankYouBinding2 implements Positi
             mDirtyFlags |= 0x1L;
         }
         // 666 is the same variable id that setVariable accepts.
-        notifyPropertyChanged(666);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -179,7 +180,7 @@ public final class HtoThankYouBinding extends ThankYouBinding2 implements Positi
     public final boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // Any other id returns false. A value of the wrong type for 666 throws ClassCastException.
-        if (666 == variableId) {
+        if (BR.viewModel == variableId) {
             setThankYouViewModel((HTOThankYouViewModel) variable);
         } else {
             variableSet = false;

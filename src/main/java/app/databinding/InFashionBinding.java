@@ -9,6 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.cyrezo.BR;
 import com.cyrezo.R;
 
 import java.util.ArrayList;
@@ -76,11 +77,11 @@ public final class InFashionBinding extends RecyclerListBinding3 {
         // Only slot 0, the registered state, is observed. Any other slot is reported as unhandled.
         if (localFieldId != 0)
             return false;
-        if (fieldId == 0)
+        if (fieldId == BR._all)
             synchronized (this) {
                 this.mDirtyFlags |= 1L;
             }
-        else if (fieldId == 86)
+        else if (fieldId == BR.catalogueItemList)
             synchronized (this) {
                 this.mDirtyFlags |= 2L;
             }
@@ -92,7 +93,7 @@ public final class InFashionBinding extends RecyclerListBinding3 {
     @Override
     public boolean setVariable(final int variableId, @Nullable final Object variable) {
         boolean variableSet = true;
-        if (434 == variableId)
+        if (BR.recommendedViewState == variableId)
             this.setListInfo((CatalogueFilterState) variable);
         else
             variableSet = false;
@@ -108,7 +109,7 @@ public final class InFashionBinding extends RecyclerListBinding3 {
         synchronized (this) {
             this.mDirtyFlags |= 0b1;
         }
-        this.notifyPropertyChanged(434);
+        this.notifyPropertyChanged(BR.recommendedViewState);
         super.requestRebind();
     }
 

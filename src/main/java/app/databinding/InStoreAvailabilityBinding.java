@@ -13,6 +13,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.cyrezo.BR;
 import com.cyrezo.R;
 import com.cyrezo.ui.pdp.viewModel.InStoreAvailabilityViewModel;
 import com.cyrezo.util.BundleData;
@@ -110,9 +111,9 @@ public final class InStoreAvailabilityBinding extends InStoreAvailabilityBinding
     @Override
     public final boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (673 == variableId) {
+        if (BR.viewState == variableId) {
             setStoreAvailability((Outlet) variable);
-        } else if (666 == variableId) {
+        } else if (BR.viewModel == variableId) {
             setViewModel((InStoreAvailabilityViewModel) variable);
         } else {
             variableSet = false;
@@ -129,7 +130,7 @@ public final class InStoreAvailabilityBinding extends InStoreAvailabilityBinding
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(673);
+        notifyPropertyChanged(BR.viewState);
         super.requestRebind();
     }
 
@@ -140,7 +141,7 @@ public final class InStoreAvailabilityBinding extends InStoreAvailabilityBinding
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(666);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -156,61 +157,61 @@ public final class InStoreAvailabilityBinding extends InStoreAvailabilityBinding
     private boolean onChangeStoreAvailability(Outlet StoreAvailability, int fieldId) {
         // Field id 0 means the whole outlet changed. Each other listed id marks one bit, and
         // unknown ids return false.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 25) {
+        else if (fieldId == BR.availableStocks) {
             synchronized (this) {
                 dirtyFlags |= 0x4L;
             }
             return true;
         }
-        else if (fieldId == 338) {
+        else if (fieldId == BR.name) {
             synchronized (this) {
                 dirtyFlags |= 0x8L;
             }
             return true;
         }
-        else if (fieldId == 420) {
+        else if (fieldId == BR.rating) {
             synchronized (this) {
                 dirtyFlags |= 0x10L;
             }
             return true;
         }
-        else if (fieldId == 63) {
+        else if (fieldId == BR.cafe) {
             synchronized (this) {
                 dirtyFlags |= 0x20L;
             }
             return true;
         }
-        else if (fieldId == 9) {
+        else if (fieldId == BR.address1) {
             synchronized (this) {
                 dirtyFlags |= 0x40L;
             }
             return true;
         }
-        else if (fieldId == 10) {
+        else if (fieldId == BR.address2) {
             synchronized (this) {
                 dirtyFlags |= 0x80L;
             }
             return true;
         }
-        else if (fieldId == 153) {
+        else if (fieldId == BR.distance) {
             synchronized (this) {
                 dirtyFlags |= 0x100L;
             }
             return true;
         }
-        else if (fieldId == 625) {
+        else if (fieldId == BR.timing) {
             synchronized (this) {
                 dirtyFlags |= 0x200L;
             }
             return true;
         }
-        else if (fieldId == 301) {
+        else if (fieldId == BR.limitStock) {
             synchronized (this) {
                 dirtyFlags |= 0x400L;
             }

@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.cyrezo.BR;
 import com.cyrezo.R;
 import com.cyrezo.ui.pdp.viewModel.InStoreAvailabilityViewModel;
 import app.hto.state.PlaceResultViewState;
@@ -117,10 +118,10 @@ public final class InStoreAvailabilityBinding3 extends InStoreAvailabilityBindin
     public final boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
             // 666 is the view model and 673 the state; any other id returns false.
-            if (666 == variableId) {
+            if (BR.viewModel == variableId) {
                 setAvailabilityViewModel((InStoreAvailabilityViewModel) variable);
             }
-            else if (673 == variableId) {
+            else if (BR.viewState == variableId) {
                 setAvailabilityState((PlaceResultViewState) variable);
             }
             else {
@@ -138,19 +139,19 @@ public final class InStoreAvailabilityBinding3 extends InStoreAvailabilityBindin
         return false;
     }
     private boolean onChangeAvailabilityState(PlaceResultViewState AvailabilityState, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 626) {
+        else if (fieldId == BR.title) {
             synchronized(this) {
                     dirtyFlags |= 0x4L;
             }
             return true;
         }
-        else if (fieldId == 8) {
+        else if (fieldId == BR.address) {
             synchronized(this) {
                     dirtyFlags |= 0x8L;
             }
@@ -167,7 +168,7 @@ public final class InStoreAvailabilityBinding3 extends InStoreAvailabilityBindin
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(666);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
     @Override
@@ -177,7 +178,7 @@ public final class InStoreAvailabilityBinding3 extends InStoreAvailabilityBindin
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(673);
+        notifyPropertyChanged(BR.viewState);
         super.requestRebind();
     }
     @Override

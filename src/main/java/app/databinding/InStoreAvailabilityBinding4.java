@@ -15,6 +15,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.cyrezo.BR;
 import com.google.android.material.card.MaterialCardView;
 import com.cyrezo.R;
 import com.cyrezo.ui.base.others.BindDelegate;
@@ -244,7 +245,7 @@ public final class InStoreAvailabilityBinding4 extends FragmentInStoreAvailabili
 
       // The view model is not an observable registration, so only bit 0x2 is marked. Only the
       // search text watcher depends on it.
-      this.notifyPropertyChanged(666);
+      this.notifyPropertyChanged(BR.viewModel);
       super.requestRebind();
    }
 
@@ -258,7 +259,7 @@ public final class InStoreAvailabilityBinding4 extends FragmentInStoreAvailabili
          this.mDirtyFlags |= 1L;
       }
 
-      this.notifyPropertyChanged(673);
+      this.notifyPropertyChanged(BR.viewState);
       super.requestRebind();
    }
 
@@ -271,67 +272,67 @@ public final class InStoreAvailabilityBinding4 extends FragmentInStoreAvailabili
          PlacesState objPlacesState = (PlacesState)object;
          // Field ID 0 means the whole object changed. Bit 0x1 is part of every state mask in
          // executeBindings, so every state-driven view refreshes.
-         if(fieldId == 0) {
+         if(fieldId == BR._all) {
             synchronized(this) {
                this.mDirtyFlags |= 1L;
             }
 
             return true;
-         } else if(fieldId == 212) {
+         } else if(fieldId == BR.frameImageUrl) {
             synchronized(this) {
                this.mDirtyFlags |= 4L;
             }
 
             return true;
-         } else if(fieldId == 214) {
+         } else if(fieldId == BR.frameName) {
             synchronized(this) {
                this.mDirtyFlags |= 8L;
             }
 
             return true;
-         } else if(fieldId == 220) {
+         } else if(fieldId == BR.frameVariantName) {
             synchronized(this) {
                this.mDirtyFlags |= 16L;
             }
 
             return true;
-         } else if(fieldId == 221) {
+         } else if(fieldId == BR.frameVariantSize) {
             synchronized(this) {
                this.mDirtyFlags |= 32L;
             }
 
             return true;
-         } else if(fieldId == 636) {
+         } else if(fieldId == BR.totalStoreStatus) {
             synchronized(this) {
                this.mDirtyFlags |= 64L;
             }
 
             return true;
-         } else if(fieldId == 507) {
+         } else if(fieldId == BR.showCurrentLocation) {
             synchronized(this) {
                this.mDirtyFlags |= 128L;
             }
 
             return true;
-         } else if(fieldId == 461) {
+         } else if(fieldId == BR.selectedAddress) {
             synchronized(this) {
                this.mDirtyFlags |= 256L;
             }
 
             return true;
-         } else if(fieldId == 391) {
+         } else if(fieldId == BR.placesView) {
             synchronized(this) {
                this.mDirtyFlags |= 512L;
             }
 
             return true;
-         } else if(fieldId == 387) {
+         } else if(fieldId == BR.placeItemViewStates) {
             synchronized(this) {
                this.mDirtyFlags |= 1024L;
             }
 
             return true;
-         } else if(fieldId == 601) {
+         } else if(fieldId == BR.storesViewStates) {
             synchronized(this) {
                this.mDirtyFlags |= 2048L;
             }
@@ -347,10 +348,10 @@ public final class InStoreAvailabilityBinding4 extends FragmentInStoreAvailabili
    public final boolean setVariable(int variableId, @Nullable Object variable) {
       // 673 and 666 are the uiState and viewModel variable IDs. Any other ID returns false so the
       // caller knows it was not handled.
-      if(673 == variableId) {
+      if(BR.viewState == variableId) {
          this.setUiState((PlacesState)variable);
          return true;
-      } else if(666 == variableId) {
+      } else if(BR.viewModel == variableId) {
          this.setViewModel((InStoreAvailabilityViewModel)variable);
          return true;
       } else {

@@ -8,6 +8,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.cyrezo.BR;
 import com.cyrezo.ui.shop2.viewModel.ShopCatalogViewModel;
 
 import app.binding.adapter.BindingAdapters;
@@ -58,9 +59,9 @@ public final class ItemCatalogueBanner2Binding extends CatalogImageBinding {
 
     @Override
     public final boolean setVariable(int variableId, @Nullable Object variable) {
-        if (673 == variableId) {
+        if (BR.viewState == variableId) {
             setItemDetail((ProductViewState) variable);
-        } else if (666 == variableId) {
+        } else if (BR.viewModel == variableId) {
             setCatalogViewModel((ShopCatalogViewModel) variable);
         } else {
             return false;
@@ -75,7 +76,7 @@ public final class ItemCatalogueBanner2Binding extends CatalogImageBinding {
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        notifyPropertyChanged(673);
+        notifyPropertyChanged(BR.viewState);
         super.requestRebind();
     }
 
@@ -85,7 +86,7 @@ public final class ItemCatalogueBanner2Binding extends CatalogImageBinding {
         synchronized (this) {
             this.mDirtyFlags |= 2;
         }
-        notifyPropertyChanged(666);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

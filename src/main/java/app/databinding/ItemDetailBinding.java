@@ -14,6 +14,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.binding.adapter.BindingAdapters;
 import app.model.InfoTile;
+import com.cyrezo.BR;
 import model.ImageSource;
 
 /**
@@ -47,7 +48,7 @@ public final  class ItemDetailBinding  extends OnboardingPagerItemBinding  {
             // Bit 1 is in all three masks, so a new mItem rebinds every view.
             dirtyFlags |= 1;
         }
-        notifyPropertyChanged(673);
+        notifyPropertyChanged(BR.viewState);
         super.requestRebind();
     }
     @Override
@@ -108,25 +109,25 @@ public final  class ItemDetailBinding  extends OnboardingPagerItemBinding  {
     }
     private boolean onChangeItem(InfoTile Item, int fieldId) {
         // Field id 0 means all properties changed, so it sets bit 1 and rebinds all three views.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     dirtyFlags |= 1;
             }
             return true;
         }
-        else if (fieldId == 249) {
+        else if (fieldId == BR.image) {
             synchronized (this) {
                     dirtyFlags |= 2;
             }
             return true;
         }
-        else if (fieldId == 626) {
+        else if (fieldId == BR.title) {
             synchronized (this) {
                     dirtyFlags |= 4;
             }
             return true;
         }
-        else if (fieldId == 142) {
+        else if (fieldId == BR.desc) {
             synchronized (this) {
                     dirtyFlags |= 8;
             }
@@ -138,7 +139,7 @@ public final  class ItemDetailBinding  extends OnboardingPagerItemBinding  {
     public final boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Any other id returns false and leaves the mItem unchanged.
-        if (673 == variableId) {
+        if (BR.viewState == variableId) {
             setItem((InfoTile) variable);
         }
         else {

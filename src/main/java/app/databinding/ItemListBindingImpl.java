@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.adapter.BindingAdapters;
 import app.cart.state.InstallmentPlanListState;
+import com.cyrezo.BR;
 import com.cyrezo.R;
 
 import java.util.ArrayList;
@@ -58,7 +59,7 @@ public final class ItemListBindingImpl extends RecyclerItemBinding {
         synchronized (this) {
             this.p_flag0 |= 1;
         }
-        notifyPropertyChanged(673);
+        notifyPropertyChanged(BR.viewState);
         super.requestRebind();
     }
 
@@ -116,12 +117,12 @@ public final class ItemListBindingImpl extends RecyclerItemBinding {
      * rebind.
      */
     private boolean onChangeItem(InstallmentPlanListState installmentPlanListState, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.p_flag0 |= 1;
             }
         } else {
-            if (fieldId != 277) {
+            if (fieldId != BR.installmentPlanViewStates) {
                 return false;
             }
             synchronized (this) {
@@ -133,7 +134,7 @@ public final class ItemListBindingImpl extends RecyclerItemBinding {
 
     @Override
     public final boolean setVariable(int variableId, @Nullable Object variable) {
-        if (673 != variableId) {
+        if (BR.viewState != variableId) {
             return false;
         }
         setItem((InstallmentPlanListState) variable);

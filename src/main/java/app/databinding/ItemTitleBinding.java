@@ -11,6 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.cyrezo.BR;
 import com.cyrezo.R;
 import com.cyrezo.ui.shop.viewModel.CatalogInnerViewModel;
 import app.filter.options.DescriptionOption;
@@ -58,15 +59,15 @@ public final class ItemTitleBinding extends CatalogSortBinding {
             return false;
         }
         DescriptionOption option = (DescriptionOption) object;
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 1L;
             }
-        } else if (fieldId == 626) {
+        } else if (fieldId == BR.title) {
             synchronized (this) {
                 dirtyFlags |= 4L;
             }
-        } else if (fieldId == 143) {
+        } else if (fieldId == BR.description) {
             synchronized (this) {
                 dirtyFlags |= 8L;
             }
@@ -80,10 +81,10 @@ public final class ItemTitleBinding extends CatalogSortBinding {
     public final boolean setVariable(int variableId, @Nullable
     Object variable) {
         boolean variableSet = true;
-        if (673 == variableId) {
+        if (BR.viewState == variableId) {
             setCatalogSort((DescriptionOption)variable);
         }
-        else if (666 == variableId) {
+        else if (BR.viewModel == variableId) {
             // The view model is accepted under id 666 but not stored, and the id still reports as
             // set.
             CatalogInnerViewModel catalogInner = (CatalogInnerViewModel) variable;
@@ -104,7 +105,7 @@ public final class ItemTitleBinding extends CatalogSortBinding {
         synchronized(this) {
             dirtyFlags |= 1L;
         }
-        notifyPropertyChanged(673);
+        notifyPropertyChanged(BR.viewState);
         super.requestRebind();
     }
     

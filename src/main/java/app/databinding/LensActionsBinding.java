@@ -9,6 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.cyrezo.BR;
 import com.google.android.material.card.MaterialCardView;
 import com.cyrezo.R;
 import com.cyrezo.ui.pdp.viewModel.ProductDetailViewModel;
@@ -108,7 +109,7 @@ public final class LensActionsBinding extends ProductInfoBinding implements Posi
             mDirtyFlags |= 0x1L;
         }
         // 83 is the id that setVariable routes to this setter.
-        notifyPropertyChanged(83);
+        notifyPropertyChanged(BR.catalogItemViewState);
         super.requestRebind();
     }
 
@@ -126,7 +127,7 @@ public final class LensActionsBinding extends ProductInfoBinding implements Posi
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(666);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
     
@@ -162,7 +163,7 @@ public final class LensActionsBinding extends ProductInfoBinding implements Posi
     private boolean onChangePriceInfo(ProductViewState object, int fieldId) {
         // Field id 0 stands for a change of the whole object. Other ids return false, so no rebind
         // is requested.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -171,7 +172,7 @@ public final class LensActionsBinding extends ProductInfoBinding implements Posi
         return false;
     }
     private boolean onChangeExtraInfo(PlacesState object, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -185,13 +186,13 @@ public final class LensActionsBinding extends ProductInfoBinding implements Posi
         boolean variableSet = true;
         // Unknown ids return false, which tells the caller the variable does not belong to this
         // layout.
-        if (83 == variableId) {
+        if (BR.catalogItemViewState == variableId) {
             setPriceInfo((ProductViewState) variable);
         }
-        else if (258 == variableId) {
+        else if (BR.inStoreViewState == variableId) {
             setExtraInfo((PlacesState) variable);
         }
-        else if (666 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((ProductDetailViewModel) variable);
         }
         else {

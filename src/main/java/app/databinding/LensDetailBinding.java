@@ -17,6 +17,7 @@ import androidx.databinding.adapters.ImageViewBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.cyrezo.BR;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.card.MaterialCardView;
 import com.cyrezo.R;
@@ -126,11 +127,11 @@ public final class LensDetailBinding extends LensFragmentBinding implements Posi
     @Override
     public final boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (673 == variableId) {
+        if (BR.viewState == variableId) {
             setItem((LensCategory) variable);
-        } else if (406 == variableId) {
+        } else if (BR.productCategoryType == variableId) {
             setPosition((Integer) variable);
-        } else if (666 == variableId) {
+        } else if (BR.viewModel == variableId) {
             setViewModel((LensViewModel) variable);
         } else {
             variableSet = false;
@@ -145,7 +146,7 @@ public final class LensDetailBinding extends LensFragmentBinding implements Posi
         updateRegistration(0, Item);
         this.mItem = Item;
         synchronized (this) { mDirtyFlags |= 0x1L; }
-        notifyPropertyChanged(673);
+        notifyPropertyChanged(BR.viewState);
         super.requestRebind();
     }
 
@@ -153,7 +154,7 @@ public final class LensDetailBinding extends LensFragmentBinding implements Posi
     public final void setPosition(@Nullable Integer Position) {
         this.mPosition = Position;
         synchronized (this) { mDirtyFlags |= 0x2L; }
-        notifyPropertyChanged(406);
+        notifyPropertyChanged(BR.productCategoryType);
         super.requestRebind();
     }
 
@@ -161,7 +162,7 @@ public final class LensDetailBinding extends LensFragmentBinding implements Posi
     public final void setViewModel(@Nullable LensViewModel viewModel) {
         this.mViewModel = viewModel;
         synchronized (this) { mDirtyFlags |= 0x4L; }
-        notifyPropertyChanged(666);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -177,50 +178,50 @@ public final class LensDetailBinding extends LensFragmentBinding implements Posi
     // maps each changed property of the item to its dirty flag
     private boolean onChangeItem(LensCategory Item, int fieldId) {
         // Field 0 means the whole item changed, so it marks the same bit as replacing the item.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 212) {
+        else if (fieldId == BR.frameImageUrl) {
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
             }
             return true;
         }
-        else if (fieldId == 298) {
+        else if (fieldId == BR.lensTypes) {
             synchronized (this) {
                 mDirtyFlags |= 0x10L;
             }
             return true;
         }
-        else if (fieldId == 542) {
+        else if (fieldId == BR.showParent) {
             synchronized (this) {
                 mDirtyFlags |= 0x20L;
             }
             return true;
         }
-        else if (fieldId == 143) {
+        else if (fieldId == BR.description) {
             synchronized (this) {
                 mDirtyFlags |= 0x40L;
             }
             return true;
         }
-        else if (fieldId == 603) {
+        else if (fieldId == BR.subLensTypes) {
             synchronized (this) {
                 mDirtyFlags |= 0x80L;
             }
             return true;
         }
-        else if (fieldId == 52) {
+        else if (fieldId == BR.bottomTitle) {
             synchronized (this) {
                 mDirtyFlags |= 0x100L;
             }
             return true;
         }
         // Any field id not listed returns false and leaves the flags unchanged.
-        if (fieldId == 50) {
+        if (fieldId == BR.bottomDesc) {
             synchronized (this) {
                 mDirtyFlags |= 0x200L;
             }

@@ -13,6 +13,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.cyrezo.BR;
 import com.google.android.material.card.MaterialCardView;
 import com.cyrezo.R;
 import com.cyrezo.ui.pdp.network.ChildsItem;
@@ -278,9 +279,9 @@ public final class LensItemBinding extends LensBinding implements PositionClickL
 
         boolean variableSet = true;
 
-        if (673 == variableId) {
+        if (BR.viewState == variableId) {
             setLensInfo((LensOption) variable);
-        } else if (666 == variableId) {
+        } else if (BR.viewModel == variableId) {
             setLensViewModel((LensViewModel) variable);
         } else {
             variableSet = false;
@@ -480,37 +481,37 @@ public final class LensItemBinding extends LensBinding implements PositionClickL
     private boolean onChangeLensInfo(LensOption mLensInfo, int id) {
         // Field id 0 sets the same bit as replacing mLensInfo, and that bit is in every mLensInfo
         // mask, so all mLensInfo-driven views refresh.
-        if (id == 0) {
+        if (id == BR._all) {
             synchronized (this) {
                 dirtyFlags = dirtyFlags | 1L;
             }
             return true;
-        } else if (id == 460) {
+        } else if (id == BR.selected) {
             synchronized (this) {
                 dirtyFlags = dirtyFlags | 4L;
             }
             return true;
-        } else if (id == 113) {
+        } else if (id == BR.colorUrl) {
             synchronized (this) {
                 dirtyFlags = dirtyFlags | 8L;
             }
             return true;
-        } else if (id == 287) {
+        } else if (id == BR.label) {
             synchronized (this) {
                 dirtyFlags = dirtyFlags | 16L;
             }
             return true;
-        } else if (id == 403) {
+        } else if (id == BR.price) {
             synchronized (this) {
                 dirtyFlags = dirtyFlags | 32L;
             }
             return true;
-        } else if (id == 143) {
+        } else if (id == BR.description) {
             synchronized (this) {
                 dirtyFlags = dirtyFlags | 64L;
             }
             return true;
-        } else if (id == 233) {
+        } else if (id == BR.hasInformation) {
             synchronized (this) {
                 dirtyFlags = dirtyFlags | 128L;
             }
@@ -528,7 +529,7 @@ public final class LensItemBinding extends LensBinding implements PositionClickL
         synchronized (this) {
             dirtyFlags |= 1L;
         }
-        notifyPropertyChanged(673);
+        notifyPropertyChanged(BR.viewState);
         super.requestRebind();
     }
 
@@ -541,7 +542,7 @@ public final class LensItemBinding extends LensBinding implements PositionClickL
         synchronized (this) {
             dirtyFlags |= 2L;
         }
-        notifyPropertyChanged(666);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 }

@@ -14,6 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.binding.listener.PositionClickListener;
+import com.cyrezo.BR;
 import com.google.android.material.card.MaterialCardView;
 import com.cyrezo.R;
 import com.cyrezo.ui.pdp.viewModel.ProductDetailViewModel;
@@ -129,10 +130,10 @@ public final class LensMeasurementBinding extends ProductDetailPriceBinding impl
     @Override
     public final boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-            if (673 == variableId) {
+            if (BR.viewState == variableId) {
                 setProductState((ProductViewState) variable);
         }
-        else if (666 == variableId) {
+        else if (BR.viewModel == variableId) {
                 setViewModel((ProductDetailViewModel) variable);
         }
         else {
@@ -148,7 +149,7 @@ public final class LensMeasurementBinding extends ProductDetailPriceBinding impl
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(673);
+        notifyPropertyChanged(BR.viewState);
         super.requestRebind();
     }
     @Override
@@ -158,7 +159,7 @@ public final class LensMeasurementBinding extends ProductDetailPriceBinding impl
             // 0x8 is in no mask, so a new view model only takes effect on the next tap.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(666);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -177,13 +178,13 @@ public final class LensMeasurementBinding extends ProductDetailPriceBinding impl
         return false;
     }
     private boolean onChangeProductState(ProductViewState ProductState, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 472) {
+        else if (fieldId == BR.selectedVariantItemViewState) {
             synchronized(this) {
                     // Field 472 marks the same bit as a replaced variant, so the whole chain is
                     // read again from the state.
@@ -194,13 +195,13 @@ public final class LensMeasurementBinding extends ProductDetailPriceBinding impl
         return false;
     }
     private boolean onChangeProductStateProductVariant(ProductVariant ProductVariant, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
-        else if (fieldId == 467) {
+        else if (fieldId == BR.selectedProductSizeViewState) {
             synchronized(this) {
                     // Field 467 marks the same bit as a replaced lens frame state.
                     mDirtyFlags |= 0x4L;
@@ -210,31 +211,31 @@ public final class LensMeasurementBinding extends ProductDetailPriceBinding impl
         return false;
     }
     private boolean onChangeProductStateProductVariantLensFrameState(LensFrameState ProductStateProductVariantLensFrameState, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
-        else if (fieldId == 300) {
+        else if (fieldId == BR.lenseWidth) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
             return true;
         }
-        else if (fieldId == 54) {
+        else if (fieldId == BR.bridgeWidth) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
             return true;
         }
-        else if (fieldId == 613) {
+        else if (fieldId == BR.templeWidth) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
             return true;
         }
-        else if (fieldId == 224) {
+        else if (fieldId == BR.frontWidth) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }

@@ -10,6 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.binding.listener.PositionClickListener;
+import com.cyrezo.BR;
 import com.google.android.material.card.MaterialCardView;
 import com.cyrezo.R;
 import com.cyrezo.ui.pdp.viewModel.LensViewModel;
@@ -112,7 +113,7 @@ public final class LensOptionBinding extends LensBinding2 implements PositionCli
             this.mDirtyFlags |= 2L;
         }
 
-        this.notifyPropertyChanged(666);
+        this.notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -124,7 +125,7 @@ public final class LensOptionBinding extends LensBinding2 implements PositionCli
             this.mDirtyFlags |= 1L;
         }
 
-        this.notifyPropertyChanged(673);
+        this.notifyPropertyChanged(BR.viewState);
         super.requestRebind();
     }
 
@@ -209,19 +210,19 @@ public final class LensOptionBinding extends LensBinding2 implements PositionCli
             LensOption observableObject = (LensOption) object;
             // Field 0 sets the same bit as replacing the item, so both the colour and the title
             // refresh.
-            if (fieldId == 0) {
+            if (fieldId == BR._all) {
                 synchronized (this) {
                     this.mDirtyFlags |= 1L;
                 }
 
                 return true;
-            } else if (fieldId == 460) {
+            } else if (fieldId == BR.selected) {
                 synchronized (this) {
                     this.mDirtyFlags |= 4L;
                 }
 
                 return true;
-            } else if (fieldId == 287) {
+            } else if (fieldId == BR.label) {
                 synchronized (this) {
                     this.mDirtyFlags |= 8L;
                 }
@@ -236,10 +237,10 @@ public final class LensOptionBinding extends LensBinding2 implements PositionCli
     @Override
     public final boolean setVariable(int variableId, @Nullable Object value) {
         boolean variableSet = true;
-        if (673 == variableId) {
+        if (BR.viewState == variableId) {
             this.setLensItem((LensOption) value);
         } else {
-            if (666 != variableId) {
+            if (BR.viewModel != variableId) {
                 return false;
             }
 

@@ -14,6 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.ViewModelKt;
 
+import com.cyrezo.BR;
 import com.google.android.material.card.MaterialCardView;
 import com.cyrezo.R;
 import com.cyrezo.ui.pdp.viewModel.AddToCartFallbackLambdaKt;
@@ -188,7 +189,7 @@ public final class LensSelectionBinding2 extends LensSelectionV2Binding implemen
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(666);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -201,7 +202,7 @@ public final class LensSelectionBinding2 extends LensSelectionV2Binding implemen
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(673);
+        notifyPropertyChanged(BR.viewState);
         super.requestRebind();
     }
 
@@ -357,42 +358,42 @@ public final class LensSelectionBinding2 extends LensSelectionV2Binding implemen
     private boolean onChangeLensInfo(LensOption LensInfo, int fieldId) {
         // Field id 0 means the whole object changed and sets the same bit as replacing lensInfo.
         // Each other id maps to one bit, and unknown ids return false.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
             return true;
-        } else if (fieldId == 256) {
+        } else if (fieldId == BR.imageViewState) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
             }
             return true;
-        } else if (fieldId == 287) {
+        } else if (fieldId == BR.label) {
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
             }
             return true;
-        } else if (fieldId == 143) {
+        } else if (fieldId == BR.description) {
             synchronized (this) {
                 mDirtyFlags |= 0x10L;
             }
             return true;
-        } else if (fieldId == 150) {
+        } else if (fieldId == BR.discountPrice) {
             synchronized (this) {
                 mDirtyFlags |= 0x20L;
             }
             return true;
-        } else if (fieldId == 345) {
+        } else if (fieldId == BR.normalPrice) {
             synchronized (this) {
                 mDirtyFlags |= 0x40L;
             }
             return true;
-        } else if (fieldId == 567) {
+        } else if (fieldId == BR.showStartingFrom) {
             synchronized (this) {
                 mDirtyFlags |= 0x80L;
             }
             return true;
-        } else if (fieldId == 403) {
+        } else if (fieldId == BR.price) {
             synchronized (this) {
                 mDirtyFlags |= 0x100L;
             }
@@ -406,9 +407,9 @@ public final class LensSelectionBinding2 extends LensSelectionV2Binding implemen
         boolean variableSet = true;
         // Uses the same ids the setters pass to notifyPropertyChanged. Returns false for ids this
         // layout does not declare. A value of the wrong type throws ClassCastException.
-        if (673 == variableId) {
+        if (BR.viewState == variableId) {
             setLensInfo((LensOption) variable);
-        } else if (666 == variableId) {
+        } else if (BR.viewModel == variableId) {
             setLensSelectionViewModel((LensSelectionV2ViewModel) variable);
         } else {
             variableSet = false;

@@ -17,6 +17,7 @@ import app.binding.listener.PositionClickListener;
 import app.model.pdp.LensCategory;
 import app.model.pdp.LensOption;
 
+import com.cyrezo.BR;
 import com.cyrezo.R;
 import com.cyrezo.ui.pdp.viewModel.LensSelectionV2ViewModel;
 
@@ -95,7 +96,7 @@ public final class LensSelectionV2BindingImpl extends databinding.LensSelectionV
             dirtyFlags |= (long) (1 << 1);
         }
         // 666 and 673 must stay the ids that setVariable routes to these setters.
-        notifyPropertyChanged(666);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -107,7 +108,7 @@ public final class LensSelectionV2BindingImpl extends databinding.LensSelectionV
         synchronized (this) {
             dirtyFlags |= (long) (1 << 0);
         }
-        notifyPropertyChanged(673);
+        notifyPropertyChanged(BR.viewState);
         super.requestRebind();
     }
 
@@ -192,17 +193,17 @@ public final class LensSelectionV2BindingImpl extends databinding.LensSelectionV
     private boolean onChangeSelectionProductType(LensCategory sender, int propertyId) {
         // 0 means the whole category changed; the other ids set only the bit for the view they
         // feed.
-        if (propertyId == 0) {
+        if (propertyId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= (long) (1 << 0);
             }
             return true;
-        } else if (propertyId == 603) {
+        } else if (propertyId == BR.subLensTypes) {
             synchronized (this) {
                 dirtyFlags |= (long) (1 << 3);
             }
             return true;
-        } else if (propertyId == 526) {
+        } else if (propertyId == BR.showLoader) {
             synchronized (this) {
                 dirtyFlags |= (long) (1 << 4);
             }
@@ -213,12 +214,12 @@ public final class LensSelectionV2BindingImpl extends databinding.LensSelectionV
 
     @Override
     public final boolean setVariable(int variableId, @Nullable Object value) {
-        if (673 == variableId) {
+        if (BR.viewState == variableId) {
             setSelection((LensCategory) value);
-        } else if (666 == variableId) {
+        } else if (BR.viewModel == variableId) {
             setLensViewModel((LensSelectionV2ViewModel) value);
         } else {
-            if (406 != variableId)
+            if (BR.productCategoryType != variableId)
                 return false;
             Integer num = (Integer) value;
         }

@@ -9,6 +9,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.cyrezo.BR;
 import com.cyrezo.R;
 import com.cyrezo.ui.pdp.viewModel.ProductDetailViewModel;
 import app.filter.options.ProductViewState;
@@ -69,10 +70,10 @@ public final class LensesDescBinding extends ThreeColumnBinding {
     @Override
     public final boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (673 == variableId) {
+        if (BR.viewState == variableId) {
             setItem((ProductViewState) variable);
         }
-        else if (666 == variableId) {
+        else if (BR.viewModel == variableId) {
             // the view model is accepted but not used by this layout
             ProductDetailViewModel viewModel = (ProductDetailViewModel) variable;
         }
@@ -91,7 +92,7 @@ public final class LensesDescBinding extends ThreeColumnBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(673);
+        notifyPropertyChanged(BR.viewState);
         super.requestRebind();
     }
 
@@ -106,13 +107,13 @@ public final class LensesDescBinding extends ThreeColumnBinding {
     private boolean onChangeItem(ProductViewState Item, int fieldId) {
         // Field 0 means the whole mItem changed. Field 406 sets 0x4, and both bits fall in 0xd, so
         // either one triggers the same visibility pass.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 406) {
+        else if (fieldId == BR.productCategoryType) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.binding.adapter.BindingAdapters;
 import app.model.pdp.InstallmentViewStates;
 
+import com.cyrezo.BR;
 import com.cyrezo.R;
 
 import java.util.ArrayList;
@@ -69,7 +70,7 @@ public final class ListSectionBinding extends RecyclerBinding {
   @Override
   public final boolean setVariable(int variableId, @Nullable Object variable) {
     boolean variableSet = true;
-    if (673 == variableId) {
+    if (BR.viewState == variableId) {
       setState((InstallmentViewStates) variable);
     }
     else {
@@ -90,19 +91,19 @@ public final class ListSectionBinding extends RecyclerBinding {
     boolean result = false;
     // Field 0 means the whole object changed. Field 277 sets 0x2 and only rebinds listTop (mask
     // 0xb); 278 sets 0x4 and only listBottom (mask 0xd).
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         dirtyFlags |= 0x1L;
       }
       return true;
     }
-    else if (fieldId == 277) {
+    else if (fieldId == BR.installmentPlanViewStates) {
       synchronized(this) {
         dirtyFlags |= 0x2L;
       }
       return true;
     }
-    else if (fieldId == 278) {
+    else if (fieldId == BR.installmentSubPlanViewStates) {
       synchronized(this) {
         dirtyFlags |= 0x4L;
       }
@@ -165,7 +166,7 @@ public final class ListSectionBinding extends RecyclerBinding {
     synchronized(this) {
         dirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(673);
+    notifyPropertyChanged(BR.viewState);
     super.requestRebind();
   }
 }

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.cyrezo.BR;
 import com.cyrezo.R;
 import android.util.Log;
 import android.util.SparseIntArray;
@@ -688,7 +689,7 @@ public final class LoginOtpBindingImpl extends LoginRegisterFragmentBinding2 imp
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(673);
+        notifyPropertyChanged(BR.viewState);
         super.requestRebind();
     }
 
@@ -699,7 +700,7 @@ public final class LoginOtpBindingImpl extends LoginRegisterFragmentBinding2 imp
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(666);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -728,10 +729,10 @@ public final class LoginOtpBindingImpl extends LoginRegisterFragmentBinding2 imp
         boolean variableSet = true;
         // 673 and 666 are the variable ids for state and viewModel. Any other id returns false and
         // leaves the binding unchanged.
-        if (673 == variableId) {
+        if (BR.viewState == variableId) {
             setState((LoginState) variable);
         }
-        else if (666 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((LoginRegisterViewModel) variable);
         }
         else {
@@ -757,79 +758,79 @@ public final class LoginOtpBindingImpl extends LoginRegisterFragmentBinding2 imp
         // Field id 0 means the whole state changed, so it sets 0x1, which every state group tests.
         // Each other id sets a single bit. For example, 121 (selected country) sets 0x2, which
         // only the country-code group tests.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 309) {
+        else if (fieldId == BR.loginOrCreateAccountVisibility) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
             return true;
         }
-        else if (fieldId == 118) {
+        else if (fieldId == BR.continueBtnDrawableViewState) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
             return true;
         }
-        else if (fieldId == 545) {
+        else if (fieldId == BR.showPhoneNoMessage) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
             return true;
         }
-        else if (fieldId == 383) {
+        else if (fieldId == BR.phoneNoMessageColorViewState) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
             return true;
         }
-        else if (fieldId == 121) {
+        else if (fieldId == BR.countryCodeNumberViewState) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
-        else if (fieldId == 87) {
+        else if (fieldId == BR.chooseVerificationMethodVisibility) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }
             return true;
         }
-        else if (fieldId == 382) {
+        else if (fieldId == BR.phoneNo) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
             }
             return true;
         }
-        else if (fieldId == 328) {
+        else if (fieldId == BR.missCallButtonVisibility) {
             synchronized(this) {
                     mDirtyFlags |= 0x200L;
             }
             return true;
         }
-        else if (fieldId == 329) {
+        else if (fieldId == BR.missedCallPopupVisibility) {
             synchronized(this) {
                     mDirtyFlags |= 0x400L;
             }
             return true;
         }
-        else if (fieldId == 599) {
+        else if (fieldId == BR.stillDidntGetOtpPopupVisibility) {
             synchronized(this) {
                     mDirtyFlags |= 0x800L;
             }
             return true;
         }
-        else if (fieldId == 384) {
+        else if (fieldId == BR.phoneNoStillNoOtp) {
             synchronized(this) {
                     mDirtyFlags |= 0x1000L;
             }
             return true;
         }
-        else if (fieldId == 243) {
+        else if (fieldId == BR.htoRegisterViewVisibility) {
             synchronized(this) {
                     mDirtyFlags |= 0x2000L;
             }
@@ -841,13 +842,13 @@ public final class LoginOtpBindingImpl extends LoginRegisterFragmentBinding2 imp
     private boolean onChangeState1(ProductItem selectedCountry, int fieldId) {
         // A whole-object change of the country sets 0x2, and field 93 sets 0x4000. Both fall
         // inside 0xc003, which rebinds the country-code views.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
-        else if (fieldId == 93) {
+        else if (fieldId == BR.code) {
             synchronized(this) {
                     mDirtyFlags |= 0x4000L;
             }

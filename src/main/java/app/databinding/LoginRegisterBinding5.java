@@ -13,6 +13,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
+import com.cyrezo.BR;
 import com.cyrezo.R;
 import com.cyrezo.ui.loginRegister.viewModel.LoginRegisterViewModel;
 import com.cyrezo.util.viewpagerdotsindicator.DotsIndicator;
@@ -52,7 +53,7 @@ public final class LoginRegisterBinding5 extends FragmentLoginOnboardingIntroBin
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        notifyPropertyChanged(673);
+        notifyPropertyChanged(BR.viewState);
         super.requestRebind();
     }
 
@@ -62,7 +63,7 @@ public final class LoginRegisterBinding5 extends FragmentLoginOnboardingIntroBin
         synchronized (this) {
             this.mDirtyFlags |= 2;
         }
-        notifyPropertyChanged(666);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -70,13 +71,13 @@ public final class LoginRegisterBinding5 extends FragmentLoginOnboardingIntroBin
     public final boolean setVariable(int variableId, @Nullable Object variable) {
         LoginState loginState = null;
         switch (variableId) {
-            case 673:
+            case BR.viewState:
                 if (variable != null) {
                     loginState = (LoginState) variable;
                 }
                 setPagerState(loginState);
                 return true;
-            case 666:
+            case BR.viewModel:
                 setViewModel((LoginRegisterViewModel) variable);
                 return true;
             default:
@@ -192,12 +193,12 @@ public final class LoginRegisterBinding5 extends FragmentLoginOnboardingIntroBin
     }
 
     private boolean onChangePager(LoginState loginState, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 1;
             }
             return true;
-        } else if (fieldId != 281) {
+        } else if (fieldId != BR.introViewPagerItemViewStateList) {
             return false;
         } else {
             synchronized (this) {

@@ -12,6 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.binding.listener.PositionClickListener;
+import com.cyrezo.BR;
 import com.cyrezo.R;
 import com.cyrezo.ui.loginRegister.viewModel.LoginRegisterViewModel;
 
@@ -85,7 +86,7 @@ public final class LoginRegisterBinding8 extends databinding.WhatsappVerifyBindi
     @Override
     public final boolean setVariable(int i, @Nullable Object obj) {
         // 666 must match the id that setViewModel passes to notifyPropertyChanged.
-        if (666 != i) {
+        if (BR.viewModel != i) {
             return false;
         }
         setViewModel((LoginRegisterViewModel) obj);
@@ -114,7 +115,7 @@ public final class LoginRegisterBinding8 extends databinding.WhatsappVerifyBindi
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        notifyPropertyChanged(666);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

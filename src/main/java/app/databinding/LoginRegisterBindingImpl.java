@@ -16,6 +16,7 @@ import app.binding.listener.PositionClickListener;
 import app.model.LoginState;
 import app.util.ObjectUtils;
 import com.chaos.view.PinView;
+import com.cyrezo.BR;
 import com.cyrezo.R;
 import com.cyrezo.ui.loginRegister.viewModel.LoginRegisterViewModel;
 
@@ -78,7 +79,7 @@ public final class LoginRegisterBindingImpl extends FragmentConfirmYourNumberBin
         synchronized (this) {
             this.p_flag0 |= 1;
         }
-        notifyPropertyChanged(673);
+        notifyPropertyChanged(BR.viewState);
         super.requestRebind();
     }
 
@@ -89,7 +90,7 @@ public final class LoginRegisterBindingImpl extends FragmentConfirmYourNumberBin
         synchronized (this) {
             this.p_flag0 |= 2;
         }
-        notifyPropertyChanged(666);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -265,27 +266,27 @@ public final class LoginRegisterBindingImpl extends FragmentConfirmYourNumberBin
      * rebind is needed; unknown ids return false.
      */
     private boolean onChangeViewState(LoginState loginState, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.p_flag0 |= 1;
             }
             return true;
-        } else if (fieldId == 382) {
+        } else if (fieldId == BR.phoneNo) {
             synchronized (this) {
                 this.p_flag0 |= 4;
             }
             return true;
-        } else if (fieldId == 362) {
+        } else if (fieldId == BR.otpErrorVisibility) {
             synchronized (this) {
                 this.p_flag0 |= 8;
             }
             return true;
-        } else if (fieldId == 585) {
+        } else if (fieldId == BR.smsTryAgainTimerText) {
             synchronized (this) {
                 this.p_flag0 |= 16;
             }
             return true;
-        } else if (fieldId != 474) {
+        } else if (fieldId != BR.sendOtpSmsTryAgainVisibility) {
             return false;
         } else {
             synchronized (this) {
@@ -298,9 +299,9 @@ public final class LoginRegisterBindingImpl extends FragmentConfirmYourNumberBin
     @Override
     public final boolean setVariable(int variableId, @Nullable Object variable) {
         // 673 is the state variable and 666 the view model; other ids return false.
-        if (673 == variableId) {
+        if (BR.viewState == variableId) {
             setViewState((LoginState) variable);
-        } else if (666 != variableId) {
+        } else if (BR.viewModel != variableId) {
             return false;
         } else {
             setLoginViewModel((LoginRegisterViewModel) variable);

@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.cyrezo.BR;
 import com.google.android.material.card.MaterialCardView;
 import com.cyrezo.ui.loginRegister.viewModel.LoginRegisterViewModel;
 import app.model.LoginState;
@@ -53,7 +54,7 @@ public final class LoginRegisterBindingImpl2 extends LoginRegisterBinding3 {
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(666);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -66,7 +67,7 @@ public final class LoginRegisterBindingImpl2 extends LoginRegisterBinding3 {
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(673);
+        notifyPropertyChanged(BR.viewState);
         super.requestRebind();
     }
 
@@ -138,12 +139,12 @@ public final class LoginRegisterBindingImpl2 extends LoginRegisterBinding3 {
     private boolean onChangeFormState(LoginState state, int fieldId) {
         // Field id 0 means every property changed, so it takes the same bit as a replacement. Any
         // other unknown id returns false and triggers no rebind.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.dirtyFlags |= 0x1L;
             }
             return true;
-        } else if (fieldId == 122) {
+        } else if (fieldId == BR.countryCodeNumberViewStateList) {
             synchronized (this) {
                 this.dirtyFlags |= 0x4L;
             }
@@ -157,9 +158,9 @@ public final class LoginRegisterBindingImpl2 extends LoginRegisterBinding3 {
         boolean variableSet = true;
         // These ids must match the ones the setters pass to notifyPropertyChanged. Unknown ids
         // report false.
-        if (673 == variableId) {
+        if (BR.viewState == variableId) {
             setState((LoginState) variable);
-        } else if (666 == variableId) {
+        } else if (BR.viewModel == variableId) {
             setViewModel((LoginRegisterViewModel) variable);
         } else {
             variableSet = false;

@@ -21,6 +21,7 @@ import app.binding.adapter.BindingAdapters;
 import app.binding.listener.PositionClickListener;
 import app.model.LoginFormState;
 import app.model.ProductItem;
+import com.cyrezo.BR;
 import model.ImageSource;
 import com.cyrezo.R;
 import com.cyrezo.ui.loginRegister.viewModel.LoginRegisterViewModel;
@@ -532,7 +533,7 @@ public final class LoginRegisterFragmentBinding extends databinding.RegisterForm
         synchronized (this) {
             this.mDirtyFlags |= 4;
         }
-        notifyPropertyChanged(666);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -545,15 +546,15 @@ public final class LoginRegisterFragmentBinding extends databinding.RegisterForm
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        notifyPropertyChanged(673);
+        notifyPropertyChanged(BR.viewState);
         super.requestRebind();
     }
 
     @Override // app.databinding.BaseLoginRegisterBinding
     public final boolean setVariable(int variableId, @Nullable Object variable) {
-        if (673 == variableId) {
+        if (BR.viewState == variableId) {
             setFormState((LoginFormState) variable);
-        } else if (666 != variableId) {
+        } else if (BR.viewModel != variableId) {
             return false;
         } else {
             setViewModel((LoginRegisterViewModel) variable);
@@ -566,62 +567,62 @@ public final class LoginRegisterFragmentBinding extends databinding.RegisterForm
      * sets bit 1, which every form-state mask includes.
      */
     private boolean onFieldChangeFormState(LoginFormState loginFormState, int i) {
-        if (i == 0) {
+        if (i == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 1;
             }
             return true;
-        } else if (i == 520) {
+        } else if (i == BR.showFirstNameError) {
             synchronized (this) {
                 this.mDirtyFlags |= 8;
             }
             return true;
-        } else if (i == 524) {
+        } else if (i == BR.showLastNameError) {
             synchronized (this) {
                 this.mDirtyFlags |= 16;
             }
             return true;
-        } else if (i == 222) {
+        } else if (i == BR.freezeEmail) {
             synchronized (this) {
                 this.mDirtyFlags |= 32;
             }
             return true;
-        } else if (i == 157) {
+        } else if (i == BR.email) {
             synchronized (this) {
                 this.mDirtyFlags |= 64;
             }
             return true;
-        } else if (i == 512) {
+        } else if (i == BR.showEmailError) {
             synchronized (this) {
                 this.mDirtyFlags |= 128;
             }
             return true;
-        } else if (i == 134) {
+        } else if (i == BR.date) {
             synchronized (this) {
                 this.mDirtyFlags |= 256;
             }
             return true;
-        } else if (i == 494) {
+        } else if (i == BR.showBirthdayError) {
             synchronized (this) {
                 this.mDirtyFlags |= 512;
             }
             return true;
-        } else if (i == 223) {
+        } else if (i == BR.freezePhoneNo) {
             synchronized (this) {
                 this.mDirtyFlags |= 1024;
             }
             return true;
-        } else if (i == 385) {
+        } else if (i == BR.phoneNumberViewState) {
             synchronized (this) {
                 this.mDirtyFlags |= 2;
             }
             return true;
-        } else if (i == 533) {
+        } else if (i == BR.showMobileNoError) {
             synchronized (this) {
                 this.mDirtyFlags |= 2048;
             }
             return true;
-        } else if (i != 118) {
+        } else if (i != BR.continueBtnDrawableViewState) {
             return false;
         } else {
             synchronized (this) {
@@ -636,17 +637,17 @@ public final class LoginRegisterFragmentBinding extends databinding.RegisterForm
      * code and 347 only the phone number.
      */
     private boolean onFieldChangeSelectedCountry(ProductItem productItem, int i) {
-        if (i == 0) {
+        if (i == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 2;
             }
             return true;
-        } else if (i == 93) {
+        } else if (i == BR.code) {
             synchronized (this) {
                 this.mDirtyFlags |= 8192;
             }
             return true;
-        } else if (i != 347) {
+        } else if (i != BR.number) {
             return false;
         } else {
             synchronized (this) {

@@ -12,6 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import app.binding.adapter.BindingAdapters;
 import app.events.EventsManager;
 import app.binding.listener.PositionClickListener;
+import com.cyrezo.BR;
 import com.cyrezo.R;
 import com.cyrezo.ui.base.viewModel.MapViewModel;
 import model.LocationState;
@@ -103,7 +104,7 @@ public final class MapBinding3 extends MapBinding2 implements PositionClickListe
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(666);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -116,7 +117,7 @@ public final class MapBinding3 extends MapBinding2 implements PositionClickListe
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(673);
+        notifyPropertyChanged(BR.viewState);
         super.requestRebind();
     }
 
@@ -246,25 +247,25 @@ public final class MapBinding3 extends MapBinding2 implements PositionClickListe
     }
     private boolean onChangeMapItem(LocationState MapItem, int fieldId) {
         // Field id 0 means every property changed. It sets 0x1, which every mapItem mask includes.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 457) {
+        else if (fieldId == BR.searchView) {
             synchronized (this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
-        else if (fieldId == 387) {
+        else if (fieldId == BR.placeItemViewStates) {
             synchronized (this) {
                     mDirtyFlags |= 0x8L;
             }
             return true;
         }
-        else if (fieldId == 538) {
+        else if (fieldId == BR.showNoSearchResultError) {
             synchronized (this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -277,10 +278,10 @@ public final class MapBinding3 extends MapBinding2 implements PositionClickListe
     public final boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // 673 sets mapItem and 666 the view model; any other id returns false.
-        if (673 == variableId) {
+        if (BR.viewState == variableId) {
             setMapItem((LocationState) variable);
         }
-        else if (666 == variableId) {
+        else if (BR.viewModel == variableId) {
             setMapViewModel((MapViewModel) variable);
         }
         else {

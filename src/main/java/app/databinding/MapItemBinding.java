@@ -13,6 +13,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.binding.listener.PositionClickListener;
 import app.hto.state.PlaceResultViewState;
+import com.cyrezo.BR;
 import com.cyrezo.R;
 import com.cyrezo.ui.base.viewModel.MapViewModel;
 import model.LocationState;
@@ -70,9 +71,9 @@ public final class MapItemBinding extends ItemLayoutPlacesResult3Binding impleme
 
     @Override // androidx.databinding.ViewDataBinding
     public final boolean setVariable(int variableId, @Nullable Object variable) {
-        if (673 == variableId) {
+        if (BR.viewState == variableId) {
             setMapState((PlaceResultViewState) variable);
-        } else if (666 != variableId) {
+        } else if (BR.viewModel != variableId) {
             return false;
         } else {
             setViewModel((MapViewModel) variable);
@@ -88,7 +89,7 @@ public final class MapItemBinding extends ItemLayoutPlacesResult3Binding impleme
             // onPositionSelected reads it at click time.
             this.mDirtyFlags |= 2;
         }
-        notifyPropertyChanged(666);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -101,7 +102,7 @@ public final class MapItemBinding extends ItemLayoutPlacesResult3Binding impleme
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        notifyPropertyChanged(673);
+        notifyPropertyChanged(BR.viewState);
         super.requestRebind();
     }
 
@@ -118,17 +119,17 @@ public final class MapItemBinding extends ItemLayoutPlacesResult3Binding impleme
      * them. Any other id returns false and schedules no rebind.
      */
     private boolean onChangeMapState(PlaceResultViewState placeResultViewState, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 1;
             }
             return true;
-        } else if (fieldId == 626) {
+        } else if (fieldId == BR.title) {
             synchronized (this) {
                 this.mDirtyFlags |= 4;
             }
             return true;
-        } else if (fieldId != 8) {
+        } else if (fieldId != BR.address) {
             return false;
         } else {
             synchronized (this) {

@@ -12,6 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.binding.adapter.BindingAdapters;
+import com.cyrezo.BR;
 import com.cyrezo.ui.shop.viewState.MaterialViewState;
 
 /**
@@ -57,7 +58,7 @@ public final class MaterialCardBinding2 extends DataBindingBaseMaterial {
     @Override // androidx.databinding.ViewDataBinding
     public final boolean setVariable(int variableId, @Nullable Object variable) {
         // 673 is the only accepted variable id; anything else returns false.
-        if (673 != variableId) {
+        if (BR.viewState != variableId) {
             return false;
         }
         setMaterialViewState((MaterialViewState) variable);
@@ -72,7 +73,7 @@ public final class MaterialCardBinding2 extends DataBindingBaseMaterial {
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        notifyPropertyChanged(673);
+        notifyPropertyChanged(BR.viewState);
         super.requestRebind();
     }
 
@@ -123,22 +124,22 @@ public final class MaterialCardBinding2 extends DataBindingBaseMaterial {
      * Id 0 means the whole state changed and sets bit 1. Unknown ids return false.
      */
     private boolean onChangeMaterialState(MaterialViewState state, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 1;
             }
             return true;
-        } else if (fieldId == 255) {
+        } else if (fieldId == BR.imageUrl) {
             synchronized (this) {
                 this.mDirtyFlags |= 2;
             }
             return true;
-        } else if (fieldId == 486) {
+        } else if (fieldId == BR.shortDescription) {
             synchronized (this) {
                 this.mDirtyFlags |= 4;
             }
             return true;
-        } else if (fieldId != 143) {
+        } else if (fieldId != BR.description) {
             return false;
         } else {
             synchronized (this) {

@@ -13,6 +13,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.binding.adapter.BindingAdapters;
 
+import com.cyrezo.BR;
 import com.cyrezo.ui.shop.viewState.MaterialViewState;
 
 public final class MaterialStateBinding extends MaterialBinding2 {
@@ -27,7 +28,7 @@ public final class MaterialStateBinding extends MaterialBinding2 {
         synchronized (this) {
             dirtyFlags |= 0x01L;
         }
-        notifyPropertyChanged(673);
+        notifyPropertyChanged(BR.viewState);
         super.requestRebind();
     }
 
@@ -126,25 +127,25 @@ public final class MaterialStateBinding extends MaterialBinding2 {
         switch (fieldId) {
             // Field id 0 means the whole state changed, and 0x01 is in every mask. Unlisted ids
             // return false.
-            case 0: {
+            case BR._all: {
                 synchronized (this) {
                     this.dirtyFlags |= 0x01L;
                 }
                 return true;
             }
-            case 255: {
+            case BR.imageUrl: {
                 synchronized (this) {
                     this.dirtyFlags |= 0x02L;
                 }
                 return true;
             }
-            case 486: {
+            case BR.shortDescription: {
                 synchronized (this) {
                     this.dirtyFlags |= 0x04L;
                 }
                 return true;
             }
-            case 143: {
+            case BR.description: {
                 synchronized (this) {
                     this.dirtyFlags |= 0x08L;
                 }
@@ -159,7 +160,7 @@ public final class MaterialStateBinding extends MaterialBinding2 {
         boolean res = true;
         // Only id 673 is accepted; any other id returns false.
         switch (variableId) {
-            case 673: {
+            case BR.viewState: {
                 setViewState((MaterialViewState) variable);
             }
             break;

@@ -13,6 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.cyrezo.BR;
 import com.cyrezo.R;
 import com.cyrezo.ui.address.viewModel.MyAddressViewModel;
 
@@ -109,10 +110,10 @@ public final class MyAddressBinding extends AddressBinding implements PositionCl
     public final boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Returns false for any other id so the caller knows the variable does not belong here.
-        if (673 == variableId) {
+        if (BR.viewState == variableId) {
             setUiState((SavedAddressesState) variable);
         }
-        else if (669 == variableId) {
+        else if (BR.viewMyAddress == variableId) {
             setViewModel((MyAddressViewModel) variable);
         }
         else {
@@ -129,7 +130,7 @@ public final class MyAddressBinding extends AddressBinding implements PositionCl
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(673);
+        notifyPropertyChanged(BR.viewState);
         super.requestRebind();
     }
     @Override
@@ -140,7 +141,7 @@ public final class MyAddressBinding extends AddressBinding implements PositionCl
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(669);
+        notifyPropertyChanged(BR.viewMyAddress);
         super.requestRebind();
     }
 
@@ -154,20 +155,20 @@ public final class MyAddressBinding extends AddressBinding implements PositionCl
     }
     // fieldId 0 is the whole state, 452 and 451 are its observed properties
     private boolean onChangeUiState(SavedAddressesState UiState, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 452) {
+        else if (fieldId == BR.savedAddressesViewVisibility) {
             // Visibility only: 0x4 is in mask 0x15 but not 0x19.
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
-        else if (fieldId == 451) {
+        else if (fieldId == BR.savedAddressList) {
             // List only: 0x8 is in mask 0x19 but not 0x15.
             synchronized(this) {
                     mDirtyFlags |= 0x8L;

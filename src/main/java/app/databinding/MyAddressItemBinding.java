@@ -15,6 +15,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.model.address.SavedAddress;
 import app.binding.listener.PositionClickListener;
+import com.cyrezo.BR;
 import com.google.android.material.card.MaterialCardView;
 import com.cyrezo.R;
 import com.cyrezo.ui.address.viewModel.MyAddressViewModel;
@@ -87,9 +88,9 @@ public final class MyAddressItemBinding extends MyAddressItemBindingBase impleme
 
     @Override
     public final boolean setVariable(int i, @Nullable Object obj) {
-        if (673 == i) {
+        if (BR.viewState == i) {
             setItem((SavedAddress) obj);
-        } else if (666 != i) {
+        } else if (BR.viewModel != i) {
             return false;
         } else {
             setViewModel((MyAddressViewModel) obj);
@@ -104,7 +105,7 @@ public final class MyAddressItemBinding extends MyAddressItemBindingBase impleme
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        notifyPropertyChanged(673);
+        notifyPropertyChanged(BR.viewState);
         super.requestRebind();
     }
 
@@ -114,7 +115,7 @@ public final class MyAddressItemBinding extends MyAddressItemBindingBase impleme
         synchronized (this) {
             this.mDirtyFlags |= 2;
         }
-        notifyPropertyChanged(666);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -124,27 +125,27 @@ public final class MyAddressItemBinding extends MyAddressItemBindingBase impleme
             return false;
         }
         SavedAddress savedAddress = (SavedAddress) obj;
-        if (i2 == 0) {
+        if (i2 == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 1;
             }
-        } else if (i2 == 405) {
+        } else if (i2 == BR.primary) {
             synchronized (this) {
                 this.mDirtyFlags |= 4;
             }
-        } else if (i2 == 13) {
+        } else if (i2 == BR.addressLabel) {
             synchronized (this) {
                 this.mDirtyFlags |= 8;
             }
-        } else if (i2 == 338) {
+        } else if (i2 == BR.name) {
             synchronized (this) {
                 this.mDirtyFlags |= 16;
             }
-        } else if (i2 == 381) {
+        } else if (i2 == BR.phone) {
             synchronized (this) {
                 this.mDirtyFlags |= 32;
             }
-        } else if (i2 != 11) {
+        } else if (i2 != BR.addressDetail) {
             return false;
         } else {
             synchronized (this) {

@@ -15,6 +15,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.cyrezo.BR;
 import com.cyrezo.R;
 import com.cyrezo.ui.profile.viewModel.MyPrescriptionsViewModel;
 import app.model.prescription.PrescriptionDetailViewModel;
@@ -285,7 +286,7 @@ public final class MyPrescriptionsBinding extends PrescriptionBindingBase
 		synchronized (this) {
 			dirtyFlags |= 0x2L;
 		}
-		notifyPropertyChanged(666);
+		notifyPropertyChanged(BR.viewModel);
 		super.requestRebind();
 	}
 
@@ -299,7 +300,7 @@ public final class MyPrescriptionsBinding extends PrescriptionBindingBase
 			// Bit 0x1 is in every value mask below, so a new state refreshes every bound view.
 			dirtyFlags |= 0x1L;
 		}
-		notifyPropertyChanged(673);
+		notifyPropertyChanged(BR.viewState);
 		super.requestRebind();
 	}
 
@@ -512,62 +513,62 @@ public final class MyPrescriptionsBinding extends PrescriptionBindingBase
 	private boolean onChangePrescriptionState(PrescriptionDetailViewModel prescriptionState, int fieldId) {
 		// Field id 0 means every property changed, so the whole-state bit 0x1 is set. An unknown
 		// id returns false, and no rebind is asked for.
-		if (fieldId == 0) {
+		if (fieldId == BR._all) {
 			synchronized (this) {
 				dirtyFlags |= 0x1L;
 			}
 			return true;
-		} else if (fieldId == 269) {
+		} else if (fieldId == BR.initImageViewOrSimpleView) {
 			synchronized (this) {
 				dirtyFlags |= 0x4L;
 			}
 			return true;
-		} else if (fieldId == 287) {
+		} else if (fieldId == BR.label) {
 			synchronized (this) {
 				dirtyFlags |= 0x8L;
 			}
 			return true;
-		} else if (fieldId == 270) {
+		} else if (fieldId == BR.initIsPrimary) {
 			synchronized (this) {
 				dirtyFlags |= 0x10L;
 			}
 			return true;
-		} else if (fieldId == 30) {
+		} else if (fieldId == BR.axis_r) {
 			synchronized (this) {
 				dirtyFlags |= 0x20L;
 			}
 			return true;
-		} else if (fieldId == 29) {
+		} else if (fieldId == BR.axis_l) {
 			synchronized (this) {
 				dirtyFlags |= 0x40L;
 			}
 			return true;
-		} else if (fieldId == 133) {
+		} else if (fieldId == BR.cylinder_r) {
 			synchronized (this) {
 				dirtyFlags |= 0x80L;
 			}
 			return true;
-		} else if (fieldId == 132) {
+		} else if (fieldId == BR.cylinder_l) {
 			synchronized (this) {
 				dirtyFlags |= 0x100L;
 			}
 			return true;
-		} else if (fieldId == 645) {
+		} else if (fieldId == BR.updated_at) {
 			synchronized (this) {
 				dirtyFlags |= 0x200L;
 			}
 			return true;
-		} else if (fieldId == 271) {
+		} else if (fieldId == BR.initIsStatus) {
 			synchronized (this) {
 				dirtyFlags |= 0x400L;
 			}
 			return true;
-		} else if (fieldId == 255) {
+		} else if (fieldId == BR.imageUrl) {
 			synchronized (this) {
 				dirtyFlags |= 0x800L;
 			}
 			return true;
-		} else if (fieldId == 273) {
+		} else if (fieldId == BR.initName) {
 			synchronized (this) {
 				dirtyFlags |= 0x1000L;
 			}
@@ -579,10 +580,10 @@ public final class MyPrescriptionsBinding extends PrescriptionBindingBase
 	@Override
 	public final boolean setVariable(int variableId, @Nullable Object variable) {
 		boolean variableSet = true;
-			if (673 == variableId) {
+			if (BR.viewState == variableId) {
 				setPrescriptionState((PrescriptionDetailViewModel) variable);
 			}
-			else if (666 == variableId) {
+			else if (BR.viewModel == variableId) {
 				setViewModel((MyPrescriptionsViewModel) variable);
 			}
 			else {

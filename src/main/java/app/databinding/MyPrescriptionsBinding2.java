@@ -14,6 +14,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.cyrezo.BR;
 import com.cyrezo.R;
 import com.cyrezo.ui.profile.viewModel.MyPrescriptionsViewModel;
 
@@ -104,10 +105,10 @@ public final class MyPrescriptionsBinding2 extends PrescriptionsBinding implemen
     @Override
     public final boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (673 == variableId) {
+        if (BR.viewState == variableId) {
             setPresenter((PrescriptionListViewModel) variable);
         }
-        else if (670 == variableId) {
+        else if (BR.viewMyPrescriptions == variableId) {
             setViewModel((MyPrescriptionsViewModel) variable);
         }
         else {
@@ -125,7 +126,7 @@ public final class MyPrescriptionsBinding2 extends PrescriptionsBinding implemen
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(673);
+        notifyPropertyChanged(BR.viewState);
         super.requestRebind();
     }
 
@@ -135,7 +136,7 @@ public final class MyPrescriptionsBinding2 extends PrescriptionsBinding implemen
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(670);
+        notifyPropertyChanged(BR.viewMyPrescriptions);
         super.requestRebind();
     }
 
@@ -149,19 +150,19 @@ public final class MyPrescriptionsBinding2 extends PrescriptionsBinding implemen
     }
     private boolean onChangePresenter(PrescriptionListViewModel Presenter, int fieldId) {
         // Field id 0 means every property may have changed, so it is treated like a new mPresenter.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 272) {
+        else if (fieldId == BR.initListOrEmptyViewViewStates) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
-        else if (fieldId == 398) {
+        else if (fieldId == BR.prescriptionItemViewStates) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }

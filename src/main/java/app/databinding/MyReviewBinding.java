@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
+import com.cyrezo.BR;
 import com.google.android.material.tabs.TabLayout;
 import com.cyrezo.R;
 import com.cyrezo.ui.profile.viewModel.MyReviewViewModel;
@@ -91,10 +92,10 @@ public final class MyReviewBinding extends MyReviewsBinding implements PositionC
     @Override
     public final boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (673 == variableId) {
+        if (BR.viewState == variableId) {
             RatingAndReviewListViewModel state = (RatingAndReviewListViewModel) variable;
         }
-        else if (666 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((MyReviewViewModel) variable);
         }
         else {
@@ -111,7 +112,7 @@ public final class MyReviewBinding extends MyReviewsBinding implements PositionC
             // changes no view.
             dirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(666);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -126,7 +127,7 @@ public final class MyReviewBinding extends MyReviewsBinding implements PositionC
 
     private boolean onChangeState(RatingAndReviewListViewModel State, int fieldId) {
         // fieldId 0 means every property changed; no other field of the state is tracked.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     this.dirtyFlags |= 0x1L;
             }

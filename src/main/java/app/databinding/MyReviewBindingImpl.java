@@ -12,6 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.cyrezo.BR;
 import com.cyrezo.R;
 import com.cyrezo.ui.profile.viewModel.MyReviewViewModel;
 import app.binding.adapter.BindingAdapters;
@@ -105,10 +106,10 @@ public final class MyReviewBindingImpl extends MyReviewBinding3 implements Posit
     public final boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 673 selects the review state and 666 the view model. Other ids return false.
-        if (673 == variableId) {
+        if (BR.viewState == variableId) {
             setReviewState((RatingReviewItemViewModel) variable);
         }
-        else if (666 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((MyReviewViewModel) variable);
         }
         else {
@@ -126,7 +127,7 @@ public final class MyReviewBindingImpl extends MyReviewBinding3 implements Posit
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(673);
+        notifyPropertyChanged(BR.viewState);
         super.requestRebind();
     }
     @Override
@@ -137,7 +138,7 @@ public final class MyReviewBindingImpl extends MyReviewBinding3 implements Posit
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(666);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -153,55 +154,55 @@ public final class MyReviewBindingImpl extends MyReviewBinding3 implements Posit
         // Field 0 means the whole review state changed and sets 0x1, which every mask includes.
         // Other ids set one bit each: 211 frame image, 214 frame name, 213 lens name, and 160,
         // 162, 161, 159 and 158 ratings one to five.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 211) {
+        else if (fieldId == BR.frameImage) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
-        else if (fieldId == 214) {
+        else if (fieldId == BR.frameName) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
             return true;
         }
-        else if (fieldId == 213) {
+        else if (fieldId == BR.frameLens) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
             return true;
         }
-        else if (fieldId == 160) {
+        else if (fieldId == BR.emojiOne) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
             return true;
         }
-        else if (fieldId == 162) {
+        else if (fieldId == BR.emojiTwo) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
             return true;
         }
-        else if (fieldId == 161) {
+        else if (fieldId == BR.emojiThree) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }
             return true;
         }
-        else if (fieldId == 159) {
+        else if (fieldId == BR.emojiFour) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
             }
             return true;
         }
-        else if (fieldId == 158) {
+        else if (fieldId == BR.emojiFive) {
             synchronized(this) {
                     mDirtyFlags |= 0x200L;
             }

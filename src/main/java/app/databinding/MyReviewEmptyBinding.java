@@ -12,6 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.cyrezo.BR;
 import com.cyrezo.R;
 import com.cyrezo.ui.profile.viewModel.MyReviewViewModel;
 
@@ -60,13 +61,13 @@ public final class MyReviewEmptyBinding extends MyReviewBinding4 implements Posi
 
    private boolean onChangeReviewItems(RatingAndReviewListViewModel reviewItems, int fieldId) {
       boolean changed;
-      if(fieldId == 0) {
+      if(fieldId == BR._all) {
          synchronized(this) {
             this.dirtyFlags |= 1L;
          }
 
          changed = true;
-      } else if(fieldId == 421) {
+      } else if(fieldId == BR.ratingAndReviewItemViewStates) {
          synchronized(this) {
             this.dirtyFlags |= 4L;
          }
@@ -185,7 +186,7 @@ public final class MyReviewEmptyBinding extends MyReviewBinding4 implements Posi
          this.dirtyFlags |= 2L;
       }
 
-      this.notifyPropertyChanged(666);
+      this.notifyPropertyChanged(BR.viewModel);
       super.requestRebind();
    }
 
@@ -197,16 +198,16 @@ public final class MyReviewEmptyBinding extends MyReviewBinding4 implements Posi
          this.dirtyFlags |= 1L;
       }
 
-      this.notifyPropertyChanged(673);
+      this.notifyPropertyChanged(BR.viewState);
       super.requestRebind();
    }
 
    @Override
    public boolean setVariable(int variableId, @Nullable Object variable) {
-      if(673 == variableId) {
+      if(BR.viewState == variableId) {
          this.setReviewItems((RatingAndReviewListViewModel)variable);
       } else {
-         if(666 != variableId) {
+         if(BR.viewModel != variableId) {
             return false;
          }
 

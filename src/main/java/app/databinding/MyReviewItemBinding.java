@@ -18,6 +18,7 @@ import androidx.databinding.adapters.RatingBarBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.cyrezo.BR;
 import com.cyrezo.R;
 import com.cyrezo.ui.profile.viewModel.MyReviewViewModel;
 import com.cyrezo.util.BundleData;
@@ -138,10 +139,10 @@ public final class MyReviewItemBinding extends ItemMyReviewBinding implements Po
     boolean variableSet = true;
     // Returns false for ids this layout does not declare, so the caller knows the value was not
     // taken.
-    if (673 == variableId) {
+    if (BR.viewState == variableId) {
       setFormViewModel((RatingReviewItemViewModel) variable);
     }
-    else if (666 == variableId) {
+    else if (BR.viewModel == variableId) {
       setViewModel((MyReviewViewModel) variable);
     }
     else {
@@ -159,7 +160,7 @@ public final class MyReviewItemBinding extends ItemMyReviewBinding implements Po
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(673);
+    notifyPropertyChanged(BR.viewState);
     super.requestRebind();
   }
 
@@ -170,7 +171,7 @@ public final class MyReviewItemBinding extends ItemMyReviewBinding implements Po
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
-    notifyPropertyChanged(666);
+    notifyPropertyChanged(BR.viewModel);
     super.requestRebind();
   }
 
@@ -190,79 +191,79 @@ public final class MyReviewItemBinding extends ItemMyReviewBinding implements Po
   private boolean onChangeFormViewModel(RatingReviewItemViewModel FormViewModel, int fieldId) {
     // Field id 0 means every property may have changed. Setting 0x1 works because 0x1 is part of
     // every property mask.
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags |= 0x1L;
       }
       return true;
     }
-    else if (fieldId == 211) {
+    else if (fieldId == BR.frameImage) {
       synchronized(this) {
         mDirtyFlags |= 0x4L;
       }
       return true;
     }
-    else if (fieldId == 214) {
+    else if (fieldId == BR.frameName) {
       synchronized(this) {
         mDirtyFlags |= 0x8L;
       }
       return true;
     }
-    else if (fieldId == 213) {
+    else if (fieldId == BR.frameLens) {
       synchronized(this) {
         mDirtyFlags |= 0x10L;
       }
       return true;
     }
-    else if (fieldId == 134) {
+    else if (fieldId == BR.date) {
       synchronized(this) {
         mDirtyFlags |= 0x20L;
       }
       return true;
     }
-    else if (fieldId == 65) {
+    else if (fieldId == BR.canRate) {
       synchronized(this) {
         mDirtyFlags |= 0x40L;
       }
       return true;
     }
-    else if (fieldId == 248) {
+    else if (fieldId == BR.id) {
       synchronized(this) {
         mDirtyFlags |= 0x80L;
       }
       return true;
     }
-    else if (fieldId == 19) {
+    else if (fieldId == BR.alphaForUploading) {
       synchronized(this) {
         mDirtyFlags |= 0x100L;
       }
       return true;
     }
-    else if (fieldId == 420) {
+    else if (fieldId == BR.rating) {
       synchronized(this) {
         mDirtyFlags |= 0x200L;
       }
       return true;
     }
-    else if (fieldId == 114) {
+    else if (fieldId == BR.commentDate) {
       synchronized(this) {
         mDirtyFlags |= 0x400L;
       }
       return true;
     }
-    else if (fieldId == 436) {
+    else if (fieldId == BR.review) {
       synchronized(this) {
         mDirtyFlags |= 0x800L;
       }
       return true;
     }
-    else if (fieldId == 652) {
+    else if (fieldId == BR.userImages) {
       synchronized(this) {
         mDirtyFlags |= 0x1000L;
       }
       return true;
     }
-    else if (fieldId == 64) {
+    else if (fieldId == BR.canEdit) {
       synchronized(this) {
         mDirtyFlags |= 0x2000L;
       }

@@ -12,6 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.cyrezo.BR;
 import com.cyrezo.R;
 import com.cyrezo.ui.profile.viewModel.MyReviewViewModel;
 
@@ -84,7 +85,7 @@ public final class MyReviewListBinding extends MyReviewBinding2 implements Posit
         synchronized(this) {
             mDirtyFlags |= 2L;
         }
-        notifyPropertyChanged(666);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -96,7 +97,7 @@ public final class MyReviewListBinding extends MyReviewBinding2 implements Posit
         synchronized(this) {
             mDirtyFlags |= 1L;
         }
-        notifyPropertyChanged(673);
+        notifyPropertyChanged(BR.viewState);
         super.requestRebind();
     }
 
@@ -162,13 +163,13 @@ public final class MyReviewListBinding extends MyReviewBinding2 implements Posit
         }
         RatingAndReviewListViewModel ratingAndReviewListViewModel = (RatingAndReviewListViewModel) object;
         // Field id 0 means any property may have changed, so it is handled like a new state.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 1L;
             }
             return true;
         }
-        if (fieldId != 421) {
+        if (fieldId != BR.ratingAndReviewItemViewStates) {
             return false;
         }
         synchronized(this) {
@@ -180,9 +181,9 @@ public final class MyReviewListBinding extends MyReviewBinding2 implements Posit
     @Override
     public final boolean setVariable(int variableId, @Nullable Object variable) {
         boolean handled = true;
-        if (673 == variableId) {
+        if (BR.viewState == variableId) {
             setReviewState((RatingAndReviewListViewModel) variable);
-        } else if (666 == variableId) {
+        } else if (BR.viewModel == variableId) {
             setViewModel((MyReviewViewModel) variable);
         } else {
             handled = false;

@@ -12,6 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.cyrezo.BR;
 import com.cyrezo.R;
 
 import java.util.List;
@@ -73,7 +74,7 @@ public final class NewArrivalsBinding extends SectionListBinding  {
     @Override
     public final boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (673 == variableId) {
+        if (BR.viewState == variableId) {
             setSectionState((NewArrivalViewState) variable);
         } else {
             variableSet = false;
@@ -89,7 +90,7 @@ public final class NewArrivalsBinding extends SectionListBinding  {
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(673);
+        notifyPropertyChanged(BR.viewState);
         super.requestRebind();
     }
 
@@ -141,13 +142,13 @@ public final class NewArrivalsBinding extends SectionListBinding  {
     private boolean onChangeSectionState(NewArrivalViewState SectionState, int fieldId) {
         // Field id 0 counts as a whole new state; 342 is the only other field that triggers a
         // rebind.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 342) {
+        else if (fieldId == BR.newArrivalItemViewStateList) {
                 synchronized(this) {
                         dirtyFlags |= 0x2L;
                 }

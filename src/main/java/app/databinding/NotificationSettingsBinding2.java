@@ -12,6 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.cyrezo.BR;
 import com.cyrezo.R;
 import com.cyrezo.ui.profile.viewModel.NotificationViewModel;
 
@@ -95,7 +96,7 @@ public final class NotificationSettingsBinding2 extends NotificationSettingsBind
         boolean variableSet = true;
         // 667 is the mViewModel variable id, and it must match the id passed to
         // notifyPropertyChanged.
-        if (667 == variableId) {
+        if (BR.viewModelNotification == variableId) {
             setViewModel((NotificationViewModel) variable);
         }
         else {
@@ -111,7 +112,7 @@ public final class NotificationSettingsBinding2 extends NotificationSettingsBind
             // executeBindings ignores this bit, so setting the view model rebinds no views.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(667);
+        notifyPropertyChanged(BR.viewModelNotification);
         super.requestRebind();
     }
 

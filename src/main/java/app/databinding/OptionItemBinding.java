@@ -11,6 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.cyrezo.BR;
 import com.cyrezo.R;
 
 /**
@@ -49,7 +50,7 @@ public final class OptionItemBinding extends TextValueBinding {
          this.dirtyFlags |= 1L;
       }
 
-      this.notifyPropertyChanged(626);
+      this.notifyPropertyChanged(BR.title);
       this.requestRebind();
    }
 
@@ -98,7 +99,7 @@ public final class OptionItemBinding extends TextValueBinding {
    public final boolean setVariable(int variableId, @Nullable Object value) {
       boolean handled;
       // 626 is the id setText notifies. Other ids return false.
-      if (626 == variableId) {
+      if (BR.title == variableId) {
          this.setText((String)value);
          handled = true;
       } else {

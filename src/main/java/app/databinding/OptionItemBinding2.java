@@ -4,6 +4,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import app.binding.adapter.BindingAdapters;
+import com.cyrezo.BR;
 import com.cyrezo.R;
 import model.ImageSource;
 
@@ -58,10 +59,10 @@ public final class OptionItemBinding2 extends TitleBinding {
     public final boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 626 is title and 154 is option. Other ids return false.
-        if (626 == variableId) {
+        if (BR.title == variableId) {
             setTitle((java.lang.String) variable);
         }
-        else if (154 == variableId) {
+        else if (BR.drawable == variableId) {
             setOption((ImageSource) variable);
         }
         else {
@@ -76,7 +77,7 @@ public final class OptionItemBinding2 extends TitleBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(626);
+        notifyPropertyChanged(BR.title);
         super.requestRebind();
     }
     @Override
@@ -87,7 +88,7 @@ public final class OptionItemBinding2 extends TitleBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(154);
+        notifyPropertyChanged(BR.drawable);
         super.requestRebind();
     }
 

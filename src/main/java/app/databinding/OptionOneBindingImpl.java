@@ -13,6 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.binding.adapter.BindingAdapters;
+import com.cyrezo.BR;
 import databinding.TabCatalogBinding;
 import com.cyrezo.R;
 import model.ImageSource;
@@ -74,10 +75,10 @@ public final class OptionOneBindingImpl extends TabCatalogBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Any other id returns false, so the caller can tell the value was not stored.
-        if (626 == variableId) {
+        if (BR.title == variableId) {
             setTitle((java.lang.String) variable);
         }
-        else if (154 == variableId) {
+        else if (BR.drawable == variableId) {
             setOption((ImageSource) variable);
         }
         else {
@@ -92,7 +93,7 @@ public final class OptionOneBindingImpl extends TabCatalogBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(626);
+        notifyPropertyChanged(BR.title);
         super.requestRebind();
     }
     @Override
@@ -101,7 +102,7 @@ public final class OptionOneBindingImpl extends TabCatalogBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(154);
+        notifyPropertyChanged(BR.drawable);
         super.requestRebind();
     }
 

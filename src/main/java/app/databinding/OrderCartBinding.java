@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.cyrezo.BR;
 import com.cyrezo.R;
 import android.view.View;
 
@@ -78,10 +79,10 @@ public final class OrderCartBinding extends databinding.PurchaseOrdersBinding im
     public final boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Unknown ids return false, so the caller can tell that this layout has no such variable.
-        if (673 == variableId) {
+        if (BR.viewState == variableId) {
             setItem((app.orders.viewmodel.OrderListViewState) variable);
         }
-        else if (666 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((com.cyrezo.ui.order.viewModel.OrdersViewModel) variable);
         }
         else {
@@ -98,7 +99,7 @@ public final class OrderCartBinding extends databinding.PurchaseOrdersBinding im
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(666);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
     @Override
@@ -110,7 +111,7 @@ public final class OrderCartBinding extends databinding.PurchaseOrdersBinding im
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(673);
+        notifyPropertyChanged(BR.viewState);
         super.requestRebind();
     }
 
@@ -125,13 +126,13 @@ public final class OrderCartBinding extends databinding.PurchaseOrdersBinding im
     private boolean onChangeItem(app.orders.viewmodel.OrderListViewState Item, int fieldId) {
         // Field id 0 means the whole item changed, and 414 is a single property. Both bits fall
         // inside the 0xd mask, so either one refreshes the list and the visibility.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 414) {
+        else if (fieldId == BR.purchaseOrderViewStates) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

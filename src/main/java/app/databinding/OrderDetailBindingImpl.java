@@ -16,6 +16,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.cyrezo.BR;
 import com.google.android.material.card.MaterialCardView;
 import com.cyrezo.R;
 import com.cyrezo.ui.order.viewModel.OrdersViewModel;
@@ -525,7 +526,7 @@ public final class OrderDetailBindingImpl extends OrdersBinding implements Posit
             this.dirtyFlags |= 2;
         }
         // 666 is the same id that setVariable routes to this setter.
-        notifyPropertyChanged(666);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -540,7 +541,7 @@ public final class OrderDetailBindingImpl extends OrdersBinding implements Posit
             this.dirtyFlags |= 1;
         }
         // 673 is the same id that setVariable routes to this setter.
-        notifyPropertyChanged(673);
+        notifyPropertyChanged(BR.viewState);
         super.requestRebind();
     }
 
@@ -1328,172 +1329,172 @@ public final class OrderDetailBindingImpl extends OrdersBinding implements Posit
             return false;
         }
         OrderDetailViewModel orderDetailViewModel = (OrderDetailViewModel) obj;
-        if (i2 == 0) {
+        if (i2 == BR._all) {
             synchronized (this) {
                 this.dirtyFlags |= 1;
             }
             return true;
-        } else if (i2 == 354) {
+        } else if (i2 == BR.orderId) {
             synchronized (this) {
                 this.dirtyFlags |= 4;
             }
             return true;
-        } else if (i2 == 359) {
+        } else if (i2 == BR.orderStatus) {
             synchronized (this) {
                 this.dirtyFlags |= 8;
             }
             return true;
-        } else if (i2 == 375) {
+        } else if (i2 == BR.paymentPending) {
             synchronized (this) {
                 this.dirtyFlags |= 16;
             }
             return true;
-        } else if (i2 == 376) {
+        } else if (i2 == BR.paymentTimer) {
             synchronized (this) {
                 this.dirtyFlags |= 32;
             }
             return true;
-        } else if (i2 == 352) {
+        } else if (i2 == BR.orderDate) {
             synchronized (this) {
                 this.dirtyFlags |= 64;
             }
             return true;
-        } else if (i2 == 677) {
+        } else if (i2 == BR.virtualAccount) {
             synchronized (this) {
                 this.dirtyFlags |= 128;
             }
             return true;
-        } else if (i2 == 371) {
+        } else if (i2 == BR.paymentMethodBankDrawableViewState) {
             synchronized (this) {
                 this.dirtyFlags |= 256;
             }
             return true;
-        } else if (i2 == 374) {
+        } else if (i2 == BR.paymentMethodBankStringViewState) {
             synchronized (this) {
                 this.dirtyFlags |= 512;
             }
             return true;
-        } else if (i2 == 2) {
+        } else if (i2 == BR.accountNo) {
             synchronized (this) {
                 this.dirtyFlags |= 1024;
             }
             return true;
-        } else if (i2 == 1) {
+        } else if (i2 == BR.accountName) {
             synchronized (this) {
                 this.dirtyFlags |= 2048;
             }
             return true;
-        } else if (i2 == 369) {
+        } else if (i2 == BR.paymentAmount) {
             synchronized (this) {
                 this.dirtyFlags |= 4096;
             }
             return true;
-        } else if (i2 == 366) {
+        } else if (i2 == BR.payLater) {
             synchronized (this) {
                 this.dirtyFlags |= 8192;
             }
             return true;
-        } else if (i2 == 126) {
+        } else if (i2 == BR.creditDebitCard) {
             synchronized (this) {
                 this.dirtyFlags |= 16384;
             }
             return true;
-        } else if (i2 == 373) {
+        } else if (i2 == BR.paymentMethodBankString) {
             synchronized (this) {
                 this.dirtyFlags |= 32768;
             }
             return true;
-        } else if (i2 == 377) {
+        } else if (i2 == BR.paypal) {
             synchronized (this) {
                 this.dirtyFlags |= 65536;
             }
             return true;
-        } else if (i2 == 360) {
+        } else if (i2 == BR.otherPayment) {
             synchronized (this) {
                 this.dirtyFlags |= 131072;
             }
             return true;
-        } else if (i2 == 370) {
+        } else if (i2 == BR.paymentMethod) {
             synchronized (this) {
                 this.dirtyFlags |= 262144;
             }
             return true;
-        } else if (i2 == 196) {
+        } else if (i2 == BR.finalAmount) {
             synchronized (this) {
                 this.dirtyFlags |= 524288;
             }
             return true;
-        } else if (i2 == 684) {
+        } else if (i2 == BR.voucher) {
             synchronized (this) {
                 this.dirtyFlags |= 1048576;
             }
             return true;
-        } else if (i2 == 687) {
+        } else if (i2 == BR.voucherDiscountedAmount) {
             synchronized (this) {
                 this.dirtyFlags |= 2097152;
             }
             return true;
-        } else if (i2 == 650) {
+        } else if (i2 == BR.useReferralCredit) {
             synchronized (this) {
                 this.dirtyFlags |= 4194304;
             }
             return true;
-        } else if (i2 == 435) {
+        } else if (i2 == BR.referralAmount) {
             synchronized (this) {
                 this.dirtyFlags |= 8388608;
             }
             return true;
-        } else if (i2 == 171) {
+        } else if (i2 == BR.estimatedRewardAmountString) {
             synchronized (this) {
                 this.dirtyFlags |= 16777216;
             }
             return true;
-        } else if (i2 == 356) {
+        } else if (i2 == BR.orderItemViewStates) {
             synchronized (this) {
                 this.dirtyFlags |= 33554432;
             }
             return true;
-        } else if (i2 == 139) {
+        } else if (i2 == BR.delivery) {
             synchronized (this) {
                 this.dirtyFlags |= 67108864;
             }
             return true;
-        } else if (i2 == 13) {
+        } else if (i2 == BR.addressLabel) {
             synchronized (this) {
                 this.dirtyFlags |= 134217728;
             }
             return true;
-        } else if (i2 == 339) {
+        } else if (i2 == BR.nameAndPhoneNo) {
             synchronized (this) {
                 this.dirtyFlags |= 268435456;
             }
             return true;
-        } else if (i2 == 600) {
+        } else if (i2 == BR.storeTiming) {
             synchronized (this) {
                 this.dirtyFlags |= 536870912;
             }
             return true;
-        } else if (i2 == 8) {
+        } else if (i2 == BR.address) {
             synchronized (this) {
                 this.dirtyFlags |= 1073741824;
             }
             return true;
-        } else if (i2 == 510) {
+        } else if (i2 == BR.showDownloadInvoice) {
             synchronized (this) {
                 this.dirtyFlags |= 2147483648L;
             }
             return true;
-        } else if (i2 == 498) {
+        } else if (i2 == BR.showCancelOrder) {
             synchronized (this) {
                 this.dirtyFlags |= 4294967296L;
             }
             return true;
-        } else if (i2 == 559) {
+        } else if (i2 == BR.showReturnOrder) {
             synchronized (this) {
                 this.dirtyFlags |= 8589934592L;
             }
             return true;
-        } else if (i2 != 60) {
+        } else if (i2 != BR.buttonText) {
             return false;
         } else {
             synchronized (this) {
@@ -1509,9 +1510,9 @@ public final class OrderDetailBindingImpl extends OrdersBinding implements Posit
     public final boolean setVariable(int i, @Nullable Object obj) {
         // 673 and 666 are the ids the two setters notify. Any other id returns false, meaning the
         // variable is not handled by this binding.
-        if (673 == i) {
+        if (BR.viewState == i) {
             setUiState((OrderDetailViewModel) obj);
-        } else if (666 != i) {
+        } else if (BR.viewModel != i) {
             return false;
         } else {
             setViewModel((OrdersViewModel) obj);

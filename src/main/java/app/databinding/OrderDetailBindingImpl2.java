@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.cyrezo.BR;
 import databinding.FragmentHtoOrderDetailBinding;
 import android.text.TextUtils;
 import android.util.SparseIntArray;
@@ -205,7 +206,7 @@ public final class OrderDetailBindingImpl2 extends FragmentHtoOrderDetailBinding
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(666);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
     @Override
@@ -217,7 +218,7 @@ public final class OrderDetailBindingImpl2 extends FragmentHtoOrderDetailBinding
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(673);
+        notifyPropertyChanged(BR.viewState);
         super.requestRebind();
     }
 
@@ -527,67 +528,67 @@ public final class OrderDetailBindingImpl2 extends FragmentHtoOrderDetailBinding
         // Field id 0 means all properties changed and sets 0x1, like a replacement. Every other
         // listed id maps to the one bit its view reads. Unknown ids return false and trigger no
         // rebind.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     dirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 354) {
+        else if (fieldId == BR.orderId) {
             synchronized (this) {
                     dirtyFlags |= 0x4L;
             }
             return true;
         }
-        else if (fieldId == 359) {
+        else if (fieldId == BR.orderStatus) {
             synchronized (this) {
                     dirtyFlags |= 0x8L;
             }
             return true;
         }
-        else if (fieldId == 22) {
+        else if (fieldId == BR.appointmentDate) {
             synchronized (this) {
                     dirtyFlags |= 0x10L;
             }
             return true;
         }
-        else if (fieldId == 338) {
+        else if (fieldId == BR.name) {
             synchronized (this) {
                     dirtyFlags |= 0x20L;
             }
             return true;
         }
-        else if (fieldId == 382) {
+        else if (fieldId == BR.phoneNo) {
             synchronized (this) {
                     dirtyFlags |= 0x40L;
             }
             return true;
         }
-        else if (fieldId == 8) {
+        else if (fieldId == BR.address) {
             synchronized (this) {
                     dirtyFlags |= 0x80L;
             }
             return true;
         }
-        else if (fieldId == 94) {
+        else if (fieldId == BR.coffeeName) {
             synchronized (this) {
                     dirtyFlags |= 0x100L;
             }
             return true;
         }
-        else if (fieldId == 558) {
+        else if (fieldId == BR.showRescheduleAppointment) {
             synchronized (this) {
                     dirtyFlags |= 0x200L;
             }
             return true;
         }
-        else if (fieldId == 497) {
+        else if (fieldId == BR.showCancelAppointment) {
             synchronized (this) {
                     dirtyFlags |= 0x400L;
             }
             return true;
         }
-        else if (fieldId == 496) {
+        else if (fieldId == BR.showBottomDetails) {
             synchronized (this) {
                     dirtyFlags |= 0x800L;
             }
@@ -601,10 +602,10 @@ public final class OrderDetailBindingImpl2 extends FragmentHtoOrderDetailBinding
         boolean variableSet = true;
         // These ids must match the ones the setters pass to notifyPropertyChanged. Unknown ids
         // report false.
-        if (673 == variableId) {
+        if (BR.viewState == variableId) {
             setOrderState((OrderDetailViewState) variable);
         }
-        else if (666 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((OrdersViewModel) variable);
         }
         else {

@@ -14,6 +14,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.cyrezo.BR;
 import com.google.android.material.card.MaterialCardView;
 import com.cyrezo.R;
 import com.cyrezo.ui.order.viewModel.OrdersViewModel;
@@ -102,7 +103,7 @@ public final class OrderItemBinding2 extends OrdersBinding5 implements PositionC
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(666);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -115,7 +116,7 @@ public final class OrderItemBinding2 extends OrdersBinding5 implements PositionC
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(673);
+        notifyPropertyChanged(BR.viewState);
         super.requestRebind();
     }
 
@@ -151,57 +152,57 @@ public final class OrderItemBinding2 extends OrdersBinding5 implements PositionC
     private boolean onChangeOrdersState(OrderItemViewModel OrdersState, int fieldId) {
         // Field id 0 means the whole object changed, which sets the same bit as replacing it, so
         // every expression is recomputed.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.dirtyFlags |= 0x1L;
             }
             return true;
-        } else if (fieldId == 134) {
+        } else if (fieldId == BR.date) {
             synchronized (this) {
                 this.dirtyFlags |= 0x4L;
             }
             return true;
-        } else if (fieldId == 602) {
+        } else if (fieldId == BR.strokeColor) {
             synchronized (this) {
                 this.dirtyFlags |= 0x8L;
             }
             return true;
-        } else if (fieldId == 617) {
+        } else if (fieldId == BR.textColor) {
             synchronized (this) {
                 this.dirtyFlags |= 0x10L;
             }
             return true;
-        } else if (fieldId == 359) {
+        } else if (fieldId == BR.orderStatus) {
             synchronized (this) {
                 this.dirtyFlags |= 0x20L;
             }
             return true;
-        } else if (fieldId == 354) {
+        } else if (fieldId == BR.orderId) {
             synchronized (this) {
                 this.dirtyFlags |= 0x40L;
             }
             return true;
-        } else if (fieldId == 255) {
+        } else if (fieldId == BR.imageUrl) {
             synchronized (this) {
                 this.dirtyFlags |= 0x80L;
             }
             return true;
-        } else if (fieldId == 626) {
+        } else if (fieldId == BR.title) {
             synchronized (this) {
                 this.dirtyFlags |= 0x100L;
             }
             return true;
-        } else if (fieldId == 144) {
+        } else if (fieldId == BR.description1) {
             synchronized (this) {
                 this.dirtyFlags |= 0x200L;
             }
             return true;
-        } else if (fieldId == 145) {
+        } else if (fieldId == BR.description2) {
             synchronized (this) {
                 this.dirtyFlags |= 0x400L;
             }
             return true;
-        } else if (fieldId == 351) {
+        } else if (fieldId == BR.orderAction) {
             synchronized (this) {
                 this.dirtyFlags |= 0x800L;
             }
@@ -415,10 +416,10 @@ public final class OrderItemBinding2 extends OrdersBinding5 implements PositionC
     @Override
     public final boolean setVariable(int variableId, @Nullable Object variable) {
         switch(variableId) {
-            case 673 :
+            case BR.viewState :
                 setOrdersState((OrderItemViewModel) variable);
                 return true;
-            case 666 :
+            case BR.viewModel :
                 setOrdersViewModel((OrdersViewModel) variable);
                 return true;
         }

@@ -12,6 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.binding.adapter.BindingAdapters;
 import app.model.prescription.PrescriptionDetailViewModel;
+import com.cyrezo.BR;
 import com.cyrezo.R;
 
 /**
@@ -111,7 +112,7 @@ public final class OrderSummaryBinding extends SummaryBinding {
         synchronized (this) {
             mDirtyFlags |= 1L;
         }
-        notifyPropertyChanged(401);
+        notifyPropertyChanged(BR.prescriptionsViewState);
         super.requestRebind();
     }
 
@@ -312,79 +313,79 @@ public final class OrderSummaryBinding extends SummaryBinding {
         // to the visibility flag, 255 to imageUrl4, 593 and 592 to spherisR and L, 133 and 132 to
         // cylinderR and L, 30 and 29 to axisR and L, 7 and 6 to additionR and L, and 413 to
         // pupilaryDistance. Unknown ids return false.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 287) {
+        else if (fieldId == BR.label) {
             synchronized (this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
-        else if (fieldId == 269) {
+        else if (fieldId == BR.initImageViewOrSimpleView) {
             synchronized (this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
-        else if (fieldId == 255) {
+        else if (fieldId == BR.imageUrl) {
             synchronized (this) {
                     mDirtyFlags |= 0x8L;
             }
             return true;
         }
-        else if (fieldId == 593) {
+        else if (fieldId == BR.spheris_r) {
             synchronized (this) {
                     mDirtyFlags |= 0x10L;
             }
             return true;
         }
-        else if (fieldId == 592) {
+        else if (fieldId == BR.spheris_l) {
             synchronized (this) {
                     mDirtyFlags |= 0x20L;
             }
             return true;
         }
-        else if (fieldId == 133) {
+        else if (fieldId == BR.cylinder_r) {
             synchronized (this) {
                     mDirtyFlags |= 0x40L;
             }
             return true;
         }
-        else if (fieldId == 132) {
+        else if (fieldId == BR.cylinder_l) {
             synchronized (this) {
                     mDirtyFlags |= 0x80L;
             }
             return true;
         }
-        else if (fieldId == 30) {
+        else if (fieldId == BR.axis_r) {
             synchronized (this) {
                     mDirtyFlags |= 0x100L;
             }
             return true;
         }
-        else if (fieldId == 29) {
+        else if (fieldId == BR.axis_l) {
             synchronized (this) {
                     mDirtyFlags |= 0x200L;
             }
             return true;
         }
-        else if (fieldId == 7) {
+        else if (fieldId == BR.addition_r) {
             synchronized (this) {
                     mDirtyFlags |= 0x400L;
             }
             return true;
         }
-        else if (fieldId == 6) {
+        else if (fieldId == BR.addition_l) {
             synchronized (this) {
                     mDirtyFlags |= 0x800L;
             }
             return true;
         }
-        else if (fieldId == 413) {
+        else if (fieldId == BR.pupilary_distance) {
             synchronized (this) {
                     mDirtyFlags |= 0x1000L;
             }
@@ -397,7 +398,7 @@ public final class OrderSummaryBinding extends SummaryBinding {
     public final boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // 401 is the only id accepted, and it must match the id notified by setSummaryItem.
-        if (401 == variableId) {
+        if (BR.prescriptionsViewState == variableId) {
             setSummaryItem((PrescriptionDetailViewModel) variable);
         }
         else {

@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.cyrezo.BR;
 import com.cyrezo.R;
 import com.cyrezo.ui.order.viewModel.OrdersViewModel;
 
@@ -50,7 +51,7 @@ public final class OrdersBinding10 extends databinding.OrdersBinding implements 
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        notifyPropertyChanged(673);
+        notifyPropertyChanged(BR.viewState);
         super.requestRebind();
     }
 
@@ -60,7 +61,7 @@ public final class OrdersBinding10 extends databinding.OrdersBinding implements 
         synchronized (this) {
             this.mDirtyFlags |= 2;
         }
-        notifyPropertyChanged(666);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -68,13 +69,13 @@ public final class OrdersBinding10 extends databinding.OrdersBinding implements 
     public final boolean setVariable(int variableId, @Nullable Object variable) {
         OrderListViewState orderListViewState = null;
         switch (variableId) {
-            case 673:
+            case BR.viewState:
                 if (variable != null) {
                     orderListViewState = (OrderListViewState) variable;
                 }
                 setOrderSummary(orderListViewState);
                 return true;
-            case 666:
+            case BR.viewModel:
                 setViewModel((OrdersViewModel) variable);
                 return true;
             default:
@@ -173,12 +174,12 @@ public final class OrdersBinding10 extends databinding.OrdersBinding implements 
     }
 
     private boolean onChangeOrderSummary(OrderListViewState orderSummary, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 1;
             }
             return true;
-        } else if (fieldId != 241) {
+        } else if (fieldId != BR.htoOrderViewStates) {
             return false;
         } else {
             synchronized (this) {

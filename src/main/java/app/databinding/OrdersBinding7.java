@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.cyrezo.BR;
 import com.cyrezo.R;
 import com.cyrezo.ui.order.viewModel.OrdersViewModel;
 import app.binding.adapter.BindingAdapters;
@@ -80,10 +81,10 @@ public final class OrdersBinding7 extends databinding.OrderHistoryBinding implem
   @Override
   public final boolean setVariable(final int variableId, @Nullable final Object variable)  {
     boolean variableSet = true;
-    if (673 == variableId) {
+    if (BR.viewState == variableId) {
       setViewState((OrderHistoryObservable) variable);
     }
-    else if (666 == variableId) {
+    else if (BR.viewModel == variableId) {
       setViewModel((OrdersViewModel) variable);
     }
     else {
@@ -103,13 +104,13 @@ public final class OrdersBinding7 extends databinding.OrderHistoryBinding implem
   private boolean onChangeViewState(final OrderHistoryObservable ViewState, final int fieldId) {
     // Field id 0 means the whole object changed. It sets the same bit as assigning a new view
     // state.
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
               mDirtyFlags |= 0x1L;
           }
           return true;
     }
-    else if (fieldId == 353) {
+    else if (fieldId == BR.orderHistoryItemViewStates) {
       synchronized(this) {
               mDirtyFlags |= 0x4L;
           }
@@ -164,7 +165,7 @@ public final class OrdersBinding7 extends databinding.OrderHistoryBinding implem
       // happens.
       mDirtyFlags |= 2L;
     }
-    notifyPropertyChanged(666);
+    notifyPropertyChanged(BR.viewModel);
     super.requestRebind();
   }
   @Override
@@ -176,7 +177,7 @@ public final class OrdersBinding7 extends databinding.OrderHistoryBinding implem
     synchronized(this) {
       mDirtyFlags |= 1L;
     }
-    notifyPropertyChanged(673);
+    notifyPropertyChanged(BR.viewState);
     super.requestRebind();
   }
 

@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
+import com.cyrezo.BR;
 import com.google.android.material.tabs.TabLayout;
 import com.cyrezo.R;
 import com.cyrezo.ui.order.viewModel.OrdersViewModel;
@@ -75,7 +76,7 @@ public final class OrdersBinding8 extends OrdersFragmentBinding implements Posit
     public final void setViewModel(@Nullable OrdersViewModel viewModel) {
         this.mViewModel = viewModel;
         synchronized (this) { mDirtyFlags |= 0x1L; }
-        notifyPropertyChanged(666);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -113,7 +114,7 @@ public final class OrdersBinding8 extends OrdersFragmentBinding implements Posit
     @Override
     public final boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (666 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((OrdersViewModel) variable);
         } else {
             variableSet = false;

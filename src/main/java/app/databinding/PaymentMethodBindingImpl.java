@@ -19,6 +19,7 @@ import androidx.databinding.adapters.ViewBindingAdapter;
 import androidx.lifecycle.ViewModelKt;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.cyrezo.BR;
 import com.google.android.material.card.MaterialCardView;
 import com.cyrezo.R;
 import com.cyrezo.ui.cart.viewModel.PaymentMethodViewModel;
@@ -296,7 +297,7 @@ public final class PaymentMethodBindingImpl extends PaymentMethodsBinding implem
         synchronized (this) {
             dirtyFlags |= 1L << 1;
         }
-        notifyPropertyChanged(80);
+        notifyPropertyChanged(BR.cartViewState);
         super.requestRebind();
     }
 
@@ -308,7 +309,7 @@ public final class PaymentMethodBindingImpl extends PaymentMethodsBinding implem
         synchronized (this) {
             dirtyFlags |= 1L << 2;
         }
-        notifyPropertyChanged(666);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -320,7 +321,7 @@ public final class PaymentMethodBindingImpl extends PaymentMethodsBinding implem
         synchronized (this) {
             dirtyFlags |= 1L << 0;
         }
-        notifyPropertyChanged(673);
+        notifyPropertyChanged(BR.viewState);
         super.requestRebind();
     }
 
@@ -667,32 +668,32 @@ public final class PaymentMethodBindingImpl extends PaymentMethodsBinding implem
      * 197 pay amount.
      */
     private boolean onChangePaymentPlanProductType(PaymentState sender, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 1L << 0;
             }
             return true;
-        } else if (fieldId == 276) {
+        } else if (fieldId == BR.insideIndonesia) {
             synchronized (this) {
                 dirtyFlags |= 1L << 3;
             }
             return true;
-        } else if (fieldId == 367) {
+        } else if (fieldId == BR.payLaters) {
             synchronized (this) {
                 dirtyFlags |= 1L << 4;
             }
             return true;
-        } else if (fieldId == 678) {
+        } else if (fieldId == BR.virtualAccountTransfers) {
             synchronized (this) {
                 dirtyFlags |= 1L << 5;
             }
             return true;
-        } else if (fieldId == 466) {
+        } else if (fieldId == BR.selectedPaymentBankKey) {
             synchronized (this) {
                 dirtyFlags |= 1L << 6;
             }
             return true;
-        } else if (fieldId == 197) {
+        } else if (fieldId == BR.finalPrice) {
             synchronized (this) {
                 dirtyFlags |= 1L << 7;
             }
@@ -706,27 +707,27 @@ public final class PaymentMethodBindingImpl extends PaymentMethodsBinding implem
      * decides the bit. The other ids: 77 items, 149 secondary card, 634 subtotal.
      */
     private boolean onChangeCardOptionsProductType(CartViewModel2 sender, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 1L << 1;
             }
             return true;
-        } else if (fieldId == 77) {
+        } else if (fieldId == BR.cartItemViewStates) {
             synchronized (this) {
                 dirtyFlags |= 1L << 8;
             }
             return true;
-        } else if (fieldId == 149) {
+        } else if (fieldId == BR.discountApplied) {
             synchronized (this) {
                 dirtyFlags |= 1L << 9;
             }
             return true;
-        } else if (fieldId == 634) {
+        } else if (fieldId == BR.totalPrice) {
             synchronized (this) {
                 dirtyFlags |= 1L << 10;
             }
             return true;
-        } else if (fieldId == 197) {
+        } else if (fieldId == BR.finalPrice) {
             synchronized (this) {
                 dirtyFlags |= 1L << 11;
             }
@@ -738,12 +739,12 @@ public final class PaymentMethodBindingImpl extends PaymentMethodsBinding implem
     @Override
     public final boolean setVariable(int variableId, @Nullable Object value) {
         // These ids must match those passed to notifyPropertyChanged in the setters.
-        if (673 == variableId) {
+        if (BR.viewState == variableId) {
             setPaymentPlan((PaymentState) value);
-        } else if (80 == variableId) {
+        } else if (BR.cartViewState == variableId) {
             setCardOptions((CartViewModel2) value);
         } else {
-            if (666 != variableId)
+            if (BR.viewModel != variableId)
                 return false;
             setPaymentMethod((PaymentMethodViewModel) value);
         }

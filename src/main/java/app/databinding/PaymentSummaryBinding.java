@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.cyrezo.BR;
 import com.cyrezo.R;
 
 import app.binding.adapter.BindingAdapters;
@@ -60,37 +61,37 @@ public final class PaymentSummaryBinding extends ReviewStatsBinding {
     */
    private boolean onChangeReviewStats(CartViewModel2 reviewStats, int fieldId) {
       boolean changed;
-      if(fieldId == 0) {
+      if(fieldId == BR._all) {
          synchronized(this) {
             this.dirtyFlags |= 1L;
          }
 
          changed = true;
-      } else if(fieldId == 228) {
+      } else if(fieldId == BR.grandTotalWithoutItemTreshold) {
          synchronized(this) {
             this.dirtyFlags |= 2L;
          }
 
          changed = true;
-      } else if(fieldId == 634) {
+      } else if(fieldId == BR.totalPrice) {
          synchronized(this) {
             this.dirtyFlags |= 4L;
          }
 
          changed = true;
-      } else if(fieldId == 149) {
+      } else if(fieldId == BR.discountApplied) {
          synchronized(this) {
             this.dirtyFlags |= 8L;
          }
 
          changed = true;
-      } else if(fieldId == 150) {
+      } else if(fieldId == BR.discountPrice) {
          synchronized(this) {
             this.dirtyFlags |= 16L;
          }
 
          changed = true;
-      } else if(fieldId == 483) {
+      } else if(fieldId == BR.shippingPrice) {
          synchronized(this) {
             this.dirtyFlags |= 32L;
          }
@@ -98,7 +99,7 @@ public final class PaymentSummaryBinding extends ReviewStatsBinding {
          changed = true;
       } else {
          changed = false;
-         if(fieldId == 197) {
+         if(fieldId == BR.finalPrice) {
             synchronized(this) {
                this.dirtyFlags |= 64L;
             }
@@ -271,14 +272,14 @@ public final class PaymentSummaryBinding extends ReviewStatsBinding {
          this.dirtyFlags |= 1L;
       }
 
-      this.notifyPropertyChanged(673);
+      this.notifyPropertyChanged(BR.viewState);
       super.requestRebind();
    }
 
    @Override
    public boolean setVariable(int variableId, @Nullable Object variable) {
       boolean handled;
-      if(673 == variableId) {
+      if(BR.viewState == variableId) {
          this.setReviewStats((CartViewModel2)variable);
          handled = true;
       } else {

@@ -14,6 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.cyrezo.BR;
 import com.cyrezo.R;
 
 import app.binding.adapter.BindingAdapters;
@@ -141,13 +142,13 @@ public final class PaymentSummaryBinding2 extends BasePaymentSummaryBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
             // Ids: 439 voucher, 484 addressInfo, 80 orderSummary. Any other id returns false.
-            if (439 == variableId) {
+            if (BR.reviewOrderViewState == variableId) {
                 setVoucher((ReferralRewardState) variable);
             }
-            else if (484 == variableId) {
+            else if (BR.shippingViewState == variableId) {
                 setAddressInfo((AddressFormState) variable);
             }
-            else if (80 == variableId) {
+            else if (BR.cartViewState == variableId) {
                 setOrderSummary((CartViewModel2) variable);
             }
             else {
@@ -165,7 +166,7 @@ public final class PaymentSummaryBinding2 extends BasePaymentSummaryBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(80);
+        notifyPropertyChanged(BR.cartViewState);
         super.requestRebind();
     }
     @Override
@@ -175,7 +176,7 @@ public final class PaymentSummaryBinding2 extends BasePaymentSummaryBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(439);
+        notifyPropertyChanged(BR.reviewOrderViewState);
         super.requestRebind();
     }
     @Override
@@ -185,7 +186,7 @@ public final class PaymentSummaryBinding2 extends BasePaymentSummaryBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(484);
+        notifyPropertyChanged(BR.shippingViewState);
         super.requestRebind();
     }
 
@@ -209,43 +210,43 @@ public final class PaymentSummaryBinding2 extends BasePaymentSummaryBinding  {
      * (nameAndPhoneNo).
      */
     private boolean onChangeVoucher(ReferralRewardState Voucher, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        if (fieldId == 689) {
+        if (fieldId == BR.voucherPercentage) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
             return true;
         }
-        if (fieldId == 684) {
+        if (fieldId == BR.voucher) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
             return true;
         }
-        if (fieldId == 687) {
+        if (fieldId == BR.voucherDiscountedAmount) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
             return true;
         }
-        if (fieldId == 650) {
+        if (fieldId == BR.useReferralCredit) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }
             return true;
         }
-        if (fieldId == 198) {
+        if (fieldId == BR.finalReferralAmount) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
             }
             return true;
         }
-        if (fieldId == 339) {
+        if (fieldId == BR.nameAndPhoneNo) {
             synchronized(this) {
                     mDirtyFlags |= 0x200L;
             }
@@ -258,37 +259,37 @@ public final class PaymentSummaryBinding2 extends BasePaymentSummaryBinding  {
      * (address2), 153 sets 0x4000 (distance).
      */
     private boolean onChangeAddressInfoSelectedPlace(Outlet AddressInfoSelectedPlace, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
-        if (fieldId == 255) {
+        if (fieldId == BR.imageUrl) {
             synchronized(this) {
                     mDirtyFlags |= 0x400L;
             }
             return true;
         }
-        if (fieldId == 338) {
+        if (fieldId == BR.name) {
             synchronized(this) {
                     mDirtyFlags |= 0x800L;
             }
             return true;
         }
-        if (fieldId == 9) {
+        if (fieldId == BR.address1) {
             synchronized(this) {
                     mDirtyFlags |= 0x1000L;
             }
             return true;
         }
-        if (fieldId == 10) {
+        if (fieldId == BR.address2) {
             synchronized(this) {
                     mDirtyFlags |= 0x2000L;
             }
             return true;
         }
-        if (fieldId == 153) {
+        if (fieldId == BR.distance) {
             synchronized(this) {
                     mDirtyFlags |= 0x4000L;
             }
@@ -302,25 +303,25 @@ public final class PaymentSummaryBinding2 extends BasePaymentSummaryBinding  {
      * only through id 0, replacement of addressInfo, or invalidation.
      */
     private boolean onChangeAddressInfo(AddressFormState AddressInfo, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
-        if (fieldId == 141) {
+        if (fieldId == BR.deliverySelected) {
             synchronized(this) {
                     mDirtyFlags |= 0x8000L;
             }
             return true;
         }
-        if (fieldId == 13) {
+        if (fieldId == BR.addressLabel) {
             synchronized(this) {
                     mDirtyFlags |= 0x10000L;
             }
             return true;
         }
-        if (fieldId == 11) {
+        if (fieldId == BR.addressDetail) {
             synchronized(this) {
                     mDirtyFlags |= 0x20000L;
             }
@@ -333,31 +334,31 @@ public final class PaymentSummaryBinding2 extends BasePaymentSummaryBinding  {
      * 0x200000 (cart items).
      */
     private boolean onChangeOrderSummary(CartViewModel2 OrderSummary, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
             return true;
         }
-        if (fieldId == 634) {
+        if (fieldId == BR.totalPrice) {
             synchronized(this) {
                     mDirtyFlags |= 0x40000L;
             }
             return true;
         }
-        if (fieldId == 483) {
+        if (fieldId == BR.shippingPrice) {
             synchronized(this) {
                     mDirtyFlags |= 0x80000L;
             }
             return true;
         }
-        if (fieldId == 197) {
+        if (fieldId == BR.finalPrice) {
             synchronized(this) {
                     mDirtyFlags |= 0x100000L;
             }
             return true;
         }
-        if (fieldId == 77) {
+        if (fieldId == BR.cartItemViewStates) {
             synchronized(this) {
                     mDirtyFlags |= 0x200000L;
             }

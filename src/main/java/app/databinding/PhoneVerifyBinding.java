@@ -14,6 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import android.widget.TextView;
 
 import com.chaos.view.PinView;
+import com.cyrezo.BR;
 import com.cyrezo.R;
 import com.cyrezo.ui.loginRegister.viewModel.LoginRegisterViewModel;
 
@@ -93,7 +94,7 @@ public final class PhoneVerifyBinding extends LoginPinBinding implements Positio
   @Override
   public final boolean setVariable(int variableId, @Nullable Object variable) {
     boolean variableSet = true;
-    if (666 == variableId) {
+    if (BR.viewModel == variableId) {
       setViewModel((LoginRegisterViewModel) variable);
     }
     else {
@@ -198,7 +199,7 @@ public final class PhoneVerifyBinding extends LoginPinBinding implements Positio
     synchronized(this) {
         dirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(666);
+    notifyPropertyChanged(BR.viewModel);
     super.requestRebind();
   }
 }

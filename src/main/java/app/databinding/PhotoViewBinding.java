@@ -8,6 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.cyrezo.BR;
 import com.github.chrisbanes.photoview.PhotoView;
 import app.binding.adapter.BindingAdapters;
 
@@ -51,7 +52,7 @@ public final class PhotoViewBinding extends TextBinding2 {
             boolean variableSet = true;
 
             // Only variable 648 (text) is accepted. Any other id returns false.
-            if (648 == variableId) {
+            if (BR.url == variableId) {
                 setText((String) variable);
             } else {
                 variableSet = false;
@@ -111,7 +112,7 @@ public final class PhotoViewBinding extends TextBinding2 {
             synchronized (this) {
                 dirtyFlags |= 1;
             }
-            notifyPropertyChanged(648);
+            notifyPropertyChanged(BR.url);
             super.requestRebind();
         }
     }

@@ -15,6 +15,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.binding.listener.PositionClickListener;
+import com.cyrezo.BR;
 import com.cyrezo.R;
 import com.cyrezo.ui.profile.viewModel.PlanoViewModel;
 import request.model.RequestPlanoCart;
@@ -89,7 +90,7 @@ public final class PlanoBinding2 extends PlanoBinding implements PositionClickLi
     public final boolean setVariable(int i, @Nullable Object obj) {
         // 666 is the only variable id accepted. setViewModel notifies with the same id, so the two
         // must stay equal.
-        if (666 != i) {
+        if (BR.viewModel != i) {
             return false;
         }
         setViewModel((PlanoViewModel) obj);
@@ -117,7 +118,7 @@ public final class PlanoBinding2 extends PlanoBinding implements PositionClickLi
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        notifyPropertyChanged(666);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -13,6 +13,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.cyrezo.BR;
 import com.cyrezo.R;
 import com.cyrezo.ui.pdp.viewModel.ProductDetailViewModel;
 
@@ -83,10 +84,10 @@ public final class PlatformItemBinding extends ProductDetailHeaderBinding implem
 
     @Override
     public final boolean setVariable(int variableId, @Nullable Object variable) {
-        if (673 == variableId) {
+        if (BR.viewState == variableId) {
             this.setProductState((InfluencerState)variable);
         } else {
-            if (666 != variableId) {
+            if (BR.viewModel != variableId) {
                 return false;
             }
 
@@ -103,7 +104,7 @@ public final class PlatformItemBinding extends ProductDetailHeaderBinding implem
             // 0x2 is in no mask of executeBindings, so a new view model rebinds no view.
             this.mDirtyFlags |= 0x2;
         }
-        notifyPropertyChanged(666);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -114,7 +115,7 @@ public final class PlatformItemBinding extends ProductDetailHeaderBinding implem
         synchronized (this) {
             this.mDirtyFlags |= 0x1;
         }
-        notifyPropertyChanged(673);
+        notifyPropertyChanged(BR.viewState);
         super.requestRebind();
     }
 
@@ -196,20 +197,20 @@ public final class PlatformItemBinding extends ProductDetailHeaderBinding implem
 
         InfluencerState productState = (InfluencerState) object;
 
-        if (propertyId == 0) {
+        if (propertyId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x1;
             }
-        } else if (propertyId == 255) {
+        } else if (propertyId == BR.imageUrl) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x4;
             }
-        } else if (propertyId == 267) {
+        } else if (propertyId == BR.influencerName) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x8;
             }
         } else {
-            if (propertyId != 220) {
+            if (propertyId != BR.frameVariantName) {
                 return fieldId;
             }
 

@@ -16,6 +16,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
+import com.cyrezo.BR;
 import com.google.android.material.card.MaterialCardView;
 import com.cyrezo.R;
 import com.cyrezo.ui.profile.viewModel.MembershipViewModel;
@@ -160,7 +161,7 @@ public final class PointsBinding extends MembershipBinding implements PositionCl
         synchronized (this) {
             mDirtyFlags |= 4L;
         }
-        notifyPropertyChanged(666);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -173,7 +174,7 @@ public final class PointsBinding extends MembershipBinding implements PositionCl
         synchronized (this) {
             mDirtyFlags |= 1L;
         }
-        notifyPropertyChanged(673);
+        notifyPropertyChanged(BR.viewState);
         super.requestRebind();
     }
 
@@ -353,10 +354,10 @@ public final class PointsBinding extends MembershipBinding implements PositionCl
     @Override
     public final boolean setVariable(int variableId, @Nullable Object variable) {
         switch (variableId) {
-            case 673:
+            case BR.viewState:
                 setMembershipState((MembershipTierViewModel) variable);
                 return true;
-            case 666:
+            case BR.viewModel:
                 setViewModel((MembershipViewModel) variable);
                 return true;
             default:
@@ -385,37 +386,37 @@ public final class PointsBinding extends MembershipBinding implements PositionCl
      */
     private boolean onChangeMembershipState(MembershipTierViewModel viewModel, int fieldId) {
         switch (fieldId) {
-            case 0:
+            case BR._all:
                 synchronized (this) {
                     mDirtyFlags |= 0x1L;
                 }
                 return true;
-            case 42:
+            case BR.bg:
                 synchronized (this) {
                     mDirtyFlags |= 0x8L;
                 }
                 return true;
-            case 394:
+            case BR.pointBg:
                 synchronized (this) {
                     mDirtyFlags |= 0x10L;
                 }
                 return true;
-            case 447:
+            case BR.saturdaysCash:
                 synchronized (this) {
                     mDirtyFlags |= 0x20L;
                 }
                 return true;
-            case 623:
+            case BR.tierViewStates:
                 synchronized (this) {
                     mDirtyFlags |= 0x40L;
                 }
                 return true;
-            case 627:
+            case BR.titleColor:
                 synchronized (this) {
                     mDirtyFlags |= 0x80L;
                 }
                 return true;
-            case 470:
+            case BR.selectedTierViewState:
                 synchronized (this) {
                     mDirtyFlags |= 0x2L;
                 }
@@ -431,22 +432,22 @@ public final class PointsBinding extends MembershipBinding implements PositionCl
      */
     private boolean onChangeMembershipStateSelectedTierViewState(TierBenefitViewModel viewModel, int fieldId) {
         switch (fieldId) {
-            case 0:
+            case BR._all:
                 synchronized (this) {
                     mDirtyFlags |= 0x2L;
                 }
                 return true;
-            case 550:
+            case BR.showProgress:
                 synchronized (this) {
                     mDirtyFlags |= 0x100L;
                 }
                 return true;
-            case 626:
+            case BR.title:
                 synchronized (this) {
                     mDirtyFlags |= 0x200L;
                 }
                 return true;
-            case 41:
+            case BR.benefitViewStates:
                 synchronized (this) {
                     mDirtyFlags |= 0x400L;
                 }

@@ -12,6 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.cyrezo.BR;
 import com.cyrezo.R;
 import com.cyrezo.ui.order.viewModel.OrdersViewModel;
 
@@ -101,9 +102,9 @@ public final class PrescriptionInfoBinding extends OrdersBinding3 implements Pos
     @Override
     public final boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (673 == variableId) {
+        if (BR.viewState == variableId) {
             setOption((ProductCardViewState) variable);
-        } else if (666 == variableId) {
+        } else if (BR.viewModel == variableId) {
             setViewModel((OrdersViewModel) variable);
         } else {
             variableSet = false;
@@ -119,7 +120,7 @@ public final class PrescriptionInfoBinding extends OrdersBinding3 implements Pos
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(673);
+        notifyPropertyChanged(BR.viewState);
         super.requestRebind();
     }
 
@@ -131,7 +132,7 @@ public final class PrescriptionInfoBinding extends OrdersBinding3 implements Pos
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(666);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -147,43 +148,43 @@ public final class PrescriptionInfoBinding extends OrdersBinding3 implements Pos
     private boolean onChangeOption(ProductCardViewState Option, int fieldId) {
         // Field id 0 means the whole object changed, so it marks the same bit as replacing the
         // option. Unknown ids return false and cause no rebind.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 255) {
+        else if (fieldId == BR.imageUrl) {
             synchronized (this) {
                 dirtyFlags |= 0x4L;
             }
             return true;
         }
-        else if (fieldId == 403) {
+        else if (fieldId == BR.price) {
             synchronized (this) {
                 dirtyFlags |= 0x8L;
             }
             return true;
         }
-        else if (fieldId == 626) {
+        else if (fieldId == BR.title) {
             synchronized (this) {
                 dirtyFlags |= 0x10L;
             }
             return true;
         }
-        else if (fieldId == 143) {
+        else if (fieldId == BR.description) {
             synchronized (this) {
                 dirtyFlags |= 0x20L;
             }
             return true;
         }
-        else if (fieldId == 296) {
+        else if (fieldId == BR.lensLabel) {
             synchronized (this) {
                 dirtyFlags |= 0x40L;
             }
             return true;
         }
-        else if (fieldId == 399) {
+        else if (fieldId == BR.prescriptionLabel) {
             synchronized (this) {
                 dirtyFlags |= 0x400L;
             }

@@ -15,6 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.ViewModelKt;
 
+import com.cyrezo.BR;
 import com.cyrezo.R;
 import com.cyrezo.ui.profile.viewModel.MyPrescriptionsPreviewViewModel;
 import kotlinx.coroutines.BuildersKt;
@@ -158,10 +159,10 @@ public final class PrescriptionsPreviewBinding extends MyPrescriptionsPreviewBin
   @Override
   public final boolean setVariable(final int variableId, @Nullable final Object variable)  {
     boolean variableSet = true;
-    if (673 == variableId) {
+    if (BR.viewState == variableId) {
       setViewState((PrescriptionUploadViewModel) variable);
     }
-    else if (671 == variableId) {
+    else if (BR.viewMyPrescriptionsPreviewModel == variableId) {
       setViewModel((MyPrescriptionsPreviewViewModel) variable);
     }
     else {
@@ -183,85 +184,85 @@ public final class PrescriptionsPreviewBinding extends MyPrescriptionsPreviewBin
    * changed and sets 0x1, the same bit as assigning a new viewState.
    */
   private boolean onChangeState(final PrescriptionUploadViewModel State, final int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
               mDirtyFlags |= 0x1L;
           }
           return true;
     }
-    else if (fieldId == 288) {
+    else if (fieldId == BR.labelHeading) {
       synchronized(this) {
               mDirtyFlags |= 0x4L;
           }
           return true;
     }
-    else if (fieldId == 647) {
+    else if (fieldId == BR.uploadViewOrManualView) {
       synchronized(this) {
               mDirtyFlags |= 0x8L;
           }
           return true;
     }
-    else if (fieldId == 593) {
+    else if (fieldId == BR.spheris_r) {
       synchronized(this) {
               mDirtyFlags |= 0x10L;
           }
           return true;
     }
-    else if (fieldId == 592) {
+    else if (fieldId == BR.spheris_l) {
       synchronized(this) {
               mDirtyFlags |= 0x20L;
           }
           return true;
     }
-    else if (fieldId == 133) {
+    else if (fieldId == BR.cylinder_r) {
       synchronized(this) {
               mDirtyFlags |= 0x40L;
           }
           return true;
     }
-    else if (fieldId == 132) {
+    else if (fieldId == BR.cylinder_l) {
       synchronized(this) {
               mDirtyFlags |= 0x80L;
           }
           return true;
     }
-    else if (fieldId == 30) {
+    else if (fieldId == BR.axis_r) {
       synchronized(this) {
               mDirtyFlags |= 0x100L;
           }
           return true;
     }
-    else if (fieldId == 29) {
+    else if (fieldId == BR.axis_l) {
       synchronized(this) {
               mDirtyFlags |= 0x200L;
           }
           return true;
     }
-    else if (fieldId == 7) {
+    else if (fieldId == BR.addition_r) {
       synchronized(this) {
               mDirtyFlags |= 0x400L;
           }
           return true;
     }
-    else if (fieldId == 6) {
+    else if (fieldId == BR.addition_l) {
       synchronized(this) {
               mDirtyFlags |= 0x800L;
           }
           return true;
     }
-    else if (fieldId == 413) {
+    else if (fieldId == BR.pupilary_distance) {
       synchronized(this) {
               mDirtyFlags |= 0x1000L;
           }
           return true;
     }
-    else if (fieldId == 134) {
+    else if (fieldId == BR.date) {
       synchronized(this) {
               mDirtyFlags |= 0x2000L;
           }
           return true;
     }
-    else if (fieldId == 255) {
+    else if (fieldId == BR.imageUrl) {
       synchronized(this) {
               mDirtyFlags |= 0x4000L;
           }
@@ -482,7 +483,7 @@ public final class PrescriptionsPreviewBinding extends MyPrescriptionsPreviewBin
       // happens.
       mDirtyFlags |= 0x2L;
     }
-    notifyPropertyChanged(671);
+    notifyPropertyChanged(BR.viewMyPrescriptionsPreviewModel);
     super.requestRebind();
   }
   @Override
@@ -494,7 +495,7 @@ public final class PrescriptionsPreviewBinding extends MyPrescriptionsPreviewBin
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(673);
+    notifyPropertyChanged(BR.viewState);
     super.requestRebind();
   }
 

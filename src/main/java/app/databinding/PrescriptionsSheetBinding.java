@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
 import app.binding.listener.PositionClickListener;
+import com.cyrezo.BR;
 import com.cyrezo.R;
 import com.cyrezo.ui.profile.viewModel.PrimaryUpdateAndDeletePrescriptionsBottomSheetViewModel;
 
@@ -106,7 +107,7 @@ public final class PrescriptionsSheetBinding extends PrimaryPrescriptionSheetBin
             mDirtyFlags |= 0x1L;
         }
         // 666 is the id that setVariable routes to setViewModel.
-        notifyPropertyChanged(666);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -213,7 +214,7 @@ public final class PrescriptionsSheetBinding extends PrimaryPrescriptionSheetBin
     @Override
     public final boolean setVariable(final int variableId, @Nullable final Object variable) {
         boolean variableSet = true;
-        if (666 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((PrimaryUpdateAndDeletePrescriptionsBottomSheetViewModel) variable);
         } else {
             variableSet = false;

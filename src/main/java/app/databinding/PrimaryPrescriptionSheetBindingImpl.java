@@ -10,6 +10,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.cyrezo.BR;
 import com.cyrezo.R;
 import com.cyrezo.ui.profile.viewModel.PrimaryUpdateAndDeletePrescriptionsBottomSheetViewModel;
 import app.binding.listener.PositionClickListener;
@@ -81,7 +82,7 @@ public final class PrimaryPrescriptionSheetBindingImpl extends PrescriptionSheet
     @Override
     public final boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (666 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((PrimaryUpdateAndDeletePrescriptionsBottomSheetViewModel) variable);
         }
         else {
@@ -98,7 +99,7 @@ public final class PrimaryPrescriptionSheetBindingImpl extends PrescriptionSheet
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(666);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -15,6 +15,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.binding.adapter.BindingAdapters;
 import app.binding.listener.PositionClickListener;
+import com.cyrezo.BR;
 import com.google.android.material.card.MaterialCardView;
 import com.cyrezo.R;
 import com.cyrezo.ui.pdp.viewModel.ProductDetailViewModel;
@@ -108,12 +109,12 @@ public final class ProductDescriptionBinding extends ProductDetailBinding11 impl
 
     @Override
     public final boolean setVariable(int variableId, @Nullable Object variable) {
-        if (673 == variableId) {
+        if (BR.viewState == variableId) {
             // Both variables go through their setters, so setVariable and direct setter calls
             // behave the same. Unknown ids return false.
             setProductInfo((ProductViewState) variable);
             return true;
-        } else if (666 != variableId) {
+        } else if (BR.viewModel != variableId) {
             return false;
         } else {
             setProductDetailViewModel((ProductDetailViewModel) variable);
@@ -129,7 +130,7 @@ public final class ProductDescriptionBinding extends ProductDetailBinding11 impl
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        notifyPropertyChanged(673);
+        notifyPropertyChanged(BR.viewState);
         super.requestRebind();
     }
 
@@ -141,7 +142,7 @@ public final class ProductDescriptionBinding extends ProductDetailBinding11 impl
         synchronized (this) {
             this.mDirtyFlags |= 16;
         }
-        notifyPropertyChanged(666);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -168,42 +169,42 @@ public final class ProductDescriptionBinding extends ProductDetailBinding11 impl
         // collection, collaboration and material properties. They set 0x2, 0x4 and 0x8, so the
         // nested state is fetched again and its slot moved. Every other id maps to one property
         // bit.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 1;
             }
             return true;
-        } else if (fieldId == 316) {
+        } else if (fieldId == BR.materialViewState) {
             synchronized (this) {
                 this.mDirtyFlags |= 8;
             }
             return true;
-        } else if (fieldId == 488) {
+        } else if (fieldId == BR.shortDescriptionText) {
             synchronized (this) {
                 this.mDirtyFlags |= 32;
             }
             return true;
-        } else if (fieldId == 143) {
+        } else if (fieldId == BR.description) {
             synchronized (this) {
                 this.mDirtyFlags |= 64;
             }
             return true;
-        } else if (fieldId == 101) {
+        } else if (fieldId == BR.collectionAvailable) {
             synchronized (this) {
                 this.mDirtyFlags |= 128;
             }
             return true;
-        } else if (fieldId == 108) {
+        } else if (fieldId == BR.collectionViewState) {
             synchronized (this) {
                 this.mDirtyFlags |= 2;
             }
             return true;
-        } else if (fieldId == 96) {
+        } else if (fieldId == BR.collaborationAvailable) {
             synchronized (this) {
                 this.mDirtyFlags |= 256;
             }
             return true;
-        } else if (fieldId != 99) {
+        } else if (fieldId != BR.collaborationViewState) {
             return false;
         } else {
             synchronized (this) {
@@ -216,17 +217,17 @@ public final class ProductDescriptionBinding extends ProductDetailBinding11 impl
     private boolean onChangeProductInfoCollectionViewState(CollectionViewState collectionViewState, int fieldId) {
         // Field 104 is the collection icon (0x200) and field 106 its name (0x400). A whole-state
         // change sets 0x2.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 2;
             }
             return true;
-        } else if (fieldId == 104) {
+        } else if (fieldId == BR.collectionIcon) {
             synchronized (this) {
                 this.mDirtyFlags |= 512;
             }
             return true;
-        } else if (fieldId != 106) {
+        } else if (fieldId != BR.collectionName) {
             return false;
         } else {
             synchronized (this) {
@@ -238,12 +239,12 @@ public final class ProductDescriptionBinding extends ProductDetailBinding11 impl
 
     private boolean onChangeProductInfoCollectionViewStateCollaborationViewState(CollaborationViewState collaborationViewState, int fieldId) {
         // A whole collaboration-state change sets 0x4. Field 98 is its logo (0x800).
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 4;
             }
             return true;
-        } else if (fieldId != 98) {
+        } else if (fieldId != BR.collaborationLogo) {
             return false;
         } else {
             synchronized (this) {
@@ -255,12 +256,12 @@ public final class ProductDescriptionBinding extends ProductDetailBinding11 impl
 
     private boolean onChangeProductInfoMaterialViewState(MaterialViewState materialViewState, int fieldId) {
         // A whole material-state change sets 0x8. Field 246 is its icon (0x1000).
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 8;
             }
             return true;
-        } else if (fieldId != 246) {
+        } else if (fieldId != BR.icon) {
             return false;
         } else {
             synchronized (this) {

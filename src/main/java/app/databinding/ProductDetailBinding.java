@@ -15,6 +15,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.ViewBindingAdapter;
 
+import com.cyrezo.BR;
 import com.cyrezo.R;
 import com.cyrezo.ui.pdp.viewModel.ProductDetailViewModel;
 
@@ -67,9 +68,9 @@ public final class ProductDetailBinding extends ProductDetailBindingBase impleme
     public final boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Unknown ids return false so the caller can tell the variable was not taken.
-        if (673 == variableId) {
+        if (BR.viewState == variableId) {
             setProductState((OptionItemState) variable);
-        } else if (666 == variableId) {
+        } else if (BR.viewModel == variableId) {
             setViewModel((ProductDetailViewModel) variable);
         } else {
             variableSet = false;
@@ -86,7 +87,7 @@ public final class ProductDetailBinding extends ProductDetailBindingBase impleme
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(673);
+        notifyPropertyChanged(BR.viewState);
         super.requestRebind();
     }
 
@@ -98,7 +99,7 @@ public final class ProductDetailBinding extends ProductDetailBindingBase impleme
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(666);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -236,19 +237,19 @@ public final class ProductDetailBinding extends ProductDetailBindingBase impleme
     private boolean onChangeProductState(OptionItemState ProductState, int fieldId) {
         // Field id 0 means the whole object changed and counts as a new state (0x1); 349 marks
         // only the background and 626 only the title.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 349) {
+        else if (fieldId == BR.optionSelected) {
                 synchronized(this) {
                         dirtyFlags |= 0x4L;
                 }
                 return true;
             }
-        else if (fieldId == 626) {
+        else if (fieldId == BR.title) {
                 synchronized(this) {
                         dirtyFlags |= 0x8L;
                 }

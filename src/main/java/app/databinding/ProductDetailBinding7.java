@@ -16,6 +16,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.binding.adapter.BindingAdapters;
 import app.model.pdp.OptionItem;
 
+import com.cyrezo.BR;
 import com.cyrezo.R;
 import com.cyrezo.ui.pdp.viewModel.ProductDetailViewModel;
 
@@ -44,7 +45,7 @@ public final class ProductDetailBinding7 extends ProductDetailBinding6 {
         synchronized (this) {
             dirtyFlags |= 0x01L;
         }
-        notifyPropertyChanged(673);
+        notifyPropertyChanged(BR.viewState);
         super.requestRebind();
     }
 
@@ -229,25 +230,25 @@ public final class ProductDetailBinding7 extends ProductDetailBinding6 {
         switch (fieldId) {
             // Field id 0 means the whole option changed, and 0x01 is in every mask. Unlisted ids
             // return false.
-            case 0: {
+            case BR._all: {
                 synchronized (this) {
                     this.dirtyFlags |= 0x01L;
                 }
                 return true;
             }
-            case 246: {
+            case BR.icon: {
                 synchronized (this) {
                     this.dirtyFlags |= 0x04L;
                 }
                 return true;
             }
-            case 626: {
+            case BR.title: {
                 synchronized (this) {
                     this.dirtyFlags |= 0x08L;
                 }
                 return true;
             }
-            case 143: {
+            case BR.description: {
                 synchronized (this) {
                     this.dirtyFlags |= 0x10L;
                 }
@@ -260,11 +261,11 @@ public final class ProductDetailBinding7 extends ProductDetailBinding6 {
     @Override
     public final boolean setVariable(int variableId, @Nullable Object variable) {
         switch (variableId) {
-            case 673: {
+            case BR.viewState: {
                 setProductState((OptionItem) variable);
                 return true;
             }
-            case 666: {
+            case BR.viewModel: {
                 setViewModel((ProductDetailViewModel) variable);
                 return true;
             }

@@ -18,6 +18,7 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
 
+import com.cyrezo.BR;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
@@ -625,7 +626,7 @@ public final class ProductDetailBindingImpl extends databinding.ProductDetailBin
             mDirtyFlags |= 0x800L;
         }
         // 258 is the same id that setVariable routes to this setter.
-        notifyPropertyChanged(258);
+        notifyPropertyChanged(BR.inStoreViewState);
         super.requestRebind();
     }
 
@@ -636,7 +637,7 @@ public final class ProductDetailBindingImpl extends databinding.ProductDetailBin
         synchronized (this) {
             mDirtyFlags |= 0x2000L;
         }
-        notifyPropertyChanged(423);
+        notifyPropertyChanged(BR.ratingAndReviewViewState);
         super.requestRebind();
     }
 
@@ -647,7 +648,7 @@ public final class ProductDetailBindingImpl extends databinding.ProductDetailBin
         synchronized (this) {
             mDirtyFlags |= 0x200L;
         }
-        notifyPropertyChanged(434);
+        notifyPropertyChanged(BR.recommendedViewState);
         super.requestRebind();
     }
 
@@ -659,7 +660,7 @@ public final class ProductDetailBindingImpl extends databinding.ProductDetailBin
         synchronized (this) {
             mDirtyFlags |= 0x80000L;
         }
-        notifyPropertyChanged(666);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -1635,7 +1636,7 @@ public final class ProductDetailBindingImpl extends databinding.ProductDetailBin
         synchronized (this) {
             mDirtyFlags |= 0x80L;
         }
-        notifyPropertyChanged(673);
+        notifyPropertyChanged(BR.viewState);
         super.requestRebind();
     }
 
@@ -1648,7 +1649,7 @@ public final class ProductDetailBindingImpl extends databinding.ProductDetailBin
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(700);
+        notifyPropertyChanged(BR.whatTheySayViewState);
         super.requestRebind();
     }
 
@@ -1775,12 +1776,12 @@ public final class ProductDetailBindingImpl extends databinding.ProductDetailBin
      * fieldId 699 marks only the items bit (0x100000).
      */
     private boolean onChangeProductMedia(WhatTheySayState productMedia, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
             return true;
-        } else if (fieldId == 699) {
+        } else if (fieldId == BR.whatTheySayItemViewStateList) {
             synchronized (this) {
                 mDirtyFlags |= 0x100000L;
             }
@@ -1797,62 +1798,62 @@ public final class ProductDetailBindingImpl extends databinding.ProductDetailBin
      * re-registered.
      */
     private boolean onChangeSelectedVariant(ProductVariant selectedVariant, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }
             return true;
-        } else if (fieldId == 254) {
+        } else if (fieldId == BR.imageList) {
             synchronized (this) {
                 mDirtyFlags |= 0x200000L;
             }
             return true;
-        } else if (fieldId == 234) {
+        } else if (fieldId == BR.hasVto) {
             synchronized (this) {
                 mDirtyFlags |= 0x400000L;
             }
             return true;
-        } else if (fieldId == 695) {
+        } else if (fieldId == BR.vtoImageUrl) {
             synchronized (this) {
                 mDirtyFlags |= 0x800000L;
             }
             return true;
-        } else if (fieldId == 703) {
+        } else if (fieldId == BR.wishDrawableViewState) {
             synchronized (this) {
                 mDirtyFlags |= 0x1000000L;
             }
             return true;
-        } else if (fieldId == 626) {
+        } else if (fieldId == BR.title) {
             synchronized (this) {
                 mDirtyFlags |= 0x2000000L;
             }
             return true;
-        } else if (fieldId == 415) {
+        } else if (fieldId == BR.quantity) {
             synchronized (this) {
                 mDirtyFlags |= 0x4000000L;
             }
             return true;
-        } else if (fieldId == 341) {
+        } else if (fieldId == BR.narrowProductSize) {
             synchronized (this) {
                 mDirtyFlags |= 0x400L;
             }
             return true;
-        } else if (fieldId == 320) {
+        } else if (fieldId == BR.mediumProductSize) {
             synchronized (this) {
                 mDirtyFlags |= 0x20L;
             }
             return true;
-        } else if (fieldId == 702) {
+        } else if (fieldId == BR.wideProductSize) {
             synchronized (this) {
                 mDirtyFlags |= 0x10L;
             }
             return true;
-        } else if (fieldId == 184) {
+        } else if (fieldId == BR.extraWideProductSize) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
             }
             return true;
-        } else if (fieldId == 467) {
+        } else if (fieldId == BR.selectedProductSizeViewState) {
             synchronized (this) {
                 mDirtyFlags |= 0x10000L;
             }
@@ -1866,22 +1867,22 @@ public final class ProductDetailBindingImpl extends databinding.ProductDetailBin
      * shared across frames, but each frame sets its own bits.
      */
     private boolean onChangeExtraWideFrame(LensFrameState extraWideFrame, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
             }
             return true;
-        } else if (fieldId == 617) {
+        } else if (fieldId == BR.textColor) {
             synchronized (this) {
                 mDirtyFlags |= 0x8000000L;
             }
             return true;
-        } else if (fieldId == 44) {
+        } else if (fieldId == BR.bgDrawable) {
             synchronized (this) {
                 mDirtyFlags |= 0x10000000L;
             }
             return true;
-        } else if (fieldId == 582) {
+        } else if (fieldId == BR.sizeState) {
             synchronized (this) {
                 mDirtyFlags |= 0x20000000L;
             }
@@ -1894,7 +1895,7 @@ public final class ProductDetailBindingImpl extends databinding.ProductDetailBin
      * Only a whole-binding change is recognised here, and it marks only this include's bit, 0x8.
      */
     private boolean onChangeLayoutRecommendation(RecyclerListBinding3 binding, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
             }
@@ -1904,22 +1905,22 @@ public final class ProductDetailBindingImpl extends databinding.ProductDetailBin
     }
 
     private boolean onChangeWideFrame(LensFrameState wideFrame, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x10L;
             }
             return true;
-        } else if (fieldId == 617) {
+        } else if (fieldId == BR.textColor) {
             synchronized (this) {
                 mDirtyFlags |= 0x40000000L;
             }
             return true;
-        } else if (fieldId == 44) {
+        } else if (fieldId == BR.bgDrawable) {
             synchronized (this) {
                 mDirtyFlags |= 0x80000000L;
             }
             return true;
-        } else if (fieldId == 582) {
+        } else if (fieldId == BR.sizeState) {
             synchronized (this) {
                 mDirtyFlags |= 0x100000000L;
             }
@@ -1929,22 +1930,22 @@ public final class ProductDetailBindingImpl extends databinding.ProductDetailBin
     }
 
     private boolean onChangeMediumFrame(LensFrameState mediumFrame, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x20L;
             }
             return true;
-        } else if (fieldId == 617) {
+        } else if (fieldId == BR.textColor) {
             synchronized (this) {
                 mDirtyFlags |= 0x200000000L;
             }
             return true;
-        } else if (fieldId == 44) {
+        } else if (fieldId == BR.bgDrawable) {
             synchronized (this) {
                 mDirtyFlags |= 0x400000000L;
             }
             return true;
-        } else if (fieldId == 582) {
+        } else if (fieldId == BR.sizeState) {
             synchronized (this) {
                 mDirtyFlags |= 0x800000000L;
             }
@@ -1958,12 +1959,12 @@ public final class ProductDetailBindingImpl extends databinding.ProductDetailBin
      * visibility.
      */
     private boolean onChangeCollectionViewState(CollectionViewState collectionViewState, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x40L;
             }
             return true;
-        } else if (fieldId == 105) {
+        } else if (fieldId == BR.collectionLogo) {
             synchronized (this) {
                 mDirtyFlags |= 0x1000000000L;
             }
@@ -1981,87 +1982,87 @@ public final class ProductDetailBindingImpl extends databinding.ProductDetailBin
      * 495 blu lenses and 37 info text. Both 406 and 264 feed the category label.
      */
     private boolean onChangeProductInfo(ProductViewState productInfo, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x80L;
             }
             return true;
-        } else if (fieldId == 472) {
+        } else if (fieldId == BR.selectedVariantItemViewState) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }
             return true;
-        } else if (fieldId == 693) {
+        } else if (fieldId == BR.vtoChecked) {
             synchronized (this) {
                 mDirtyFlags |= 0x2000000000L;
             }
             return true;
-        } else if (fieldId == 572) {
+        } else if (fieldId == BR.showVTO) {
             synchronized (this) {
                 mDirtyFlags |= 0x4000000000L;
             }
             return true;
-        } else if (fieldId == 108) {
+        } else if (fieldId == BR.collectionViewState) {
             synchronized (this) {
                 mDirtyFlags |= 0x40L;
             }
             return true;
-        } else if (fieldId == 99) {
+        } else if (fieldId == BR.collaborationViewState) {
             synchronized (this) {
                 mDirtyFlags |= 0x100L;
             }
             return true;
-        } else if (fieldId == 659) {
+        } else if (fieldId == BR.variantItemViewState) {
             synchronized (this) {
                 mDirtyFlags |= 0x8000000000L;
             }
             return true;
-        } else if (fieldId == 138) {
+        } else if (fieldId == BR.defaultSelectedColorPosition) {
             synchronized (this) {
                 mDirtyFlags |= 0x10000000000L;
             }
             return true;
-        } else if (fieldId == 626) {
+        } else if (fieldId == BR.title) {
             synchronized (this) {
                 mDirtyFlags |= 0x20000000000L;
             }
             return true;
-        } else if (fieldId == 403) {
+        } else if (fieldId == BR.price) {
             synchronized (this) {
                 mDirtyFlags |= 0x40000000000L;
             }
             return true;
-        } else if (fieldId == 406) {
+        } else if (fieldId == BR.productCategoryType) {
             synchronized (this) {
                 mDirtyFlags |= 0x80000000000L;
             }
             return true;
-        } else if (fieldId == 264) {
+        } else if (fieldId == BR.includesPrescriptionLens) {
             synchronized (this) {
                 mDirtyFlags |= 0x100000000000L;
             }
             return true;
-        } else if (fieldId == 201) {
+        } else if (fieldId == BR.fitPercentage) {
             synchronized (this) {
                 mDirtyFlags |= 0x200000000000L;
             }
             return true;
-        } else if (fieldId == 326) {
+        } else if (fieldId == BR.minimumMonthlyInstallment) {
             synchronized (this) {
                 mDirtyFlags |= 0x400000000000L;
             }
             return true;
-        } else if (fieldId == 143) {
+        } else if (fieldId == BR.description) {
             synchronized (this) {
                 mDirtyFlags |= 0x800000000000L;
             }
             return true;
-        } else if (fieldId == 495) {
+        } else if (fieldId == BR.showBlueLighFilterLense) {
             synchronized (this) {
                 mDirtyFlags |= 0x1000000000000L;
             }
             return true;
-        } else if (fieldId == 37) {
+        } else if (fieldId == BR.bannerOfferString) {
             synchronized (this) {
                 mDirtyFlags |= 0x2000000000000L;
             }
@@ -2074,12 +2075,12 @@ public final class ProductDetailBindingImpl extends databinding.ProductDetailBin
      * Property 98 is the collaboration logo (0x4000000000000).
      */
     private boolean onChangeCollaborationViewState(CollaborationViewState collaborationViewState, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x100L;
             }
             return true;
-        } else if (fieldId == 98) {
+        } else if (fieldId == BR.collaborationLogo) {
             synchronized (this) {
                 mDirtyFlags |= 0x4000000000000L;
             }
@@ -2089,7 +2090,7 @@ public final class ProductDetailBindingImpl extends databinding.ProductDetailBin
     }
 
     private boolean onChangeProductFilter(CatalogueFilterState productFilter, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x200L;
             }
@@ -2099,22 +2100,22 @@ public final class ProductDetailBindingImpl extends databinding.ProductDetailBin
     }
 
     private boolean onChangeNarrowFrame(LensFrameState narrowFrame, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x400L;
             }
             return true;
-        } else if (fieldId == 617) {
+        } else if (fieldId == BR.textColor) {
             synchronized (this) {
                 mDirtyFlags |= 0x8000000000000L;
             }
             return true;
-        } else if (fieldId == 44) {
+        } else if (fieldId == BR.bgDrawable) {
             synchronized (this) {
                 mDirtyFlags |= 0x10000000000000L;
             }
             return true;
-        } else if (fieldId == 582) {
+        } else if (fieldId == BR.sizeState) {
             synchronized (this) {
                 mDirtyFlags |= 0x20000000000000L;
             }
@@ -2124,7 +2125,7 @@ public final class ProductDetailBindingImpl extends databinding.ProductDetailBin
     }
 
     private boolean onChangeProductOptions(PlacesState productOptions, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x800L;
             }
@@ -2134,7 +2135,7 @@ public final class ProductDetailBindingImpl extends databinding.ProductDetailBin
     }
 
     private boolean onChangeLayoutInFashion(RecyclerBinding4 binding, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1000L;
             }
@@ -2148,22 +2149,22 @@ public final class ProductDetailBindingImpl extends databinding.ProductDetailBin
      * (0x80000000000000) and 561 the rating section with its divider (0x100000000000000).
      */
     private boolean onChangeProductPrice(RatingReviewState productPrice, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2000L;
             }
             return true;
-        } else if (fieldId == 553) {
+        } else if (fieldId == BR.showRating) {
             synchronized (this) {
                 mDirtyFlags |= 0x40000000000000L;
             }
             return true;
-        } else if (fieldId == 364) {
+        } else if (fieldId == BR.overAllRating) {
             synchronized (this) {
                 mDirtyFlags |= 0x80000000000000L;
             }
             return true;
-        } else if (fieldId == 561) {
+        } else if (fieldId == BR.showReviewSection) {
             synchronized (this) {
                 mDirtyFlags |= 0x100000000000000L;
             }
@@ -2173,7 +2174,7 @@ public final class ProductDetailBindingImpl extends databinding.ProductDetailBin
     }
 
     private boolean onChangeLayoutRatingAndReview(ProductDetailBinding9 binding, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x4000L;
             }
@@ -2183,7 +2184,7 @@ public final class ProductDetailBindingImpl extends databinding.ProductDetailBin
     }
 
     private boolean onChangeLayoutIncluded(ListBinding binding, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x8000L;
             }
@@ -2197,17 +2198,17 @@ public final class ProductDetailBindingImpl extends databinding.ProductDetailBin
      * is the label, used in the unavailable message (0x400000000000000).
      */
     private boolean onChangeAvailability(LensFrameState availability, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x10000L;
             }
             return true;
-        } else if (fieldId == 582) {
+        } else if (fieldId == BR.sizeState) {
             synchronized (this) {
                 mDirtyFlags |= 0x200000000000000L;
             }
             return true;
-        } else if (fieldId == 626) {
+        } else if (fieldId == BR.title) {
             synchronized (this) {
                 mDirtyFlags |= 0x400000000000000L;
             }
@@ -2217,7 +2218,7 @@ public final class ProductDetailBindingImpl extends databinding.ProductDetailBin
     }
 
     private boolean onChangeLayoutInStoreAvailability(LayoutBlockE binding, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x20000L;
             }
@@ -2227,7 +2228,7 @@ public final class ProductDetailBindingImpl extends databinding.ProductDetailBin
     }
 
     private boolean onChangeLayoutDescription(ProductDetailBinding11 binding, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x40000L;
             }
@@ -2256,18 +2257,18 @@ public final class ProductDetailBindingImpl extends databinding.ProductDetailBin
     public final boolean setVariable(int variableId, @Nullable Object variable) {
         // These ids match the notifyPropertyChanged ids in the setters. An unknown id returns
         // false so the caller can tell the variable does not belong to this layout.
-        if (700 == variableId) {
+        if (BR.whatTheySayViewState == variableId) {
             setProductMedia((WhatTheySayState) variable);
-        } else if (673 == variableId) {
+        } else if (BR.viewState == variableId) {
             setProductDetailInfo((ProductViewState) variable);
-        } else if (666 == variableId) {
+        } else if (BR.viewModel == variableId) {
             setProductViewModel((ProductDetailViewModel) variable);
-        } else if (434 == variableId) {
+        } else if (BR.recommendedViewState == variableId) {
             setProductFilter((CatalogueFilterState) variable);
-        } else if (258 == variableId) {
+        } else if (BR.inStoreViewState == variableId) {
             setProductOptions((PlacesState) variable);
         } else {
-            if (423 != variableId) {
+            if (BR.ratingAndReviewViewState != variableId) {
                 return false;
             }
             setProductPrice((RatingReviewState) variable);

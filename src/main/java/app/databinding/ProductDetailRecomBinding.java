@@ -17,6 +17,7 @@ import app.events.EventsManager;
 import app.filter.options.ProductVariant;
 import app.filter.options.ProductViewState;
 
+import com.cyrezo.BR;
 import com.cyrezo.ui.base.others.ColorStrip;
 import com.cyrezo.ui.pdp.viewModel.ProductDetailViewModel;
 import com.cyrezo.util.BundleData;
@@ -89,31 +90,31 @@ public final class ProductDetailRecomBinding extends ProductDetailBinding2 imple
    * Unknown field ids return false and cause no rebind.
    */
   private boolean onChangeState(ProductViewState State, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
           mDirtyFlags |= 0x1L;
       }
       return true;
     }
-    else if (fieldId == 256) {
+    else if (fieldId == BR.imageViewState) {
       synchronized(this) {
           mDirtyFlags |= 0x4L;
       }
       return true;
     }
-    else if (fieldId == 659) {
+    else if (fieldId == BR.variantItemViewState) {
       synchronized(this) {
           mDirtyFlags |= 0x8L;
       }
       return true;
     }
-    else if (fieldId == 626) {
+    else if (fieldId == BR.title) {
       synchronized(this) {
           mDirtyFlags |= 0x10L;
       }
       return true;
     }
-    else if (fieldId == 403) {
+    else if (fieldId == BR.price) {
       synchronized(this) {
           mDirtyFlags |= 0x20L;
       }
@@ -127,10 +128,10 @@ public final class ProductDetailRecomBinding extends ProductDetailBinding2 imple
     // Only ids 673 and 666 are accepted. Any other id returns false, which tells the caller the
     // variable does not belong to this layout.
     boolean variableSet = true;
-    if (673 == variableId) {
+    if (BR.viewState == variableId) {
       setState((ProductViewState) variable);
     }
-    else if (666 == variableId) {
+    else if (BR.viewModel == variableId) {
       setViewModel((ProductDetailViewModel) variable);
     }
     else {
@@ -148,7 +149,7 @@ public final class ProductDetailRecomBinding extends ProductDetailBinding2 imple
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(673);
+    notifyPropertyChanged(BR.viewState);
     super.requestRebind();
   }
 
@@ -158,7 +159,7 @@ public final class ProductDetailRecomBinding extends ProductDetailBinding2 imple
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
-    notifyPropertyChanged(666);
+    notifyPropertyChanged(BR.viewModel);
     super.requestRebind();
   }
 

@@ -12,6 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.ViewBindingAdapter;
 
+import com.cyrezo.BR;
 import com.cyrezo.R;
 import com.cyrezo.ui.pdp.viewModel.ProductDetailViewModel;
 import app.model.pdp.FilterOption;
@@ -61,7 +62,7 @@ public final class ProductFilterBinding extends ProductDetailBinding3
         synchronized (this) {
             dirtyFlags |= 2L;
         }
-        notifyPropertyChanged(666);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -72,7 +73,7 @@ public final class ProductFilterBinding extends ProductDetailBinding3
         synchronized (this) {
             dirtyFlags |= 1L;
         }
-        notifyPropertyChanged(673);
+        notifyPropertyChanged(BR.viewState);
         super.requestRebind();
     }
 
@@ -167,17 +168,17 @@ public final class ProductFilterBinding extends ProductDetailBinding3
         }
         FilterOption filterOption = (FilterOption) viewState;
         // Flag 0 means the whole object changed.
-        if (flag == 0) {
+        if (flag == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 1L;
             }
             return true;
-        } else if (flag == 349) {
+        } else if (flag == BR.optionSelected) {
             synchronized (this) {
                 dirtyFlags |= 4L;
             }
             return true;
-        } else if (flag == 626) {
+        } else if (flag == BR.title) {
             synchronized (this) {
                 dirtyFlags |= 8L;
             }
@@ -189,10 +190,10 @@ public final class ProductFilterBinding extends ProductDetailBinding3
     @Override
     public final boolean setVariable(int variableId, @Nullable Object value) {
         switch (variableId) {
-            case 673:
+            case BR.viewState:
                 setOption((FilterOption) value);
                 return true;
-            case 666:
+            case BR.viewModel:
                 setViewModel((ProductDetailViewModel) value);
                 return true;
             default:

@@ -2,6 +2,7 @@ package app.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import com.cyrezo.BR;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -73,7 +74,7 @@ public final class ProductImageBinding2 extends ProductImageBinding {
         synchronized (this) {
             this.dirtyFlags |= 1L;
         }
-        notifyPropertyChanged(648);
+        notifyPropertyChanged(BR.url);
         super.requestRebind();
     }
 
@@ -117,10 +118,10 @@ public final class ProductImageBinding2 extends ProductImageBinding {
     @Override // androidx.databinding.ViewDataBinding
     public final boolean setVariable(int i, @Nullable Object obj) {
         // 648 is the variable id also sent by setProductId.
-        if (648 == i) {
+        if (BR.url == i) {
             setProductId((String) obj);
             return true;
-        } else if (666 != i) {
+        } else if (BR.viewModel != i) {
             return false;
         } else {
             setViewModel((ProductDetailViewModel) obj);

@@ -12,6 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.cyrezo.BR;
 import com.cyrezo.R;
 import com.cyrezo.ui.pdp.viewModel.ProductDetailViewModel;
 import com.cyrezo.ui.shop.viewState.MaterialViewState;
@@ -138,12 +139,12 @@ public final class ProductMaterialBinding extends ShopItemBinding {
     private boolean onChangeProductState(ProductViewState productState, int fieldId) {
         boolean changed;
 
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 2;
             }
             changed = true;
-        } else if (fieldId == 316) {
+        } else if (fieldId == BR.materialViewState) {
             synchronized (this) {
                 dirtyFlags |= 1;
             }
@@ -162,24 +163,24 @@ public final class ProductMaterialBinding extends ShopItemBinding {
         boolean changed;
 
         // Field id 0 means the whole material view changed.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 1;
             }
             changed = true;
-        } else if (fieldId == 255) {
+        } else if (fieldId == BR.imageUrl) {
             synchronized (this) {
                 dirtyFlags |= 8;
             }
 
             changed = true;
-        } else if (fieldId == 287) {
+        } else if (fieldId == BR.label) {
             synchronized (this) {
                 dirtyFlags |= 16;
             }
 
             changed = true;
-        } else if (fieldId == 143) {
+        } else if (fieldId == BR.description) {
             synchronized (this) {
                 dirtyFlags |= 32;
             }
@@ -195,7 +196,7 @@ public final class ProductMaterialBinding extends ShopItemBinding {
     @Override
     public final boolean setVariable(int variableId, @Nullable Object variable) {
         boolean handled = true;
-        if (673 == variableId) {
+        if (BR.viewState == variableId) {
             ProductViewState productState = (ProductViewState) variable;
             // Slot 1 watches productState itself; slot 0 is moved in executeBindings.
             this.updateRegistration(1, productState);
@@ -203,9 +204,9 @@ public final class ProductMaterialBinding extends ShopItemBinding {
             synchronized (this) {
                 dirtyFlags |= 2;
             }
-            this.notifyPropertyChanged(673);
+            this.notifyPropertyChanged(BR.viewState);
             super.requestRebind();
-        } else if (666 == variableId) {
+        } else if (BR.viewModel == variableId) {
             // the view model is not used by this layout
             ProductDetailViewModel viewModel = (ProductDetailViewModel) variable;
         } else {

@@ -13,6 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.RatingBarBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.cyrezo.BR;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.progressindicator.LinearProgressIndicator;
 import com.cyrezo.R;
@@ -92,7 +93,7 @@ public final class ProductRatingBinding extends ProductSummaryBinding implements
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(673);
+        notifyPropertyChanged(BR.viewState);
         super.requestRebind();
     }
 
@@ -104,11 +105,11 @@ public final class ProductRatingBinding extends ProductSummaryBinding implements
     @Override
     public final boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (673 == variableId) {
+        if (BR.viewState == variableId) {
             setData((RatingReviewState) variable);
-        } else if (85 == variableId) {
+        } else if (BR.catalogViewState == variableId) {
             setProductView((ProductViewState) variable);
-        } else if (666 == variableId) {
+        } else if (BR.viewModel == variableId) {
             setViewModel((ProductDetailViewModel) variable);
         } else {
             variableSet = false;
@@ -125,7 +126,7 @@ public final class ProductRatingBinding extends ProductSummaryBinding implements
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(85);
+        notifyPropertyChanged(BR.catalogViewState);
         super.requestRebind();
     }
 
@@ -140,7 +141,7 @@ public final class ProductRatingBinding extends ProductSummaryBinding implements
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(666);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -225,85 +226,85 @@ public final class ProductRatingBinding extends ProductSummaryBinding implements
      * ids return false, so no rebind is scheduled.
      */
     private boolean onChangeData(RatingReviewState Data, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 65) {
+        else if (fieldId == BR.canRate) {
             synchronized (this) {
                     mDirtyFlags |= 0x8L;
             }
             return true;
         }
-        else if (fieldId == 612) {
+        else if (fieldId == BR.tapToRateString) {
             synchronized (this) {
                     mDirtyFlags |= 0x10L;
             }
             return true;
         }
-        else if (fieldId == 364) {
+        else if (fieldId == BR.overAllRating) {
             synchronized (this) {
                     mDirtyFlags |= 0x20L;
             }
             return true;
         }
-        else if (fieldId == 437) {
+        else if (fieldId == BR.reviewCount) {
             synchronized (this) {
                     mDirtyFlags |= 0x40L;
             }
             return true;
         }
-        else if (fieldId == 655) {
+        else if (fieldId == BR.userRating) {
             synchronized (this) {
                     mDirtyFlags |= 0x80L;
             }
             return true;
         }
-        else if (fieldId == 554) {
+        else if (fieldId == BR.showRatingSavedMsg) {
             synchronized (this) {
                     mDirtyFlags |= 0x100L;
             }
             return true;
         }
-        else if (fieldId == 66) {
+        else if (fieldId == BR.canReview) {
             synchronized (this) {
                     mDirtyFlags |= 0x200L;
             }
             return true;
         }
-        else if (fieldId == 424) {
+        else if (fieldId == BR.ratingCount) {
             synchronized (this) {
                     mDirtyFlags |= 0x400L;
             }
             return true;
         }
-        else if (fieldId == 429) {
+        else if (fieldId == BR.ratingCount5) {
             synchronized (this) {
                     mDirtyFlags |= 0x800L;
             }
             return true;
         }
-        else if (fieldId == 428) {
+        else if (fieldId == BR.ratingCount4) {
             synchronized (this) {
                     mDirtyFlags |= 0x1000L;
             }
             return true;
         }
-        else if (fieldId == 427) {
+        else if (fieldId == BR.ratingCount3) {
             synchronized (this) {
                     mDirtyFlags |= 0x2000L;
             }
             return true;
         }
-        else if (fieldId == 426) {
+        else if (fieldId == BR.ratingCount2) {
             synchronized (this) {
                     mDirtyFlags |= 0x4000L;
             }
             return true;
         }
-        else if (fieldId == 425) {
+        else if (fieldId == BR.ratingCount1) {
             synchronized (this) {
                     mDirtyFlags |= 0x8000L;
             }
@@ -312,7 +313,7 @@ public final class ProductRatingBinding extends ProductSummaryBinding implements
         return false;
     }
     private boolean onChangeProductView(ProductViewState ProductView, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x2L;
             }

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.LifecycleOwner;
 
+import com.cyrezo.BR;
 import com.cyrezo.R;
 import com.cyrezo.ui.pdp.viewModel.ProductDetailViewModel;
 
@@ -158,13 +159,13 @@ public final class ProductRatingsBindingImpl extends ProductDetailBinding9 imple
         boolean variableSet = true;
         // These ids must match the ones passed to notifyPropertyChanged in the setters. An unknown
         // id returns false, so the caller can tell the variable is not on this layout.
-        if (673 == variableId) {
+        if (BR.viewState == variableId) {
             setProduct((RatingReviewState) variable);
         }
-        else if (85 == variableId) {
+        else if (BR.catalogViewState == variableId) {
             setState((ProductViewState) variable);
         }
-        else if (666 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((ProductDetailViewModel) variable);
         }
         else {
@@ -182,7 +183,7 @@ public final class ProductRatingsBindingImpl extends ProductDetailBinding9 imple
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(673);
+        notifyPropertyChanged(BR.viewState);
         super.requestRebind();
     }
     @Override
@@ -193,7 +194,7 @@ public final class ProductRatingsBindingImpl extends ProductDetailBinding9 imple
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(85);
+        notifyPropertyChanged(BR.catalogViewState);
         super.requestRebind();
     }
     @Override
@@ -204,7 +205,7 @@ public final class ProductRatingsBindingImpl extends ProductDetailBinding9 imple
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(666);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -229,7 +230,7 @@ public final class ProductRatingsBindingImpl extends ProductDetailBinding9 imple
         return false;
     }
     private boolean onChangeSummary(ProductSummaryBinding Summary, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -240,49 +241,49 @@ public final class ProductRatingsBindingImpl extends ProductDetailBinding9 imple
     private boolean onChangeProduct(RatingReviewState Product, int fieldId) {
         // Field id 0 means the whole object changed and sets the same bit as setProduct. Each
         // other id marks only one getter, as listed in the dirty flags table.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
-        else if (fieldId == 437) {
+        else if (fieldId == BR.reviewCount) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
             return true;
         }
-        else if (fieldId == 194) {
+        else if (fieldId == BR.filterRatingDescription) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
             return true;
         }
-        else if (fieldId == 195) {
+        else if (fieldId == BR.filterReviewDescription) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
             return true;
         }
-        else if (fieldId == 587) {
+        else if (fieldId == BR.sortByRatingDescription) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }
             return true;
         }
-        else if (fieldId == 422) {
+        else if (fieldId == BR.ratingAndReviewItemViewStatesPaging) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
             }
             return true;
         }
-        else if (fieldId == 438) {
+        else if (fieldId == BR.reviewCountString) {
             synchronized(this) {
                     mDirtyFlags |= 0x200L;
             }
             return true;
         }
-        else if (fieldId == 555) {
+        else if (fieldId == BR.showReadMorePDP) {
             synchronized(this) {
                     mDirtyFlags |= 0x400L;
             }
@@ -291,7 +292,7 @@ public final class ProductRatingsBindingImpl extends ProductDetailBinding9 imple
         return false;
     }
     private boolean onChangeState(ProductViewState State, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

@@ -15,6 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.cyrezo.BR;
 import com.cyrezo.R;
 import com.cyrezo.ui.pdp.viewModel.ProductDetailViewModel;
 import com.cyrezo.util.BundleData;
@@ -142,7 +143,7 @@ public final class ProductReviewBindingImpl extends ProductDetailBinding12 imple
             this.mDirtyFlags |= 2;
         }
         // 666 is the same id that setVariable routes to this setter.
-        notifyPropertyChanged(666);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -155,7 +156,7 @@ public final class ProductReviewBindingImpl extends ProductDetailBinding12 imple
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        notifyPropertyChanged(673);
+        notifyPropertyChanged(BR.viewState);
         super.requestRebind();
     }
 
@@ -165,42 +166,42 @@ public final class ProductReviewBindingImpl extends ProductDetailBinding12 imple
      * follows.
      */
     private boolean onChangeProductInfo(ReviewViewState reviewViewState, int i) {
-        if (i == 0) {
+        if (i == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 1;
             }
             return true;
-        } else if (i == 19) {
+        } else if (i == BR.alphaForUploading) {
             synchronized (this) {
                 this.mDirtyFlags |= 4;
             }
             return true;
-        } else if (i == 653) {
+        } else if (i == BR.userName) {
             synchronized (this) {
                 this.mDirtyFlags |= 8;
             }
             return true;
-        } else if (i == 134) {
+        } else if (i == BR.date) {
             synchronized (this) {
                 this.mDirtyFlags |= 16;
             }
             return true;
-        } else if (i == 420) {
+        } else if (i == BR.rating) {
             synchronized (this) {
                 this.mDirtyFlags |= 32;
             }
             return true;
-        } else if (i == 436) {
+        } else if (i == BR.review) {
             synchronized (this) {
                 this.mDirtyFlags |= 64;
             }
             return true;
-        } else if (i == 652) {
+        } else if (i == BR.userImages) {
             synchronized (this) {
                 this.mDirtyFlags |= 128;
             }
             return true;
-        } else if (i != 64) {
+        } else if (i != BR.canEdit) {
             return false;
         } else {
             synchronized (this) {
@@ -370,9 +371,9 @@ public final class ProductReviewBindingImpl extends ProductDetailBinding12 imple
     public final boolean setVariable(int i, @Nullable Object obj) {
         // Returns false for ids this layout does not declare, so the caller can tell the variable
         // was not applied.
-        if (673 == i) {
+        if (BR.viewState == i) {
             setProductInfo((ReviewViewState) obj);
-        } else if (666 != i) {
+        } else if (BR.viewModel != i) {
             return false;
         } else {
             setViewModel((ProductDetailViewModel) obj);

@@ -8,6 +8,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.cyrezo.BR;
 import com.google.android.material.card.MaterialCardView;
 import com.cyrezo.ui.pdp.viewModel.ProductDetailViewModel;
 import com.cyrezo.util.BundleData;
@@ -76,10 +77,10 @@ public final class ProductReviewImageBinding extends ItemRatingAndReviewUserImag
   @Override
   public final boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    if (648 == variableId) {
+    if (BR.url == variableId) {
       setTitle((String) variable);
     }
-    else if (666 == variableId) {
+    else if (BR.viewModel == variableId) {
       setViewModel((ProductDetailViewModel) variable);
     }
     else {
@@ -94,7 +95,7 @@ public final class ProductReviewImageBinding extends ItemRatingAndReviewUserImag
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(648);
+    notifyPropertyChanged(BR.url);
     super.requestRebind();
   }
 
@@ -104,7 +105,7 @@ public final class ProductReviewImageBinding extends ItemRatingAndReviewUserImag
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
-    notifyPropertyChanged(666);
+    notifyPropertyChanged(BR.viewModel);
     super.requestRebind();
   }
 

@@ -13,6 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.adapters.ViewBindingAdapter;
 
+import com.cyrezo.BR;
 import com.cyrezo.R;
 import com.cyrezo.ui.pdp.viewModel.ProductDetailViewModel;
 
@@ -75,10 +76,10 @@ public final class ProductReviewsBinding extends ProductDetailBinding4 implement
     @Override
     public final boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-            if (673 == variableId) {
+            if (BR.viewState == variableId) {
                     setProductState((RatingSummaryState) variable);
             }
-            else if (666 == variableId) {
+            else if (BR.viewModel == variableId) {
                     setViewModel((ProductDetailViewModel) variable);
             }
             else {
@@ -95,7 +96,7 @@ public final class ProductReviewsBinding extends ProductDetailBinding4 implement
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
-            notifyPropertyChanged(666);
+            notifyPropertyChanged(BR.viewModel);
             super.requestRebind();
     }
 
@@ -107,7 +108,7 @@ public final class ProductReviewsBinding extends ProductDetailBinding4 implement
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
-            notifyPropertyChanged(673);
+            notifyPropertyChanged(BR.viewState);
             super.requestRebind();
     }
 
@@ -122,25 +123,25 @@ public final class ProductReviewsBinding extends ProductDetailBinding4 implement
     private boolean onChangeProductState(RatingSummaryState ProductState, int fieldId) {
             // 349 redraws the background, while 419 and 635 redraw the text. Other ids return
             // false.
-            if (fieldId == 0) {
+            if (fieldId == BR._all) {
                     synchronized (this) {
                             mDirtyFlags |= 0x1L;
                     }
                     return true;
             }
-            else  if (fieldId == 349) {
+            else  if (fieldId == BR.optionSelected) {
                     synchronized (this) {
                             mDirtyFlags |= 0x4L;
                     }
                     return true;
             }
-            else  if (fieldId == 419) {
+            else  if (fieldId == BR.rate) {
                     synchronized (this) {
                             mDirtyFlags |= 0x8L;
                     }
                     return true;
             }
-            else  if (fieldId == 635) {
+            else  if (fieldId == BR.totalReviewByRate) {
                     synchronized (this) {
                             mDirtyFlags |= 0x10L;
                     }

@@ -7,6 +7,7 @@ import app.binding.adapter.BindingAdapters;
 import app.binding.listener.PositionClickListener;
 import app.model.pdp.RatingReviewState;
 
+import com.cyrezo.BR;
 import com.cyrezo.R;
 
 /**
@@ -87,10 +88,10 @@ public final class ProductReviewsBinding2 extends ProductDetailBinding5 implemen
     @Override
     public final boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (673 == variableId) {
+        if (BR.viewState == variableId) {
             setViewState((RatingReviewState) variable);
         }
-        else if (666 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((com.cyrezo.ui.pdp.viewModel.ProductDetailViewModel) variable);
         }
         else {
@@ -108,7 +109,7 @@ public final class ProductReviewsBinding2 extends ProductDetailBinding5 implemen
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(673);
+        notifyPropertyChanged(BR.viewState);
         super.requestRebind();
     }
     @Override
@@ -119,7 +120,7 @@ public final class ProductReviewsBinding2 extends ProductDetailBinding5 implemen
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(666);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -136,49 +137,49 @@ public final class ProductReviewsBinding2 extends ProductDetailBinding5 implemen
      * the whole state. Any other id returns false and causes no rebind.
      */
     private boolean onChangeViewState(RatingReviewState ViewState, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 516) {
+        else if (fieldId == BR.showFilterByRatingList) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
-        else if (fieldId == 191) {
+        else if (fieldId == BR.filterByRating) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
             return true;
         }
-        else if (fieldId == 207) {
+        else if (fieldId == BR.frameCountString) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
             return true;
         }
-        else if (fieldId == 517) {
+        else if (fieldId == BR.showFilterByReviewList) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
             return true;
         }
-        else if (fieldId == 192) {
+        else if (fieldId == BR.filterByReview) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
             return true;
         }
-        else if (fieldId == 565) {
+        else if (fieldId == BR.showSortByList) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }
             return true;
         }
-        else if (fieldId == 586) {
+        else if (fieldId == BR.sortByList) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
             }

@@ -13,6 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelKt;
 import androidx.viewpager2.widget.ViewPager2;
 
+import com.cyrezo.BR;
 import com.google.android.material.tabs.TabLayout;
 import com.cyrezo.R;
 import com.cyrezo.ui.pdp.viewModel.ProductSizeDetailViewModel;
@@ -95,9 +96,9 @@ public final class ProductSizeDetailBinding2 extends ProductSizeDetailBinding im
 
     @Override
     public final boolean setVariable(int i, @Nullable Object obj) {
-        if (673 == i) {
+        if (BR.viewState == i) {
             ProductViewState productViewState = (ProductViewState) obj;
-        } else if (666 != i) {
+        } else if (BR.viewModel != i) {
             return false;
         } else {
             setProductSizeDetailViewModel((ProductSizeDetailViewModel) obj);
@@ -106,7 +107,7 @@ public final class ProductSizeDetailBinding2 extends ProductSizeDetailBinding im
     }
 
     private boolean onChangeProductViewState(ProductViewState productViewState, int i) {
-        if (i == 0) {
+        if (i == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 1;
             }
@@ -122,7 +123,7 @@ public final class ProductSizeDetailBinding2 extends ProductSizeDetailBinding im
         synchronized (this) {
             this.mDirtyFlags |= 2;
         }
-        notifyPropertyChanged(666);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

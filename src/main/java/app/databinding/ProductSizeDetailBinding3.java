@@ -15,6 +15,7 @@ import androidx.lifecycle.ViewModelKt;
 import app.binding.adapter.BindingAdapters;
 import app.binding.listener.PositionClickListener;
 import app.filter.options.LensFrameState;
+import com.cyrezo.BR;
 import model.ImageSource;
 
 import com.cyrezo.R;
@@ -95,13 +96,13 @@ public final class ProductSizeDetailBinding3 extends ProductSizeBinding implemen
     
     private boolean onChangeSizeDetailProduce(LensFrameState SizeDetailProduce, int fieldId) {
         // 0: whole object changed
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 1L;
             }
             return true;
         // 252: imageIllustration
-        } else if (fieldId == 252) {
+        } else if (fieldId == BR.imageIllustration) {
             synchronized (this) {
                 mDirtyFlags |= 4L;
             }
@@ -145,7 +146,7 @@ public final class ProductSizeDetailBinding3 extends ProductSizeBinding implemen
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(666);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
     @Override
@@ -157,16 +158,16 @@ public final class ProductSizeDetailBinding3 extends ProductSizeBinding implemen
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(673);
+        notifyPropertyChanged(BR.viewState);
         super.requestRebind();
     }
     @Override
     public final boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (673 == variableId) {
+        if (BR.viewState == variableId) {
             setSizeDetail((LensFrameState) variable);
         }
-        else if (666 == variableId) {
+        else if (BR.viewModel == variableId) {
             setSizeDetailViewModel((ProductSizeDetailViewModel) variable);
         }
         else {

@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.cyrezo.BR;
 import com.google.android.material.card.MaterialCardView;
 import com.cyrezo.R;
 import com.cyrezo.ui.pdp.viewModel.ProductDetailViewModel;
@@ -496,7 +497,7 @@ public final class ProductSizesBinding extends ProductCardBinding2 implements Po
             // No apply mask tests 0x80, so the rebind this requests only clears the flag.
             mDirtyFlags |= 0x80L;
         }
-        notifyPropertyChanged(666);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
     @Override
@@ -508,7 +509,7 @@ public final class ProductSizesBinding extends ProductCardBinding2 implements Po
             mDirtyFlags |= 0x40L;
         }
         // 673 is the id setVariable routes here; 666 is the viewModel id.
-        notifyPropertyChanged(673);
+        notifyPropertyChanged(BR.viewState);
         super.requestRebind();
     }
     
@@ -557,13 +558,13 @@ public final class ProductSizesBinding extends ProductCardBinding2 implements Po
     private boolean onChangeWideFrame(LensFrameState object, int fieldId) {
         // Field 0 marks the frame as a whole. 618 marks 0x100, which only the wide colour mask
         // reads; the medium, narrow and extra wide handlers follow the same pattern.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 618) {
+        else if (fieldId == BR.textColor2) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
             }
@@ -572,13 +573,13 @@ public final class ProductSizesBinding extends ProductCardBinding2 implements Po
         return false;
     }
     private boolean onChangeMediumFrame(LensFrameState object, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
-        else if (fieldId == 618) {
+        else if (fieldId == BR.textColor2) {
             synchronized(this) {
                     mDirtyFlags |= 0x200L;
             }
@@ -587,13 +588,13 @@ public final class ProductSizesBinding extends ProductCardBinding2 implements Po
         return false;
     }
     private boolean onChangeNarrowFrame(LensFrameState object, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
-        else if (fieldId == 618) {
+        else if (fieldId == BR.textColor2) {
             synchronized(this) {
                     mDirtyFlags |= 0x400L;
             }
@@ -605,43 +606,43 @@ public final class ProductSizesBinding extends ProductCardBinding2 implements Po
         // Each variant property marks the flag of the frame it returns: 341 narrow (0x4), 320
         // medium (0x2), 702 wide (0x1), 184 extra wide (0x20), 467 selected size (0x10). That
         // frame is then fetched and registered again. 626 marks 0x800 for the message.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
             return true;
         }
-        else if (fieldId == 341) {
+        else if (fieldId == BR.narrowProductSize) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
-        else if (fieldId == 467) {
+        else if (fieldId == BR.selectedProductSizeViewState) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
             return true;
         }
-        else if (fieldId == 320) {
+        else if (fieldId == BR.mediumProductSize) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
-        else if (fieldId == 702) {
+        else if (fieldId == BR.wideProductSize) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 184) {
+        else if (fieldId == BR.extraWideProductSize) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
             return true;
         }
-        else if (fieldId == 626) {
+        else if (fieldId == BR.title) {
             synchronized(this) {
                     mDirtyFlags |= 0x800L;
             }
@@ -652,31 +653,31 @@ public final class ProductSizesBinding extends ProductCardBinding2 implements Po
     private boolean onChangeSelectedFrame(LensFrameState object, int fieldId) {
         // 286 marks the indicators (0x1000), 582 the unavailable card (0x2000), 626 the message
         // (0x4000), and 300 the label (0x8000).
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
             return true;
         }
-        else if (fieldId == 286) {
+        else if (fieldId == BR.key) {
             synchronized(this) {
                     mDirtyFlags |= 0x1000L;
             }
             return true;
         }
-        else if (fieldId == 582) {
+        else if (fieldId == BR.sizeState) {
             synchronized(this) {
                     mDirtyFlags |= 0x2000L;
             }
             return true;
         }
-        else if (fieldId == 626) {
+        else if (fieldId == BR.title) {
             synchronized(this) {
                     mDirtyFlags |= 0x4000L;
             }
             return true;
         }
-        else if (fieldId == 300) {
+        else if (fieldId == BR.lenseWidth) {
             synchronized(this) {
                     mDirtyFlags |= 0x8000L;
             }
@@ -685,13 +686,13 @@ public final class ProductSizesBinding extends ProductCardBinding2 implements Po
         return false;
     }
     private boolean onChangeExtraWideFrame(LensFrameState object, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
             return true;
         }
-        else if (fieldId == 618) {
+        else if (fieldId == BR.textColor2) {
             synchronized(this) {
                     mDirtyFlags |= 0x10000L;
             }
@@ -702,37 +703,37 @@ public final class ProductSizesBinding extends ProductCardBinding2 implements Po
     private boolean onChangePriceInfo(ProductViewState object, int fieldId) {
         // 472 marks 0x8 so that the selected variant is fetched again. 340, 319, 701 and 183 mark
         // narrow, medium, wide and extra wide availability.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
             return true;
         }
-        else if (fieldId == 472) {
+        else if (fieldId == BR.selectedVariantItemViewState) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
             return true;
         }
-        else if (fieldId == 340) {
+        else if (fieldId == BR.narrowAvailable) {
             synchronized(this) {
                     mDirtyFlags |= 0x20000L;
             }
             return true;
         }
-        else if (fieldId == 319) {
+        else if (fieldId == BR.mediumAvailable) {
             synchronized(this) {
                     mDirtyFlags |= 0x40000L;
             }
             return true;
         }
-        else if (fieldId == 701) {
+        else if (fieldId == BR.wideAvailable) {
             synchronized(this) {
                     mDirtyFlags |= 0x80000L;
             }
             return true;
         }
-        else if (fieldId == 183) {
+        else if (fieldId == BR.extraWideAvailable) {
             synchronized(this) {
                     mDirtyFlags |= 0x100000L;
             }
@@ -745,10 +746,10 @@ public final class ProductSizesBinding extends ProductCardBinding2 implements Po
     public final boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 673 and 666 are the only variables of this layout; any other id returns false.
-        if (673 == variableId) {
+        if (BR.viewState == variableId) {
             setPriceInfo((ProductViewState) variable);
         }
-        else if (666 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((ProductDetailViewModel) variable);
         }
         else {

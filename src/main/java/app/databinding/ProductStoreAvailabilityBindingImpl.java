@@ -18,6 +18,7 @@ import app.binding.listener.PositionClickListener;
 import app.filter.options.ProductViewState;
 import app.model.pdp.PlacesState;
 
+import com.cyrezo.BR;
 import com.google.android.material.card.MaterialCardView;
 import com.cyrezo.R;
 import com.cyrezo.ui.pdp.viewModel.ProductDetailViewModel;
@@ -142,7 +143,7 @@ public final class ProductStoreAvailabilityBindingImpl extends LayoutBlockE impl
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(83);
+        notifyPropertyChanged(BR.catalogItemViewState);
         super.requestRebind();
     }
 
@@ -154,7 +155,7 @@ public final class ProductStoreAvailabilityBindingImpl extends LayoutBlockE impl
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(258);
+        notifyPropertyChanged(BR.inStoreViewState);
         super.requestRebind();
     }
 
@@ -166,7 +167,7 @@ public final class ProductStoreAvailabilityBindingImpl extends LayoutBlockE impl
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(407);
+        notifyPropertyChanged(BR.productDetailViewModel);
         super.requestRebind();
     }
 
@@ -232,7 +233,7 @@ public final class ProductStoreAvailabilityBindingImpl extends LayoutBlockE impl
         return false;
     }
     private boolean onChangeStoreState(ProductViewState StoreState, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -241,13 +242,13 @@ public final class ProductStoreAvailabilityBindingImpl extends LayoutBlockE impl
         return false;
     }
     private boolean onChangeLocationState(PlacesState LocationState, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }
             return true;
         }
-        else if (fieldId == 601) {
+        else if (fieldId == BR.storesViewStates) {
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
             }
@@ -259,13 +260,13 @@ public final class ProductStoreAvailabilityBindingImpl extends LayoutBlockE impl
     @Override
     public final boolean setVariable(int variableId, @Nullable Object variable) {
         switch(variableId) {
-            case 83 :
+            case BR.catalogItemViewState :
                 setStoreState((ProductViewState) variable);
                 break;
-            case 258 :
+            case BR.inStoreViewState :
                 setLocationState((PlacesState) variable);
                 break;
-            case 407 :
+            case BR.productDetailViewModel :
                 setViewModel((ProductDetailViewModel) variable);
                 break;
             default:

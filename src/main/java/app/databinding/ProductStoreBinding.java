@@ -12,6 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.cyrezo.BR;
 import com.cyrezo.R;
 import com.cyrezo.ui.pdp.viewModel.ProductDetailViewModel;
 import com.cyrezo.util.BundleData;
@@ -113,10 +114,10 @@ public final class ProductStoreBinding extends ItemStoresPdpBinding implements P
         // 673 and 666 are the same ids passed to notifyPropertyChanged for storeModel and
         // viewModel. Other ids return false, so the caller can tell this layout has no such
         // variable.
-        if (673 == variableId) {
+        if (BR.viewState == variableId) {
             setStoreModel((Outlet) variable);
         }
-        else if (666 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((ProductDetailViewModel) variable);
         }
         else {
@@ -134,7 +135,7 @@ public final class ProductStoreBinding extends ItemStoresPdpBinding implements P
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(673);
+        notifyPropertyChanged(BR.viewState);
         super.requestRebind();
     }
     @Override
@@ -145,7 +146,7 @@ public final class ProductStoreBinding extends ItemStoresPdpBinding implements P
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(666);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -162,61 +163,61 @@ public final class ProductStoreBinding extends ItemStoresPdpBinding implements P
      * 0 means the whole object changed and sets 0x1, which every store mask includes.
      */
     private boolean onChangeStoreModel(Outlet StoreModel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 255) {
+        else if (fieldId == BR.imageUrl) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
-        else if (fieldId == 420) {
+        else if (fieldId == BR.rating) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
             return true;
         }
-        else if (fieldId == 338) {
+        else if (fieldId == BR.name) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
             return true;
         }
-        else if (fieldId == 63) {
+        else if (fieldId == BR.cafe) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
             return true;
         }
-        else if (fieldId == 9) {
+        else if (fieldId == BR.address1) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
             return true;
         }
-        else if (fieldId == 625) {
+        else if (fieldId == BR.timing) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }
             return true;
         }
-        else if (fieldId == 10) {
+        else if (fieldId == BR.address2) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
             }
             return true;
         }
-        else if (fieldId == 153) {
+        else if (fieldId == BR.distance) {
             synchronized(this) {
                     mDirtyFlags |= 0x200L;
             }
             return true;
         }
-        else if (fieldId == 301) {
+        else if (fieldId == BR.limitStock) {
             synchronized(this) {
                     mDirtyFlags |= 0x400L;
             }

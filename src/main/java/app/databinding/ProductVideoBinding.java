@@ -19,6 +19,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.binding.adapter.BindingAdapters;
 import app.binding.adapter.VideoPreparedListener;
 import app.binding.listener.PositionClickListener;
+import com.cyrezo.BR;
 import com.google.android.material.card.MaterialCardView;
 import com.cyrezo.R;
 import com.cyrezo.ui.pdp.viewModel.ProductDetailViewModel;
@@ -97,10 +98,10 @@ public final class ProductVideoBinding extends ProductDetailVideoBinding impleme
     @Override
     public final boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-            if (673 == variableId) {
+            if (BR.viewState == variableId) {
                 setProductState((ProductViewState) variable);
         }
-        else if (666 == variableId) {
+        else if (BR.viewModel == variableId) {
                 setViewModel((ProductDetailViewModel) variable);
         }
         else {
@@ -116,7 +117,7 @@ public final class ProductVideoBinding extends ProductDetailVideoBinding impleme
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(673);
+        notifyPropertyChanged(BR.viewState);
         super.requestRebind();
     }
     @Override
@@ -127,7 +128,7 @@ public final class ProductVideoBinding extends ProductDetailVideoBinding impleme
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(666);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -140,43 +141,43 @@ public final class ProductVideoBinding extends ProductDetailVideoBinding impleme
         return false;
     }
     private boolean onChangeProductState(ProductViewState ProductState, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 406) {
+        else if (fieldId == BR.productCategoryType) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
-        else if (fieldId == 250) {
+        else if (fieldId == BR.imageBluelens) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
             return true;
         }
-        else if (fieldId == 662) {
+        else if (fieldId == BR.videoUriPath) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
             return true;
         }
-        else if (fieldId == 679) {
+        else if (fieldId == BR.visibilityCurrencyBluelens) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
             return true;
         }
-        else if (fieldId == 619) {
+        else if (fieldId == BR.textCurrencyBluelens) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
             return true;
         }
-        else if (fieldId == 620) {
+        else if (fieldId == BR.textPriceBluelens) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.cyrezo.BR;
 import com.cyrezo.R;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -384,10 +385,10 @@ public final class ProfileBindingImpl extends ProfileBinding implements Position
     @Override
     public final boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (674 == variableId) {
+        if (BR.viewStateProfile == variableId) {
             setItem((ProfileViewModel2) variable);
         }
-        else if (672 == variableId) {
+        else if (BR.viewProfileModel == variableId) {
             setViewModel((ProfileViewModel) variable);
         }
         else {
@@ -409,7 +410,7 @@ public final class ProfileBindingImpl extends ProfileBinding implements Position
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(674);
+        notifyPropertyChanged(BR.viewStateProfile);
         super.requestRebind();
     }
     /**
@@ -423,7 +424,7 @@ public final class ProfileBindingImpl extends ProfileBinding implements Position
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(672);
+        notifyPropertyChanged(BR.viewProfileModel);
         super.requestRebind();
     }
 
@@ -447,79 +448,79 @@ public final class ProfileBindingImpl extends ProfileBinding implements Position
      * 0x1000 selectedLanguage, 0x2000 selectedCountry. Unknown ids return false and mark nothing.
      */
     private boolean onChangeItem(ProfileViewModel2 Item, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 310) {
+        else if (fieldId == BR.loginView) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
-        else if (fieldId == 42) {
+        else if (fieldId == BR.bg) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
             return true;
         }
-        else if (fieldId == 33) {
+        else if (fieldId == BR.badge) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
             return true;
         }
-        else if (fieldId == 622) {
+        else if (fieldId == BR.tierName) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
             return true;
         }
-        else if (fieldId == 338) {
+        else if (fieldId == BR.name) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
             return true;
         }
-        else if (fieldId == 266) {
+        else if (fieldId == BR.indonesia) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }
             return true;
         }
-        else if (fieldId == 446) {
+        else if (fieldId == BR.saturdayCashInMaintenance) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
             }
             return true;
         }
-        else if (fieldId == 691) {
+        else if (fieldId == BR.vouchers) {
             synchronized(this) {
                     mDirtyFlags |= 0x200L;
             }
             return true;
         }
-        else if (fieldId == 469) {
+        else if (fieldId == BR.selectedTierColor) {
             synchronized(this) {
                     mDirtyFlags |= 0x400L;
             }
             return true;
         }
-        else if (fieldId == 445) {
+        else if (fieldId == BR.saturdayCash) {
             synchronized(this) {
                     mDirtyFlags |= 0x800L;
             }
             return true;
         }
-        else if (fieldId == 464) {
+        else if (fieldId == BR.selectedLanguage) {
             synchronized(this) {
                     mDirtyFlags |= 0x1000L;
             }
             return true;
         }
-        else if (fieldId == 462) {
+        else if (fieldId == BR.selectedCountry) {
             synchronized(this) {
                     mDirtyFlags |= 0x2000L;
             }

@@ -12,6 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.cyrezo.BR;
 import com.google.android.material.card.MaterialCardView;
 import com.sasank.roundedhorizontalprogress.RoundedHorizontalProgressBar;
 import com.cyrezo.R;
@@ -101,7 +102,7 @@ public final class ProgressCardBinding extends ProgressBinding {
     @Override
     public final boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (673 == variableId) {
+        if (BR.viewState == variableId) {
             setItem((TierBenefitViewModel) variable);
         }
         else {
@@ -119,7 +120,7 @@ public final class ProgressCardBinding extends ProgressBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(673);
+        notifyPropertyChanged(BR.viewState);
         super.requestRebind();
     }
 
@@ -327,55 +328,55 @@ public final class ProgressCardBinding extends ProgressBinding {
     private boolean onChangeItem(TierBenefitViewModel object, int fieldId) {
         // Field id 0 means the whole item changed; the item bit is in every mask, so every view
         // rebinds.
-        if (0 == fieldId) {
+        if (BR._all == fieldId) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (43 == fieldId) {
+        else if (BR.bgColor == fieldId) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
-        else if (626 == fieldId) {
+        else if (BR.title == fieldId) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
-        else if (343 == fieldId) {
+        else if (BR.nextPurchaseAmountString == fieldId) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
             return true;
         }
-        else if (550 == fieldId) {
+        else if (BR.showProgress == fieldId) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
             return true;
         }
-        else if (408 == fieldId) {
+        else if (BR.progress == fieldId) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
             return true;
         }
-        else if (143 == fieldId) {
+        else if (BR.description == fieldId) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
             return true;
         }
-        else if (528 == fieldId) {
+        else if (BR.showLocked == fieldId) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }
             return true;
         }
-        else if (505 == fieldId) {
+        else if (BR.showCompleted == fieldId) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
             }

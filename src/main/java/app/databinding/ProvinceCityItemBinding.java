@@ -10,6 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.cyrezo.BR;
 import com.cyrezo.R;
 import com.cyrezo.ui.cart.viewModel.SearchProvinceAndCityViewModel;
 import app.cart.state.AddressViewState;
@@ -65,7 +66,7 @@ public final class ProvinceCityItemBinding extends ItemLayoutPlacesPostalCodeBin
         synchronized (this) {
             dirtyFlags |= 2L;
         }
-        notifyPropertyChanged(666);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -76,7 +77,7 @@ public final class ProvinceCityItemBinding extends ItemLayoutPlacesPostalCodeBin
         synchronized (this) {
             dirtyFlags |= 1L;
         }
-        notifyPropertyChanged(673);
+        notifyPropertyChanged(BR.viewState);
         super.requestRebind();
     }
 
@@ -138,12 +139,12 @@ public final class ProvinceCityItemBinding extends ItemLayoutPlacesPostalCodeBin
             return result;
         }
         AddressViewState address = (AddressViewState) viewState;
-        if (flag == 0) {
+        if (flag == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 1L;
             }
             return true;
-        } else if (flag == 397) {
+        } else if (flag == BR.postalCode) {
             synchronized (this) {
                 dirtyFlags |= 4L;
             }
@@ -155,10 +156,10 @@ public final class ProvinceCityItemBinding extends ItemLayoutPlacesPostalCodeBin
     @Override
     public final boolean setVariable(int variableId, @Nullable Object value) {
         switch (variableId) {
-            case 673:
+            case BR.viewState:
                 setOption((AddressViewState) value);
                 return true;
-            case 666:
+            case BR.viewModel:
                 setViewModel((SearchProvinceAndCityViewModel) value);
                 return true;
             default:

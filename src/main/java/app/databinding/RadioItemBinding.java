@@ -13,6 +13,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.ViewBindingAdapter;
 
+import com.cyrezo.BR;
 import com.cyrezo.R;
 import com.cyrezo.ui.shop2.viewModel.ShopCatalogViewModel;
 import app.filter.options.OrderedOption;
@@ -125,10 +126,10 @@ public final class RadioItemBinding extends ShopCatalogBinding3 {
     @Override
     public final boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-            if (673 == variableId) {
+            if (BR.viewState == variableId) {
                 setCatalogState((OrderedOption) variable);
             }
-            else if (666 == variableId) {
+            else if (BR.viewModel == variableId) {
                 setCatalogViewModel((ShopCatalogViewModel) variable);
             }
             else {
@@ -146,7 +147,7 @@ public final class RadioItemBinding extends ShopCatalogBinding3 {
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(673);
+        notifyPropertyChanged(BR.viewState);
         super.requestRebind();
     }
     @Override
@@ -163,19 +164,19 @@ public final class RadioItemBinding extends ShopCatalogBinding3 {
     private boolean onChangeCatalogState(OrderedOption CatalogState, int fieldId) {
         // 0 means all properties changed; 349 refreshes the icon and 626 the title. Other ids are
         // ignored and return false.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 349) {
+        else if (fieldId == BR.optionSelected) {
             synchronized(this) {
                     dirtyFlags |= 0x4L;
             }
             return true;
         }
-        else if (fieldId == 626) {
+        else if (fieldId == BR.title) {
             synchronized(this) {
                     dirtyFlags |= 0x8L;
             }

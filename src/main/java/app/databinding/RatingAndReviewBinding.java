@@ -12,6 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.ViewBindingAdapter;
 
+import com.cyrezo.BR;
 import com.cyrezo.R;
 import app.binding.listener.PositionClickListener;
 import app.model.pdp.FilterOption;
@@ -83,7 +84,7 @@ public final class RatingAndReviewBinding extends RatingReviewBinding implements
         synchronized(this) {
             this.dirtyFlags |= 2;
         }
-        notifyPropertyChanged(666);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -96,7 +97,7 @@ public final class RatingAndReviewBinding extends RatingReviewBinding implements
         synchronized(this) {
             this.dirtyFlags |= 1;
         }
-        notifyPropertyChanged(673);
+        notifyPropertyChanged(BR.viewState);
         super.requestRebind();
     }
 
@@ -167,15 +168,15 @@ public final class RatingAndReviewBinding extends RatingReviewBinding implements
         if (fieldIndex != 0) {
             return false;
         }
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.dirtyFlags |= 1;
             }
-        } else if (fieldId == 349) {
+        } else if (fieldId == BR.optionSelected) {
             synchronized (this) {
                 this.dirtyFlags |= 4;
             }
-        } else if (fieldId == 626) {
+        } else if (fieldId == BR.title) {
             synchronized (this) {
                 this.dirtyFlags |= 8;
             }
@@ -188,10 +189,10 @@ public final class RatingAndReviewBinding extends RatingReviewBinding implements
     @Override
     public final boolean setVariable(int variableId, @Nullable Object variable) {
         // An unknown variable id returns false, so the caller knows the variable was not taken.
-        if (673 == variableId) {
+        if (BR.viewState == variableId) {
             setRating((FilterOption) variable);
         }
-        else if (666 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((RatingAndReviewViewModel) variable);
         }
         else {

@@ -20,6 +20,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.adapters.ViewBindingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.cyrezo.BR;
 import com.google.android.material.progressindicator.LinearProgressIndicator;
 import com.cyrezo.R;
 import com.cyrezo.ui.pdp.viewModel.RatingAndReviewViewModel;
@@ -252,7 +253,7 @@ public final class RatingAndReviewBinding4 extends databinding.RatingAndReviewBi
 			mDirtyFlags |= 2L;
 		}
 		// 666 is the same id that setVariable routes to this setter.
-		notifyPropertyChanged(666);
+		notifyPropertyChanged(BR.viewModel);
 		super.requestRebind();
 	}
 
@@ -266,7 +267,7 @@ public final class RatingAndReviewBinding4 extends databinding.RatingAndReviewBi
 			mDirtyFlags |= 0x1L;
 		}
 		// 673 is the same id that setVariable routes to this setter.
-		notifyPropertyChanged(673);
+		notifyPropertyChanged(BR.viewState);
 		super.requestRebind();
 	}
 
@@ -288,77 +289,77 @@ public final class RatingAndReviewBinding4 extends databinding.RatingAndReviewBi
 	private boolean onChangeRatingState(RatingReviewState ratingState, int fieldId) {
 		// Id 0 reports the whole object as changed, so it sets the same bit as replacing the
 		// state, and every state-driven view is redrawn.
-		if (fieldId == 0) {
+		if (fieldId == BR._all) {
 			synchronized (this) {
 				mDirtyFlags |= 0x1L;
 			}
 			return true;
-		} else if (fieldId == 66) {
+		} else if (fieldId == BR.canReview) {
 			synchronized (this) {
 				mDirtyFlags |= 0x4L;
 			}
 			return true;
-		} else if (fieldId == 571) {
+		} else if (fieldId == BR.showUploading) {
 			synchronized (this) {
 				mDirtyFlags |= 0x8L;
 			}
 			return true;
-		} else if (fieldId == 364) {
+		} else if (fieldId == BR.overAllRating) {
 			synchronized (this) {
 				mDirtyFlags |= 0x10L;
 			}
 			return true;
-		} else if (fieldId == 437) {
+		} else if (fieldId == BR.reviewCount) {
 			synchronized (this) {
 				mDirtyFlags |= 0x20L;
 			}
 			return true;
-		} else if (fieldId == 424) {
+		} else if (fieldId == BR.ratingCount) {
 			synchronized (this) {
 				mDirtyFlags |= 0x40L;
 			}
 			return true;
-		} else if (fieldId == 429) {
+		} else if (fieldId == BR.ratingCount5) {
 			synchronized (this) {
 				mDirtyFlags |= 0x80L;
 			}
 			return true;
-		} else if (fieldId == 428) {
+		} else if (fieldId == BR.ratingCount4) {
 			synchronized (this) {
 				mDirtyFlags |= 0x100L;
 			}
 			return true;
-		} else if (fieldId == 427) {
+		} else if (fieldId == BR.ratingCount3) {
 			synchronized (this) {
 				mDirtyFlags |= 0x200L;
 			}
 			return true;
-		} else if (fieldId == 426) {
+		} else if (fieldId == BR.ratingCount2) {
 			synchronized (this) {
 				mDirtyFlags |= 0x400L;
 			}
 			return true;
-		} else if (fieldId == 425) {
+		} else if (fieldId == BR.ratingCount1) {
 			synchronized (this) {
 				mDirtyFlags |= 0x800L;
 			}
 			return true;
-		} else if (fieldId == 194) {
+		} else if (fieldId == BR.filterRatingDescription) {
 			synchronized (this) {
 				mDirtyFlags |= 0x1000L;
 			}
 			return true;
-		} else if (fieldId == 195) {
+		} else if (fieldId == BR.filterReviewDescription) {
 			synchronized (this) {
 				mDirtyFlags |= 0x2000L;
 			}
 			return true;
-		} else if (fieldId == 587) {
+		} else if (fieldId == BR.sortByRatingDescription) {
 			synchronized (this) {
 				mDirtyFlags |= 0x4000L;
 			}
 			return true;
-		} else if (fieldId == 421) {
+		} else if (fieldId == BR.ratingAndReviewItemViewStates) {
 			synchronized (this) {
 				mDirtyFlags |= 0x8000L;
 			}
@@ -670,9 +671,9 @@ public final class RatingAndReviewBinding4 extends databinding.RatingAndReviewBi
 		boolean variableSet = true;
 		// Any other id returns false so the caller knows the variable was not taken. A value of
 		// the wrong type fails the cast.
-		if (673 == variableId) {
+		if (BR.viewState == variableId) {
 			setRatingState((RatingReviewState) variable);
-		} else if (666 == variableId) {
+		} else if (BR.viewModel == variableId) {
 			setViewModel((RatingAndReviewViewModel) variable);
 		} else {
 			variableSet = false;

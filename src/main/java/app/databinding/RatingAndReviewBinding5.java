@@ -14,6 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.cyrezo.BR;
 import com.cyrezo.R;
 import com.cyrezo.ui.pdp.viewModel.RatingAndReviewViewModel;
 
@@ -102,10 +103,10 @@ public final class RatingAndReviewBinding5 extends RatingReviewBinding4 implemen
     @Override
     public final boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (673 == variableId) {
+        if (BR.viewState == variableId) {
             setHandler((RatingReviewState) variable);
         }
-        else if (666 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((RatingAndReviewViewModel) variable);
         }
         else {
@@ -123,7 +124,7 @@ public final class RatingAndReviewBinding5 extends RatingReviewBinding4 implemen
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(673);
+        notifyPropertyChanged(BR.viewState);
         super.requestRebind();
     }
 
@@ -133,7 +134,7 @@ public final class RatingAndReviewBinding5 extends RatingReviewBinding4 implemen
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(666);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -147,49 +148,49 @@ public final class RatingAndReviewBinding5 extends RatingReviewBinding4 implemen
     }
     private boolean onChangeHandler(RatingReviewState Handler, int fieldId) {
         // Field id 0 means all properties may have changed, so it counts as a new mHandler.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 516) {
+        else if (fieldId == BR.showFilterByRatingList) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
-        else if (fieldId == 191) {
+        else if (fieldId == BR.filterByRating) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
             return true;
         }
-        else if (fieldId == 207) {
+        else if (fieldId == BR.frameCountString) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
             return true;
         }
-        else if (fieldId == 517) {
+        else if (fieldId == BR.showFilterByReviewList) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
             return true;
         }
-        else if (fieldId == 192) {
+        else if (fieldId == BR.filterByReview) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
             return true;
         }
-        else if (fieldId == 565) {
+        else if (fieldId == BR.showSortByList) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }
             return true;
         }
-        else if (fieldId == 586) {
+        else if (fieldId == BR.sortByList) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
             }

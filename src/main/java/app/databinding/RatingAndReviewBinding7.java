@@ -14,6 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.cyrezo.BR;
 import com.cyrezo.R;
 import com.cyrezo.ui.pdp.viewModel.RatingAndReviewViewModel;
 import com.cyrezo.util.BundleData;
@@ -121,7 +122,7 @@ public final class RatingAndReviewBinding7 extends RatingAndReviewBinding6 imple
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(666);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -132,7 +133,7 @@ public final class RatingAndReviewBinding7 extends RatingAndReviewBinding6 imple
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(673);
+        notifyPropertyChanged(BR.viewState);
         super.requestRebind();
     }
 
@@ -295,42 +296,42 @@ public final class RatingAndReviewBinding7 extends RatingAndReviewBinding6 imple
     private boolean onChangeReviewInfo(ReviewViewState ReviewInfo, int fieldId) {
         // Field id 0 means the whole review changed. Each listed id sets one bit, and other ids
         // return false.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
             return true;
-        } else if (fieldId == 19) {
+        } else if (fieldId == BR.alphaForUploading) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
             }
             return true;
-        } else if (fieldId == 653) {
+        } else if (fieldId == BR.userName) {
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
             }
             return true;
-        } else if (fieldId == 134) {
+        } else if (fieldId == BR.date) {
             synchronized (this) {
                 mDirtyFlags |= 0x10L;
             }
             return true;
-        } else if (fieldId == 420) {
+        } else if (fieldId == BR.rating) {
             synchronized (this) {
                 mDirtyFlags |= 0x20L;
             }
             return true;
-        } else if (fieldId == 436) {
+        } else if (fieldId == BR.review) {
             synchronized (this) {
                 mDirtyFlags |= 0x40L;
             }
             return true;
-        } else if (fieldId == 652) {
+        } else if (fieldId == BR.userImages) {
             synchronized (this) {
                 mDirtyFlags |= 0x80L;
             }
             return true;
-        } else if (fieldId == 64) {
+        } else if (fieldId == BR.canEdit) {
             synchronized (this) {
                 mDirtyFlags |= 0x100L;
             }
@@ -344,9 +345,9 @@ public final class RatingAndReviewBinding7 extends RatingAndReviewBinding6 imple
         boolean variableSet = true;
         // Ids match those passed to notifyPropertyChanged. A wrong variable type throws
         // ClassCastException.
-        if (673 == variableId) {
+        if (BR.viewState == variableId) {
             setReviewInfo((ReviewViewState) variable);
-        } else if (666 == variableId) {
+        } else if (BR.viewModel == variableId) {
             setRatingAndReviewViewModel((RatingAndReviewViewModel) variable);
         } else {
             variableSet = false;

@@ -17,6 +17,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.cyrezo.BR;
 import com.cyrezo.R;
 import com.cyrezo.ui.pdp.viewModel.RatingAndReviewViewModel;
 
@@ -207,7 +208,7 @@ public final class RatingAndReviewFragmentBindingImpl extends ReviewBindingBase 
             this.dirtyFlags |= 0x2L;
         }
         // 666 and 673 are the same ids that setVariable dispatches on.
-        this.notifyPropertyChanged(666);
+        this.notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -220,7 +221,7 @@ public final class RatingAndReviewFragmentBindingImpl extends ReviewBindingBase 
         synchronized (this) {
             this.dirtyFlags |= 0x1L;
         }
-        this.notifyPropertyChanged(673);
+        this.notifyPropertyChanged(BR.viewState);
         super.requestRebind();
     }
 
@@ -488,72 +489,72 @@ public final class RatingAndReviewFragmentBindingImpl extends ReviewBindingBase 
         // fieldId 0 means the whole object changed and sets bit 0, which every reviewState mask
         // includes. Other ids set one property's bit. Returning true requests a rebind; unknown
         // ids return false and cause none.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.dirtyFlags |= 1L;
             }
             return true;
-        } else if (fieldId == 248) {
+        } else if (fieldId == BR.id) {
             synchronized (this) {
                 this.dirtyFlags |= 4L;
             }
             return true;
-        } else if (fieldId == 211) {
+        } else if (fieldId == BR.frameImage) {
             synchronized (this) {
                 this.dirtyFlags |= 8L;
             }
             return true;
-        } else if (fieldId == 214) {
+        } else if (fieldId == BR.frameName) {
             synchronized (this) {
                 this.dirtyFlags |= 16L;
             }
             return true;
-        } else if (fieldId == 209) {
+        } else if (fieldId == BR.frameDescription) {
             synchronized (this) {
                 this.dirtyFlags |= 32L;
             }
             return true;
-        } else if (fieldId == 134) {
+        } else if (fieldId == BR.date) {
             synchronized (this) {
                 this.dirtyFlags |= 64L;
             }
             return true;
-        } else if (fieldId == 160) {
+        } else if (fieldId == BR.emojiOne) {
             synchronized (this) {
                 this.dirtyFlags |= 128L;
             }
             return true;
-        } else if (fieldId == 162) {
+        } else if (fieldId == BR.emojiTwo) {
             synchronized (this) {
                 this.dirtyFlags |= 256L;
             }
             return true;
-        } else if (fieldId == 161) {
+        } else if (fieldId == BR.emojiThree) {
             synchronized (this) {
                 this.dirtyFlags |= 512L;
             }
             return true;
-        } else if (fieldId == 159) {
+        } else if (fieldId == BR.emojiFour) {
             synchronized (this) {
                 this.dirtyFlags |= 1024L;
             }
             return true;
-        } else if (fieldId == 158) {
+        } else if (fieldId == BR.emojiFive) {
             synchronized (this) {
                 this.dirtyFlags |= 2048L;
             }
             return true;
-        } else if (fieldId == 652) {
+        } else if (fieldId == BR.userImages) {
             synchronized (this) {
                 this.dirtyFlags |= 4096L;
             }
             return true;
-        } else if (fieldId == 654) {
+        } else if (fieldId == BR.userNameHidden) {
             synchronized (this) {
                 this.dirtyFlags |= 8192L;
             }
             return true;
-        } else if (fieldId == 58) {
+        } else if (fieldId == BR.buttonDrawable) {
             synchronized (this) {
                 this.dirtyFlags |= 16384L;
             }
@@ -565,10 +566,10 @@ public final class RatingAndReviewFragmentBindingImpl extends ReviewBindingBase 
     @Override
     public final boolean setVariable(int variableId, @Nullable Object object) {
         switch (variableId) {
-            case 673:
+            case BR.viewState:
                 setReviewState((FrameReviewState) object);
                 break;
-            case 666:
+            case BR.viewModel:
                 setViewModel((RatingAndReviewViewModel) object);
                 break;
             default:

@@ -15,6 +15,7 @@ import androidx.databinding.adapters.ViewBindingAdapter;
 import app.model.pdp.OptionItemState;
 import app.util.ObjectUtils;
 import app.binding.listener.PositionClickListener;
+import com.cyrezo.BR;
 import com.cyrezo.R;
 import com.cyrezo.ui.pdp.viewModel.RatingAndReviewViewModel;
 
@@ -59,9 +60,9 @@ public final class RatingFilterBinding extends RatingAndReviewBinding8 implement
     @Override
     public final boolean setVariable(int i, @Nullable Object obj) {
         // Only ids 673 (mItem) and 666 (view model) are accepted; any other id returns false.
-        if (673 == i) {
+        if (BR.viewState == i) {
             setItem((OptionItemState) obj);
-        } else if (666 != i) {
+        } else if (BR.viewModel != i) {
             return false;
         } else {
             setViewModel((RatingAndReviewViewModel) obj);
@@ -78,7 +79,7 @@ public final class RatingFilterBinding extends RatingAndReviewBinding8 implement
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        notifyPropertyChanged(673);
+        notifyPropertyChanged(BR.viewState);
         super.requestRebind();
     }
 
@@ -88,7 +89,7 @@ public final class RatingFilterBinding extends RatingAndReviewBinding8 implement
         synchronized (this) {
             this.mDirtyFlags |= 2;
         }
-        notifyPropertyChanged(666);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -99,15 +100,15 @@ public final class RatingFilterBinding extends RatingAndReviewBinding8 implement
         }
         OptionItemState optionItemState = (OptionItemState) obj;
         // Field id 0 means every property changed, so it is handled like a new mItem.
-        if (i2 == 0) {
+        if (i2 == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 1;
             }
-        } else if (i2 == 349) {
+        } else if (i2 == BR.optionSelected) {
             synchronized (this) {
                 this.mDirtyFlags |= 4;
             }
-        } else if (i2 != 626) {
+        } else if (i2 != BR.title) {
             return false;
         } else {
             synchronized (this) {

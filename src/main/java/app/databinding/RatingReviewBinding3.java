@@ -11,6 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.cyrezo.BR;
 import com.google.android.material.card.MaterialCardView;
 import com.cyrezo.R;
 import com.cyrezo.ui.pdp.viewModel.RatingAndReviewViewModel;
@@ -83,13 +84,13 @@ public final class RatingReviewBinding3 extends RatingAndReviewBinding2 implemen
      * bit. Any other id returns false and triggers no rebind.
      */
     private boolean onChangeItem(UrlItemState item, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 648) {
+        else if (fieldId == BR.url) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -106,7 +107,7 @@ public final class RatingReviewBinding3 extends RatingAndReviewBinding2 implemen
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(673);
+        notifyPropertyChanged(BR.viewState);
         super.requestRebind();
     }
     @Override
@@ -115,7 +116,7 @@ public final class RatingReviewBinding3 extends RatingAndReviewBinding2 implemen
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(666);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -237,10 +238,10 @@ public final class RatingReviewBinding3 extends RatingAndReviewBinding2 implemen
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-            if (673 == variableId) {
+            if (BR.viewState == variableId) {
                 setItem((UrlItemState) variable);
             }
-            else if (666 == variableId) {
+            else if (BR.viewModel == variableId) {
                 setViewModel((RatingAndReviewViewModel) variable);
             }
             else {

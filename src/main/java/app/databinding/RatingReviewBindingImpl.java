@@ -23,6 +23,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.binding.adapter.BindingAdapters;
 import app.binding.listener.PositionClickListener;
 import app.model.pdp.FrameReviewState;
+import com.cyrezo.BR;
 import com.cyrezo.R;
 import com.cyrezo.ui.pdp.viewModel.RatingAndReviewViewModel;
 import model.ImageSource;
@@ -152,7 +153,7 @@ public final class RatingReviewBindingImpl extends RatingReviewBinding5 implemen
         }
 
         // 666 is the same id that setVariable maps to this setter.
-        this.notifyPropertyChanged(666);
+        this.notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -168,7 +169,7 @@ public final class RatingReviewBindingImpl extends RatingReviewBinding5 implemen
             this.dirtyFlags = this.dirtyFlags | 1;
         }
 
-        this.notifyPropertyChanged(673);
+        this.notifyPropertyChanged(BR.viewState);
         super.requestRebind();
     }
 
@@ -362,55 +363,55 @@ public final class RatingReviewBindingImpl extends RatingReviewBinding5 implemen
         switch(localFieldId) {
             case 0:
                 switch(fieldId) {
-                    case 0:
+                    case BR._all:
                         synchronized (this) {
                             this.dirtyFlags = this.dirtyFlags | 1;
                         }
 
                         return true;
-                    case 58:
+                    case BR.buttonDrawable:
                         synchronized (this) {
                             this.dirtyFlags = this.dirtyFlags | 512;
                         }
 
                         return true;
-                    case 134:
+                    case BR.date:
                         synchronized (this) {
                             this.dirtyFlags = this.dirtyFlags | 32;
                         }
 
                         return true;
-                    case 209:
+                    case BR.frameDescription:
                         synchronized (this) {
                             this.dirtyFlags = this.dirtyFlags | 16;
                         }
 
                         return true;
-                    case 211:
+                    case BR.frameImage:
                         synchronized (this) {
                             this.dirtyFlags = this.dirtyFlags | 4;
                         }
 
                         return true;
-                    case 214:
+                    case BR.frameName:
                         synchronized (this) {
                             this.dirtyFlags = this.dirtyFlags | 8;
                         }
 
                         return true;
-                    case 248:
+                    case BR.id:
                         synchronized (this) {
                             this.dirtyFlags = this.dirtyFlags | 256;
                         }
 
                         return true;
-                    case 420:
+                    case BR.rating:
                         synchronized (this) {
                             this.dirtyFlags = this.dirtyFlags | 64;
                         }
 
                         return true;
-                    case 652:
+                    case BR.userImages:
                         synchronized (this) {
                             this.dirtyFlags = this.dirtyFlags | 128;
                         }
@@ -425,10 +426,10 @@ public final class RatingReviewBindingImpl extends RatingReviewBinding5 implemen
     @Override
     public final boolean setVariable(int variableId, @Nullable Object variable) {
         switch (variableId) {
-            case 666:
+            case BR.viewModel:
                 this.setRatingAndReviewViewModel((RatingAndReviewViewModel) variable);
                 return true;
-            case 673:
+            case BR.viewState:
                 this.setReviewItem((FrameReviewState) variable);
                 return true;
 

@@ -13,6 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.adapters.ViewBindingAdapter;
 
+import com.cyrezo.BR;
 import com.cyrezo.R;
 import com.cyrezo.ui.pdp.viewModel.RatingAndReviewViewModel;
 import app.model.pdp.RatingSummaryState;
@@ -62,7 +63,7 @@ public final class RatingSummaryBinding extends RatingReviewBinding2
         synchronized (this) {
             dirtyFlags |= 2L;
         }
-        notifyPropertyChanged(666);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -73,7 +74,7 @@ public final class RatingSummaryBinding extends RatingReviewBinding2
         synchronized (this) {
             dirtyFlags |= 1L;
         }
-        notifyPropertyChanged(673);
+        notifyPropertyChanged(BR.viewState);
         super.requestRebind();
     }
 
@@ -167,22 +168,22 @@ public final class RatingSummaryBinding extends RatingReviewBinding2
         }
         RatingSummaryState ratingSummaryState = (RatingSummaryState) viewState;
         // Flag 0 means the whole object changed.
-        if (flag == 0) {
+        if (flag == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 1L;
             }
             return true;
-        } else if (flag == 349) {
+        } else if (flag == BR.optionSelected) {
             synchronized (this) {
                 dirtyFlags |= 4L;
             }
             return true;
-        } else if (flag == 419) {
+        } else if (flag == BR.rate) {
             synchronized (this) {
                 dirtyFlags |= 8L;
             }
             return true;
-        } else if (flag == 635) {
+        } else if (flag == BR.totalReviewByRate) {
             synchronized (this) {
                 dirtyFlags |= 16L;
             }
@@ -194,10 +195,10 @@ public final class RatingSummaryBinding extends RatingReviewBinding2
     @Override
     public final boolean setVariable(int variableId, @Nullable Object value) {
         switch (variableId) {
-            case 673:
+            case BR.viewState:
                 setOption((RatingSummaryState) value);
                 return true;
-            case 666:
+            case BR.viewModel:
                 setViewModel((RatingAndReviewViewModel) value);
                 return true;
             default:

@@ -14,6 +14,7 @@ import app.binding.listener.PositionClickListener;
 import app.product.ProductItemViewState;
 import app.product.WishlistViewState;
 
+import com.cyrezo.BR;
 import com.cyrezo.R;
 import com.cyrezo.ui.wishlist.viewModel.RecentlyViewModel;
 
@@ -126,7 +127,7 @@ public final class RecentlyBinding extends RecentlyWishlistBinding implements Po
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(673);
+        notifyPropertyChanged(BR.viewState);
         super.requestRebind();
     }
 
@@ -136,7 +137,7 @@ public final class RecentlyBinding extends RecentlyWishlistBinding implements Po
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(666);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -153,42 +154,42 @@ public final class RecentlyBinding extends RecentlyWishlistBinding implements Po
     private boolean onChangeItemModel(WishlistViewState ItemModel, final int fieldId) {
         // Field id 0 means the whole object changed. It sets 0x1, which every itemModel mask
         // includes, so every itemModel-driven view is refreshed.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
             return true;
-        } else if (fieldId == 432) {
+        } else if (fieldId == BR.recentlyViewItemsAll) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
             }
             return true;
-        } else if (fieldId == 17) {
+        } else if (fieldId == BR.allCountRecentView) {
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
             }
             return true;
-        } else if (fieldId == 680) {
+        } else if (fieldId == BR.visibilityEyeGlassesFilter) {
             synchronized (this) {
                 mDirtyFlags |= 0x10L;
             }
             return true;
-        } else if (fieldId == 185) {
+        } else if (fieldId == BR.eyeglassCountRecentView) {
             synchronized (this) {
                 mDirtyFlags |= 0x20L;
             }
             return true;
-        } else if (fieldId == 683) {
+        } else if (fieldId == BR.visibilitySunGlassesFilter) {
             synchronized (this) {
                 mDirtyFlags |= 0x40L;
             }
             return true;
-        } else if (fieldId == 608) {
+        } else if (fieldId == BR.sunglassCountRecentView) {
             synchronized (this) {
                 mDirtyFlags |= 0x80L;
             }
             return true;
-        } else if (fieldId == 431) {
+        } else if (fieldId == BR.recentlyViewItemViewState) {
             synchronized (this) {
                 mDirtyFlags |= 0x100L;
             }
@@ -417,9 +418,9 @@ public final class RecentlyBinding extends RecentlyWishlistBinding implements Po
     @Override
     public final boolean setVariable(final int variableId, @Nullable final Object variable) {
         boolean variableSet = true;
-        if (673 == variableId) {
+        if (BR.viewState == variableId) {
             setItemModel((WishlistViewState) variable);
-        } else if (666 == variableId) {
+        } else if (BR.viewModel == variableId) {
             setViewModel((RecentlyViewModel) variable);
         } else {
             variableSet = false;

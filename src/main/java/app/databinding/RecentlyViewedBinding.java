@@ -10,6 +10,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
+import com.cyrezo.BR;
 import com.cyrezo.R;
 import app.binding.adapter.BindingAdapters;
 import app.binding.listener.PositionClickListener;
@@ -183,27 +184,27 @@ public final class RecentlyViewedBinding extends RecentlyBinding2 implements Pos
 
     // Marks the bindings that depend on the changed property of the item as dirty.
     private boolean onChangeRecentItem(ProductItemViewState object, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 1;
             }
-        } else if (fieldId == 256) {
+        } else if (fieldId == BR.imageViewState) {
             synchronized (this) {
                 dirtyFlags |= 4;
             }
-        } else if (fieldId == 703) {
+        } else if (fieldId == BR.wishDrawableViewState) {
             synchronized (this) {
                 dirtyFlags |= 8;
             }
-        } else if (fieldId == 626) {
+        } else if (fieldId == BR.title) {
             synchronized (this) {
                 dirtyFlags |= 16;
             }
-        } else if (fieldId == 403) {
+        } else if (fieldId == BR.price) {
             synchronized (this) {
                 dirtyFlags |= 32;
             }
-        } else if (fieldId == 219) {
+        } else if (fieldId == BR.frameSize) {
             synchronized (this) {
                 dirtyFlags |= 64;
             }
@@ -216,11 +217,11 @@ public final class RecentlyViewedBinding extends RecentlyBinding2 implements Pos
     @Override
     public final boolean setVariable(int variableId, @Nullable Object variable) {
         switch (variableId) {
-            case 673: {
+            case BR.viewState: {
                 setRecentItem((ProductItemViewState) variable);
                 return true;
             }
-            case 666: {
+            case BR.viewModel: {
                 setRecentlyViewModel((RecentlyViewModel) variable);
                 return true;
             }
@@ -236,7 +237,7 @@ public final class RecentlyViewedBinding extends RecentlyBinding2 implements Pos
         synchronized (this) {
             dirtyFlags |= 2;
         }
-        notifyPropertyChanged(666);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -249,7 +250,7 @@ public final class RecentlyViewedBinding extends RecentlyBinding2 implements Pos
         synchronized (this) {
             dirtyFlags |= 1;
         }
-        notifyPropertyChanged(673);
+        notifyPropertyChanged(BR.viewState);
         super.requestRebind();
     }
 }

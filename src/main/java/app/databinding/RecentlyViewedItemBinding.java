@@ -4,6 +4,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.cyrezo.BR;
 import com.cyrezo.R;
 import com.cyrezo.ui.wishlist.viewModel.RecentlyViewModel;
 
@@ -118,7 +119,7 @@ public final class RecentlyViewedItemBinding extends RecentlyViewedBinding2 impl
             // 0x2 is in no mask in executeBindings, so setting the view model rebinds no view.
             dirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(666);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -131,7 +132,7 @@ public final class RecentlyViewedItemBinding extends RecentlyViewedBinding2 impl
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(673);
+        notifyPropertyChanged(BR.viewState);
         super.requestRebind();
     }
     // endregion
@@ -251,37 +252,37 @@ public final class RecentlyViewedItemBinding extends RecentlyViewedBinding2 impl
     private boolean onChangeWishlistInfo(app.product.ProductItemViewState object, int fieldId) {
         // Field 0 marks the whole item, then 256 image url, 703 wish drawable, 626 title, 403
         // price and 219 description. Returning true triggers a rebind.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 dirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 256) {
+        else if (fieldId == BR.imageViewState) {
             synchronized(this) {
                 dirtyFlags |= 0x4L;
             }
             return true;
         }
-        else if (fieldId == 703) {
+        else if (fieldId == BR.wishDrawableViewState) {
             synchronized(this) {
                 dirtyFlags |= 0x8L;
             }
             return true;
         }
-        else if (fieldId == 626) {
+        else if (fieldId == BR.title) {
             synchronized(this) {
                 dirtyFlags |= 0x10L;
             }
             return true;
         }
-        else if (fieldId == 403) {
+        else if (fieldId == BR.price) {
             synchronized(this) {
                 dirtyFlags |= 0x20L;
             }
             return true;
         }
-        else if (fieldId == 219) {
+        else if (fieldId == BR.frameSize) {
             synchronized(this) {
                 dirtyFlags |= 0x40L;
             }
@@ -296,10 +297,10 @@ public final class RecentlyViewedItemBinding extends RecentlyViewedBinding2 impl
     public final boolean setVariable(int variableId, @Nullable Object variable) {
         switch(variableId) {
             // 673 and 666 are the same ids the two setters pass to notifyPropertyChanged.
-            case 673 :
+            case BR.viewState :
                 setWishlistInfo((app.product.ProductItemViewState) variable);
                 return true;
-            case 666 :
+            case BR.viewModel :
                 setRecentlyViewedViewModel((RecentlyViewModel) variable);
                 return true;
         }

@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.cyrezo.BR;
 import com.cyrezo.R;
 
 import app.binding.adapter.BindingAdapters;
@@ -65,7 +66,7 @@ public final class RecyclerTitleBinding extends ItemLayoutDetailsMakeUsDifferent
     @Override
     public final boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (673 == variableId) {
+        if (BR.viewState == variableId) {
             setItems((DetailsMakesUsDifferentViewState) variable);
         }
         else {
@@ -83,7 +84,7 @@ public final class RecyclerTitleBinding extends ItemLayoutDetailsMakeUsDifferent
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(673);
+        notifyPropertyChanged(BR.viewState);
         super.requestRebind();
     }
 
@@ -96,13 +97,13 @@ public final class RecyclerTitleBinding extends ItemLayoutDetailsMakeUsDifferent
         return false;
     }
     private boolean _internalCallbackOnFieldChangeItems(DetailsMakesUsDifferentViewState Items, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 147) {
+        else if (fieldId == BR.detailsMakesUsDifferentItemViewStateList) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

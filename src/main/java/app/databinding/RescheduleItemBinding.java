@@ -10,6 +10,7 @@ import app.hto.state.HtoFormViewState;
 import app.hto.state.SlotTimeViewState;
 import app.util.ObjectUtils;
 
+import com.cyrezo.BR;
 import com.cyrezo.R;
 import com.cyrezo.ui.hto2.viewmodel.HTORescheduleViewModel;
 
@@ -101,7 +102,7 @@ public final class RescheduleItemBinding extends HtoRescheduleBinding3 implement
             // read only when a click fires.
             dirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(666);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -114,7 +115,7 @@ public final class RescheduleItemBinding extends HtoRescheduleBinding3 implement
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(673);
+        notifyPropertyChanged(BR.viewState);
         super.requestRebind();
     }
     // endregion
@@ -232,25 +233,25 @@ public final class RescheduleItemBinding extends HtoRescheduleBinding3 implement
     private boolean onChangeRescheduleInfo(SlotTimeViewState object, int fieldId) {
         // Field 0 marks the whole state, 460 the selection, 24 the availability and 594 the start
         // time; returning true triggers a rebind.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 dirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 460) {
+        else if (fieldId == BR.selected) {
             synchronized(this) {
                 dirtyFlags |= 0x4L;
             }
             return true;
         }
-        else if (fieldId == 24) {
+        else if (fieldId == BR.availability) {
             synchronized(this) {
                 dirtyFlags |= 0x8L;
             }
             return true;
         }
-        else if (fieldId == 594) {
+        else if (fieldId == BR.startTime) {
             synchronized(this) {
                 dirtyFlags |= 0x10L;
             }
@@ -264,10 +265,10 @@ public final class RescheduleItemBinding extends HtoRescheduleBinding3 implement
     @Override
     public final boolean setVariable(int variableId, @Nullable Object variable) {
         switch(variableId) {
-            case 673 :
+            case BR.viewState :
                 setRescheduleInfo((SlotTimeViewState) variable);
                 return true;
-            case 666 :
+            case BR.viewModel :
                 setHtoRescheduleViewModel((HTORescheduleViewModel) variable);
                 return true;
         }

@@ -8,6 +8,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.cyrezo.BR;
 import com.google.android.material.card.MaterialCardView;
 import com.cyrezo.ui.pdp.viewModel.RatingAndReviewViewModel;
 import com.cyrezo.util.BundleData;
@@ -69,10 +70,10 @@ public final class ReviewImageBinding extends RatingTextBinding implements Posit
     @Override
     public final boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (648 == variableId) {
+        if (BR.url == variableId) {
             setText((java.lang.String) variable);
         }
-        else if (666 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((RatingAndReviewViewModel) variable);
         }
         else {
@@ -87,7 +88,7 @@ public final class ReviewImageBinding extends RatingTextBinding implements Posit
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(648);
+        notifyPropertyChanged(BR.url);
         super.requestRebind();
     }
     @Override
@@ -96,7 +97,7 @@ public final class ReviewImageBinding extends RatingTextBinding implements Posit
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(666);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -16,6 +16,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import app.binding.adapter.BindingAdapters;
 import app.model.pdp.ReviewViewState;
 
+import com.cyrezo.BR;
 import com.cyrezo.R;
 import com.webtoonscorp.android.readmore.ReadMoreTextView;
 
@@ -86,7 +87,7 @@ public final class ReviewItemBinding extends ViewPagerBinding {
   public final boolean setVariable(int variableId, @Nullable Object variable) {
     boolean variableSet = true;
     // 673 is the only id accepted; any other returns false and leaves the state unchanged.
-    if (673 == variableId) {
+    if (BR.viewState == variableId) {
       setState((ReviewViewState) variable);
     }
     else {
@@ -109,31 +110,31 @@ public final class ReviewItemBinding extends ViewPagerBinding {
     // Field 0 means the whole object changed, so the state bit refreshes every view. Each other
     // field id sets one bit, e.g. 653 sets 0x4 and only textCount (mask 0x25) rebinds. Unknown ids
     // return false and request no rebind.
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         dirtyFlags |= 0x1L;
       }
       return true;
     }
-    else if (fieldId == 652) {
+    else if (fieldId == BR.userImages) {
       synchronized(this) {
         dirtyFlags |= 0x2L;
       }
       return true;
     }
-    else if (fieldId == 653) {
+    else if (fieldId == BR.userName) {
       synchronized(this) {
         dirtyFlags |= 0x4L;
       }
       return true;
     }
-    else if (fieldId == 420) {
+    else if (fieldId == BR.rating) {
       synchronized(this) {
         dirtyFlags |= 0x8L;
       }
       return true;
     }
-    else if (fieldId == 436) {
+    else if (fieldId == BR.review) {
       synchronized(this) {
         dirtyFlags |= 0x10L;
       }
@@ -224,7 +225,7 @@ public final class ReviewItemBinding extends ViewPagerBinding {
         dirtyFlags |= 0x1L;
     }
     // Tells observers of this binding that variable 673 changed.
-    notifyPropertyChanged(673);
+    notifyPropertyChanged(BR.viewState);
     super.requestRebind();
   }
 }

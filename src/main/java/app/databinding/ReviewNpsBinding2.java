@@ -11,6 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.cyrezo.BR;
 import com.google.android.material.checkbox.MaterialCheckBox;
 import app.binding.listener.PositionClickListener;
 import app.home.model.SelectableOptionViewState;
@@ -95,7 +96,7 @@ public final class ReviewNpsBinding2 extends ReviewNpsBinding implements Positio
         synchronized(this) {
             this.dirtyFlags |= 2;
         }
-        notifyPropertyChanged(666);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -108,7 +109,7 @@ public final class ReviewNpsBinding2 extends ReviewNpsBinding implements Positio
         synchronized(this) {
             this.dirtyFlags |= 1;
         }
-        notifyPropertyChanged(673);
+        notifyPropertyChanged(BR.viewState);
         super.requestRebind();
     }
 
@@ -171,15 +172,15 @@ public final class ReviewNpsBinding2 extends ReviewNpsBinding implements Positio
         if (fieldIndex != 0) {
             return false;
         }
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.dirtyFlags |= 1;
             }
-        } else if (fieldId == 349) {
+        } else if (fieldId == BR.optionSelected) {
             synchronized (this) {
                 this.dirtyFlags |= 4;
             }
-        } else if (fieldId == 287) {
+        } else if (fieldId == BR.label) {
             synchronized (this) {
                 this.dirtyFlags |= 8;
             }
@@ -192,10 +193,10 @@ public final class ReviewNpsBinding2 extends ReviewNpsBinding implements Positio
     @Override
     public final boolean setVariable(int variableId, @Nullable Object variable) {
         // An unknown variable id returns false, so the caller knows the variable was not taken.
-        if (673 == variableId) {
+        if (BR.viewState == variableId) {
             setNps((SelectableOptionViewState) variable);
         }
-        else if (666 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((ReviewNpsViewModel) variable);
         }
         else {

@@ -17,6 +17,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.ViewModelKt;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.cyrezo.BR;
 import com.cyrezo.R;
 import com.cyrezo.ui.home.models.response.NpsData;
 import com.cyrezo.ui.home.viewModel.ReviewNpsViewModel;
@@ -134,10 +135,10 @@ public final class ReviewNpsBindingImpl extends ReviewNpsBinding3 implements Pos
         boolean variableSet = true;
         // 673 selects the mState and 666 the view model. Any other id returns false, so the caller
         // knows the value was not taken.
-        if (673 == variableId) {
+        if (BR.viewState == variableId) {
             setState((ReviewQuestionState) variable);
         }
-        else if (666 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((ReviewNpsViewModel) variable);
         }
         else {
@@ -155,7 +156,7 @@ public final class ReviewNpsBindingImpl extends ReviewNpsBinding3 implements Pos
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(673);
+        notifyPropertyChanged(BR.viewState);
         super.requestRebind();
     }
     @Override
@@ -166,7 +167,7 @@ public final class ReviewNpsBindingImpl extends ReviewNpsBinding3 implements Pos
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(666);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -181,55 +182,55 @@ public final class ReviewNpsBindingImpl extends ReviewNpsBinding3 implements Pos
     private boolean onChangeState(ReviewQuestionState State, int fieldId) {
         // Field 0 means the whole mState changed and sets 0x1, which every mState mask includes.
         // Each other field id sets one bit that only its own view's mask tests.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 160) {
+        else if (fieldId == BR.emojiOne) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
-        else if (fieldId == 162) {
+        else if (fieldId == BR.emojiTwo) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
             return true;
         }
-        else if (fieldId == 161) {
+        else if (fieldId == BR.emojiThree) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
             return true;
         }
-        else if (fieldId == 159) {
+        else if (fieldId == BR.emojiFour) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
             return true;
         }
-        else if (fieldId == 158) {
+        else if (fieldId == BR.emojiFive) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
             return true;
         }
-        else if (fieldId == 560) {
+        else if (fieldId == BR.showReview) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }
             return true;
         }
-        else if (fieldId == 417) {
+        else if (fieldId == BR.question) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
             }
             return true;
         }
-        else if (fieldId == 465) {
+        else if (fieldId == BR.selectedOptions) {
             synchronized(this) {
                     mDirtyFlags |= 0x200L;
             }

@@ -12,6 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.cyrezo.BR;
 import com.cyrezo.R;
 import app.binding.adapter.BindingAdapters;
 import app.binding.listener.PositionClickListener;
@@ -86,7 +87,7 @@ public final class ReviewOrderBinding2 extends ItemReviewBinding implements Posi
         synchronized(this) {
             this.dirtyFlags |= 2;
         }
-        notifyPropertyChanged(666);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -97,7 +98,7 @@ public final class ReviewOrderBinding2 extends ItemReviewBinding implements Posi
         synchronized(this) {
             this.dirtyFlags |= 1;
         }
-        notifyPropertyChanged(673);
+        notifyPropertyChanged(BR.viewState);
         super.requestRebind();
     }
 
@@ -215,23 +216,23 @@ public final class ReviewOrderBinding2 extends ItemReviewBinding implements Posi
         if (fieldIndex != 0) {
             return false;
         }
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.dirtyFlags |= 1;
             }
-        } else if (fieldId == 255) {
+        } else if (fieldId == BR.imageUrl) {
             synchronized (this) {
                 this.dirtyFlags |= 4;
             }
-        } else if (fieldId == 630) {
+        } else if (fieldId == BR.total) {
             synchronized (this) {
                 this.dirtyFlags |= 8;
             }
-        } else if (fieldId == 338) {
+        } else if (fieldId == BR.name) {
             synchronized (this) {
                 this.dirtyFlags |= 16;
             }
-        } else if (fieldId == 660) {
+        } else if (fieldId == BR.variantSizeLens) {
             synchronized (this) {
                 this.dirtyFlags |= 32;
             }
@@ -243,10 +244,10 @@ public final class ReviewOrderBinding2 extends ItemReviewBinding implements Posi
 
     @Override
     public final boolean setVariable(int variableId, @Nullable Object variable) {
-        if (673 == variableId) {
+        if (BR.viewState == variableId) {
             setOrder((ProductViewState) variable);
         }
-        else if (666 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((ReviewOrderViewModel) variable);
         }
         else {

@@ -12,6 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.cyrezo.BR;
 import com.cyrezo.R;
 import com.cyrezo.ui.cart.viewModel.ReviewOrderViewModel;
 
@@ -80,9 +81,9 @@ public final class ReviewOrderBinding3 extends ItemReviewWithoutPrescriptionBind
     @Override
     public final boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (673 == variableId) {
+        if (BR.viewState == variableId) {
             setOption((ProductViewState) variable);
-        } else if (666 == variableId) {
+        } else if (BR.viewModel == variableId) {
             // the view model is accepted but this layout does not bind it
             ReviewOrderViewModel viewModel = (ReviewOrderViewModel) variable;
         } else {
@@ -99,7 +100,7 @@ public final class ReviewOrderBinding3 extends ItemReviewWithoutPrescriptionBind
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(673);
+        notifyPropertyChanged(BR.viewState);
         super.requestRebind();
     }
 
@@ -114,31 +115,31 @@ public final class ReviewOrderBinding3 extends ItemReviewWithoutPrescriptionBind
 
     private boolean onChangeOption(ProductViewState Option, int fieldId) {
         // Field id 0 marks the whole option as changed. Any id not listed returns false.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 255) {
+        else if (fieldId == BR.imageUrl) {
             synchronized (this) {
                 dirtyFlags |= 0x4L;
             }
             return true;
         }
-        else if (fieldId == 630) {
+        else if (fieldId == BR.total) {
             synchronized (this) {
                 dirtyFlags |= 0x8L;
             }
             return true;
         }
-        else if (fieldId == 626) {
+        else if (fieldId == BR.title) {
             synchronized (this) {
                 dirtyFlags |= 0x10L;
             }
             return true;
         }
-        else if (fieldId == 660) {
+        else if (fieldId == BR.variantSizeLens) {
             synchronized (this) {
                 dirtyFlags |= 0x20L;
             }

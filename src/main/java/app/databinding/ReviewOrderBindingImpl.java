@@ -20,6 +20,7 @@ import androidx.databinding.adapters.ImageViewBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.cyrezo.BR;
 import com.google.android.material.card.MaterialCardView;
 import com.cyrezo.R;
 import com.cyrezo.ui.cart.viewModel.ReviewOrderViewModel;
@@ -251,7 +252,7 @@ public final class ReviewOrderBindingImpl extends databinding.ReviewOrderBinding
             // given to notifyPropertyChanged is the one setVariable accepts for this variable.
             this.dirtyFlags |= 8;
         }
-        notifyPropertyChanged(80);
+        notifyPropertyChanged(BR.cartViewState);
         super.requestRebind();
     }
 
@@ -264,7 +265,7 @@ public final class ReviewOrderBindingImpl extends databinding.ReviewOrderBinding
             // registration are refreshed.
             this.dirtyFlags |= 2;
         }
-        notifyPropertyChanged(484);
+        notifyPropertyChanged(BR.shippingViewState);
         super.requestRebind();
     }
 
@@ -274,7 +275,7 @@ public final class ReviewOrderBindingImpl extends databinding.ReviewOrderBinding
         synchronized (this) {
             this.dirtyFlags |= 16;
         }
-        notifyPropertyChanged(666);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -286,7 +287,7 @@ public final class ReviewOrderBindingImpl extends databinding.ReviewOrderBinding
             // Bit 4 is in every payment mask, so all eleven payment-derived values are reread.
             this.dirtyFlags |= 4;
         }
-        notifyPropertyChanged(673);
+        notifyPropertyChanged(BR.viewState);
         super.requestRebind();
     }
 
@@ -775,32 +776,32 @@ public final class ReviewOrderBindingImpl extends databinding.ReviewOrderBinding
         switch (localFieldId) {
             case 0:
                 Outlet selectedPlace = (Outlet) object;
-                if (fieldId == 0) {
+                if (fieldId == BR._all) {
                     synchronized (this) {
                         this.dirtyFlags |= 1;
                     }
                     return true;
-                } else if (fieldId == 255) {
+                } else if (fieldId == BR.imageUrl) {
                     synchronized (this) {
                         this.dirtyFlags |= 32;
                     }
                     return true;
-                } else if (fieldId == 338) {
+                } else if (fieldId == BR.name) {
                     synchronized (this) {
                         this.dirtyFlags |= 64;
                     }
                     return true;
-                } else if (fieldId == 9) {
+                } else if (fieldId == BR.address1) {
                     synchronized (this) {
                         this.dirtyFlags |= 128;
                     }
                     return true;
-                } else if (fieldId == 10) {
+                } else if (fieldId == BR.address2) {
                     synchronized (this) {
                         this.dirtyFlags |= 256;
                     }
                     return true;
-                } else if (fieldId != 153) {
+                } else if (fieldId != BR.distance) {
                     return false;
                 } else {
                     synchronized (this) {
@@ -810,27 +811,27 @@ public final class ReviewOrderBindingImpl extends databinding.ReviewOrderBinding
                 }
             case 1:
                 AddressFormState addressFormState = (AddressFormState) object;
-                if (fieldId == 0) {
+                if (fieldId == BR._all) {
                     synchronized (this) {
                         this.dirtyFlags |= 2;
                     }
                     return true;
-                } else if (fieldId == 141) {
+                } else if (fieldId == BR.deliverySelected) {
                     synchronized (this) {
                         this.dirtyFlags |= 1024;
                     }
                     return true;
-                } else if (fieldId == 13) {
+                } else if (fieldId == BR.addressLabel) {
                     synchronized (this) {
                         this.dirtyFlags |= 2048;
                     }
                     return true;
-                } else if (fieldId == 405) {
+                } else if (fieldId == BR.primary) {
                     synchronized (this) {
                         this.dirtyFlags |= 4096;
                     }
                     return true;
-                } else if (fieldId != 11) {
+                } else if (fieldId != BR.addressDetail) {
                     return false;
                 } else {
                     synchronized (this) {
@@ -840,57 +841,57 @@ public final class ReviewOrderBindingImpl extends databinding.ReviewOrderBinding
                 }
             case 2:
                 ReferralRewardState referralRewardState = (ReferralRewardState) object;
-                if (fieldId == 0) {
+                if (fieldId == BR._all) {
                     synchronized (this) {
                         this.dirtyFlags |= 4;
                     }
                     return true;
-                } else if (fieldId == 339) {
+                } else if (fieldId == BR.nameAndPhoneNo) {
                     synchronized (this) {
                         this.dirtyFlags |= 16384;
                     }
                     return true;
-                } else if (fieldId == 78) {
+                } else if (fieldId == BR.cartItemViewStatesWithoutTreshold) {
                     synchronized (this) {
                         this.dirtyFlags |= 32768;
                     }
                     return true;
-                } else if (fieldId == 684) {
+                } else if (fieldId == BR.voucher) {
                     synchronized (this) {
                         this.dirtyFlags |= 65536;
                     }
                     return true;
-                } else if (fieldId == 557) {
+                } else if (fieldId == BR.showReferralAmount) {
                     synchronized (this) {
                         this.dirtyFlags |= 131072;
                     }
                     return true;
-                } else if (fieldId == 435) {
+                } else if (fieldId == BR.referralAmount) {
                     synchronized (this) {
                         this.dirtyFlags |= 262144;
                     }
                     return true;
-                } else if (fieldId == 689) {
+                } else if (fieldId == BR.voucherPercentage) {
                     synchronized (this) {
                         this.dirtyFlags |= 524288;
                     }
                     return true;
-                } else if (fieldId == 687) {
+                } else if (fieldId == BR.voucherDiscountedAmount) {
                     synchronized (this) {
                         this.dirtyFlags |= 1048576;
                     }
                     return true;
-                } else if (fieldId == 650) {
+                } else if (fieldId == BR.useReferralCredit) {
                     synchronized (this) {
                         this.dirtyFlags |= 2097152;
                     }
                     return true;
-                } else if (fieldId == 198) {
+                } else if (fieldId == BR.finalReferralAmount) {
                     synchronized (this) {
                         this.dirtyFlags |= 4194304;
                     }
                     return true;
-                } else if (fieldId != 171) {
+                } else if (fieldId != BR.estimatedRewardAmountString) {
                     return false;
                 } else {
                     synchronized (this) {
@@ -900,27 +901,27 @@ public final class ReviewOrderBindingImpl extends databinding.ReviewOrderBinding
                 }
             case 3:
                 CartViewModel2 cartViewModel2 = (CartViewModel2) object;
-                if (fieldId == 0) {
+                if (fieldId == BR._all) {
                     synchronized (this) {
                         this.dirtyFlags |= 8;
                     }
                     return true;
-                } else if (fieldId == 77) {
+                } else if (fieldId == BR.cartItemViewStates) {
                     synchronized (this) {
                         this.dirtyFlags |= 16777216;
                     }
                     return true;
-                } else if (fieldId == 634) {
+                } else if (fieldId == BR.totalPrice) {
                     synchronized (this) {
                         this.dirtyFlags |= 33554432;
                     }
                     return true;
-                } else if (fieldId == 483) {
+                } else if (fieldId == BR.shippingPrice) {
                     synchronized (this) {
                         this.dirtyFlags |= 67108864;
                     }
                     return true;
-                } else if (fieldId != 197) {
+                } else if (fieldId != BR.finalPrice) {
                     return false;
                 } else {
                     synchronized (this) {
@@ -937,13 +938,13 @@ public final class ReviewOrderBindingImpl extends databinding.ReviewOrderBinding
     public final boolean setVariable(int variableId, @Nullable Object variable) {
         // These ids match those passed to notifyPropertyChanged in the setters. An unknown id
         // returns false, meaning the variable is not handled here.
-        if (484 == variableId) {
+        if (BR.shippingViewState == variableId) {
             setCartSummary((AddressFormState) variable);
-        } else if (673 == variableId) {
+        } else if (BR.viewState == variableId) {
             setCartPayment((ReferralRewardState) variable);
-        } else if (80 == variableId) {
+        } else if (BR.cartViewState == variableId) {
             setCartDelivery((CartViewModel2) variable);
-        } else if (666 != variableId) {
+        } else if (BR.viewModel != variableId) {
             return false;
         } else {
             setReviewOrderViewModel((ReviewOrderViewModel) variable);

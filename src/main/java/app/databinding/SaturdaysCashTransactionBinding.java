@@ -13,6 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.viewpager2.widget.ViewPager2;
 
+import com.cyrezo.BR;
 import com.google.android.material.tabs.TabLayout;
 import com.cyrezo.R;
 import com.cyrezo.ui.profile.viewModel.SaturdaysCashTransactionViewModel;
@@ -94,25 +95,25 @@ public final class SaturdaysCashTransactionBinding extends databinding.CashTrans
     
     private boolean onChangeTabItemBalance(SaturdaysCashViewModel TabItemBalance, int fieldId) {
         // 0: whole object changed
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 1L;
             }
             return true;
         // 447: saturdaysCash
-        } else if (fieldId == 447) {
+        } else if (fieldId == BR.saturdaysCash) {
             synchronized (this) {
                 mDirtyFlags |= 4L;
             }
             return true;
         // 448: saturdaysCashString
-        } else if (fieldId == 448) {
+        } else if (fieldId == BR.saturdaysCashString) {
             synchronized (this) {
                 mDirtyFlags |= 8L;
             }
             return true;
         // 449: saturdaysCashTypeTransactionViewStates
-        } else if (fieldId == 449) {
+        } else if (fieldId == BR.saturdaysCashTypeTransactionViewStates) {
             synchronized (this) {
                 mDirtyFlags |= 0x10L;
             }
@@ -190,7 +191,7 @@ public final class SaturdaysCashTransactionBinding extends databinding.CashTrans
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(666);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
     @Override
@@ -202,16 +203,16 @@ public final class SaturdaysCashTransactionBinding extends databinding.CashTrans
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(673);
+        notifyPropertyChanged(BR.viewState);
         super.requestRebind();
     }
     @Override
     public final boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (673 == variableId) {
+        if (BR.viewState == variableId) {
             setTabItem((SaturdaysCashViewModel) variable);
         }
-        else if (666 == variableId) {
+        else if (BR.viewModel == variableId) {
             setCashTransactionViewModel((SaturdaysCashTransactionViewModel) variable);
         }
         else {

@@ -12,6 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.cyrezo.BR;
 import com.cyrezo.R;
 import com.cyrezo.ui.search.viewModel.SearchViewModel;
 import app.viewmodel.SearchViewModel2;
@@ -108,7 +109,7 @@ public final class SearchBindingImpl
     {
       mDirtyFlags |= 0x2;
     }
-    notifyPropertyChanged(666);
+    notifyPropertyChanged(BR.viewModel);
     super.requestRebind();
   }
   
@@ -122,7 +123,7 @@ public final class SearchBindingImpl
     {
       mDirtyFlags |= 0x1;
     }
-    notifyPropertyChanged(673);
+    notifyPropertyChanged(BR.viewState);
     super.requestRebind();
   }
   
@@ -246,21 +247,21 @@ public final class SearchBindingImpl
       return false;
     }
     // Field id 0 means the whole state object changed, and 0x1 is in every state mask.
-    if (paramInt2 == 0)
+    if (paramInt2 == BR._all)
     {
       synchronized (this)
       {
         mDirtyFlags |= 0x1;
       }
     }
-    else if (paramInt2 == 453)
+    else if (paramInt2 == BR.searchIconDrawableViewState)
     {
       synchronized (this)
       {
         mDirtyFlags |= 0x4;
       }
     }
-    else if (paramInt2 == 455)
+    else if (paramInt2 == BR.searchItemViewStates)
     {
       synchronized (this)
       {
@@ -269,7 +270,7 @@ public final class SearchBindingImpl
     }
     else
     {
-      if (paramInt2 != 537) {
+      if (paramInt2 != BR.showNoData) {
         return false;
       }
       synchronized (this)
@@ -283,12 +284,12 @@ public final class SearchBindingImpl
   @Override
   public final boolean setVariable(int paramInt, @Nullable Object paramObject)
   {
-    if (673 == paramInt)
+    if (BR.viewState == paramInt)
     {
       setSearchState((SearchViewModel2)paramObject);
       return true;
     }
-    if (666 == paramInt) {
+    if (BR.viewModel == paramInt) {
       setViewModel((SearchViewModel)paramObject);
     } else {
       return false;

@@ -15,6 +15,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.binding.adapter.BindingAdapters;
 import app.binding.listener.PositionClickListener;
 import app.viewmodel.ProductViewModel;
+import com.cyrezo.BR;
 import com.google.android.material.card.MaterialCardView;
 import com.cyrezo.R;
 import com.cyrezo.ui.search.viewModel.SearchViewModel;
@@ -76,9 +77,9 @@ public final class SearchItemBinding extends SearchBinding2 implements PositionC
 
     @Override // androidx.databinding.ViewDataBinding
     public final boolean setVariable(int variableId, @Nullable Object variable) {
-        if (673 == variableId) {
+        if (BR.viewState == variableId) {
             setSearchState((ProductViewModel) variable);
-        } else if (666 != variableId) {
+        } else if (BR.viewModel != variableId) {
             return false;
         } else {
             setViewModel((SearchViewModel) variable);
@@ -93,7 +94,7 @@ public final class SearchItemBinding extends SearchBinding2 implements PositionC
         synchronized (this) {
             this.mDirtyFlags |= 2;
         }
-        notifyPropertyChanged(666);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -106,7 +107,7 @@ public final class SearchItemBinding extends SearchBinding2 implements PositionC
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        notifyPropertyChanged(673);
+        notifyPropertyChanged(BR.viewState);
         super.requestRebind();
     }
 
@@ -122,37 +123,37 @@ public final class SearchItemBinding extends SearchBinding2 implements PositionC
      * Unknown field ids return false and schedule no rebind.
      */
     private boolean onChangeSearchState(ProductViewModel productViewModel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 1;
             }
             return true;
-        } else if (fieldId == 649) {
+        } else if (fieldId == BR.urlItemViewStates) {
             synchronized (this) {
                 this.mDirtyFlags |= 4;
             }
             return true;
-        } else if (fieldId == 626) {
+        } else if (fieldId == BR.title) {
             synchronized (this) {
                 this.mDirtyFlags |= 8;
             }
             return true;
-        } else if (fieldId == 113) {
+        } else if (fieldId == BR.colorUrl) {
             synchronized (this) {
                 this.mDirtyFlags |= 16;
             }
             return true;
-        } else if (fieldId == 112) {
+        } else if (fieldId == BR.colorName) {
             synchronized (this) {
                 this.mDirtyFlags |= 32;
             }
             return true;
-        } else if (fieldId == 403) {
+        } else if (fieldId == BR.price) {
             synchronized (this) {
                 this.mDirtyFlags |= 64;
             }
             return true;
-        } else if (fieldId != 143) {
+        } else if (fieldId != BR.description) {
             return false;
         } else {
             synchronized (this) {

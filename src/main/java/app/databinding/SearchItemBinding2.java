@@ -10,6 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.cyrezo.BR;
 import com.cyrezo.R;
 import com.cyrezo.ui.base.others.ColorStrip;
 import com.cyrezo.ui.search.viewModel.SearchViewModel;
@@ -75,7 +76,7 @@ public final class SearchItemBinding2 extends SearchResultBinding2 implements Po
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(666);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -86,7 +87,7 @@ public final class SearchItemBinding2 extends SearchResultBinding2 implements Po
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(673);
+        notifyPropertyChanged(BR.viewState);
         super.requestRebind();
     }
 
@@ -173,9 +174,9 @@ public final class SearchItemBinding2 extends SearchResultBinding2 implements Po
     @Override
     public final boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (673 == variableId) {
+        if (BR.viewState == variableId) {
             this.setSearchState((ProductViewModel) variable);
-        } else if (666 == variableId) {
+        } else if (BR.viewModel == variableId) {
             this.setViewModel((SearchViewModel) variable);
         } else {
             variableSet = false;
@@ -203,37 +204,37 @@ public final class SearchItemBinding2 extends SearchResultBinding2 implements Po
     private boolean onChangeSearchState(ProductViewModel mSearchState, int fieldId) {
         // Field id 0 is the whole object. Each other id sets exactly one bit, and that bit drives
         // one view.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 649) {
+        else if (fieldId == BR.urlItemViewStates) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
             }
             return true;
         }
-        else if (fieldId == 659) {
+        else if (fieldId == BR.variantItemViewState) {
             synchronized(this) {
                 mDirtyFlags |= 0x8L;
             }
             return true;
         }
-        else if (fieldId == 626) {
+        else if (fieldId == BR.title) {
             synchronized(this) {
                 mDirtyFlags |= 0x10L;
             }
             return true;
         }
-        else if (fieldId == 403) {
+        else if (fieldId == BR.price) {
             synchronized(this) {
                 mDirtyFlags |= 0x20L;
             }
             return true;
         }
-        else if (fieldId == 143) {
+        else if (fieldId == BR.description) {
             synchronized(this) {
                 mDirtyFlags |= 0x40L;
             }

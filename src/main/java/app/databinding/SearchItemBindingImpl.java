@@ -13,6 +13,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.cyrezo.BR;
 import com.google.android.material.card.MaterialCardView;
 import com.cyrezo.R;
 import com.cyrezo.ui.search.viewModel.SearchViewModel;
@@ -108,7 +109,7 @@ public final class SearchItemBindingImpl extends SearchBinding3 implements Posit
             this.dirtyFlags |= 2L;
         }
 
-        this.notifyPropertyChanged(666);
+        this.notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -122,7 +123,7 @@ public final class SearchItemBindingImpl extends SearchBinding3 implements Posit
             this.dirtyFlags |= 1L;
         }
 
-        this.notifyPropertyChanged(673);
+        this.notifyPropertyChanged(BR.viewState);
         super.requestRebind();
     }
 
@@ -248,42 +249,42 @@ public final class SearchItemBindingImpl extends SearchBinding3 implements Posit
         } else {
             ProductViewModel state = (ProductViewModel) object;
             boolean handled = false;
-            if (fieldId == 0) {
+            if (fieldId == BR._all) {
                 synchronized(this) {
                     this.dirtyFlags |= 1L;
                 }
 
                 return true;
             } else {
-                if (fieldId == 649) {
+                if (fieldId == BR.urlItemViewStates) {
                     synchronized(this) {
                         this.dirtyFlags |= 4L;
                     }
 
                     return true;
                 } else {
-                    if (fieldId == 626) {
+                    if (fieldId == BR.title) {
                         synchronized(this) {
                             this.dirtyFlags |= 8L;
                         }
 
                         return true;
                     } else {
-                        if (fieldId == 112) {
+                        if (fieldId == BR.colorName) {
                             synchronized(this) {
                                 this.dirtyFlags |= 16L;
                             }
 
                             return true;
                         } else {
-                            if (fieldId == 314) {
+                            if (fieldId == BR.material) {
                                 synchronized(this) {
                                     this.dirtyFlags |= 32L;
                                 }
 
                                 return true;
                             } else {
-                                if (fieldId == 403) {
+                                if (fieldId == BR.price) {
                                     synchronized(this) {
                                         this.dirtyFlags |= 64L;
                                     }
@@ -303,10 +304,10 @@ public final class SearchItemBindingImpl extends SearchBinding3 implements Posit
     public final boolean setVariable(int variableId, @Nullable Object value) {
         // 673 and 666 are the same ids the setters pass to notifyPropertyChanged. Any other id
         // returns false so the caller can look elsewhere.
-        if (673 == variableId) {
+        if (BR.viewState == variableId) {
             this.setState((ProductViewModel) value);
         } else {
-            if (666 != variableId) {
+            if (BR.viewModel != variableId) {
                 return false;
             }
 

@@ -16,6 +16,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.cyrezo.BR;
 import com.cyrezo.R;
 import com.cyrezo.ui.cart.viewModel.SearchProvinceAndCityViewModel;
 
@@ -110,10 +111,10 @@ public final class SearchProvinceAndCityBinding extends SearchProvinceBinding im
     @Override
     public final boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (673 == variableId) {
+        if (BR.viewState == variableId) {
             setState((AddressFormState)variable);
         }
-        else if (666 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((SearchProvinceAndCityViewModel)variable);
         }
         else {
@@ -131,7 +132,7 @@ public final class SearchProvinceAndCityBinding extends SearchProvinceBinding im
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(673);
+        notifyPropertyChanged(BR.viewState);
         super.requestRebind();
     }
 
@@ -144,7 +145,7 @@ public final class SearchProvinceAndCityBinding extends SearchProvinceBinding im
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(666);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -161,79 +162,79 @@ public final class SearchProvinceAndCityBinding extends SearchProvinceBinding im
     private boolean onChangeState(AddressFormState State, int fieldId) {
         // Property id 0 means any property may have changed, so it marks the whole state as if it
         // were replaced.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 562) {
+        else if (fieldId == BR.showSearchProvincePage1) {
             synchronized(this) {
                     dirtyFlags |= 0x4L;
             }
             return true;
         }
-        else if (fieldId == 163) {
+        else if (fieldId == BR.emtpyPlaceError) {
             synchronized(this) {
                     dirtyFlags |= 0x8L;
             }
             return true;
         }
-        else if (fieldId == 548) {
+        else if (fieldId == BR.showPopularProvince) {
             synchronized(this) {
                     dirtyFlags |= 0x10L;
             }
             return true;
         }
-        else if (fieldId == 396) {
+        else if (fieldId == BR.popularProvinceItems) {
             synchronized(this) {
                     dirtyFlags |= 0x20L;
             }
             return true;
         }
-        else if (fieldId == 546) {
+        else if (fieldId == BR.showPlaceList) {
             synchronized(this) {
                     dirtyFlags |= 0x40L;
             }
             return true;
         }
-        else if (fieldId == 12) {
+        else if (fieldId == BR.addressItemViewState) {
             synchronized(this) {
                     dirtyFlags |= 0x80L;
             }
             return true;
         }
-        else if (fieldId == 563) {
+        else if (fieldId == BR.showSearchProvincePage2) {
             synchronized(this) {
                     dirtyFlags |= 0x100L;
             }
             return true;
         }
-        else if (fieldId == 461) {
+        else if (fieldId == BR.selectedAddress) {
             synchronized(this) {
                     dirtyFlags |= 0x200L;
             }
             return true;
         }
-        else if (fieldId == 708) {
+        else if (fieldId == BR.zipCode) {
             synchronized(this) {
                     dirtyFlags |= 0x400L;
             }
             return true;
         }
-        else if (fieldId == 576) {
+        else if (fieldId == BR.showZipCodeList) {
             synchronized(this) {
                     dirtyFlags |= 0x800L;
             }
             return true;
         }
-        else if (fieldId == 709) {
+        else if (fieldId == BR.zipCodeItems) {
             synchronized(this) {
                     dirtyFlags |= 0x1000L;
             }
             return true;
         }
-        else if (fieldId == 61) {
+        else if (fieldId == BR.buttonViewState) {
             synchronized(this) {
                     dirtyFlags |= 0x2000L;
             }

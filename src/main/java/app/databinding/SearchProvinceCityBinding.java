@@ -12,6 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.ViewModelKt;
 
+import com.cyrezo.BR;
 import com.cyrezo.R;
 import com.cyrezo.ui.cart.viewModel.SearchProvinceAndCityViewModel;
 
@@ -87,13 +88,13 @@ public final class SearchProvinceCityBinding extends ItemLayoutPlacesProvinceCit
         return false;
     }
     private boolean onChangeLocationState(AddressViewState LocationState, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 8) {
+        else if (fieldId == BR.address) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -105,10 +106,10 @@ public final class SearchProvinceCityBinding extends ItemLayoutPlacesProvinceCit
     @Override
     public final boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (673 == variableId) {
+        if (BR.viewState == variableId) {
             setLocationState((AddressViewState) variable);
         }
-        else if (666 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((SearchProvinceAndCityViewModel) variable);
         }
         else {
@@ -126,7 +127,7 @@ public final class SearchProvinceCityBinding extends ItemLayoutPlacesProvinceCit
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(673);
+        notifyPropertyChanged(BR.viewState);
         super.requestRebind();
     }
     @Override
@@ -135,7 +136,7 @@ public final class SearchProvinceCityBinding extends ItemLayoutPlacesProvinceCit
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(666);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -14,6 +14,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.binding.listener.PositionClickListener;
 import app.cart.state.PlaceSearchState;
 
+import com.cyrezo.BR;
 import com.cyrezo.R;
 import com.cyrezo.ui.cart.viewModel.SearchProvinceAndCityViewModel;
 
@@ -79,13 +80,13 @@ public final class SearchProvinceItemBinding extends ItemLayoutPlacesPopularProv
     return false;
   }
   private boolean onChangeProvince(PlaceSearchState Province, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
           mDirtyFlags |= 0x1L;
       }
       return true;
     }
-    else if (fieldId == 388) {
+    else if (fieldId == BR.placeName) {
       synchronized(this) {
           mDirtyFlags |= 0x4L;
       }
@@ -97,10 +98,10 @@ public final class SearchProvinceItemBinding extends ItemLayoutPlacesPopularProv
   @Override
   public final boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    if (673 == variableId) {
+    if (BR.viewState == variableId) {
       setProvince((PlaceSearchState) variable);
     }
-    else if (666 == variableId) {
+    else if (BR.viewModel == variableId) {
       setViewModel((SearchProvinceAndCityViewModel) variable);
     }
     else {
@@ -116,7 +117,7 @@ public final class SearchProvinceItemBinding extends ItemLayoutPlacesPopularProv
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(673);
+    notifyPropertyChanged(BR.viewState);
     super.requestRebind();
   }
 
@@ -126,7 +127,7 @@ public final class SearchProvinceItemBinding extends ItemLayoutPlacesPopularProv
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
-    notifyPropertyChanged(666);
+    notifyPropertyChanged(BR.viewModel);
     super.requestRebind();
   }
 

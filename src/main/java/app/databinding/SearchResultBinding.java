@@ -12,6 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.cyrezo.BR;
 import com.cyrezo.R;
 import com.cyrezo.ui.search.viewModel.SearchViewModel;
 import com.cyrezo.util.BundleData;
@@ -77,10 +78,10 @@ public final class SearchResultBinding extends SearchBinding implements Position
     @Override
     public final boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (673 == variableId) {
+        if (BR.viewState == variableId) {
             setFilterState((SearchSectionViewModel) variable);
         }
-        else if (666 == variableId) {
+        else if (BR.viewModel == variableId) {
             setSearchViewModel((SearchViewModel) variable);
         }
         else {
@@ -97,7 +98,7 @@ public final class SearchResultBinding extends SearchBinding implements Position
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(673);
+        notifyPropertyChanged(BR.viewState);
         super.requestRebind();
     }
     @Override
@@ -106,7 +107,7 @@ public final class SearchResultBinding extends SearchBinding implements Position
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(666);
+        notifyPropertyChanged(BR.viewModel);
         // 0x2 is outside 0x7d, so a new view model changes no view. It is read only in onClick.
         super.requestRebind();
     }
@@ -120,31 +121,31 @@ public final class SearchResultBinding extends SearchBinding implements Position
         return false;
     }
     private boolean onChangeFilterState(SearchSectionViewModel FilterState, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 626) {
+        else if (fieldId == BR.title) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
-        else if (fieldId == 454) {
+        else if (fieldId == BR.searchInnerItemViewStates) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
             return true;
         }
-        else if (fieldId == 506) {
+        else if (fieldId == BR.showCount) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
             return true;
         }
-        else if (fieldId == 534) {
+        else if (fieldId == BR.showMore) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }

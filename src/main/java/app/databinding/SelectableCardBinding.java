@@ -9,6 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.cyrezo.BR;
 import com.google.android.material.card.MaterialCardView;
 import com.cyrezo.R;
 
@@ -65,7 +66,7 @@ public final class SelectableCardBinding extends FlagTextBinding {
     @Override
     public final boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (460 == variableId) {
+        if (BR.selected == variableId) {
             setEnabled((Boolean) variable);
         }
         else {
@@ -80,7 +81,7 @@ public final class SelectableCardBinding extends FlagTextBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(460);
+        notifyPropertyChanged(BR.selected);
         super.requestRebind();
     }
 

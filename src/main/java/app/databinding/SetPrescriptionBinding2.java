@@ -13,6 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.aigestudio.wheelpicker.WheelPicker;
+import com.cyrezo.BR;
 import com.cyrezo.R;
 import com.cyrezo.ui.profile.viewModel.AddPrescriptionsViewModel;
 import com.cyrezo.ui.profile.viewModel.SetPrescriptionViewModel;
@@ -100,7 +101,7 @@ public final class SetPrescriptionBinding2 extends SetPrescriptionBinding implem
     synchronized (this) {
       pendingFlags |= 0x1L;
     }
-    notifyPropertyChanged(665);
+    notifyPropertyChanged(BR.viewAddPrescriptionsState);
     super.requestRebind();
   }
 
@@ -112,7 +113,7 @@ public final class SetPrescriptionBinding2 extends SetPrescriptionBinding implem
       // click reads it when tapped.
       pendingFlags |= 0x4L;
     }
-    notifyPropertyChanged(666);
+    notifyPropertyChanged(BR.viewModel);
     super.requestRebind();
   }
 
@@ -180,13 +181,13 @@ public final class SetPrescriptionBinding2 extends SetPrescriptionBinding implem
 
   private boolean onChangeHandler(PrescriptionViewState mHandler, int fieldId) {
     // Field id 0 means the whole object changed. It sets the same bit as replacing the mHandler.
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized (this) {
         pendingFlags |= 0x1L;
       }
       return true;
     }
-    else if (fieldId == 400) {
+    else if (fieldId == BR.prescriptionPopupTitle) {
       synchronized (this) {
         pendingFlags |= 0x8L;
       }
@@ -198,13 +199,13 @@ public final class SetPrescriptionBinding2 extends SetPrescriptionBinding implem
   @Override
   public final boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    if (664 == variableId) {
+    if (BR.viewAddPrescriptionsModel == variableId) {
       AddPrescriptionsViewModel addViewModel = (AddPrescriptionsViewModel) variable;
     }
-    else if (665 == variableId) {
+    else if (BR.viewAddPrescriptionsState == variableId) {
       setHandler((PrescriptionViewState) variable);
     }
-    else if (666 == variableId) {
+    else if (BR.viewModel == variableId) {
       setViewModel((SetPrescriptionViewModel) variable);
     }
     else {

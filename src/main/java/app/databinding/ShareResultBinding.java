@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.cyrezo.BR;
 import com.cyrezo.ui.vto.viewmodel.VTOShareResultViewModel;
 
 import app.binding.adapter.BindingAdapters;
@@ -65,10 +66,10 @@ public final class ShareResultBinding extends VtoShareResultBinding8 {
     @Override
     public final boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (673 == variableId) {
+        if (BR.viewState == variableId) {
             setItem((FrameShapeState) variable);
         }
-        else if (666 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((VTOShareResultViewModel) variable);
         }
         else {
@@ -86,7 +87,7 @@ public final class ShareResultBinding extends VtoShareResultBinding8 {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(673);
+        notifyPropertyChanged(BR.viewState);
         super.requestRebind();
     }
 
@@ -148,19 +149,19 @@ public final class ShareResultBinding extends VtoShareResultBinding8 {
     // marks the dirty flag of the item property that changed
     private boolean onChangeOldItem(FrameShapeState object, int fieldId) {
         // Field id 0 means the whole item changed, so both views rebind.
-        if (0 == fieldId) {
+        if (BR._all == fieldId) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (216 == fieldId) {
+        else if (BR.frameShapeDrawable == fieldId) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
-        else if (215 == fieldId) {
+        else if (BR.frameShape == fieldId) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }

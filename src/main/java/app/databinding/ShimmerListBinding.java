@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.cyrezo.BR;
 import com.facebook.shimmer.ShimmerFrameLayout;
 
 import java.util.ArrayList;
@@ -46,13 +47,13 @@ public final class ShimmerListBinding extends RecyclerListBinding2 {
     */
    private boolean onChangeListItems(ShopInnerState listItems, int fieldId) {
       boolean changed;
-      if(fieldId == 0) {
+      if(fieldId == BR._all) {
          synchronized(this) {
             this.dirtyFlags |= 1L;
          }
 
          changed = true;
-      } else if(fieldId == 485) {
+      } else if(fieldId == BR.shopInnerItemViewStates) {
          synchronized(this) {
             this.dirtyFlags |= 2L;
          }
@@ -154,14 +155,14 @@ public final class ShimmerListBinding extends RecyclerListBinding2 {
          this.dirtyFlags |= 1L;
       }
 
-      this.notifyPropertyChanged(673);
+      this.notifyPropertyChanged(BR.viewState);
       super.requestRebind();
    }
 
    @Override
    public boolean setVariable(int variableId, @Nullable Object variable) {
       boolean handled;
-      if(673 == variableId) {
+      if(BR.viewState == variableId) {
          this.setListItems((ShopInnerState)variable);
          handled = true;
       } else {

@@ -24,6 +24,7 @@ import androidx.databinding.adapters.ViewBindingAdapter;
 import androidx.lifecycle.ViewModelKt;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.cyrezo.BR;
 import com.google.android.material.card.MaterialCardView;
 import com.cyrezo.R;
 import com.cyrezo.ui.cart.viewModel.ShippingViewModel;
@@ -308,7 +309,7 @@ public final class ShippingAddressBinding extends databinding.ShippingBinding im
         synchronized (this) {
             this.dirtyFlags |= 2L;
         }
-        this.notifyPropertyChanged(666);
+        this.notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -321,7 +322,7 @@ public final class ShippingAddressBinding extends databinding.ShippingBinding im
         synchronized (this) {
             this.dirtyFlags |= 1L;
         }
-        this.notifyPropertyChanged(673);
+        this.notifyPropertyChanged(BR.viewState);
         super.requestRebind();
     }
 
@@ -882,76 +883,76 @@ public final class ShippingAddressBinding extends databinding.ShippingBinding im
         if (n != 0) {
             return false;
         }
-        if (n2 == 0) {
+        if (n2 == BR._all) {
             synchronized (this) {
                 this.dirtyFlags |= 1L;
             }
-        } else if (n2 == 15) {
+        } else if (n2 == BR.addressViewStates) {
             synchronized (this) {
                 this.dirtyFlags |= 4L;
             }
-        } else if (n2 == 141) {
+        } else if (n2 == BR.deliverySelected) {
             synchronized (this) {
                 this.dirtyFlags |= 8L;
             }
-        } else if (n2 == 489) {
+        } else if (n2 == BR.showAddAddress) {
             synchronized (this) {
                 this.dirtyFlags |= 0x10L;
             }
-        } else if (n2 == 492) {
+        } else if (n2 == BR.showAddressList) {
             synchronized (this) {
                 this.dirtyFlags |= 0x20L;
             }
-        } else if (n2 == 718) {
+        } else if (n2 == BR.mapLocationVisible) {
             synchronized (this) {
                 this.dirtyFlags |= 0x40L;
             }
-        } else if (n2 == 546) {
+        } else if (n2 == BR.showPlaceList) {
             synchronized (this) {
                 this.dirtyFlags |= 0x80L;
             }
-        } else if (n2 == 307) {
+        } else if (n2 == BR.locationAddress) {
             synchronized (this) {
                 this.dirtyFlags |= 0x100L;
             }
-        } else if (n2 == 387) {
+        } else if (n2 == BR.placeItemViewStates) {
             synchronized (this) {
                 this.dirtyFlags |= 0x200L;
             }
-        } else if (n2 == 461) {
+        } else if (n2 == BR.selectedAddress) {
             synchronized (this) {
                 this.dirtyFlags |= 0x400L;
             }
-        } else if (n2 == 490) {
+        } else if (n2 == BR.showAddressDetailError) {
             synchronized (this) {
                 this.dirtyFlags |= 0x800L;
             }
-        } else if (n2 == 491) {
+        } else if (n2 == BR.showAddressLabelError) {
             synchronized (this) {
                 this.dirtyFlags |= 0x1000L;
             }
-        } else if (n2 == 708) {
+        } else if (n2 == BR.zipCode) {
             synchronized (this) {
                 this.dirtyFlags |= 0x2000L;
             }
-        } else if (n2 == 577) {
+        } else if (n2 == BR.showZipcodeLabelError) {
             synchronized (this) {
                 this.dirtyFlags |= 0x4000L;
             }
-        } else if (n2 == 556) {
+        } else if (n2 == BR.showReceiverNameError) {
             synchronized (this) {
                 this.dirtyFlags |= 0x8000L;
             }
-        } else if (n2 == 331) {
+        } else if (n2 == BR.mobilePhone) {
             synchronized (this) {
                 this.dirtyFlags |= 0x10000L;
             }
-        } else if (n2 == 601) {
+        } else if (n2 == BR.storesViewStates) {
             synchronized (this) {
                 this.dirtyFlags |= 0x20000L;
             }
         } else {
-            if (n2 != 61) {
+            if (n2 != BR.buttonViewState) {
                 return false;
             }
             synchronized (this) {
@@ -972,12 +973,12 @@ public final class ShippingAddressBinding extends databinding.ShippingBinding im
             default: {
                 return false;
             }
-            case 666: {
+            case BR.viewModel: {
                 this.setShippingViewModel((ShippingViewModel) object);
                 bl = true;
                 break;
             }
-            case 673: {
+            case BR.viewState: {
                 this.setCheckoutState((AddressFormState) object);
                 bl = true;
             }

@@ -11,6 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.cyrezo.BR;
 import com.cyrezo.R;
 import app.binding.adapter.BindingAdapters;
 import app.binding.listener.PositionClickListener;
@@ -98,10 +99,10 @@ public final class ShippingBinding extends ItemStores2Binding implements Positio
     @Override
     public final boolean setVariable(int variableId, @Nullable Object variable) {
         // Ids: 666 viewModel takes the view model; 673 viewState takes the store.
-        if (666 == variableId) {
+        if (BR.viewModel == variableId) {
             setShippingViewModel((ShippingViewModel) variable);
             return true;
-        } else if (673 == variableId) {
+        } else if (BR.viewState == variableId) {
             setOption((Outlet) variable);
             return true;
         }
@@ -114,7 +115,7 @@ public final class ShippingBinding extends ItemStores2Binding implements Positio
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(673);
+        notifyPropertyChanged(BR.viewState);
         super.requestRebind();
     }
 
@@ -124,7 +125,7 @@ public final class ShippingBinding extends ItemStores2Binding implements Positio
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(666);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

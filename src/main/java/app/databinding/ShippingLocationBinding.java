@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.cyrezo.BR;
 import com.cyrezo.R;
 import com.cyrezo.ui.cart.viewModel.ShippingViewModel;
 import com.cyrezo.util.BundleData;
@@ -75,10 +76,10 @@ public final class ShippingLocationBinding extends ItemLayoutPlacesResult2Bindin
     @Override
     public final boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (673 == variableId) {
+        if (BR.viewState == variableId) {
             setShippingSummary((PlaceResultViewState) variable);
         }
-        else if (666 == variableId) {
+        else if (BR.viewModel == variableId) {
             setShippingViewModel((ShippingViewModel) variable);
         }
         else {
@@ -96,7 +97,7 @@ public final class ShippingLocationBinding extends ItemLayoutPlacesResult2Bindin
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(673);
+        notifyPropertyChanged(BR.viewState);
         super.requestRebind();
     }
     @Override
@@ -105,7 +106,7 @@ public final class ShippingLocationBinding extends ItemLayoutPlacesResult2Bindin
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(666);
+        notifyPropertyChanged(BR.viewModel);
         // 0x2 is outside every mask in executeBindings. The view model is used only at click time.
         super.requestRebind();
     }
@@ -119,19 +120,19 @@ public final class ShippingLocationBinding extends ItemLayoutPlacesResult2Bindin
         return false;
     }
     private boolean onChangeShippingSummary(PlaceResultViewState ShippingSummary, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 626) {
+        else if (fieldId == BR.title) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
-        else if (fieldId == 8) {
+        else if (fieldId == BR.address) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }

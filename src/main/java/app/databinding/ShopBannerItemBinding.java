@@ -8,6 +8,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.cyrezo.BR;
 import com.cyrezo.ui.shop2.viewModel.ShopCatalogViewModel;
 
 import app.binding.adapter.BindingAdapters;
@@ -59,9 +60,9 @@ public final class ShopBannerItemBinding extends ShopCatalogBinding9 {
 
     @Override
     public final boolean setVariable(int variableId, @Nullable Object variable) {
-        if (673 == variableId) {
+        if (BR.viewState == variableId) {
             setItem((ProductLink) variable);
-        } else if (666 == variableId) {
+        } else if (BR.viewModel == variableId) {
             setViewModel((ShopCatalogViewModel) variable);
         } else {
             return false;
@@ -76,7 +77,7 @@ public final class ShopBannerItemBinding extends ShopCatalogBinding9 {
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        notifyPropertyChanged(673);
+        notifyPropertyChanged(BR.viewState);
         super.requestRebind();
     }
 
@@ -86,7 +87,7 @@ public final class ShopBannerItemBinding extends ShopCatalogBinding9 {
         synchronized (this) {
             this.mDirtyFlags |= 2;
         }
-        notifyPropertyChanged(666);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
+import com.cyrezo.BR;
 import com.google.android.material.card.MaterialCardView;
 import com.jsibbold.zoomage.ZoomageView;
 import com.cyrezo.R;
@@ -72,14 +73,14 @@ public final class ShopCardBinding extends databinding.ItemProductViewpagerWithZ
     public final boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // imageUrl is a plain String with no registration, so only this setter marks it dirty.
-        if (648 == variableId) {
+        if (BR.url == variableId) {
             this.imageUrl = (String) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
-            notifyPropertyChanged(648);
+            notifyPropertyChanged(BR.url);
             super.requestRebind();
-        } else if (666 == variableId) {
+        } else if (BR.viewModel == variableId) {
             // the view model is not used by this layout
             ShopCatalogViewModel viewModel = (ShopCatalogViewModel) variable;
         } else {

@@ -12,6 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.ViewBindingAdapter;
 
+import com.cyrezo.BR;
 import com.cyrezo.R;
 import com.cyrezo.ui.shop2.viewModel.ShopCatalogViewModel;
 
@@ -56,7 +57,7 @@ public final class ShopCatalogBinding extends ShopCatalogBindingBase2  {
         // Stays true for id 666 as well, so the view model counts as accepted even though nothing
         // keeps it.
         boolean variableSet = true;
-        if (673 == variableId) {
+        if (BR.viewState == variableId) {
             PriceRangeOption PriceState = (PriceRangeOption) variable;
             // Slot 0 routes this option's field changes to onChangePriceState; the previous
             // option's listener is replaced.
@@ -65,9 +66,9 @@ public final class ShopCatalogBinding extends ShopCatalogBindingBase2  {
             synchronized(this) {
                 dirtyFlags |= 0x1L;
             }
-            notifyPropertyChanged(673);
+            notifyPropertyChanged(BR.viewState);
             super.requestRebind();
-        } else if (666 == variableId) {
+        } else if (BR.viewModel == variableId) {
             // the view model is accepted but not bound in this layout
             ShopCatalogViewModel viewModel = (ShopCatalogViewModel) variable;
         } else {
@@ -167,19 +168,19 @@ public final class ShopCatalogBinding extends ShopCatalogBindingBase2  {
     }
     private boolean onChangePriceState(PriceRangeOption PriceState, int fieldId) {
         // Field id 0 counts as a whole new option; 349 touches the background and 626 the title.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 349) {
+        else if (fieldId == BR.optionSelected) {
                 synchronized(this) {
                         dirtyFlags |= 0x4L;
                 }
                 return true;
             }
-        else if (fieldId == 626) {
+        else if (fieldId == BR.title) {
                 synchronized(this) {
                         dirtyFlags |= 0x8L;
                 }

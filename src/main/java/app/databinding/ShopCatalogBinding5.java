@@ -15,6 +15,7 @@ import app.binding.adapter.BindingAdapters;
 import app.binding.listener.PositionClickListener;
 import app.filter.options.ProductVariant;
 import app.filter.options.ProductViewState;
+import com.cyrezo.BR;
 import model.ImageSource;
 
 import com.google.android.material.card.MaterialCardView;
@@ -133,7 +134,7 @@ public final class ShopCatalogBinding5 extends databinding.ItemLayoutCatalogueIt
         synchronized (this) {
             dirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(666);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -146,7 +147,7 @@ public final class ShopCatalogBinding5 extends databinding.ItemLayoutCatalogueIt
         synchronized (this) {
             dirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(673);
+        notifyPropertyChanged(BR.viewState);
         super.requestRebind();
     }
 
@@ -430,12 +431,12 @@ public final class ShopCatalogBinding5 extends databinding.ItemLayoutCatalogueIt
     private boolean onChangeCollectionViewState(CollectionViewState CollectionViewState, int fieldId) {
         // Field id 0 marks a change to the whole object; each other id sets the one bit whose
         // masks re-read that property.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x1L;
             }
             return true;
-        } else if (fieldId == 104) {
+        } else if (fieldId == BR.collectionIcon) {
             synchronized (this) {
                 dirtyFlags |= 0x20L;
             }
@@ -446,22 +447,22 @@ public final class ShopCatalogBinding5 extends databinding.ItemLayoutCatalogueIt
     }
 
     private boolean onChangeSelectedVariantItemViewState(ProductVariant SelectedVariantItemViewState, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x2L;
             }
             return true;
-        } else if (fieldId == 536) {
+        } else if (fieldId == BR.showNewArrival) {
             synchronized (this) {
                 dirtyFlags |= 0x40L;
             }
             return true;
-        } else if (fieldId == 569) {
+        } else if (fieldId == BR.showTopPick) {
             synchronized (this) {
                 dirtyFlags |= 0x80L;
             }
             return true;
-        } else if (fieldId == 703) {
+        } else if (fieldId == BR.wishDrawableViewState) {
             synchronized (this) {
                 dirtyFlags |= 0x100L;
             }
@@ -476,47 +477,47 @@ public final class ShopCatalogBinding5 extends databinding.ItemLayoutCatalogueIt
      * so the nested object is re-read and re-registered.
      */
     private boolean onChangeCatalogItem(ProductViewState CatalogItem, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x4L;
             }
             return true;
-        } else if (fieldId == 256) {
+        } else if (fieldId == BR.imageViewState) {
             synchronized (this) {
                 dirtyFlags |= 0x200L;
             }
             return true;
-        } else if (fieldId == 472) {
+        } else if (fieldId == BR.selectedVariantItemViewState) {
             synchronized (this) {
                 dirtyFlags |= 0x2L;
             }
             return true;
-        } else if (fieldId == 570) {
+        } else if (fieldId == BR.showUltraLight) {
             synchronized (this) {
                 dirtyFlags |= 0x400L;
             }
             return true;
-        } else if (fieldId == 108) {
+        } else if (fieldId == BR.collectionViewState) {
             synchronized (this) {
                 dirtyFlags |= 0x1L;
             }
             return true;
-        } else if (fieldId == 99) {
+        } else if (fieldId == BR.collaborationViewState) {
             synchronized (this) {
                 dirtyFlags |= 0x8L;
             }
             return true;
-        } else if (fieldId == 626) {
+        } else if (fieldId == BR.title) {
             synchronized (this) {
                 dirtyFlags |= 0x800L;
             }
             return true;
-        } else if (fieldId == 659) {
+        } else if (fieldId == BR.variantItemViewState) {
             synchronized (this) {
                 dirtyFlags |= 0x1000L;
             }
             return true;
-        } else if (fieldId == 403) {
+        } else if (fieldId == BR.price) {
             synchronized (this) {
                 dirtyFlags |= 0x2000L;
             }
@@ -527,12 +528,12 @@ public final class ShopCatalogBinding5 extends databinding.ItemLayoutCatalogueIt
     }
 
     private boolean onChangeCollaborationViewState(CollaborationViewState CollaborationViewState, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x8L;
             }
             return true;
-        } else if (fieldId == 98) {
+        } else if (fieldId == BR.collaborationLogo) {
             synchronized (this) {
                 dirtyFlags |= 0x4000L;
             }
@@ -547,9 +548,9 @@ public final class ShopCatalogBinding5 extends databinding.ItemLayoutCatalogueIt
         boolean variableSet = true;
         // 673 is the catalog item and 666 is the view model; a value of the wrong type fails the
         // cast with ClassCastException.
-        if (673 == variableId) {
+        if (BR.viewState == variableId) {
             setCatalogItem((ProductViewState) variable);
-        } else if (666 == variableId) {
+        } else if (BR.viewModel == variableId) {
             setViewModel((ShopCatalogViewModel) variable);
         } else {
             variableSet = false;

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.cyrezo.BR;
 import com.cyrezo.R;
 import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
@@ -211,17 +212,17 @@ public final class ShopCatalogBindingImpl extends databinding.ShopCatalogBinding
     private boolean onChangeVoucherCatalogue(ContentLink voucherCatalogue, int propertyId) {
         // Property id 0 marks a change of all ContentLink properties. Bit 0x1 is in both masks
         // that read from the ContentLink.
-        if (propertyId == 0) {
+        if (propertyId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x1L;
             }
             return true;
-        } else if (propertyId == 614) {
+        } else if (propertyId == BR.text) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x10L;
             }
             return true;
-        } else if (propertyId == 60) {
+        } else if (propertyId == BR.buttonText) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x20L;
             }
@@ -232,32 +233,32 @@ public final class ShopCatalogBindingImpl extends databinding.ShopCatalogBinding
 
     private boolean onChangeFilterBannerItemViewState(FilterBannerState filterBannerItemViewState, int propertyId) {
         // Property id 0 marks a change of all banner properties. Bit 0x2 is in every banner mask.
-        if (propertyId == 0) {
+        if (propertyId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x2L;
             }
             return true;
-        } else if (propertyId == 311) {
+        } else if (propertyId == BR.logo) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x40L;
             }
             return true;
-        } else if (propertyId == 530) {
+        } else if (propertyId == BR.showLogo) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x80L;
             }
             return true;
-        } else if (propertyId == 626) {
+        } else if (propertyId == BR.title) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x100L;
             }
             return true;
-        } else if (propertyId == 143) {
+        } else if (propertyId == BR.description) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x200L;
             }
             return true;
-        } else if (propertyId == 525) {
+        } else if (propertyId == BR.showLearnMore) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x400L;
             }
@@ -269,84 +270,84 @@ public final class ShopCatalogBindingImpl extends databinding.ShopCatalogBinding
     private boolean onChangeCatalogFilter(CatalogueFilterState catalogFilter, int propertyId) {
         // Property id 0 marks a change of all properties, so only the catalogFilter bit is set.
         // Every mask containing 0x4 then recomputes.
-        if (propertyId == 0) {
+        if (propertyId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x4L;
             }
             return true;
-        } else if (propertyId == 704) {
+        } else if (propertyId == BR.wishListCount) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x800L;
             }
             return true;
-        } else if (propertyId == 189) {
+        } else if (propertyId == BR.filterBannerItemViewState) {
             synchronized (this) {
                 // Same bit as a whole-banner change. This property makes the banner state be
                 // fetched again and re-registered at field id 1.
                 this.mDirtyFlags |= 0x2L;
             }
             return true;
-        } else if (propertyId == 208) {
+        } else if (propertyId == BR.frameCountWithType) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x1000L;
             }
             return true;
-        } else if (propertyId == 503) {
+        } else if (propertyId == BR.showCollaborationsCheckbox) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x2000L;
             }
             return true;
-        } else if (propertyId == 589) {
+        } else if (propertyId == BR.specialCollaboration) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x4000L;
             }
             return true;
-        } else if (propertyId == 631) {
+        } else if (propertyId == BR.totalFilterCount) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x8000L;
             }
             return true;
-        } else if (propertyId == 231) {
+        } else if (propertyId == BR.gridView) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x10000L;
             }
             return true;
-        } else if (propertyId == 694) {
+        } else if (propertyId == BR.vtoEnabled) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x20000L;
             }
             return true;
-        } else if (propertyId == 519) {
+        } else if (propertyId == BR.showFilterList) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x40000L;
             }
             return true;
-        } else if (propertyId == 193) {
+        } else if (propertyId == BR.filterItemList) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x80000L;
             }
             return true;
-        } else if (propertyId == 86) {
+        } else if (propertyId == BR.catalogueItemList) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x100000L;
             }
             return true;
-        } else if (propertyId == 526) {
+        } else if (propertyId == BR.showLoader) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x200000L;
             }
             return true;
-        } else if (propertyId == 573) {
+        } else if (propertyId == BR.showVTOSection) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x400000L;
             }
             return true;
-        } else if (propertyId == 574) {
+        } else if (propertyId == BR.showVoucherCatalogue) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x800000L;
             }
             return true;
-        } else if (propertyId == 685) {
+        } else if (propertyId == BR.voucherCatalogueViewState) {
             synchronized (this) {
                 // Same bit as a whole-ContentLink change. This property makes the voucher
                 // ContentLink be fetched again and re-registered at field id 0.
@@ -870,7 +871,7 @@ public final class ShopCatalogBindingImpl extends databinding.ShopCatalogBinding
             this.mDirtyFlags |= 0x4L;
         }
         // 673 is the same id setVariable accepts for this setter.
-        notifyPropertyChanged(673);
+        notifyPropertyChanged(BR.viewState);
         super.requestRebind();
     }
 
@@ -884,7 +885,7 @@ public final class ShopCatalogBindingImpl extends databinding.ShopCatalogBinding
         synchronized (this) {
             this.mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(666);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -894,9 +895,9 @@ public final class ShopCatalogBindingImpl extends databinding.ShopCatalogBinding
     @Override
     public final boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (673 == variableId) {
+        if (BR.viewState == variableId) {
             setCatalogFilter((CatalogueFilterState) variable);
-        } else if (666 == variableId) {
+        } else if (BR.viewModel == variableId) {
             setShopCatalog((ShopCatalogViewModel) variable);
         } else {
             variableSet = false;

@@ -22,6 +22,7 @@ import app.filter.options.OrderedOption;
 import app.filter.options.PriceRangeOption;
 import app.filter.options.SimpleOption;
 import app.binding.listener.PositionClickListener;
+import com.cyrezo.BR;
 import com.cyrezo.R;
 import com.cyrezo.ui.shop2.viewModel.ShopCatalogViewModel;
 
@@ -302,7 +303,7 @@ public final class ShopCatalogBindingImpl2 extends ShopCatalogBindingBase implem
         boolean variableSet = true;
         // A wrong object type for either id fails at the cast with ClassCastException; any other
         // id leaves the binding untouched and returns false.
-        if (673 == variableId) {
+        if (BR.viewState == variableId) {
             CatalogueFilterState state = (CatalogueFilterState) variable;
             // Local field 0 is the only observed object. Registering here replaces any listener on
             // a previous state, and property changes of the new one come back through
@@ -312,15 +313,15 @@ public final class ShopCatalogBindingImpl2 extends ShopCatalogBindingBase implem
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
-            notifyPropertyChanged(673);
+            notifyPropertyChanged(BR.viewState);
             super.requestRebind();
         }
-        else if (666 == variableId) {
+        else if (BR.viewModel == variableId) {
             this.catalogViewModel = (ShopCatalogViewModel) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
-            notifyPropertyChanged(666);
+            notifyPropertyChanged(BR.viewModel);
             super.requestRebind();
         }
         else {
@@ -346,127 +347,127 @@ public final class ShopCatalogBindingImpl2 extends ShopCatalogBindingBase implem
     private boolean onChangeItemViewModel(CatalogueFilterState ItemViewModel, int fieldId) {
         // fieldId 0 stands for every property at once, so it marks the same bit as replacing the
         // whole state object.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 565) {
+        else if (fieldId == BR.showSortByList) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
-        else if (fieldId == 586) {
+        else if (fieldId == BR.sortByList) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
             return true;
         }
-        else if (fieldId == 207) {
+        else if (fieldId == BR.frameCountString) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
             return true;
         }
-        else if (fieldId == 509) {
+        else if (fieldId == BR.showDefaultFilterList) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
             return true;
         }
-        else if (fieldId == 468) {
+        else if (fieldId == BR.selectedSortByTitle) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
             return true;
         }
-        else if (fieldId == 103) {
+        else if (fieldId == BR.collectionFilterItemViewStateList) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }
             return true;
         }
-        else if (fieldId == 137) {
+        else if (fieldId == BR.defaultFilterList) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
             }
             return true;
         }
-        else if (fieldId == 521) {
+        else if (fieldId == BR.showFitFilterList) {
             synchronized(this) {
                     mDirtyFlags |= 0x200L;
             }
             return true;
         }
-        else if (fieldId == 190) {
+        else if (fieldId == BR.filterByFitList) {
             synchronized(this) {
                     mDirtyFlags |= 0x400L;
             }
             return true;
         }
-        else if (fieldId == 504) {
+        else if (fieldId == BR.showColorFilterList) {
             synchronized(this) {
                     mDirtyFlags |= 0x800L;
             }
             return true;
         }
-        else if (fieldId == 111) {
+        else if (fieldId == BR.colorFilterList) {
             synchronized(this) {
                     mDirtyFlags |= 0x1000L;
             }
             return true;
         }
-        else if (fieldId == 522) {
+        else if (fieldId == BR.showFrameShapeFilterList) {
             synchronized(this) {
                     mDirtyFlags |= 0x2000L;
             }
             return true;
         }
-        else if (fieldId == 217) {
+        else if (fieldId == BR.frameShapeFilterList) {
             synchronized(this) {
                     mDirtyFlags |= 0x4000L;
             }
             return true;
         }
-        else if (fieldId == 531) {
+        else if (fieldId == BR.showMaterialFilterList) {
             synchronized(this) {
                     mDirtyFlags |= 0x8000L;
             }
             return true;
         }
-        else if (fieldId == 315) {
+        else if (fieldId == BR.materialFilterList) {
             synchronized(this) {
                     mDirtyFlags |= 0x10000L;
             }
             return true;
         }
-        else if (fieldId == 549) {
+        else if (fieldId == BR.showPriceFilterList) {
             synchronized(this) {
                     mDirtyFlags |= 0x20000L;
             }
             return true;
         }
-        else if (fieldId == 404) {
+        else if (fieldId == BR.priceFilterList) {
             synchronized(this) {
                     mDirtyFlags |= 0x40000L;
             }
             return true;
         }
-        else if (fieldId == 566) {
+        else if (fieldId == BR.showSpecialCollaboration) {
             synchronized(this) {
                     mDirtyFlags |= 0x80000L;
             }
             return true;
         }
-        else if (fieldId == 16) {
+        else if (fieldId == BR.allCollabSelected) {
             synchronized(this) {
                     mDirtyFlags |= 0x100000L;
             }
             return true;
         }
-        else if (fieldId == 97) {
+        else if (fieldId == BR.collaborationFilterItemViewStateList) {
             synchronized(this) {
                     mDirtyFlags |= 0x200000L;
             }

@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.filter.options.DescriptionOption;
+import com.cyrezo.BR;
 import com.cyrezo.R;
 import com.cyrezo.ui.shop2.viewModel.ShopCatalogViewModel;
 
@@ -100,13 +101,13 @@ public final class ShopCatalogBindingImpl3 extends databinding.ItemLayoutFilterL
 
   private boolean onFieldChangeCatalogHeader(DescriptionOption CatalogHeader, int fieldId) {
     switch (fieldId) {
-      case 0: {
+      case BR._all: {
         synchronized (this) {
           dirtyFlags |= 1;
         }
         return true;
       }
-      case 626: {
+      case BR.title: {
         synchronized (this) {
           dirtyFlags |= 4;
         }
@@ -119,10 +120,10 @@ public final class ShopCatalogBindingImpl3 extends databinding.ItemLayoutFilterL
   @Override
   public final boolean setVariable(int variableId, @Nullable Object variable) {
     boolean variableSet = false;
-    if (673 == variableId) {
+    if (BR.viewState == variableId) {
       setCatalogHeader((DescriptionOption) variable);
       variableSet = true;
-    } else if (666 == variableId) {
+    } else if (BR.viewModel == variableId) {
       // The cast still runs, so a value that is not a ShopCatalogViewModel throws
       // ClassCastException.
       ShopCatalogViewModel model = (ShopCatalogViewModel) variable;
@@ -142,7 +143,7 @@ public final class ShopCatalogBindingImpl3 extends databinding.ItemLayoutFilterL
     synchronized (this) {
       dirtyFlags |= 1;
     }
-    notifyPropertyChanged(673);
+    notifyPropertyChanged(BR.viewState);
     super.requestRebind();
   }
 

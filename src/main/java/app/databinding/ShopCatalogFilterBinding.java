@@ -17,6 +17,7 @@ import androidx.databinding.adapters.ImageViewBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.cyrezo.BR;
 import com.google.android.material.card.MaterialCardView;
 import com.cyrezo.R;
 import com.cyrezo.ui.shop2.viewModel.ShopCatalogViewModel;
@@ -171,7 +172,7 @@ public final class ShopCatalogFilterBinding extends ShopCatalogBinding8 implemen
             this.dirtyFlags |= 0x1L;
         }
         // 673 is the same variable id that setVariable routes here.
-        this.notifyPropertyChanged(673);
+        this.notifyPropertyChanged(BR.viewState);
         this.requestRebind();
     }
 
@@ -183,7 +184,7 @@ public final class ShopCatalogFilterBinding extends ShopCatalogBinding8 implemen
             // view; it is only read when a click arrives.
             this.dirtyFlags |= 0x2L;
         }
-        this.notifyPropertyChanged(666);
+        this.notifyPropertyChanged(BR.viewModel);
         this.requestRebind();
     }
 
@@ -323,41 +324,41 @@ public final class ShopCatalogFilterBinding extends ShopCatalogBinding8 implemen
         }
         // Id 0 reports that every property of the state changed; it sets 0x1, which is also in
         // every field mask.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.dirtyFlags |= 0x1L;
             }
-        } else if (fieldId == 586) {
+        } else if (fieldId == BR.sortByList) {
             synchronized (this) {
                 this.dirtyFlags |= 0x4L;
             }
-        } else if (fieldId == 503) {
+        } else if (fieldId == BR.showCollaborationsCheckbox) {
             synchronized (this) {
                 this.dirtyFlags |= 0x8L;
             }
-        } else if (fieldId == 589) {
+        } else if (fieldId == BR.specialCollaboration) {
             synchronized (this) {
                 this.dirtyFlags |= 0x10L;
             }
-        } else if (fieldId == 190) {
+        } else if (fieldId == BR.filterByFitList) {
             synchronized (this) {
                 this.dirtyFlags |= 0x20L;
             }
-        } else if (fieldId == 217) {
+        } else if (fieldId == BR.frameShapeFilterList) {
             synchronized (this) {
                 this.dirtyFlags |= 0x40L;
             }
-        } else if (fieldId == 315) {
+        } else if (fieldId == BR.materialFilterList) {
             synchronized (this) {
                 this.dirtyFlags |= 0x80L;
             }
-        } else if (fieldId == 111) {
+        } else if (fieldId == BR.colorFilterList) {
             synchronized (this) {
                 this.dirtyFlags |= 0x100L;
             }
         } else {
             // Unknown property ids return false, so they request no rebind.
-            if (fieldId != 616) {
+            if (fieldId != BR.textClearAll) {
                 return false;
             }
             synchronized (this) {
@@ -370,10 +371,10 @@ public final class ShopCatalogFilterBinding extends ShopCatalogBinding8 implemen
     @Override
     public final boolean setVariable(final int variableId, @Nullable final Object variable) {
         // A value of the wrong type for either id fails the cast with ClassCastException.
-        if (673 == variableId) {
+        if (BR.viewState == variableId) {
             this.setCatalogState((CatalogueFilterState) variable);
         } else {
-            if (666 != variableId) {
+            if (BR.viewModel != variableId) {
                 return false;
             }
             this.setViewModel((ShopCatalogViewModel) variable);

@@ -13,6 +13,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.ViewBindingAdapter;
 
+import com.cyrezo.BR;
 import com.cyrezo.R;
 import com.cyrezo.ui.shop2.viewModel.ShopCatalogViewModel;
 import app.binding.adapter.BindingAdapters;
@@ -61,19 +62,19 @@ public final class ShopCatalogItemBinding2 extends databinding.ItemLayoutFilterb
             return false;
         }
         IconOption option = (IconOption) object;
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 1L;
             }
-        } else if (fieldId == 349) {
+        } else if (fieldId == BR.optionSelected) {
             synchronized (this) {
                 dirtyFlags |= 4L;
             }
-        } else if (fieldId == 246) {
+        } else if (fieldId == BR.icon) {
             synchronized (this) {
                 dirtyFlags |= 8L;
             }
-        } else if (fieldId == 626) {
+        } else if (fieldId == BR.title) {
             synchronized (this) {
                 dirtyFlags |= 0x10L;
             }
@@ -87,10 +88,10 @@ public final class ShopCatalogItemBinding2 extends databinding.ItemLayoutFilterb
     public final boolean setVariable(int variableId, @Nullable
     Object variable) {
         boolean variableSet = true;
-        if (673 == variableId) {
+        if (BR.viewState == variableId) {
             setShopFilter((IconOption)variable);
         }
-        else if (666 == variableId) {
+        else if (BR.viewModel == variableId) {
             // The view model is accepted under id 666 but not stored, and the id still reports as
             // set.
             ShopCatalogViewModel shopViewModel = (ShopCatalogViewModel) variable;
@@ -111,7 +112,7 @@ public final class ShopCatalogItemBinding2 extends databinding.ItemLayoutFilterb
         synchronized(this) {
             dirtyFlags |= 1L;
         }
-        notifyPropertyChanged(673);
+        notifyPropertyChanged(BR.viewState);
         super.requestRebind();
     }
     

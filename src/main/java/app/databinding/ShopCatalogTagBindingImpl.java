@@ -13,6 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.ViewBindingAdapter;
 
 import app.filter.options.KeyedOption;
+import com.cyrezo.BR;
 import com.cyrezo.R;
 import com.cyrezo.ui.shop2.viewModel.ShopCatalogViewModel;
 
@@ -140,19 +141,19 @@ public final class ShopCatalogTagBindingImpl extends databinding.ItemLayoutFilte
 
   private boolean onFieldChangeCatalogFilter(KeyedOption CatalogFilter, int fieldId) {
     switch (fieldId) {
-      case 0: {
+      case BR._all: {
         synchronized (this) {
           dirtyFlags |= 1;
         }
         return true;
       }
-      case 349: {
+      case BR.optionSelected: {
         synchronized (this) {
           dirtyFlags |= 4;
         }
         return true;
       }
-      case 626: {
+      case BR.title: {
         synchronized (this) {
           dirtyFlags |= 8;
         }
@@ -165,10 +166,10 @@ public final class ShopCatalogTagBindingImpl extends databinding.ItemLayoutFilte
   @Override
   public final boolean setVariable(int variableId, @Nullable Object variable) {
     boolean variableSet = false;
-    if (673 == variableId) {
+    if (BR.viewState == variableId) {
       setCatalogFilter((KeyedOption) variable);
       variableSet = true;
-    } else if (666 == variableId) {
+    } else if (BR.viewModel == variableId) {
       ShopCatalogViewModel model = (ShopCatalogViewModel) variable;
       variableSet = true;
     } else {
@@ -186,7 +187,7 @@ public final class ShopCatalogTagBindingImpl extends databinding.ItemLayoutFilte
     synchronized (this) {
       dirtyFlags |= 1;
     }
-    notifyPropertyChanged(673);
+    notifyPropertyChanged(BR.viewState);
     super.requestRebind();
   }
 

@@ -12,6 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.cyrezo.BR;
 import com.google.android.material.card.MaterialCardView;
 import com.jsibbold.zoomage.ZoomageView;
 import com.cyrezo.R;
@@ -117,7 +118,7 @@ public final class ShopCollectionCardBinding extends databinding.ItemLayoutCatal
             this.dirtyFlags |= 16L;
         }
 
-        this.notifyPropertyChanged(666);
+        this.notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -129,7 +130,7 @@ public final class ShopCollectionCardBinding extends databinding.ItemLayoutCatal
             this.dirtyFlags |= 1L;
         }
 
-        this.notifyPropertyChanged(673);
+        this.notifyPropertyChanged(BR.viewState);
         super.requestRebind();
     }
 
@@ -401,45 +402,45 @@ public final class ShopCollectionCardBinding extends databinding.ItemLayoutCatal
         switch (localFieldId) {
             case 0:
                 ProductViewState productState = (ProductViewState) object;
-                if (fieldId == 0) {
+                if (fieldId == BR._all) {
                     synchronized (this) {
                         // Replacing productState as a whole marks bit 1, which every view mask
                         // includes.
                         this.dirtyFlags |= 1L;
                     }
                     return true;
-                } else if (fieldId == 472) {
+                } else if (fieldId == BR.selectedVariantItemViewState) {
                     synchronized (this) {
                         this.dirtyFlags |= 8L;
                     }
                     return true;
-                } else if (fieldId == 570) {
+                } else if (fieldId == BR.showUltraLight) {
                     synchronized (this) {
                         this.dirtyFlags |= 32L;
                     }
                     return true;
-                } else if (fieldId == 108) {
+                } else if (fieldId == BR.collectionViewState) {
                     synchronized (this) {
                         this.dirtyFlags |= 2L;
                     }
                     return true;
-                } else if (fieldId == 99) {
+                } else if (fieldId == BR.collaborationViewState) {
                     synchronized (this) {
                         this.dirtyFlags |= 4L;
                     }
                     return true;
-                } else if (fieldId == 626) {
+                } else if (fieldId == BR.title) {
                     synchronized (this) {
                         this.dirtyFlags |= 64L;
                     }
                     return true;
-                } else if (fieldId == 403) {
+                } else if (fieldId == BR.price) {
                     synchronized (this) {
                         this.dirtyFlags |= 128L;
                     }
                     return true;
                 } else {
-                    if (fieldId != 659) {
+                    if (fieldId != BR.variantItemViewState) {
                         return false;
                     }
 
@@ -450,12 +451,12 @@ public final class ShopCollectionCardBinding extends databinding.ItemLayoutCatal
                 }
             case 1:
                 collectionState = (CollectionViewState) object;
-                if (fieldId == 0) {
+                if (fieldId == BR._all) {
                     synchronized (this) {
                         this.dirtyFlags |= 2L;
                     }
                     return true;
-                } else if (fieldId == 104) {
+                } else if (fieldId == BR.collectionIcon) {
                     synchronized (this) {
                         this.dirtyFlags |= 512L;
                     }
@@ -465,12 +466,12 @@ public final class ShopCollectionCardBinding extends databinding.ItemLayoutCatal
                 }
             case 2:
                 collaborationState = (CollaborationViewState) object;
-                if (fieldId == 0) {
+                if (fieldId == BR._all) {
                     synchronized (this) {
                         this.dirtyFlags |= 4L;
                     }
                     return true;
-                } else if (fieldId == 98) {
+                } else if (fieldId == BR.collaborationLogo) {
                     synchronized (this) {
                         this.dirtyFlags |= 1024L;
                     }
@@ -480,22 +481,22 @@ public final class ShopCollectionCardBinding extends databinding.ItemLayoutCatal
                 }
             case 3:
                 variant = (ProductVariant) object;
-                if (fieldId == 0) {
+                if (fieldId == BR._all) {
                     synchronized (this) {
                         this.dirtyFlags |= 8L;
                     }
                     return true;
-                } else if (fieldId == 536) {
+                } else if (fieldId == BR.showNewArrival) {
                     synchronized (this) {
                         this.dirtyFlags |= 2048L;
                     }
                     return true;
-                } else if (fieldId == 569) {
+                } else if (fieldId == BR.showTopPick) {
                     synchronized (this) {
                         this.dirtyFlags |= 4096L;
                     }
                     return true;
-                } else if (fieldId == 703) {
+                } else if (fieldId == BR.wishDrawableViewState) {
                     synchronized (this) {
                         this.dirtyFlags |= 8192L;
                     }
@@ -510,10 +511,10 @@ public final class ShopCollectionCardBinding extends databinding.ItemLayoutCatal
     @Override
     public final boolean setVariable(int variableId, @Nullable Object value) {
         switch (variableId) {
-            case 666:
+            case BR.viewModel:
                 this.setViewModel((ShopCatalogViewModel) value);
                 break;
-            case 673:
+            case BR.viewState:
                 this.setProductState((ProductViewState) value);
                 break;
             default:

@@ -13,6 +13,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.ViewBindingAdapter;
 
+import com.cyrezo.BR;
 import com.cyrezo.R;
 import com.cyrezo.ui.shop2.viewModel.ShopCatalogViewModel;
 
@@ -138,22 +139,22 @@ public final class ShopFilterItemBindingImpl extends ConstraintTextBinding {
     private boolean onChangeItem(FilterOption item, int fieldId) {
         // fieldId 0 marks the whole item. The other three ids each mark the single property named
         // in the bit layout above.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.dirtyFlags |= 1L;
             }
             return true;
-        } else if (fieldId == 349) {
+        } else if (fieldId == BR.optionSelected) {
             synchronized (this) {
                 this.dirtyFlags |= 4L;
             }
             return true;
-        } else if (fieldId == 255) {
+        } else if (fieldId == BR.imageUrl) {
             synchronized (this) {
                 this.dirtyFlags |= 8L;
             }
             return true;
-        } else if (fieldId == 626) {
+        } else if (fieldId == BR.title) {
             synchronized (this) {
                 this.dirtyFlags |= 16L;
             }
@@ -166,7 +167,7 @@ public final class ShopFilterItemBindingImpl extends ConstraintTextBinding {
     public final boolean setVariable(int variableId, @Nullable Object object) {
         boolean handled = true;
         switch (variableId) {
-            case 673:
+            case BR.viewState:
                 // Same steps as a dedicated setter: re-register under local id 0, store the item,
                 // mark bit 0 and request a rebind.
                 FilterOption newItem = (FilterOption) object;
@@ -175,10 +176,10 @@ public final class ShopFilterItemBindingImpl extends ConstraintTextBinding {
                 synchronized (this) {
                     this.dirtyFlags |= 1L;
                 }
-                this.notifyPropertyChanged(673);
+                this.notifyPropertyChanged(BR.viewState);
                 super.requestRebind();
                 break;
-            case 666:
+            case BR.viewModel:
                 ShopCatalogViewModel viewModelVm = (ShopCatalogViewModel) object;
                 break;
             default:

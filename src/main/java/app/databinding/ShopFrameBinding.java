@@ -13,6 +13,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelKt;
 
+import com.cyrezo.BR;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.cyrezo.R;
 import com.cyrezo.ui.shop.viewState.CollaborationViewState;
@@ -109,10 +110,10 @@ public final class ShopFrameBinding extends ShopInnerBinding implements Position
     public final boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         switch(variableId) {
-            case 666:
+            case BR.viewModel:
                 this.setShopViewModel((ShopInnerViewModel)variable);
                 break;
-            case 673:
+            case BR.viewState:
                 this.setProductState((ProductViewState)variable);
                 break;
             default:
@@ -132,7 +133,7 @@ public final class ShopFrameBinding extends ShopInnerBinding implements Position
             this.mDirtyFlags |= 1L;
         }
 
-        this.notifyPropertyChanged(673);
+        this.notifyPropertyChanged(BR.viewState);
         super.requestRebind();
     }
 
@@ -145,7 +146,7 @@ public final class ShopFrameBinding extends ShopInnerBinding implements Position
             this.mDirtyFlags |= 16L;
         }
 
-        this.notifyPropertyChanged(666);
+        this.notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -160,39 +161,39 @@ public final class ShopFrameBinding extends ShopInnerBinding implements Position
         switch(localFieldId) {
             case 0:
                 ProductViewState changedState = (ProductViewState)object;
-                if (fieldId == 0) {
+                if (fieldId == BR._all) {
                     synchronized(this) {
                         this.mDirtyFlags |= 1L;
                     }
-                } else if (fieldId == 304) {
+                } else if (fieldId == BR.loader) {
                     synchronized(this) {
                         this.mDirtyFlags |= 0x20L;
                     }
-                } else if (fieldId == 230) {
+                } else if (fieldId == BR.gridImageViewState) {
                     synchronized(this) {
                         this.mDirtyFlags |= 0x40L;
                     }
-                } else if (fieldId == 108) {
+                } else if (fieldId == BR.collectionViewState) {
                     synchronized(this) {
                         this.mDirtyFlags |= 2L;
                     }
-                } else if (fieldId == 99) {
+                } else if (fieldId == BR.collaborationViewState) {
                     synchronized(this) {
                         this.mDirtyFlags |= 4L;
                     }
-                } else if (fieldId == 626) {
+                } else if (fieldId == BR.title) {
                     synchronized(this) {
                         this.mDirtyFlags |= 0x80L;
                     }
-                } else if (fieldId == 472) {
+                } else if (fieldId == BR.selectedVariantItemViewState) {
                     synchronized(this) {
                         this.mDirtyFlags |= 8L;
                     }
-                } else if (fieldId == 403) {
+                } else if (fieldId == BR.price) {
                     synchronized(this) {
                         this.mDirtyFlags |= 0x100L;
                     }
-                } else if (fieldId == 659) {
+                } else if (fieldId == BR.variantItemViewState) {
                     synchronized(this) {
                         this.mDirtyFlags |= 0x200L;
                     }
@@ -202,11 +203,11 @@ public final class ShopFrameBinding extends ShopInnerBinding implements Position
                 return true;
             case 1:
                 CollectionViewState changedCollection = (CollectionViewState)object;
-                if (fieldId == 0) {
+                if (fieldId == BR._all) {
                     synchronized(this) {
                         this.mDirtyFlags |= 2L;
                     }
-                } else if (fieldId == 104) {
+                } else if (fieldId == BR.collectionIcon) {
                     synchronized(this) {
                         this.mDirtyFlags |= 0x400L;
                     }
@@ -216,11 +217,11 @@ public final class ShopFrameBinding extends ShopInnerBinding implements Position
                 return true;
             case 2:
                 CollaborationViewState changedCollaboration = (CollaborationViewState)object;
-                if (fieldId == 0) {
+                if (fieldId == BR._all) {
                     synchronized(this) {
                         this.mDirtyFlags |= 4L;
                     }
-                } else if (fieldId == 98) {
+                } else if (fieldId == BR.collaborationLogo) {
                     synchronized(this) {
                         this.mDirtyFlags |= 0x800L;
                     }
@@ -230,11 +231,11 @@ public final class ShopFrameBinding extends ShopInnerBinding implements Position
                 return true;
             case 3:
                 ProductVariant changedVariant = (ProductVariant)object;
-                if (fieldId == 0) {
+                if (fieldId == BR._all) {
                     synchronized(this) {
                         this.mDirtyFlags |= 8L;
                     }
-                } else if (fieldId == 703) {
+                } else if (fieldId == BR.wishDrawableViewState) {
                     synchronized(this) {
                         this.mDirtyFlags |= 0x1000L;
                     }

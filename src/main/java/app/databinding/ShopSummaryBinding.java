@@ -13,6 +13,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.cyrezo.BR;
 import com.cyrezo.R;
 import com.cyrezo.ui.home.viewState.SummaryViewState;
 import com.cyrezo.ui.shop2.viewModel.ShopInnerViewModel;
@@ -75,42 +76,42 @@ public final class ShopSummaryBinding extends ItemCollectionSummaryBinding imple
     */
    private boolean onChangeSummaryState(SummaryViewState summaryState, int fieldId) {
       boolean changed = true;
-      if(fieldId != 0) {
-         if(fieldId == 227) {
+      if(fieldId != BR._all) {
+         if(fieldId == BR.gradient) {
             synchronized(this) {
                this.dirtyFlags |= 8L;
             }
-         } else if(fieldId == 332) {
+         } else if(fieldId == BR.modelEyewear) {
             synchronized(this) {
                this.dirtyFlags |= 16L;
             }
-         } else if(fieldId == 333) {
+         } else if(fieldId == BR.modelSunwear) {
             synchronized(this) {
                this.dirtyFlags |= 32L;
             }
-         } else if(fieldId == 53) {
+         } else if(fieldId == BR.brand) {
             synchronized(this) {
                this.dirtyFlags |= 64L;
             }
-         } else if(fieldId == 143) {
+         } else if(fieldId == BR.description) {
             synchronized(this) {
                this.dirtyFlags |= 128L;
             }
-         } else if(fieldId == 596) {
+         } else if(fieldId == BR.statingAt) {
             synchronized(this) {
                this.dirtyFlags |= 256L;
             }
-         } else if(fieldId == 611) {
+         } else if(fieldId == BR.tagNew) {
             synchronized(this) {
                this.dirtyFlags |= 512L;
             }
-         } else if(fieldId == 681) {
+         } else if(fieldId == BR.visibilityMessagePromo) {
             synchronized(this) {
                this.dirtyFlags |= 1024L;
             }
          } else {
             changed = false;
-            if(fieldId == 321) {
+            if(fieldId == BR.messagePromo) {
                synchronized(this) {
                   this.dirtyFlags |= 2048L;
                }
@@ -355,7 +356,7 @@ public final class ShopSummaryBinding extends ItemCollectionSummaryBinding imple
          this.dirtyFlags |= 2L;
       }
 
-      this.notifyPropertyChanged(406);
+      this.notifyPropertyChanged(BR.productCategoryType);
       super.requestRebind();
    }
 
@@ -366,7 +367,7 @@ public final class ShopSummaryBinding extends ItemCollectionSummaryBinding imple
          this.dirtyFlags |= 4L;
       }
 
-      this.notifyPropertyChanged(666);
+      this.notifyPropertyChanged(BR.viewModel);
       super.requestRebind();
    }
 
@@ -378,18 +379,18 @@ public final class ShopSummaryBinding extends ItemCollectionSummaryBinding imple
          this.dirtyFlags |= 1L;
       }
 
-      this.notifyPropertyChanged(673);
+      this.notifyPropertyChanged(BR.viewState);
       super.requestRebind();
    }
 
    @Override
    public boolean setVariable(int variableId, @Nullable Object variable) {
-      if(673 == variableId) {
+      if(BR.viewState == variableId) {
          this.setSummaryState((SummaryViewState)variable);
-      } else if(406 == variableId) {
+      } else if(BR.productCategoryType == variableId) {
          this.setQuantity((Integer)variable);
       } else {
-         if(666 != variableId) {
+         if(BR.viewModel != variableId) {
             return false;
          }
 

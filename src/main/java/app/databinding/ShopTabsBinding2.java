@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
 import app.binding.listener.PositionClickListener;
+import com.cyrezo.BR;
 import com.cyrezo.R;
 import com.cyrezo.ui.shop2.viewModel.ShopViewModel;
 
@@ -81,7 +82,7 @@ public final class ShopTabsBinding2 extends ShopTabsBinding implements PositionC
             // work.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(666);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -127,7 +128,7 @@ public final class ShopTabsBinding2 extends ShopTabsBinding implements PositionC
     @Override
     public final boolean setVariable(final int variableId, @Nullable final Object variable) {
         boolean variableSet = true;
-        if (666 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((ShopViewModel) variable);
         } else {
             variableSet = false;

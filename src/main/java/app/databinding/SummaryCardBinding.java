@@ -12,6 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.cyrezo.BR;
 import com.google.android.material.card.MaterialCardView;
 import com.cyrezo.R;
 import com.cyrezo.ui.home.viewModel.HomeViewModel;
@@ -97,10 +98,10 @@ public final class SummaryCardBinding extends HomeItemBinding implements Positio
     @Override
     public final boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-            if (673 == variableId) {
+            if (BR.viewState == variableId) {
                     setItemState((CollectionDetailViewState) variable);
             }
-            else if (666 == variableId) {
+            else if (BR.viewModel == variableId) {
                     setViewModel((HomeViewModel) variable);
             }
             else {
@@ -117,7 +118,7 @@ public final class SummaryCardBinding extends HomeItemBinding implements Positio
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
-            notifyPropertyChanged(666);
+            notifyPropertyChanged(BR.viewModel);
             super.requestRebind();
     }
 
@@ -130,7 +131,7 @@ public final class SummaryCardBinding extends HomeItemBinding implements Positio
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
-            notifyPropertyChanged(673);
+            notifyPropertyChanged(BR.viewState);
             super.requestRebind();
     }
 
@@ -145,19 +146,19 @@ public final class SummaryCardBinding extends HomeItemBinding implements Positio
         return false;
     }
     private boolean onChangeItemState(CollectionDetailViewState ItemState, int fieldId) {
-            if (fieldId == 0) {
+            if (fieldId == BR._all) {
                     synchronized (this) {
                             mDirtyFlags |= 0x1L;
                     }
                     return true;
             }
-            else  if (fieldId == 606) {
+            else  if (fieldId == BR.summary) {
                     synchronized (this) {
                             mDirtyFlags |= 0x2L;
                     }
                     return true;
             }
-            else  if (fieldId == 338) {
+            else  if (fieldId == BR.name) {
                     synchronized (this) {
                             mDirtyFlags |= 0x8L;
                     }
@@ -166,13 +167,13 @@ public final class SummaryCardBinding extends HomeItemBinding implements Positio
             return false;
     }
     private boolean onChangeItemSummary(SummaryViewState ItemSummary, int fieldId) {
-            if (fieldId == 0) {
+            if (fieldId == BR._all) {
                     synchronized (this) {
                             mDirtyFlags |= 0x2L;
                     }
                     return true;
             }
-            else  if (fieldId == 35) {
+            else  if (fieldId == BR.banner) {
                     synchronized (this) {
                             mDirtyFlags |= 0x10L;
                     }

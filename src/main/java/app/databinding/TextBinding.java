@@ -9,6 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
+import com.cyrezo.BR;
 
 /**
  * Binds a single title string to one text view. Bit 0x1 marks a title change and bit 0x2 a full
@@ -80,7 +81,7 @@ public final class TextBinding extends TitleBinding3 {
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(143);
+        notifyPropertyChanged(BR.description);
         super.requestRebind();
     }
 
@@ -88,7 +89,7 @@ public final class TextBinding extends TitleBinding3 {
     public final boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // The title is a plain variable: only this setter marks it dirty and requests a rebind.
-        if (143 == variableId) {
+        if (BR.description == variableId) {
             setTitle((String) variable);
         } else {
             variableSet = false;

@@ -11,6 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.cyrezo.BR;
 import com.cyrezo.R;
 
 /**
@@ -92,7 +93,7 @@ public final class TextDotBinding extends DataBindingBase {
     public final boolean setVariable(int variableId, @Nullable Object variable) {
         // 143 is the id for title. Any other id returns false so the caller knows it was not
         // handled.
-        if (143 == variableId) {
+        if (BR.description == variableId) {
             setTitle((String) variable);
             return true;
         }
@@ -107,7 +108,7 @@ public final class TextDotBinding extends DataBindingBase {
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        notifyPropertyChanged(143);
+        notifyPropertyChanged(BR.description);
         super.requestRebind();
     }
 }

@@ -11,6 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.cart.state.TermsState;
+import com.cyrezo.BR;
 
 /**
  * Shows a TermsState's terms text in one label. Bits are 0x1 for the option object, 0x2 for the
@@ -59,7 +60,7 @@ public final class TextLabelBinding extends ItemTAndCBinding {
     @Override
     public final boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (673 == variableId) {
+        if (BR.viewState == variableId) {
             setOption((TermsState) variable);
         } else {
             variableSet = false;
@@ -75,7 +76,7 @@ public final class TextLabelBinding extends ItemTAndCBinding {
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(673);
+        notifyPropertyChanged(BR.viewState);
         super.requestRebind();
     }
 
@@ -91,13 +92,13 @@ public final class TextLabelBinding extends ItemTAndCBinding {
     private boolean onChangeOption(TermsState Option, int fieldId) {
         // Field id 0 means the whole option changed. Only id 610 is also tracked; others return
         // false.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 610) {
+        else if (fieldId == BR.tAndC) {
             synchronized (this) {
                 dirtyFlags |= 0x2L;
             }

@@ -13,6 +13,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.cyrezo.BR;
 import com.cyrezo.R;
 import com.cyrezo.ui.cart.viewModel.ThankYouViewModel;
 import com.cyrezo.util.BundleData;
@@ -325,7 +326,7 @@ public final class ThankYouBindingImpl extends ThankYouBinding implements Positi
             // is the same id that setVariable accepts for this variable.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(439);
+        notifyPropertyChanged(BR.reviewOrderViewState);
         super.requestRebind();
     }
 
@@ -339,7 +340,7 @@ public final class ThankYouBindingImpl extends ThankYouBinding implements Positi
             // updates no view.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(666);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -382,59 +383,59 @@ public final class ThankYouBindingImpl extends ThankYouBinding implements Positi
         // summary, so every value read from it is refreshed. Each other field id maps to one bit
         // that only its matching block in executeBindings reads. For example, 624 sets 0x4, which
         // only the timer block (mask 0x8005) tests.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
-        } else if (fieldId == 624) {
+        } else if (fieldId == BR.timer) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
             }
-        } else if (fieldId == 152) {
+        } else if (fieldId == BR.displayDate) {
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
             }
-        } else if (fieldId == 677) {
+        } else if (fieldId == BR.virtualAccount) {
             synchronized (this) {
                 mDirtyFlags |= 0x10L;
             }
-        } else if (fieldId == 371) {
+        } else if (fieldId == BR.paymentMethodBankDrawableViewState) {
             synchronized (this) {
                 mDirtyFlags |= 0x20L;
             }
-        } else if (fieldId == 374) {
+        } else if (fieldId == BR.paymentMethodBankStringViewState) {
             synchronized (this) {
                 mDirtyFlags |= 0x40L;
             }
-        } else if (fieldId == 2) {
+        } else if (fieldId == BR.accountNo) {
             synchronized (this) {
                 mDirtyFlags |= 0x80L;
             }
-        } else if (fieldId == 1) {
+        } else if (fieldId == BR.accountName) {
             synchronized (this) {
                 mDirtyFlags |= 0x100L;
             }
-        } else if (fieldId == 369) {
+        } else if (fieldId == BR.paymentAmount) {
             synchronized (this) {
                 mDirtyFlags |= 0x200L;
             }
-        } else if (fieldId == 366) {
+        } else if (fieldId == BR.payLater) {
             synchronized (this) {
                 mDirtyFlags |= 0x400L;
             }
-        } else if (fieldId == 126) {
+        } else if (fieldId == BR.creditDebitCard) {
             synchronized (this) {
                 mDirtyFlags |= 0x800L;
             }
-        } else if (fieldId == 373) {
+        } else if (fieldId == BR.paymentMethodBankString) {
             synchronized (this) {
                 mDirtyFlags |= 0x1000L;
             }
-        } else if (fieldId == 377) {
+        } else if (fieldId == BR.paypal) {
             synchronized (this) {
                 mDirtyFlags |= 0x2000L;
             }
-        } else if (fieldId == 34) {
+        } else if (fieldId == BR.bankLinkString) {
             synchronized (this) {
                 mDirtyFlags |= 0x4000L;
             }
@@ -449,9 +450,9 @@ public final class ThankYouBindingImpl extends ThankYouBinding implements Positi
         boolean variableSet = true;
         // Ids 439 and 666 match the ids these setters notify. Any other id returns false and
         // leaves both variables unchanged.
-        if (439 == variableId) {
+        if (BR.reviewOrderViewState == variableId) {
             setOrderSummary((PaymentState) variable);
-        } else if (666 == variableId) {
+        } else if (BR.viewModel == variableId) {
             setThankYouViewModel((ThankYouViewModel) variable);
         } else {
             variableSet = false;

@@ -11,6 +11,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.cyrezo.BR;
 import com.cyrezo.R;
 
 import app.binding.adapter.BindingAdapters;
@@ -68,7 +69,7 @@ public final class ThreeTextSectionBinding extends ProfileImageBinding {
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        notifyPropertyChanged(673);
+        notifyPropertyChanged(BR.viewState);
         super.requestRebind();
     }
 
@@ -138,17 +139,17 @@ public final class ThreeTextSectionBinding extends ProfileImageBinding {
             return false;
         }
         LensFrameState lensFrameState = (LensFrameState) obj;
-        if (i2 == 0) {
+        if (i2 == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 1;
             }
             return true;
-        } else if (i2 == 44) {
+        } else if (i2 == BR.bgDrawable) {
             synchronized (this) {
                 this.mDirtyFlags |= 2;
             }
             return true;
-        } else if (i2 != 581) {
+        } else if (i2 != BR.sizeDescriptionViewState) {
             return false;
         } else {
             synchronized (this) {
@@ -161,7 +162,7 @@ public final class ThreeTextSectionBinding extends ProfileImageBinding {
     @Override // androidx.databinding.ViewDataBinding
     public final boolean setVariable(int variableId, @Nullable Object variable) {
         boolean z;
-        if (673 != variableId) {
+        if (BR.viewState != variableId) {
             z = false;
         } else {
             setImageState((LensFrameState) variable);

@@ -12,6 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.ViewBindingAdapter;
 
+import com.cyrezo.BR;
 import com.cyrezo.R;
 import com.cyrezo.ui.shop2.viewModel.ShopCatalogViewModel;
 
@@ -46,7 +47,7 @@ public final class ToggleItemBinding extends databinding.ItemLayoutFilterbyFit2B
             this.dirtyFlags |= 1L;
         }
 
-        this.notifyPropertyChanged(673);
+        this.notifyPropertyChanged(BR.viewState);
         super.requestRebind();
     }
 
@@ -132,7 +133,7 @@ public final class ToggleItemBinding extends databinding.ItemLayoutFilterbyFit2B
         if (localFieldId != 0) return false;
 
         SimpleOption option = (SimpleOption) object;
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.dirtyFlags |= 1L;
             }
@@ -140,7 +141,7 @@ public final class ToggleItemBinding extends databinding.ItemLayoutFilterbyFit2B
             return true;
         }
 
-        if (fieldId == 349) {
+        if (fieldId == BR.optionSelected) {
             synchronized (this) {
                 this.dirtyFlags |= 4L;
             }
@@ -148,7 +149,7 @@ public final class ToggleItemBinding extends databinding.ItemLayoutFilterbyFit2B
             return true;
         }
 
-        if (fieldId == 626) {
+        if (fieldId == BR.title) {
             synchronized (this) {
                 this.dirtyFlags |= 8L;
             }
@@ -162,10 +163,10 @@ public final class ToggleItemBinding extends databinding.ItemLayoutFilterbyFit2B
 
     @Override
     public final boolean setVariable(int variableId, @Nullable Object variableObject) {
-        if (673 == variableId) {
+        if (BR.viewState == variableId) {
             this.setViewState((SimpleOption) variableObject);
         } else {
-            if (666 != variableId) return false;
+            if (BR.viewModel != variableId) return false;
             ShopCatalogViewModel model = (ShopCatalogViewModel) variableObject;
         }
         return true;

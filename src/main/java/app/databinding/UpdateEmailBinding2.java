@@ -12,6 +12,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.cyrezo.BR;
 import com.cyrezo.R;
 import com.cyrezo.ui.profile.viewModel.UpdateEmailViewModel;
 
@@ -75,7 +76,7 @@ public final class UpdateEmailBinding2 extends UpdateEmailBinding implements Pos
     @Override
     public final boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (673 == variableId) {
+        if (BR.viewState == variableId) {
             EmailErrorViewModel state = (EmailErrorViewModel) variable;
             // Registers the state under local field id 0 so its property changes reach
             // onFieldChange.
@@ -84,10 +85,10 @@ public final class UpdateEmailBinding2 extends UpdateEmailBinding implements Pos
             synchronized(this) {
                 dirtyFlags |= 0x1L;
             }
-            notifyPropertyChanged(673);
+            notifyPropertyChanged(BR.viewState);
             super.requestRebind();
         }
-        else if (666 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((UpdateEmailViewModel)variable);
         }
         else {
@@ -102,7 +103,7 @@ public final class UpdateEmailBinding2 extends UpdateEmailBinding implements Pos
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(666);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -117,13 +118,13 @@ public final class UpdateEmailBinding2 extends UpdateEmailBinding implements Pos
 
     // Maps the changed property id of the state to its dirty bit
     private boolean onChangeState(EmailErrorViewModel State, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 118) {
+        else if (fieldId == BR.continueBtnDrawableViewState) {
             synchronized(this) {
                     dirtyFlags |= 0x4L;
             }

@@ -18,6 +18,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.cyrezo.BR;
 import com.google.android.material.card.MaterialCardView;
 import com.cyrezo.R;
 import com.cyrezo.ui.profile.viewModel.UploadImagePrescriptionsViewModel;
@@ -279,10 +280,10 @@ public final class UploadPrescriptionsBinding extends UploadPrescriptionBinding 
     @Override
     public final boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (673 == variableId) {
+        if (BR.viewState == variableId) {
             setState((PrescriptionUploadViewModel2) variable);
         }
-        else if (676 == variableId) {
+        else if (BR.viewUploadImagePrescriptionsBottomSheetModel == variableId) {
             setViewModel((UploadImagePrescriptionsViewModel) variable);
         }
         else {
@@ -301,37 +302,37 @@ public final class UploadPrescriptionsBinding extends UploadPrescriptionBinding 
     }
 
     private boolean onChangeUploadState(PrescriptionUploadViewModel2 UploadState, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     this.dirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 500) {
+        else if (fieldId == BR.showCardLabelError) {
             synchronized (this) {
                     this.dirtyFlags |= 0x4L;
             }
             return true;
         }
-        else if (fieldId == 66) {
+        else if (fieldId == BR.canReview) {
             synchronized (this) {
                     this.dirtyFlags |= 0x8L;
             }
             return true;
         }
-        else if (fieldId == 646) {
+        else if (fieldId == BR.uploadView) {
             synchronized (this) {
                     this.dirtyFlags |= 0x10L;
             }
             return true;
         }
-        else if (fieldId == 211) {
+        else if (fieldId == BR.frameImage) {
             synchronized (this) {
                     this.dirtyFlags |= 0x20L;
             }
             return true;
         }
-        else if (fieldId == 118) {
+        else if (fieldId == BR.continueBtnDrawableViewState) {
             synchronized (this) {
                     this.dirtyFlags |= 0x40L;
             }
@@ -349,7 +350,7 @@ public final class UploadPrescriptionsBinding extends UploadPrescriptionBinding 
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(673);
+        notifyPropertyChanged(BR.viewState);
         super.requestRebind();
     }
 
@@ -359,7 +360,7 @@ public final class UploadPrescriptionsBinding extends UploadPrescriptionBinding 
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(676);
+        notifyPropertyChanged(BR.viewUploadImagePrescriptionsBottomSheetModel);
         super.requestRebind();
     }
 

@@ -15,6 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.ViewModelKt;
 
+import com.cyrezo.BR;
 import com.google.android.material.card.MaterialCardView;
 import com.cyrezo.R;
 import com.cyrezo.ui.base.others.BindDelegate;
@@ -207,9 +208,9 @@ public final class VoucherCardBinding extends ItemVoucherBinding implements Posi
     public final boolean setVariable(int variableId, @Nullable Object variable) {
         // 673 selects rewardState and 666 selects the view model. Other ids are rejected with
         // false.
-        if (673 == variableId) {
+        if (BR.viewState == variableId) {
             setRewardState((VoucherItemState) variable);
-        } else if (666 != variableId) {
+        } else if (BR.viewModel != variableId) {
             return false;
         } else {
             setVoucherViewModel((VoucherViewModel) variable);
@@ -225,7 +226,7 @@ public final class VoucherCardBinding extends ItemVoucherBinding implements Posi
             // It is read only when a click arrives.
             this.mDirtyFlags |= 2;
         }
-        notifyPropertyChanged(666);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -238,7 +239,7 @@ public final class VoucherCardBinding extends ItemVoucherBinding implements Posi
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        notifyPropertyChanged(673);
+        notifyPropertyChanged(BR.viewState);
         super.requestRebind();
     }
 
@@ -398,47 +399,47 @@ public final class VoucherCardBinding extends ItemVoucherBinding implements Posi
      * false.
      */
     private boolean onChangeRewardState(VoucherItemState state, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 1;
             }
             return true;
-        } else if (fieldId == 255) {
+        } else if (fieldId == BR.imageUrl) {
             synchronized (this) {
                 this.mDirtyFlags |= 4;
             }
             return true;
-        } else if (fieldId == 302) {
+        } else if (fieldId == BR.limitedOffer) {
             synchronized (this) {
                 this.mDirtyFlags |= 8;
             }
             return true;
-        } else if (fieldId == 626) {
+        } else if (fieldId == BR.title) {
             synchronized (this) {
                 this.mDirtyFlags |= 16;
             }
             return true;
-        } else if (fieldId == 656) {
+        } else if (fieldId == BR.validity) {
             synchronized (this) {
                 this.mDirtyFlags |= 32;
             }
             return true;
-        } else if (fieldId == 58) {
+        } else if (fieldId == BR.buttonDrawable) {
             synchronized (this) {
                 this.mDirtyFlags |= 64;
             }
             return true;
-        } else if (fieldId == 21) {
+        } else if (fieldId == BR.appliedInOrder) {
             synchronized (this) {
                 this.mDirtyFlags |= 128;
             }
             return true;
-        } else if (fieldId == 615) {
+        } else if (fieldId == BR.textButtonColor) {
             synchronized (this) {
                 this.mDirtyFlags |= 256;
             }
             return true;
-        } else if (fieldId != 169) {
+        } else if (fieldId != BR.errorMsg) {
             return false;
         } else {
             synchronized (this) {

@@ -18,6 +18,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.ViewModelKt;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.cyrezo.BR;
 import com.google.android.material.card.MaterialCardView;
 import com.cyrezo.R;
 import com.cyrezo.ui.base.others.BindDelegate;
@@ -141,79 +142,79 @@ public final class VoucherItemBinding extends VoucherBinding implements Position
      * false and rebind nothing.
      */
     private boolean onChangeCartState(OfferItemState cartState, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 305) {
+        else if (fieldId == BR.loading) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
-        else if (fieldId == 255) {
+        else if (fieldId == BR.imageUrl) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
             return true;
         }
-        else if (fieldId == 302) {
+        else if (fieldId == BR.limitedOffer) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
             return true;
         }
-        else if (fieldId == 626) {
+        else if (fieldId == BR.title) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
             return true;
         }
-        else if (fieldId == 656) {
+        else if (fieldId == BR.validity) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
             return true;
         }
-        else if (fieldId == 325) {
+        else if (fieldId == BR.minPurchase) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }
             return true;
         }
-        else if (fieldId == 409) {
+        else if (fieldId == BR.promoCode) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
             }
             return true;
         }
-        else if (fieldId == 610) {
+        else if (fieldId == BR.tAndC) {
             synchronized(this) {
                     mDirtyFlags |= 0x200L;
             }
             return true;
         }
-        else if (fieldId == 169) {
+        else if (fieldId == BR.errorMsg) {
             synchronized(this) {
                     mDirtyFlags |= 0x400L;
             }
             return true;
         }
-        else if (fieldId == 21) {
+        else if (fieldId == BR.appliedInOrder) {
             synchronized(this) {
                     mDirtyFlags |= 0x800L;
             }
             return true;
         }
-        else if (fieldId == 58) {
+        else if (fieldId == BR.buttonDrawable) {
             synchronized(this) {
                     mDirtyFlags |= 0x1000L;
             }
             return true;
         }
-        else if (fieldId == 615) {
+        else if (fieldId == BR.textButtonColor) {
             synchronized(this) {
                     mDirtyFlags |= 0x2000L;
             }
@@ -230,7 +231,7 @@ public final class VoucherItemBinding extends VoucherBinding implements Position
             // handlers. The bit only keeps hasPendingBindings true until the next pass.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(666);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
     @Override
@@ -242,7 +243,7 @@ public final class VoucherItemBinding extends VoucherBinding implements Position
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(673);
+        notifyPropertyChanged(BR.viewState);
         super.requestRebind();
     }
 
@@ -512,10 +513,10 @@ public final class VoucherItemBinding extends VoucherBinding implements Position
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-            if (673 == variableId) {
+            if (BR.viewState == variableId) {
                 setCartState((OfferItemState) variable);
             }
-            else if (666 == variableId) {
+            else if (BR.viewModel == variableId) {
                 setViewModel((VoucherViewModel) variable);
             }
             else {

@@ -18,6 +18,7 @@ import app.binding.adapter.BindingAdapters;
 import app.binding.listener.PositionClickListener;
 import app.cart.state.VoucherListState;
 
+import com.cyrezo.BR;
 import com.cyrezo.R;
 import com.cyrezo.ui.cart.viewModel.VoucherViewModel;
 
@@ -107,7 +108,7 @@ public final class VoucherSearchBinding extends VoucherBinding2 implements Posit
             // watcher.
             this.dirtyFlags |= 0x2L;
         }
-        this.notifyPropertyChanged(666);
+        this.notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
     
@@ -119,7 +120,7 @@ public final class VoucherSearchBinding extends VoucherBinding2 implements Posit
         synchronized (this) {
             this.dirtyFlags |= 0x1L;
         }
-        this.notifyPropertyChanged(673);
+        this.notifyPropertyChanged(BR.viewState);
         super.requestRebind();
     }
     
@@ -266,18 +267,18 @@ public final class VoucherSearchBinding extends VoucherBinding2 implements Posit
         if (localFieldId != 0) {
             return false;
         }
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.dirtyFlags |= 0x1L;
             }
         }
-        else if (fieldId == 690) {
+        else if (fieldId == BR.voucherSearching) {
             synchronized (this) {
                 this.dirtyFlags |= 0x4L;
             }
         }
         else {
-            if (fieldId != 688) {
+            if (fieldId != BR.voucherItemViewStates) {
                 return false;
             }
             synchronized (this) {
@@ -290,11 +291,11 @@ public final class VoucherSearchBinding extends VoucherBinding2 implements Posit
     @Override
     public final boolean setVariable(final int variableId, @Nullable final Object variable) {
         switch (variableId) {
-            case 673: {
+            case BR.viewState: {
                 this.setVoucherState((VoucherListState)variable);
                 return true;
             }
-            case 666: {
+            case BR.viewModel: {
                 this.setViewModel((VoucherViewModel)variable);
                 return true;
             }

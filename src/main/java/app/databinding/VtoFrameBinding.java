@@ -10,6 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.cyrezo.BR;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.cyrezo.ui.vto.viewmodel.VTOViewModel;
 import com.cyrezo.util.BundleData;
@@ -90,10 +91,10 @@ public final class VtoFrameBinding extends VtoBinding2 implements PositionClickL
         boolean variableSet = true;
             // 673 binds the row state and 666 the view model. Any other id returns false, so the
             // caller knows it was not consumed.
-            if (673 == variableId) {
+            if (BR.viewState == variableId) {
                     setVtoState((ProductVariant) variable);
             }
-            else if (666 == variableId) {
+            else if (BR.viewModel == variableId) {
                     setViewModel((VTOViewModel) variable);
             }
             else {
@@ -110,7 +111,7 @@ public final class VtoFrameBinding extends VtoBinding2 implements PositionClickL
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
-            notifyPropertyChanged(666);
+            notifyPropertyChanged(BR.viewModel);
             super.requestRebind();
     }
 
@@ -123,7 +124,7 @@ public final class VtoFrameBinding extends VtoBinding2 implements PositionClickL
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
-            notifyPropertyChanged(673);
+            notifyPropertyChanged(BR.viewState);
             super.requestRebind();
     }
 
@@ -138,13 +139,13 @@ public final class VtoFrameBinding extends VtoBinding2 implements PositionClickL
     private boolean onChangeVtoState(ProductVariant VtoState, int fieldId) {
             // Field id 0 means the whole object changed. 695 is the only property that refreshes
             // the row. Other ids return false and schedule no rebind.
-            if (fieldId == 0) {
+            if (fieldId == BR._all) {
                     synchronized (this) {
                             mDirtyFlags |= 0x1L;
                     }
                     return true;
             }
-            else  if (fieldId == 695) {
+            else  if (fieldId == BR.vtoImageUrl) {
                     synchronized (this) {
                             mDirtyFlags |= 0x4L;
                     }

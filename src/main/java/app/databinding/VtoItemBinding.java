@@ -20,6 +20,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.adapters.ViewBindingAdapter;
 import androidx.viewpager2.widget.ViewPager2;
 
+import com.cyrezo.BR;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.cyrezo.R;
 import com.cyrezo.ui.base.others.ColorStrip1;
@@ -213,7 +214,7 @@ public final class VtoItemBinding extends VtoBinding implements PositionClickLis
             mDirtyFlags |= 0x20;
         }
         // 666 is the same id setVariable routes to setViewModel.
-        notifyPropertyChanged(666);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -227,7 +228,7 @@ public final class VtoItemBinding extends VtoBinding implements PositionClickLis
             mDirtyFlags |= 0x8;
         }
         // 673 is the same id setVariable routes to setOption.
-        notifyPropertyChanged(673);
+        notifyPropertyChanged(BR.viewState);
         super.requestRebind();
     }
 
@@ -607,12 +608,12 @@ public final class VtoItemBinding extends VtoBinding implements PositionClickLis
         switch (localFieldId) {
             case 0: {
                 CollectionViewState collectionState = (CollectionViewState) object;
-                if (fieldId == 0) {
+                if (fieldId == BR._all) {
                     synchronized (this) {
                         mDirtyFlags |= 1;
                     }
                     return true;
-                } else if (fieldId == 104) {
+                } else if (fieldId == BR.collectionIcon) {
                     synchronized (this) {
                         mDirtyFlags |= 0x40;
                     }
@@ -622,17 +623,17 @@ public final class VtoItemBinding extends VtoBinding implements PositionClickLis
             }
             case 1: {
                 CatalogueState catalogueState = (CatalogueState) object;
-                if (fieldId == 0) {
+                if (fieldId == BR._all) {
                     synchronized (this) {
                         mDirtyFlags |= 2;
                     }
                     return true;
-                } else if (fieldId == 274) {
+                } else if (fieldId == BR.initShareMode) {
                     synchronized (this) {
                         mDirtyFlags |= 0x80;
                     }
                     return true;
-                } else if (fieldId == 165) {
+                } else if (fieldId == BR.enableCheckbox) {
                     synchronized (this) {
                         mDirtyFlags |= 0x100;
                     }
@@ -642,22 +643,22 @@ public final class VtoItemBinding extends VtoBinding implements PositionClickLis
             }
             case 2: {
                 ProductVariant variant = (ProductVariant) object;
-                if (fieldId == 0) {
+                if (fieldId == BR._all) {
                     synchronized (this) {
                         mDirtyFlags |= 4;
                     }
                     return true;
-                } else if (fieldId == 536) {
+                } else if (fieldId == BR.showNewArrival) {
                     synchronized (this) {
                         mDirtyFlags |= 0x200;
                     }
                     return true;
-                } else if (fieldId == 569) {
+                } else if (fieldId == BR.showTopPick) {
                     synchronized (this) {
                         mDirtyFlags |= 0x400;
                     }
                     return true;
-                } else if (fieldId == 703) {
+                } else if (fieldId == BR.wishDrawableViewState) {
                     synchronized (this) {
                         mDirtyFlags |= 0x800;
                     }
@@ -667,22 +668,22 @@ public final class VtoItemBinding extends VtoBinding implements PositionClickLis
             }
             case 3: {
                 ProductViewState productViewState = (ProductViewState) object;
-                if (fieldId == 0) {
+                if (fieldId == BR._all) {
                     synchronized (this) {
                         mDirtyFlags |= 0x8;
                     }
                     return true;
-                } else if (fieldId == 304) {
+                } else if (fieldId == BR.loader) {
                     synchronized (this) {
                         mDirtyFlags |= 0x1000;
                     }
                     return true;
-                } else if (fieldId == 659) {
+                } else if (fieldId == BR.variantItemViewState) {
                     synchronized (this) {
                         mDirtyFlags |= 0x2000;
                     }
                     return true;
-                } else if (fieldId == 472) {
+                } else if (fieldId == BR.selectedVariantItemViewState) {
                     // A change to the option's selected variant dirties bit 0x4. That re-runs the
                     // block that reads the variant and moves registration slot 2 onto the new
                     // object.
@@ -690,41 +691,41 @@ public final class VtoItemBinding extends VtoBinding implements PositionClickLis
                         mDirtyFlags |= 0x4;
                     }
                     return true;
-                } else if (fieldId == 570) {
+                } else if (fieldId == BR.showUltraLight) {
                     synchronized (this) {
                         mDirtyFlags |= 0x4000;
                     }
                     return true;
-                } else if (fieldId == 108) {
+                } else if (fieldId == BR.collectionViewState) {
                     // Bit 0x1 re-runs the collection-state block, so slot 0 follows the option's
                     // current collection state.
                     synchronized (this) {
                         mDirtyFlags |= 0x1;
                     }
                     return true;
-                } else if (fieldId == 696) {
+                } else if (fieldId == BR.vtoSelected) {
                     synchronized (this) {
                         mDirtyFlags |= 0x8000;
                     }
                     return true;
-                } else if (fieldId == 99) {
+                } else if (fieldId == BR.collaborationViewState) {
                     // Bit 0x10 re-runs the collaboration block, so slot 4 follows the option's
                     // current collaboration state.
                     synchronized (this) {
                         mDirtyFlags |= 0x10;
                     }
                     return true;
-                } else if (fieldId == 626) {
+                } else if (fieldId == BR.title) {
                     synchronized (this) {
                         mDirtyFlags |= 0x10000;
                     }
                     return true;
-                } else if (fieldId == 229) {
+                } else if (fieldId == BR.greenText) {
                     synchronized (this) {
                         mDirtyFlags |= 0x20000;
                     }
                     return true;
-                } else if (fieldId == 201) {
+                } else if (fieldId == BR.fitPercentage) {
                     synchronized (this) {
                         mDirtyFlags |= 0x40000;
                     }
@@ -734,12 +735,12 @@ public final class VtoItemBinding extends VtoBinding implements PositionClickLis
             }
             case 4: {
                 CollaborationViewState collaborationState = (CollaborationViewState) object;
-                if (fieldId == 0) {
+                if (fieldId == BR._all) {
                     synchronized (this) {
                         mDirtyFlags |= 0x10;
                     }
                     return true;
-                } else if (fieldId == 98) {
+                } else if (fieldId == BR.collaborationLogo) {
                     synchronized (this) {
                         mDirtyFlags |= 0x80000;
                     }
@@ -754,9 +755,9 @@ public final class VtoItemBinding extends VtoBinding implements PositionClickLis
     @Override
     public final boolean setVariable(int variableId, @Nullable Object variableValue) {
         boolean variableSet = true;
-        if (673 == variableId) {
+        if (BR.viewState == variableId) {
             setOption((ProductViewState) variableValue);
-        } else if (666 == variableId) {
+        } else if (BR.viewModel == variableId) {
             setViewModel((VTOViewModel) variableValue);
         } else {
             // Returns false for ids this layout does not declare, so the caller can tell the

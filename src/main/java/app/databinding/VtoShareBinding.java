@@ -17,6 +17,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.cyrezo.BR;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.card.MaterialCardView;
 import com.cyrezo.ui.base.others.BindDelegate;
@@ -146,10 +147,10 @@ public final class VtoShareBinding extends VtoFragmentBinding implements Positio
   @Override
   public final boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-      if (673 == variableId) {
+      if (BR.viewState == variableId) {
           setState((CatalogueState) variable);
       }
-      else if (666 == variableId) {
+      else if (BR.viewModel == variableId) {
           setViewModel((VTOViewModel) variable);
       }
       else {
@@ -164,7 +165,7 @@ public final class VtoShareBinding extends VtoFragmentBinding implements Positio
     synchronized(this) {
         mDirtyFlags |= 0x4L;
     }
-    notifyPropertyChanged(666);
+    notifyPropertyChanged(BR.viewModel);
     super.requestRebind();
   }
   @Override
@@ -174,7 +175,7 @@ public final class VtoShareBinding extends VtoFragmentBinding implements Positio
     synchronized(this) {
         mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(673);
+    notifyPropertyChanged(BR.viewState);
     super.requestRebind();
   }
 
@@ -189,31 +190,31 @@ public final class VtoShareBinding extends VtoFragmentBinding implements Positio
     return false;
   }
   private boolean onChangeState(CatalogueState State, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
           mDirtyFlags |= 0x1L;
       }
       return true;
     }
-    else if (fieldId == 155) {
+    else if (fieldId == BR.drawableBackState) {
       synchronized(this) {
           mDirtyFlags |= 0x8L;
       }
       return true;
     }
-    else if (fieldId == 480) {
+    else if (fieldId == BR.shareNote) {
       synchronized(this) {
           mDirtyFlags |= 0x10L;
       }
       return true;
     }
-    else if (fieldId == 86) {
+    else if (fieldId == BR.catalogueItemList) {
       synchronized(this) {
           mDirtyFlags |= 0x20L;
       }
       return true;
     }
-    else if (fieldId == 56) {
+    else if (fieldId == BR.btnContinueImageDrawableViewState) {
       synchronized(this) {
           mDirtyFlags |= 0x40L;
       }
@@ -222,13 +223,13 @@ public final class VtoShareBinding extends VtoFragmentBinding implements Positio
     return false;
   }
   private boolean onChangeViewModelState(CatalogueState ViewModelState, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
           mDirtyFlags |= 0x2L;
       }
       return true;
     }
-    else if (fieldId == 274) {
+    else if (fieldId == BR.initShareMode) {
       synchronized(this) {
           mDirtyFlags |= 0x80L;
       }

@@ -8,6 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.cyrezo.BR;
 import com.google.android.material.card.MaterialCardView;
 import com.cyrezo.ui.vto.viewmodel.VTOShareResultViewModel;
 import vto.state.FrameColorState;
@@ -52,9 +53,9 @@ public final class VtoShareResultBinding4 extends VtoShareResultBinding3 {
 
         boolean variableSet = true;
 
-        if (673 == variableId) {
+        if (BR.viewState == variableId) {
             setShareItem((FrameColorState) variable);
-        } else if (666 == variableId) {
+        } else if (BR.viewModel == variableId) {
             setVtoShareResultViewModel((VTOShareResultViewModel) variable);
         } else {
             variableSet = false;
@@ -131,12 +132,12 @@ public final class VtoShareResultBinding4 extends VtoShareResultBinding3 {
      */
     private boolean onChangeShareItem(FrameColorState shareItem, int id) {
 
-        if (id == 0) {
+        if (id == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 1;
             }
             return true;
-        } else if (id == 204) {
+        } else if (id == BR.frameColorRGB) {
             synchronized (this) {
                 dirtyFlags |= 4L;
             }
@@ -156,7 +157,7 @@ public final class VtoShareResultBinding4 extends VtoShareResultBinding3 {
             dirtyFlags |= 1;
         }
 
-        notifyPropertyChanged(673);
+        notifyPropertyChanged(BR.viewState);
         super.requestRebind();
     }
 

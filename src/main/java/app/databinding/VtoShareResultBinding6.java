@@ -8,6 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.cyrezo.BR;
 import com.google.android.material.card.MaterialCardView;
 import com.cyrezo.ui.vto.viewmodel.VTOShareResultViewModel;
 
@@ -54,7 +55,7 @@ public final class VtoShareResultBinding6 extends VtoShareResultBinding5 {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(673);
+        notifyPropertyChanged(BR.viewState);
         super.requestRebind();
     }
 
@@ -112,12 +113,12 @@ public final class VtoShareResultBinding6 extends VtoShareResultBinding5 {
     }
 
     private boolean onChangeShareInfo(FrameColorState ShareInfo, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
             return true;
-        } else if (fieldId == 204) {
+        } else if (fieldId == BR.frameColorRGB) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -129,9 +130,9 @@ public final class VtoShareResultBinding6 extends VtoShareResultBinding5 {
     @Override
     public final boolean setVariable(final int variableId, @Nullable final Object variable) {
         boolean variableSet = true;
-        if (673 == variableId) {
+        if (BR.viewState == variableId) {
             setShareInfo((FrameColorState) variable);
-        } else if (666 == variableId) {
+        } else if (BR.viewModel == variableId) {
             setVtoShareResultViewModel((VTOShareResultViewModel) variable);
         } else {
             variableSet = false;

@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.adapter.BindingAdapters;
 import app.binding.listener.PositionClickListener;
+import com.cyrezo.BR;
 import vto.state.ShareAiFrameListState;
 
 import com.cyrezo.ui.vto.model.ShareAIFrameItemViewState;
@@ -120,7 +121,7 @@ public final class VtoShareResultBindingImpl extends VtoShareResultBinding9 impl
             mDirtyFlags |= 0x8L;
         }
         // 666 must stay the id that setVariable routes to this setter.
-        notifyPropertyChanged(666);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -133,7 +134,7 @@ public final class VtoShareResultBindingImpl extends VtoShareResultBinding9 impl
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(673);
+        notifyPropertyChanged(BR.viewState);
         super.requestRebind();
     }
 
@@ -373,25 +374,25 @@ public final class VtoShareResultBindingImpl extends VtoShareResultBinding9 impl
     private boolean onChangeViewState(ShareAIFrameItemViewState ViewState, int fieldId) {
         // Field id 0 means the whole item changed. Each other id maps one property to the bit its
         // view tests: 255 image, 626 title, 203 colour name.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 255) {
+        else if (fieldId == BR.imageUrl) {
             synchronized (this) {
                 mDirtyFlags |= 0x10L;
             }
             return true;
         }
-        else if (fieldId == 626) {
+        else if (fieldId == BR.title) {
             synchronized (this) {
                 mDirtyFlags |= 0x20L;
             }
             return true;
         }
-        else if (fieldId == 203) {
+        else if (fieldId == BR.frameColorName) {
             synchronized (this) {
                 mDirtyFlags |= 0x40L;
             }
@@ -402,43 +403,43 @@ public final class VtoShareResultBindingImpl extends VtoShareResultBinding9 impl
     private boolean onChangeVtoState(ShareAiFrameListState VtoState, int fieldId) {
         // Field 475 sets item one's bit 0x4 and 476 sets item two's bit 0x1. Either one re-reads
         // that item and moves its registration.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }
             return true;
         }
-        else if (fieldId == 692) {
+        else if (fieldId == BR.vtoCheck) {
             synchronized (this) {
                 mDirtyFlags |= 0x80L;
             }
             return true;
         }
-        else if (fieldId == 578) {
+        else if (fieldId == BR.singleItem) {
             synchronized (this) {
                 mDirtyFlags |= 0x100L;
             }
             return true;
         }
-        else if (fieldId == 475) {
+        else if (fieldId == BR.shareItem1ViewSate) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
             }
             return true;
         }
-        else if (fieldId == 206) {
+        else if (fieldId == BR.frameColors) {
             synchronized (this) {
                 mDirtyFlags |= 0x200L;
             }
             return true;
         }
-        else if (fieldId == 218) {
+        else if (fieldId == BR.frameShapes) {
             synchronized (this) {
                 mDirtyFlags |= 0x400L;
             }
             return true;
         }
-        else if (fieldId == 476) {
+        else if (fieldId == BR.shareItem2ViewSate) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -447,25 +448,25 @@ public final class VtoShareResultBindingImpl extends VtoShareResultBinding9 impl
         return false;
     }
     private boolean onChangeViewState2(ShareAIFrameItemViewState ViewState2, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
             }
             return true;
         }
-        else if (fieldId == 255) {
+        else if (fieldId == BR.imageUrl) {
             synchronized (this) {
                 mDirtyFlags |= 0x800L;
             }
             return true;
         }
-        else if (fieldId == 626) {
+        else if (fieldId == BR.title) {
             synchronized (this) {
                 mDirtyFlags |= 0x1000L;
             }
             return true;
         }
-        else if (fieldId == 203) {
+        else if (fieldId == BR.frameColorName) {
             synchronized (this) {
                 mDirtyFlags |= 0x2000L;
             }
@@ -478,10 +479,10 @@ public final class VtoShareResultBindingImpl extends VtoShareResultBinding9 impl
     public final boolean setVariable(int variableId, @Nullable Object variable) {
         // Only ids 673 and 666 belong to this layout; any other id returns false.
         switch(variableId) {
-            case 673 :
+            case BR.viewState :
                 setVtoState((ShareAiFrameListState) variable);
                 break;
-            case 666 :
+            case BR.viewModel :
                 setViewModel((VTOShareResultViewModel) variable);
                 break;
             default:

@@ -15,6 +15,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.cyrezo.BR;
 import com.google.android.material.appbar.AppBarLayout;
 import com.cyrezo.ui.base.others.BindDelegate;
 import com.cyrezo.ui.vto.model.ShareAIFrameItemViewState;
@@ -176,10 +177,10 @@ public final class VtoShareResultBindingImpl2
     // Returns false for ids this layout does not declare, so the caller can tell the variable was
     // not applied. The ids match the notifyPropertyChanged calls in the two setters.
     boolean variableSet = true;
-    if (673 == variableId) {
+    if (BR.viewState == variableId) {
       setShareItem((ShareAiComparisonState) variable);
     }
-    else if (666 == variableId) {
+    else if (BR.viewModel == variableId) {
       setViewModel((VTOShareResultViewModel) variable);
     }
     else {
@@ -195,7 +196,7 @@ public final class VtoShareResultBindingImpl2
     synchronized(this) {
         dirtyFlags |= 0x20L;
     }
-    notifyPropertyChanged(666);
+    notifyPropertyChanged(BR.viewModel);
     super.requestRebind();
   }
   @Override
@@ -207,7 +208,7 @@ public final class VtoShareResultBindingImpl2
     synchronized(this) {
         dirtyFlags |= 0x4L;
     }
-    notifyPropertyChanged(673);
+    notifyPropertyChanged(BR.viewState);
     super.requestRebind();
   }
   @Override
@@ -233,25 +234,25 @@ public final class VtoShareResultBindingImpl2
    * id returns false and leaves the views alone.
    */
   private boolean onChangeShareItem3ViewState(ShareAIFrameItemViewState ShareItem3ViewState, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
           dirtyFlags |= 0x1L;
       }
       return true;
     }
-    if (fieldId == 255) {
+    if (fieldId == BR.imageUrl) {
       synchronized(this) {
           dirtyFlags |= 0x40L;
       }
       return true;
     }
-    if (fieldId == 626) {
+    if (fieldId == BR.title) {
       synchronized(this) {
           dirtyFlags |= 0x80L;
       }
       return true;
     }
-    if (fieldId == 203) {
+    if (fieldId == BR.frameColorName) {
       synchronized(this) {
           dirtyFlags |= 0x100L;
       }
@@ -260,25 +261,25 @@ public final class VtoShareResultBindingImpl2
     return false;
   }
   private boolean onChangeShareItem2ViewState(ShareAIFrameItemViewState ShareItem2ViewState, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
           dirtyFlags |= 0x2L;
       }
       return true;
     }
-    if (fieldId == 255) {
+    if (fieldId == BR.imageUrl) {
       synchronized(this) {
           dirtyFlags |= 0x200L;
       }
       return true;
     }
-    if (fieldId == 626) {
+    if (fieldId == BR.title) {
       synchronized(this) {
           dirtyFlags |= 0x400L;
       }
       return true;
     }
-    if (fieldId == 203) {
+    if (fieldId == BR.frameColorName) {
       synchronized(this) {
           dirtyFlags |= 0x800L;
       }
@@ -289,25 +290,25 @@ public final class VtoShareResultBindingImpl2
   private boolean onChangeShareItem(ShareAiComparisonState ShareItem, int fieldId) {
     // Field id 0 means the whole object changed. It marks the mShareItem bit, which every read of
     // mShareItem in executeBindings checks.
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
           dirtyFlags |= 0x4L;
       }
       return true;
     }
-    if (fieldId == 57) {
+    if (fieldId == BR.btnResult) {
       synchronized(this) {
           dirtyFlags |= 0x1000L;
       }
       return true;
     }
-    if (fieldId == 115) {
+    if (fieldId == BR.comparison) {
       synchronized(this) {
           dirtyFlags |= 0x2000L;
       }
       return true;
     }
-    if (fieldId == 55) {
+    if (fieldId == BR.btnComparison) {
       synchronized(this) {
           dirtyFlags |= 0x4000L;
       }
@@ -315,25 +316,25 @@ public final class VtoShareResultBindingImpl2
     }
     // Fields 475-478 reassign the nested view states. They set the same bit as a whole-object
     // change inside item 1, 2, 3 and 4 (0x8, 0x2, 0x1, 0x10), so either case re-reads that item.
-    if (fieldId == 475) {
+    if (fieldId == BR.shareItem1ViewSate) {
       synchronized(this) {
           dirtyFlags |= 0x8L;
       }
       return true;
     }
-    if (fieldId == 476) {
+    if (fieldId == BR.shareItem2ViewSate) {
       synchronized(this) {
           dirtyFlags |= 0x2L;
       }
       return true;
     }
-    if (fieldId == 477) {
+    if (fieldId == BR.shareItem3ViewSate) {
       synchronized(this) {
           dirtyFlags |= 0x1L;
       }
       return true;
     }
-    if (fieldId == 478) {
+    if (fieldId == BR.shareItem4ViewSate) {
       synchronized(this) {
           dirtyFlags |= 0x10L;
       }
@@ -345,37 +346,37 @@ public final class VtoShareResultBindingImpl2
    * Item 1 also tracks 219 (vtoComment) and 143 (frameSize), which only this item shows.
    */
   private boolean onChangeShareItem1ViewState(ShareAIFrameItemViewState ShareItem1ViewState, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
           dirtyFlags |= 0x8L;
       }
       return true;
     }
-    if (fieldId == 255) {
+    if (fieldId == BR.imageUrl) {
       synchronized(this) {
           dirtyFlags |= 0x8000L;
       }
       return true;
     }
-    if (fieldId == 626) {
+    if (fieldId == BR.title) {
       synchronized(this) {
           dirtyFlags |= 0x10000L;
       }
       return true;
     }
-    if (fieldId == 219) {
+    if (fieldId == BR.frameSize) {
       synchronized(this) {
           dirtyFlags |= 0x20000L;
       }
       return true;
     }
-    if (fieldId == 143) {
+    if (fieldId == BR.description) {
       synchronized(this) {
           dirtyFlags |= 0x40000L;
       }
       return true;
     }
-    if (fieldId == 203) {
+    if (fieldId == BR.frameColorName) {
       synchronized(this) {
           dirtyFlags |= 0x80000L;
       }
@@ -387,19 +388,19 @@ public final class VtoShareResultBindingImpl2
    * Item 4 reacts only to imageUrl and title; it has no frame color view, so 203 is ignored here.
    */
   private boolean onChangeShareItem4ViewState(ShareAIFrameItemViewState ShareItem4ViewState, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
           dirtyFlags |= 0x10L;
       }
       return true;
     }
-    if (fieldId == 255) {
+    if (fieldId == BR.imageUrl) {
       synchronized(this) {
           dirtyFlags |= 0x100000L;
       }
       return true;
     }
-    if (fieldId == 626) {
+    if (fieldId == BR.title) {
       synchronized(this) {
           dirtyFlags |= 0x200000L;
       }

@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.binding.adapter.BindingAdapters;
 import app.binding.listener.PositionClickListener;
 
+import com.cyrezo.BR;
 import com.cyrezo.ui.vto.model.ShareAIFrameItemViewState;
 import com.cyrezo.ui.vto.viewmodel.VTOShareResultViewModel;
 import com.xendit.R;
@@ -164,13 +165,13 @@ public final class VtoShareResultBindingImpl3 extends VtoShareResultBinding2 imp
     public final boolean setVariable(int variableId, @Nullable Object variable)  {
         // Returns false for an id this layout does not declare, leaving the caller to handle it.
         boolean variableSet = true;
-        if (673 == variableId) {
+        if (BR.viewState == variableId) {
             setShareOptions((ShareAiComparisonState) variable);
         }
-        else if (481 == variableId) {
+        else if (BR.shareViewState == variableId) {
             setShareTarget((ShareAiFrameListState) variable);
         }
-        else if (666 == variableId) {
+        else if (BR.viewModel == variableId) {
             setVtoShareResult((com.cyrezo.ui.vto.viewmodel.VTOShareResultViewModel) variable);
         }
         else {
@@ -188,7 +189,7 @@ public final class VtoShareResultBindingImpl3 extends VtoShareResultBinding2 imp
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(673);
+        notifyPropertyChanged(BR.viewState);
         super.requestRebind();
     }
     @Override
@@ -198,7 +199,7 @@ public final class VtoShareResultBindingImpl3 extends VtoShareResultBinding2 imp
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(481);
+        notifyPropertyChanged(BR.shareViewState);
         super.requestRebind();
     }
     @Override
@@ -209,7 +210,7 @@ public final class VtoShareResultBindingImpl3 extends VtoShareResultBinding2 imp
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(666);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -230,25 +231,25 @@ public final class VtoShareResultBindingImpl3 extends VtoShareResultBinding2 imp
     private boolean onChangeShareItem1ViewState(com.cyrezo.ui.vto.model.ShareAIFrameItemViewState ShareItem1ViewState, int fieldId) {
             // Bits 0x20, 0x40 and 0x80 each select one getter. Mask 0x80e5 in executeBindings
             // reads this state again when any of them is set.
-            if (fieldId == 0) {
+            if (fieldId == BR._all) {
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;
                 }
                 return true;
             }
-            else if (fieldId == 255) {
+            else if (fieldId == BR.imageUrl) {
                 synchronized(this) {
                         mDirtyFlags |= 0x20L;
                 }
                 return true;
             }
-            else if (fieldId == 626) {
+            else if (fieldId == BR.title) {
                 synchronized(this) {
                         mDirtyFlags |= 0x40L;
                 }
                 return true;
             }
-            else if (fieldId == 203) {
+            else if (fieldId == BR.frameColorName) {
                 synchronized(this) {
                         mDirtyFlags |= 0x80L;
                 }
@@ -257,13 +258,13 @@ public final class VtoShareResultBindingImpl3 extends VtoShareResultBinding2 imp
         return false;
     }
     private boolean onChangeShareOptions(ShareAiComparisonState ShareOptions, int fieldId) {
-            if (fieldId == 0) {
+            if (fieldId == BR._all) {
                 synchronized(this) {
                         mDirtyFlags |= 0x2L;
                 }
                 return true;
             }
-            else if (fieldId == 479) {
+            else if (fieldId == BR.shareItemList) {
                 synchronized(this) {
                         mDirtyFlags |= 0x100L;
                 }
@@ -274,37 +275,37 @@ public final class VtoShareResultBindingImpl3 extends VtoShareResultBinding2 imp
     private boolean onChangeShareTarget(ShareAiFrameListState ShareTarget, int fieldId) {
             // Field 0 means the whole object changed. Fields 475 and 476 map to the nested item
             // states (bits 0x1 and 0x8), so each of those is read and registered again.
-            if (fieldId == 0) {
+            if (fieldId == BR._all) {
                 synchronized(this) {
                         mDirtyFlags |= 0x4L;
                 }
                 return true;
             }
-            else if (fieldId == 578) {
+            else if (fieldId == BR.singleItem) {
                 synchronized(this) {
                         mDirtyFlags |= 0x200L;
                 }
                 return true;
             }
-            else if (fieldId == 475) {
+            else if (fieldId == BR.shareItem1ViewSate) {
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;
                 }
                 return true;
             }
-            else if (fieldId == 206) {
+            else if (fieldId == BR.frameColors) {
                 synchronized(this) {
                         mDirtyFlags |= 0x400L;
                 }
                 return true;
             }
-            else if (fieldId == 218) {
+            else if (fieldId == BR.frameShapes) {
                 synchronized(this) {
                         mDirtyFlags |= 0x800L;
                 }
                 return true;
             }
-            else if (fieldId == 476) {
+            else if (fieldId == BR.shareItem2ViewSate) {
                 synchronized(this) {
                         mDirtyFlags |= 0x8L;
                 }
@@ -315,25 +316,25 @@ public final class VtoShareResultBindingImpl3 extends VtoShareResultBinding2 imp
     private boolean onChangeShareItem2ViewState(com.cyrezo.ui.vto.model.ShareAIFrameItemViewState ShareItem2ViewState, int fieldId) {
             // This mirrors the first item but uses its own bits, 0x1000 to 0x4000, so the two
             // states refresh independently.
-            if (fieldId == 0) {
+            if (fieldId == BR._all) {
                 synchronized(this) {
                         mDirtyFlags |= 0x8L;
                 }
                 return true;
             }
-            else if (fieldId == 255) {
+            else if (fieldId == BR.imageUrl) {
                 synchronized(this) {
                         mDirtyFlags |= 0x1000L;
                 }
                 return true;
             }
-            else if (fieldId == 626) {
+            else if (fieldId == BR.title) {
                 synchronized(this) {
                         mDirtyFlags |= 0x2000L;
                 }
                 return true;
             }
-            else if (fieldId == 203) {
+            else if (fieldId == BR.frameColorName) {
                 synchronized(this) {
                         mDirtyFlags |= 0x4000L;
                 }

@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.cyrezo.BR;
 import com.cyrezo.ui.vto.viewmodel.VTOShareResultViewModel;
 
 import app.binding.adapter.BindingAdapters;
@@ -59,7 +60,7 @@ public final class VtoShareResultBindingImpl4 extends VtoShareResultBinding7 {
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        notifyPropertyChanged(673);
+        notifyPropertyChanged(BR.viewState);
         super.requestRebind();
     }
 
@@ -67,17 +68,17 @@ public final class VtoShareResultBindingImpl4 extends VtoShareResultBinding7 {
      * Id 0 means the whole object changed. It marks bit 1, which is in both masks.
      */
     private boolean onChangeShareInfo(FrameShapeState frameShapeState, int i) {
-        if (i == 0) {
+        if (i == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 1;
             }
             return true;
-        } else if (i == 216) {
+        } else if (i == BR.frameShapeDrawable) {
             synchronized (this) {
                 this.mDirtyFlags |= 4;
             }
             return true;
-        } else if (i != 215) {
+        } else if (i != BR.frameShape) {
             return false;
         } else {
             synchronized (this) {
@@ -155,9 +156,9 @@ public final class VtoShareResultBindingImpl4 extends VtoShareResultBinding7 {
 
     @Override
     public final boolean setVariable(int i, @Nullable Object obj) {
-        if (673 == i) {
+        if (BR.viewState == i) {
             setShareInfo((FrameShapeState) obj);
-        } else if (666 != i) {
+        } else if (BR.viewModel != i) {
             return false;
         } else {
             setViewModel((VTOShareResultViewModel) obj);

@@ -15,6 +15,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.binding.adapter.BindingAdapters;
 
+import com.cyrezo.BR;
 import com.cyrezo.R;
 
 /**
@@ -87,13 +88,13 @@ public final class WebViewBinding extends WebPageBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(626);
+        notifyPropertyChanged(BR.title);
         super.requestRebind();
     }
     @Override
     public final boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (626 == variableId) {
+        if (BR.title == variableId) {
             setWebUrl((String) variable);
         }
         else {

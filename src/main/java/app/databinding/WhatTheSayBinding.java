@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.binding.adapter.BindingAdapters;
 import app.home.model.InfluencerState;
 import app.home.model.WhatTheySayState;
+import com.cyrezo.BR;
 import com.cyrezo.R;
 
 import java.util.List;
@@ -65,7 +66,7 @@ public final class WhatTheSayBinding extends RecyclerListBinding {
 
     @Override // androidx.databinding.ViewDataBinding
     public final boolean setVariable(int variableId, @Nullable Object variable) {
-        if (673 != variableId) {
+        if (BR.viewState != variableId) {
             return false;
         }
         setListState((WhatTheySayState) variable);
@@ -81,7 +82,7 @@ public final class WhatTheSayBinding extends RecyclerListBinding {
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        notifyPropertyChanged(673);
+        notifyPropertyChanged(BR.viewState);
         super.requestRebind();
     }
 
@@ -95,12 +96,12 @@ public final class WhatTheSayBinding extends RecyclerListBinding {
 
     private boolean onChangeListState(WhatTheySayState whatTheySayState, int fieldId) {
         // Any other field id returns false, so its change does not schedule a rebind.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 1;
             }
             return true;
-        } else if (fieldId != 699) {
+        } else if (fieldId != BR.whatTheySayItemViewStateList) {
             return false;
         } else {
             synchronized (this) {

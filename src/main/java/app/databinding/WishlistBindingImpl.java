@@ -12,6 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.cyrezo.BR;
 import com.google.android.material.card.MaterialCardView;
 import com.cyrezo.R;
 import com.cyrezo.ui.wishlist.viewModel.WishlistViewModel;
@@ -161,7 +162,7 @@ public final class WishlistBindingImpl
     {
       mDirtyFlags |= 0x2;
     }
-    notifyPropertyChanged(666);
+    notifyPropertyChanged(BR.viewModel);
     super.requestRebind();
   }
   
@@ -175,7 +176,7 @@ public final class WishlistBindingImpl
     {
       mDirtyFlags |= 0x1;
     }
-    notifyPropertyChanged(673);
+    notifyPropertyChanged(BR.viewState);
     super.requestRebind();
   }
   
@@ -427,70 +428,70 @@ public final class WishlistBindingImpl
       return false;
     }
     // Field id 0 means the whole state changed. It sets 0x1, which every state mask includes.
-    if (paramInt2 == 0)
+    if (paramInt2 == BR._all)
     {
       synchronized (this)
       {
         mDirtyFlags |= 0x1;
       }
     }
-    else if (paramInt2 == 18)
+    else if (paramInt2 == BR.allCountWishlist)
     {
       synchronized (this)
       {
         mDirtyFlags |= 0x4;
       }
     }
-    else if (paramInt2 == 707)
+    else if (paramInt2 == BR.wishlistItemsAll)
     {
       synchronized (this)
       {
         mDirtyFlags |= 0x8;
       }
     }
-    else if (paramInt2 == 186)
+    else if (paramInt2 == BR.eyeglassCountWishlist)
     {
       synchronized (this)
       {
         mDirtyFlags |= 0x10;
       }
     }
-    else if (paramInt2 == 680)
+    else if (paramInt2 == BR.visibilityEyeGlassesFilter)
     {
       synchronized (this)
       {
         mDirtyFlags |= 0x20;
       }
     }
-    else if (paramInt2 == 609)
+    else if (paramInt2 == BR.sunglassCountWishlist)
     {
       synchronized (this)
       {
         mDirtyFlags |= 0x40;
       }
     }
-    else if (paramInt2 == 683)
+    else if (paramInt2 == BR.visibilitySunGlassesFilter)
     {
       synchronized (this)
       {
         mDirtyFlags |= 0x80;
       }
     }
-    else if (paramInt2 == 706)
+    else if (paramInt2 == BR.wishlistItemViewState)
     {
       synchronized (this)
       {
         mDirtyFlags |= 0x100;
       }
     }
-    else if (paramInt2 == 257)
+    else if (paramInt2 == BR.inCart)
     {
       synchronized (this)
       {
         mDirtyFlags |= 0x200;
       }
     }
-    else if (paramInt2 == 283)
+    else if (paramInt2 == BR.itemCount)
     {
       synchronized (this)
       {
@@ -500,7 +501,7 @@ public final class WishlistBindingImpl
     else
     {
       // An unknown field id returns false and leaves the flags unchanged.
-      if (paramInt2 != 634) {
+      if (paramInt2 != BR.totalPrice) {
         return false;
       }
       synchronized (this)
@@ -515,12 +516,12 @@ public final class WishlistBindingImpl
   public final boolean setVariable(int paramInt, @Nullable Object paramObject)
   {
     // 673 maps to the state and 666 to the view model. Any other id is rejected.
-    if (673 == paramInt)
+    if (BR.viewState == paramInt)
     {
       setWishlistState((WishlistViewState)paramObject);
       return true;
     }
-    if (666 == paramInt) {
+    if (BR.viewModel == paramInt) {
       setViewModel((WishlistViewModel)paramObject);
     } else {
       return false;

@@ -12,6 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.cyrezo.BR;
 import com.cyrezo.R;
 import com.cyrezo.ui.wishlist.viewModel.WishlistViewModel;
 
@@ -132,7 +133,7 @@ public final class WishlistItemBinding2 extends WishlistItemBinding implements P
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(666);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -143,7 +144,7 @@ public final class WishlistItemBinding2 extends WishlistItemBinding implements P
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(673);
+        notifyPropertyChanged(BR.viewState);
         super.requestRebind();
     }
 
@@ -260,9 +261,9 @@ public final class WishlistItemBinding2 extends WishlistItemBinding implements P
     @Override
     public final boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (673 == variableId) {
+        if (BR.viewState == variableId) {
             this.setWishlistState((CartItemViewState) variable);
-        } else if (666 == variableId) {
+        } else if (BR.viewModel == variableId) {
             this.setViewModel((WishlistViewModel) variable);
         } else {
             variableSet = false;
@@ -290,43 +291,43 @@ public final class WishlistItemBinding2 extends WishlistItemBinding implements P
     private boolean onChangeWishlistState(CartItemViewState mWishlistState, int fieldId) {
         // Field id 0 is the whole object. Each other id sets exactly one bit, and that bit drives
         // one view through the masks in executeBindings.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 256) {
+        else if (fieldId == BR.imageViewState) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
             }
             return true;
         }
-        else if (fieldId == 626) {
+        else if (fieldId == BR.title) {
             synchronized(this) {
                 mDirtyFlags |= 0x8L;
             }
             return true;
         }
-        else if (fieldId == 403) {
+        else if (fieldId == BR.price) {
             synchronized(this) {
                 mDirtyFlags |= 0x10L;
             }
             return true;
         }
-        else if (fieldId == 143) {
+        else if (fieldId == BR.description) {
             synchronized(this) {
                 mDirtyFlags |= 0x20L;
             }
             return true;
         }
-        else if (fieldId == 219) {
+        else if (fieldId == BR.frameSize) {
             synchronized(this) {
                 mDirtyFlags |= 0x40L;
             }
             return true;
         }
-        else if (fieldId == 257) {
+        else if (fieldId == BR.inCart) {
             synchronized(this) {
                 mDirtyFlags |= 0x80L;
             }

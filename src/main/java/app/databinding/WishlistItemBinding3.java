@@ -12,6 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.cyrezo.BR;
 import com.cyrezo.R;
 import com.cyrezo.ui.wishlist.viewModel.WishlistViewModel;
 import app.product.CartItemViewState;
@@ -118,7 +119,7 @@ public final class WishlistItemBinding3 extends WishlistBinding implements Posit
         synchronized (this) {
             this.dirtyFlags |= 2L;
         }
-        notifyPropertyChanged(666);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -131,7 +132,7 @@ public final class WishlistItemBinding3 extends WishlistBinding implements Posit
         synchronized (this) {
             this.dirtyFlags |= 1L;
         }
-        notifyPropertyChanged(673);
+        notifyPropertyChanged(BR.viewState);
         super.requestRebind();
     }
 
@@ -248,42 +249,42 @@ public final class WishlistItemBinding3 extends WishlistBinding implements Posit
      * rebound. Field id 0 marks the whole state and touches every view.
      */
     private boolean onChangeState(CartItemViewState cartItemViewState, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.dirtyFlags |= 1;
             }
             return true;
-        } else if (fieldId == 256) {
+        } else if (fieldId == BR.imageViewState) {
             synchronized (this) {
                 this.dirtyFlags |= 4L;
             }
             return true;
-        } else if (fieldId == 626) {
+        } else if (fieldId == BR.title) {
             synchronized (this) {
                 this.dirtyFlags |= 8L;
             }
             return true;
-        } else if (fieldId == 403) {
+        } else if (fieldId == BR.price) {
             synchronized (this) {
                 this.dirtyFlags |= 16L;
             }
             return true;
-        } else if (fieldId == 113) {
+        } else if (fieldId == BR.colorUrl) {
             synchronized (this) {
                 this.dirtyFlags |= 32L;
             }
             return true;
-        } else if (fieldId == 143) {
+        } else if (fieldId == BR.description) {
             synchronized (this) {
                 this.dirtyFlags |= 64L;
             }
             return true;
-        } else if (fieldId == 219) {
+        } else if (fieldId == BR.frameSize) {
             synchronized (this) {
                 this.dirtyFlags |= 128L;
             }
             return true;
-        } else if (fieldId != 257) {
+        } else if (fieldId != BR.inCart) {
             return false;
         } else {
             synchronized (this) {
@@ -295,9 +296,9 @@ public final class WishlistItemBinding3 extends WishlistBinding implements Posit
 
     @Override // androidx.databinding.ViewDataBinding
     public final boolean setVariable(int i, @Nullable Object obj) {
-        if (673 == i) {
+        if (BR.viewState == i) {
             setState((CartItemViewState) obj);
-        } else if (666 != i) {
+        } else if (BR.viewModel != i) {
             return false;
         } else {
             setViewModel((WishlistViewModel) obj);

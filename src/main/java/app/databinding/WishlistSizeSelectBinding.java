@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
+import com.cyrezo.BR;
 import com.cyrezo.R;
 import com.cyrezo.ui.wishlist.viewModel.WishlistSizeSelectViewModel;
 import app.product.SizeFilterViewState;
@@ -101,31 +102,31 @@ public final class WishlistSizeSelectBinding extends WishlistSizeBinding impleme
     private boolean onChangeState(SizeFilterViewState state, int fieldId) {
         // Field id 0 means the whole object changed. It sets 0x1, which every visibility mask
         // includes. Unknown ids return false and request no rebind.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 535) {
+        else if (fieldId == BR.showNarrow) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
-        else if (fieldId == 532) {
+        else if (fieldId == BR.showMedium) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
             return true;
         }
-        else if (fieldId == 575) {
+        else if (fieldId == BR.showWide) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
             return true;
         }
-        else if (fieldId == 515) {
+        else if (fieldId == BR.showExtraWideOption) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
@@ -139,10 +140,10 @@ public final class WishlistSizeSelectBinding extends WishlistSizeBinding impleme
         boolean variableSet = true;
         // Ids other than 673 (state) and 666 (view model) return false, so the caller can tell
         // this layout lacks them.
-        if (673 == variableId) {
+        if (BR.viewState == variableId) {
             setState((SizeFilterViewState) variable);
         }
-        else if (666 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((WishlistSizeSelectViewModel) variable);
         }
         else {
@@ -159,7 +160,7 @@ public final class WishlistSizeSelectBinding extends WishlistSizeBinding impleme
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(666);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
     @Override
@@ -171,7 +172,7 @@ public final class WishlistSizeSelectBinding extends WishlistSizeBinding impleme
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(673);
+        notifyPropertyChanged(BR.viewState);
         super.requestRebind();
     }
 

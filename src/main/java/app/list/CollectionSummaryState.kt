@@ -1,6 +1,7 @@
 package app.list
 
 import androidx.databinding.BaseObservable
+import com.cyrezo.BR
 import com.cyrezo.ui.base.others.bind
 import app.filter.options.ProductViewState
 import com.cyrezo.ui.home.viewState.SummaryViewState
@@ -12,8 +13,8 @@ class CollectionSummaryState(@JvmField val index: Int, @JvmField val title: Stri
     /** A shop row: viewType "collection_summary" or "horizontal_item", collection its position. */
     constructor(viewType: String, collection: Int) : this(collection, viewType)
 
-    var collectionSummaryViewState: SummaryViewState by bind(107, SummaryViewState())
-    var catalogItemViewStates: ArrayList<ProductViewState> by bind(84, arrayListOf())
+    var collectionSummaryViewState: SummaryViewState by bind(BR.collectionSummaryViewState, SummaryViewState())
+    var catalogItemViewStates: ArrayList<ProductViewState> by bind(BR.catalogItemViewStates, arrayListOf())
 
     // The shop list reads the row's type as name, its summary and its frames under these names.
     val id: Int get() = index

@@ -1,6 +1,7 @@
 package app.list
 
 import androidx.databinding.BaseObservable
+import com.cyrezo.BR
 import com.cyrezo.ui.base.others.bind
 
 class ContentLink(
@@ -13,9 +14,9 @@ class ContentLink(
     /**
      * Only id and webLink can be reassigned; the rest are read-only once built.
      */
-    var id: String by bind(248, id)
-    val text: String by bind(626, text)
-    val buttonText: String by bind(286, buttonText)
-    var webLink: String by bind(349, webLink)
-    val deeplink: String by bind(255, deeplink)
+    var id: String by bind(BR.id, id)
+    val text: String by bind(BR.title, text)
+    val buttonText: String by bind(BR.key, buttonText)
+    var webLink: String by bind(BR.optionSelected, webLink)
+    val deeplink: String by bind(BR.imageUrl, deeplink)
 }

@@ -1,10 +1,11 @@
 package app.list
 
 import androidx.databinding.BaseObservable
+import com.cyrezo.BR
 import com.cyrezo.ui.base.others.bind
 
 class ShopInnerState : BaseObservable() {
-    var shopInnerItemViewStates: ArrayList<CollectionSummaryState> by bind(485, arrayListOf())
+    var shopInnerItemViewStates: ArrayList<CollectionSummaryState> by bind(BR.shopInnerItemViewStates, arrayListOf())
     /**
      * page starts at 1 and is a plain field, not bound like the list.
      */

@@ -3,6 +3,7 @@ package app.viewmodel
 import androidx.databinding.BaseObservable
 import androidx.databinding.Bindable
 import app.catalogue.CatalogItem
+import com.cyrezo.BR
 import com.cyrezo.ui.base.others.bind
 import com.cyrezo.ui.base.viewState.StringViewState
 
@@ -21,13 +22,13 @@ class SearchSectionViewModel(
     var header: CatalogItem? = null
 
     @get:Bindable
-    var title: StringViewState? by bind(626, title)
+    var title: StringViewState? by bind(BR.title, title)
 
-    var viewType: Int by bind(675, viewType)
+    var viewType: Int by bind(BR.viewType, viewType)
 
-    var searchInnerItemViewStates: ArrayList<ProductViewModel> by bind(454, searchInnerItemViewStates)
+    var searchInnerItemViewStates: ArrayList<ProductViewModel> by bind(BR.searchInnerItemViewStates, searchInnerItemViewStates)
 
-    var showMore: Boolean? by bind(534, showMore)
+    var showMore: Boolean? by bind(BR.showMore, showMore)
 
-    var showCount: Boolean? by bind(506, showCount)
+    var showCount: Boolean? by bind(BR.showCount, showCount)
 }

@@ -1,6 +1,7 @@
 package app.viewmodel
 
 import androidx.databinding.BaseObservable
+import com.cyrezo.BR
 import com.cyrezo.R
 import com.cyrezo.ui.base.others.bind
 import com.cyrezo.ui.base.viewState.DrawableViewState
@@ -11,15 +12,15 @@ class SearchViewModel2 :
     /**
      * Each instance starts with its own search icon state.
      */
-    var searchIconDrawableViewState: DrawableViewState by bind(453, DrawableViewState(
+    var searchIconDrawableViewState: DrawableViewState by bind(BR.searchIconDrawableViewState, DrawableViewState(
         R.drawable.ic_search
     ))
 
-    var showNoData: Boolean? by bind(537, false)
+    var showNoData: Boolean? by bind(BR.showNoData, false)
 
     /**
      * Each instance starts with its own empty section list.
      */
-    var searchItemViewStates: ArrayList<SearchSectionViewModel> by bind(455, arrayListOf())
+    var searchItemViewStates: ArrayList<SearchSectionViewModel> by bind(BR.searchItemViewStates, arrayListOf())
 
 }

@@ -1,6 +1,7 @@
 package app.cards.state
 
 import androidx.databinding.BaseObservable
+import com.cyrezo.BR
 import com.cyrezo.ui.base.others.bind
 
 // Bindable properties, keyed by their data binding field ids
@@ -9,6 +10,6 @@ class CartViewModel2 : BaseObservable() {
     /**
      * Starts as an empty list, and showEmptyCart starts true.
      */
-    var cardsItemViewStates: ArrayList<SavedCardViewModel>? by bind(74, ArrayList<SavedCardViewModel>())
-    var showEmptyCart: Boolean by bind(513, true)
+    var cardsItemViewStates: ArrayList<SavedCardViewModel>? by bind(BR.cardsItemViewStates, ArrayList<SavedCardViewModel>())
+    var showEmptyCart: Boolean by bind(BR.showEmptyCart, true)
 }

@@ -2,6 +2,7 @@ package app.cart.state
 
 import androidx.databinding.BaseObservable
 import androidx.databinding.Bindable
+import com.cyrezo.BR
 import com.cyrezo.R
 import com.cyrezo.ui.base.others.bind
 import com.cyrezo.ui.base.viewState.ColorViewState
@@ -10,30 +11,30 @@ import com.cyrezo.ui.base.viewState.DrawableViewState
 class OfferItemState() : BaseObservable() {
 
     // The first argument of bind is the generated data binding id of the property
-    var id by bind(248, null as String?)
+    var id by bind(BR.id, null as String?)
     /**
      * The casts make these Boolean? and Int? types, so they also accept null.
      */
-    var limitedOffer by bind(302, false as Boolean?)
-    var title by bind(626, null as String?)
-    var desc by bind(142, null as String?)
-    var imageUrl by bind(255, null as String?)
-    var validity by bind(656, null as String?)
-    var minPurchase by bind(325, null as Int?)
-    var promoCode by bind(409, null as String?)
+    var limitedOffer by bind(BR.limitedOffer, false as Boolean?)
+    var title by bind(BR.title, null as String?)
+    var desc by bind(BR.desc, null as String?)
+    var imageUrl by bind(BR.imageUrl, null as String?)
+    var validity by bind(BR.validity, null as String?)
+    var minPurchase by bind(BR.minPurchase, null as Int?)
+    var promoCode by bind(BR.promoCode, null as String?)
     /**
      * Id 610 is the same as TermsState.tAndC because generated ids follow the property name, but
      * here the value is a list.
      */
-    var tAndC by bind(610, arrayListOf<TermsState>())
-    var errorMsg by bind(169, null as String?)
+    var tAndC by bind(BR.tAndC, arrayListOf<TermsState>())
+    var errorMsg by bind(BR.errorMsg, null as String?)
     /**
      * Starts true, so a new offer reads as loading until it is set otherwise.
      */
-    var loading by bind(305, true as Boolean?)
-    var buttonDrawable by bind(58, DrawableViewState(R.drawable.bg_button2))
-    @get:Bindable var compatible by bind(116, true as Boolean?)
-    @get:Bindable var appliedInOrder by bind(21, false as Boolean?)
-    var textButtonColor by bind(615, ColorViewState(R.color.white))
+    var loading by bind(BR.loading, true as Boolean?)
+    var buttonDrawable by bind(BR.buttonDrawable, DrawableViewState(R.drawable.bg_button2))
+    @get:Bindable var compatible by bind(BR.compatible, true as Boolean?)
+    @get:Bindable var appliedInOrder by bind(BR.appliedInOrder, false as Boolean?)
+    var textButtonColor by bind(BR.textButtonColor, ColorViewState(R.color.white))
 
 }

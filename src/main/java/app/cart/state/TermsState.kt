@@ -1,6 +1,7 @@
 package app.cart.state
 
 import androidx.databinding.BaseObservable
+import com.cyrezo.BR
 import com.cyrezo.ui.base.others.bind
 
 /**
@@ -9,5 +10,5 @@ import com.cyrezo.ui.base.others.bind
 class TermsState(tAndC: String? = null) : BaseObservable() {
 
     // The first argument of bind is the generated data binding id of the property
-    var tAndC by bind(610, tAndC)
+    var tAndC by bind(BR.tAndC, tAndC)
 }

@@ -2,6 +2,7 @@ package app.model.pdp
 
 import androidx.databinding.BaseObservable
 import androidx.databinding.Bindable
+import com.cyrezo.BR
 import com.cyrezo.ui.base.others.bind
 
 class InstallmentViewStates : BaseObservable() {
@@ -10,7 +11,7 @@ class InstallmentViewStates : BaseObservable() {
      * the plans and shows the options of the selected plan as the sub-plans.
      */
     @get:Bindable
-    var installmentPlanViewStates: ArrayList<PaymentPlan> by bind(277, ArrayList<PaymentPlan>())
+    var installmentPlanViewStates: ArrayList<PaymentPlan> by bind(BR.installmentPlanViewStates, ArrayList<PaymentPlan>())
     @get:Bindable
-    var installmentSubPlanViewStates: ArrayList<InstallmentDetail> by bind(278, ArrayList<InstallmentDetail>())
+    var installmentSubPlanViewStates: ArrayList<InstallmentDetail> by bind(BR.installmentSubPlanViewStates, ArrayList<InstallmentDetail>())
 }

@@ -3,6 +3,7 @@ package app.orders.viewmodel
 import androidx.databinding.BaseObservable
 import androidx.databinding.Bindable
 import app.order.OrderDetailData2
+import com.cyrezo.BR
 import com.cyrezo.ui.base.others.bind
 import com.cyrezo.ui.base.viewState.DrawableViewState
 import com.cyrezo.ui.base.viewState.StringViewState
@@ -15,51 +16,51 @@ class OrderDetailViewModel() : BaseObservable() {
     var orderDetailData2: OrderDetailData2? = null
 
     @get:Bindable
-    var orderId: String? by bind(354, null)
-    var orderDate: String? by bind(352, null)
-    var orderStatus: StringViewState? by bind(359, null)
-    var paymentPending: Boolean? by bind(375, false)
-    var paymentTimer: String? by bind(376, null)
-    var showPaymentPending: Boolean? by bind(544, false)
-    var showPaymentFailed: Boolean? by bind(543, false)
-    var showOrderConfirmed: Boolean? by bind(540, false)
-    var paymentMethod: String? by bind(370, null)
-    var shipping: String? by bind(482, null)
-    var showOrderShipped: Boolean? by bind(541, false)
-    var paymentMethodBankStringViewState: StringViewState? by bind(374, null)
-    var paymentMethodBankString: String? by bind(373, null)
-    var paymentMethodBankDrawableViewState: DrawableViewState? by bind(371, null)
-    var virtualAccount: Boolean? by bind(677, false)
-    var payLater: Boolean? by bind(366, false)
-    var creditDebitCard: Boolean? by bind(126, false)
-    var paypal: Boolean? by bind(377, false)
-    var otherPayment: Boolean? by bind(360, false)
-    var accountNo: String? by bind(2, null)
-    var accountName: String? by bind(1, null)
-    var paymentAmount: Int? by bind(369, null)
+    var orderId: String? by bind(BR.orderId, null)
+    var orderDate: String? by bind(BR.orderDate, null)
+    var orderStatus: StringViewState? by bind(BR.orderStatus, null)
+    var paymentPending: Boolean? by bind(BR.paymentPending, false)
+    var paymentTimer: String? by bind(BR.paymentTimer, null)
+    var showPaymentPending: Boolean? by bind(BR.showPaymentPending, false)
+    var showPaymentFailed: Boolean? by bind(BR.showPaymentFailed, false)
+    var showOrderConfirmed: Boolean? by bind(BR.showOrderConfirmed, false)
+    var paymentMethod: String? by bind(BR.paymentMethod, null)
+    var shipping: String? by bind(BR.shipping, null)
+    var showOrderShipped: Boolean? by bind(BR.showOrderShipped, false)
+    var paymentMethodBankStringViewState: StringViewState? by bind(BR.paymentMethodBankStringViewState, null)
+    var paymentMethodBankString: String? by bind(BR.paymentMethodBankString, null)
+    var paymentMethodBankDrawableViewState: DrawableViewState? by bind(BR.paymentMethodBankDrawableViewState, null)
+    var virtualAccount: Boolean? by bind(BR.virtualAccount, false)
+    var payLater: Boolean? by bind(BR.payLater, false)
+    var creditDebitCard: Boolean? by bind(BR.creditDebitCard, false)
+    var paypal: Boolean? by bind(BR.paypal, false)
+    var otherPayment: Boolean? by bind(BR.otherPayment, false)
+    var accountNo: String? by bind(BR.accountNo, null)
+    var accountName: String? by bind(BR.accountName, null)
+    var paymentAmount: Int? by bind(BR.paymentAmount, null)
     /**
      * A new empty list is created for each instance. Adding to it in place bypasses the setter, so
      * only reassigning the property goes through bind.
      */
-    var orderItemViewStates: ArrayList<ProductCardViewState>? by bind(356, arrayListOf<ProductCardViewState>())
-    var nameAndPhoneNo: String? by bind(339, null)
-    var address: String? by bind(8, null)
-    var addressLabel: String? by bind(13, null)
+    var orderItemViewStates: ArrayList<ProductCardViewState>? by bind(BR.orderItemViewStates, arrayListOf<ProductCardViewState>())
+    var nameAndPhoneNo: String? by bind(BR.nameAndPhoneNo, null)
+    var address: String? by bind(BR.address, null)
+    var addressLabel: String? by bind(BR.addressLabel, null)
     /**
      * Starts true, unlike the other flags, which start false or, for useReferralCredit, null.
      */
-    var delivery: Boolean? by bind(139, true)
-    var storeTiming: String? by bind(600, null)
-    var showDownloadInvoice: Boolean? by bind(510, false)
-    var showCancelOrder: Boolean? by bind(498, false)
-    var showReturnOrder: Boolean? by bind(559, false)
-    var buttonText: StringViewState? by bind(60, null)
-    var voucher: String? by bind(684, null)
-    var showReferralAmount: Boolean? by bind(557, false)
-    var referralAmount: Int? by bind(435, null)
-    var voucherPercentage: Int? by bind(689, null)
-    var useReferralCredit: Boolean? by bind(650, null)
-    var voucherDiscountedAmount: Int? by bind(687, null)
-    var finalAmount: Int? by bind(196, null)
-    var estimatedRewardAmountString: String? by bind(171, null)
+    var delivery: Boolean? by bind(BR.delivery, true)
+    var storeTiming: String? by bind(BR.storeTiming, null)
+    var showDownloadInvoice: Boolean? by bind(BR.showDownloadInvoice, false)
+    var showCancelOrder: Boolean? by bind(BR.showCancelOrder, false)
+    var showReturnOrder: Boolean? by bind(BR.showReturnOrder, false)
+    var buttonText: StringViewState? by bind(BR.buttonText, null)
+    var voucher: String? by bind(BR.voucher, null)
+    var showReferralAmount: Boolean? by bind(BR.showReferralAmount, false)
+    var referralAmount: Int? by bind(BR.referralAmount, null)
+    var voucherPercentage: Int? by bind(BR.voucherPercentage, null)
+    var useReferralCredit: Boolean? by bind(BR.useReferralCredit, null)
+    var voucherDiscountedAmount: Int? by bind(BR.voucherDiscountedAmount, null)
+    var finalAmount: Int? by bind(BR.finalAmount, null)
+    var estimatedRewardAmountString: String? by bind(BR.estimatedRewardAmountString, null)
 }

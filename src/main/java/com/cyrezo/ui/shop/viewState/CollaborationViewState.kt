@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import androidx.databinding.BaseObservable
 import androidx.databinding.Bindable
+import com.cyrezo.BR
 import com.cyrezo.ui.base.others.bind
 import com.cyrezo.ui.home.models.response.Summary
 
@@ -13,11 +14,11 @@ import com.cyrezo.ui.home.models.response.Summary
 class CollaborationViewState : BaseObservable(), Parcelable{
     // The first argument of bind is the data-binding field id.
     @get:Bindable
-    var collaborationLogo by bind(98, null as String?)
-    var banner by bind(35, null as String?)
-    var description by bind(143, null as String?)
+    var collaborationLogo by bind(BR.collaborationLogo, null as String?)
+    var banner by bind(BR.banner, null as String?)
+    var description by bind(BR.description, null as String?)
 
-    private var summary by bind(606, null as Summary?)
+    private var summary by bind(BR.summary, null as Summary?)
 
     override fun describeContents(): Int {
        return 0

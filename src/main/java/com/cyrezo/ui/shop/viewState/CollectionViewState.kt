@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import androidx.databinding.BaseObservable
 import androidx.databinding.Bindable
+import com.cyrezo.BR
 import com.cyrezo.ui.base.others.bind
 
 /**
@@ -14,14 +15,14 @@ class CollectionViewState: BaseObservable(), Parcelable {
 
     // The first argument of bind is the data-binding field id.
     @get:Bindable
-    var collectionLogo by bind(105, null as String?)
+    var collectionLogo by bind(BR.collectionLogo, null as String?)
     @get:Bindable
-    var collectionIcon by bind(104, null as String?)
-    private var included: List<Any> by bind(259, ArrayList())
-    var includedV2: List<Any> by bind(259, ArrayList())
-    var description by bind(143, null as String?)
-    var banner by bind(35, null as String?)
-    var collectionName by bind(106, null as String?)
+    var collectionIcon by bind(BR.collectionIcon, null as String?)
+    private var included: List<Any> by bind(BR.included, ArrayList())
+    var includedV2: List<Any> by bind(BR.included, ArrayList())
+    var description by bind(BR.description, null as String?)
+    var banner by bind(BR.banner, null as String?)
+    var collectionName by bind(BR.collectionName, null as String?)
 
 
     override fun describeContents(): Int = 0

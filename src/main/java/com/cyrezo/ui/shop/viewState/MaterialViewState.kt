@@ -3,6 +3,7 @@ package com.cyrezo.ui.shop.viewState
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.databinding.BaseObservable
+import com.cyrezo.BR
 import com.cyrezo.ui.base.others.bind
 
 /**
@@ -19,12 +20,12 @@ class MaterialViewState(
 ) : BaseObservable(), Parcelable {
 
     // The first argument of bind is the data-binding field id.
-    var label by bind(287, initialLabel)
-    var key by bind(286, initialKey)
-    var description by bind(143, initialDescription)
-    var imageUrl by bind(255, initialImageUrl)
-    var icon by bind(246, initialIcon)
-    var shortDescription by bind(486, initialShortDescription)
+    var label by bind(BR.label, initialLabel)
+    var key by bind(BR.key, initialKey)
+    var description by bind(BR.description, initialDescription)
+    var imageUrl by bind(BR.imageUrl, initialImageUrl)
+    var icon by bind(BR.icon, initialIcon)
+    var shortDescription by bind(BR.shortDescription, initialShortDescription)
 
     override fun describeContents(): Int  = 0
 

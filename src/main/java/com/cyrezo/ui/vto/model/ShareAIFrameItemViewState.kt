@@ -6,6 +6,7 @@ import android.os.Parcelable
 import androidx.databinding.BaseObservable
 import androidx.databinding.Bindable
 
+import com.cyrezo.BR
 import com.cyrezo.ui.base.others.bind
 
 /**
@@ -19,20 +20,20 @@ class ShareAIFrameItemViewState(
     BaseObservable(), Parcelable {
     // The numbers are the data binding ids of the properties
     @get:Bindable
-    var title : String? by bind(626, null)
-    var description : String? by bind(143, null)
-    var frameSize : String? by bind(219, null)
+    var title : String? by bind(BR.title, null)
+    var description : String? by bind(BR.description, null)
+    var frameSize : String? by bind(BR.frameSize, null)
     /**
      * Starts as the frameShapes constructor list, so a parceled copy gets its shapes back through
      * that list.
      */
-    var frameShape : MutableList<String>? by bind(215, frameShapes)
+    var frameShape : MutableList<String>? by bind(BR.frameShape, frameShapes)
     @get:Bindable
-    var frameColorName : String? by bind(203, null)
+    var frameColorName : String? by bind(BR.frameColorName, null)
     @get:Bindable
-    var imageUrl : String? by bind(255, null)
-    var skuCode : String? by bind(583, null)
-    var frameColorRgb : MutableList<Int>? by bind(205, frameColorRgbs)
+    var imageUrl : String? by bind(BR.imageUrl, null)
+    var skuCode : String? by bind(BR.skuCode, null)
+    var frameColorRgb : MutableList<Int>? by bind(BR.frameColorRgb, frameColorRgbs)
 
     /**
      * Read order matches writeToParcel: the string list first, then a count and that many ints.
