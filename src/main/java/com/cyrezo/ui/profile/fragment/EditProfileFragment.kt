@@ -89,13 +89,13 @@ class EditProfileFragment :
                             result.compress(Bitmap.CompressFormat.PNG, 100, stream)
                             val byteArray = stream.toByteArray()
 
-                            val intent1 = Intent(requireActivity(), LoginRegisterActivity::class.java)
-                            intent1.putExtra("for", "activity_result")
-                            intent1.putExtra("image", byteArray)
+                            val intent = Intent(requireActivity(), LoginRegisterActivity::class.java)
+                            intent.putExtra("for", "activity_result")
+                            intent.putExtra("image", byteArray)
                             // The cast selects the String overload of putExtra, so the extra is
                             // stored as an explicit null string.
-                            intent1.putExtra("from_which_screen", null as String?)
-                            startActivity(intent1)
+                            intent.putExtra("from_which_screen", null as String?)
+                            startActivity(intent)
 
                         }
 

@@ -112,18 +112,18 @@ class ShopCatalogFragment : ShopCatalogHiltFragment<ShopCatalogBinding>(R.layout
                 val b = analytics.newNamedEvent("Navbar - Shop - Eyeglasses - click")
                 b.addUserDetails()
                 b.send()
-                val b1 = analytics.newNamedEvent("Shop - eyeglasses tab - click")
-                b1.addUserDetails()
-                b1.send()
+                val tabEvent = analytics.newNamedEvent("Shop - eyeglasses tab - click")
+                tabEvent.addUserDetails()
+                tabEvent.send()
             } else if (tab?.position == 1) {
                 catalogViewModel.binding.selectTab(2)
                 applyFilterChange(false)
                 val b = analytics.newNamedEvent("Navbar - Shop - Sunglasses - click")
                 b.addUserDetails()
                 b.send()
-                val b1 = analytics.newNamedEvent("Shop - sunglasses tab - click")
-                b1.addUserDetails()
-                b1.send()
+                val tabEvent = analytics.newNamedEvent("Shop - sunglasses tab - click")
+                tabEvent.addUserDetails()
+                tabEvent.send()
             }
         }
 
@@ -1049,9 +1049,9 @@ class ShopCatalogFragment : ShopCatalogHiltFragment<ShopCatalogBinding>(R.layout
                 b.send()
                 // When the event carries BundleData, its phone number and message are used.
                 // Otherwise WhatsApp is opened with defaults.
-                val b2 = d.any as? BundleData
-                if (b2 != null)
-                    AppUtils.openWhatsApp(requireActivity(), b2.phoneNo, b2.message)
+                val whatsAppData = d.any as? BundleData
+                if (whatsAppData != null)
+                    AppUtils.openWhatsApp(requireActivity(), whatsAppData.phoneNo, whatsAppData.message)
                 else {
                     AppUtils.openWhatsApp(requireActivity())
                 }

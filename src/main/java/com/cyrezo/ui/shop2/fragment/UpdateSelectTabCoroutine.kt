@@ -11,31 +11,31 @@ import com.cyrezo.R
 suspend fun updateSelectTabCoroutine(fragment: ShopCatalogFragment, position: Int) {
     // The listener is detached so that select() sends no tab-click analytics. Colours are
     // therefore set by hand, and the listener is added back at the end.
-    val binding1 = fragment.binding
-    binding1.footerLayout.removeOnTabSelectedListener(fragment.tabSelectedListener)
+    val binding = fragment.binding
+    binding.footerLayout.removeOnTabSelectedListener(fragment.tabSelectedListener)
     // Category position 1 selects tab 0 and any other value selects tab 1; for example, 2 maps to
     // tab 1.
     if(position == 1) {
-        binding1.footerLayout.getTabAt(0)?.select()
-        binding1.footerLayout.getTabAt(0)?.customView?.let {
+        binding.footerLayout.getTabAt(0)?.select()
+        binding.footerLayout.getTabAt(0)?.customView?.let {
             DrawableCompat.setTint((it.findViewById<View>(R.id.imageView) as AppCompatImageView).drawable, ContextCompat.getColor(fragment.requireContext(), R.color.teal_200))
             (it.findViewById<View>(R.id.textView) as AppCompatTextView).setTextColor(ContextCompat.getColor(fragment.requireContext(), R.color.teal_200))
         }
-        binding1.footerLayout.getTabAt(1)?.customView?.let {
+        binding.footerLayout.getTabAt(1)?.customView?.let {
             // Unselected tabs use colord8d8d8 here, not the hint colour used by the listener.
             DrawableCompat.setTint((it.findViewById<View>(R.id.imageView) as AppCompatImageView).drawable, ContextCompat.getColor(fragment.requireContext(), R.color.colord8d8d8))
             (it.findViewById<View>(R.id.textView) as AppCompatTextView).setTextColor(ContextCompat.getColor(fragment.requireContext(), R.color.colord8d8d8))
         }
     } else {
-        binding1.footerLayout.getTabAt(1)?.select()
-        binding1.footerLayout.getTabAt(0)?.customView?.let {
+        binding.footerLayout.getTabAt(1)?.select()
+        binding.footerLayout.getTabAt(0)?.customView?.let {
             DrawableCompat.setTint((it.findViewById<View>(R.id.imageView) as AppCompatImageView).drawable, ContextCompat.getColor(fragment.requireContext(), R.color.colord8d8d8))
             (it.findViewById<View>(R.id.textView) as AppCompatTextView).setTextColor(ContextCompat.getColor(fragment.requireContext(), R.color.colord8d8d8))
         }
-        binding1.footerLayout.getTabAt(1)?.customView?.let {
+        binding.footerLayout.getTabAt(1)?.customView?.let {
             DrawableCompat.setTint((it.findViewById<View>(R.id.imageView) as AppCompatImageView).drawable, ContextCompat.getColor(fragment.requireContext(), R.color.teal_200))
             (it.findViewById<View>(R.id.textView) as AppCompatTextView).setTextColor(ContextCompat.getColor(fragment.requireContext(), R.color.teal_200))
         }
     }
-    binding1.footerLayout.addOnTabSelectedListener(fragment.tabSelectedListener)
+    binding.footerLayout.addOnTabSelectedListener(fragment.tabSelectedListener)
 }

@@ -950,7 +950,7 @@ class ShopCatalogViewModel @Inject constructor(
                         else appContext.resources.getString(R.string.show_n_frames, count)
                     } else appContext.resources.getString(R.string.no_frames)
 
-                    val str = if (count > 0) {
+                    val frameCountLabel = if (count > 0) {
                         framesVisible.setValue(true)
                         framesAvailable.setValue(true)
                         if (count == 1) {
@@ -970,7 +970,7 @@ class ShopCatalogViewModel @Inject constructor(
                         appContext.resources.getString(R.string.no_frames)
                     }
 
-                    state.frameCountLabel = str
+                    state.frameCountLabel = frameCountLabel
                 }
                 else -> {
 
