@@ -36,10 +36,10 @@ internal class AddressSaveSuspendLambda constructor(
                 // Serialising with the untyped token and reading back as AddressDataItem maps one
                 // model onto the other by JSON field names. A parse failure drops the item without
                 // any message.
-                val obj2 = gson.toJson(it, ObjectTypeToken().type)
+                val json = gson.toJson(it, ObjectTypeToken().type)
                 val addressDataItem: AddressDataItem? =
                     try {
-                        gson.fromJson(obj2, AddressCartItemToken().type)
+                        gson.fromJson(json, AddressCartItemToken().type)
                     } catch (e: JsonParseException) {
                         e.printStackTrace()
                         null

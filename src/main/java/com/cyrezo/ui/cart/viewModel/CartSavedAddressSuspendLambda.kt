@@ -54,14 +54,14 @@ internal class CartSavedAddressSuspendLambda constructor(
                         // A JSON round trip converts the source address into the AddOnsTypeToken
                         // type. If parsing fails, selectedProvince is set to null, but navigation
                         // still goes ahead.
-                        val obj2 = gson.toJson(
+                        val json = gson.toJson(
                             primaryAddress.sourceAddress,
                             ObjectTypeToken().type
                         )
                         selectedProvince =
                             try {
                                 gson.fromJson(
-                                    obj2,
+                                    json,
                                     AddOnsTypeToken().type
                                 )
                             } catch (e: JsonParseException) {

@@ -32,18 +32,18 @@ class GetHtoSlotsCoroutine(private val viewModel: HTORescheduleViewModel) {
                         dateViewState.date = htoSlotsItem.date
                         // A missing date gives an empty day string rather than null.
                         dateViewState.day =
-                            htoSlotsItem.date?.let { date1 ->
+                            htoSlotsItem.date?.let { date ->
                                 AppUtilsHolder.utils.convertDate(
-                                    date1,
+                                    date,
                                     "yyyy-MM-dd",
                                     "EEE"
                                 )
                             } ?: ""
                         htoSlotsItem.slotList?.let { slotList ->
                             val htoSlotsItemViewStateList = mutableListOf<SlotTimeViewState>()
-                            slotList.forEachIndexed { index1, slotsItem ->
+                            slotList.forEachIndexed { slotIndex, slotsItem ->
                                 val slotTimeViewState = SlotTimeViewState()
-                                slotTimeViewState.id = index1
+                                slotTimeViewState.id = slotIndex
                                 slotTimeViewState.slotId = slotsItem.slotId
                                 // Only the start time goes through a format change; the end time
                                 // is stored as received.

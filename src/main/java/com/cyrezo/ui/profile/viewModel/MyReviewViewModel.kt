@@ -116,7 +116,7 @@ class MyReviewViewModel @Inject constructor(
 
             if (!it.isNullOrEmpty()) {
                 val uri = Uri.parse(it)
-                val imageFile = uri.path?.let { it1 -> File(it1) }
+                val imageFile = uri.path?.let { path -> File(path) }
 
                 if (imageFile != null) {
                     if (imageFile.exists()) {

@@ -31,10 +31,10 @@ internal class WaitingReviewsContinuation(
                     if (ratingReviewItemViewStates.size > 1) {
                         // Arguments are swapped so the newest comment date comes first; items with
                         // no date sort after all dated ones.
-                        ratingReviewItemViewStates.sortWith { ratingReviewItemViewModel, t1 ->
+                        ratingReviewItemViewStates.sortWith { first, second ->
                             compareValues(
-                                t1?.commentDate?.value,
-                                ratingReviewItemViewModel?.commentDate?.value
+                                second?.commentDate?.value,
+                                first?.commentDate?.value
                             )
                         }
                     }
