@@ -30,11 +30,11 @@ class CardPaymentCoroutine {
 
             when (res) {
                 is NetworkResult.Success -> {
-                    val res1 = res.value as CardPaymentResponse
+                    val response = res.value as CardPaymentResponse
                     // Only an explicit true counts as success; a null data or flag takes the
                     // failure branch.
-                    if (res1.data?.success == true) {
-                        paymentMethodViewModel.cart.cardPaymentResponse = res1
+                    if (response.data?.success == true) {
+                        paymentMethodViewModel.cart.cardPaymentResponse = response
 
                         // The amount is copied from the checkout data so the thank-you screen can
                         // show it.

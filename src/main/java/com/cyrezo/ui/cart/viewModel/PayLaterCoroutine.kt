@@ -123,11 +123,11 @@ class PayLaterCoroutine  {
                         // name is reset.
                         customerDetails.resetLastName()
                         payLaterRequest.customerDetails = (customerDetails)
-                        val res1 = paymentMethodViewModel.paymentRepository.createPayLaterPayment(
+                        val payLaterResult = paymentMethodViewModel.paymentRepository.createPayLaterPayment(
                             payLaterRequest
                         )
 
-                        handleResponse(res1, paymentMethodViewModel)
+                        handleResponse(payLaterResult, paymentMethodViewModel)
 
                     } else {
                         paymentMethodViewModel.sendEvent(PaymentMethodViewModel.ViewEvent.LoaderToggleEvent(false))
@@ -167,20 +167,20 @@ class PayLaterCoroutine  {
          * Shared outcome handling for the pay-later payment call.
          */
         private suspend fun handleResponse(
-            res1: NetworkResult<*>,
+            result: NetworkResult<*>,
             paymentMethodViewModel: PaymentMethodViewModel
         ) {
-            when (res1) {
+            when (result) {
                 is NetworkResult.Success -> {
                     paymentMethodViewModel.sendEvent(PaymentMethodViewModel.ViewEvent.LoaderToggleEvent(false))
                     // The success value is assumed to be a PayLaterResponse; any other type throws
                     // here.
-                    val res2: PayLaterResponse = res1.value as PayLaterResponse
-                    if (res2.status == true) {
+                    val payLaterResponse: PayLaterResponse = result.value as PayLaterResponse
+                    if (payLaterResponse.status == true) {
                         // The response URL is stored as defaultBankKey, or "" when absent, before
                         // navigating to the thank-you screen.
-                        paymentMethodViewModel.cart.payLaterResponse = res2
-                        paymentMethodViewModel.cart.paymentMethodViewState.defaultBankKey = res2.data?.url ?: ""
+                        paymentMethodViewModel.cart.payLaterResponse = payLaterResponse
+                        paymentMethodViewModel.cart.paymentMethodViewState.defaultBankKey = payLaterResponse.data?.url ?: ""
                         paymentMethodViewModel.cart.paymentMethodViewState.createdAt = paymentMethodViewModel.cart.checkOutResponse?.checkOutData?.createdAt
                         paymentMethodViewModel.cart.paymentMethodViewState.paymentAmount = paymentMethodViewModel.cart.checkOutResponse?.checkOutData?.paymentAmount
                         paymentMethodViewModel.sendEvent(PaymentMethodViewModel.ViewEvent.NavigateEvent("thank_you"))
@@ -194,15 +194,15 @@ class PayLaterCoroutine  {
 
                 }
                 is NetworkResult.Failure -> {
-                    res1.errorBody?.charStream()?.let { it.readText() }?.let {
-                        var resData1: PayLaterResponse? = null
+                    result.errorBody?.charStream()?.let { it.readText() }?.let {
+                        var resData: PayLaterResponse? = null
                         try {
-                            resData1 = Gson().fromJson(it, PayLaterResponseToken().type)
+                            resData = Gson().fromJson(it, PayLaterResponseToken().type)
                         } catch (e: JsonParseException) {
                             e.printStackTrace()
                         }
                         var msg = "Something went wrong"
-                        resData1?.message?.en?.let { english -> msg = english }
+                        resData?.message?.en?.let { english -> msg = english }
                         paymentMethodViewModel.sendEvent(PaymentMethodViewModel.ViewEvent.ToastEvent(msg))
                     }
                     // This sits outside the let, so the loader is hidden even when the error body

@@ -18,7 +18,7 @@ class UpdatePrescriptionCoroutine {
                 is NetworkResult.Success -> {
                     viewModel.onEvent(ReviewOrderViewModel.ReviewOrderEvent.ReviewToggleLoaderEvent(false))
 
-                    val index1 =
+                    val foundIndex =
                         viewModel.cartViewState.cartItemViewStates?.indexOfFirst {
                             // The cart id comparison is case-sensitive because ignoreCase is
                             // false.
@@ -27,11 +27,11 @@ class UpdatePrescriptionCoroutine {
                                 false
                             )
                         }
-                    // index1 is null only when items is null. The index then stays 0, and the get
+                    // foundIndex is null only when items is null. The index then stays 0, and the get
                     // below is skipped by the safe call.
                     var index = 0
-                    if (index1 != null) {
-                        index = index1
+                    if (foundIndex != null) {
+                        index = foundIndex
                     }
 
                     // The new prescription id is written to the matching item's label so the
