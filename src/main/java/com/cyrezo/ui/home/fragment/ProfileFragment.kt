@@ -552,10 +552,10 @@ class ProfileFragment : HiltProfileFragment<ProfileBinding>(R.layout.fragment_pr
                     .getString(R.string.gps_settings_msg)
             )
             // The labels are coloured through HTML spans, grey for cancel and blue for enable.
-            val color1 = ("<font color='#757575'>"
+            val cancelHtml = ("<font color='#757575'>"
                     + profileFragment.resources.getString(R.string.cancel)
                     + "</font>")
-            val color2 = ("<font color='#5582BC'>"
+            val enableHtml = ("<font color='#5582BC'>"
                     + profileFragment.resources.getString(R.string.enable)
                     + "</font>")
             val cancel: Spanned
@@ -564,12 +564,12 @@ class ProfileFragment : HiltProfileFragment<ProfileBinding>(R.layout.fragment_pr
             // form.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 cancel =
-                    Html.fromHtml(color1, Html.FROM_HTML_MODE_LEGACY)
+                    Html.fromHtml(cancelHtml, Html.FROM_HTML_MODE_LEGACY)
                 enable =
-                    Html.fromHtml(color2, Html.FROM_HTML_MODE_LEGACY)
+                    Html.fromHtml(enableHtml, Html.FROM_HTML_MODE_LEGACY)
             } else {
-                cancel = Html.fromHtml(color1)
-                enable = Html.fromHtml(color2)
+                cancel = Html.fromHtml(cancelHtml)
+                enable = Html.fromHtml(enableHtml)
             }
             // Cancelling still opens the store-locations page, without coordinates.
             builder.setNegativeButton(cancel) { dialogInterface, i -> profileFragment.openStoreLocations(false) }

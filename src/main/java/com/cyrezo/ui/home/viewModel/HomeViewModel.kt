@@ -418,21 +418,21 @@ class HomeViewModel @Inject constructor(
                     // The category defaults to 1 when no variant is selected.
                     wishlistRequest.productCategory = clickedVariant?.productCategory ?: 1
                     wishlistRequest.skuCode = clickedVariant?.skuCode
-                    val event1 = analytics.newEventFromClass(EventType.ADD_TO_WISHLIST)
-                    event1.configure("Add To Wishlist", "Product")
+                    val wishlistEvent = analytics.newEventFromClass(EventType.ADD_TO_WISHLIST)
+                    wishlistEvent.configure("Add To Wishlist", "Product")
 
-                    event1.putMetadata(
+                    wishlistEvent.putMetadata(
                         productViewState.selectedVariantItemViewState?.getVariantsItem()?.skuCode,
                         "sku"
                     )
-                    event1.putMetadata(
+                    wishlistEvent.putMetadata(
                         AppUtils.genderLabel(
                             productViewState.selectedVariantItemViewState?.getVariantsItem()?.productCategory
                         ), "category"
                     )
                     // The add-to-wishlist analytics event goes out before the request, so it is
                     // logged even when the add fails.
-                    event1.sendBranchStandardEvent()
+                    wishlistEvent.sendBranchStandardEvent()
                     repository.addWishlist(wishlistRequest)
                 }else{
                     val removeWishlistRequest = RemoveWishlistRequest()

@@ -1155,9 +1155,9 @@ class ProductDetailViewModel @Inject constructor(
                 reviewPageSize,
             )
 
-            val size1 = (reviewState.visibleReviews?.size ?: 0)
-            val size2 = (reviewState.filteredReviews?.size ?: 0)
-            if (size1 < size2) {
+            val visibleCount = (reviewState.visibleReviews?.size ?: 0)
+            val filteredCount = (reviewState.filteredReviews?.size ?: 0)
+            if (visibleCount < filteredCount) {
                 reviewState.showReadMore = true
             } else {
                 reviewState.showReadMore = false

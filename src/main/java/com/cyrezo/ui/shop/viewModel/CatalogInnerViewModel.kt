@@ -231,8 +231,8 @@ class CatalogInnerViewModel @Inject constructor(
                 for (mainCollection in catalogState.collectionList()) {
                     if (mainCollection.productId == any.frameId && mainCollection.frameName == any.name) {
                         for (itemViewState in mainCollection.variants) {
-                            val variant1 = itemViewState.variant
-                            if (variant1?.colorCode == variant.colorCode) {
+                            val itemVariant = itemViewState.variant
+                            if (itemVariant?.colorCode == variant.colorCode) {
                                 mainCollection.imageViewState = variant.baseUrl + variant.image
                                 mainCollection.gridImageViewState = variant.baseUrl + variant.hoverImage
                                 // A single size shows its label; otherwise the size count is
