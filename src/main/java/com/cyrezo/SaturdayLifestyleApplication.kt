@@ -30,29 +30,29 @@ class SaturdayLifestyleApplication : Hilt_SaturdayLifestyleApplication() {
     }
     class ActivityTracker : Application.ActivityLifecycleCallbacks {
 
-        override fun onActivityStarted(application: Activity) {
-            instance.currentActivity = application
+        override fun onActivityStarted(activity: Activity) {
+            instance.currentActivity = activity
         }
 
-        override fun onActivityCreated(p0: Activity, p1: Bundle?) {
+        override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
         }
 
-        override fun onActivityResumed(p0: Activity) {
+        override fun onActivityResumed(activity: Activity) {
         }
 
-        override fun onActivityStopped(p0: Activity) {
+        override fun onActivityStopped(activity: Activity) {
         }
 
-        override fun onActivitySaveInstanceState(p0: Activity, p1: Bundle) {
+        override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {
         }
 
-        override fun onActivityDestroyed(p0: Activity) {
-            if (instance.currentActivity === p0) {
+        override fun onActivityDestroyed(activity: Activity) {
+            if (instance.currentActivity === activity) {
                 instance.currentActivity = null
             }
         }
 
-        override fun onActivityPaused(p0: Activity) {
+        override fun onActivityPaused(activity: Activity) {
         }
     }
 
@@ -92,8 +92,8 @@ class SaturdayLifestyleApplication : Hilt_SaturdayLifestyleApplication() {
         Branch.getAutoInstance(this)
 
         //CleverTap
-        val obj = AppUtils.getStringPref(applicationContext, "id")
-        var cleverTapAPI = CleverTapAPI.getDefaultInstance(this, obj)
+        val userId = AppUtils.getStringPref(applicationContext, "id")
+        var cleverTapAPI = CleverTapAPI.getDefaultInstance(this, userId)
         cleverTapAPI?.enablePersonalization()
 
         //CleverTap Deep link
