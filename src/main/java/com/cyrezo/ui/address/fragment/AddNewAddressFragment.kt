@@ -302,10 +302,10 @@ class AddNewAddressFragment : HiltAddNewAddressFragmentBase<AddressBindingBase>(
     /** Keeps the position picked on the map: its address and its latitude and longitude text. */
     private fun keepMapPosition(data: BundleData) {
         addressViewModel.uiState.selectedAddress =
-                data.lat?.toDouble()?.let {
-                    data.lng?.toDouble()?.let { it1 ->
-                        addressViewModel.reverseGeocode(it,
-                            it1
+                data.lat?.toDouble()?.let { latitude ->
+                    data.lng?.toDouble()?.let { longitude ->
+                        addressViewModel.reverseGeocode(latitude,
+                            longitude
                         )
                     }
                 }

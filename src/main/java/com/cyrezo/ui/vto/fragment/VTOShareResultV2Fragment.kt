@@ -150,9 +150,9 @@ class VTOShareResultV2Fragment :
 
                 viewModel.viewState.shareItemList.filter { shareFrameListState ->
                     shareFrameListState.singleItem
-                }.forEach { item2 ->
+                }.forEach { shareItem ->
                     // Use coroutine scope from the actual ViewModel
-                    viewModel.viewModelScope.launch { FeaturesValueFetcher(item2, viewModel).fetch() }
+                    viewModel.viewModelScope.launch { FeaturesValueFetcher(shareItem, viewModel).fetch() }
                 }
 
                 // Index 0 exists because the list is non-empty, and it is always the single entry

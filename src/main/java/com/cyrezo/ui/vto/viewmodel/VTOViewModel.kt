@@ -367,10 +367,10 @@ class VTOViewModel @Inject constructor(
     }
 
     class DescendingWeightComparator<T : FilteredProductsItem?> : Comparator<T> {
-        override fun compare(feed: T, feed2: T): Int {
+        override fun compare(first: T, second: T): Int {
             // The arguments are swapped to sort descending: match values 80 and 95 order as 95,
             // 80. A null item throws.
-            return compareValues(feed2!!.largestMatchPercent, feed!!.largestMatchPercent)
+            return compareValues(second!!.largestMatchPercent, first!!.largestMatchPercent)
         }
     }
 
@@ -382,27 +382,27 @@ class VTOViewModel @Inject constructor(
      */
     fun initFrames() {
 
-        val catalogueViewState2 = mutableListOf<ProductViewState>()
-        val product1 = ProductViewState()
+        val placeholders = mutableListOf<ProductViewState>()
+        val firstPlaceholder = ProductViewState()
         var sessionId = AppUtils.getStringPref(context, "vto_session_id") ?: ""
 
         if (!(sessionId.isEmpty() || sessionId == "undefined")) {
-            product1.id = product1.hashCode().toString()
-            product1.loader = true
-            catalogueViewState2.add(product1)
+            firstPlaceholder.id = firstPlaceholder.hashCode().toString()
+            firstPlaceholder.loader = true
+            placeholders.add(firstPlaceholder)
 
-            val product2 = ProductViewState()
-            product2.id = product2.hashCode().toString()
-            product2.loader = true
-            catalogueViewState2.add(product2)
+            val secondPlaceholder = ProductViewState()
+            secondPlaceholder.id = secondPlaceholder.hashCode().toString()
+            secondPlaceholder.loader = true
+            placeholders.add(secondPlaceholder)
         }
 
         // Clearing these lets the next fetchVtoData call fetch again.
         needsRefresh = true
         isLoading = false
 
-        if (catalogueViewState2.isNotEmpty()) {
-            uiState.catalogueItemList = ArrayList(catalogueViewState2)
+        if (placeholders.isNotEmpty()) {
+            uiState.catalogueItemList = ArrayList(placeholders)
 
         } else {
             uiState.catalogueItemList = ArrayList()

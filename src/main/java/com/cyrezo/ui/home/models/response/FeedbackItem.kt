@@ -53,8 +53,8 @@ data class FeedbackItem(@SerializedName("question") val question: String? = null
             parcel.writeInt(1)
             // For example, range [1, 5] is written as 1,2,1,5.
             parcel.writeInt(range.size)
-            range.iterator().forEach{it1->
-                parcel.writeInt(it1)
+            range.iterator().forEach{value->
+                parcel.writeInt(value)
             }
         }
         if (selection == null) {
@@ -65,8 +65,8 @@ data class FeedbackItem(@SerializedName("question") val question: String? = null
             parcel.writeInt(selection.size)
             // Each SelectionItem writes its own two strings inline, so its layout must stay in
             // step with the reader here.
-            selection.iterator().forEach{it1->
-                it1.writeToParcel(parcel, flags)
+            selection.iterator().forEach{item->
+                item.writeToParcel(parcel, flags)
             }
         }
     }

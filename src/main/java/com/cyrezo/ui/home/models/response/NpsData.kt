@@ -39,8 +39,8 @@ data class NpsData(@SerializedName("order_no") val orderNo: String? = null,
             // For example, two feedback items are written as 1,2 followed by each item's own
             // layout.
             parcel.writeInt(feedback.size)
-            feedback.iterator().forEach{it1->
-                it1.writeToParcel(parcel, flags)
+            feedback.iterator().forEach{item->
+                item.writeToParcel(parcel, flags)
             }
         }
         if (feedbackSubmitted == null) {
