@@ -19,7 +19,7 @@ import kotlinx.coroutines.launch
 
 @HiltViewModel
 class AddressDetailsFormAddressViewModel @Inject constructor(
-    private val context3: Context,
+    private val appContext: Context,
     val repository: MyAddressRepository,
     val sessionManager: EventsManager
 ) : BaseViewModel(repository = repository) {

@@ -17,7 +17,7 @@ import kotlinx.coroutines.launch
 
 @HiltViewModel
 class MyAddressViewModel @Inject constructor(
-    private val context4 : Context,
+    private val appContext : Context,
     var repository: MyAddressRepository
 ) : BaseViewModel(repository = repository) {
 
@@ -25,9 +25,9 @@ class MyAddressViewModel @Inject constructor(
     val addressState = SavedAddressesState()
 
     /**
-     * The client is created once from context4 at construction, and refreshLocation replaces it.
+     * The client is created once from appContext at construction, and refreshLocation replaces it.
      */
-    var locationClient = LocationServices.getFusedLocationProviderClient(context4)
+    var locationClient = LocationServices.getFusedLocationProviderClient(appContext)
 
     /**
      * This is a buffered channel exposed through receiveAsFlow, so the screen may collect it
@@ -41,7 +41,7 @@ class MyAddressViewModel @Inject constructor(
      */
     fun refreshLocation(){
         locationClient =
-            LocationServices.getFusedLocationProviderClient(context4)
+            LocationServices.getFusedLocationProviderClient(appContext)
         viewModelScope.launch {
             SavedAddressListLoader.load(this@MyAddressViewModel)
         }

@@ -23,7 +23,7 @@ import com.xendit.Models.Card
 class AddCardViewModel @Inject constructor(
     override val context: Context,
     val repository: CardsRepository,
-    val xenditClient: EventsManager
+    val analytics: EventsManager
 
 ) : BaseViewModel(repository) {
 

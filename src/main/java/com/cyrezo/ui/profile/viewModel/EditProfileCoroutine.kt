@@ -32,7 +32,7 @@ class EditProfileCoroutine(
                 AppUtilsHolder.setStringPref(viewModel.context, "email", request.email)
                 AppUtilsHolder.setStringPref(viewModel.context, "dob", request.dob)
 
-                viewModel.prefs.pushProfile()
+                viewModel.analytics.pushProfile()
                 // Dismiss is sent last, after the toast and the pref writes.
                 viewModel.onEvent(EditProfileViewModel.UiEvent.Dismiss)
 

@@ -30,7 +30,7 @@ import javax.inject.Inject
 @HiltViewModel
 class EditProfileViewModel @Inject constructor(val repository: ProfileRepository,
                                                override val context : Context,
-                                               val prefs : EventsManager) : BaseViewModel(repository) {
+                                               val analytics : EventsManager) : BaseViewModel(repository) {
 
     /**
      * Buffered so that events sent before the screen starts collecting are held rather than
@@ -94,7 +94,7 @@ class EditProfileViewModel @Inject constructor(val repository: ProfileRepository
                     when(it){
                         is NetworkResult.Success -> {
                             it.data?.let {
-                                prefs.newNamedEvent("Profile Updated").apply {
+                                analytics.newNamedEvent("Profile Updated").apply {
                                     put(AppUtils.getStringPref(context, "id"), "MobileShopCustomerID")
                                     put("Updated", "Status")
                                     put(SimpleDateFormat("yyyy-MM-dd", Locale.US).format(Date()), "UpdatedTimestamp  ")

@@ -24,7 +24,7 @@ class ProfileViewModel @Inject constructor(
     var repository: ProfileRepository,
     val cart: Cart,
     val countryProvider: RemoteConfig,
-    val appUtils: EventsManager
+    val analytics: EventsManager
 
 ) : BaseViewModel() {
     var profile: ProfileData? = null
