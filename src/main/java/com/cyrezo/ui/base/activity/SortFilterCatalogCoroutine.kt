@@ -6,11 +6,11 @@ import com.cyrezo.ui.shop2.fragment.ShopCatalogFragment
 import com.cyrezo.util.BundleData
 
 fun SortFilterCatalogCoroutine(
-    navController: Fragment,
+    navHostFragment: Fragment,
     catalogEventWrapper: BundleData
 ) {
     // This cast throws unless the primary fragment is a ShopCatalogFragment.
-    val catalogFrag = (navController as NavHostFragment)
+    val catalogFrag = (navHostFragment as NavHostFragment)
         .childFragmentManager
         .primaryNavigationFragment
         as ShopCatalogFragment

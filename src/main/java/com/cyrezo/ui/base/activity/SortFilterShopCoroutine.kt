@@ -10,10 +10,10 @@ import com.cyrezo.util.BundleData
  * throw. A null category becomes 1.
  */
 fun SortFilterShopCoroutine(
-    navController: Fragment,
+    navHostFragment: Fragment,
     catalogEventWrapper: BundleData
 ) {
-    (navController as NavHostFragment)
+    (navHostFragment as NavHostFragment)
         .childFragmentManager
         .primaryNavigationFragment.let { shopFragment ->
             (shopFragment as ShopFragment).navigateToProduct(productCategoryType = catalogEventWrapper.productCategoryType ?: 1)
