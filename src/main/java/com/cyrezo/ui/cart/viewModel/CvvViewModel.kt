@@ -39,11 +39,11 @@ class CvvViewModel  @Inject constructor(
         override fun afterTextChanged(editable: Editable?) {
         }
 
-        override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+        override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
         }
 
-        override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
-            p0?.let {
+        override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
+            s?.let {
                 cvv = it.toString()
                 // Any length other than 3 is an error, so "12" and "1234" both fail.
                 cvvViewState.error = (it.toString().length != 3)

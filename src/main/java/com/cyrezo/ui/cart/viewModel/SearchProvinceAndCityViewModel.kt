@@ -72,14 +72,14 @@ class SearchProvinceAndCityViewModel @Inject constructor(val repository: CartRep
 
 
     inner class SearchTextWatcher: TextWatcher {
-        override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
+        override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 
-        override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+        override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
             // Cancel any pending search on every keystroke so that, with the 1000 ms delay below,
             // only the last edit in a burst queries; text of one or two characters cancels without
             // starting a new search.
             searchJob?.cancel()
-            p0?.toString()?.let {
+            s?.toString()?.let {
                 searchText = it
                 // Searching starts at three characters. One or two characters leave the current
                 // list as it is, and only empty text resets to the popular provinces.
@@ -96,16 +96,16 @@ class SearchProvinceAndCityViewModel @Inject constructor(val repository: CartRep
             }
         }
 
-        override fun afterTextChanged(p0: Editable?) { }
+        override fun afterTextChanged(s: Editable?) { }
 
     }
 
     inner class PostalCodeTextWatcher: TextWatcher {
 
-        override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) { }
+        override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) { }
 
-        override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
-            p0?.toString()?.let {
+        override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
+            s?.toString()?.let {
                 if ("zip" == "zip"){
                     shippingViewState.zipCode = it
                     if (it.isNotEmpty()) {
@@ -117,10 +117,10 @@ class SearchProvinceAndCityViewModel @Inject constructor(val repository: CartRep
             }
         }
 
-        override fun afterTextChanged(p0: Editable?) {
+        override fun afterTextChanged(s: Editable?) {
             updateContinueButton()
 
-            p0?.toString()?.let {
+            s?.toString()?.let {
                 if ("zip" == "zip") {
                     // Four or more characters, the same minimum the continue button needs. On the
                     // first such value there is no previous code yet, so it is only recorded.

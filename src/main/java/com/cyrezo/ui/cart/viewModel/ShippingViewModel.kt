@@ -200,7 +200,7 @@ class ShippingViewModel @Inject constructor(override val context: Context,
 
 
     inner class LocationSearchWatcher : TextWatcher {
-        override fun onTextChanged(editable: CharSequence?, p1: Int, p2: Int, p3: Int) {
+        override fun onTextChanged(editable: CharSequence?, start: Int, before: Int, count: Int) {
             // The running search is cancelled first so that only the latest text can update the
             // place list.
             citySearchJob?.cancel()
@@ -221,10 +221,10 @@ class ShippingViewModel @Inject constructor(override val context: Context,
             }
         }
 
-        override fun afterTextChanged(p0: Editable?) {
+        override fun afterTextChanged(s: Editable?) {
         }
 
-        override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+        override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
         }
 
     }
@@ -234,7 +234,7 @@ class ShippingViewModel @Inject constructor(override val context: Context,
      * updates no field.
      */
     inner class FormFieldTextWatcher (private val fieldKey: String): TextWatcher {
-        override fun onTextChanged(editable: CharSequence?, p1: Int, p2: Int, p3: Int) {
+        override fun onTextChanged(editable: CharSequence?, start: Int, before: Int, count: Int) {
             editable?.let {
                 when (fieldKey) {
                     "address_detail" -> {
@@ -299,7 +299,7 @@ class ShippingViewModel @Inject constructor(override val context: Context,
             }
         }
 
-        override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+        override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
         }
     }
 

@@ -122,10 +122,10 @@ class HTOViewModel @Inject constructor(
      * nothing.
      */
     inner class FieldWatcher(private val fieldKey: String) : TextWatcher {
-        override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+        override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
         }
 
-        override fun onTextChanged(sequence: CharSequence?, p1: Int, p2: Int, p3: Int) {
+        override fun onTextChanged(sequence: CharSequence?, start: Int, before: Int, count: Int) {
             sequence?.let {
                 val text = it.toString()
                 when (fieldKey) {
@@ -209,7 +209,7 @@ class HTOViewModel @Inject constructor(
             }
         }
 
-        override fun afterTextChanged(p0: Editable?) {
+        override fun afterTextChanged(s: Editable?) {
 
         }
     }

@@ -64,7 +64,7 @@ class RatingAndReviewViewModel @Inject constructor(val appContext: Context, val 
     var productBrand = ""
 
     val reviewTextWatcher = object: TextWatcher {
-        override fun afterTextChanged(p0: Editable?) {
+        override fun afterTextChanged(s: Editable?) {
         }
 
         override fun beforeTextChanged(text: CharSequence?, start: Int, count: Int, after: Int) {
@@ -82,7 +82,7 @@ class RatingAndReviewViewModel @Inject constructor(val appContext: Context, val 
     }
 
     val reviewCheckedListener = object: CompoundButton.OnCheckedChangeListener {
-        override fun onCheckedChanged(p0: CompoundButton?, isChecked: Boolean) {
+        override fun onCheckedChanged(buttonView: CompoundButton?, isChecked: Boolean) {
             frameReviewState.anonymous = isChecked
         }
     }

@@ -163,7 +163,7 @@ object MembershipTiersLoader {
      * Ascending by tierCode; compareValues places a null code first.
      */
     class TierComparator : Comparator<TierBenefitViewModel> {
-        override fun compare(p1: TierBenefitViewModel, p2: TierBenefitViewModel): Int =
-            compareValues(p1.tierCode, p2.tierCode)
+        override fun compare(first: TierBenefitViewModel, second: TierBenefitViewModel): Int =
+            compareValues(first.tierCode, second.tierCode)
     }
 }

@@ -44,7 +44,7 @@ object MyReviewsLoader {
      * without a date go last.
      */
     class ReviewComparator : Comparator<RatingReviewItemViewModel> {
-        override fun compare(p1: RatingReviewItemViewModel, p2: RatingReviewItemViewModel): Int =
-            compareValues(p2.commentDate?.value, p1.commentDate?.value)
+        override fun compare(first: RatingReviewItemViewModel, second: RatingReviewItemViewModel): Int =
+            compareValues(second.commentDate?.value, first.commentDate?.value)
     }
 }

@@ -48,9 +48,9 @@ class UpdateEmailViewModel @Inject constructor(
     }
 
      inner class EmailTextWatcher : TextWatcher{
-        override fun beforeTextChanged(sequence: CharSequence?, p1: Int, p2: Int, p3: Int) {
+        override fun beforeTextChanged(sequence: CharSequence?, start: Int, count: Int, after: Int) {
         }
-        override fun onTextChanged(sequence: CharSequence?, p1: Int, p2: Int, p3: Int) {
+        override fun onTextChanged(sequence: CharSequence?, start: Int, before: Int, count: Int) {
             sequence?.toString()?.let {
                 // This watcher only serves the email field
                 when("email"){
@@ -70,7 +70,7 @@ class UpdateEmailViewModel @Inject constructor(
                 }
             }
         }
-        override fun afterTextChanged(p0: Editable?) {
+        override fun afterTextChanged(s: Editable?) {
         }
     }
      /**

@@ -81,10 +81,10 @@ class UploadImagePrescriptionsViewModel @Inject constructor(
     }
     inner class LabelTextWatcher : TextWatcher {
 
-        override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+        override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
         }
 
-        override fun onTextChanged(sequence: CharSequence?, p1: Int, p2: Int, p3: Int) {
+        override fun onTextChanged(sequence: CharSequence?, start: Int, before: Int, count: Int) {
             sequence?.toString()?.let {
                 // This watcher only serves the image label field
                 when ("image_label") {
@@ -112,7 +112,7 @@ class UploadImagePrescriptionsViewModel @Inject constructor(
             }
         }
 
-        override fun afterTextChanged(p0: Editable?) {
+        override fun afterTextChanged(s: Editable?) {
         }
 
     }
