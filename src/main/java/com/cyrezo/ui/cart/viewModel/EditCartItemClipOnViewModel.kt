@@ -83,8 +83,7 @@ class EditCartItemClipOnViewModel
                             // A null total counts as 0. For example, a total of 500 with a parent
                             // price of 120 becomes 380; a null parent price subtracts nothing.
                             val oldTotal = productItem.total ?: 0
-                            val newTotal = oldTotal - (parentItem.price ?: 0)
-                            productItem.total = newTotal
+                            productItem.total = oldTotal - (parentItem.price ?: 0)
                             productItem.cartItemSuggestedClipOnItemViewStates = itemList
                             cartViewState.totalPrice = cartViewState.totalPrice - (parentItem.price ?: 0)
                             cartViewState.finalPrice = cartViewState.finalPrice - (parentItem.price ?: 0)

@@ -286,11 +286,9 @@ class ShippingViewModel @Inject constructor(override val context: Context,
                 if(fieldKey == "zip" && it.length > 3){
                     // Swap the previously entered zip code inside the address texts for the new one
                     if(!previousZip.isNullOrEmpty()){
-                        val selectedAddress = viewState.selectedAddress.replace(previousZip?:"", editable.toString())
-                        viewState.selectedAddress = selectedAddress
+                        viewState.selectedAddress = viewState.selectedAddress.replace(previousZip?:"", editable.toString())
 
-                        val addressDetail = viewState.addressDetail.replace(previousZip?:"", editable.toString())
-                        viewState.addressDetail = addressDetail
+                        viewState.addressDetail = viewState.addressDetail.replace(previousZip?:"", editable.toString())
                     }
                     // Recorded after the swap so the next edit replaces this value rather than an
                     // older one.
@@ -317,7 +315,6 @@ class ShippingViewModel @Inject constructor(override val context: Context,
                 )
             }) {
                 is NetworkResult.Success2 -> {
-                    val viewState = viewState
                     val arrayList = viewState.addressViewStates
                     (response.value as ResponseAddAddress).data?.apply {
                         // The data is sent through JSON to turn it into an AddressDataItem; if

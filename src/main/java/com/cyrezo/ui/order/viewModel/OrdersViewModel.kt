@@ -185,8 +185,7 @@ class OrdersViewModel @Inject constructor(
                     // 17:30, gives 1,800,000 ms. An unparseable expirationDate leaves the one-day
                     // default in place.
                     if (date.after(calendar.time)) {
-                        val diff = date.time - calendar.timeInMillis
-                        durationInMillis = diff
+                        durationInMillis = date.time - calendar.timeInMillis
                     } else {
                         //expired duration
                         orderDetailState.paymentPending = false
@@ -208,8 +207,7 @@ class OrdersViewModel @Inject constructor(
                         // createdAt is missing, empty or unparseable, the full day is used.
                         date?.let {
                             durationInMillis += date.time
-                            val diff = durationInMillis - System.currentTimeMillis()
-                            durationInMillis = diff
+                            durationInMillis = durationInMillis - System.currentTimeMillis()
                         }
                     }
                 }

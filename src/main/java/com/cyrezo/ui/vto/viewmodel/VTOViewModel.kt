@@ -108,8 +108,7 @@ class VTOViewModel @Inject constructor(
                     eventB.send()
 
                     val request = AddWishlistRequest()
-                    val variants = item.variantItem?.turbolyId
-                    request.productId = variants
+                    request.productId = item.variantItem?.turbolyId
                     // Falls back to category 1 when the variant has no category.
                     request.productCategory = item.variantItem?.categoryId ?: 1
                     request.skuCode = item.sku
@@ -332,16 +331,13 @@ class VTOViewModel @Inject constructor(
                         // The list is swapped for a copy holding the same items, so its reference
                         // changes. needsRefresh goes false, so there is no retry until initFrames
                         // runs.
-                        var existingList = ArrayList(uiState.catalogueItemList)
-                        uiState.catalogueItemList = existingList
+                        uiState.catalogueItemList = ArrayList(uiState.catalogueItemList)
                         isLoading = false
                         needsRefresh = false
                     }
 
                     else -> {
-                        val existingList = ArrayList(uiState.catalogueItemList)
-
-                        uiState.catalogueItemList = existingList
+                        uiState.catalogueItemList = ArrayList(uiState.catalogueItemList)
                         isLoading = false
                         needsRefresh = false
                     }
@@ -360,8 +356,7 @@ class VTOViewModel @Inject constructor(
                 found = true
             }
             if (found) {
-                val existingList = ArrayList (uiState.catalogueItemList)
-                uiState.catalogueItemList = existingList
+                uiState.catalogueItemList = ArrayList (uiState.catalogueItemList)
             }
         }
     }
