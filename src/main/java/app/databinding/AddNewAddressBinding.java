@@ -416,13 +416,13 @@ public final class AddNewAddressBinding extends AddressBindingBase implements Po
                 viewModel.getUiState().setNoSearchResultVisibility(false);
                 viewModel.getUiState().setSearchResultVisibility(false);
                 viewModel.getUiState().setSearchViewDividerVisibility(false);
-                viewModel.getSettings().newNamedEvent("Checkout - delivery - use current loc - click").send();
+                viewModel.getAnalytics().newNamedEvent("Checkout - delivery - use current loc - click").send();
             }
         } else if (sourceId == 5) {
             AddNewAddressViewModel viewModel = this.viewModel;
             if (viewModel != null) {
                 // The analytics event is sent before navigating.
-                EventsManager.EventBuilder event = viewModel.getSettings().newNamedEvent("Checkout - delivery - add address manually - click");
+                EventsManager.EventBuilder event = viewModel.getAnalytics().newNamedEvent("Checkout - delivery - add address manually - click");
                 event.addUserDetails();
                 event.send();
                 viewModel.sendEvent(new AddressEvent.NavigateToEvent("fill_address_manual"));

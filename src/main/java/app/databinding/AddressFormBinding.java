@@ -134,7 +134,7 @@ public final class AddressFormBinding extends AddressDetailsFormBinding implemen
          case 3: {
             AddressDetailsFormAddressViewModel viewmodel = this.viewModel;
             if (viewmodel != null) {
-               viewmodel.getSessionManager().newNamedEvent("Checkout - delivery - address form - save - click").send();
+               viewmodel.getAnalytics().newNamedEvent("Checkout - delivery - address form - save - click").send();
                viewmodel.setStreet(viewmodel.getZip());
                if (TextUtils.isEmpty(viewmodel.getAddressLabel())) {
                   viewmodel.onEvent(new AddressDetailsFormAddressViewModel.AddressDetailsEvent.ShowToastEvent(this.getRoot().getContext().getString(R.string.address_label_can_t_empty)));

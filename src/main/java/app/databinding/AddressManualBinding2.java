@@ -125,7 +125,7 @@ public final class AddressManualBinding2 extends AddressManualBinding
       case 3: {
         AddressManualViewModel viewModel = this.viewModel;
         if (viewModel != null) {
-          viewModel.getResourceProvider().newNamedEvent("Checkout - delivery - address form - save - click").send();
+          viewModel.getAnalytics().newNamedEvent("Checkout - delivery - address form - save - click").send();
           // Three error flags are cleared first, so fields fixed since the last try lose their
           // error. Every check then runs, so all empty fields are flagged at once.
           AddressFormState formState = viewModel.getFormState();

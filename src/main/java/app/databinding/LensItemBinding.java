@@ -117,11 +117,11 @@ public final class LensItemBinding extends LensBinding implements PositionClickL
 
                 if (mLensViewModel != null) {
 
-                    LenseDataItem repository = mLensViewModel.getPdpRepository();
+                    LenseDataItem lensData = mLensViewModel.getLensData();
 
-                    if (repository != null) {
+                    if (lensData != null) {
 
-                        List<ChildsItem> childes = repository.getChilds();
+                        List<ChildsItem> childes = lensData.getChilds();
                         if (childes != null) {
                             ChildsItem matchChild = null;
 

@@ -106,9 +106,9 @@ public final class LensSelectionBinding2 extends LensSelectionV2Binding implemen
         if (viewModel != null) {
             Integer productType = viewModel.getSelectedIndex();
             if (productType != null && productType.intValue() == 1) {
-                viewModel.getLensPreferences().newNamedEvent("Lens Selection - Eyeglasses - Lens Options - Click").send();
+                viewModel.getAnalytics().newNamedEvent("Lens Selection - Eyeglasses - Lens Options - Click").send();
             } else {
-                viewModel.getLensPreferences().newNamedEvent("Lens Selection - Sunglasses - Lens Options - Click").send();
+                viewModel.getAnalytics().newNamedEvent("Lens Selection - Sunglasses - Lens Options - Click").send();
             }
             String cartId = viewModel.getLensColor();
             // Once cartId and cartItemId are both non-empty, this branch always returns. A null

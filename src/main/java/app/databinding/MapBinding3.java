@@ -339,7 +339,7 @@ public final class MapBinding3 extends MapBinding2 implements PositionClickListe
                     // The analytics event is prepared and sent before the navigation event goes
                     // out. Each click builds a new NavigateTo instance, whose default destination
                     // is the manual address form.
-                    EventsManager.EventBuilder analyticsEvent = mapViewModel.getSettings().newNamedEvent("Checkout - delivery - select on map - can't find loc - clicked");
+                    EventsManager.EventBuilder analyticsEvent = mapViewModel.getAnalytics().newNamedEvent("Checkout - delivery - select on map - can't find loc - clicked");
                     analyticsEvent.addUserDetails();
                     analyticsEvent.send();
                     mapViewModel.sendEvent(new MapViewModel.Event.NavigateTo());

@@ -265,7 +265,7 @@ public final class ShopFrameBinding extends ShopInnerBinding implements Position
                     ProductVariant selectedVariant = viewState.getSelectedVariantItemViewState();
                     // A logged-in user gets a loading event and the wish list job runs in the view
                     // model's scope. Anyone else is sent to the login screen instead.
-                    if (AppUtilsHolder.AppUtils.getBooleanPref(viewModel.getContext35(), "is_login")) {
+                    if (AppUtilsHolder.AppUtils.getBooleanPref(viewModel.getAppContext(), "is_login")) {
                         viewModel.onEvent(new ShopInnerViewModel.Event.ToggleLoader(true));
                         BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
                                 (scope, continuation) -> AddRemoveWishListCoroutineKt.addRemoveWishList(viewModel, selectedVariant, viewModel, continuation));
@@ -279,7 +279,7 @@ public final class ShopFrameBinding extends ShopInnerBinding implements Position
             viewModel = this.shopViewModel;
             // Without a view model or a product state, a card click does nothing.
             if (viewModel != null && viewState != null) {
-                EventsManager.EventBuilder eventBuilder = viewModel.getNavigator().newNamedEvent("Catalog - Frame - Click");
+                EventsManager.EventBuilder eventBuilder = viewModel.getAnalytics().newNamedEvent("Catalog - Frame - Click");
                 eventBuilder.put(viewState.getFrameCode(), "Frame Code");
                 eventBuilder.put(viewState.getTitle(), "Frame Name");
                 eventBuilder.put(viewState.getSelectedVariantItemViewState().getColorName(), "Color Name");
@@ -316,12 +316,12 @@ public final class ShopFrameBinding extends ShopInnerBinding implements Position
                     // Category 1 logs the eyeglasses event. Every other value logs the sunglasses
                     // event.
                     if (viewState.getProductCategoryType() == 1) {
-                        EventsManager.EventBuilder categoryEvent = viewModel.getNavigator().newNamedEvent("Shop - eyeglasses - top picks - frame - Click");
+                        EventsManager.EventBuilder categoryEvent = viewModel.getAnalytics().newNamedEvent("Shop - eyeglasses - top picks - frame - Click");
                         categoryEvent.addProductDetails(viewState);
                         categoryEvent.addUserDetails();
                         categoryEvent.send();
                     } else {
-                        EventsManager.EventBuilder categoryEvent = viewModel.getNavigator().newNamedEvent("Shop - sunglasses - top picks - frame - Click");
+                        EventsManager.EventBuilder categoryEvent = viewModel.getAnalytics().newNamedEvent("Shop - sunglasses - top picks - frame - Click");
                         categoryEvent.addProductDetails(viewState);
                         categoryEvent.addUserDetails();
                         categoryEvent.send();

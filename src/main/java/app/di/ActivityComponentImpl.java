@@ -25,7 +25,7 @@ public final class ActivityComponentImpl extends BaseActivity2 {
 
     @Override
     public final void injectLoginRegisterActivity(LoginRegisterActivity loginRegisterActivity) {
-        loginRegisterActivity.repository = this.applicationComponent.repositoryProvider.get();
+        loginRegisterActivity.analytics = this.applicationComponent.repositoryProvider.get();
         loginRegisterActivity.locationManager = this.applicationComponent.locationManager.get();
     }
 

@@ -55,7 +55,7 @@ class StartPathTest {
         assertEquals(LoginRegisterActivity::class.java.name, next.component?.className)
 
         val login = Robolectric.buildActivity(LoginRegisterActivity::class.java, next).setup().get()
-        assertNotNull(login.repository)
+        assertNotNull(login.analytics)
         assertNotNull(login.locationManager)
         assertNotNull(login.viewModel)
     }

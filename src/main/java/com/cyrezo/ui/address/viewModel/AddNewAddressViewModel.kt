@@ -30,7 +30,7 @@ import address.repository.requests.MyAddressRepository
 class AddNewAddressViewModel @Inject constructor(
     override val context: Context,
     val repository: MyAddressRepository,
-    val settings: EventsManager
+    val analytics: EventsManager
 ) : BaseViewModel(repository) {
 
 

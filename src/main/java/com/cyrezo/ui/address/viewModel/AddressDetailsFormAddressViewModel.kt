@@ -21,7 +21,7 @@ import kotlinx.coroutines.launch
 class AddressDetailsFormAddressViewModel @Inject constructor(
     private val appContext: Context,
     val repository: MyAddressRepository,
-    val sessionManager: EventsManager
+    val analytics: EventsManager
 ) : BaseViewModel(repository = repository) {
 
     var checked = false

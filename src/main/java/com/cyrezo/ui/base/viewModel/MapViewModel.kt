@@ -17,7 +17,7 @@ import javax.inject.Inject
 
 class MapViewModel @Inject constructor(
     val repository: MapRepository,
-    val settings: EventsManager
+    val analytics: EventsManager
 ) : BaseViewModel(repository) {
 
     private var searchJob: Job? = null

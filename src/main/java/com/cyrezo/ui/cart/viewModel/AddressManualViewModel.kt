@@ -22,7 +22,7 @@ import model.ImageSource
 class AddressManualViewModel @Inject constructor(
     override val context: Context,
     val repository: CartRepository,
-    val resourceProvider: EventsManager,
+    val analytics: EventsManager,
     val cart: Cart
 ): BaseViewModel(repository) {
 

@@ -27,7 +27,7 @@ import kotlinx.coroutines.flow.onEach
 class LoginRegisterActivity : Hilt_LoginRegisterActivity<ConstraintBinding2>(R.layout.activity_login_register) {
 
     @Inject
-    lateinit var repository: EventsManager
+    lateinit var analytics: EventsManager
 
     @Inject
     lateinit var locationManager: LocationManager
@@ -67,7 +67,7 @@ class LoginRegisterActivity : Hilt_LoginRegisterActivity<ConstraintBinding2>(R.l
      * opens the main screen in a new task.
      */
     fun onLoginFinished() {
-        repository.onUserLogin()
+        analytics.onUserLogin()
         if (intent.getStringExtra("for") == "activity_result") {
             setResult(Activity.RESULT_OK, Intent().putExtra("redirectTo", intent.getStringExtra("from_which_screen")))
         } else {

@@ -256,14 +256,14 @@ class LensSelectionFragment : LensSelectionFragmentBase<LensFragmentBinding>(R.l
                 additionalLens =  args.bundleData?.additionalLens
                 selectedLensId = cartLensId
                 isLensSelected = true
-                pdpRepository = LenseDataItem()
+                lensData = LenseDataItem()
                 uiState.frameImageUrl = frameImageUrl ?: null
                 uiState.bottomTitle = frameName
                 // For example, a description "Medium" and a child named "Tinted" give "Medium,
                 // Tinted".
                 uiState.bottomDesc = (size ) + ", " + child.label
-                pdpRepository?.description = child.description
-                pdpRepository?.key = child.key
+                lensData?.description = child.description
+                lensData?.key = child.key
                 // Lens colors replace any existing sub-options of the child. This changes the
                 // object taken from the navigation args.
                 if(child.colors?.isNotEmpty()==true) {
@@ -285,14 +285,14 @@ class LensSelectionFragment : LensSelectionFragmentBase<LensFragmentBinding>(R.l
                     }
                     child.childs = childs
                 }
-                pdpRepository?.childs = child.childs
+                lensData?.childs = child.childs
                 uiState.showParent = false
 
-                pdpRepository?.bindToState(uiState, isLensSelected)
+                lensData?.bindToState(uiState, isLensSelected)
             }
         } else {
             // No child item: load the lens details
-            if (viewModel.pdpRepository == null) {
+            if (viewModel.lensData == null) {
                 viewModel.apply {
                     turbolyId = _turbolyId
                     skuCode = _skuCode

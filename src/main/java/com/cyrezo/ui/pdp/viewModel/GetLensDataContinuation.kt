@@ -31,14 +31,14 @@ suspend fun getLensDataContinuation(
                     // Only the first entry with the wanted key is used; when none matches, the
                     // view model state stays as it was.
                     val item = filteredList[0]
-                    model.pdpRepository = item
+                    model.lensData = item
                     
                     // Type 2 falls under the "sunwear" filter above; it hides the parent and binds
                     // with true, while every other type binds with false.
                     if (type == 2) {
                         model.isLensSelected = true
                         model.uiState.showParent = false
-                        model.pdpRepository?.bindToState(model.uiState, true)
+                        model.lensData?.bindToState(model.uiState, true)
                     } else {
                         item.bindToState(model.uiState, false)
                         

@@ -19,7 +19,7 @@ import kotlinx.coroutines.launch
 class LensSelectionV2ViewModel @Inject constructor(
     @ApplicationContext override val context: Context,
     val repository: ProductRepository,
-    val lensPreferences: EventsManager,
+    val analytics: EventsManager,
     val userPreferences: RemoteConfig
 ) : BaseViewModel() {
     var selectedIndex: Int? = null

@@ -26,7 +26,7 @@ constructor(
 
     var selectedLensId: String? = null
 
-    var pdpRepository: LenseDataItem? = null
+    var lensData: LenseDataItem? = null
 
     var isLensSelected: Boolean = false
 

@@ -150,7 +150,7 @@ suspend fun ShopInnerViewModel.addRemoveWishList(item: ProductVariant, viewModel
    params.skuCode = item.sku
    // The analytics event is sent only when adding, and before the call, so it goes out even if the
    // add fails.
-   navigator.newEventFromClass(AnalyticsEvent.ADD_TO_WISHLIST).also {
+   analytics.newEventFromClass(AnalyticsEvent.ADD_TO_WISHLIST).also {
     it.configure("Add To Wishlist", "Product")
     it.putMetadata(item.sku, "sku")
     it.putMetadata(

@@ -14,10 +14,10 @@ import javax.inject.Inject
 
 @HiltViewModel
 class ShopInnerViewModel @Inject constructor(
-    val context35: Context,
+    val appContext: Context,
     val repository: ShopRepository,
-    val navigator: EventsManager
-) : BaseViewModel(repository, context = context35) {
+    val analytics: EventsManager
+) : BaseViewModel(repository, context = appContext) {
 
     val sharedState = ShopInnerState()
 
