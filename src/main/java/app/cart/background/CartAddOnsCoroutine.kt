@@ -1,6 +1,5 @@
 package app.cart.background
 
-import app.cart.model.CartAddOnResponse
 import app.cart.model.GetAddOnsContinuation
 import app.network.NetworkResult
 import com.cyrezo.ui.cart.viewModel.CartViewModel
@@ -13,8 +12,7 @@ class CartAddOnsCoroutine(private val viewModel: CartViewModel) {
             )
         )) {
             is NetworkResult.Success2 -> {
-                // This cast throws ClassCastException if the success payload is any other type.
-                val response = apiResult.data as CartAddOnResponse
+                val response = apiResult.data
                 // If data is null or the call fails, pendingItems and the cart stay as they were.
                 response.data?.let { list ->
                     viewModel.pendingItems = list

@@ -1,6 +1,5 @@
 package app.cart.background
 
-import app.cart.model.EstimatedRewardResponse
 import app.cart.model.GetEstimatedRewardContinuation
 import app.events.AppUtilsHolder
 import app.network.NetworkResult
@@ -16,7 +15,7 @@ class EstimatedRewardCoroutine(private val viewModel: ReviewOrderViewModel) {
                 amount = viewModel.cartViewState.finalPrice)
         )) {
             is NetworkResult.Success2 -> {
-                val response = apiResult.data as EstimatedRewardResponse
+                val response = apiResult.data
                 // Only a positive toInt() value updates the state. Zero, negative or null amounts
                 // leave it as it was.
                 response.data?.let { amount ->

@@ -1,6 +1,5 @@
 package app.cart.background
 
-import address3.RegionResponse
 import app.cart.model.PostalCodeFetcher
 import app.cart.state.AddressViewState
 import app.network.NetworkResult
@@ -19,7 +18,7 @@ class PlaceClickCoroutine(
                 postalCode = placeName)
         )) {
             is NetworkResult.Success2 -> {
-                val response = apiResult.data as RegionResponse
+                val response = apiResult.data
                 // If data is null, zipCodeItems is replaced with an empty list.
                 val zipCodeItems = ArrayList<AddressViewState>()
                 response.getData()?.let { data ->

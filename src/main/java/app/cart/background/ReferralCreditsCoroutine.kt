@@ -1,7 +1,6 @@
 package app.cart.background
 
 import app.cart.model.ReferralCreditsFetcher
-import app.cart.state.ReferralCreditsResponse
 import app.network.NetworkResult
 import com.cyrezo.ui.cart.viewModel.ReviewOrderViewModel
 
@@ -12,7 +11,7 @@ class ReferralCreditsCoroutine(private val viewModel: ReviewOrderViewModel) {
                 cartRepository = viewModel.repository)
         )) {
             is NetworkResult.Success2 -> {
-                val response = apiResult.data as ReferralCreditsResponse
+                val response = apiResult.data
                 response.data?.let { data ->
 
                     data.credits?.let {

@@ -1,6 +1,5 @@
 package app.cart.background
 
-import address3.ResponseSavedAddress
 import app.hto.state.SavedAddressViewState
 import app.network.NetworkResult
 import com.cyrezo.ui.cart.viewModel.ShippingViewModel
@@ -17,7 +16,7 @@ class SavedAddressCoroutine(
             )
         )) {
             is NetworkResult.Success2 -> {
-                val response = apiResult.data as ResponseSavedAddress
+                val response = apiResult.data
                 response.data?.let { items ->
 
                     val addresses = ArrayList<SavedAddressViewState>()

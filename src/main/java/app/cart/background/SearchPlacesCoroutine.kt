@@ -1,6 +1,5 @@
 package app.cart.background
 
-import address3.RegionResponse
 import app.cart.model.GetPlacesV2Continuation
 import app.cart.state.AddressViewState
 import app.network.NetworkResult
@@ -23,7 +22,7 @@ class SearchPlacesCoroutine(
                 query = query)
         )) {
             is NetworkResult.Success2 -> {
-                val response = apiResult.data as RegionResponse
+                val response = apiResult.data
                 val items = ArrayList<AddressViewState>()
                 response.getData()?.let { data ->
 
