@@ -24,11 +24,11 @@ class PlaceClickCoroutine(
                 response.getData()?.let { data ->
 
                         data.forEach {
-                            val postalCode2 = it.postal
+                            val postalCode = it.postal
                             val city = it.city
                             val addressViewState = AddressViewState()
                             // The postal code also serves as the row id.
-                            addressViewState.id = postalCode2
+                            addressViewState.id = postalCode
 
                             addressViewState.district = city
                             addressViewState.postalCode = it.postal
@@ -38,12 +38,12 @@ class PlaceClickCoroutine(
                 }
 
 
-                    // This overwrites zipCodeItems with the response rows. The trimming below
-                    // reads zipCodeItems2, not this list.
+                    // This overwrites zipCodeItems with the response rows; the trimming below
+                    // works on this list.
                     viewModel.shippingViewState.zipCodeItems = zipCodeItems
-                    // Runs only when the tapped item has a postalCode2.
-                    item.postalCode?.let { postalCode2 ->
-                        viewModel.shippingViewState.zipCode = postalCode2
+                    // Runs only when the tapped item has a postal code.
+                    item.postalCode?.let { selectedPostalCode ->
+                        viewModel.shippingViewState.zipCode = selectedPostalCode
 
                         val newList = ArrayList<AddressViewState>()
                         // Trimming applies only above five entries. Example: 7 entries with the
@@ -51,17 +51,17 @@ class PlaceClickCoroutine(
                         if(viewModel.shippingViewState.zipCodeItems.size>5){
 
                             // drop the selected postal code and keep at most five others
-                            val list2 = viewModel.shippingViewState.zipCodeItems.filter {
-                                it.postalCode!=postalCode2
+                            val otherItems = viewModel.shippingViewState.zipCodeItems.filter {
+                                it.postalCode!=selectedPostalCode
                             }
 
                             // If every entry matched the selected code, the list is cleared and
                             // hidden.
-                            if(list2.size > 0) {
-                                newList.addAll(if (list2.size > 5) list2.subList(
+                            if(otherItems.size > 0) {
+                                newList.addAll(if (otherItems.size > 5) otherItems.subList(
                                     0,
                                     5
-                                ) else list2)
+                                ) else otherItems)
                                 viewModel.shippingViewState.zipCodeItems = newList
                             }
                             else{
@@ -71,7 +71,7 @@ class PlaceClickCoroutine(
 
                         }
                     }
-                    // An empty zipCodeItems2 always hides the list.
+                    // An empty zipCodeItems always hides the list.
                     if(viewModel.shippingViewState.zipCodeItems.size > 0){
                         val newList = ArrayList<AddressViewState>()
 
@@ -84,14 +84,14 @@ class PlaceClickCoroutine(
                         val list = viewModel.shippingViewState.zipCodeItems.filter {
                             it.postalCode!=null
                         }
-                        // More than one entry with a non-null postalCode2 shows the list. Exactly
+                        // More than one entry with a non-null postal code shows the list. Exactly
                         // one fills zipCode directly.
                         if(list.size>1){
                             viewModel.shippingViewState.showZipCodeList =true
                         }
                         else{
                             if(list.size==1){
-                                // A null postalCode2 at index 0 falls back to an empty string.
+                                // A null postal code at index 0 falls back to an empty string.
                                 viewModel.shippingViewState.zipCode = viewModel.shippingViewState.zipCodeItems[0].postalCode?:""
                             }
                             viewModel.shippingViewState.showZipCodeList =false

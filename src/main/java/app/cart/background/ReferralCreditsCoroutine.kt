@@ -18,12 +18,12 @@ class ReferralCreditsCoroutine(private val viewModel: ReviewOrderViewModel) {
 
                         // Credits are stored after toInt(), even when the result is zero or
                         // negative.
-                        val highestValue = it.toInt()
-                        viewModel.reviewOrderViewState.referralAmount = highestValue
+                        val credits = it.toInt()
+                        viewModel.reviewOrderViewState.referralAmount = credits
 
                         // This only ever turns the flag on. A later zero result does not hide an
                         // amount already shown.
-                        if(highestValue>0){
+                        if(credits>0){
                             viewModel.reviewOrderViewState.showReferralAmount = true
                         }
 

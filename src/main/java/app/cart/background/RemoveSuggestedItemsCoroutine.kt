@@ -8,8 +8,8 @@ class RemoveSuggestedItemsCoroutine(private val viewModel: CartViewModel) {
     suspend operator fun invoke() {
         // Items without an id are skipped rather than sent as null.
         val ids = ArrayList<String>()
-        viewModel.cartViewState.cartItemViewStates?.forEach { cartItems ->
-            cartItems.id?.let { id ->
+        viewModel.cartViewState.cartItemViewStates?.forEach { cartItem ->
+            cartItem.id?.let { id ->
                 ids.add(id)
             }
         }

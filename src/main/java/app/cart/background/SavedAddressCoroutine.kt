@@ -23,7 +23,7 @@ class SavedAddressCoroutine(
 
                     // Only the first primary address becomes the default. Later primaries are
                     // ignored.
-                    var tempDefault: SavedAddressViewState? = null
+                    var defaultAddress: SavedAddressViewState? = null
 
                     items.forEach {
                         // Every saved address is converted with false, whatever its primary flag.
@@ -31,14 +31,14 @@ class SavedAddressCoroutine(
 
                         addresses.add(addressViewState)
                         // the first primary address is the default one
-                        if (addressViewState.primary == true && tempDefault == null) {
-                            tempDefault = addressViewState
+                        if (addressViewState.primary == true && defaultAddress == null) {
+                            defaultAddress = addressViewState
                         }
                     }
                     // The default is selected before the list state is assigned, and only when
                     // isDefault is true and a primary exists.
                     if (isDefault == true) {
-                        tempDefault?.let {
+                        defaultAddress?.let {
                             viewModel.onSavedAddressClick(it)
                         }
                     }

@@ -22,13 +22,13 @@ suspend fun ShippingSearchPlaces(shippingViewModel: ShippingViewModel){
                 if (placeslist.size > 0) shippingViewModel.viewState.emtpyPlaceError =false
                 else shippingViewModel.viewState.emtpyPlaceError =true
                 for (i in placeslist.indices) {
-                    val f = PlaceResultViewState()
-                    f.id = placeslist[i].resultId
-                    f.placesId = placeslist[i].placeId
-                    f.title = placeslist[i].name
-                    f.address = placeslist[i].formattedAddress
-                    f.geometry = placeslist[i].geometry
-                    list.add(f)
+                    val placeResult = PlaceResultViewState()
+                    placeResult.id = placeslist[i].resultId
+                    placeResult.placesId = placeslist[i].placeId
+                    placeResult.title = placeslist[i].name
+                    placeResult.address = placeslist[i].formattedAddress
+                    placeResult.geometry = placeslist[i].geometry
+                    list.add(placeResult)
                 }
             }
             // Runs even when results is null, giving an empty list with emtpyPlaceError left
