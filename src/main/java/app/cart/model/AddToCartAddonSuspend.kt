@@ -5,9 +5,9 @@ package app.cart.model
  */
 suspend fun AddToCartAddonSuspend(
     repository: CartRepository,
-    id: String,
-    quan: Int,
-    code: String,
-    value: Int
+    addonId: String,
+    addonItemCount: Int,
+    skuCode: String,
+    category: Int
 ) =
-    repository.api.addToCartAddon(id, quan, code, value)
+    repository.api.addToCartAddon(addonId, addonItemCount, skuCode, category)

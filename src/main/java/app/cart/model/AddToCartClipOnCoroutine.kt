@@ -5,8 +5,8 @@ package app.cart.model
  */
 suspend fun CartRepository.addToCartClipOn(
     cartId: String,
-    optionName: Int,
-    clipOnCode: String,
-    cartCode: String,
-    qty: Int
-) = api10.addToCartClipOn(cartId, optionName, clipOnCode, cartCode, qty)
+    addonItemCount: Int,
+    skuCode: String,
+    addonId: String,
+    category: Int
+) = api10.addToCartClipOn(cartId, addonItemCount, skuCode, addonId, category)

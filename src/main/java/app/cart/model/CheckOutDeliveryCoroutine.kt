@@ -1,16 +1,16 @@
 package app.cart.model
 
 /**
- * Forwards to api10 unchanged. InstructionType is a String here, unlike checkOutStore.
+ * Forwards to api10 unchanged. addressId is a String here, unlike checkOutStore's storeId.
  */
 suspend fun CartRepository.checkOutDelivery(
-    cartId: String,
-    optionName: Boolean,
-    clipOnCode: Boolean,
-    cartCode: Boolean,
-    InstructionType: String,
-    IsGiftItem: Int
-) = api10.checkOutDelivery(cartId, optionName, clipOnCode, cartCode, InstructionType, IsGiftItem)
+    voucherCode: String,
+    isReferralCredit: Boolean,
+    isSaturdaysPointsCredit: Boolean,
+    isVoucherCode: Boolean,
+    addressId: String,
+    fulfillmentType: Int
+) = api10.checkOutDelivery(voucherCode, isReferralCredit, isSaturdaysPointsCredit, isVoucherCode, addressId, fulfillmentType)
 
 /**
  * The delivery checkout as a call object for safeApiCall. cartId is the voucher code sent (or

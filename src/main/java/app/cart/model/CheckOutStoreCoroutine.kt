@@ -1,16 +1,16 @@
 package app.cart.model
 
 /**
- * Forwards like checkOutDelivery, but InstructionType is an Int here.
+ * Forwards like checkOutDelivery, but storeId is an Int here.
  */
 suspend fun CartRepository.checkOutStore(
-    cartId: String,
-    optionName: Boolean,
-    clipOnCode: Boolean,
-    cartCode: Boolean,
-    InstructionType: Int,
-    IsGiftItem: Int
-) = api10.checkOutStore(cartId, optionName, clipOnCode, cartCode, InstructionType, IsGiftItem)
+    voucherCode: String,
+    isReferralCredit: Boolean,
+    isSaturdaysPointsCredit: Boolean,
+    isVoucherCode: Boolean,
+    storeId: Int,
+    fulfillmentType: Int
+) = api10.checkOutStore(voucherCode, isReferralCredit, isSaturdaysPointsCredit, isVoucherCode, storeId, fulfillmentType)
 
 /**
  * The store pickup checkout as a call object for safeApiCall; the same fields as

@@ -1,12 +1,12 @@
 package app.cart.model
 
 /**
- * quantity, variantId and notes default to null, and selected has no default.
+ * type and productCategory default to null, skuCode has no default, and count defaults to 1.
  */
-suspend fun CartRepository.updateCartItem(cartId: String,
+suspend fun CartRepository.updateCartItem(cartItemId: String,
                                           productId: String,
-                                          quantity: Int?=null,
-                                          variantId: Int?=null,
-                                          notes: String,
-                                          selected: Int = 1)
-=api10.updateCartItem(cartId,productId,quantity,variantId,notes,selected)
+                                          type: Int?=null,
+                                          productCategory: Int?=null,
+                                          skuCode: String,
+                                          count: Int = 1)
+=api10.updateCartItem(cartItemId,productId,type,productCategory,skuCode,count)
