@@ -1,7 +1,7 @@
 package app.cart.model
 
 /**
- * Thin suspend wrapper that passes the arguments to api10 unchanged and in the same order.
+ * Thin suspend wrapper that passes the arguments to cartApi unchanged and in the same order.
  */
 suspend fun CartRepository.addToCartClipOn(
     cartId: String,
@@ -9,4 +9,4 @@ suspend fun CartRepository.addToCartClipOn(
     skuCode: String,
     addonId: String,
     category: Int
-) = api10.addToCartClipOn(cartId, addonItemCount, skuCode, addonId, category)
+) = cartApi.addToCartClipOn(cartId, addonItemCount, skuCode, addonId, category)

@@ -11,9 +11,8 @@ import javax.inject.Inject
 class CartRepository @Inject constructor(val api: CartApi) : BaseRepository(api) {
 
     /**
-     * The same service under the names the call classes of this package use.
+     * The same service under the name the call classes of this package use.
      */
-    val api10: CartApi get() = api
     val cartApi: CartApi get() = api
 
     /**

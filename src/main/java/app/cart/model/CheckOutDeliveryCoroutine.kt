@@ -1,7 +1,7 @@
 package app.cart.model
 
 /**
- * Forwards to api10 unchanged. addressId is a String here, unlike checkOutStore's storeId.
+ * Forwards to cartApi unchanged. addressId is a String here, unlike checkOutStore's storeId.
  */
 suspend fun CartRepository.checkOutDelivery(
     voucherCode: String,
@@ -10,7 +10,7 @@ suspend fun CartRepository.checkOutDelivery(
     isVoucherCode: Boolean,
     addressId: String,
     fulfillmentType: Int
-) = api10.checkOutDelivery(voucherCode, isReferralCredit, isSaturdaysPointsCredit, isVoucherCode, addressId, fulfillmentType)
+) = cartApi.checkOutDelivery(voucherCode, isReferralCredit, isSaturdaysPointsCredit, isVoucherCode, addressId, fulfillmentType)
 
 /**
  * The delivery checkout as a call object for safeApiCall. cartId is the voucher code sent (or

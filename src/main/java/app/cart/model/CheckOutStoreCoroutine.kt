@@ -10,7 +10,7 @@ suspend fun CartRepository.checkOutStore(
     isVoucherCode: Boolean,
     storeId: Int,
     fulfillmentType: Int
-) = api10.checkOutStore(voucherCode, isReferralCredit, isSaturdaysPointsCredit, isVoucherCode, storeId, fulfillmentType)
+) = cartApi.checkOutStore(voucherCode, isReferralCredit, isSaturdaysPointsCredit, isVoucherCode, storeId, fulfillmentType)
 
 /**
  * The store pickup checkout as a call object for safeApiCall; the same fields as

@@ -7,6 +7,6 @@ class GetAddOnsContinuation(
      * Lets callers write continuation(); every call hits the API again, nothing is cached.
      */
     override suspend operator fun invoke() : CartAddOnResponse {
-        return cartRepository.api10.getAddOns()
+        return cartRepository.cartApi.getAddOns()
     }
 }

@@ -9,6 +9,6 @@ class GetCardInstallmentPlanContinuation(
     private val amount: Int
 ) : suspend () -> CardInstallmentPlanResponse {
     override suspend operator fun invoke(): CardInstallmentPlanResponse {
-        return repository.api10.getCardInstallmentPlan(cardType, amount)
+        return repository.cartApi.getCardInstallmentPlan(cardType, amount)
     }
 }

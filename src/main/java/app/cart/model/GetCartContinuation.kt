@@ -7,6 +7,6 @@ class GetCartContinuation(
      * Each invoke fetches the cart anew; this class keeps no result.
      */
     override suspend operator fun invoke() : CartResponse {
-        return repository.api10.getCart()
+        return repository.cartApi.getCart()
     }
 }

@@ -8,6 +8,6 @@ class GetEstimatedRewardContinuation(
     private val amount: Int
 ) : suspend () -> EstimatedRewardResponse {
     override suspend operator fun invoke(): EstimatedRewardResponse {
-        return repository.api10.getEstimatedReward(amount)
+        return repository.cartApi.getEstimatedReward(amount)
     }
 }

@@ -6,5 +6,5 @@ import app.network.product.InstallmentResponse
  * Every invoke goes back to the repository; this class keeps no result.
  */
 class GetInstallmentPlansContinuation (private val repository: CartRepository) : suspend () -> InstallmentResponse {
-    override suspend operator fun invoke() = repository.api10.getInstallmentPlans()
+    override suspend operator fun invoke() = repository.cartApi.getInstallmentPlans()
 }

@@ -9,7 +9,7 @@ class GetPlacesContinuation(
     /**
      * The query goes last, after the endpoint URL and two fixed strings.
      */
-    override suspend operator fun invoke() = repository.api10.getPlaces(
+    override suspend operator fun invoke() = repository.cartApi.getPlaces(
         "maps/api/place/textsearch/json",
         "places",
         "YOUR_GOOGLE_PLACES_API_KEY",

@@ -22,9 +22,9 @@ class PayByCardCall(
         val count = count
         val interval = interval
         return if (count != null && interval != null)
-            repository.api10.payByCard(tokenId, authId, amount, cvn, externalId, isSaveCard, currency, count, interval)
+            repository.cartApi.payByCard(tokenId, authId, amount, cvn, externalId, isSaveCard, currency, count, interval)
         else
-            repository.api10.payByCard(tokenId, authId, amount, cvn, externalId, isSaveCard, currency)
+            repository.cartApi.payByCard(tokenId, authId, amount, cvn, externalId, isSaveCard, currency)
     }
 
     override suspend fun invoke() = payByCard()

@@ -1,13 +1,13 @@
 package app.cart.model
 
 /**
- * Suspending pass-through to api10. All four arguments are forwarded unchanged, in order.
+ * Suspending pass-through to cartApi. All four arguments are forwarded unchanged, in order.
  */
 suspend fun CartRepository.payByVirtualAccount(name: String,
                                                bankCode: String,
                                                amount: Int,
                                                externalId: String)
-=api10.payByVirtualAccount(name,bankCode,amount,externalId)
+=cartApi.payByVirtualAccount(name,bankCode,amount,externalId)
 
 /**
  * The virtual account payment as a call object for safeApiCall: the customer's name, the bank

@@ -1,10 +1,10 @@
 package app.cart.model
 
 /**
- * Suspending pass-through to api10. The request is forwarded unchanged.
+ * Suspending pass-through to cartApi. The request is forwarded unchanged.
  */
 suspend fun CartRepository.paypalCreateOrder(paypalCreateOrderRequest: PaypalCreateOrderRequest)
-=api10.paypalCreateOrder(paypalCreateOrderRequest)
+=cartApi.paypalCreateOrder(paypalCreateOrderRequest)
 
 /**
  * The PayPal order creation as a call object for safeApiCall.

@@ -1,10 +1,10 @@
 package app.cart.model
 
 /**
- * Suspending pass-through to api10. A null request is forwarded as is.
+ * Suspending pass-through to cartApi. A null request is forwarded as is.
  */
 suspend fun CartRepository.removeCartAddOn(cartAddOnRemoveRequest: CartAddOnRemoveRequest)
-=api10.removeCartAddOn(cartAddOnRemoveRequest)
+=cartApi.removeCartAddOn(cartAddOnRemoveRequest)
 
 /**
  * The removal as a call object for safeApiCall.

@@ -3,10 +3,10 @@ package app.cart.model
 import address3.ResponseSavedAddress
 
 /**
- * Passes straight through to the saved-address request on api10.
+ * Passes straight through to the saved-address request on cartApi.
  */
 suspend fun savedAddressCoroutine(repository: CartRepository) =
-    repository.api10.getSavedAddress()
+    repository.cartApi.getSavedAddress()
 
 /**
  * The saved-address request as a call object for safeApiCall.

@@ -9,4 +9,4 @@ suspend fun CartRepository.updateCartItem(cartItemId: String,
                                           productCategory: Int?=null,
                                           skuCode: String,
                                           count: Int = 1)
-=api10.updateCartItem(cartItemId,productId,type,productCategory,skuCode,count)
+=cartApi.updateCartItem(cartItemId,productId,type,productCategory,skuCode,count)
