@@ -15,7 +15,7 @@ import javax.inject.Inject
  * Every method wraps its MainApi call in safeApiCall from BaseRepository, and the same instance is
  * handed to the base class as api.
  */
-class MainRepository @Inject constructor(val api2: MainApi): BaseRepository(api = api2) {
+class MainRepository @Inject constructor(val mainApi: MainApi): BaseRepository(api = mainApi) {
 
     /**
      * Adds one frame for purchase: type 1 (type 2 would book it for home try-on), with the
@@ -27,7 +27,7 @@ class MainRepository @Inject constructor(val api2: MainApi): BaseRepository(api 
         sku_code: String,
         item_count: Int,
     ) = safeApiCall {
-        api2.addToCart(
+        mainApi.addToCart(
             product_id = product_id,
             type = 1,
             product_category = product_category,
@@ -42,7 +42,7 @@ class MainRepository @Inject constructor(val api2: MainApi): BaseRepository(api 
         cart_id: String,
         addon_product_sku: String,
     ) = safeApiCall {
-        api2.addToCartAddon(
+        mainApi.addToCartAddon(
             addon_product_id = addon_product_id,
             addon_item_count = addon_item_count,
             cart_id = cart_id,
@@ -61,7 +61,7 @@ class MainRepository @Inject constructor(val api2: MainApi): BaseRepository(api 
         addon_product_sku: String,
         lense_color_code: String,
     ) = safeApiCall {
-        api2.addToCartAddon(
+        mainApi.addToCartAddon(
             addon_product_id = addon_product_id,
             addon_item_count = addon_item_count,
             cart_id = cart_id,
@@ -73,7 +73,7 @@ class MainRepository @Inject constructor(val api2: MainApi): BaseRepository(api 
     suspend fun addWishlist(
         req: AddWishlistRequest
     ) = safeApiCall {
-        api2.addWishlist(
+        mainApi.addWishlist(
             wishListRequest = req
         )
     }
@@ -81,7 +81,7 @@ class MainRepository @Inject constructor(val api2: MainApi): BaseRepository(api 
     suspend fun removeWishlist(
         req: RemoveWishlistRequest
     ) = safeApiCall {
-        api2.removeWishlist(
+        mainApi.removeWishlist(
             wishListRequest = req
         )
     }
@@ -93,13 +93,13 @@ class MainRepository @Inject constructor(val api2: MainApi): BaseRepository(api 
 
     suspend fun getWhatTheySay(
     ) = safeApiCall {
-        api2.getWhatTheySay()
+        mainApi.getWhatTheySay()
     }
 
     suspend fun submitReviewNps(
         body: SubmitReviewNpsWithOrderNoRequest
     ) = safeApiCall {
-        api2.submitReviewNpsByOrderNo(body = body)
+        mainApi.submitReviewNpsByOrderNo(body = body)
     }
 
     /**
@@ -107,25 +107,25 @@ class MainRepository @Inject constructor(val api2: MainApi): BaseRepository(api 
      */
     suspend fun submitReviewNpsZeroCase(
         body: SubmitReviewNpsWithOrderNoRequestForZeroCase
-    ) = api2.submitReviewNpsWithOrderNoForZeroCase(body = body)
+    ) = mainApi.submitReviewNpsWithOrderNoForZeroCase(body = body)
 
     suspend fun getBannerCatalogue(
         catalogue_id: String,
     ) = safeApiCall {
-        api2.getBannerCatalogue(
+        mainApi.getBannerCatalogue(
             filterName = catalogue_id,
         )
     }
 
     suspend fun getBannerHome(
     ) = safeApiCall {
-        api2.getBannerHome()
+        mainApi.getBannerHome()
     }
 
     suspend fun getCatalogueFilteredProduct(
         filter: GetCatalogueFilteredProductRequest
     ) = safeApiCall {
-        api2.getCatalogueFilteredProducts(
+        mainApi.getCatalogueFilteredProducts(
             getCatalogueFilteredProductRequest = filter
         )
     }
@@ -133,19 +133,19 @@ class MainRepository @Inject constructor(val api2: MainApi): BaseRepository(api 
     suspend fun getCatalogueFilteredProductsCount(
         filter: GetCatalogueFilteredProductRequest
     ) = safeApiCall {
-        api2.getCatalogueFilteredProductsCount(
+        mainApi.getCatalogueFilteredProductsCount(
             getCatalogueFilteredProductRequest = filter
         )
     }
 
     suspend fun getCatalogueFilters(
     ) = safeApiCall {
-        api2.getCatalogueFilters()
+        mainApi.getCatalogueFilters()
     }
 
     suspend fun getHTOCoverage(
     ) = safeApiCall {
-        api2.getHTOCoverage()
+        mainApi.getHTOCoverage()
     }
 
     /**
@@ -153,13 +153,13 @@ class MainRepository @Inject constructor(val api2: MainApi): BaseRepository(api 
      * safeApiCall.
      */
     suspend fun getHomeCatalogue(): NetworkResult<HomeCatalogueResponse> = safeApiCall {
-        api2.getHomeCatalogue()
+        mainApi.getHomeCatalogue()
     }
 
     suspend fun getReviewNpsByOrderNo(
         orderNo: String,
     ) = safeApiCall {
-        api2.getReviewNpsByOrderNo(
+        mainApi.getReviewNpsByOrderNo(
             orderNo = orderNo
         )
     }
@@ -167,18 +167,18 @@ class MainRepository @Inject constructor(val api2: MainApi): BaseRepository(api 
     suspend fun getReviewNpsByUserId(
         userId: String,
     ) = safeApiCall {
-        api2.getReviewNpsByUserId(
+        mainApi.getReviewNpsByUserId(
             userId = userId
         )
     }
 
     suspend fun getSaturdaysSocial(
     ) = safeApiCall {
-        api2.getSaturdaysSocial()
+        mainApi.getSaturdaysSocial()
     }
 
     suspend fun getVoucherPerCatalogue(
     ) = safeApiCall {
-        api2.getVoucherPerCatalogue()
+        mainApi.getVoucherPerCatalogue()
     }
 }

@@ -6,4 +6,4 @@ import review.model.SubmitReviewNpsWithOrderNoRequest
  * Forwards the review to submitReviewNpsByOrderNo; exceptions propagate to the caller unhandled.
  */
 suspend fun SubmitReviewNpsContinuation(repository: MainRepository, review: SubmitReviewNpsWithOrderNoRequest) =
-    repository.api2.submitReviewNpsByOrderNo(review)
+    repository.mainApi.submitReviewNpsByOrderNo(review)

@@ -7,4 +7,4 @@ import review.model.SubmitReviewNpsWithOrderNoRequestForZeroCase
  * SubmitReviewNpsContinuation.
  */
 suspend fun SubmitReviewNpsZeroCaseContinuation(repository: MainRepository, zeroCaseReview: SubmitReviewNpsWithOrderNoRequestForZeroCase) =
-    repository.api2.submitReviewNpsWithOrderNoForZeroCase(zeroCaseReview)
+    repository.mainApi.submitReviewNpsWithOrderNoForZeroCase(zeroCaseReview)

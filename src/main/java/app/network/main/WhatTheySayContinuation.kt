@@ -1,7 +1,7 @@
 package app.network.main
 
 /**
- * Suspends until api2 returns; the result type is whatever getWhatTheySay declares.
+ * Suspends until mainApi returns; the result type is whatever getWhatTheySay declares.
  */
 suspend fun WhatTheySayContinuation(repository: MainRepository) =
-    repository.api2.getWhatTheySay()
+    repository.mainApi.getWhatTheySay()

@@ -4,4 +4,4 @@ package app.network.main
  * No caching or error handling here, so getWishlist failures reach the caller.
  */
 suspend fun WishlistItemsContinuation(repository: MainRepository) =
-    repository.api2.getWishlist()
+    repository.mainApi.getWishlist()
