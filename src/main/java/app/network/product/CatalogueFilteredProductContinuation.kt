@@ -3,7 +3,7 @@ package app.network.product
 import app.catalogue.GetCatalogueFilteredProductRequest
 
 /**
- * Goes through api, unlike the main-package calls on api2; filter is passed as given.
+ * Goes through api, unlike the main-package calls on mainApi; filter is passed as given.
  */
-suspend fun CatalogueFilteredProductContinuation(reporsitory: ProductRepository, filter: GetCatalogueFilteredProductRequest) =
-    reporsitory.api.getCatalogueFilteredProducts(filter)
+suspend fun CatalogueFilteredProductContinuation(repository: ProductRepository, filter: GetCatalogueFilteredProductRequest) =
+    repository.api.getCatalogueFilteredProducts(filter)
