@@ -1,9 +1,9 @@
 package app.network.product
 
 /**
- * Stock without a location: query is the sku and page the product category.
+ * Stock without a location: productId is the sku, sent with its product category.
  */
-suspend fun ProductRepository.getStores2(query: String?, page: Int) = api.getStores2(
-    id = query,
-    productCategory = page
+suspend fun ProductRepository.getStores2(productId: String?, productCategory: Int) = api.getStores2(
+    id = productId,
+    productCategory = productCategory
 )
