@@ -38,18 +38,18 @@ data class InstallmentsItem(
             if (!split.isNullOrEmpty()) {
                 month = split[0]
             }
-            val count1 = count ?: 1
+            val paymentCount = count ?: 1
             // Missing values count as 1, and the amount rounds up: count 3, amount 33.34 gives 3 ×
             // 34 = 102.
-            val installmentAmount1 = ceil(installmentAmount ?: 1.0).toInt()
-            val total = count1 * installmentAmount1
+            val roundedAmount = ceil(installmentAmount ?: 1.0).toInt()
+            val total = paymentCount * roundedAmount
             // Never negative: paid 120 against total 102 yields 0.
             val remaining = if (total >= paid) {
                 total - paid
             } else 0
 
             monthlyPayment = total
-            planName = installmentAmount1
+            planName = roundedAmount
             // Uses the raw count, so id stays null when count is missing.
             id = count
             imageUrl = remaining

@@ -120,17 +120,17 @@ data class ListItem(
         model.prescriptionLabel = prescriptionDetails?.label
         model.underThreshold = isUnderThreshold
 
-        val item = images
+        val imageList = images
         // Only the first image is used. The URL is baseUrl followed by imageKey, and it stays null
         // when baseUrl is null.
-        if (item != null && item.isNotEmpty()) {
-            model.imageUrl = baseUrl?.plus(item[0].imageKey)
+        if (imageList != null && imageList.isNotEmpty()) {
+            model.imageUrl = baseUrl?.plus(imageList[0].imageKey)
         }
 
         // These stay empty unless the first add-on has a note or label, which changes the summary
         // format below.
-        var lensType = ""
-        var lensLabelList = ""
+        var lensNote = ""
+        var lensLabelPrefix = ""
 
         model.size = frameSize
 
@@ -141,8 +141,8 @@ data class ListItem(
                     var addonType: String? =
                         AppUtilsHolder.utils.prescriptionLabel(it.type)
                     // The trailing ", " lets the label be prefixed directly, e.g. "Single, M".
-                    it.label?.let { label -> lensLabelList = "$label, " }
-                    it.note?.let { note -> lensType = note }
+                    it.label?.let { label -> lensLabelPrefix = "$label, " }
+                    it.note?.let { note -> lensNote = note }
                     addonType = addonType ?: ""
 
                     // The price is shown only when the lens type does not contain "PRESCRIPTION".
@@ -228,12 +228,12 @@ data class ListItem(
         } else {
             // For label "Single", size "M", description "Clear" and note "Tint" this gives
             // "Single, M, Clear, Tint".
-            if (lensType.isNotEmpty()) "$lensLabelList${if (TextUtils.isEmpty(frameSize)) "" else "$frameSize, "}${model.lensDesc}, $lensType"
+            if (lensNote.isNotEmpty()) "$lensLabelPrefix${if (TextUtils.isEmpty(frameSize)) "" else "$frameSize, "}${model.lensDesc}, $lensNote"
             else {
                 if (TextUtils.isEmpty(frameSize))
-                    "$lensLabelList${model.lensDesc}"
+                    "$lensLabelPrefix${model.lensDesc}"
                 else
-                    "$lensLabelList$frameSize, ${model.lensDesc}"
+                    "$lensLabelPrefix$frameSize, ${model.lensDesc}"
             }
         }
 

@@ -132,16 +132,16 @@ data class VoucherDetails(
 	@field:SerializedName("error_message")
 	val errorMessage: String? = null
 ) {
-    // Copies voucher data into voucherOne. Fields guarded by let keep their previous value when
+    // Copies voucher data into offer. Fields guarded by let keep their previous value when
     // the source is null; the rest are overwritten, even with null.
-    fun bind(voucherOne: OfferItemState,appliedCode:String?) {
+    fun bind(offer: OfferItemState,appliedCode:String?) {
         // Converts a UTC timestamp in the form yyyy-MM-ddTHH:mm:ss.SSSZ to a day, short month and
         // year display, such as 05 Mar.
         expireAt?.let {
-            voucherOne.validity= AppUtilsHolder.AppUtils.convertDate(
+            offer.validity= AppUtilsHolder.AppUtils.convertDate(
                 it,"yyyy-MM-dd'T'HH:mm:ss.SSS'Z'","dd MMM yyyy")
         }
-        voucherOne.apply {
+        offer.apply {
             id=this@VoucherDetails.id
             title=voucherTitle
             desc=termConditions
