@@ -1,7 +1,7 @@
 package app.cart.model
 
 /**
- * cardId and installments are fixed at construction; another query needs a new instance.
+ * cardType and amount are fixed at construction; another query needs a new instance.
  */
 class GetCardInstallmentPlanContinuation(
     private val repository: CartRepository,

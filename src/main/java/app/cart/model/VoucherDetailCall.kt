@@ -1,7 +1,7 @@
 package app.cart.model
 
 /**
- * voucherId is mutable and read when getVoucherDetail runs.
+ * voucherCode is mutable and read when getVoucherDetail runs.
  */
 class VoucherDetailCall(private val voucherRepository: VoucherRepository, var voucherCode: String) : suspend () -> VoucherDetailResponse {
     suspend fun getVoucherDetail() = voucherRepository.getVoucherDetail(voucherCode)
