@@ -27,7 +27,7 @@ public final class ProductDetailRatingListener implements RatingBar.OnRatingBarC
         if (fromUser) {
             RatingReviewState state = fragment.getViewModel().getRatingReviewState();
             // Comparing with Boolean.TRUE avoids unboxing a null flag; null counts as disabled.
-            if (ObjectUtils.areEqual((Boolean) state.getRatingEnabled(), Boolean.TRUE)) {
+            if (ObjectUtils.areEqual(state.getRatingEnabled(), Boolean.TRUE)) {
                 ProductDetailViewModel model = fragment.getViewModel();
                 // Truncates half stars: 4.5 becomes 4.
                 int value = (int) rating;

@@ -28,7 +28,7 @@ public final class ProductDetailV2RatingListener implements RatingBar.OnRatingBa
         if (fromUser) {
             RatingReviewState state = fragment.getProductViewModel().getRatingReviewState();
             // Comparing with Boolean.TRUE avoids unboxing a null flag; null counts as disabled.
-            if (ObjectUtils.areEqual((Boolean) state.getRatingEnabled(), Boolean.TRUE)) {
+            if (ObjectUtils.areEqual(state.getRatingEnabled(), Boolean.TRUE)) {
                 ProductDetailViewModel model = fragment.getProductViewModel();
                 // Truncates half stars: 3.5 becomes 3.
                 int value = (int) rating;
