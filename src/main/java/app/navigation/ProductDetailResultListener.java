@@ -26,10 +26,9 @@ public final class ProductDetailResultListener implements ActivityResultCallback
 
     @Override
     public final void onActivityResult(final ActivityResult result) {
-        ActivityResult activityResult = result;
         // -1 is Activity.RESULT_OK. A pending rating is resubmitted only when the stored login
         // flag is set; a missing stored rating submits 0.
-        if (activityResult.getResultCode() == -1) {
+        if (result.getResultCode() == -1) {
             if (!fragment.getViewModel().ratingHandled
                     && AppUtilsHolder.AppUtils.getBooleanPref(fragment.requireActivity(), "is_login")) {
                 fragment.onLoginSuccess();
