@@ -1,5 +1,6 @@
 package app.navigation;
 
+import android.app.Activity;
 import android.os.Bundle;
 
 import androidx.activity.result.ActivityResult;
@@ -26,9 +27,9 @@ public final class ProductDetailResultListener implements ActivityResultCallback
 
     @Override
     public final void onActivityResult(final ActivityResult result) {
-        // -1 is Activity.RESULT_OK. A pending rating is resubmitted only when the stored login
-        // flag is set; a missing stored rating submits 0.
-        if (result.getResultCode() == -1) {
+        // A pending rating is resubmitted only when the stored login flag is set; a missing stored
+        // rating submits 0.
+        if (result.getResultCode() == Activity.RESULT_OK) {
             if (!fragment.getViewModel().ratingHandled
                     && AppUtilsHolder.AppUtils.getBooleanPref(fragment.requireActivity(), "is_login")) {
                 fragment.onLoginSuccess();
