@@ -36,9 +36,9 @@ class HtoOrdersFragment : HiltHtoOrdersFragment<OrdersBinding>() {
                 is OrdersViewModel.HtoOrderEffect.HtoRefreshEffect -> {
                     // Only a MainActivity host can pop back to the profile; with any other
                     // activity the refresh does nothing.
-                    requireActivity().let { ac ->
-                        if (ac is MainActivity) {
-                            ac.popBackToProfileAndSelectHto()
+                    requireActivity().let { hostActivity ->
+                        if (hostActivity is MainActivity) {
+                            hostActivity.popBackToProfileAndSelectHto()
                         }
                     }
                 }
@@ -49,9 +49,9 @@ class HtoOrdersFragment : HiltHtoOrdersFragment<OrdersBinding>() {
                     // parent drops the request.
                     if (it.navigateTo == "hto_order_detail_page") {
                         (it.any as? String)?.let { id ->
-                            parentFragment?.let { f ->
-                                Bundle().apply { putString("id", id) }.let { b ->
-                                    f.setFragmentResult("hto_order_detail", b)
+                            parentFragment?.let { parent ->
+                                Bundle().apply { putString("id", id) }.let { result ->
+                                    parent.setFragmentResult("hto_order_detail", result)
                                 }
                             }
                         }

@@ -104,118 +104,118 @@ class PurchaseOrdersFragment : HiltInjectedFragment<PurchaseOrdersBinding>(R.lay
         // Updates the badge of the order whose status changed on another screen
         parentFragment?.setFragmentResultListener("purchase_order_status") { _, bundle ->
             val status = bundle.getString("order_status")
-            val clickedTx = bundle.getString("order_no")
+            val orderNo = bundle.getString("order_no")
             fun orderStatus(
                 orderStatus: String,
-                it: OrderItemViewModel
+                order: OrderItemViewModel
             ) {
                 // Action, status text and colours are reset first. Without this, a status that
                 // sets no action, such as "order_confirmed", would keep the action from the
                 // previous status.
-                it.orderAction = null
-                it.orderStatus = null
-                it.strokeColor = ColorResource(R.color.warning_orange)
-                it.textColor = ColorResource(R.color.warning_orange)
+                order.orderAction = null
+                order.orderStatus = null
+                order.strokeColor = ColorResource(R.color.warning_orange)
+                order.textColor = ColorResource(R.color.warning_orange)
                 // The stored item keeps the raw status string, while the row shows the mapped text
                 // set below.
-                it.ordersItem?.orderStatus = status
+                order.ordersItem?.orderStatus = status
                 when (orderStatus) {
                     "order_confirmed" -> {
-                        it.strokeColor = ColorResource(R.color.success_green)
-                        it.textColor = ColorResource(R.color.success_green)
-                        it.orderStatus = StringResource(R.string.order_confirmed)
+                        order.strokeColor = ColorResource(R.color.success_green)
+                        order.textColor = ColorResource(R.color.success_green)
+                        order.orderStatus = StringResource(R.string.order_confirmed)
                     }
                     "order_shipped" -> {
-                        it.strokeColor = ColorResource(R.color.success_green)
-                        it.textColor = ColorResource(R.color.success_green)
-                        it.orderStatus = StringResource(R.string.order_shipped)
-                        it.orderAction = StringResource(R.string.give_a_review)
+                        order.strokeColor = ColorResource(R.color.success_green)
+                        order.textColor = ColorResource(R.color.success_green)
+                        order.orderStatus = StringResource(R.string.order_shipped)
+                        order.orderAction = StringResource(R.string.give_a_review)
                     }
                     "order_delivered" -> {
-                        it.strokeColor = ColorResource(R.color.success_green)
-                        it.textColor = ColorResource(R.color.success_green)
-                        it.orderStatus = StringResource(R.string.order_delivered)
-                        it.orderAction = StringResource(R.string.give_a_review)
+                        order.strokeColor = ColorResource(R.color.success_green)
+                        order.textColor = ColorResource(R.color.success_green)
+                        order.orderStatus = StringResource(R.string.order_delivered)
+                        order.orderAction = StringResource(R.string.give_a_review)
                     }
                     "payment_failed" -> {
-                        it.strokeColor = ColorResource(R.color.alert_red)
-                        it.textColor = ColorResource(R.color.alert_red)
-                        it.orderStatus = StringResource(R.string.payment_failed)
-                        it.orderAction = StringResource(R.string.reorder)
+                        order.strokeColor = ColorResource(R.color.alert_red)
+                        order.textColor = ColorResource(R.color.alert_red)
+                        order.orderStatus = StringResource(R.string.payment_failed)
+                        order.orderAction = StringResource(R.string.reorder)
                     }
                     "payment_confirmed" -> {
-                        it.strokeColor = ColorResource(R.color.success_green)
-                        it.textColor = ColorResource(R.color.success_green)
-                        it.orderStatus = StringResource(R.string.payment_confirmed)
-                        it.orderAction = StringResource(R.string.payment_instructions)
+                        order.strokeColor = ColorResource(R.color.success_green)
+                        order.textColor = ColorResource(R.color.success_green)
+                        order.orderStatus = StringResource(R.string.payment_confirmed)
+                        order.orderAction = StringResource(R.string.payment_instructions)
                     }
                     "order_cancelled" -> {
-                        it.strokeColor = ColorResource(R.color.alert_red)
-                        it.textColor = ColorResource(R.color.alert_red)
-                        it.orderStatus = StringResource(R.string.order_cancelled)
-                        it.orderAction = StringResource(R.string.reorder)
+                        order.strokeColor = ColorResource(R.color.alert_red)
+                        order.textColor = ColorResource(R.color.alert_red)
+                        order.orderStatus = StringResource(R.string.order_cancelled)
+                        order.orderAction = StringResource(R.string.reorder)
                     }
                     "ready_for_delivery" -> {
-                        it.strokeColor = ColorResource(R.color.success_green)
-                        it.textColor = ColorResource(R.color.success_green)
-                        it.orderStatus = StringResource(R.string.ready_for_delivery)
+                        order.strokeColor = ColorResource(R.color.success_green)
+                        order.textColor = ColorResource(R.color.success_green)
+                        order.orderStatus = StringResource(R.string.ready_for_delivery)
                     }
                     "payment_initiated" -> {
-                        it.strokeColor = ColorResource(R.color.warning_orange)
-                        it.textColor = ColorResource(R.color.warning_orange)
-                        it.orderStatus = StringResource(R.string.payment_initiated)
-                        it.orderAction = StringResource(R.string.payment_instructions)
+                        order.strokeColor = ColorResource(R.color.warning_orange)
+                        order.textColor = ColorResource(R.color.warning_orange)
+                        order.orderStatus = StringResource(R.string.payment_initiated)
+                        order.orderAction = StringResource(R.string.payment_instructions)
                     }
                     "payment_cancelled" -> {
-                        it.strokeColor = ColorResource(R.color.alert_red)
-                        it.textColor = ColorResource(R.color.alert_red)
-                        it.orderStatus = StringResource(R.string.payment_failed)
-                        it.orderAction = StringResource(R.string.reorder)
+                        order.strokeColor = ColorResource(R.color.alert_red)
+                        order.textColor = ColorResource(R.color.alert_red)
+                        order.orderStatus = StringResource(R.string.payment_failed)
+                        order.orderAction = StringResource(R.string.reorder)
                     }
                     "order_returned" -> {
-                        it.strokeColor = ColorResource(R.color.alert_red)
-                        it.textColor = ColorResource(R.color.alert_red)
-                        it.orderStatus = StringResource(R.string.order_returned)
+                        order.strokeColor = ColorResource(R.color.alert_red)
+                        order.textColor = ColorResource(R.color.alert_red)
+                        order.orderStatus = StringResource(R.string.order_returned)
                     }
                     "order_pickup_pending" -> {
-                        it.strokeColor = ColorResource(R.color.warning_orange)
-                        it.textColor = ColorResource(R.color.warning_orange)
-                        it.orderStatus = StringResource(R.string.order_pickup_pending)
+                        order.strokeColor = ColorResource(R.color.warning_orange)
+                        order.textColor = ColorResource(R.color.warning_orange)
+                        order.orderStatus = StringResource(R.string.order_pickup_pending)
                     }
                     "payment_pending" -> {
-                        it.strokeColor = ColorResource(R.color.warning_orange)
-                        it.textColor = ColorResource(R.color.warning_orange)
-                        it.orderStatus = StringResource(R.string.payment_pending)
-                        it.orderAction = StringResource(R.string.payment_instructions)
+                        order.strokeColor = ColorResource(R.color.warning_orange)
+                        order.textColor = ColorResource(R.color.warning_orange)
+                        order.orderStatus = StringResource(R.string.payment_pending)
+                        order.orderAction = StringResource(R.string.payment_instructions)
                     }
                     "ready_to_collect" -> {
-                        it.strokeColor = ColorResource(R.color.success_green)
-                        it.textColor = ColorResource(R.color.success_green)
-                        it.orderStatus = StringResource(R.string.ready_to_collect)
+                        order.strokeColor = ColorResource(R.color.success_green)
+                        order.textColor = ColorResource(R.color.success_green)
+                        order.orderStatus = StringResource(R.string.ready_to_collect)
                     }
                     "order_completed" -> {
-                        it.strokeColor = ColorResource(R.color.success_green)
-                        it.textColor = ColorResource(R.color.success_green)
-                        it.orderStatus = StringResource(R.string.order_completed)
-                        it.orderAction = StringResource(R.string.give_a_review)
+                        order.strokeColor = ColorResource(R.color.success_green)
+                        order.textColor = ColorResource(R.color.success_green)
+                        order.orderStatus = StringResource(R.string.order_completed)
+                        order.orderAction = StringResource(R.string.give_a_review)
                     }
                     else -> {
                         // Any status not listed shows as green "in transit".
-                        it.strokeColor = ColorResource(R.color.success_green)
-                        it.textColor = ColorResource(R.color.success_green)
-                        it.orderStatus = StringResource(R.string.in_transit)
+                        order.strokeColor = ColorResource(R.color.success_green)
+                        order.textColor = ColorResource(R.color.success_green)
+                        order.orderStatus = StringResource(R.string.in_transit)
                     }
                 }
             }
             // Both "order_status" and "order_no" must be present, or the result is ignored.
             if (status != null) {
-                if (clickedTx != null) {
+                if (orderNo != null) {
                     // A null list is treated as empty.
-                    loop@ for (it in viewModel.orderListState.purchaseOrderViewStates ?: arrayListOf()) {
+                    loop@ for (order in viewModel.orderListState.purchaseOrderViewStates ?: arrayListOf()) {
                         // Only the first row whose order number matches is updated; later
                         // duplicates are left unchanged.
-                        if (it.ordersItem?.orderNo == clickedTx) {
-                            orderStatus(status, it)
+                        if (order.ordersItem?.orderNo == orderNo) {
+                            orderStatus(status, order)
                             break@loop
                         }
                     }
