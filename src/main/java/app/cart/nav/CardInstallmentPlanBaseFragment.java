@@ -116,12 +116,12 @@ public abstract class CardInstallmentPlanBaseFragment<T extends ViewDataBinding>
     @CallSuper
     @MainThread
     @Override
-    public final void onAttach(Activity a) {
-        super.onAttach(a);
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
         ViewComponentManager.FragmentContextWrapper wrapper = this.contextWrapper;
         // On the first attach the wrapper is null and this passes; later attaches must resolve to
         // the same activity.
-        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == a,
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         // Shares the injected flag with the Context overload, so only the first of the two

@@ -92,12 +92,12 @@ public abstract class VoucherDetailBaseFragment<T extends ViewDataBinding> exten
     @CallSuper
     @MainThread
     @Override
-    public final void onAttach(Activity a) {
-        super.onAttach(a);
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
         ViewComponentManager.FragmentContextWrapper wrapper = this.contextWrapper;
         // On the first attach the wrapper is null and this passes; later attaches must resolve to
         // the same activity.
-        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == a,
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         // Set before injecting, so injection runs at most once per instance, even when both
