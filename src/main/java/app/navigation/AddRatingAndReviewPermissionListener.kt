@@ -49,7 +49,7 @@ class AddRatingAndReviewPermissionListener(
     }
 
     override fun onPermissionRationaleShouldBeShown(
-        permissionListList: MutableList<PermissionRequest>?,
+        permissions: MutableList<PermissionRequest>?,
         token: PermissionToken?
     ) {
     }

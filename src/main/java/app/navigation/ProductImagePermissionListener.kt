@@ -50,7 +50,7 @@ class ProductImagePermissionListener(
     }
 
     override fun onPermissionRationaleShouldBeShown(
-        permissionListList: MutableList<PermissionRequest>?,
+        permissions: MutableList<PermissionRequest>?,
         token: PermissionToken?
     ) {
     }
