@@ -7,7 +7,7 @@ import com.cyrezo.ui.base.others.bind
 class InstallmentPlanListState : BaseObservable() {
 
     /**
-     * Val keeps one list instance, and only its contents can change.
+     * The rows of the instalment sheet; starts as an empty list.
      */
     var installmentPlanViewStates: ArrayList<InstallmentPlan> by bind(BR.installmentPlanViewStates, arrayListOf())
 

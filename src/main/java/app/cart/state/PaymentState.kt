@@ -11,7 +11,7 @@ import com.cyrezo.ui.base.viewState.StringViewState
 class PaymentState : BaseObservable() {
 
     /**
-     * Element type is Any, so the list can hold mixed item types and readers must cast.
+     * The pay-later options, one PaymentOptionState each; starts as an empty list.
      */
     var payLaters: ArrayList<PaymentOptionState> by bind(BR.payLaters, arrayListOf())
 
