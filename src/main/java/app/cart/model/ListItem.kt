@@ -135,28 +135,28 @@ data class ListItem(
         model.size = frameSize
 
         // The first add-on is the lens, the second one the clip-on
-        addonItems?.forEachIndexed { index, it ->
+        addonItems?.forEachIndexed { index, addon ->
             when (index) {
                 0 -> {
                     var addonType: String? =
-                        AppUtilsHolder.utils.prescriptionLabel(it.type)
+                        AppUtilsHolder.utils.prescriptionLabel(addon.type)
                     // The trailing ", " lets the label be prefixed directly, e.g. "Single, M".
-                    it.label?.let { label -> lensLabelPrefix = "$label, " }
-                    it.note?.let { note -> lensNote = note }
+                    addon.label?.let { label -> lensLabelPrefix = "$label, " }
+                    addon.note?.let { note -> lensNote = note }
                     addonType = addonType ?: ""
 
                     // The price is shown only when the lens type does not contain "PRESCRIPTION".
-                    model.visibilityPrice = !it.type.contains("PRESCRIPTION")
+                    model.visibilityPrice = !addon.type.contains("PRESCRIPTION")
                     model.lensDesc = addonType
-                    model.lensPrice = it.price
+                    model.lensPrice = addon.price
 
-                    model.productDetails = it
+                    model.productDetails = addon
                 }
 
                 // Add-ons after the second are ignored.
                 1 -> {
-                    model.clipOnTitle = it.title
-                    model.clipOnPrice = it.price
+                    model.clipOnTitle = addon.title
+                    model.clipOnPrice = addon.price
                 }
             }
         }
@@ -169,10 +169,10 @@ data class ListItem(
             // A suggested clip-on is marked added when any add-on, including the lens, has the
             // same sku. Its variant id then takes that add-on's id, skipped if the variant is
             // null.
-            suggestedClipOns.forEachIndexed { _, it ->
-                val cartItem = it.toCartItem()
+            suggestedClipOns.forEachIndexed { _, suggestedClipOn ->
+                val cartItem = suggestedClipOn.toCartItem()
                 this.addonItems?.forEachIndexed(action = { _, addonItem ->
-                    if (addonItem.sku == it.sku) {
+                    if (addonItem.sku == suggestedClipOn.sku) {
                         cartItem.variant?.id = addonItem.id
                         cartItem.added = true
                     }
