@@ -38,15 +38,12 @@ class InstallmentPlanFragment :
         viewModel.state = listener
         binding.state = listener
         binding.listTop.apply {
-            val installmentPlanAdapter =
-                InstallmentPlanAdapter(viewModel = viewModel)
-            adapter = installmentPlanAdapter
+            adapter = InstallmentPlanAdapter(viewModel = viewModel)
             itemAnimator = null
             addItemDecoration(InstallmentPlanAdapter.InstallmentPlanSpacingDecoration())
         }
         binding.listBottom.apply {
-            val installmentSubPlanAdapter = InstallmentSubPlanAdapter(viewModel)
-            adapter = installmentSubPlanAdapter
+            adapter = InstallmentSubPlanAdapter(viewModel)
             itemAnimator = null
             addItemDecoration(InstallmentSubPlanAdapter.InstallmentSubPlanSpacingDecoration())
         }
