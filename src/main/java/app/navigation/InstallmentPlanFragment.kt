@@ -20,7 +20,7 @@ class InstallmentPlanFragment :
 
     var listener: InstallmentViewStates? = null
     override fun onDataReady() {
-        // Events are collected only within this fragment's lifecycle; LoaderHidden is the only
+        // Events are collected only within this fragment's lifecycle; ToggleLoader is the only
         // event handled, and it hides the loader.
         viewModel.eventFlow.onEach { event ->
             when (event) {
