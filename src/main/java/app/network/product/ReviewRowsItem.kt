@@ -33,7 +33,7 @@ data class ReviewRowsItem(
     }
 
     fun  toReviewModel(imageBaseUrl : String): ReviewViewState{
-        val model = ReviewViewState().apply {
+        return ReviewViewState().apply {
             id = this@ReviewRowsItem.itemId
             // A missing is_anonymous flag counts as not anonymous, so the name below is shown
             // unmasked.
@@ -61,6 +61,5 @@ data class ReviewRowsItem(
             // only the signed-in author of the review may edit it
             canEdit = (AppUtils.getStringPref(SaturdayLifestyleApplication.instance.applicationContext, "id") ?: "") == this@ReviewRowsItem.userId
         }
-        return model
     }
 }
