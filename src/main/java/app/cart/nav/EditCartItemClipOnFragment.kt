@@ -29,14 +29,14 @@ class EditCartItemClipOnFragment : HiltEditCartItemClipOnFragment<app.databindin
                 ?.find { it.id == id } ?: ProductViewState()
         }?.let { cartItem->
             binding.cartItem = cartItem
-            val myAdapter = ClipOnAdapter(cartItem, viewModel)
+            val clipOnAdapter = ClipOnAdapter(cartItem, viewModel)
             binding.recyclerView.apply {
                 // The spacing decoration is added only once, so repeating this setup on the same
                 // list does not double the gaps.
                 if (this.itemDecorationCount == 0) {
                     addItemDecoration(AddOnAdapter.AddOnSpacingDecoration())
                 }
-                adapter = myAdapter
+                adapter = clipOnAdapter
             }
         }
     }
