@@ -73,12 +73,12 @@ public final class ActionClickListener implements View.OnClickListener {
     @Override
     public final void onClick(final View view) {
         final int kind = this.kind;
-        // n and value are the flags written to optionSelected: 1 marks an option selected, 0
-        // unselected.
-        Integer n = 1;
-        final Integer value = 0;
+        // selectedFlag and unselectedFlag are the flags written to optionSelected: 1 marks an
+        // option selected, 0 unselected.
+        Integer selectedFlag = 1;
+        final Integer unselectedFlag = 0;
         // Description shown when nothing in a filter group is selected.
-        final String s = "ALL";
+        final String noSelectionDescription = "ALL";
         switch (kind) {
             case 0: {
                 // The toolbar's navigation button: up within the graph, as the configuration allows.
@@ -93,80 +93,80 @@ public final class ActionClickListener implements View.OnClickListener {
                 // A null key is never added.
                 if (CollectionsKt.contains(shopCatalogViewModel.getFilters().getFits(), simpleOption.getKey())) {
                     final Collection selectedIds = shopCatalogViewModel.getFilters().getFits();
-                    final String key6 = simpleOption.getKey();
+                    final String tappedKey = simpleOption.getKey();
                     TypeIntrinsics.asMutableCollection(selectedIds);
-                    selectedIds.remove(key6);
+                    selectedIds.remove(tappedKey);
                 }
                 else {
-                    final String key7 = simpleOption.getKey();
-                    if (key7 != null) {
-                        shopCatalogViewModel.getFilters().getFits().add(key7);
+                    final String tappedKey = simpleOption.getKey();
+                    if (tappedKey != null) {
+                        shopCatalogViewModel.getFilters().getFits().add(tappedKey);
                     }
                 }
                 // Every option's flag is rebuilt from selectedIds so the list and the set agree.
                 // For example, selectedIds {a} marks option a with 1 and every other option with
                 // 0.
-                final List<SimpleOption> filterByFitList2 = shopCatalogViewModel.getState().getFilterByFitList();
-                for (final SimpleOption simpleOption2 : filterByFitList2) {
-                    simpleOption2.setOptionSelected(CollectionsKt.contains(shopCatalogViewModel.getFilters().getFits(), simpleOption2.getKey()) ? n : value);
+                final List<SimpleOption> fitOptions = shopCatalogViewModel.getState().getFilterByFitList();
+                for (final SimpleOption fitOption : fitOptions) {
+                    fitOption.setOptionSelected(CollectionsKt.contains(shopCatalogViewModel.getFilters().getFits(), fitOption.getKey()) ? selectedFlag : unselectedFlag);
                 }
-                final ArrayList list2 = new ArrayList();
-                for (final SimpleOption next2 : filterByFitList2) {
-                    final Integer optionSelected8 = next2.getOptionSelected();
-                    int n2;
-                    if (optionSelected8 != null && optionSelected8 == 1) {
-                        n2 = 1;
+                final ArrayList selectedFits = new ArrayList();
+                for (final SimpleOption fitOption : fitOptions) {
+                    final Integer optionSelected = fitOption.getOptionSelected();
+                    int keep;
+                    if (optionSelected != null && optionSelected == 1) {
+                        keep = 1;
                     }
                     else {
-                        n2 = 0;
+                        keep = 0;
                     }
-                    if (n2 != 0) {
-                        list2.add(next2);
+                    if (keep != 0) {
+                        selectedFits.add(fitOption);
                     }
                 }
                 // The frames area is visible only while at least one fit is selected.
-                shopCatalogViewModel.getFramesVisible().setValue(!list2.isEmpty());
-                if (!list2.isEmpty()) {
+                shopCatalogViewModel.getFramesVisible().setValue(!selectedFits.isEmpty());
+                if (!selectedFits.isEmpty()) {
                     // With one or two selections the titles are joined by " and ", giving "Slim"
                     // or "Slim and Wide". With three or more, the first two titles are each
                     // followed by ", ". At index 2 "and +" and the number of further selections are
                     // appended, e.g. "Slim, Wide, and +1". Later indexes append nothing here.
                     final StringBuilder sb = new StringBuilder();
-                    int collectionSizeOrDefault = 0;
-                    for (Object next3 : list2) {
-                        final int n3 = collectionSizeOrDefault + 1;
+                    int index = 0;
+                    for (Object item : selectedFits) {
+                        final int nextIndex = index + 1;
                         // The counter can only go negative by wrapping past Integer.MAX_VALUE, and
                         // that case throws instead of writing a wrong position.
-                        if (collectionSizeOrDefault < 0) {
+                        if (index < 0) {
                             StreamUtils.throwIndexOverflow();
                             throw null;
                         }
-                        final SimpleOption simpleOption3 = (SimpleOption) next3;
-                        if (list2.size() <= 2) {
-                            if (collectionSizeOrDefault == 0) {
-                                sb.append(simpleOption3.getTitle());
+                        final SimpleOption selectedFit = (SimpleOption) item;
+                        if (selectedFits.size() <= 2) {
+                            if (index == 0) {
+                                sb.append(selectedFit.getTitle());
                             }
                             else {
                                 sb.append(" and ");
-                                sb.append(simpleOption3.getTitle());
+                                sb.append(selectedFit.getTitle());
                             }
                         }
-                        else if (collectionSizeOrDefault == 2) {
-                            sb.append("and ").append("+").append(list2.size() - 2);
+                        else if (index == 2) {
+                            sb.append("and ").append("+").append(selectedFits.size() - 2);
                         }
-                        else if (collectionSizeOrDefault < 2) {
-                            sb.append(simpleOption3.getTitle());
+                        else if (index < 2) {
+                            sb.append(selectedFit.getTitle());
                             sb.append(", ");
                         }
-                        collectionSizeOrDefault = n3;
+                        index = nextIndex;
                     }
                     // The "fit" entry of the default filter list shows the selected fits
                     DescriptionOption defaultFilterOption = null;
                     // Only the first entry keyed "fit" is updated. If there is none, no
                     // description changes.
-                    for (final DescriptionOption next4 : shopCatalogViewModel.getState().getDefaultFilterList()) {
-                        if (ObjectUtils.areEqual(next4.getKey(), "fit")) {
-                            defaultFilterOption = next4;
+                    for (final DescriptionOption filterOption : shopCatalogViewModel.getState().getDefaultFilterList()) {
+                        if (ObjectUtils.areEqual(filterOption.getKey(), "fit")) {
+                            defaultFilterOption = filterOption;
                             break;
                         }
                     }
@@ -175,15 +175,15 @@ public final class ActionClickListener implements View.OnClickListener {
                     }
                 }
                 else {
-                    DescriptionOption defaultFilterOption2 = null;
-                    for (final DescriptionOption next5 : shopCatalogViewModel.getState().getDefaultFilterList()) {
-                        if (ObjectUtils.areEqual(next5.getKey(), "fit")) {
-                            defaultFilterOption2 = next5;
+                    DescriptionOption defaultFilterOption = null;
+                    for (final DescriptionOption filterOption : shopCatalogViewModel.getState().getDefaultFilterList()) {
+                        if (ObjectUtils.areEqual(filterOption.getKey(), "fit")) {
+                            defaultFilterOption = filterOption;
                             break;
                         }
                     }
-                    if (defaultFilterOption2 != null) {
-                        defaultFilterOption2.setDescription("ALL");
+                    if (defaultFilterOption != null) {
+                        defaultFilterOption.setDescription("ALL");
                     }
                 }
                 // Chips are refreshed only after both the selection and the description are up to
@@ -195,16 +195,16 @@ public final class ActionClickListener implements View.OnClickListener {
                 final CatalogInnerViewModel catalogInnerViewModel = (CatalogInnerViewModel) this.first;
                 final KeyedOption keyedOption = (KeyedOption) this.second;
                 final int viewType = MaterialFilterAdapter.MaterialFilterBaseViewHolder.MaterialFilterViewHolder.viewType;
-                final List<KeyedOption> materialFilterList2 = catalogInnerViewModel.getCatalogState().getMaterialFilterList();
-                for (final KeyedOption keyedOption2 : materialFilterList2) {
+                final List<KeyedOption> materialOptions = catalogInnerViewModel.getCatalogState().getMaterialFilterList();
+                for (final KeyedOption materialOption : materialOptions) {
                     // An option flips only when both its key and its title match the tapped one,
                     // with the title compared ignoring case. Options with a null title never flip.
                     // Every match flips, not just the first.
-                    if (ObjectUtils.areEqual(keyedOption2.getKey(), keyedOption.getKey())) {
-                        final String title21 = keyedOption2.getTitle();
-                        if (title21 != null && StringsKt.equals(title21, keyedOption.getTitle(), true)) {
-                            final Integer optionSelected9 = keyedOption2.getOptionSelected();
-                            keyedOption2.setOptionSelected(optionSelected9 == null || optionSelected9 != 1 ? n : value);
+                    if (ObjectUtils.areEqual(materialOption.getKey(), keyedOption.getKey())) {
+                        final String optionTitle = materialOption.getTitle();
+                        if (optionTitle != null && StringsKt.equals(optionTitle, keyedOption.getTitle(), true)) {
+                            final Integer optionSelected = materialOption.getOptionSelected();
+                            materialOption.setOptionSelected(optionSelected == null || optionSelected != 1 ? selectedFlag : unselectedFlag);
                         }
                     }
                 }
@@ -212,58 +212,58 @@ public final class ActionClickListener implements View.OnClickListener {
                 // here and rebuilt from the flags below, so keys from earlier taps never linger.
                 catalogInnerViewModel.setCurrentPage(0);
                 catalogInnerViewModel.getFilter().getMaterials().clear();
-                final ArrayList list4 = new ArrayList();
-                for (final KeyedOption next7 : materialFilterList2) {
-                    final Integer optionSelected10 = next7.getOptionSelected();
-                    int n5 = (optionSelected10 != null && optionSelected10 == 1) ? 1 : 0;
-                    if (n5 != 0) {
-                        list4.add(next7);
+                final ArrayList selectedMaterials = new ArrayList();
+                for (final KeyedOption materialOption : materialOptions) {
+                    final Integer optionSelected = materialOption.getOptionSelected();
+                    int keep = (optionSelected != null && optionSelected == 1) ? 1 : 0;
+                    if (keep != 0) {
+                        selectedMaterials.add(materialOption);
                     }
                 }
                 // The material summary is written to index 2 of the default filter list, so that
                 // list needs at least three entries or get throws IndexOutOfBoundsException. The
                 // summary is built the same way as the fit summary.
-                if (list4.isEmpty() ^ true) {
-                    final StringBuilder sb2 = new StringBuilder();
-                    int collectionSizeOrDefault2 = 0;
-                    for (Object next8 : list4) {
-                        final int n6 = collectionSizeOrDefault2 + 1;
-                        if (collectionSizeOrDefault2 < 0) {
+                if (selectedMaterials.isEmpty() ^ true) {
+                    final StringBuilder sb = new StringBuilder();
+                    int index = 0;
+                    for (Object item : selectedMaterials) {
+                        final int nextIndex = index + 1;
+                        if (index < 0) {
                             StreamUtils.throwIndexOverflow();
                             throw null;
                         }
-                        final KeyedOption keyedOption3 = (KeyedOption) next8;
-                        final String key10 = keyedOption3.getKey();
+                        final KeyedOption selectedMaterial = (KeyedOption) item;
+                        final String materialKey = selectedMaterial.getKey();
                         // Only selected options with a non-null key contribute to the filter's
                         // keys.
-                        if (key10 != null) {
-                            final Integer optionSelected11 = keyedOption3.getOptionSelected();
-                            if (optionSelected11 != null && optionSelected11 == 1) {
-                                catalogInnerViewModel.getFilter().getMaterials().add(key10);
+                        if (materialKey != null) {
+                            final Integer optionSelected = selectedMaterial.getOptionSelected();
+                            if (optionSelected != null && optionSelected == 1) {
+                                catalogInnerViewModel.getFilter().getMaterials().add(materialKey);
                             }
                         }
-                        if (list4.size() <= 2) {
-                            if (collectionSizeOrDefault2 == 0) {
-                                sb2.append(keyedOption3.getTitle());
+                        if (selectedMaterials.size() <= 2) {
+                            if (index == 0) {
+                                sb.append(selectedMaterial.getTitle());
                             }
                             else {
-                                sb2.append(" and ");
-                                sb2.append(keyedOption3.getTitle());
+                                sb.append(" and ");
+                                sb.append(selectedMaterial.getTitle());
                             }
                         }
-                        else if (collectionSizeOrDefault2 == 2) {
-                            sb2.append("and ").append("+").append(list4.size() - 2);
+                        else if (index == 2) {
+                            sb.append("and ").append("+").append(selectedMaterials.size() - 2);
                         }
-                        else if (collectionSizeOrDefault2 < 2) {
-                            sb2.append(keyedOption3.getTitle());
-                            sb2.append(", ");
+                        else if (index < 2) {
+                            sb.append(selectedMaterial.getTitle());
+                            sb.append(", ");
                         }
-                        collectionSizeOrDefault2 = n6;
+                        index = nextIndex;
                     }
-                    ((DescriptionOption) catalogInnerViewModel.getCatalogState().getDefaultFilterList().get(2)).setDescription(sb2.toString());
+                    ((DescriptionOption) catalogInnerViewModel.getCatalogState().getDefaultFilterList().get(2)).setDescription(sb.toString());
                 }
                 else {
-                    ((DescriptionOption) catalogInnerViewModel.getCatalogState().getDefaultFilterList().get(2)).setDescription(s);
+                    ((DescriptionOption) catalogInnerViewModel.getCatalogState().getDefaultFilterList().get(2)).setDescription(noSelectionDescription);
                 }
                 // The frame count is fetched after the keys are rebuilt, so it reflects the new
                 // selection.
@@ -275,78 +275,78 @@ public final class ActionClickListener implements View.OnClickListener {
                 // and hides the default list and all the others. A null or unknown key changes
                 // nothing.
                 final DescriptionOption descriptionOption = (DescriptionOption) this.first;
-                final CatalogInnerViewModel catalogInnerViewModel2 = (CatalogInnerViewModel) this.second;
+                final CatalogInnerViewModel catalogInnerViewModel = (CatalogInnerViewModel) this.second;
                 final int viewType = DefaultFilterAdapter.DefaultFilterBaseViewHolder.DefaultFilterViewHolder.viewType;
-                final String key11 = descriptionOption.getKey();
-                if (key11 != null) {
-                    switch (key11) {
+                final String filterKey = descriptionOption.getKey();
+                if (filterKey != null) {
+                    switch (filterKey) {
                         default: {
                             break;
                         }
                         case "is_special_collaboration": {
-                            catalogInnerViewModel2.getCatalogState().setShowDefaultFilterList(false);
-                            catalogInnerViewModel2.getCatalogState().setShowFitFilterList(false);
-                            catalogInnerViewModel2.getCatalogState().setShowFrameShapeFilterList(false);
-                            catalogInnerViewModel2.getCatalogState().setShowMaterialFilterList(false);
-                            catalogInnerViewModel2.getCatalogState().setShowColorFilterList(false);
-                            catalogInnerViewModel2.getCatalogState().setShowPriceFilterList(false);
-                            catalogInnerViewModel2.getCatalogState().setShowSortByList(false);
-                            catalogInnerViewModel2.getCatalogState().setShowSpecialCollaboration(true);
+                            catalogInnerViewModel.getCatalogState().setShowDefaultFilterList(false);
+                            catalogInnerViewModel.getCatalogState().setShowFitFilterList(false);
+                            catalogInnerViewModel.getCatalogState().setShowFrameShapeFilterList(false);
+                            catalogInnerViewModel.getCatalogState().setShowMaterialFilterList(false);
+                            catalogInnerViewModel.getCatalogState().setShowColorFilterList(false);
+                            catalogInnerViewModel.getCatalogState().setShowPriceFilterList(false);
+                            catalogInnerViewModel.getCatalogState().setShowSortByList(false);
+                            catalogInnerViewModel.getCatalogState().setShowSpecialCollaboration(true);
                             break;
                         }
                         case "price": {
-                            catalogInnerViewModel2.getCatalogState().setShowDefaultFilterList(false);
-                            catalogInnerViewModel2.getCatalogState().setShowFitFilterList(false);
-                            catalogInnerViewModel2.getCatalogState().setShowFrameShapeFilterList(false);
-                            catalogInnerViewModel2.getCatalogState().setShowMaterialFilterList(false);
-                            catalogInnerViewModel2.getCatalogState().setShowColorFilterList(false);
-                            catalogInnerViewModel2.getCatalogState().setShowPriceFilterList(true);
-                            catalogInnerViewModel2.getCatalogState().setShowSortByList(false);
-                            catalogInnerViewModel2.getCatalogState().setShowSpecialCollaboration(false);
+                            catalogInnerViewModel.getCatalogState().setShowDefaultFilterList(false);
+                            catalogInnerViewModel.getCatalogState().setShowFitFilterList(false);
+                            catalogInnerViewModel.getCatalogState().setShowFrameShapeFilterList(false);
+                            catalogInnerViewModel.getCatalogState().setShowMaterialFilterList(false);
+                            catalogInnerViewModel.getCatalogState().setShowColorFilterList(false);
+                            catalogInnerViewModel.getCatalogState().setShowPriceFilterList(true);
+                            catalogInnerViewModel.getCatalogState().setShowSortByList(false);
+                            catalogInnerViewModel.getCatalogState().setShowSpecialCollaboration(false);
                             break;
                         }
                         case "material": {
-                            catalogInnerViewModel2.getCatalogState().setShowDefaultFilterList(false);
-                            catalogInnerViewModel2.getCatalogState().setShowFitFilterList(false);
-                            catalogInnerViewModel2.getCatalogState().setShowFrameShapeFilterList(false);
-                            catalogInnerViewModel2.getCatalogState().setShowMaterialFilterList(true);
-                            catalogInnerViewModel2.getCatalogState().setShowColorFilterList(false);
-                            catalogInnerViewModel2.getCatalogState().setShowPriceFilterList(false);
-                            catalogInnerViewModel2.getCatalogState().setShowSortByList(false);
-                            catalogInnerViewModel2.getCatalogState().setShowSpecialCollaboration(false);
+                            catalogInnerViewModel.getCatalogState().setShowDefaultFilterList(false);
+                            catalogInnerViewModel.getCatalogState().setShowFitFilterList(false);
+                            catalogInnerViewModel.getCatalogState().setShowFrameShapeFilterList(false);
+                            catalogInnerViewModel.getCatalogState().setShowMaterialFilterList(true);
+                            catalogInnerViewModel.getCatalogState().setShowColorFilterList(false);
+                            catalogInnerViewModel.getCatalogState().setShowPriceFilterList(false);
+                            catalogInnerViewModel.getCatalogState().setShowSortByList(false);
+                            catalogInnerViewModel.getCatalogState().setShowSpecialCollaboration(false);
                             break;
                         }
                         case "frame_shape": {
-                            catalogInnerViewModel2.getCatalogState().setShowDefaultFilterList(false);
-                            catalogInnerViewModel2.getCatalogState().setShowFitFilterList(false);
-                            catalogInnerViewModel2.getCatalogState().setShowFrameShapeFilterList(true);
-                            catalogInnerViewModel2.getCatalogState().setShowMaterialFilterList(false);
-                            catalogInnerViewModel2.getCatalogState().setShowColorFilterList(false);
-                            catalogInnerViewModel2.getCatalogState().setShowPriceFilterList(false);
-                            catalogInnerViewModel2.getCatalogState().setShowSortByList(false);
-                            catalogInnerViewModel2.getCatalogState().setShowSpecialCollaboration(false);
+                            catalogInnerViewModel.getCatalogState().setShowDefaultFilterList(false);
+                            catalogInnerViewModel.getCatalogState().setShowFitFilterList(false);
+                            catalogInnerViewModel.getCatalogState().setShowFrameShapeFilterList(true);
+                            catalogInnerViewModel.getCatalogState().setShowMaterialFilterList(false);
+                            catalogInnerViewModel.getCatalogState().setShowColorFilterList(false);
+                            catalogInnerViewModel.getCatalogState().setShowPriceFilterList(false);
+                            catalogInnerViewModel.getCatalogState().setShowSortByList(false);
+                            catalogInnerViewModel.getCatalogState().setShowSpecialCollaboration(false);
                             break;
                         }
                         case "fit": {
-                            catalogInnerViewModel2.getCatalogState().setShowDefaultFilterList(false);
-                            catalogInnerViewModel2.getCatalogState().setShowFitFilterList(true);
-                            catalogInnerViewModel2.getCatalogState().setShowFrameShapeFilterList(false);
-                            catalogInnerViewModel2.getCatalogState().setShowMaterialFilterList(false);
-                            catalogInnerViewModel2.getCatalogState().setShowColorFilterList(false);
-                            catalogInnerViewModel2.getCatalogState().setShowPriceFilterList(false);
-                            catalogInnerViewModel2.getCatalogState().setShowSortByList(false);
-                            catalogInnerViewModel2.getCatalogState().setShowSpecialCollaboration(false);
+                            catalogInnerViewModel.getCatalogState().setShowDefaultFilterList(false);
+                            catalogInnerViewModel.getCatalogState().setShowFitFilterList(true);
+                            catalogInnerViewModel.getCatalogState().setShowFrameShapeFilterList(false);
+                            catalogInnerViewModel.getCatalogState().setShowMaterialFilterList(false);
+                            catalogInnerViewModel.getCatalogState().setShowColorFilterList(false);
+                            catalogInnerViewModel.getCatalogState().setShowPriceFilterList(false);
+                            catalogInnerViewModel.getCatalogState().setShowSortByList(false);
+                            catalogInnerViewModel.getCatalogState().setShowSpecialCollaboration(false);
                             break;
                         }
                         case "color": {
-                            catalogInnerViewModel2.getCatalogState().setShowDefaultFilterList(false);
-                            catalogInnerViewModel2.getCatalogState().setShowFitFilterList(false);
-                            catalogInnerViewModel2.getCatalogState().setShowFrameShapeFilterList(false);
-                            catalogInnerViewModel2.getCatalogState().setShowMaterialFilterList(false);
-                            catalogInnerViewModel2.getCatalogState().setShowColorFilterList(true);
-                            catalogInnerViewModel2.getCatalogState().setShowPriceFilterList(false);
-                            catalogInnerViewModel2.getCatalogState().setShowSortByList(false);
-                            catalogInnerViewModel2.getCatalogState().setShowSpecialCollaboration(false);
+                            catalogInnerViewModel.getCatalogState().setShowDefaultFilterList(false);
+                            catalogInnerViewModel.getCatalogState().setShowFitFilterList(false);
+                            catalogInnerViewModel.getCatalogState().setShowFrameShapeFilterList(false);
+                            catalogInnerViewModel.getCatalogState().setShowMaterialFilterList(false);
+                            catalogInnerViewModel.getCatalogState().setShowColorFilterList(true);
+                            catalogInnerViewModel.getCatalogState().setShowPriceFilterList(false);
+                            catalogInnerViewModel.getCatalogState().setShowSortByList(false);
+                            catalogInnerViewModel.getCatalogState().setShowSpecialCollaboration(false);
                             break;
                         }
                     }
@@ -405,14 +405,14 @@ public final class ActionClickListener implements View.OnClickListener {
             }
             case 4: {
                 final ThankYouSuccessFragment thankYouSuccessFragment = (ThankYouSuccessFragment) this.first;
-                final String s2 = (String) this.second;
+                final String orderId = (String) this.second;
                 final int initialIndex = ThankYouSuccessFragment.INITIAL_INDEX;
                 final NavController navController = ActivityKt.findNavController(thankYouSuccessFragment.requireActivity(), R.id.navHostFragmentMain);
                 // An empty order string closes nothing and navigates nowhere. Otherwise the string
                 // is passed to the order detail screen inside BundleData.
-                if (s2.length() > 0) {
+                if (orderId.length() > 0) {
                     final BundleData data = new BundleData();
-                    data.setOrderId(s2);
+                    data.setOrderId(orderId);
                     navController.navigate(new ActionThankYouSuccessGoToPurchaseOrderDetail(data));
                     break;
                 }
@@ -430,7 +430,7 @@ public final class ActionClickListener implements View.OnClickListener {
             }
             case 2: {
                 final LanguageDialog languageDialog = (LanguageDialog) this.first;
-                final String s3 = (String) this.second;
+                final String currentLanguage = (String) this.second;
                 final int defaultIndex = LanguageDialog.DEFAULT_INDEX;
                 final EventsManager analyticsEventsManager = languageDialog.analyticsEventsManager;
                 // The click is logged every time, even when Indonesian is already the current
@@ -438,13 +438,13 @@ public final class ActionClickListener implements View.OnClickListener {
                 analyticsEventsManager.newNamedEvent("Profile - settings - language - indonesia - click").send();
                 // The preference and the app locales change only when the current language is not
                 // "id". The preference is written before the locale switch.
-                if (!(s3 != null && s3.equals("id"))) {
+                if (!(currentLanguage != null && currentLanguage.equals("id"))) {
                     // The dialog must be hosted by a MainActivity. A null activity fails at
                     // getClass().
                     final MainActivity mainActivity = (MainActivity) languageDialog.getActivity();
                     mainActivity.getClass();
-                    final AppUtilsHolder.AppUtils utils2 = AppUtilsHolder.utils;
-                    utils2.getClass();
+                    final AppUtilsHolder.AppUtils utils = AppUtilsHolder.utils;
+                    utils.getClass();
                     AppUtilsHolder.AppUtils.setStringPref(mainActivity, "saved_language", "id");
                     AppCompatDelegate.setApplicationLocales(LocaleListCompat.forLanguageTags("id"));
                 }
@@ -452,30 +452,30 @@ public final class ActionClickListener implements View.OnClickListener {
                 break;
             }
             default: {
-                final ShopCatalogViewModel shopCatalogViewModel2 = (ShopCatalogViewModel) this.first;
+                final ShopCatalogViewModel shopCatalogViewModel = (ShopCatalogViewModel) this.first;
                 final OrderedOption orderedOption = (OrderedOption) this.second;
                 final int viewType = ShopCatalogAdapter.CatalogViewHolder.SortByViewHolder.viewType;
                 // Clicking the already chosen sort option clears the selection
-                if (StringsKt.equals(shopCatalogViewModel2.getFilters().getSortBy().getKey(), orderedOption.getKey(), true)
-                        && StringsKt.equals(shopCatalogViewModel2.getFilters().getSortBy().getOrder(), orderedOption.getOrder(), true)) {
-                    shopCatalogViewModel2.getFilters().setSortBy(new CatalogItem());
+                if (StringsKt.equals(shopCatalogViewModel.getFilters().getSortBy().getKey(), orderedOption.getKey(), true)
+                        && StringsKt.equals(shopCatalogViewModel.getFilters().getSortBy().getOrder(), orderedOption.getOrder(), true)) {
+                    shopCatalogViewModel.getFilters().setSortBy(new CatalogItem());
                 }
                 else {
                     // The existing selection object is updated in place. A null key or order is
                     // stored as "".
-                    final CatalogItem sortSelection = shopCatalogViewModel2.getFilters().getSortBy();
+                    final CatalogItem sortSelection = shopCatalogViewModel.getFilters().getSortBy();
                     final String key = orderedOption.getKey();
                     sortSelection.setKey(key == null ? "" : key);
-                    final CatalogItem sortSelection2 = shopCatalogViewModel2.getFilters().getSortBy();
+                    final CatalogItem sortSelection2 = shopCatalogViewModel.getFilters().getSortBy();
                     final String order = orderedOption.getOrder();
                     sortSelection2.setOrder(order != null ? order : "");
                 }
-                final List<OrderedOption> sortOptionList = shopCatalogViewModel2.getState().getSortByList();
+                final List<OrderedOption> sortOptionList = shopCatalogViewModel.getState().getSortByList();
                 // Flags are set with exact equality on key and order, while the toggle check above
                 // ignores case.
                 for (final OrderedOption option : sortOptionList) {
-                    option.setOptionSelected(ObjectUtils.areEqual(option.getKey(), shopCatalogViewModel2.getFilters().getSortBy().getKey())
-                            && ObjectUtils.areEqual(option.getOrder(), shopCatalogViewModel2.getFilters().getSortBy().getOrder()) ? n : value);
+                    option.setOptionSelected(ObjectUtils.areEqual(option.getKey(), shopCatalogViewModel.getFilters().getSortBy().getKey())
+                            && ObjectUtils.areEqual(option.getOrder(), shopCatalogViewModel.getFilters().getSortBy().getOrder()) ? selectedFlag : unselectedFlag);
                 }
                 final ArrayList selectedOptions = new ArrayList();
                 for (final OrderedOption option : sortOptionList) {
@@ -487,12 +487,12 @@ public final class ActionClickListener implements View.OnClickListener {
                 // The description is the first selected option's title. It falls back to "ALL"
                 // when no option is selected or that title is null.
                 if (!selectedOptions.isEmpty()) {
-                    final CatalogueFilterState state = shopCatalogViewModel2.getState();
+                    final CatalogueFilterState state = shopCatalogViewModel.getState();
                     final String title = ((OrderedOption) selectedOptions.get(0)).getTitle();
-                    state.setSelectedSortByTitle(title != null ? title : s);
+                    state.setSelectedSortByTitle(title != null ? title : noSelectionDescription);
                 }
                 else {
-                    shopCatalogViewModel2.getState().setSelectedSortByTitle("ALL");
+                    shopCatalogViewModel.getState().setSelectedSortByTitle("ALL");
                 }
                 break;
             }
