@@ -260,10 +260,10 @@ public final class ActionClickListener implements View.OnClickListener {
                         }
                         index = nextIndex;
                     }
-                    ((DescriptionOption) catalogInnerViewModel.getCatalogState().getDefaultFilterList().get(2)).setDescription(sb.toString());
+                    catalogInnerViewModel.getCatalogState().getDefaultFilterList().get(2).setDescription(sb.toString());
                 }
                 else {
-                    ((DescriptionOption) catalogInnerViewModel.getCatalogState().getDefaultFilterList().get(2)).setDescription(noSelectionDescription);
+                    catalogInnerViewModel.getCatalogState().getDefaultFilterList().get(2).setDescription(noSelectionDescription);
                 }
                 // The frame count is fetched after the keys are rebuilt, so it reflects the new
                 // selection.
