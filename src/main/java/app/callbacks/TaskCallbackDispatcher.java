@@ -75,11 +75,11 @@ public final class TaskCallbackDispatcher implements NavigationView.OnNavigation
                 // User argument and the stored string the second, with the rest null. On failure
                 // the task's exception is posted.
                 final AuthResultCallback authRepository = (AuthRepository) this.first;
-                final String s = (String) this.second;
+                final String email = (String) this.second;
                 authRepository.getClass();
                 if (task.isSuccessful()) {
-                    final String s2 = (String) task.getResult();
-                    authRepository.postResult(Resource.success(new User(s2, s, null, null, null)));
+                    final String providerId = (String) task.getResult();
+                    authRepository.postResult(Resource.success(new User(providerId, email, null, null, null)));
                     break;
                 }
                 authRepository.postResult(Resource.failure(task.getException()));
