@@ -20,18 +20,18 @@ public final class CallbackAdapter implements ListenerSet.Event {
     public final Object second;
     public final Object third;
 
-    public CallbackAdapter(Object obj, Object obj2, int i, Object obj3) {
-        this.kind = i;
-        this.first = obj;
-        this.second = obj2;
-        this.third = obj3;
+    public CallbackAdapter(Object first, Object second, int kind, Object third) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
+        this.third = third;
     }
 
     @Override // com.google.android.exoplayer2.util.ListenerSet.Event
-    public final void invoke(Object obj) {
+    public final void invoke(Object listenerObject) {
         // Only kind 1 takes the format and decoder-reuse path. Every other value, including 0,
         // takes the load-event path.
-        AnalyticsListener listener = (AnalyticsListener) obj;
+        AnalyticsListener listener = (AnalyticsListener) listenerObject;
         switch (this.kind) {
             case 1:
                 listener.onVideoInputFormatChanged((AnalyticsListener.EventTime) this.first, (Format) this.second, (DecoderReuseEvaluation) this.third);

@@ -15,21 +15,21 @@ public final class ReportComparator implements Comparator {
     // Selects which kind of report this comparator orders.
     public final int kind;
 
-    public ReportComparator(int i) {
-        this.kind = i;
+    public ReportComparator(int kind) {
+        this.kind = kind;
     }
 
     @Override // java.util.Comparator
-    public final int compare(Object obj, Object obj2) {
+    public final int compare(Object left, Object right) {
         switch (this.kind) {
             case 0:
-                return ((InstrumentData) obj).compareTo((InstrumentData) obj2);
+                return ((InstrumentData) left).compareTo((InstrumentData) right);
             case 1:
-                return ((ErrorReportData) obj).compareTo((ErrorReportData) obj2);
+                return ((ErrorReportData) left).compareTo((ErrorReportData) right);
             default:
                 // Every kind other than 0 and 1 compares File objects by name, latest session
                 // first: the names are reversed in the comparison.
-                return ((File) obj2).getName().compareTo(((File) obj).getName());
+                return ((File) right).getName().compareTo(((File) left).getName());
         }
     }
 }

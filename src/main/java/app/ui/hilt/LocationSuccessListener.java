@@ -10,13 +10,13 @@ import kotlin.jvm.functions.Function1;
 public final class LocationSuccessListener implements OnSuccessListener {
   public final Function1 callback;
 
-  public LocationSuccessListener(LocationSettingsHandler function) {
-    callback = function;
+  public LocationSuccessListener(LocationSettingsHandler handler) {
+    callback = handler;
   }
 
   @Override
-  public final void onSuccess(Object obj) {
+  public final void onSuccess(Object result) {
     Function1 function = callback;
-    function.invoke(obj);
+    function.invoke(result);
   }
 }
