@@ -16,7 +16,6 @@ public final class LocationSuccessListener implements OnSuccessListener {
 
   @Override
   public final void onSuccess(Object result) {
-    Function1 function = callback;
-    function.invoke(result);
+    callback.invoke(result);
   }
 }
