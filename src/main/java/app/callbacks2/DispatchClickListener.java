@@ -51,10 +51,10 @@ public final class DispatchClickListener implements View.OnClickListener {
     public final Object target;
     public final Object payload;
 
-    public DispatchClickListener(int i, Object obj, Object obj2) {
-        this.type = i;
-        this.target = obj;
-        this.payload = obj2;
+    public DispatchClickListener(int type, Object target, Object payload) {
+        this.type = type;
+        this.target = target;
+        this.payload = payload;
     }
 
     @Override
@@ -127,18 +127,18 @@ public final class DispatchClickListener implements View.OnClickListener {
                 int colorViewType = ColorFilterAdapter.ColorFilterBaseViewHolder.ColorFilterViewHolder.viewType;
                 List<ColorOption> colorOptions = catalogInnerViewModel.getCatalogState().getColorOptions();
                 // Toggle the clicked color
-                for (ColorOption colorOption2 : colorOptions) {
-                    if (ObjectUtils.areEqual(colorOption2.getId(), colorOption.getId())) {
-                        String colorName = colorOption2.getName();
+                for (ColorOption listedColor : colorOptions) {
+                    if (ObjectUtils.areEqual(listedColor.getId(), colorOption.getId())) {
+                        String colorName = listedColor.getName();
                         if (colorName != null && StringsKt.equals(colorName, colorOption.getName(), true)) {
-                            Integer selected = colorOption2.getSelected();
+                            Integer selected = listedColor.getSelected();
                             Integer newSelection;
                             if (selected == null || selected.intValue() != 1) {
                                 newSelection = 1;
                             } else {
                                 newSelection = 0;
                             }
-                            colorOption2.setSelected(newSelection);
+                            listedColor.setSelected(newSelection);
                         }
                     }
                 }
@@ -147,10 +147,10 @@ public final class DispatchClickListener implements View.OnClickListener {
                 catalogInnerViewModel.setCurrentPage(0);
                 catalogInnerViewModel.getFilter().getColors().clear();
                 List<ColorOption> selectedColors = new ArrayList<>();
-                for (ColorOption next3 : colorOptions) {
-                    Integer selected = next3.getSelected();
+                for (ColorOption listedColor : colorOptions) {
+                    Integer selected = listedColor.getSelected();
                     if (selected != null && selected.intValue() == 1) {
-                        selectedColors.add(next3);
+                        selectedColors.add(listedColor);
                     }
                 }
                 // Description slot 3 holds the color summary and shows "ALL" when nothing is
@@ -158,7 +158,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 if (!selectedColors.isEmpty()) {
                     StringBuilder sb = new StringBuilder();
                     int index = 0;
-                    for (ColorOption colorOption4 : selectedColors) {
+                    for (ColorOption selectedColor : selectedColors) {
                         int nextIndex = index + 1;
                         // The index can only go negative after int overflow, and the guard throws
                         // in that case.
@@ -166,11 +166,11 @@ public final class DispatchClickListener implements View.OnClickListener {
                             StreamUtils.failIndexOverflow();
                             throw null;
                         }
-                        String colorId = colorOption4.getKey();
+                        String colorId = selectedColor.getKey();
                         // A selected option with a null id still appears in the label but adds
                         // nothing to the filter.
                         if (colorId != null) {
-                            Integer selected = colorOption4.getSelected();
+                            Integer selected = selectedColor.getSelected();
                             if (selected != null && selected.intValue() == 1) {
                                 catalogInnerViewModel.getFilter().getColors().add(colorId);
                             }
@@ -182,14 +182,14 @@ public final class DispatchClickListener implements View.OnClickListener {
                         if (selectedColors.size() <= 2) {
                             if (index != 0) {
                                 sb.append(" and ");
-                                sb.append(colorOption4.getName());
+                                sb.append(selectedColor.getName());
                             } else {
-                                sb.append(colorOption4.getName());
+                                sb.append(selectedColor.getName());
                             }
                         } else if (index == 2) {
                             sb.append("and ").append("+").append(selectedColors.size() - 2);
                         } else if (index < 2) {
-                            sb.append(colorOption4.getName());
+                            sb.append(selectedColor.getName());
                             sb.append(", ");
                         }
                         index = nextIndex;
@@ -207,12 +207,12 @@ public final class DispatchClickListener implements View.OnClickListener {
                 int priceViewType = FilterByPriceAdapter.FilterHolder.FilterItemHolder.VIEW_TYPE;
                 List<PriceRangeOption> priceRangeOptions = catalogInnerViewModel2.getCatalogState().getPriceFilterList();
                 // Only the clicked range stays selected
-                for (PriceRangeOption priceRangeOption2 : priceRangeOptions) {
+                for (PriceRangeOption listedRange : priceRangeOptions) {
                     Integer selection;
                     // A range matches when both the key and the label agree. Clicking the selected
                     // range again keeps it selected, unlike the color toggle.
-                    if (ObjectUtils.areEqual(priceRangeOption2.getKey(), priceRangeOption.getKey())) {
-                        String rangeLabel = priceRangeOption2.getLabel();
+                    if (ObjectUtils.areEqual(listedRange.getKey(), priceRangeOption.getKey())) {
+                        String rangeLabel = listedRange.getLabel();
                         if (rangeLabel != null && StringsKt.equals(rangeLabel, priceRangeOption.getLabel(), true)) {
                             selection = 1;
                         } else {
@@ -221,30 +221,30 @@ public final class DispatchClickListener implements View.OnClickListener {
                     } else {
                         selection = 0;
                     }
-                    priceRangeOption2.setSelected(selection);
+                    listedRange.setSelected(selection);
                 }
                 catalogInnerViewModel2.setCurrentPage(0);
                 List<PriceRangeOption> selectedRanges = new ArrayList<>();
-                for (PriceRangeOption next5 : priceRangeOptions) {
-                    Integer selected = next5.getSelected();
+                for (PriceRangeOption listedRange : priceRangeOptions) {
+                    Integer selected = listedRange.getSelected();
                     if (selected != null && selected.intValue() == 1) {
-                        selectedRanges.add(next5);
+                        selectedRanges.add(listedRange);
                     }
                 }
                 // Only the first selected range is applied. A null min becomes 0 and a null max
                 // becomes Integer.MAX_VALUE, which leaves that side open. The range label goes to
                 // description slot 4, with "ALL" used when the label is null.
                 if (!selectedRanges.isEmpty()) {
-                    PriceRangeOption priceRangeOption3 = selectedRanges.get(0);
+                    PriceRangeOption firstSelectedRange = selectedRanges.get(0);
                     Price minPrice = catalogInnerViewModel2.getFilter().getPrice();
-                    Integer min = priceRangeOption3.getMin();
+                    Integer min = firstSelectedRange.getMin();
                     minPrice.setMin(min != null ? min.intValue() : 0);
                     Price maxPrice = catalogInnerViewModel2.getFilter().getPrice();
-                    Integer max = priceRangeOption3.getMax();
+                    Integer max = firstSelectedRange.getMax();
                     maxPrice.setMax(max != null ? max.intValue() : Integer.MAX_VALUE);
-                    DescriptionOption descriptionOption = (DescriptionOption) catalogInnerViewModel2.getCatalogState().getDefaultFilterList().get(4);
-                    String rangeLabel = priceRangeOption3.getLabel();
-                    descriptionOption.setValue(rangeLabel != null ? rangeLabel : "ALL");
+                    DescriptionOption priceDescription = (DescriptionOption) catalogInnerViewModel2.getCatalogState().getDefaultFilterList().get(4);
+                    String rangeLabel = firstSelectedRange.getLabel();
+                    priceDescription.setValue(rangeLabel != null ? rangeLabel : "ALL");
                 } else {
                     // When no range is selected, the filter resets to the full span from 0 to
                     // Integer.MAX_VALUE.
@@ -272,22 +272,22 @@ public final class DispatchClickListener implements View.OnClickListener {
                     }
                 }
                 List<IconOption> frameOptions = shopCatalogViewModel.getState().getFrameShapeFilterList();
-                for (IconOption iconOption2 : frameOptions) {
+                for (IconOption listedFrame : frameOptions) {
                     // Each option's selected flag is rebuilt from the filter set, so here the set
                     // decides selection, unlike the color branch.
-                    iconOption2.setSelected(Integer.valueOf(CollectionsKt.contains(shopCatalogViewModel.getFilters().getFrameShapes(), iconOption2.getKey()) ? 1 : 0));
+                    listedFrame.setSelected(Integer.valueOf(CollectionsKt.contains(shopCatalogViewModel.getFilters().getFrameShapes(), listedFrame.getKey()) ? 1 : 0));
                 }
                 ArrayList<IconOption> selectedFrames = new ArrayList<>();
-                for (IconOption next6 : frameOptions) {
-                    Integer selected = next6.getSelected();
+                for (IconOption listedFrame : frameOptions) {
+                    Integer selected = listedFrame.getSelected();
                     if (selected != null && selected.intValue() == 1) {
-                        selectedFrames.add(next6);
+                        selectedFrames.add(listedFrame);
                     }
                 }
                 if (!selectedFrames.isEmpty()) {
-                    StringBuilder sb2 = new StringBuilder();
+                    StringBuilder sb = new StringBuilder();
                     int frameIndex = 0;
-                    for (IconOption iconOption4 : selectedFrames) {
+                    for (IconOption selectedFrame : selectedFrames) {
                         int nextFrameIndex = frameIndex + 1;
                         if (frameIndex < 0) {
                             StreamUtils.failIndexOverflow();
@@ -297,45 +297,45 @@ public final class DispatchClickListener implements View.OnClickListener {
                         // and overflow text from the third name on.
                         if (selectedFrames.size() <= 2) {
                             if (frameIndex != 0) {
-                                sb2.append(" and ");
-                                sb2.append(iconOption4.getName());
+                                sb.append(" and ");
+                                sb.append(selectedFrame.getName());
                             } else {
-                                sb2.append(iconOption4.getName());
+                                sb.append(selectedFrame.getName());
                             }
                         } else if (frameIndex == 2) {
-                            sb2.append("and ").append("+").append(selectedFrames.size() - 2);
+                            sb.append("and ").append("+").append(selectedFrames.size() - 2);
                         } else if (frameIndex < 2) {
-                            sb2.append(iconOption4.getName());
-                            sb2.append(", ");
+                            sb.append(selectedFrame.getName());
+                            sb.append(", ");
                         }
                         frameIndex = nextFrameIndex;
                     }
                     // The frame description is looked up by the key "frame_shape" rather than by
                     // position. If no option has that key, the label update is skipped.
-                    DescriptionOption descriptionOption2 = null;
-                    Iterator<DescriptionOption> it2 = shopCatalogViewModel.getState().getDefaultFilterList().iterator();
-                    while (it2.hasNext()) {
-                        DescriptionOption next7 = it2.next();
-                        if (ObjectUtils.areEqual(next7.getKey(), "frame_shape")) {
-                            descriptionOption2 = next7;
+                    DescriptionOption frameShapeDescription = null;
+                    Iterator<DescriptionOption> iterator = shopCatalogViewModel.getState().getDefaultFilterList().iterator();
+                    while (iterator.hasNext()) {
+                        DescriptionOption filterOption = iterator.next();
+                        if (ObjectUtils.areEqual(filterOption.getKey(), "frame_shape")) {
+                            frameShapeDescription = filterOption;
                             break;
                         }
                     }
-                    if (descriptionOption2 != null) {
-                        descriptionOption2.setValue(sb2.toString());
+                    if (frameShapeDescription != null) {
+                        frameShapeDescription.setValue(sb.toString());
                     }
                 } else {
-                    DescriptionOption descriptionOption5 = null;
-                    Iterator<DescriptionOption> it3 = shopCatalogViewModel.getState().getDefaultFilterList().iterator();
-                    while (it3.hasNext()) {
-                        DescriptionOption next8 = it3.next();
-                        if (ObjectUtils.areEqual(next8.getKey(), "frame_shape")) {
-                            descriptionOption5 = next8;
+                    DescriptionOption frameShapeDescription = null;
+                    Iterator<DescriptionOption> iterator = shopCatalogViewModel.getState().getDefaultFilterList().iterator();
+                    while (iterator.hasNext()) {
+                        DescriptionOption filterOption = iterator.next();
+                        if (ObjectUtils.areEqual(filterOption.getKey(), "frame_shape")) {
+                            frameShapeDescription = filterOption;
                             break;
                         }
                     }
-                    if (descriptionOption5 != null) {
-                        descriptionOption5.setValue("ALL");
+                    if (frameShapeDescription != null) {
+                        frameShapeDescription.setValue("ALL");
                     }
                 }
                 // Chips are refreshed after both the filter set and its label have changed.
