@@ -194,9 +194,9 @@ public final class DispatchClickListener implements View.OnClickListener {
                         }
                         index = nextIndex;
                     }
-                    ((DescriptionOption) catalogInnerViewModel.getCatalogState().getDefaultFilterList().get(3)).setValue(sb.toString());
+                    catalogInnerViewModel.getCatalogState().getDefaultFilterList().get(3).setValue(sb.toString());
                 } else {
-                    ((DescriptionOption) catalogInnerViewModel.getCatalogState().getDefaultFilterList().get(3)).setValue("ALL");
+                    catalogInnerViewModel.getCatalogState().getDefaultFilterList().get(3).setValue("ALL");
                 }
                 // The frame count is fetched only after both the filter and its label are updated.
                 catalogInnerViewModel.getFrameCount();
@@ -242,7 +242,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                     Price maxPrice = catalogInnerViewModel2.getFilter().getPrice();
                     Integer max = firstSelectedRange.getMax();
                     maxPrice.setMax(max != null ? max.intValue() : Integer.MAX_VALUE);
-                    DescriptionOption priceDescription = (DescriptionOption) catalogInnerViewModel2.getCatalogState().getDefaultFilterList().get(4);
+                    DescriptionOption priceDescription = catalogInnerViewModel2.getCatalogState().getDefaultFilterList().get(4);
                     String rangeLabel = firstSelectedRange.getLabel();
                     priceDescription.setValue(rangeLabel != null ? rangeLabel : "ALL");
                 } else {
@@ -250,7 +250,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                     // Integer.MAX_VALUE.
                     catalogInnerViewModel2.getFilter().getPrice().setMin(0);
                     catalogInnerViewModel2.getFilter().getPrice().setMax(Integer.MAX_VALUE);
-                    ((DescriptionOption) catalogInnerViewModel2.getCatalogState().getDefaultFilterList().get(4)).setValue("ALL");
+                    catalogInnerViewModel2.getCatalogState().getDefaultFilterList().get(4).setValue("ALL");
                 }
                 catalogInnerViewModel2.getFrameCount();
                 return;
