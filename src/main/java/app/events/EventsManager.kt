@@ -106,10 +106,10 @@ class EventsManager @Inject constructor(
         // the address fields only if the address lookup succeeds.
         if(id.isNotEmpty()) {
             val profile = buildProfile()
-            val obj = profile["Identity"]
-            val obj1 = profile["Phone"]
+            val identity = profile["Identity"]
+            val phone = profile["Phone"]
             val clevertapID = clevertap?.let { it.cleverTapID }
-            Log.d("x-clevertap", "onUserLogin $obj | phone : $obj1 | clevertapID : $clevertapID")
+            Log.d("x-clevertap", "onUserLogin $identity | phone : $phone | clevertapID : $clevertapID")
 
             clevertap?.onUserLogin(profile)
 
@@ -304,10 +304,10 @@ class EventsManager @Inject constructor(
             // path below.
             ct?.let { it.pushProfile(profile) }
 
-            val obj = profile["Identity"]
-            val obj1 = profile["Phone"]
+            val identity = profile["Identity"]
+            val phone = profile["Phone"]
             val clevertapID = ct?.let { it.cleverTapID }
-            Log.d("x-clevertap", "pushProfile $obj | phone : $obj1 | clevertapID : $clevertapID")
+            Log.d("x-clevertap", "pushProfile $identity | phone : $phone | clevertapID : $clevertapID")
 
             Branch.getInstance().setIdentity(id)
 
@@ -324,15 +324,15 @@ class EventsManager @Inject constructor(
             }
 
             // Events stay disabled for phone numbers listed in the remote config
-            val uuuu = config.getString("ignore_phone_no_ct_events")
+            val ignoredPhonesJson = config.getString("ignore_phone_no_ct_events")
             // Expects JSON like {"phone_nos":["..."]}. Malformed JSON is logged and ignored,
             // leaving events enabled.
-            if(uuuu.isNotEmpty()) {
+            if(ignoredPhonesJson.isNotEmpty()) {
                 val gson = Gson()
                 var phones: PhoneNos? = null
                 try {
                     val type = object: TypeToken<PhoneNos>() {}.type
-                    phones = gson.fromJson(uuuu, type)
+                    phones = gson.fromJson(ignoredPhonesJson, type)
                 } catch (e: JsonParseException) {
                     e.printStackTrace()
                 }
@@ -376,10 +376,10 @@ class EventsManager @Inject constructor(
             profile["Country"] = address.countryName
             cleverTap?.let { it.pushProfile(profile) }
 
-            val obj = profile["Identity"]
-            val obj1 = profile["Phone"]
+            val identity = profile["Identity"]
+            val phone = profile["Phone"]
             val clevertapID = cleverTap?.let { it.cleverTapID }
-            Log.d("x-clevertap", "pushProfile $obj | phone : $obj1 | clevertapID : $clevertapID")
+            Log.d("x-clevertap", "pushProfile $identity | phone : $phone | clevertapID : $clevertapID")
         }
 
         override fun onAddressFailure(error: String) { }
@@ -399,10 +399,10 @@ class EventsManager @Inject constructor(
             profile["Region"] = address.adminArea
             profile["Country"] = address.countryName
             manager.clevertap?.onUserLogin(profile)
-            val obj = profile["Identity"]
-            val obj1 = profile["Phone"]
+            val identity = profile["Identity"]
+            val phone = profile["Phone"]
             val clevertapID = manager.clevertap?.let { it.cleverTapID }
-            Log.d("x-clevertap", "onUserLogin $obj | phone : $obj1 | clevertapID : $clevertapID")
+            Log.d("x-clevertap", "onUserLogin $identity | phone : $phone | clevertapID : $clevertapID")
         }
 
         override fun onAddressFailure(error: String) { }
