@@ -12,6 +12,6 @@ class AddCardContinuation(private val repository: CardsRepository,
      * Arguments are passed to addCard in constructor order. Calling the instance suspends, so it
      * needs a coroutine.
      */
-    override suspend operator fun invoke() = repository.api8.addCard(holderName,tokenId,cardNumber,cardBrand,cardType,isPrimary)
+    override suspend operator fun invoke() = repository.cardsApi.addCard(holderName,tokenId,cardNumber,cardBrand,cardType,isPrimary)
 
 }

@@ -9,9 +9,9 @@ import request.model.RequestCardPrimary
 import javax.inject.Inject
 
 /**
- * api8 is public so the continuation classes can call it directly.
+ * cardsApi is public so the continuation classes can call it directly.
  */
-class CardsRepository @Inject constructor(val api8: CardsApi): BaseRepository(api8) {
+class CardsRepository @Inject constructor(val cardsApi: CardsApi): BaseRepository(cardsApi) {
 
     suspend fun getCards(): NetworkResult<CardsResponse> = safeApiCall(GetCardsContinuation(this))
 

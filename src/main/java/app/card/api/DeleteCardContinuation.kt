@@ -7,5 +7,5 @@ class DeleteCardContinuation(private val repository: CardsRepository,
     /**
      * Calling the instance suspends, so it needs a coroutine.
      */
-    override suspend operator fun invoke() = repository.api8.deleteItemId(itemId)
+    override suspend operator fun invoke() = repository.cardsApi.deleteItemId(itemId)
 }

@@ -4,5 +4,5 @@ class GetCardsContinuation(private val repository: CardsRepository) : suspend ()
     /**
      * Calling the instance suspends, so it needs a coroutine.
      */
-    override suspend operator fun invoke() = repository.api8.getCards()
+    override suspend operator fun invoke() = repository.cardsApi.getCards()
 }

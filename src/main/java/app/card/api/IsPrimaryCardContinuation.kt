@@ -8,5 +8,5 @@ class IsPrimaryCardContinuation(private val repository: CardsRepository,private 
     /**
      * Sends the stored card as given. Calling the instance suspends, so it needs a coroutine.
      */
-    override suspend operator fun invoke() = repository.api8.isPrimaryAPI(card)
+    override suspend operator fun invoke() = repository.cardsApi.isPrimaryAPI(card)
 }
