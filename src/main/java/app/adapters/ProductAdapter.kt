@@ -93,7 +93,7 @@ class ProductAdapter(private val viewModel: ProductDetailViewModel) :
 }
 
 object ProductItemComparator : (InfluencerState, InfluencerState) -> Boolean {
-    override fun invoke(p1: InfluencerState, p2: InfluencerState): Boolean {
-        return p1.id == p2.id
+    override fun invoke(oldItem: InfluencerState, newItem: InfluencerState): Boolean {
+        return oldItem.id == newItem.id
     }
 }

@@ -73,10 +73,10 @@ class OrderAdapter(
     object OrderComparator :
         kotlin.Function2<ProductCardViewState, ProductCardViewState, kotlin.Boolean> {
         override fun invoke(
-            old: ProductCardViewState,
-            cmp: ProductCardViewState
+            oldItem: ProductCardViewState,
+            newItem: ProductCardViewState
         ): kotlin.Boolean {
-            return old == cmp
+            return oldItem == newItem
         }
 
     }

@@ -73,8 +73,8 @@ class OrderDetailsAdapter(
        * Two states count as the same item when either orderId or title matches.
        */
       object OrderDetailsComparator : kotlin.Function2<AppointmentViewState, AppointmentViewState, kotlin.Boolean> {
-        override fun invoke(old: AppointmentViewState, cmp: AppointmentViewState): kotlin.Boolean {
-            return old.orderId == cmp.orderId || old.title == cmp.title
+        override fun invoke(oldItem: AppointmentViewState, newItem: AppointmentViewState): kotlin.Boolean {
+            return oldItem.orderId == newItem.orderId || oldItem.title == newItem.title
         }
 
     }

@@ -70,10 +70,10 @@ class OrderHistoryAdapter(
     object OrderHistoryComparator :
         kotlin.Function2<OrderItemObservable, OrderItemObservable, kotlin.Boolean> {
         override fun invoke(
-            old: OrderItemObservable,
-            cmp: OrderItemObservable
+            oldItem: OrderItemObservable,
+            newItem: OrderItemObservable
         ): kotlin.Boolean {
-            return old == cmp
+            return oldItem == newItem
         }
 
     }

@@ -69,11 +69,11 @@ class PurchaseAdapter(
     object PurchaseComparator :
         kotlin.Function2<OrderItemViewModel, OrderItemViewModel, kotlin.Boolean> {
         override fun invoke(
-            old: OrderItemViewModel,
-            cmp: OrderItemViewModel
+            oldItem: OrderItemViewModel,
+            newItem: OrderItemViewModel
         ): kotlin.Boolean {
             // Two items count as the same when their orderId matches.
-            return old.orderId == cmp.orderId
+            return oldItem.orderId == newItem.orderId
         }
 
     }

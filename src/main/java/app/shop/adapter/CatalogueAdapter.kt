@@ -28,8 +28,8 @@ class CatalogueAdapter(
     ): ListConsumer<ProductViewState>, RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
 
-    var items: List<ProductViewState> by diffCallback(this, emptyList()) { p1: ProductViewState, p2: ProductViewState ->
-        p1.id16 == p2.id16
+    var items: List<ProductViewState> by diffCallback(this, emptyList()) { oldItem: ProductViewState, newItem: ProductViewState ->
+        oldItem.id16 == newItem.id16
     }
 
     override fun updateItems(items: List<ProductViewState>) {

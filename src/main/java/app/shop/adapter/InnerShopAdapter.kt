@@ -24,8 +24,8 @@ class InnerShopAdapter (
     /**
      * Rows are matched by id16 alone; two states with the same id16 count as the same row.
      */
-    var items: List<ProductViewState> by diffCallback(this, emptyList()) { p1: ProductViewState, p2: ProductViewState ->
-        p1.id16 == p2.id16
+    var items: List<ProductViewState> by diffCallback(this, emptyList()) { oldItem: ProductViewState, newItem: ProductViewState ->
+        oldItem.id16 == newItem.id16
     }
 
     override fun updateItems(items: List<ProductViewState>) {

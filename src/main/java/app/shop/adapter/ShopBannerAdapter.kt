@@ -21,8 +21,8 @@ class ShopBannerAdapter(
     /**
      * Rows are matched by id15 alone.
      */
-    var items: List<ProductLink> by diffCallback(this, emptyList()) { p1: ProductLink, p2: ProductLink ->
-        p1.id == p2.id
+    var items: List<ProductLink> by diffCallback(this, emptyList()) { oldItem: ProductLink, newItem: ProductLink ->
+        oldItem.id == newItem.id
     }
 
     override fun updateItems(items: List<ProductLink>) {
