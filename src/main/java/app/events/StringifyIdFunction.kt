@@ -6,5 +6,5 @@ import app.filter.options.FilterOption
  * Keys a filter option by its title text, not by an id.
  */
 object StringifyIdFunction : (FilterOption) -> String {
-    override fun invoke(p1: FilterOption) = p1.title.toString()
+    override fun invoke(option: FilterOption) = option.title.toString()
 }

@@ -48,8 +48,8 @@ data class AppointmentResultsItem(
 		appointmentDate?.let {
 			val day = AppUtils.convertDate(it, "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'","EEEE, d MMM yyyy")
 			// date and time are only shown together when the slot start is known
-			slotStartTime?.let { it1 ->
-				model.htoDateTime = day + ", " + AppUtils.convertDate(it1, "hh:mm a","HH:mm")
+			slotStartTime?.let { slotStart ->
+				model.htoDateTime = day + ", " + AppUtils.convertDate(slotStart, "hh:mm a","HH:mm")
 			}
 		}
 		// A null or unknown status falls through to scheduled. Only completed, cancelled and

@@ -200,9 +200,9 @@ class InstallmentPlansTask (
          * Both arguments are dereferenced with !!, so a null plan throws. The list built above
          * never holds one.
          */
-        override fun compare(p0: PaymentPlan?, p1: PaymentPlan?): Int {
-            val selectedIndex1: Int = p0!!.selectedIndex
-            val selectedIndex2: Int = p1!!.selectedIndex
+        override fun compare(left: PaymentPlan?, right: PaymentPlan?): Int {
+            val selectedIndex1: Int = left!!.selectedIndex
+            val selectedIndex2: Int = right!!.selectedIndex
             return java.lang.Integer.compare(selectedIndex1, selectedIndex2)
         }
     }

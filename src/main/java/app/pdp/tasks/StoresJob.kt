@@ -8,12 +8,12 @@ import com.cyrezo.ui.pdp.viewModel.ProductDetailViewModel
 
 internal object StoresJob {
     class StoreDistanceComparator : Comparator<StoreStockItem> {
-        override fun compare(p0: StoreStockItem, p1: StoreStockItem): Int {
+        override fun compare(left: StoreStockItem, right: StoreStockItem): Int {
             // compareValues orders null before any value, so stores with unknown distance sort
             // first.
-            val p0Distance = p0.storeDetails?.distance
-            val p1Distance = p1.storeDetails?.distance
-            return compareValues(p0Distance, p1Distance)
+            val leftDistance = left.storeDetails?.distance
+            val rightDistance = right.storeDetails?.distance
+            return compareValues(leftDistance, rightDistance)
         }
     }
 
