@@ -33,7 +33,7 @@ public final class LocationSettingsDialogListener implements DialogInterface.OnC
 
 
   @Override
-  public final void onClick(DialogInterface dialogInterface, int i) {
+  public final void onClick(DialogInterface dialogInterface, int which) {
     switch (mode) {
       case 1: {
         ProfileFragment fragment = (ProfileFragment) this.fragment;
@@ -47,34 +47,34 @@ public final class LocationSettingsDialogListener implements DialogInterface.OnC
         InStoreAvailabilityFragment inStoreAvailabilityFragment = (InStoreAvailabilityFragment) this.fragment;
         // The dialog closes before the settings check, so it is gone whatever the check returns.
         dialogInterface.dismiss();
-        LocationRequest priority = LocationRequest.create();
+        LocationRequest locationRequest = LocationRequest.create();
         // Priority 100 is LocationRequest.PRIORITY_HIGH_ACCURACY. The interval, fastest interval
         // and max wait are all 100 ms.
-        priority.setPriority(100);
-        priority.setInterval(100);
-        priority.setFastestInterval(100);
-        priority.setMaxWaitTime(100);
-        LocationSettingsRequest.Builder addLocationRequest = new LocationSettingsRequest.Builder().addLocationRequest(priority);
+        locationRequest.setPriority(100);
+        locationRequest.setInterval(100);
+        locationRequest.setFastestInterval(100);
+        locationRequest.setMaxWaitTime(100);
+        LocationSettingsRequest.Builder settingsRequestBuilder = new LocationSettingsRequest.Builder().addLocationRequest(locationRequest);
         // requireActivity throws IllegalStateException if the fragment has detached before the
         // click.
         SettingsClient settingsClient = LocationServices.getSettingsClient(inStoreAvailabilityFragment.requireActivity());
         // Listeners bound to the activity are removed when it stops, so results after that are
         // dropped.
-        settingsClient.checkLocationSettings(addLocationRequest.build()).addOnSuccessListener(inStoreAvailabilityFragment.requireActivity(), new LocationSuccessListener(LocationSettingsHandler.INSTANCE)).addOnFailureListener(inStoreAvailabilityFragment.requireActivity(), new FailureListener(inStoreAvailabilityFragment.getLocationSettingsLauncher()));
+        settingsClient.checkLocationSettings(settingsRequestBuilder.build()).addOnSuccessListener(inStoreAvailabilityFragment.requireActivity(), new LocationSuccessListener(LocationSettingsHandler.INSTANCE)).addOnFailureListener(inStoreAvailabilityFragment.requireActivity(), new FailureListener(inStoreAvailabilityFragment.getLocationSettingsLauncher()));
         break;
       }
       case 0: {
         HomeFragment homeFragment = (HomeFragment) this.fragment;
         dialogInterface.dismiss();
-        LocationRequest priority2 = LocationRequest.create();
+        LocationRequest locationRequest = LocationRequest.create();
         // Same request as the default branch: high accuracy with 100 ms timings.
-        priority2.setPriority(100);
-        priority2.setInterval(100);
-        priority2.setFastestInterval(100);
-        priority2.setMaxWaitTime(100);
-        LocationSettingsRequest.Builder addLocationRequest2 = new LocationSettingsRequest.Builder().addLocationRequest(priority2);
-        SettingsClient settingsClient2 = LocationServices.getSettingsClient(homeFragment.requireActivity());
-        settingsClient2.checkLocationSettings(addLocationRequest2.build()).addOnSuccessListener(homeFragment.requireActivity(), new LocationSuccessListener(LocationSettingsHandler.INSTANCE)).addOnFailureListener(homeFragment.requireActivity(), new FailureListener(homeFragment.getGpsSettingsLauncher()));
+        locationRequest.setPriority(100);
+        locationRequest.setInterval(100);
+        locationRequest.setFastestInterval(100);
+        locationRequest.setMaxWaitTime(100);
+        LocationSettingsRequest.Builder settingsRequestBuilder = new LocationSettingsRequest.Builder().addLocationRequest(locationRequest);
+        SettingsClient settingsClient = LocationServices.getSettingsClient(homeFragment.requireActivity());
+        settingsClient.checkLocationSettings(settingsRequestBuilder.build()).addOnSuccessListener(homeFragment.requireActivity(), new LocationSuccessListener(LocationSettingsHandler.INSTANCE)).addOnFailureListener(homeFragment.requireActivity(), new FailureListener(homeFragment.getGpsSettingsLauncher()));
         break;
       }
     }
