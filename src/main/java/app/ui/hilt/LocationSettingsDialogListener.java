@@ -7,6 +7,7 @@ import listeners.FailureListener;
 import com.google.android.gms.location.LocationRequest;
 import com.google.android.gms.location.LocationServices;
 import com.google.android.gms.location.LocationSettingsRequest;
+import com.google.android.gms.location.Priority;
 import com.google.android.gms.location.SettingsClient;
 import com.cyrezo.ui.base.fragment.BaseFragment;
 import com.cyrezo.ui.home.fragment.HomeFragment;
@@ -48,9 +49,8 @@ public final class LocationSettingsDialogListener implements DialogInterface.OnC
         // The dialog closes before the settings check, so it is gone whatever the check returns.
         dialogInterface.dismiss();
         LocationRequest locationRequest = LocationRequest.create();
-        // Priority 100 is LocationRequest.PRIORITY_HIGH_ACCURACY. The interval, fastest interval
-        // and max wait are all 100 ms.
-        locationRequest.setPriority(100);
+        // The interval, fastest interval and max wait are all 100 ms.
+        locationRequest.setPriority(Priority.PRIORITY_HIGH_ACCURACY);
         locationRequest.setInterval(100);
         locationRequest.setFastestInterval(100);
         locationRequest.setMaxWaitTime(100);
@@ -68,7 +68,7 @@ public final class LocationSettingsDialogListener implements DialogInterface.OnC
         dialogInterface.dismiss();
         LocationRequest locationRequest = LocationRequest.create();
         // Same request as the default branch: high accuracy with 100 ms timings.
-        locationRequest.setPriority(100);
+        locationRequest.setPriority(Priority.PRIORITY_HIGH_ACCURACY);
         locationRequest.setInterval(100);
         locationRequest.setFastestInterval(100);
         locationRequest.setMaxWaitTime(100);
