@@ -19,14 +19,14 @@ public final class PrescriptionResultListener implements FragmentResultListener 
   public final int branch;
   public final MyPrescriptionsFragment fragment;
 
-  public PrescriptionResultListener(MyPrescriptionsFragment myPrescriptionsFragment,
-      int i) {
-    this.branch = i;
-    this.fragment = myPrescriptionsFragment;
+  public PrescriptionResultListener(MyPrescriptionsFragment fragment,
+      int branch) {
+    this.branch = branch;
+    this.fragment = fragment;
   }
 
   @Override // androidx.fragment.app.FragmentResultListener
-  public final void onFragmentResult(String str, Bundle bundle) {
+  public final void onFragmentResult(String requestKey, Bundle bundle) {
     switch (this.branch) {
       case 0:
         {
