@@ -42,10 +42,10 @@ suspend fun goToCatalogCoroutine(shopNavController: NavController, activity: Mai
 
             // Re-read after the delay; this ends without navigating if the primary fragment is no
             // longer a ShopFragment.
-            val shopFragment2 = currentFragment.childFragmentManager.primaryNavigationFragment as? ShopFragment ?: return@withContext
+            val shopFragmentAfterDelay = currentFragment.childFragmentManager.primaryNavigationFragment as? ShopFragment ?: return@withContext
 
 
-            shopFragment2.apply {
+            shopFragmentAfterDelay.apply {
                 // A null collection leaves the chosen session unchanged.
                 if (fallback == 1) {
                     mainViewModel.vtoSession
@@ -62,10 +62,10 @@ suspend fun goToCatalogCoroutine(shopNavController: NavController, activity: Mai
             if (currentFragment !is NavHostFragment) return@withContext
 
             // Get the primary navigation fragment in the NavHostFragment
-            val shopP2LCF = currentFragment.childFragmentManager.primaryNavigationFragment
+            val primaryFragment = currentFragment.childFragmentManager.primaryNavigationFragment
 
-            if (shopP2LCF is ShopCatalogFragment) {
-                shopP2LCF.apply {
+            if (primaryFragment is ShopCatalogFragment) {
+                primaryFragment.apply {
                     mainViewModel.sessionState = fallback
                     catalogViewModel.filters.page = fallback
                 }
