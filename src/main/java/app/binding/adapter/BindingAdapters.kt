@@ -97,8 +97,8 @@ fun bindPrice(
                 val country = AppUtils.getStringPref(view.context, "shopping_country")
                 // The space after "Rp" is dropped so the span covers just the symbol, e.g. "Rp 10"
                 // becomes "Rp10".
-                val price1 = formattedPrice.replace("Rp ", "Rp")
-                val s1 = SpannableString(price1)
+                val compactPrice = formattedPrice.replace("Rp ", "Rp")
+                val spannedPrice = SpannableString(compactPrice)
                 val currency = when (country) {
                     "singapore" -> "S$"
                     "world_wide" -> "$"
@@ -109,11 +109,11 @@ fun bindPrice(
                 val rpSmallSize = (view.textSize / 1.35).toInt()
                 // This finds only the first occurrence. If the symbol is missing, the text is left
                 // unspanned.
-                val rpIndex = s1.toString().indexOf(currency)
+                val rpIndex = spannedPrice.toString().indexOf(currency)
                 if (rpIndex > -1) {
-                    s1.setSpan(AbsoluteSizeSpan(rpSmallSize), rpIndex, currency.length + rpIndex, 0)
+                    spannedPrice.setSpan(AbsoluteSizeSpan(rpSmallSize), rpIndex, currency.length + rpIndex, 0)
                 }
-                out = s1
+                out = spannedPrice
             } else if (showPlusSymbol == true) {
                 out = "+$formattedPrice"
             } else {
