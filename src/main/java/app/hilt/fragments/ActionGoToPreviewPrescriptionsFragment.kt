@@ -46,8 +46,7 @@ class ActionGoToPreviewPrescriptionsFragment(
     }
 
     public override fun hashCode(): Int {
-        var result = bundleData?.hashCode() ?: 0
-        return result
+        return bundleData?.hashCode() ?: 0
     }
 
     public override fun toString(): String {
