@@ -111,16 +111,16 @@ data class Collection(
 						includedModel?.offers?.let {
 							if (it.isNullOrEmpty().not()) {
 								it.forEach {
-									val x = OptionItem()
-									x.id=-1
+									val offerItem = OptionItem()
+									offerItem.id=-1
 
-									val data = bURL + it.icon
-									x.icon = data
-									x.title = (it.title)
-									x.description = (it.subTitle)
+									val iconUrl = bURL + it.icon
+									offerItem.icon = iconUrl
+									offerItem.title = (it.title)
+									offerItem.description = (it.subTitle)
 
 
-									finalList.add(x)
+									finalList.add(offerItem)
 								}
 								// includedV2 is set only when there is at least one offer.
 								vs.includedV2 = finalList

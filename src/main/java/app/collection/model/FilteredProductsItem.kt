@@ -104,14 +104,14 @@ data class FilteredProductsItem(
 			variants[0].retailPrice?.let { productViewState.price = it }
 			variants.forEachIndexed { index, item ->
 				item.parentFrameCode = frameCode
-				val c = item.toDetailModel(this)
-				newList.add(c)
+				val productVariant = item.toDetailModel(this)
+				newList.add(productVariant)
 				// Only the first variant's fit sets the headline fit percentage and the green-text
 				// flag.
 				if (index == 0) {
-					productViewState.selectedVariantItemViewState = c
-					productViewState.fitPercentage = c.fitPercentage
-					productViewState.isGreenText = isPercentAtLeast80(c.fitPercentage)
+					productViewState.selectedVariantItemViewState = productVariant
+					productViewState.fitPercentage = productVariant.fitPercentage
+					productViewState.isGreenText = isPercentAtLeast80(productVariant.fitPercentage)
 				}
 			}
 			productViewState.variantItemViewState = newList
@@ -199,12 +199,12 @@ data class FilteredProductsItem(
 			variants.sortedWith(VariantComparator<VariantsItem?>())
 				.forEachIndexed { index, item ->
 					item.parentFrameCode = frameCode
-					val c = item.toDetailModel(this)
-					newList.add(c)
+					val productVariant = item.toDetailModel(this)
+					newList.add(productVariant)
 					if (index == 0) {
-						productViewState.selectedVariantItemViewState = c
-						productViewState.fitPercentage = c.fitPercentage
-						productViewState.isGreenText = isPercentAtLeast80(c.fitPercentage)
+						productViewState.selectedVariantItemViewState = productVariant
+						productViewState.fitPercentage = productVariant.fitPercentage
+						productViewState.isGreenText = isPercentAtLeast80(productVariant.fitPercentage)
 					}
 				}
 			productViewState.variantItemViewState = newList

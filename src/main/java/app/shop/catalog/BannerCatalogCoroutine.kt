@@ -22,9 +22,9 @@ class BannerCatalogCoroutine(private val viewModel: CatalogInnerViewModel) {
                     it.result?.let { list ->
                         if (list.isNotEmpty()) {
                             // The first `length` entries are slides, the rest are single banners
-                            val tmpSlide = it.result?.subList(0, it.length ?: 1)
-                            if (!tmpSlide.isNullOrEmpty()) {
-                                tmpSlide.forEach { item ->
+                            val slideEntries = it.result?.subList(0, it.length ?: 1)
+                            if (!slideEntries.isNullOrEmpty()) {
+                                slideEntries.forEach { item ->
                                     if (!item.images.isNullOrEmpty()) {
                                         // Entries without images are skipped; a null baseUrl gives
                                         // a null url.
@@ -42,10 +42,10 @@ class BannerCatalogCoroutine(private val viewModel: CatalogInnerViewModel) {
                             }
                             // With length 2 and 5 entries, entries 0–1 are slides and 2–4 are
                             // banners; a null length means one slide.
-                            val tmpList =
+                            val bannerEntries =
                                 it.result?.subList(it.length ?: 1, it.result?.size ?: 1)
-                            if (!tmpList.isNullOrEmpty()) {
-                                tmpList.forEach { item ->
+                            if (!bannerEntries.isNullOrEmpty()) {
+                                bannerEntries.forEach { item ->
                                     if (!item.images.isNullOrEmpty()) {
                                         viewModel.bannerItems.add(
                                             ProductLink().apply {
