@@ -14,7 +14,6 @@ import androidx.recyclerview.widget.RecyclerView
 import app.databinding.CatalogInnerFragmentBinding
 import app.events.EventsManager
 import app.shop.adapters.CatalogAdapter
-import app.filter.options.ProductViewState
 import app.map.search.BaseViewModel
 
 import com.cyrezo.R
@@ -284,10 +283,9 @@ class CatalogInnerFragment :
                 setLayoutManager(layoutManager)
                 layoutManager.spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
                     override fun getSpanSize(position: Int): Int {
-                        // Casts every adapter item to ProductViewState.
                         return if (catalogViewModel.catalogState.isGridView() &&
-                            (adapter.items[position] as ProductViewState).viewType != "banner" &&
-                            (adapter.items[position] as ProductViewState).viewType != "banners"
+                            adapter.items[position].viewType != "banner" &&
+                            adapter.items[position].viewType != "banners"
                         ) {
                             1
                         } else {

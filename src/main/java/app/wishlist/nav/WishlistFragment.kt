@@ -213,11 +213,10 @@ class WishlistFragment : HiltWishlistTabFragment<WishlistBinding2>() {
             layoutManager.spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
                 override fun getSpanSize(position: Int): Int {
                     return if (this@WishlistFragment.viewModel.viewState.gridView) {
-                        // Every adapter item must be a CartItemViewState, or this cast throws
-                        // while laying out. In grid mode a "banner" item takes both columns and
-                        // other items take one, so [banner, a, b, c] lays out as banner alone,
-                        // then a|b, then c alone.
-                        when ((adapter.items[position] as CartItemViewState).turbolyId) {
+                        // In grid mode a "banner" item takes both columns and other items take
+                        // one, so [banner, a, b, c] lays out as banner alone, then a|b, then c
+                        // alone.
+                        when (adapter.items[position].turbolyId) {
                             "banner" -> 2 // Span size for "banner" items
                             else -> 1 // Default span size for other items
                         }
