@@ -15,8 +15,8 @@ class ProductImageAdapter2
     :ListConsumer<String>, RecyclerView.Adapter<RecyclerView.ViewHolder>(){
 
     // Rows are matched by string equality, so two identical URLs count as the same item.
-    var items: List<String> by diffCallback(this, emptyList()) { p1: String, p2: String ->
-        p1 == p2
+    var items: List<String> by diffCallback(this, emptyList()) { old: String, new: String ->
+        old == new
     }
 
     override fun updateItems(items: List<String>) {
@@ -28,7 +28,7 @@ class ProductImageAdapter2
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        (holder as ProductViewHolder<String>).bind(items[position] as String)
+        (holder as ProductViewHolder<String>).bind(items[position])
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
