@@ -105,7 +105,7 @@ class AddressUpdateAndDeletePrescriptionsBottomSheetFragment(
         // the two lists in step.
         when (arguments) {
             is AddressDataItem -> {
-                (arguments as AddressDataItem).let {
+                arguments.let {
                     viewModel.primaryRequest.addressId = it.id
                     viewModel.primaryRequest.note = it.note
                     viewModel.primaryRequest.country = it.country
@@ -128,7 +128,7 @@ class AddressUpdateAndDeletePrescriptionsBottomSheetFragment(
             }
 
             is AddressDataItem3 -> {
-                (arguments as AddressDataItem3).let {
+                arguments.let {
                     viewModel.primaryRequest.addressId = it.id
                     viewModel.primaryRequest.note = it.note
                     viewModel.primaryRequest.country = it.country
