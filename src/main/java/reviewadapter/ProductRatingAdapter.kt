@@ -59,12 +59,12 @@ class ProductRatingAdapter constructor(val viewModel: ProductDetailViewModel) :
 
         internal abstract fun bind(item: URL, viewModel: VIEW_MODEL)
 
-        internal class RatingItemViewHolder(private val d: ProductTitleBinding) :
-            RatingViewHolder<Any, ProductDetailViewModel>(d.root) {
+        internal class RatingItemViewHolder(private val binding: ProductTitleBinding) :
+            RatingViewHolder<Any, ProductDetailViewModel>(binding.root) {
 
             // Both the view model and the title are set on every bind, so a recycled holder never
             // keeps the previous row's title.
-            override fun bind(item: Any, viewModel: ProductDetailViewModel) = d.run {
+            override fun bind(item: Any, viewModel: ProductDetailViewModel) = binding.run {
                 this.viewModel = viewModel
                 title = item as String
             }

@@ -59,12 +59,12 @@ class RatingAndReviewAdapter3 constructor(val viewModel: RatingAndReviewViewMode
 
         internal abstract fun bind(item: URL, viewModel: VIEW_MODEL)
 
-        internal class ReviewItemViewHolder(private val d: RatingTextBinding) :
-            ReviewViewHolder<Any, RatingAndReviewViewModel>(d.root) {
+        internal class ReviewItemViewHolder(private val binding: RatingTextBinding) :
+            ReviewViewHolder<Any, RatingAndReviewViewModel>(binding.root) {
 
             // Both the view model and the text are set on every bind, so a recycled holder never
             // keeps the previous row's text.
-            override fun bind(item: Any, viewModel: RatingAndReviewViewModel) = d.run {
+            override fun bind(item: Any, viewModel: RatingAndReviewViewModel) = binding.run {
                 this.viewModel = viewModel
                 this.text = item as String
             }

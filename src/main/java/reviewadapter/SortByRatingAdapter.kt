@@ -60,11 +60,11 @@ class SortByRatingAdapter constructor(val viewModel: RatingAndReviewViewModel) :
 
         internal abstract fun bind(item: VIEW_STATE, viewModel: VIEW_MODEL)
 
-        // itemView is d.container, the same ConstraintLayout whose background marks selection.
-        internal class SortByRatingItemViewHolder(private val d: RatingReviewBinding) :
-            SortByRatingViewHolder<Any, RatingAndReviewViewModel>(d.container) {
+        // itemView is binding.container, the same ConstraintLayout whose background marks selection.
+        internal class SortByRatingItemViewHolder(private val binding: RatingReviewBinding) :
+            SortByRatingViewHolder<Any, RatingAndReviewViewModel>(binding.container) {
 
-            override fun bind(item: Any, viewModel: RatingAndReviewViewModel) = d.run {
+            override fun bind(item: Any, viewModel: RatingAndReviewViewModel) = binding.run {
                 this.viewModel = viewModel
                 this.rating = item as FilterOption
 

@@ -60,11 +60,11 @@ class SortByRatingPdpAdapter constructor(val viewModel: ProductDetailViewModel) 
 
         internal abstract fun bind(item: VIEW_STATE, viewModel: VIEW_MODEL)
 
-        // itemView is d.container, the same ConstraintLayout whose background marks selection.
-        internal class SortByRatingPdpItemViewHolder(private val d: ProductDetailBinding3) :
-            SortByRatingPdpViewHolder<Any, ProductDetailViewModel>(d.container) {
+        // itemView is binding.container, the same ConstraintLayout whose background marks selection.
+        internal class SortByRatingPdpItemViewHolder(private val binding: ProductDetailBinding3) :
+            SortByRatingPdpViewHolder<Any, ProductDetailViewModel>(binding.container) {
 
-            override fun bind(item: Any, viewModel: ProductDetailViewModel) = d.run {
+            override fun bind(item: Any, viewModel: ProductDetailViewModel) = binding.run {
                 this.viewModel = viewModel
                 this.option = item as FilterOption
 

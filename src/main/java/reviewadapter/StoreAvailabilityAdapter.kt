@@ -59,10 +59,10 @@ class StoreAvailabilityAdapter constructor(val viewModel: InStoreAvailabilityVie
 
         internal abstract fun bind(item: URL, viewModel: VIEW_MODEL)
 
-        internal class StoreItemViewHolder(val d: InStoreAvailabilityBindingBase) :
-            StoreViewHolder<Any, InStoreAvailabilityViewModel>(d.root) {
+        internal class StoreItemViewHolder(val binding: InStoreAvailabilityBindingBase) :
+            StoreViewHolder<Any, InStoreAvailabilityViewModel>(binding.root) {
 
-            override fun bind(item: Any, viewModel: InStoreAvailabilityViewModel): Unit = d.run {
+            override fun bind(item: Any, viewModel: InStoreAvailabilityViewModel): Unit = binding.run {
                 val outlet = item as Outlet
                 setStoreAvailability(outlet)
                 setViewModel(viewModel)

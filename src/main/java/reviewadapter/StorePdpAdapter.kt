@@ -57,10 +57,10 @@ class StorePdpAdapter(val viewModel: ProductDetailViewModel) :
 
         internal abstract fun bind(item: URL, viewModel: VIEW_MODEL)
 
-        internal class StorePdpItemViewHolder(val d: ItemStoresPdpBinding) :
-            StorePdpViewHolder<Any, ProductDetailViewModel>(d.root) {
+        internal class StorePdpItemViewHolder(val binding: ItemStoresPdpBinding) :
+            StorePdpViewHolder<Any, ProductDetailViewModel>(binding.root) {
 
-            override fun bind(item: Any, viewModel: ProductDetailViewModel): Unit = d.run {
+            override fun bind(item: Any, viewModel: ProductDetailViewModel): Unit = binding.run {
                 val outlet = item as Outlet
                 setStoreModel(outlet)
                 setViewModel(viewModel)
