@@ -7,8 +7,6 @@ import java.util.UUID
 import app.filter.options.ProductLink
 import app.filter.options.ProductViewState
 
-//★ galdarix/BannerCatalogCoroutine.kt ★
-
 suspend fun ShopCatalogViewModel.loadBannerCatalog(isLoadMore: Boolean? = null){
     // Page 0 starts fresh; later pages keep the slides gathered so far, which the currentPage
     // lookup below relies on.

@@ -6,8 +6,6 @@ import app.network.NetworkResult
 import com.cyrezo.ui.shop2.viewModel.ShopInnerViewModel
 import kotlinx.coroutines.launch
 
-//★ galdarix/CollectionCoroutine.kt ★
-
 suspend fun ShopInnerViewModel.loadCollection(){
     when (val results = repository.getCollection()) {
         is NetworkResult.Success -> {

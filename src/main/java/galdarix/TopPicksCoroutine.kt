@@ -6,7 +6,6 @@ import app.catalogue.GetCatalogueFilteredProductRequest
 import app.catalogue.CatalogItem
 import com.cyrezo.ui.shop2.viewModel.ShopInnerViewModel
 
-//★ galdarix/TopPicksCoroutine.kt ★
 suspend fun ShopInnerViewModel.loadTopPicks(){
     val queries = GetCatalogueFilteredProductRequest()
     queries.productCategory = sharedState.page

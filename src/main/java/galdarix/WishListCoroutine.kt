@@ -3,7 +3,6 @@ package galdarix
 import app.network.NetworkResult
 import com.cyrezo.ui.shop2.viewModel.ShopCatalogViewModel
 
-//★ galdarix/WishListCoroutine.kt ★
 suspend fun ShopCatalogViewModel.loadWishList(){
     when (val results = repository.getWishListItems()) {
         is NetworkResult.Success -> {
