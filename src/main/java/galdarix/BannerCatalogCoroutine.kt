@@ -14,10 +14,10 @@ suspend fun ShopCatalogViewModel.loadBannerCatalog(isLoadMore: Boolean? = null){
         banners = ArrayList()
         bannerSlides = ArrayList()
     }
-    val coll = if (filters.collection.isNotEmpty()) filters.collection else ""
-    when (val bResult = repository.getBannerCatalogue(coll)) {
+    val collectionFilter = if (filters.collection.isNotEmpty()) filters.collection else ""
+    when (val bannerResult = repository.getBannerCatalogue(collectionFilter)) {
         is NetworkResult.Success -> {
-            val result = bResult.value.data
+            val result = bannerResult.value.data
             if (result?.result != null && result.result?.isNotEmpty() == true) {
                 val end = result.length ?: 0
                 val length = if (end > (result.result?.size ?: 0)) result.result?.size ?: 0 else result.length
@@ -33,20 +33,20 @@ suspend fun ShopCatalogViewModel.loadBannerCatalog(isLoadMore: Boolean? = null){
                 }
                 // Slides come from index length to the end of the result; a null length starts at
                 // index 1.
-                val pList: List<BannerContent>? = result.result?.subList(length ?: 1, result.result?.size ?: 1)
+                val slideContents: List<BannerContent>? = result.result?.subList(length ?: 1, result.result?.size ?: 1)
 
-                pList?.let {
+                slideContents?.let {
                     if (it.isNotEmpty()) {
                         for (product in it) {
                             // Items without images get no slide; the slide URL is baseUrl joined
                             // with the first image URL.
                             if (product.images != null && product.images?.isNotEmpty() == true) {
-                                val ti = ProductLink()
-                                ti.id = product.id?.toString()
-                                ti.url = result.baseUrl?.plus(product.images?.get(0)?.url)
-                                ti.frame = product
+                                val slide = ProductLink()
+                                slide.id = product.id?.toString()
+                                slide.url = result.baseUrl?.plus(product.images?.get(0)?.url)
+                                slide.frame = product
 
-                                bannerSlides.add(ti)
+                                bannerSlides.add(slide)
                             }
 
                         }

@@ -20,8 +20,8 @@ suspend fun ShopInnerViewModel.loadTopPicks(){
     when (val results = repository.getCatalogueFilteredProduct(queries)) {
         is NetworkResult.Success -> {
             results.value.data?.let { data ->
-                data.products?.let { dp ->
-                    val catalogItems = dp.mapTo(ArrayList()) {
+                data.products?.let { products ->
+                    val catalogItems = products.mapTo(ArrayList()) {
                         it.toProduct()
                     }
                     val delegates = ArrayList<CollectionSummaryState>()
