@@ -19,7 +19,7 @@ class GetSaturdaysSocialCoroutine(
             is NetworkResult.Success -> {
                 it.value.data?.data?.let { socialData ->
                     if (socialData.isNotEmpty()) {
-                        val iter3 = viewModel.homeItems.homeItemList.toMutableList()
+                        val updatedItems = viewModel.homeItems.homeItemList.toMutableList()
                         val saturdaysSocialItemViewStateList: ArrayList<Any> = arrayListOf()
                         // Keeps only items whose mediaType is "IMAGE" in any case. If none match,
                         // the section is still added with an empty list.
@@ -32,7 +32,7 @@ class GetSaturdaysSocialCoroutine(
                         }
                         // order is the size before adding, so it is the next index: 5 sections
                         // present gives order 5.
-                        iter3.add(
+                        updatedItems.add(
                             SectionViewState(
                                 viewState = saturdaysSocialItemViewState,
                                 sectionName = "social",
@@ -40,7 +40,7 @@ class GetSaturdaysSocialCoroutine(
                             )
                         )
                         // Assigns a new list instead of mutating the current one.
-                        viewModel.homeItems.homeItemList = iter3
+                        viewModel.homeItems.homeItemList = updatedItems
                     }
                 }
             }

@@ -24,7 +24,7 @@ class GetWhatTheySayCatalogueCoroutine(
             is NetworkResult.Success -> {
                 it.value.data?.let { whatTheySay: List<WhatTheySayResponseItem?> ->
                     if (whatTheySay.isNotEmpty()) {
-                        val iter2 = viewModel.homeItems.homeItemList.toMutableList()
+                        val updatedItems = viewModel.homeItems.homeItemList.toMutableList()
 
                         val whatTheySayItemViewStateList: ArrayList<InfluencerState> = arrayListOf()
                         // Card numbers follow response positions plus one, counting null entries:
@@ -38,14 +38,14 @@ class GetWhatTheySayCatalogueCoroutine(
                         }
                         // order is fixed at 8, while the social section uses the current list
                         // size.
-                        iter2.add(
+                        updatedItems.add(
                             SectionViewState(
                                 viewState = whatTheySayViewState,
                                 sectionName = "what_they_say",
                                 id = 8
                             )
                         )
-                        viewModel.homeItems.homeItemList = iter2
+                        viewModel.homeItems.homeItemList = updatedItems
                     }
                 }
             }
