@@ -4,7 +4,6 @@ import android.location.Address;
 import android.location.Geocoder;
 import android.widget.TextView;
 
-import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentActivity;
 
 import com.cyrezo.ui.address.fragment.AddressDetailsFragment;
@@ -28,19 +27,14 @@ public final class AddressGeocodeListener implements Geocoder.GeocodeListener {
      */
     @Override
     public final void onGeocode(List addresses) {
-        StringBuilder addressBuilder = this.addressBuilder;
-        AddressDetailsFragment fragment = this.fragment;
-        int DEFAULT_FLAG = AddressDetailsFragment.DEFAULT_FLAG;
         if (addresses.size() > 0 && ((Address) addresses.get(0)).getMaxAddressLineIndex() > -1) {
             // Appended to the builder passed in, so any text it already holds stays in front of
             // the first address line.
             addressBuilder.append(((Address) addresses.get(0)).getAddressLine(0));
-            ViewDataBinding binding = fragment.getBinding();
-            AddressDetailsFormBinding fragmentBinding = (AddressDetailsFormBinding) binding;
+            AddressDetailsFormBinding fragmentBinding = fragment.getBinding();
             fragmentBinding.errorText.setText(addressBuilder);
             fragmentBinding.nameInput.setText(addressBuilder);
-            TextView countryLabel = fragmentBinding.countryLabel;
-            countryLabel.setText(fragment.getViewModel().getLandmark());
+            fragmentBinding.countryLabel.setText(fragment.getViewModel().getLandmark());
             TextView streetInput = fragmentBinding.streetInput;
             String postalCode = ((Address) addresses.get(0)).getPostalCode();
             // A missing postal code shows as an empty field rather than null.
@@ -59,18 +53,16 @@ public final class AddressGeocodeListener implements Geocoder.GeocodeListener {
             }
             fragmentBinding.postalCodeInput.setText(name);
             fragment.getViewModel().setReceiverName(name);
-            AddressDetailsFormAddressViewModel viewModel = fragment.getViewModel();
             // Read back from the name input after it was set, so the detail equals the builder
             // text.
-            String addressDetail = String.valueOf(fragmentBinding.nameInput.getText());
-            viewModel.setAddressDetail(addressDetail);
+            fragment.getViewModel().setAddressDetail(String.valueOf(fragmentBinding.nameInput.getText()));
             fragment.getViewModel().setCity(addressBuilder.toString());
-            AddressDetailsFormAddressViewModel viewModel2 = fragment.getViewModel();
+            AddressDetailsFormAddressViewModel viewModel = fragment.getViewModel();
             String zip = ((Address) addresses.get(0)).getPostalCode();
             if (zip == null) {
                 zip = "";
             }
-            viewModel2.setZip(zip);
+            viewModel.setZip(zip);
             // Locality and country name are stored as returned; a missing one is stored as empty.
             fragment.getViewModel().setRegion(java.util.Objects.toString(((Address) addresses.get(0)).getLocality(), ""));
             fragment.getViewModel().setCountry(java.util.Objects.toString(((Address) addresses.get(0)).getCountryName(), ""));
