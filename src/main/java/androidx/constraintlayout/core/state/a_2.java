@@ -120,86 +120,83 @@ public final class a_2 implements Interpolator, FragmentResultListener, Cancella
      * fixed type, so an instance built with a different e throws ClassCastException when that
      * callback fires.
      */
-    public a_2(Object obj, int i) {
-        this.d = i;
-        this.e = obj;
+    public a_2(Object target, int callbackId) {
+        this.d = callbackId;
+        this.e = target;
     }
 
     @Override // com.aigestudio.wheelpicker.WheelPicker.OnItemSelectedListener
     public final void onItemSelected(WheelPicker picker, Object data, int position) {
-        SetPrescriptionPopupFragment this$0 = (SetPrescriptionPopupFragment) this.e;
+        SetPrescriptionPopupFragment popup = (SetPrescriptionPopupFragment) this.e;
         Log.e("TAG", "picker2 setOnItemSelectedListener: " + data);
         // An empty selection string leaves the previously stored selectedValue in place instead of
         // clearing it.
         if ((data.toString().length() > 0 ? 1 : 0) != 0) {
-            this$0.getSetPrescriptionViewModel().setPrescriptionType(data.toString());
+            popup.getSetPrescriptionViewModel().setPrescriptionType(data.toString());
         }
     }
 
     @Override // io.branch.referral.Branch.BranchReferralInitListener
     public final void onInitFinished(JSONObject jSONObject, BranchError deeplinkError) {
-        SplashActivity this$0 = (SplashActivity) this.e;
-        int i = SplashActivity.NO_FLAG;
+        SplashActivity splashActivity = (SplashActivity) this.e;
         // The deeplink handling is the splash screen's Branch listener's, which receives both the
         // payload and the error; either may be the meaningful one.
-        new BranchListener(this$0).onInitFinished(jSONObject, deeplinkError);
+        new BranchListener(splashActivity).onInitFinished(jSONObject, deeplinkError);
     }
 
     @Override // androidx.activity.result.ActivityResultCallback
     public final void onActivityResult(Object obj) {
-        int i = this.d;
         LocationManager locationManager = null;
-        switch (i) {
+        switch (this.d) {
             case 13:
-                BaseFragment this$02 = (BaseFragment) this.e;
+                BaseFragment baseFragment = (BaseFragment) this.e;
                 ActivityResult activityResult = (ActivityResult) obj;
                 // -1 is Activity.RESULT_OK. The refresh runs only when all three hold: the result
                 // was OK, canLaunch is set and the "is_login" preference is true; otherwise the
                 // result is ignored.
-                if (activityResult.getResultCode() == -1 && this$02.getCanLaunch() && AppUtilsHolder.AppUtils.getBooleanPref(this$02.requireActivity(), "is_login")) {
-                    this$02.getBinding();
+                if (activityResult.getResultCode() == -1 && baseFragment.getCanLaunch() && AppUtilsHolder.AppUtils.getBooleanPref(baseFragment.requireActivity(), "is_login")) {
+                    baseFragment.getBinding();
                     return;
                 }
                 return;
             case 14:
-                CartFragment this$03 = (CartFragment) this.e;
+                CartFragment cartFragment = (CartFragment) this.e;
                 ActivityResult result = (ActivityResult) obj;
                 // Same check as case 13 but without canLaunch. After the binding call the cart is
                 // fetched again so it reflects the now logged-in user.
-                if (result.getResultCode() == -1 && AppUtilsHolder.AppUtils.getBooleanPref(this$03.requireActivity(), "is_login")) {
-                    this$03.getBinding();
-                    this$03.getViewModel().cart();
+                if (result.getResultCode() == -1 && AppUtilsHolder.AppUtils.getBooleanPref(cartFragment.requireActivity(), "is_login")) {
+                    cartFragment.getBinding();
+                    cartFragment.getViewModel().cart();
                     return;
                 }
                 return;
             case 17:
-                HomeFragment this$04 = (HomeFragment) this.e;
+                HomeFragment homeFragment = (HomeFragment) this.e;
                 ActivityResult outerResult = (ActivityResult) obj;
                 // A non-OK result (for instance, location settings not enabled) skips the location
                 // lookup and navigates to stores with false.
                 if (outerResult.getResultCode() == -1) {
-                    this$04.toggleLoader(Boolean.TRUE);
-                    LocationManager locationManager2 = this$04.locationManager;
-                    if (locationManager2 != null) {
-                        locationManager = locationManager2;
+                    homeFragment.toggleLoader(Boolean.TRUE);
+                    LocationManager homeLocationManager = homeFragment.locationManager;
+                    if (homeLocationManager != null) {
+                        locationManager = homeLocationManager;
                     }
-                    locationManager.getLocation(new HomeLocationListener(this$04, true, false));
+                    locationManager.getLocation(new HomeLocationListener(homeFragment, true, false));
                     return;
                 }
-                this$04.navigateToStores(false);
+                homeFragment.navigateToStores(false);
                 return;
             default:
-                InStoreAvailabilityFragment this$05 = (InStoreAvailabilityFragment) this.e;
-                int i6 = InStoreAvailabilityFragment.DEFAULT_CODE;
+                InStoreAvailabilityFragment availabilityFragment = (InStoreAvailabilityFragment) this.e;
                 // Both branches end in a location request. An OK result asks the location manager
                 // directly through InStoreLocationListener; anything else falls back to
                 // fetchCurrentLocation.
                 if (((ActivityResult) obj).getResultCode() == -1) {
-                    InStoreAvailabilityViewModel viewModel = this$05.getViewModel();
+                    InStoreAvailabilityViewModel viewModel = availabilityFragment.getViewModel();
                     viewModel.getLocationManager().getLocation(new InStoreLocationListener(viewModel));
                     return;
                 }
-                this$05.getViewModel().fetchCurrentLocation();
+                availabilityFragment.getViewModel().fetchCurrentLocation();
                 return;
         }
     }
@@ -226,51 +223,48 @@ public final class a_2 implements Interpolator, FragmentResultListener, Cancella
     }
 
     @Override // androidx.fragment.app.FragmentResultListener
-    public final void onFragmentResult(String str, Bundle bundle) {
-        int i = this.d;
+    public final void onFragmentResult(String requestKey, Bundle bundle) {
         ViewDataBinding viewDataBinding = null;
-        switch (i) {
+        switch (this.d) {
             case 1:
-                ((Function2) this.e).invoke(str, bundle);
+                ((Function2) this.e).invoke(requestKey, bundle);
                 return;
             case 12:
-                MyAddressFragment this$0 = (MyAddressFragment) this.e;
-                int i2 = MyAddressFragment.INITIAL_VALUE;
-                this$0.getViewModel().refreshLocation();
+                MyAddressFragment myAddressFragment = (MyAddressFragment) this.e;
+                myAddressFragment.getViewModel().refreshLocation();
                 return;
             case 15:
-                ReviewOrderFragment this$02 = (ReviewOrderFragment) this.e;
-                int i3 = ReviewOrderFragment.DEFAULT_INT;
+                ReviewOrderFragment reviewOrderFragment = (ReviewOrderFragment) this.e;
                 // The parcelable may be absent, in which case null is passed on to the destination
                 // unchanged.
                 UpdateManualData updateManualData = (UpdateManualData) bundle.getParcelable("prescription_data");
-                NavController findNavController = ActivityKt.findNavController(this$02.requireActivity(), R.id.navHostFragmentMain);
+                NavController findNavController = ActivityKt.findNavController(reviewOrderFragment.requireActivity(), R.id.navHostFragmentMain);
                 findNavController.navigate(new ActionGoToAddPrescriptionsFragment(updateManualData));
                 return;
             case 16:
-                ShippingMethodFragment this$03 = (ShippingMethodFragment) this.e;
+                ShippingMethodFragment shippingMethodFragment = (ShippingMethodFragment) this.e;
                 AddressPrimaryRequest addressPrimaryRequest = (AddressPrimaryRequest) bundle.getParcelable("address_data");
                 // lastOrNull yields null for an empty fragment list, and null fails the instanceof
                 // check, so nothing is navigated in that case.
-                Fragment fragment = CollectionsKt.lastOrNull(this$03.requireActivity().getSupportFragmentManager().getFragments());
+                Fragment fragment = CollectionsKt.lastOrNull(shippingMethodFragment.requireActivity().getSupportFragmentManager().getFragments());
                 // Only navigate while the shipping method screen is the one shown in the nav host.
                 if (fragment instanceof NavHostFragment && ((NavHostFragment) fragment).getChildFragmentManager().getPrimaryNavigationFragment() instanceof ShippingMethodFragment) {
-                    ActivityKt.findNavController(this$03.requireActivity(), R.id.navHostFragmentMain).navigate(new ActionGoToAddressDetails(addressPrimaryRequest));
+                    ActivityKt.findNavController(shippingMethodFragment.requireActivity(), R.id.navHostFragmentMain).navigate(new ActionGoToAddressDetails(addressPrimaryRequest));
                     return;
                 }
                 return;
             case 18:
-                PurchaseOrderDetailFragment this$04 = (PurchaseOrderDetailFragment) this.e;
-                this$04.getViewModel();
+                PurchaseOrderDetailFragment orderDetailFragment = (PurchaseOrderDetailFragment) this.e;
+                orderDetailFragment.getViewModel();
                 return;
             case 20:
-                ProductDetailV2Fragment this$05 = (ProductDetailV2Fragment) this.e;
+                ProductDetailV2Fragment productDetailFragment = (ProductDetailV2Fragment) this.e;
                 // Case 20: the review is submitted only when the bundle and its review, rating,
                 // type and image list are all non-null. A missing one returns without changing any
                 // state.
                 BundleData bundleData = (BundleData) bundle.getParcelable("bundle");
                 if (bundleData != null) {
-                    ProductDetailViewModel productViewModel = this$05.getProductViewModel();
+                    ProductDetailViewModel productViewModel = productDetailFragment.getProductViewModel();
                     String review = bundleData.getReview();
                     if (review != null) {
                         Number rating = bundleData.getRating();
@@ -295,16 +289,15 @@ public final class a_2 implements Interpolator, FragmentResultListener, Cancella
                                     } catch (Exception e) {
                                         e.printStackTrace();
                                     }
-                                    ArrayList<ReviewViewState> value = productViewModel.getReviewState().getReviews();
-                                    if (value != null) {
+                                    ArrayList<ReviewViewState> reviews = productViewModel.getReviewState().getReviews();
+                                    if (reviews != null) {
                                         // Every entry whose id equals the bundle's review id is
                                         // updated and dimmed to 0.5 alpha. When several match, the
                                         // last one ends up as selectedReview.
-                                        for (ReviewViewState reviewViewState : value) {
+                                        for (ReviewViewState reviewViewState : reviews) {
                                             if (ObjectUtils.areEqual(reviewViewState.getId(), bundleData.getReviewId())) {
                                                 reviewViewState.setReview(review);
-                                                String value2 = String.valueOf(intValue);
-                                                reviewViewState.setRating(value2);
+                                                reviewViewState.setRating(String.valueOf(intValue));
                                                 reviewViewState.setAlphaForUploading(0.5f);
                                                 reviewViewState.setDate(dateValue);
                                                 productViewModel.setSelectedReview(reviewViewState);
@@ -319,30 +312,30 @@ public final class a_2 implements Interpolator, FragmentResultListener, Cancella
                                         AppUtilsHolder.AppUtils appUtils = AppUtilsHolder.utils;
                                         Context context = productViewModel.getContext();
                                         productViewModel.setSelectedReview(new ReviewViewState("-1", String.valueOf(intValue), review, AppUtilsHolder.AppUtils.getStringPref(context, "name"), arrayStrings, 0.5f));
-                                        ArrayList<ReviewViewState> value3 = productViewModel.getReviewState().getReviews();
+                                        ArrayList<ReviewViewState> currentReviews = productViewModel.getReviewState().getReviews();
                                         // A new list is built with the placeholder first and the
                                         // existing entries after it, so the new review appears at
                                         // the top; a null current list yields a one-item list.
-                                        ArrayList<ReviewViewState> arrayList2 = new ArrayList<>();
-                                        ReviewViewState reviewViewState2 = productViewModel.getSelectedReview();
-                                        if (reviewViewState2 != null) {
-                                            arrayList2.add(reviewViewState2);
+                                        ArrayList<ReviewViewState> reviewsWithPlaceholder = new ArrayList<>();
+                                        ReviewViewState placeholder = productViewModel.getSelectedReview();
+                                        if (placeholder != null) {
+                                            reviewsWithPlaceholder.add(placeholder);
                                         }
-                                        if (value3 != null) {
-                                            arrayList2.addAll(value3);
+                                        if (currentReviews != null) {
+                                            reviewsWithPlaceholder.addAll(currentReviews);
                                         }
-                                        productViewModel.getReviewState().setReviews(arrayList2);
+                                        productViewModel.getReviewState().setReviews(reviewsWithPlaceholder);
                                     }
                                     Boolean isAnonymousReview = bundleData.isAnonymousReview();
                                     // Missing optional fields fall back to defaults instead of
                                     // aborting: anonymous becomes false, and the order item id and
                                     // product value become empty strings.
-                                    boolean booleanValue = isAnonymousReview != null ? isAnonymousReview.booleanValue() : false;
+                                    boolean isAnonymous = isAnonymousReview != null ? isAnonymousReview.booleanValue() : false;
                                     String orderItemId = bundleData.getOrderItemId();
-                                    String str2 = orderItemId == null ? "" : orderItemId;
-                                    String value4 = productViewModel.getSelectedProductId();
-                                    if (value4 == null) {
-                                        value4 = "";
+                                    String orderItemIdOrEmpty = orderItemId == null ? "" : orderItemId;
+                                    String productId = productViewModel.getSelectedProductId();
+                                    if (productId == null) {
+                                        productId = "";
                                     }
                                     String reviewId = bundleData.getReviewId();
                                     MediaType textPlain = MediaType.Companion.parse("text/plain");
@@ -352,29 +345,29 @@ public final class a_2 implements Interpolator, FragmentResultListener, Cancella
                                     RequestBody reviewBody = RequestBody.Companion.create(review, textPlain);
                                     RequestBody ratingBody = RequestBody.Companion.create(String.valueOf(intValue), MediaType.Companion.parse("text/plain"));
                                     RequestBody typeBody = RequestBody.Companion.create(type, MediaType.Companion.parse("text/plain"));
-                                    RequestBody productBody = RequestBody.Companion.create(value4, MediaType.Companion.parse("text/plain"));
-                                    ArrayList<MultipartBody.Part> arrayList3 = new ArrayList<>();
-                                    RequestBody orderItemBody = RequestBody.Companion.create(str2, MediaType.Companion.parse("text/plain"));
-                                    RequestBody anonymousBody = RequestBody.Companion.create(String.valueOf(booleanValue), MediaType.Companion.parse("text/plain"));
+                                    RequestBody productBody = RequestBody.Companion.create(productId, MediaType.Companion.parse("text/plain"));
+                                    ArrayList<MultipartBody.Part> imageParts = new ArrayList<>();
+                                    RequestBody orderItemBody = RequestBody.Companion.create(orderItemIdOrEmpty, MediaType.Companion.parse("text/plain"));
+                                    RequestBody anonymousBody = RequestBody.Companion.create(String.valueOf(isAnonymous), MediaType.Companion.parse("text/plain"));
                                     // Empty entries, entries whose Uri has no path, and paths with
                                     // no existing file are skipped silently. The request then
                                     // carries fewer images than the list, while the full list is
                                     // still passed to ReviewSubmitter.
-                                    for (String str3 : arrayStrings) {
-                                        if ((str3.length() > 0 ? 1 : 0) != 0) {
+                                    for (String imageUri : arrayStrings) {
+                                        if ((imageUri.length() > 0 ? 1 : 0) != 0) {
                                             File file = null;
-                                            String path = Uri.parse(str3).getPath();
+                                            String path = Uri.parse(imageUri).getPath();
                                             if (path != null) {
                                                 file = new File(path);
                                             }
                                             if (file != null && file.exists()) {
                                                 RequestBody fileBody = RequestBody.Companion.create(file, MediaType.Companion.parse("image/*"));
-                                                arrayList3.add(MultipartBody.Part.Companion.createFormData("images", file.getName(), fileBody));
+                                                imageParts.add(MultipartBody.Part.Companion.createFormData("images", file.getName(), fileBody));
                                             }
                                         }
                                     }
                                     CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(productViewModel);
-                                    ReviewSubmitter reviewSubmitter = new ReviewSubmitter(reviewId, productViewModel, ratingBody, reviewBody, productBody, typeBody, arrayList3, anonymousBody, orderItemBody, arrayStrings);
+                                    ReviewSubmitter reviewSubmitter = new ReviewSubmitter(reviewId, productViewModel, ratingBody, reviewBody, productBody, typeBody, imageParts, anonymousBody, orderItemBody, arrayStrings);
                                     BuildersKt.launch(viewModelScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> reviewSubmitter.submit(continuation));
                                     return;
                                 }
@@ -388,10 +381,10 @@ public final class a_2 implements Interpolator, FragmentResultListener, Cancella
                 }
                 return;
             case 22:
-                NotificationFragment this$06 = (NotificationFragment) this.e;
-                ViewDataBinding viewDataBinding2 = this$06.getBinding();
-                if (viewDataBinding2 != null) {
-                    viewDataBinding = viewDataBinding2;
+                NotificationFragment notificationFragment = (NotificationFragment) this.e;
+                ViewDataBinding notificationBinding = notificationFragment.getBinding();
+                if (notificationBinding != null) {
+                    viewDataBinding = notificationBinding;
                 }
                 NotificationSettingsBinding notificationSettingsBinding = (NotificationSettingsBinding) viewDataBinding;
                 // 8 is View.GONE. Hiding the description and re-enabling the switch is all this
@@ -400,12 +393,12 @@ public final class a_2 implements Interpolator, FragmentResultListener, Cancella
                 notificationSettingsBinding.pushSwitch.setEnabled(true);
                 return;
             case 23:
-                MyReviewsTabFragment this$07 = (MyReviewsTabFragment) this.e;
+                MyReviewsTabFragment myReviewsTabFragment = (MyReviewsTabFragment) this.e;
                 BundleData bundleData2 = (BundleData) bundle.getParcelable("bundle");
                 if (bundleData2 != null) {
                     String reviewId2 = bundleData2.getReviewId();
                     if (reviewId2 != null) {
-                        MyReviewViewModel viewModel = this$07.getViewModel();
+                        MyReviewViewModel viewModel = myReviewsTabFragment.getViewModel();
                         // The loader is shown before the delete coroutine starts, so it is visible
                         // for the whole request. Without a bundle or review id, neither happens.
                         viewModel.onEvent(new MyReviewViewModel.UiEvent.ToggleLoader(true));
@@ -416,42 +409,40 @@ public final class a_2 implements Interpolator, FragmentResultListener, Cancella
                 }
                 return;
             case 24:
-                ChoosePrescriptionPopupFragment this$08 = (ChoosePrescriptionPopupFragment) this.e;
+                ChoosePrescriptionPopupFragment choosePrescriptionPopup = (ChoosePrescriptionPopupFragment) this.e;
                 // Only the two known view-state types get the "Plano" label; any other selection,
                 // including null, is left unchanged, but the result below is still sent.
-                Object obj = this$08.getSelectedPrescription();
-                if (obj instanceof ProductCardViewState) {
-                    ProductCardViewState productCardViewState = (ProductCardViewState) obj;
+                Object selectedPrescription = choosePrescriptionPopup.getSelectedPrescription();
+                if (selectedPrescription instanceof ProductCardViewState) {
+                    ProductCardViewState productCardViewState = (ProductCardViewState) selectedPrescription;
                     productCardViewState.setPrescriptionLabel("Plano");
-                } else if (obj instanceof ProductViewState) {
-                    ProductViewState productViewState = (ProductViewState) obj;
+                } else if (selectedPrescription instanceof ProductViewState) {
+                    ProductViewState productViewState = (ProductViewState) selectedPrescription;
                     productViewState.setPrescriptionLabel("Plano");
                 }
                 // Under "update_plano", the listener receives an empty Bundle stored under
                 // "prescription_data", not prescription data.
-                Bundle bundle2 = new Bundle();
-                bundle2.putParcelable("prescription_data", new Bundle());
-                FragmentKt.setFragmentResult(this$08, "update_plano", bundle2);
+                Bundle result = new Bundle();
+                result.putParcelable("prescription_data", new Bundle());
+                FragmentKt.setFragmentResult(choosePrescriptionPopup, "update_plano", result);
                 // dismiss runs only while the popup is visible; the result has already been set
                 // either way.
-                if (this$08.isVisible()) {
-                    this$08.dismiss();
+                if (choosePrescriptionPopup.isVisible()) {
+                    choosePrescriptionPopup.dismiss();
                     return;
                 }
                 return;
             case 25:
-                MyPrescriptionsFragment this$09 = (MyPrescriptionsFragment) this.e;
-                int i10 = MyPrescriptionsFragment.DEFAULT_INDEX;
+                MyPrescriptionsFragment prescriptionsFragment = (MyPrescriptionsFragment) this.e;
                 RedirectionFlow redirectionFlow = (RedirectionFlow) bundle.getParcelable("prescription_data");
-                ActivityKt.findNavController(this$09.requireActivity(), R.id.navHostFragmentMain).navigate(new ActionGoToUploadImagePrescriptionsFragment(redirectionFlow));
+                ActivityKt.findNavController(prescriptionsFragment.requireActivity(), R.id.navHostFragmentMain).navigate(new ActionGoToUploadImagePrescriptionsFragment(redirectionFlow));
                 return;
             default:
-                MyPrescriptionsPreviewFragment this$010 = (MyPrescriptionsPreviewFragment) this.e;
-                int i11 = MyPrescriptionsPreviewFragment.DEFAULT_FLAG;
+                MyPrescriptionsPreviewFragment prescriptionsPreviewFragment = (MyPrescriptionsPreviewFragment) this.e;
                 // The isAdded check comes first because requireActivity throws on a fragment that
                 // is no longer attached.
-                if (this$010.isAdded()) {
-                    this$010.requireActivity().onBackPressed();
+                if (prescriptionsPreviewFragment.isAdded()) {
+                    prescriptionsPreviewFragment.requireActivity().onBackPressed();
                     return;
                 }
                 return;
@@ -487,18 +478,17 @@ public final class a_2 implements Interpolator, FragmentResultListener, Cancella
     }
 
     @Override // com.google.android.material.tabs.TabLayoutMediator.TabConfigurationStrategy
-    public final void onConfigureTab(TabLayout.Tab tab, int i) {
-        ProductSizeDetailFragment this$0 = (ProductSizeDetailFragment) this.e;
-        int i2 = ProductSizeDetailFragment.ZERO;
+    public final void onConfigureTab(TabLayout.Tab tab, int position) {
+        ProductSizeDetailFragment sizeDetailFragment = (ProductSizeDetailFragment) this.e;
         // Tab positions 0, 1 and 2 map to narrow, medium and wide. Every other position, e.g. 3 or
         // 7, gets extra_wide.
-        String string = i != 0 ? i != 1 ? i != 2 ? this$0.getResources().getString(R.string.extra_wide) : this$0.getResources().getString(R.string.wide) : this$0.getResources().getString(R.string.medium) : this$0.getResources().getString(R.string.narrow);
-        tab.setText(string);
+        String label = position != 0 ? position != 1 ? position != 2 ? sizeDetailFragment.getResources().getString(R.string.extra_wide) : sizeDetailFragment.getResources().getString(R.string.wide) : sizeDetailFragment.getResources().getString(R.string.medium) : sizeDetailFragment.getResources().getString(R.string.narrow);
+        tab.setText(label);
     }
 
     @Override // androidx.constraintlayout.core.state.Interpolator
-    public final float getInterpolation(float f) {
+    public final float getInterpolation(float fraction) {
         // e names the easing curve, e.g. "standard" or a "cubic(...)" definition.
-        return (float) Easing.getInterpolator((String) this.e).get(f);
+        return (float) Easing.getInterpolator((String) this.e).get(fraction);
     }
 }
