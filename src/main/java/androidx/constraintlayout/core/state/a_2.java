@@ -1,5 +1,6 @@
 package androidx.constraintlayout.core.state;
 
+import android.app.Activity;
 import android.content.Context;
 import android.net.Uri;
 import android.os.Bundle;
@@ -151,10 +152,9 @@ public final class a_2 implements Interpolator, FragmentResultListener, Cancella
             case 13:
                 BaseFragment baseFragment = (BaseFragment) this.e;
                 ActivityResult activityResult = (ActivityResult) obj;
-                // -1 is Activity.RESULT_OK. The refresh runs only when all three hold: the result
-                // was OK, canLaunch is set and the "is_login" preference is true; otherwise the
-                // result is ignored.
-                if (activityResult.getResultCode() == -1 && baseFragment.getCanLaunch() && AppUtilsHolder.AppUtils.getBooleanPref(baseFragment.requireActivity(), "is_login")) {
+                // The refresh runs only when all three hold: the result was OK, canLaunch is set
+                // and the "is_login" preference is true; otherwise the result is ignored.
+                if (activityResult.getResultCode() == Activity.RESULT_OK && baseFragment.getCanLaunch() && AppUtilsHolder.AppUtils.getBooleanPref(baseFragment.requireActivity(), "is_login")) {
                     baseFragment.getBinding();
                     return;
                 }
@@ -164,7 +164,7 @@ public final class a_2 implements Interpolator, FragmentResultListener, Cancella
                 ActivityResult result = (ActivityResult) obj;
                 // Same check as case 13 but without canLaunch. After the binding call the cart is
                 // fetched again so it reflects the now logged-in user.
-                if (result.getResultCode() == -1 && AppUtilsHolder.AppUtils.getBooleanPref(cartFragment.requireActivity(), "is_login")) {
+                if (result.getResultCode() == Activity.RESULT_OK && AppUtilsHolder.AppUtils.getBooleanPref(cartFragment.requireActivity(), "is_login")) {
                     cartFragment.getBinding();
                     cartFragment.getViewModel().cart();
                     return;
@@ -175,7 +175,7 @@ public final class a_2 implements Interpolator, FragmentResultListener, Cancella
                 ActivityResult outerResult = (ActivityResult) obj;
                 // A non-OK result (for instance, location settings not enabled) skips the location
                 // lookup and navigates to stores with false.
-                if (outerResult.getResultCode() == -1) {
+                if (outerResult.getResultCode() == Activity.RESULT_OK) {
                     homeFragment.toggleLoader(Boolean.TRUE);
                     LocationManager homeLocationManager = homeFragment.locationManager;
                     if (homeLocationManager != null) {
@@ -191,7 +191,7 @@ public final class a_2 implements Interpolator, FragmentResultListener, Cancella
                 // Both branches end in a location request. An OK result asks the location manager
                 // directly through InStoreLocationListener; anything else falls back to
                 // fetchCurrentLocation.
-                if (((ActivityResult) obj).getResultCode() == -1) {
+                if (((ActivityResult) obj).getResultCode() == Activity.RESULT_OK) {
                     InStoreAvailabilityViewModel viewModel = availabilityFragment.getViewModel();
                     viewModel.getLocationManager().getLocation(new InStoreLocationListener(viewModel));
                     return;
@@ -387,9 +387,9 @@ public final class a_2 implements Interpolator, FragmentResultListener, Cancella
                     viewDataBinding = notificationBinding;
                 }
                 NotificationSettingsBinding notificationSettingsBinding = (NotificationSettingsBinding) viewDataBinding;
-                // 8 is View.GONE. Hiding the description and re-enabling the switch is all this
-                // result does; the bundle is not read.
-                notificationSettingsBinding.descriptionText.setVisibility(8);
+                // Hiding the description and re-enabling the switch is all this result does; the
+                // bundle is not read.
+                notificationSettingsBinding.descriptionText.setVisibility(View.GONE);
                 notificationSettingsBinding.pushSwitch.setEnabled(true);
                 return;
             case 23:

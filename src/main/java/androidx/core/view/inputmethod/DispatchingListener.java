@@ -1,5 +1,6 @@
 package androidx.core.view.inputmethod;
 
+import android.app.Activity;
 import android.content.ClipData;
 import android.content.Intent;
 import android.net.Uri;
@@ -159,7 +160,7 @@ public final class DispatchingListener implements InputConnectionCompat.OnCommit
                 ActivityResult activityResult = (ActivityResult) obj;
                 // Both a RESULT_OK result and a true "is_login" preference are needed. A cancelled
                 // login, or one that did not store the flag, leaves the profile as it is.
-                if (activityResult.getResultCode() == -1 && AppUtilsHolder.utils.getBooleanPref(profileFragment.requireActivity(), "is_login")) {
+                if (activityResult.getResultCode() == Activity.RESULT_OK && AppUtilsHolder.utils.getBooleanPref(profileFragment.requireActivity(), "is_login")) {
                     if (profileFragment.requireActivity() instanceof MainActivity) ((MainActivity) profileFragment.requireActivity()).onNavigateToWishlist();
                     ProfileViewModel2 profileState = profileFragment.getViewModel().getSettingsState();
                     // The maintenance flag is cleared before the refresh, so the refreshed screen
@@ -174,9 +175,8 @@ public final class DispatchingListener implements InputConnectionCompat.OnCommit
                 ActivityResult imageResult = (ActivityResult) obj;
                 int resultCode = imageResult.getResultCode();
                 Intent data = imageResult.getData();
-                // -1 is Activity.RESULT_OK. An OK result with no Intent or no Uri changes nothing
-                // and shows no message.
-                if (resultCode == -1) {
+                // An OK result with no Intent or no Uri changes nothing and shows no message.
+                if (resultCode == Activity.RESULT_OK) {
                     if (data != null) {
                         Uri imageUri = data.getData();
                         if (imageUri != null) {
@@ -228,9 +228,9 @@ public final class DispatchingListener implements InputConnectionCompat.OnCommit
                     if (errorMessage == null) {
                         errorMessage = "Unknown Error!";
                     }
-                    Toast.makeText(activity, errorMessage, 0).show();
+                    Toast.makeText(activity, errorMessage, Toast.LENGTH_SHORT).show();
                 } else {
-                    Toast.makeText(reviewSheet.requireActivity(), "Task Cancelled", 0).show();
+                    Toast.makeText(reviewSheet.requireActivity(), "Task Cancelled", Toast.LENGTH_SHORT).show();
                 }
                 return;
         }
