@@ -70,7 +70,6 @@ public final class e_2 implements Interpolator, FeatureManager.Callback, Continu
 
     @Override // com.google.android.gms.tasks.Continuation
     public final Object then(Task task) {
-        Task forResult;
         // Only variant 4 unpacks the task here. Every other value stands for the messaging
         // service start that could not be made directly, answered with code 403 whatever the task.
         switch (this.variant) {
@@ -86,11 +85,9 @@ public final class e_2 implements Interpolator, FeatureManager.Callback, Continu
                 // An empty list yields a successful task with a null result. Otherwise only the
                 // first element is used, and it must be a String or the cast throws.
                 if (list.isEmpty()) {
-                    forResult = Tasks.forResult(null);
-                } else {
-                    forResult = Tasks.forResult((String) list.get(0));
+                    return Tasks.forResult(null);
                 }
-                return forResult;
+                return Tasks.forResult((String) list.get(0));
             default:
                 return 403;
         }
