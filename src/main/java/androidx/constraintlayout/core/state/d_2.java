@@ -105,8 +105,8 @@ public final class d_2 implements Interpolator, FeatureManager.Callback, Faceboo
      * All four arguments pass through in order, and the variant is ignored.
      */
     @Override // com.facebook.FacebookSdk.GraphRequestCreator
-    public final GraphRequest createPostRequest(AccessToken accessToken, String str, JSONObject jSONObject, GraphRequest.Callback callback) {
-        return GraphRequest.newPostRequest(accessToken, str, jSONObject, callback);
+    public final GraphRequest createPostRequest(AccessToken accessToken, String graphPath, JSONObject graphObject, GraphRequest.Callback callback) {
+        return GraphRequest.newPostRequest(accessToken, graphPath, graphObject, callback);
     }
 
     /**
