@@ -22,8 +22,8 @@ import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 
 /**
- * Each cell takes one byte. The array holds height rows of width cells, so every accessor indexes
- * it as [y][x].
+ * Base for AddCardFragment. It wraps the context, builds the Dagger component lazily, and injects
+ * the fragment once, on its first attach.
  */
 public abstract class AddCardFragmentBase<T extends ViewDataBinding> extends BaseFragment<T> implements GeneratedComponentManager<Object> {
 
