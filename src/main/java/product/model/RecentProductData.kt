@@ -93,7 +93,6 @@ data class RecentProductData(
         return item
     }
 
-    // The output starts with "DataRecent(" and lists all 28 fields.
     /**
      * A wishlist row. label carries the product id the cart and wishlist calls use, quantity the
      * product category (1 eyeglasses, 2 sunglasses), and items the sizes the size sheet offers.
@@ -123,6 +122,7 @@ data class RecentProductData(
         return item
     }
 
+    // The output starts with "DataRecent(" and lists all 28 fields.
     override fun toString(): String {
         return "DataRecent(skuCode=$skuCode, frameName=$frameName, frameCode=$frameCode, variantCode=$variantCode, variantName=$variantName, sizeLabel=$sizeLabel, material=$material, topPick=$topPick, newArrival=$newArrival, id=$id, userId=$userId, lenseCategory=$lenseCategory, imageKey=$imageKey, openCount=$openCount, createdAt=$createdAt, status=$status, countryCode=$countryCode, retailPrice=$retailPrice, currencyCode=$currencyCode, turbolyId=$turbolyId, isWishlisted=$isWishlisted, baseUrl=$baseUrl, sizeVariants=$sizeVariants, variantCount=$variantCount, sizeCount=$sizeCount, productCategory=$productCategory, gridImageKey=$gridImageKey, quantity=$quantity)"
     }
