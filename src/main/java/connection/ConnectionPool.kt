@@ -41,8 +41,7 @@ class ConnectionPool {
                 // When a multiplexed connection is required, connections without one are skipped
                 // before the eligibility check.
                 if (!requireMultiplexed || connection.multiplexedConnection != null) {
-                    val eligible = connection.isEligible(address, routesForRetry)
-                    if (eligible) {
+                    if (connection.isEligible(address, routesForRetry)) {
                         // The first eligible connection wins, and the search stops there.
                         allocation.acquire(connection)
                         return true
@@ -58,7 +57,6 @@ class ConnectionPool {
      * many allocations are still live.
      */
     fun pruneLeakedAllocations(connection: RealConnection, now: Long): Int {
-        val completedAll = Util.emptyByteArray
         val allocations = connection.allocations
         var i = 0
         while (i < allocations.size) {
@@ -69,8 +67,8 @@ class ConnectionPool {
                 i++
             } else {
                 val allocationReference = reference as Allocation.AllocationReference
-                val s = "A connection to ${connection.route.address.url} was leaked. Did you forget to close a response body?"
-                Logger.instance.logLeak(allocationReference.callStackTrace, s)
+                val message = "A connection to ${connection.route.address.url} was leaked. Did you forget to close a response body?"
+                Logger.instance.logLeak(allocationReference.callStackTrace, message)
                 allocations.removeAt(i)
                 // Once a leak is found, the connection takes no new exchanges.
                 connection.noNewExchanges = true
