@@ -13,18 +13,18 @@ class LockedLazy<out T>(initializer: () -> T) : Lazy<T>, Serializable {
     private val lock = this
 
     override val value: T get() {
-        val _v1 = _value
-        if (_v1 !== Checks.UNINITIALIZED) {
+        val cached = _value
+        if (cached !== Checks.UNINITIALIZED) {
             @Suppress("UNCHECKED_CAST")
-            return _v1 as T
+            return cached as T
         }
 
         // Second check under the lock: another thread may have set the value while this one
         // waited.
         return synchronized(lock) {
-            val _v2 = _value
-            if (_v2 !== Checks.UNINITIALIZED) {
-                @Suppress("UNCHECKED_CAST") (_v2 as T)
+            val lockedValue = _value
+            if (lockedValue !== Checks.UNINITIALIZED) {
+                @Suppress("UNCHECKED_CAST") (lockedValue as T)
             }
             else {
                 // If the initializer throws, _value stays unset and the next read retries.
