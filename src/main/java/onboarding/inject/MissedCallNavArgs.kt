@@ -21,8 +21,8 @@ data class MissedCallNavArgs(
     @JvmStatic
     fun fromBundle(bundle: Bundle): MissedCallNavArgs {
       bundle.setClassLoader(MissedCallNavArgs::class.java.classLoader)
-      val __number : String? = if (bundle.containsKey("number")) bundle.getString("number") else null
-      return MissedCallNavArgs(__number)
+      val number : String? = if (bundle.containsKey("number")) bundle.getString("number") else null
+      return MissedCallNavArgs(number)
     }
   }
 }
