@@ -10,25 +10,25 @@ import com.google.android.exoplayer2.source.MediaSourceEventListener;
  * shared this class runs private code of that SDK, which schedules it itself.)
  */
 public final class DispatchTask implements Runnable {
-    public final Object argument;
-    public final Object details;
-    public final Object extra;
-    public final Object payload;
+    public final Object listener;
+    public final Object loadData;
+    public final Object mediaPeriodId;
+    public final Object dispatcher;
     public final int mode;
 
-    public DispatchTask(MediaSourceEventListener.EventDispatcher payload, MediaSourceEventListener argument, MediaSource.MediaPeriodId extra, MediaLoadData details) {
+    public DispatchTask(MediaSourceEventListener.EventDispatcher dispatcher, MediaSourceEventListener listener, MediaSource.MediaPeriodId mediaPeriodId, MediaLoadData loadData) {
         this.mode = 1;
-        this.payload = payload;
-        this.argument = argument;
-        this.extra = extra;
-        this.details = details;
+        this.dispatcher = dispatcher;
+        this.listener = listener;
+        this.mediaPeriodId = mediaPeriodId;
+        this.loadData = loadData;
     }
 
     @Override
     public final void run() {
         // The dispatcher supplies the window the discarded media belonged to.
-        MediaSourceEventListener.EventDispatcher dispatcher = (MediaSourceEventListener.EventDispatcher) this.payload;
-        ((MediaSourceEventListener) this.argument).onUpstreamDiscarded(dispatcher.windowIndex,
-                (MediaSource.MediaPeriodId) this.extra, (MediaLoadData) this.details);
+        MediaSourceEventListener.EventDispatcher dispatcher = (MediaSourceEventListener.EventDispatcher) this.dispatcher;
+        ((MediaSourceEventListener) this.listener).onUpstreamDiscarded(dispatcher.windowIndex,
+                (MediaSource.MediaPeriodId) this.mediaPeriodId, (MediaLoadData) this.loadData);
     }
 }
