@@ -44,9 +44,7 @@ class ActionGoToAddressDetailsFormAddressFragmentDirections(
      * Hash depends only on request, matching equals; a null request hashes to 0.
      */
     override fun hashCode(): Int {
-        var result = this.request?.hashCode() ?: 0
-
-        return result
+        return this.request?.hashCode() ?: 0
     }
 
     override fun toString(): String {

@@ -44,9 +44,7 @@ class ActionGoToAddressDetailsFormAddressFragmentDirectionsCopy(
      * Hash uses request alone, matching equals; null hashes to 0.
      */
     override fun hashCode(): Int {
-        var result = this.request?.hashCode() ?: 0
-
-        return result
+        return this.request?.hashCode() ?: 0
     }
 
     override fun toString(): String {

@@ -43,8 +43,6 @@ class ActionGoToMapAddressFragmentDirections(
     }
 
     override fun hashCode():Int{
-        var result = this.bundleData?.hashCode() ?: 0
-
-        return result
+        return this.bundleData?.hashCode() ?: 0
     }
 }

@@ -50,8 +50,7 @@ class AddressDetailsFragmentArgs(
     }
 
     override fun hashCode(): Int {
-        var result=this.request?.hashCode() ?: 0
-        return result
+        return this.request?.hashCode() ?: 0
     }
 
 }

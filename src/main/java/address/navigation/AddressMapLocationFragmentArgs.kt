@@ -49,7 +49,6 @@ class AddressMapLocationFragmentArgs(
     }
 
     override fun hashCode(): Int {
-        var result = this.bundleData?.hashCode() ?: 0
-        return result
+        return this.bundleData?.hashCode() ?: 0
     }
 }
