@@ -1,21 +1,19 @@
 package address.navigation
 
 import android.location.Address
-import app.databinding.AddressDetailsFormBinding
 import app.events.AppUtilsHolder
 import com.cyrezo.ui.address.fragment.AddressDetailsFragment
 import com.cyrezo.ui.base.others.LocationManager
 
 /**
- * Fills the address form of AddressDetailsFragment from a geocoded Address. The fragment's binding
- * must be an AddressDetailsFormBinding, or the cast below throws ClassCastException.
+ * Fills the address form of AddressDetailsFragment from a geocoded Address.
  */
 class AddressLocationListener(private val fragment: AddressDetailsFragment): LocationManager.ILocationAddressListener {
     override fun onAddressSuccess(address: Address) {
         // getAddressLine(0) can return null; city then receives an empty string.
         val pickupAddress: CharSequence? =
             address.getAddressLine(0)
-        val binding = fragment.binding as AddressDetailsFormBinding
+        val binding = fragment.binding
         binding.errorText.setText(pickupAddress)
         binding.nameInput.setText(pickupAddress)
         binding.countryLabel.setText(fragment.viewModel.landmark)
