@@ -29,8 +29,6 @@ public final class AddNewAddressEditorListener implements TextView.OnEditorActio
      */
     @Override
     public final boolean onEditorAction(TextView textView, int actionId, KeyEvent event) {
-        AddNewAddressFragment fragment = this.fragment;
-        int DEFAULT_INDEX = AddNewAddressFragment.DEFAULT_INDEX;
         if (actionId == EditorInfo.IME_ACTION_SEARCH) {
             // Label errors and focus are reset only when a label has been typed; an empty label
             // keeps its error state.
@@ -45,8 +43,7 @@ public final class AddNewAddressEditorListener implements TextView.OnEditorActio
                 // The keyboard is hidden only when a focused view with a window token exists;
                 // otherwise nothing happens.
                 if (windowToken != null) {
-                    Object systemService = fragment.requireActivity().getSystemService("input_method");
-                    InputMethodManager imm = (InputMethodManager) systemService;
+                    InputMethodManager imm = (InputMethodManager) fragment.requireActivity().getSystemService("input_method");
                     imm.hideSoftInputFromWindow(windowToken, 0);
                 }
             }
