@@ -22,7 +22,6 @@ public final class LoginRegisterContextListener implements OnContextAvailableLis
 
     @Override
     public final void onContextAvailable(Context context) {
-        Hilt_LoginRegisterActivity activity = this.activity;
         if (!activity.injected) {
             // Set before injecting so a repeated callback cannot inject the same activity twice.
             activity.injected = true;
