@@ -39,12 +39,12 @@ internal class PayloadSaveCoroutine(
                             it.toByteArray(Charsets.UTF_8)
                         )
                     }.let { input ->
-                        val temp = ByteArray(FILE_BYTE_ARRAY_SIZE)
+                        val buffer = ByteArray(FILE_BYTE_ARRAY_SIZE)
                         var read: Int
                         // Copies in 8 KB chunks; read returns -1 at the end of the input, which
                         // ends the loop.
-                        while (input.read(temp).also { read = it } >= 0) {
-                            stream.write(temp, 0, read)
+                        while (input.read(buffer).also { read = it } >= 0) {
+                            stream.write(buffer, 0, read)
                             size += read
                         }
                     }
