@@ -15,9 +15,9 @@ class GetSaturdaysSocialCoroutine(
      * Any non-Success result, or missing or empty data, leaves homeItems untouched.
      */
     suspend fun invoke() {
-        when (val it = viewModel.repository.getSaturdaysSocial()) {
+        when (val result = viewModel.repository.getSaturdaysSocial()) {
             is NetworkResult.Success -> {
-                it.value.data?.data?.let { socialData ->
+                result.value.data?.data?.let { socialData ->
                     if (socialData.isNotEmpty()) {
                         val updatedItems = viewModel.homeItems.homeItemList.toMutableList()
                         val saturdaysSocialItemViewStateList: ArrayList<Any> = arrayListOf()

@@ -20,9 +20,9 @@ class GetWhatTheySayCatalogueCoroutine(
      * A non-Success result or an empty list adds nothing. The social section loads in every case.
      */
     suspend fun invoke() {
-        when (val it = viewModel.repository.getWhatTheySay()) {
+        when (val result = viewModel.repository.getWhatTheySay()) {
             is NetworkResult.Success -> {
-                it.value.data?.let { whatTheySay: List<WhatTheySayResponseItem?> ->
+                result.value.data?.let { whatTheySay: List<WhatTheySayResponseItem?> ->
                     if (whatTheySay.isNotEmpty()) {
                         val updatedItems = viewModel.homeItems.homeItemList.toMutableList()
 
