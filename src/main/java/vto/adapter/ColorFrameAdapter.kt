@@ -38,9 +38,9 @@ class ColorFrameAdapter(val viewModel: VTOShareResultViewModel) : RecyclerView.A
         }
     }
 
-    override fun onCreateViewHolder(view: ViewGroup, viewType: Int): ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         // attachToRoot stays false because RecyclerView adds the row to its parent itself.
-        return FrameHolder.ColorFrameHolder(DataBindingUtil.inflate(LayoutInflater.from(view.context), R.layout.item_share_ai_frame_color, view, false)
+        return FrameHolder.ColorFrameHolder(DataBindingUtil.inflate(LayoutInflater.from(parent.context), R.layout.item_share_ai_frame_color, parent, false)
         )
     }
 

@@ -43,11 +43,11 @@ class ColorResultAdapter(
         }
     }
 
-    override fun onCreateViewHolder(view: ViewGroup, viewType: Int): ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         return ResultHolder.ColorResultHolder(
             DataBindingUtil.inflate(
-                LayoutInflater.from(view.context),
-                R.layout.item_share_ai_frame_color_result, view, false
+                LayoutInflater.from(parent.context),
+                R.layout.item_share_ai_frame_color_result, parent, false
             )
         )
     }

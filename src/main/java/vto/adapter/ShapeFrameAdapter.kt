@@ -44,11 +44,11 @@ class ShapeFrameAdapter(
         }
     }
 
-    override fun onCreateViewHolder(view: ViewGroup, viewType: Int): ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         return FrameHolder.ShapeFrameHolder(
             DataBindingUtil.inflate(
-                LayoutInflater.from(view.context),
-                R.layout.item_share_ai_frame_shape, view, false
+                LayoutInflater.from(parent.context),
+                R.layout.item_share_ai_frame_shape, parent, false
             )
         )
     }

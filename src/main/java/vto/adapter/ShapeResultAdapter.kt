@@ -44,12 +44,12 @@ class ShapeResultAdapter(
         }
     }
 
-    override fun onCreateViewHolder(view: ViewGroup, viewType: Int): ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         // attachToRoot is false because RecyclerView attaches the row itself.
         return ResultHolder.ShapeResultHolder(
             DataBindingUtil.inflate(
-                LayoutInflater.from(view.context),
-                R.layout.item_share_ai_frame_shape_result, view, false
+                LayoutInflater.from(parent.context),
+                R.layout.item_share_ai_frame_shape_result, parent, false
             )
         )
     }
