@@ -107,28 +107,28 @@ import io.branch.referral.BranchError;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Shared callback implementation; {@code d} selects which callback an instance stands for
- * and {@code e} holds the object the callback acts on. (Callbacks that only called into private
+ * Shared callback implementation; {@code kind} selects which callback an instance stands for
+ * and {@code target} holds the object the callback acts on. (Callbacks that only called into private
  * code of Facebook, ExoPlayer, Material, Crashlytics and Chucker (saving a payload to a file)
  * once shared this class too; those libraries install their own.)
  */
 public final class a_2 implements Interpolator, FragmentResultListener, CancellationSignal.OnCancelListener, NavigationBarView.OnItemSelectedListener, ActivityResultCallback, OnCompleteListener, Continuation, SuccessContinuation, TabLayoutMediator.TabConfigurationStrategy, WheelPicker.OnItemSelectedListener, Branch.BranchReferralInitListener {
-    public final int d;
-    public final Object e;
+    public final int kind;
+    public final Object target;
 
     /**
-     * Each callback below either switches on d or ignores it. Methods that ignore it cast e to one
-     * fixed type, so an instance built with a different e throws ClassCastException when that
-     * callback fires.
+     * Each callback below either switches on kind or ignores it. Methods that ignore it cast target
+     * to one fixed type, so an instance built with a different target throws ClassCastException
+     * when that callback fires.
      */
-    public a_2(Object target, int callbackId) {
-        this.d = callbackId;
-        this.e = target;
+    public a_2(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override // com.aigestudio.wheelpicker.WheelPicker.OnItemSelectedListener
     public final void onItemSelected(WheelPicker picker, Object data, int position) {
-        SetPrescriptionPopupFragment popup = (SetPrescriptionPopupFragment) this.e;
+        SetPrescriptionPopupFragment popup = (SetPrescriptionPopupFragment) this.target;
         Log.e("TAG", "picker2 setOnItemSelectedListener: " + data);
         // An empty selection string leaves the previously stored selectedValue in place instead of
         // clearing it.
@@ -139,7 +139,7 @@ public final class a_2 implements Interpolator, FragmentResultListener, Cancella
 
     @Override // io.branch.referral.Branch.BranchReferralInitListener
     public final void onInitFinished(JSONObject jSONObject, BranchError deeplinkError) {
-        SplashActivity splashActivity = (SplashActivity) this.e;
+        SplashActivity splashActivity = (SplashActivity) this.target;
         // The deeplink handling is the splash screen's Branch listener's, which receives both the
         // payload and the error; either may be the meaningful one.
         new BranchListener(splashActivity).onInitFinished(jSONObject, deeplinkError);
@@ -148,9 +148,9 @@ public final class a_2 implements Interpolator, FragmentResultListener, Cancella
     @Override // androidx.activity.result.ActivityResultCallback
     public final void onActivityResult(Object obj) {
         LocationManager locationManager = null;
-        switch (this.d) {
+        switch (this.kind) {
             case 13:
-                BaseFragment baseFragment = (BaseFragment) this.e;
+                BaseFragment baseFragment = (BaseFragment) this.target;
                 ActivityResult activityResult = (ActivityResult) obj;
                 // The refresh runs only when all three hold: the result was OK, canLaunch is set
                 // and the "is_login" preference is true; otherwise the result is ignored.
@@ -160,7 +160,7 @@ public final class a_2 implements Interpolator, FragmentResultListener, Cancella
                 }
                 return;
             case 14:
-                CartFragment cartFragment = (CartFragment) this.e;
+                CartFragment cartFragment = (CartFragment) this.target;
                 ActivityResult result = (ActivityResult) obj;
                 // Same check as case 13 but without canLaunch. After the binding call the cart is
                 // fetched again so it reflects the now logged-in user.
@@ -171,7 +171,7 @@ public final class a_2 implements Interpolator, FragmentResultListener, Cancella
                 }
                 return;
             case 17:
-                HomeFragment homeFragment = (HomeFragment) this.e;
+                HomeFragment homeFragment = (HomeFragment) this.target;
                 ActivityResult outerResult = (ActivityResult) obj;
                 // A non-OK result (for instance, location settings not enabled) skips the location
                 // lookup and navigates to stores with false.
@@ -187,7 +187,7 @@ public final class a_2 implements Interpolator, FragmentResultListener, Cancella
                 homeFragment.navigateToStores(false);
                 return;
             default:
-                InStoreAvailabilityFragment availabilityFragment = (InStoreAvailabilityFragment) this.e;
+                InStoreAvailabilityFragment availabilityFragment = (InStoreAvailabilityFragment) this.target;
                 // Both branches end in a location request. An OK result asks the location manager
                 // directly through InStoreLocationListener; anything else falls back to
                 // fetchCurrentLocation.
@@ -203,7 +203,7 @@ public final class a_2 implements Interpolator, FragmentResultListener, Cancella
 
     @Override // com.google.android.gms.tasks.OnCompleteListener
     public final void onComplete(Task task) {
-        CredentialSaver credentialSaver = (CredentialSaver) this.e;
+        CredentialSaver credentialSaver = (CredentialSaver) this.target;
         // Exactly one Resource is emitted per completed task: success with the stored credential,
         // a resolvable failure, or a generic failure.
         if (task.isSuccessful()) {
@@ -225,16 +225,16 @@ public final class a_2 implements Interpolator, FragmentResultListener, Cancella
     @Override // androidx.fragment.app.FragmentResultListener
     public final void onFragmentResult(String requestKey, Bundle bundle) {
         ViewDataBinding viewDataBinding = null;
-        switch (this.d) {
+        switch (this.kind) {
             case 1:
-                ((Function2) this.e).invoke(requestKey, bundle);
+                ((Function2) this.target).invoke(requestKey, bundle);
                 return;
             case 12:
-                MyAddressFragment myAddressFragment = (MyAddressFragment) this.e;
+                MyAddressFragment myAddressFragment = (MyAddressFragment) this.target;
                 myAddressFragment.getViewModel().refreshLocation();
                 return;
             case 15:
-                ReviewOrderFragment reviewOrderFragment = (ReviewOrderFragment) this.e;
+                ReviewOrderFragment reviewOrderFragment = (ReviewOrderFragment) this.target;
                 // The parcelable may be absent, in which case null is passed on to the destination
                 // unchanged.
                 UpdateManualData updateManualData = (UpdateManualData) bundle.getParcelable("prescription_data");
@@ -242,7 +242,7 @@ public final class a_2 implements Interpolator, FragmentResultListener, Cancella
                 findNavController.navigate(new ActionGoToAddPrescriptionsFragment(updateManualData));
                 return;
             case 16:
-                ShippingMethodFragment shippingMethodFragment = (ShippingMethodFragment) this.e;
+                ShippingMethodFragment shippingMethodFragment = (ShippingMethodFragment) this.target;
                 AddressPrimaryRequest addressPrimaryRequest = (AddressPrimaryRequest) bundle.getParcelable("address_data");
                 // lastOrNull yields null for an empty fragment list, and null fails the instanceof
                 // check, so nothing is navigated in that case.
@@ -254,11 +254,11 @@ public final class a_2 implements Interpolator, FragmentResultListener, Cancella
                 }
                 return;
             case 18:
-                PurchaseOrderDetailFragment orderDetailFragment = (PurchaseOrderDetailFragment) this.e;
+                PurchaseOrderDetailFragment orderDetailFragment = (PurchaseOrderDetailFragment) this.target;
                 orderDetailFragment.getViewModel();
                 return;
             case 20:
-                ProductDetailV2Fragment productDetailFragment = (ProductDetailV2Fragment) this.e;
+                ProductDetailV2Fragment productDetailFragment = (ProductDetailV2Fragment) this.target;
                 // Case 20: the review is submitted only when the bundle and its review, rating,
                 // type and image list are all non-null. A missing one returns without changing any
                 // state.
@@ -381,7 +381,7 @@ public final class a_2 implements Interpolator, FragmentResultListener, Cancella
                 }
                 return;
             case 22:
-                NotificationFragment notificationFragment = (NotificationFragment) this.e;
+                NotificationFragment notificationFragment = (NotificationFragment) this.target;
                 ViewDataBinding notificationBinding = notificationFragment.getBinding();
                 if (notificationBinding != null) {
                     viewDataBinding = notificationBinding;
@@ -393,7 +393,7 @@ public final class a_2 implements Interpolator, FragmentResultListener, Cancella
                 notificationSettingsBinding.pushSwitch.setEnabled(true);
                 return;
             case 23:
-                MyReviewsTabFragment myReviewsTabFragment = (MyReviewsTabFragment) this.e;
+                MyReviewsTabFragment myReviewsTabFragment = (MyReviewsTabFragment) this.target;
                 BundleData bundleData2 = (BundleData) bundle.getParcelable("bundle");
                 if (bundleData2 != null) {
                     String reviewId2 = bundleData2.getReviewId();
@@ -409,7 +409,7 @@ public final class a_2 implements Interpolator, FragmentResultListener, Cancella
                 }
                 return;
             case 24:
-                ChoosePrescriptionPopupFragment choosePrescriptionPopup = (ChoosePrescriptionPopupFragment) this.e;
+                ChoosePrescriptionPopupFragment choosePrescriptionPopup = (ChoosePrescriptionPopupFragment) this.target;
                 // Only the two known view-state types get the "Plano" label; any other selection,
                 // including null, is left unchanged, but the result below is still sent.
                 Object selectedPrescription = choosePrescriptionPopup.getSelectedPrescription();
@@ -433,12 +433,12 @@ public final class a_2 implements Interpolator, FragmentResultListener, Cancella
                 }
                 return;
             case 25:
-                MyPrescriptionsFragment prescriptionsFragment = (MyPrescriptionsFragment) this.e;
+                MyPrescriptionsFragment prescriptionsFragment = (MyPrescriptionsFragment) this.target;
                 RedirectionFlow redirectionFlow = (RedirectionFlow) bundle.getParcelable("prescription_data");
                 ActivityKt.findNavController(prescriptionsFragment.requireActivity(), R.id.navHostFragmentMain).navigate(new ActionGoToUploadImagePrescriptionsFragment(redirectionFlow));
                 return;
             default:
-                MyPrescriptionsPreviewFragment prescriptionsPreviewFragment = (MyPrescriptionsPreviewFragment) this.e;
+                MyPrescriptionsPreviewFragment prescriptionsPreviewFragment = (MyPrescriptionsPreviewFragment) this.target;
                 // The isAdded check comes first because requireActivity throws on a fragment that
                 // is no longer attached.
                 if (prescriptionsPreviewFragment.isAdded()) {
@@ -451,13 +451,13 @@ public final class a_2 implements Interpolator, FragmentResultListener, Cancella
 
     @Override // androidx.core.os.CancellationSignal.OnCancelListener
     public final void onCancel() {
-        ((SpecialEffectsController.Operation) this.e).cancel();
+        ((SpecialEffectsController.Operation) this.target).cancel();
     }
 
-    /** Passes the outcome of the finished task on to the completion source e, unless it is set already. */
+    /** Passes the outcome of the finished task on to the completion source target, unless it is set already. */
     @Override // com.google.android.gms.tasks.Continuation
     public final Object then(Task task) {
-        TaskCompletionSource source = (TaskCompletionSource) this.e;
+        TaskCompletionSource source = (TaskCompletionSource) this.target;
         if (task.isSuccessful()) {
             source.trySetResult(task.getResult());
         } else if (task.getException() != null) {
@@ -468,18 +468,18 @@ public final class a_2 implements Interpolator, FragmentResultListener, Cancella
 
     @Override // com.google.android.material.navigation.NavigationBarView.OnItemSelectedListener
     public final boolean onNavigationItemSelected(MenuItem menuItem) {
-        return NavigationUI.onNavDestinationSelected(menuItem, (NavController) this.e);
+        return NavigationUI.onNavDestinationSelected(menuItem, (NavController) this.target);
     }
 
-    /** After a fetch: activates the fetched remote config values of e. */
+    /** After a fetch: activates the fetched remote config values of target. */
     @Override // com.google.android.gms.tasks.SuccessContinuation
     public final Task then(Object obj) {
-        return ((FirebaseRemoteConfig) this.e).activate();
+        return ((FirebaseRemoteConfig) this.target).activate();
     }
 
     @Override // com.google.android.material.tabs.TabLayoutMediator.TabConfigurationStrategy
     public final void onConfigureTab(TabLayout.Tab tab, int position) {
-        ProductSizeDetailFragment sizeDetailFragment = (ProductSizeDetailFragment) this.e;
+        ProductSizeDetailFragment sizeDetailFragment = (ProductSizeDetailFragment) this.target;
         // Tab positions 0, 1 and 2 map to narrow, medium and wide. Every other position, e.g. 3 or
         // 7, gets extra_wide.
         String label = position != 0 ? position != 1 ? position != 2 ? sizeDetailFragment.getResources().getString(R.string.extra_wide) : sizeDetailFragment.getResources().getString(R.string.wide) : sizeDetailFragment.getResources().getString(R.string.medium) : sizeDetailFragment.getResources().getString(R.string.narrow);
@@ -488,7 +488,7 @@ public final class a_2 implements Interpolator, FragmentResultListener, Cancella
 
     @Override // androidx.constraintlayout.core.state.Interpolator
     public final float getInterpolation(float fraction) {
-        // e names the easing curve, e.g. "standard" or a "cubic(...)" definition.
-        return (float) Easing.getInterpolator((String) this.e).get(fraction);
+        // target names the easing curve, e.g. "standard" or a "cubic(...)" definition.
+        return (float) Easing.getInterpolator((String) this.target).get(fraction);
     }
 }
