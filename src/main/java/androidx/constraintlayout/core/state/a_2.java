@@ -138,11 +138,11 @@ public final class a_2 implements Interpolator, FragmentResultListener, Cancella
     }
 
     @Override // io.branch.referral.Branch.BranchReferralInitListener
-    public final void onInitFinished(JSONObject jSONObject, BranchError deeplinkError) {
+    public final void onInitFinished(JSONObject referringParams, BranchError deeplinkError) {
         SplashActivity splashActivity = (SplashActivity) this.target;
         // The deeplink handling is the splash screen's Branch listener's, which receives both the
         // payload and the error; either may be the meaningful one.
-        new BranchListener(splashActivity).onInitFinished(jSONObject, deeplinkError);
+        new BranchListener(splashActivity).onInitFinished(referringParams, deeplinkError);
     }
 
     @Override // androidx.activity.result.ActivityResultCallback

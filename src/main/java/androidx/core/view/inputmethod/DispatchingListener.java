@@ -133,19 +133,19 @@ public final class DispatchingListener implements InputConnectionCompat.OnCommit
     }
 
     @Override // io.branch.referral.Branch.BranchReferralInitListener
-    public final void onInitFinished(JSONObject jSONObject, BranchError error) {
+    public final void onInitFinished(JSONObject referringParams, BranchError error) {
         // Only kind 13 targets MainActivity. Every other kind is treated as SplashActivity, and a
         // mismatched target fails the cast.
         switch (this.kind) {
             case 13:
                 MainActivity mainActivity = (MainActivity) this.target;
-                mainActivity.handleBranchData(jSONObject, error);
+                mainActivity.handleBranchData(referringParams, error);
                 return;
             default:
                 SplashActivity splashActivity = (SplashActivity) this.target;
                 // The splash screen hands the data to its Branch listener, while MainActivity
                 // handles it inline.
-                new BranchListener(splashActivity).onInitFinished(jSONObject, error);
+                new BranchListener(splashActivity).onInitFinished(referringParams, error);
                 return;
         }
     }
