@@ -1,6 +1,6 @@
 package app.order
 
 /**
- * Passes orderId and refund straight to api11; any exception reaches the caller.
+ * Passes orderId and refund straight to ordersApi; any exception reaches the caller.
  */
-suspend fun cancelOrderCoroutine(repository: OrdersRepository, orderId: String, refund: Boolean) = repository.api11.cancelOrder(orderId,refund)
+suspend fun cancelOrderCoroutine(repository: OrdersRepository, orderId: String, refund: Boolean) = repository.ordersApi.cancelOrder(orderId,refund)

@@ -1,8 +1,8 @@
 package app.order
 
 /**
- * page goes to api11 unchanged; no range check is done here.
+ * page goes to ordersApi unchanged; no range check is done here.
  */
 class GetHtoOrdersCoroutine(private val repository: OrdersRepository, private val page: Int) : suspend () -> HTOOrderResponse {
-    override suspend fun invoke() = repository.api11.getHTOOrders(page)
+    override suspend fun invoke() = repository.ordersApi.getHTOOrders(page)
 }

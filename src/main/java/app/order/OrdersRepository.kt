@@ -6,12 +6,12 @@ import request.model.RequestPlanoUpdate
 import javax.inject.Inject
 
 /**
- * The same API instance goes to BaseRepository and is exposed as api11.
+ * The same API instance goes to BaseRepository and is exposed as ordersApi.
  */
 class OrdersRepository @Inject constructor(
-    val api11: OrdersApi) : BaseRepository(api11) {
+    val ordersApi: OrdersApi) : BaseRepository(ordersApi) {
 
     suspend fun cancelOrder(orderNo: String, isHto: Boolean) = safeApiCall { cancelOrderCoroutine(this, orderNo, isHto) }
 
-    suspend fun updatePrescription(prescription: RequestPlanoUpdate) = safeApiCall { api11.updatePriscription(prescription) }
+    suspend fun updatePrescription(prescription: RequestPlanoUpdate) = safeApiCall { ordersApi.updatePriscription(prescription) }
 }

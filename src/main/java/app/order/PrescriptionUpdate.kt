@@ -5,4 +5,4 @@ import request.model.RequestPlanoUpdate
 /**
  * Sends the request body unchanged; exceptions reach the caller.
  */
-suspend fun PrescriptionUpdate(ordersRepository: OrdersRepository, prescription: RequestPlanoUpdate) = ordersRepository.api11.updatePriscription(prescription)
+suspend fun PrescriptionUpdate(ordersRepository: OrdersRepository, prescription: RequestPlanoUpdate) = ordersRepository.ordersApi.updatePriscription(prescription)

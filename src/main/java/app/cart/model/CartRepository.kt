@@ -20,7 +20,7 @@ class CartRepository @Inject constructor(val api: CartApi) : BaseRepository(api)
      * cartItemId, inside BaseRepository.safeApiCall; the answer carries the new add-on row and its
      * id.
      */
-    suspend fun removeFromCart(cartItemId: String, productId: String, variantId: String): NetworkResult<AddToCartClipOnResponse> {
+    suspend fun addClipOnToCart(cartItemId: String, productId: String, variantId: String): NetworkResult<AddToCartClipOnResponse> {
         return safeApiCall {
 
             addToCartClipOn(cartItemId, 1, variantId, productId, CLIP_ON_CATEGORY)

@@ -13,20 +13,19 @@ suspend fun CartRepository.checkOutDelivery(
 ) = cartApi.checkOutDelivery(voucherCode, isReferralCredit, isSaturdaysPointsCredit, isVoucherCode, addressId, fulfillmentType)
 
 /**
- * The delivery checkout as a call object for safeApiCall. cartId is the voucher code sent (or
- * "NA"), includeVat asks to spend referral credit, confirmationEmailFallback to spend points,
- * collectInStore tells that a voucher code is sent, and deliveryOptionId is the fulfilment type.
+ * The delivery checkout as a call object for safeApiCall. voucherCode is "NA"
+ * when no voucher is used.
  */
 class CheckOutDeliveryCoroutine(
     private val repository: CartRepository,
-    private val cartId: String,
-    private val includeVat: Boolean,
-    private val confirmationEmailFallback: Boolean,
-    private val collectInStore: Boolean,
+    private val voucherCode: String,
+    private val isReferralCredit: Boolean,
+    private val isSaturdaysPointsCredit: Boolean,
+    private val isVoucherCode: Boolean,
     private val addressId: String,
-    private val deliveryOptionId: Int
+    private val fulfillmentType: Int
 ) : suspend () -> CheckOutResponse {
     override suspend fun invoke() = repository.checkOutDelivery(
-        cartId, includeVat, confirmationEmailFallback, collectInStore, addressId, deliveryOptionId
+        voucherCode, isReferralCredit, isSaturdaysPointsCredit, isVoucherCode, addressId, fulfillmentType
     )
 }

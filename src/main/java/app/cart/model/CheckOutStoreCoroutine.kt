@@ -18,14 +18,14 @@ suspend fun CartRepository.checkOutStore(
  */
 class CheckOutStoreCoroutine(
     private val repository: CartRepository,
-    private val cartId: String,
-    private val includeVat: Boolean,
-    private val confirmationEmailFallback: Boolean,
-    private val collectInStore: Boolean,
+    private val voucherCode: String,
+    private val isReferralCredit: Boolean,
+    private val isSaturdaysPointsCredit: Boolean,
+    private val isVoucherCode: Boolean,
     private val storeId: Int,
-    private val deliveryOptionId: Int
+    private val fulfillmentType: Int
 ) : suspend () -> CheckOutResponse {
     override suspend fun invoke() = repository.checkOutStore(
-        cartId, includeVat, confirmationEmailFallback, collectInStore, storeId, deliveryOptionId
+        voucherCode, isReferralCredit, isSaturdaysPointsCredit, isVoucherCode, storeId, fulfillmentType
     )
 }

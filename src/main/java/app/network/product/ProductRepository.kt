@@ -149,16 +149,16 @@ class ProductRepository @Inject constructor(
 
     /**
      * The lens screen's add for a frame already in the cart: the lens (lensCode, count
-     * lensCartTitle) replaces the add-on parentId of the cart entry productId with the sku
+     * itemCount) replaces the add-on parentId of the cart entry productId with the sku
      * variantId, through the cart add-on edit route, which answers with the whole cart.
      */
     suspend fun addLensToCart(
         lensCode: String?,
-        lensCartTitle: Int?,
+        itemCount: Int?,
         productId: String?,
         variantId: String?,
         parentId: String?
-    ) = addToCart(lensCode, lensCartTitle, productId, variantId, parentId)
+    ) = addToCart(lensCode, itemCount, productId, variantId, parentId)
 
     /**
      * Lens options of a collection (optical or sunwear).

@@ -129,7 +129,7 @@ class HtoAppointmentJobTest {
         waitFor { orders.htoState.appointmentDate?.isNotEmpty() == true }
         val day = AppUtils.convertDate(later.date!!, "yyyy-MM-dd", "dd MMM yyyy")
         assertTrue(orders.htoState.appointmentDate!!.startsWith(day))
-        val listed = runBlocking { orders.orderRepository.api11.getHTOOrders(1) }.data!!.appointmentResults!!.single { it.appointmentNo == number }
+        val listed = runBlocking { orders.orderRepository.ordersApi.getHTOOrders(1) }.data!!.appointmentResults!!.single { it.appointmentNo == number }
         assertEquals(day, listed.toBookingModel().date)
         orders.fetchOrderHistory(number)
         waitFor { orders.prescriptionState.orderHistoryItemViewStates.size == 2 }

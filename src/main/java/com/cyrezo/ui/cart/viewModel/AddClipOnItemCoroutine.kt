@@ -21,7 +21,7 @@ suspend fun CoroutineScope.addClipOnItemCoroutine(
     item: SuggestedClipOn,
 ) {
     viewModel.onEvent(UiEvent.ToggleLoader(true))
-    when (val result = viewModel.repository.removeFromCart(cartItemId, colorCode, sizeCode)) {
+    when (val result = viewModel.repository.addClipOnToCart(cartItemId, colorCode, sizeCode)) {
         is NetworkResult.Success -> {
             val response = result.value
             // Null data sends ItemMissing and leaves all view state unchanged, but Done is still

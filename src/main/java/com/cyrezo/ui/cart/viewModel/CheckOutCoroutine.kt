@@ -17,11 +17,11 @@ suspend fun CoroutineScope.checkOutCoroutine(
 ) {
     val cart = viewModel.cart
     val repository = viewModel.paymentRepository
-    // A null or empty cart id becomes "NA", so the requests never carry an empty id.
-    val cartId = cart.reviewOrderViewState.voucher?.takeIf { it.isNotEmpty() } ?: "NA"
-    // True only when a real cart id was found. The "NA" placeholder gives false.
-    val isCollectInStore = cartId.isNotEmpty() && cartId != "NA"
-    val confirmationEmailFallback = cart.reviewOrderViewState.useReferralCredit ?: false
+    // A null or empty voucher code becomes "NA", so the requests never carry an empty code.
+    val voucherCode = cart.reviewOrderViewState.voucher?.takeIf { it.isNotEmpty() } ?: "NA"
+    // True only when a real voucher code was found. The "NA" placeholder gives false.
+    val isVoucherCode = voucherCode.isNotEmpty() && voucherCode != "NA"
+    val useReferralCredit = cart.reviewOrderViewState.useReferralCredit ?: false
     // A null deliverySelected counts as false and takes the store path.
     val result = when (addressFormState.deliverySelected == true) {
         true -> {
@@ -30,12 +30,12 @@ suspend fun CoroutineScope.checkOutCoroutine(
             safeApiCall(
                 CheckOutDeliveryCoroutine(
                     repository = repository,
-                    cartId = cartId,
-                    includeVat = false,
-                    confirmationEmailFallback = confirmationEmailFallback,
-                    collectInStore = isCollectInStore,
+                    voucherCode = voucherCode,
+                    isReferralCredit = false,
+                    isSaturdaysPointsCredit = useReferralCredit,
+                    isVoucherCode = isVoucherCode,
                     addressId = addressFormState.selectedProvince?.id ?: "",
-                    deliveryOptionId = 1
+                    fulfillmentType = 1
                 )
             )
         }
@@ -44,12 +44,12 @@ suspend fun CoroutineScope.checkOutCoroutine(
             safeApiCall(
                 CheckOutStoreCoroutine(
                     repository = repository,
-                    cartId = cartId,
-                    includeVat = false,
-                    confirmationEmailFallback = confirmationEmailFallback,
-                    collectInStore = isCollectInStore,
+                    voucherCode = voucherCode,
+                    isReferralCredit = false,
+                    isSaturdaysPointsCredit = useReferralCredit,
+                    isVoucherCode = isVoucherCode,
                     storeId = addressFormState.selectedPlace?.stockInfo?.id ?: 0,
-                    deliveryOptionId = 0
+                    fulfillmentType = 0
                 )
             )
         }

@@ -12,7 +12,7 @@ import app.cart.state.ProductViewState
 suspend fun clipOnItemAddCoroutine(viewModel:CartViewModel, cartId: String, productId: String, addonId: String, loadingLiveData: CartItemViewState, cartItemLiveData: ProductViewState, addonItem: SuggestedClipOn) {
     viewModel.onEvent(CartViewModel.CartEvent.ToggleLoader(true))
 
-    when (val response = viewModel.repository.removeFromCart(cartId, productId, addonId)) {
+    when (val response = viewModel.repository.addClipOnToCart(cartId, productId, addonId)) {
 
 
         is NetworkResult.Success -> {

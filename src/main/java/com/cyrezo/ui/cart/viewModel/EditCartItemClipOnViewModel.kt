@@ -96,13 +96,13 @@ class EditCartItemClipOnViewModel
                             if (cartItemId != null && clipOnProductId != null && variantId != null && selectedClipOnItem != null && selectedSuggestedItemState != null) {
                                 viewModelScope.launch {
                                     onEvent(UiEvent.ToggleLoader(true))
-                                    repository.removeFromCart(cartItemId, productId = clipOnProductId, variantId = variantId).also { clipOnRemoveResult ->
+                                    repository.addClipOnToCart(cartItemId, productId = clipOnProductId, variantId = variantId).also { clipOnAddResult ->
 
-                                        when (clipOnRemoveResult) {
+                                        when (clipOnAddResult) {
                                             is NetworkResult.Success2 -> {
-                                                val item = clipOnRemoveResult.value.data
+                                                val item = clipOnAddResult.value.data
                                                 if (item != null) {
-                                                    val clipOnId = clipOnRemoveResult.value.data?.getId()
+                                                    val clipOnId = clipOnAddResult.value.data?.getId()
                                                     selectedSuggestedItemState.added = true
                                                     productItem.clipOnTitle = selectedClipOnItem.name
                                                     productItem.clipOnPrice = selectedClipOnItem.retailPrice

@@ -16,7 +16,7 @@ class AddToCartCoroutine(private val viewModel: LensViewModel, private val lensC
         suspend fun load() {
             val response = viewModel.lensUseCase.addLensToCart(
                 lensCode = lensCode,
-                lensCartTitle = 1,
+                itemCount = 1,
                 productId = viewModel.variantId ?: "",
                 variantId = skuCode,
                 parentId = viewModel.productId ?: "",
