@@ -66,7 +66,7 @@ suspend fun goToCatalogCoroutine(shopNavController: NavController, activity: Mai
 
             if (primaryFragment is ShopCatalogFragment) {
                 primaryFragment.apply {
-                    mainViewModel.sessionState = fallback
+                    mainViewModel.selectedCategory = fallback
                     catalogViewModel.filters.page = fallback
                 }
             }

@@ -38,7 +38,7 @@ class GoToCatalogTask(
                     (graph.childFragmentManager.fragments[0] as ShopCatalogFragment).apply {
                         // Here the index is stored as session state and selected as a tab instead
                         // of navigating.
-                        mainViewModel.sessionState = tabIndex
+                        mainViewModel.selectedCategory = tabIndex
                         catalogViewModel.binding.selectTab(tabIndex)
                     }
                 }

@@ -74,7 +74,7 @@ class WebContentJobTest {
         bridge.catalog("""{"collectionCode":"active","productType":2,"sortBy":"newarrival"}""")
         settle()
         assertEquals(R.id.shopCatalogFragment, navController.currentDestination?.id)
-        assertEquals(2, main.viewModel.sessionState)
+        assertEquals(2, main.viewModel.selectedCategory)
         assertEquals("active", main.viewModel.fallbackSession.collectionCode)
         assertEquals("new_arrival", main.viewModel.fallbackSession.sortBy.sortBy)
         assertEquals(2, main.bundleDataShown()?.productCategoryType)

@@ -51,7 +51,7 @@ class CatalogJobTest {
         assertTrue(catalog.state.products.first().bannerItems!!.isNotEmpty())
         catalog.updateCategory(2, main, true)
         assertEquals(setOf("FJORD", "GALE", "HALO"), catalog.shows("FJORD", "GALE", "HALO"))
-        assertEquals(2, main.sessionState)
+        assertEquals(2, main.selectedCategory)
 
         // A collection tab, then the collaborations tab, of the eyeglasses.
         catalog.updateCategory(1, main, false)

@@ -92,7 +92,7 @@ class MainActivity : Hilt_MainActivity<BottomNavBinding>(R.layout.activity_main)
         }
 
         /**
-         * categoryType 1 edits sessionState and any other value edits fallbackSession. The type is
+         * categoryType 1 edits vtoSession and any other value edits fallbackSession. The type is
          * also stored in the view model's pressedBackOnce.
          */
         fun navigateToShopCatalog(
@@ -106,7 +106,7 @@ class MainActivity : Hilt_MainActivity<BottomNavBinding>(R.layout.activity_main)
         ) {
             val viewModel = activity.viewModel
 
-            viewModel.sessionState = categoryType
+            viewModel.selectedCategory = categoryType
             val sortModel =
                 if (categoryType == 1) {
                     viewModel.vtoSession
@@ -507,7 +507,7 @@ class MainActivity : Hilt_MainActivity<BottomNavBinding>(R.layout.activity_main)
 
     /**
      * Pops until home, then writes the sort into a session. Category 2 uses fallbackSession and
-     * any other value uses sessionState. A null order becomes "desc" and a null key becomes
+     * any other value uses vtoSession. A null order becomes "desc" and a null key becomes
      * "recommended".
      */
     fun goToCatalogWithSortFilter(data: BundleData) {
@@ -520,14 +520,14 @@ class MainActivity : Hilt_MainActivity<BottomNavBinding>(R.layout.activity_main)
             val productCategoryType = data.productCategoryType
             when (productCategoryType) {
                 2 -> {
-                    viewModel.sessionState = 2
+                    viewModel.selectedCategory = 2
                     viewModel.fallbackSession.sortBy.order = data.sortOrder ?: "desc"
                     viewModel.fallbackSession.sortBy.sortKey = data.sortKey ?: "recommended"
                     viewModel.fallbackSession.collection = collectionCode ?: ""
                     viewModel.fallbackSession.collaborations.clear()
                 }
                 else -> {
-                    viewModel.sessionState = 1
+                    viewModel.selectedCategory = 1
                     viewModel.vtoSession.sortBy.order = data.sortOrder ?: "desc"
                     viewModel.vtoSession.sortBy.sortKey = data.sortKey ?: "recommended"
                     viewModel.vtoSession.collection = collectionCode ?: ""

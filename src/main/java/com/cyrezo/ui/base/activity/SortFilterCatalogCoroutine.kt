@@ -19,7 +19,7 @@ fun SortFilterCatalogCoroutine(
 
     // The same category value sets both session state and the category tab (1 eyeglasses, 2
     // sunglasses).
-    catalogFrag.mainViewModel.sessionState = category
+    catalogFrag.mainViewModel.selectedCategory = category
     ShopCatalogFragment.updateSelectTab(catalogFrag, category)
     // The catalogue takes over the sort (and collection) just saved in the activity's session.
     catalogFrag.applyFilterChange(true)

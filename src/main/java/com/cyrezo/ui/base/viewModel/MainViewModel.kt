@@ -15,7 +15,7 @@ class MainViewModel @Inject constructor(
     val repository: MainRepository
 ) : BaseViewModel(context = context) {
 
-    var sessionState = 1
+    var selectedCategory = 1
     val vtoSession = GetCatalogueFilteredProductRequest(GetCatalogueFilteredProductRequest.Session.VTO)
     val fallbackSession = GetCatalogueFilteredProductRequest(GetCatalogueFilteredProductRequest.Session.NORMAL)
 

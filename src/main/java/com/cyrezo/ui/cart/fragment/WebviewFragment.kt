@@ -420,7 +420,7 @@ class WebviewFragment : WebviewBaseFragment<WebPageBinding>(R.layout.fragment_we
                     val bundleData = BundleData()
                     bundleData.collectionCode = catalogMessage.collectionCode
                     bundleData.productCategoryType = catalogMessage.productType ?: 1
-                    mainViewModel?.sessionState = catalogMessage.productType ?: 1
+                    mainViewModel?.selectedCategory = catalogMessage.productType ?: 1
 
                     catalogMessage.collectionCode?.let { collectionCode ->
                         if (bundleData.productCategoryType != 1) {

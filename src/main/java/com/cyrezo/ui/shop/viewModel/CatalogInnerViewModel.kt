@@ -615,7 +615,7 @@ class CatalogInnerViewModel @Inject constructor(
     }
 
     /**
-     * Source 1 reads sessionState and any other value reads fallbackSession. A reload happens when
+     * Source 1 reads vtoSession and any other value reads fallbackSession. A reload happens when
      * needsReload is set or a compared field differs.
      */
     fun switchFilterSource(source: Int, vm: MainViewModel) {
@@ -637,12 +637,11 @@ class CatalogInnerViewModel @Inject constructor(
             val request: GetCatalogueFilteredProductRequest
             if (source == 1) {
                 request = GetCatalogueFilteredProductRequest()
-                val sessionState = vm.vtoSession
                 // Both flags are cleared so the next call compares fields instead of reloading
                 // unconditionally.
-                sessionState.initialized = false
+                vm.vtoSession.initialized = false
                 request.initialized = false
-                request.fit = sessionState.fit
+                request.fit = vm.vtoSession.fit
                 request.material = vm.vtoSession.material
                 request.color = vm.vtoSession.color
                 request.price = vm.vtoSession.price

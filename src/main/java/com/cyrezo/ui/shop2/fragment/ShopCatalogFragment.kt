@@ -728,7 +728,7 @@ class ShopCatalogFragment : ShopCatalogHiltFragment<ShopCatalogBinding>(R.layout
         super.onCreate(savedInstanceState)
         // The category comes from the activity-scoped MainViewModel and is applied to the catalog
         // view model before any view exists.
-        val category = mainViewModel.sessionState
+        val category = mainViewModel.selectedCategory
         catalogViewModel.categoryType = category
         catalogViewModel.binding.selectTab(category)
 
@@ -976,7 +976,7 @@ class ShopCatalogFragment : ShopCatalogHiltFragment<ShopCatalogBinding>(R.layout
             // "Catalog - Opened" is sent with the view mode, collection, category and login state.
             CoroutineScope(Dispatchers.Main).launch {
                 delay(100)
-                val category = mainViewModel.sessionState
+                val category = mainViewModel.selectedCategory
                 updateSelectTabCoroutine(this@ShopCatalogFragment, category)
                 val b = analytics.newNamedEvent("Catalog - Opened")
                 b.put(

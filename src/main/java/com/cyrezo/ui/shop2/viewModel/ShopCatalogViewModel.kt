@@ -230,7 +230,7 @@ class ShopCatalogViewModel @Inject constructor(
     fun updateCategory(category: Int, mainViewModel: MainViewModel, reload: Boolean) {
         categoryType = category
         state.selectTab(category)
-        mainViewModel.sessionState = category
+        mainViewModel.selectedCategory = category
         filters = GetCatalogueFilteredProductRequest().apply {
             productCategoryType = category
             keyword = filters.keyword
@@ -248,7 +248,7 @@ class ShopCatalogViewModel @Inject constructor(
         val saved = if (category == 1) mainViewModel.vtoSession else mainViewModel.fallbackSession
         categoryType = category
         state.selectTab(category)
-        mainViewModel.sessionState = category
+        mainViewModel.selectedCategory = category
         filters = saved.copy(
             fit = HashSet(saved.fit),
             material = HashSet(saved.material),
