@@ -7,7 +7,6 @@ import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 
 import com.cyrezo.ui.address.fragment.AddressDetailsFragment;
-import com.cyrezo.ui.address.viewModel.AddressDetailsFormAddressViewModel;
 
 import java.util.List;
 
@@ -57,12 +56,11 @@ public final class AddressGeocodeListener implements Geocoder.GeocodeListener {
             // text.
             fragment.getViewModel().setAddressDetail(String.valueOf(fragmentBinding.nameInput.getText()));
             fragment.getViewModel().setCity(addressBuilder.toString());
-            AddressDetailsFormAddressViewModel viewModel = fragment.getViewModel();
             String zip = ((Address) addresses.get(0)).getPostalCode();
             if (zip == null) {
                 zip = "";
             }
-            viewModel.setZip(zip);
+            fragment.getViewModel().setZip(zip);
             // Locality and country name are stored as returned; a missing one is stored as empty.
             fragment.getViewModel().setRegion(java.util.Objects.toString(((Address) addresses.get(0)).getLocality(), ""));
             fragment.getViewModel().setCountry(java.util.Objects.toString(((Address) addresses.get(0)).getCountryName(), ""));

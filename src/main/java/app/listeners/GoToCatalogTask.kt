@@ -36,7 +36,7 @@ class GoToCatalogTask(
                 val graph = activity.supportFragmentManager.fragments.first()
                 if (graph is NavHostFragment && graph.childFragmentManager.fragments[0] is ShopCatalogFragment) {
                     (graph.childFragmentManager.fragments[0] as ShopCatalogFragment).apply {
-                        // Here the index is stored as session state and selected as a tab instead
+                        // Here the index is stored as the selected category and selected as a tab instead
                         // of navigating.
                         mainViewModel.selectedCategory = tabIndex
                         catalogViewModel.binding.selectTab(tabIndex)

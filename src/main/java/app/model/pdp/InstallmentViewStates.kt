@@ -7,8 +7,7 @@ import com.cyrezo.ui.base.others.bind
 
 class InstallmentViewStates : BaseObservable() {
     /**
-     * Raw ids 277 and 278 are passed where other models pass BR constants. The plan task replaces
-     * the plans and shows the options of the selected plan as the sub-plans.
+     * The plan task replaces the plans and shows the options of the selected plan as the sub-plans.
      */
     @get:Bindable
     var installmentPlanViewStates: ArrayList<PaymentPlan> by bind(BR.installmentPlanViewStates, ArrayList<PaymentPlan>())

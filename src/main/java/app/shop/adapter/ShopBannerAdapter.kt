@@ -19,7 +19,7 @@ class ShopBannerAdapter(
 
 
     /**
-     * Rows are matched by id15 alone.
+     * Rows are matched by id alone.
      */
     var items: List<ProductLink> by diffCallback(this, emptyList()) { oldItem: ProductLink, newItem: ProductLink ->
         oldItem.id == newItem.id

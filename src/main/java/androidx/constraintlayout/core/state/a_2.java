@@ -12,7 +12,6 @@ import android.widget.Toast;
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 import androidx.core.os.CancellationSignal;
-import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentKt;
 import androidx.fragment.app.FragmentResultListener;
@@ -43,7 +42,6 @@ import com.cyrezo.R;
 import com.cyrezo.ui.address.fragment.MyAddressFragment;
 import com.cyrezo.ui.address.models.request.AddressPrimaryRequest;
 import com.cyrezo.ui.base.fragment.BaseFragment;
-import com.cyrezo.ui.base.others.LocationManager;
 import com.cyrezo.ui.cart.fragment.CartFragment;
 import com.cyrezo.ui.cart.fragment.ReviewOrderFragment;
 import com.cyrezo.ui.cart.fragment.ShippingMethodFragment;
@@ -147,7 +145,6 @@ public final class a_2 implements Interpolator, FragmentResultListener, Cancella
 
     @Override // androidx.activity.result.ActivityResultCallback
     public final void onActivityResult(Object obj) {
-        LocationManager locationManager = null;
         switch (this.kind) {
             case 13:
                 BaseFragment baseFragment = (BaseFragment) this.target;
@@ -177,11 +174,7 @@ public final class a_2 implements Interpolator, FragmentResultListener, Cancella
                 // lookup and navigates to stores with false.
                 if (outerResult.getResultCode() == Activity.RESULT_OK) {
                     homeFragment.toggleLoader(Boolean.TRUE);
-                    LocationManager homeLocationManager = homeFragment.locationManager;
-                    if (homeLocationManager != null) {
-                        locationManager = homeLocationManager;
-                    }
-                    locationManager.getLocation(new HomeLocationListener(homeFragment, true, false));
+                    homeFragment.locationManager.getLocation(new HomeLocationListener(homeFragment, true, false));
                     return;
                 }
                 homeFragment.navigateToStores(false);
@@ -224,7 +217,6 @@ public final class a_2 implements Interpolator, FragmentResultListener, Cancella
 
     @Override // androidx.fragment.app.FragmentResultListener
     public final void onFragmentResult(String requestKey, Bundle bundle) {
-        ViewDataBinding viewDataBinding = null;
         switch (this.kind) {
             case 1:
                 ((Function2) this.target).invoke(requestKey, bundle);
@@ -382,11 +374,7 @@ public final class a_2 implements Interpolator, FragmentResultListener, Cancella
                 return;
             case 22:
                 NotificationFragment notificationFragment = (NotificationFragment) this.target;
-                ViewDataBinding notificationBinding = notificationFragment.getBinding();
-                if (notificationBinding != null) {
-                    viewDataBinding = notificationBinding;
-                }
-                NotificationSettingsBinding notificationSettingsBinding = (NotificationSettingsBinding) viewDataBinding;
+                NotificationSettingsBinding notificationSettingsBinding = notificationFragment.getBinding();
                 // Hiding the description and re-enabling the switch is all this result does; the
                 // bundle is not read.
                 notificationSettingsBinding.descriptionText.setVisibility(View.GONE);

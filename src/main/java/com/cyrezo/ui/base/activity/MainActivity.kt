@@ -93,7 +93,7 @@ class MainActivity : Hilt_MainActivity<BottomNavBinding>(R.layout.activity_main)
 
         /**
          * categoryType 1 edits vtoSession and any other value edits fallbackSession. The type is
-         * also stored in the view model's pressedBackOnce.
+         * also stored as the view model's selectedCategory.
          */
         fun navigateToShopCatalog(
             activity: MainActivity,

@@ -17,7 +17,7 @@ fun SortFilterCatalogCoroutine(
 
     val category = catalogEventWrapper.productCategoryType ?: 1
 
-    // The same category value sets both session state and the category tab (1 eyeglasses, 2
+    // The same category value sets both the selected category and the category tab (1 eyeglasses, 2
     // sunglasses).
     catalogFrag.mainViewModel.selectedCategory = category
     ShopCatalogFragment.updateSelectTab(catalogFrag, category)

@@ -21,12 +21,14 @@ suspend fun CoroutineScope.checkOutCoroutine(
     val voucherCode = cart.reviewOrderViewState.voucher?.takeIf { it.isNotEmpty() } ?: "NA"
     // True only when a real voucher code was found. The "NA" placeholder gives false.
     val isVoucherCode = voucherCode.isNotEmpty() && voucherCode != "NA"
+    // The review screen's credit switch is sent as the points credit; the referral credit
+    // is always false.
     val useReferralCredit = cart.reviewOrderViewState.useReferralCredit ?: false
     // A null deliverySelected counts as false and takes the store path.
     val result = when (addressFormState.deliverySelected == true) {
         true -> {
-            // Delivery path: a missing province id is sent as an empty string, with delivery
-            // option 1.
+            // Delivery path: a missing province id is sent as an empty string, with fulfilment
+            // type 1.
             safeApiCall(
                 CheckOutDeliveryCoroutine(
                     repository = repository,
@@ -40,7 +42,7 @@ suspend fun CoroutineScope.checkOutCoroutine(
             )
         }
         else -> {
-            // Store path: a missing store id is sent as 0, with delivery option 0.
+            // Store path: a missing store id is sent as 0, with fulfilment type 0.
             safeApiCall(
                 CheckOutStoreCoroutine(
                     repository = repository,

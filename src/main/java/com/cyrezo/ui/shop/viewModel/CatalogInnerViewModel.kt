@@ -616,7 +616,7 @@ class CatalogInnerViewModel @Inject constructor(
 
     /**
      * Source 1 reads vtoSession and any other value reads fallbackSession. A reload happens when
-     * needsReload is set or a compared field differs.
+     * the current filter is still marked initialized or a compared field differs.
      */
     fun switchFilterSource(source: Int, vm: MainViewModel) {
         val changed = if (!filter.initialized) {
@@ -656,10 +656,9 @@ class CatalogInnerViewModel @Inject constructor(
                 request.collaborations = vm.vtoSession.collaborations
             } else {
                 request = GetCatalogueFilteredProductRequest()
-                val fallbackSession = vm.fallbackSession
-                fallbackSession.initialized = false
+                vm.fallbackSession.initialized = false
                 request.initialized = false
-                request.fit = fallbackSession.fit
+                request.fit = vm.fallbackSession.fit
                 request.material = vm.fallbackSession.material
                 request.color = vm.fallbackSession.color
                 request.price = vm.fallbackSession.price
