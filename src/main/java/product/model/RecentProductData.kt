@@ -52,8 +52,6 @@ data class RecentProductData(
         // than leaving it unassigned.
         if (imageKey != null && imageKey!!.isNotEmpty()) item.imageViewState = if (baseUrl == null) null else baseUrl + imageKey
         item.price = retailPrice ?: 0
-        // Reads the first size variant, if there is one.
-        sizeVariants.getOrNull(0)
         // description holds the variant count as text, so two variants give "2".
         item.description = "${sizeVariants.size}"
         if (gridImageKey != null && gridImageKey!!.isNotEmpty()) item.gridImageViewState = if (baseUrl == null) null else baseUrl + gridImageKey
@@ -82,8 +80,6 @@ data class RecentProductData(
         // nothing is set for a null or empty key.
         if (gridImageKey != null && gridImageKey!!.isNotEmpty()) item.imageViewState = if (baseUrl == null) null else baseUrl + gridImageKey
         item.description = variantName ?: ""
-        // Reads the first size variant, if there is one.
-        sizeVariants.getOrNull(0)
         // A missing retailPrice becomes 0.
         item.price = retailPrice ?: 0
         // A missing productCategory defaults to 1 here.

@@ -80,8 +80,8 @@ open class WatchExperienceVideoFragment2 : DialogFragment(),
         playerView.requestFocus()
 
 
-        // A player is built only when none exists, which is the case again after onStop or
-        // onDismiss has released it.
+        // A player is built only when none exists; after onStop has released it, onStart builds
+        // the next one.
         if (player == null) {
             buildPlayer()
         }

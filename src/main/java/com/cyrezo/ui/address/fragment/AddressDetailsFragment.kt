@@ -327,7 +327,8 @@ class AddressDetailsFragment() : HiltAddressDetailsFragmentBase<AddressDetailsFo
         }
 
 
-        // This runs after both branches and replaces whatever countryLabel was given above.
+        // The phone number shows until a geocoded address, on either branch, replaces it with
+        // the landmark.
         binding.countryLabel.text =
                 AppUtilsHolder.utils.getStringPref(requireActivity(), "phone_no") ?: ""
         Log.e("TAG","get args: ${viewModel.building } ${viewModel.houseNumber}")

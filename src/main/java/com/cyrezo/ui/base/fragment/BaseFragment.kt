@@ -233,7 +233,7 @@ abstract class BaseFragment<out T : ViewDataBinding>(@LayoutRes private val layo
 
     // Restarts the main screen when the saved shopping country differs from the one seen at view creation
     protected fun restartIfCountryChanged() {
-        if (shoppingCountry != (AppUtils.getStringPref(requireActivity(), "shopping_country") ?: ""))
+        if (shoppingCountry != AppUtils.getStringPref(requireActivity(), "shopping_country"))
             navigateToMain(null)
     }
 }

@@ -140,10 +140,6 @@ class ReviewSubmitter(
                     updatedReviews = arrayListOf()
                     list.forEach { review ->
                         updatedReviews?.let {
-                            // A failed upload ends as NA, whether the list is empty or not.
-                            this@ReviewSubmitter.viewModel.reviewState.uploadStatus =
-                                UploadStatus.NA
-
                             val filteredReview = this@ReviewSubmitter.viewModel.selectedReview
                             var matches = true
 

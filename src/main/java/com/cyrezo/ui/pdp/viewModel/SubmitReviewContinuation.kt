@@ -113,7 +113,6 @@ object SubmitReviewContinuation{
                 ratingReviewState.showUploading = UploadStatus.NA
                 // Drop the locally added placeholder of the review that failed to upload
                 val oldList = ratingReviewState.ratingAndReviewItemViewStates?.filter{ annotatedReview->
-                    ratingReviewState.showUploading = UploadStatus.NA
                     return@filter !(uploadingReview?.review2 == annotatedReview.review2
                         && uploadingReview?.id7 == annotatedReview.id7
                         && uploadingReview?.userName2 == annotatedReview.userName2)

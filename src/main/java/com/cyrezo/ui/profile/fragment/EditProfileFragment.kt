@@ -252,7 +252,7 @@ class EditProfileFragment :
         // phone no.:
         val countryCode = AppUtils.getStringPref(requireActivity(), "country_code")?:""
         val phoneNo = AppUtils.getStringPref(requireActivity(), "phone_no")?:""
-        // Missing prefs still produce a single space, so phoneNo is never empty here.
+        // Missing prefs still produce a single space, so formState.phoneNo is never empty.
         viewModel.formState.phoneNo = "$countryCode $phoneNo"
 
         // dob:

@@ -13,8 +13,7 @@ import app.model.prescription.TransactionItemViewModel
 internal class GetTransactionsCoroutine(private val viewModel: SaturdaysCashTransactionViewModel) {
     @Suppress("NAME_SHADOWING")
     suspend operator fun invoke() {
-            // The loader is shown before the request. Failure and any other non-Success result
-            // hide it again.
+            // The loader is shown before the request, and every result hides it again.
             viewModel.onEvent(
                     SaturdaysCashTransactionViewModel.CashTransactionEvent.ToggleLoaderEvent(
                         true
@@ -33,14 +32,6 @@ internal class GetTransactionsCoroutine(private val viewModel: SaturdaysCashTran
                     response.data?.let { getData ->
                         getData.transactions?.let { getTransactions ->
                             val context = viewModel.appContext
-
-                            // Hidden as soon as a transaction list is present, before any group is
-                            // built.
-                            viewModel.onEvent(
-                                    SaturdaysCashTransactionViewModel.CashTransactionEvent.ToggleLoaderEvent(
-                                        false
-                                    )
-                                )
 
                             val transactionGroupViewModelList: MutableList<TransactionGroupViewModel> =
                                 mutableListOf()

@@ -6,6 +6,7 @@ import android.graphics.BitmapFactory
 import android.net.Uri
 import android.os.Bundle
 import androidx.core.content.ContextCompat
+import androidx.lifecycle.lifecycleScope
 import app.databinding.ImageBinding
 import app.events.AppUtilsHolder
 import app.splash.DownloadSplashImageTask
@@ -21,7 +22,6 @@ import io.branch.referral.Branch
 import java.io.FileInputStream
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -31,7 +31,6 @@ class SplashActivity : BaseActivity<ImageBinding>(R.layout.activity_splash) {
         const val NO_FLAG = 0
     }
     var deepLinkUri:Uri?=null
-    private var navigationJob: Job? = null
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
@@ -58,7 +57,7 @@ class SplashActivity : BaseActivity<ImageBinding>(R.layout.activity_splash) {
         intent.data?.let { deepLinkUri=it }
         // Runs on the main thread after 2000 ms. The "is_login" pref picks the next screen, and
         // any deep link is forwarded. finish() keeps the splash out of the back stack.
-        navigationJob = CoroutineScope(Dispatchers.Main).launch {
+        lifecycleScope.launch {
             delay(2000)
             if (AppUtilsHolder.utils.getBooleanPref(this@SplashActivity, "is_login")) {
                 startActivity(Intent(this@SplashActivity, MainActivity::class.java).apply {
@@ -83,11 +82,6 @@ class SplashActivity : BaseActivity<ImageBinding>(R.layout.activity_splash) {
 
     override fun initViews() {
 
-    }
-
-    override fun onDestroy() {
-        navigationJob?.cancel()
-        super.onDestroy()
     }
 
 
