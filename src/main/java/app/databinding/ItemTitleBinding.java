@@ -127,14 +127,14 @@ public final class ItemTitleBinding extends CatalogSortBinding {
         String catalogItemOptionViewModelTitle20 = null;
         DescriptionOption catalogSort = this.catalogSort;
         
-        // 0x1d covers both texts. 0x19 re-reads the title on field 143, and 0x15 re-reads the
+        // 0x1d covers both texts. 0x19 re-reads the description on field 143, and 0x15 re-reads the
         // count on field 626. Both also refresh on replacement or a full rebind. With a null
         // option, both texts are set to null.
         if ((dirtyFlags & 0x1dL) != 0L) {
             
             if ((dirtyFlags & 0x19L) != 0L
                     && catalogSort != null) {
-                catalogItemOptionViewModelTitle = (String) catalogSort.getTitle();
+                catalogItemOptionViewModelTitle = (String) catalogSort.getDescription();
             }
             
             if ((dirtyFlags & 0x15L) != 0L
