@@ -259,10 +259,10 @@ public final class RatingReviewBindingImpl extends RatingReviewBinding5 implemen
                 int textId;
                 if (hasId) {
                     resources = this.submitButton.getResources();
-                    textId = R.string.submit_review;
+                    textId = R.string.update_review;
                 } else {
                     resources = this.submitButton.getResources();
-                    textId = R.string.update_review;
+                    textId = R.string.submit_review;
                 }
                 buttonText = resources.getString(textId);
                 if (hasId) {

@@ -1,9 +1,15 @@
 package com.cyrezo.ui.pdp
 
+import androidx.core.os.bundleOf
+import androidx.navigation.findNavController
+import app.databinding.RatingReviewBindingImpl
 import app.events.AppUtils
 import app.model.pdp.UploadStatus
+import com.cyrezo.R
 import com.cyrezo.SaturdayLifestyleApplication
 import com.cyrezo.SignedInShop
+import com.cyrezo.SignedInShop.screen
+import com.cyrezo.ui.pdp.fragment.AddRatingAndReviewFragment
 import com.cyrezo.ui.pdp.viewModel.RatingAndReviewViewModel
 import com.cyrezo.util.BundleData
 import org.junit.AfterClass
@@ -84,5 +90,21 @@ class RatingAndReviewJobTest {
         reviews.uploadReview(BundleData(review = "Nice", rating = 4, type = "frame", arrayStrings = arrayListOf()))
         SignedInShop.waitFor { summary.showUploading != UploadStatus.UPLOADING }
         assertEquals(UploadStatus.NA, summary.showUploading)
+    }
+
+    @Test
+    fun theAddReviewButtonReadsSubmitForANewReviewAndUpdateForAWrittenOne() {
+        SignedInShop.signIn("81230021")
+        val main = SignedInShop.mainScreen()
+        val nav = main.findNavController(R.id.navHostFragmentMain)
+        nav.navigate(R.id.addRatingAndReviewFragment, bundleOf("bundleData" to BundleData(frameCode = "ARLO")))
+        SignedInShop.settle()
+        val button = (main.screen<AddRatingAndReviewFragment>().binding as RatingReviewBindingImpl).submitButton
+        assertEquals(main.getString(R.string.submit_review), button.text.toString())
+
+        nav.navigate(R.id.addRatingAndReviewFragment, bundleOf("bundleData" to BundleData(frameCode = "ARLO", reviewId = "1")))
+        SignedInShop.settle()
+        val written = (main.screen<AddRatingAndReviewFragment>().binding as RatingReviewBindingImpl).submitButton
+        assertEquals(main.getString(R.string.update_review), written.text.toString())
     }
 }
