@@ -530,7 +530,7 @@ public final class ProductDetailBindingImpl extends databinding.ProductDetailBin
             case 7: {
                 ProductViewState productInfo = productDetailInfo;
                 ProductDetailViewModel productViewModel = this.productViewModel;
-                // This case needs both the view model and productInfo. Cases 10 and 17 below pass
+                // This case needs both the view model and productInfo. Case 17 below passes
                 // productInfo through even when it is null.
                 if (productViewModel != null && productInfo != null) {
                     productViewModel.addToWishlist(productInfo.getSelectedVariant());

@@ -144,8 +144,8 @@ public final class VtoShareResultBindingImpl2
     this.rightPanel.setTag(null);
     setRootTag(root);
     // Listener ids are routed by onPositionSelected, not by field name. Id 3 is attached to
-    // textSecondary and enters comparison mode. Id 1 is attached to image and sends Close. Id 2 is
-    // attached to textPrimary and calls showResult.
+    // textSecondary and enters comparison mode. Id 1 is attached to image and sends EmptyEvent, which
+    // closes the screen. Id 2 is attached to textPrimary and calls showDefaults.
     this.retryClickListener = new PositionClickListener(this, 3);
     this.shareClickListener = new PositionClickListener(this, 1);
     this.closeClickListener = new PositionClickListener(this, 2);
