@@ -318,7 +318,7 @@ public final class LoginRegisterBindingImpl extends FragmentConfirmYourNumberBin
                 LoginRegisterViewModel loginRegisterViewModel = this.loginViewModel;
                 if (loginRegisterViewModel != null) {
                     // Below 2 retries the code is resent: counts 0 and 1 become 1 and 2, so the
-                    // third click takes the lock path instead.
+                    // third click takes the path back to the sign-in sheet.
                     if (loginRegisterViewModel.getUiState().getRetryCount() < 2) {
                         loginRegisterViewModel.getEventsManager().newNamedEvent("Login - OTP Page - OTP Input - try again - click").send();
                         LoginState retryState = loginRegisterViewModel.getUiState();
@@ -333,8 +333,8 @@ public final class LoginRegisterBindingImpl extends FragmentConfirmYourNumberBin
                             loginRegisterViewModel.onSendOtpViaSMSClicked(true);
                         }
                     } else {
-                        // Lock path: navigate, clear pin error, timer and verification, set
-                        // locked, then copy the formatted phone into maskedPhone.
+                        // After two resends: back to the sign-in sheet (NavigateTo's default), and
+                        // the resend timer stops.
                         loginRegisterViewModel.onEvent(new LoginRegisterViewModel.ViewEvent.NavigateTo());
                         loginRegisterViewModel.getUiState().setResendTimerRunning(false);
                     }
