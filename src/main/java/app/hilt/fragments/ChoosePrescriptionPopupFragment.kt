@@ -18,7 +18,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.onEach
 
 @AndroidEntryPoint
-class ChoosePrescriptionPopupFragment(var prescriptionMode: Int) :
+class ChoosePrescriptionPopupFragment(var prescriptionMode: Int = 0) :
     ChoosePrescriptionPopupBase<ChoosePrescriptionBinding>() {
 
     /**
@@ -134,6 +134,9 @@ class ChoosePrescriptionPopupFragment(var prescriptionMode: Int) :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // Built again by the system (a turned phone, a restored process): the mode and the product
+        // it was opened with are not kept, so it closes, and its open popups with it.
+        if (savedInstanceState != null) return dismiss()
         binding.viewModel = viewModel
         binding.state = viewModel.prescriptionState
         val listAdapter = ChoosePrescriptionAdapter(viewModel)

@@ -11,7 +11,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.onEach
 
 @AndroidEntryPoint
-class PlanoPrescriptionPopupFragment(var value: String?, val position: Int) :
+class PlanoPrescriptionPopupFragment(var value: String? = null, val position: Int = 0) :
     HiltPlanoPrescriptionPopupFragment<PlanoBinding>() {
 
     private val viewModel: PlanoViewModel by viewModels()

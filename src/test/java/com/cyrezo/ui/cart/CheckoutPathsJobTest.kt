@@ -41,8 +41,10 @@ import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowToast
 import java.net.HttpURLConnection
 import java.net.URL
@@ -276,6 +278,40 @@ class CheckoutPathsJobTest {
         cart.cart()
         waitFor { cart.cartViewState.cartItemViewStates?.singleOrNull()?.prescriptionLabel == "Reading" }
         assertEquals("Reading", cart.cartViewState.cartItemViewStates?.single()?.prescriptionLabel)
+    }
+
+    @Test
+    fun turningThePhoneWhileTheChooserAndItsPopupsAreOpenKeepsTheReview() {
+        val activity = SignedInShop.signUp("81231151")
+        server(activity, "api/v1/user/prescription", """{"label":"Reading"}""", json = true)
+        SignedInShop.fillCart(activity, "ARLO-BLK-M")
+        SignedInShop.pickUpAt(activity, "JKT01")
+        ShadowChoreographer.setPaused(true)
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val main = controller.get()
+        settle()
+        open(main, R.id.reviewOrderFragment)
+        val review = main.screen<ReviewOrderFragment>()
+        val list = findList(review.requireView())
+        waitFor { list.childCount > 0 }
+        DataBindingUtil.getBinding<ReviewOrderBinding2>(list.getChildAt(0))!!.apply { executePendingBindings() }.iconView.performClick()
+        settle()
+        val chooser = review.childFragmentManager.findFragmentByTag("SetPrescriptionPopupFragment") as ChoosePrescriptionPopupFragment
+        val choices = ViewModelProvider(chooser)[ChoosePrescriptionPopupViewModel::class.java]
+        waitFor { choices.prescriptionState.prescriptionItemViewStates.isNotEmpty() }
+        // The saved one's details and the plano form, over the chooser.
+        choices.editPrescription(choices.prescriptionState.prescriptionItemViewStates.single())
+        choices.sendEvent(ChoosePrescriptionPopupViewModel.Event.Dismiss)
+        settle()
+        assertEquals(2, chooser.childFragmentManager.fragments.size)
+
+        // The screen is built again from its saved state, as for a turned phone; the popups, opened
+        // for a line that is not kept, close.
+        val state = android.os.Bundle()
+        controller.pause().stop().saveInstanceState(state).destroy()
+        val again = Robolectric.buildActivity(MainActivity::class.java).setup(state).get()
+        settle()
+        assertTrue(again.screen<ReviewOrderFragment>().childFragmentManager.fragments.isEmpty())
     }
 
     private fun findList(view: android.view.View): RecyclerView =
