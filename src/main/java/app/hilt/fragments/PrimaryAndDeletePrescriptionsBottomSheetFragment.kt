@@ -15,7 +15,7 @@ import request.model.RequestAddPrimary
  * The prescription argument must be a RequestAddPrimary, or onViewCreated throws. A null isPrimary
  * leaves editability at the view model's default.
  */
-class PrimaryAndDeletePrescriptionsBottomSheetFragment(val prescription: Any?, val isPrimary: Boolean?) : HiltDeletePrescriptionsSheet<PrescriptionSheetBinding>() {
+class PrimaryAndDeletePrescriptionsBottomSheetFragment(val prescription: Any? = null, val isPrimary: Boolean? = null) : HiltDeletePrescriptionsSheet<PrescriptionSheetBinding>() {
 
     private val viewModel by viewModels<PrimaryUpdateAndDeletePrescriptionsBottomSheetViewModel>()
     override fun onDataReady() {
@@ -76,6 +76,8 @@ class PrimaryAndDeletePrescriptionsBottomSheetFragment(val prescription: Any?, v
     }
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // Built again by the system, it has lost the prescription it was opened with, so it closes.
+        if (savedInstanceState != null) return dismiss()
         // This unchecked cast throws ClassCastException when prescription is null or any other
         // type.
         viewModel.formState = prescription as RequestAddPrimary

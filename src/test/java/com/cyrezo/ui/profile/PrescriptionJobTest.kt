@@ -1,5 +1,6 @@
 package com.cyrezo.ui.profile
 
+import android.os.Bundle
 import android.view.LayoutInflater
 import app.databinding.ChoosePrescriptionPopupBinding
 import app.databinding.PrescriptionOptionsBinding
@@ -13,6 +14,9 @@ import com.cyrezo.ui.profile.viewModel.MyPrescriptionsViewModel
 import com.cyrezo.ui.profile.viewModel.PrimaryUpdateAndDeletePrescriptionsBottomSheetViewModel
 import androidx.core.os.bundleOf
 import androidx.navigation.findNavController
+import app.databinding.PrescriptionsPreviewBinding
+import app.hilt.fragments.PrimaryAndDeletePrescriptionsBottomSheetFragment
+import com.cyrezo.ui.base.activity.MainActivity
 import com.cyrezo.R
 import com.cyrezo.SignedInShop.screen
 import com.cyrezo.SignedInShop.settle
@@ -29,8 +33,10 @@ import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowChoreographer
 
 /**
  * Eyeglass prescriptions: one entered by hand on the add screen is listed on My prescriptions,
@@ -172,5 +178,29 @@ class PrescriptionJobTest {
             "delete_prescription_bottom_sheet", bundleOf())
         settle()
         assertEquals(R.id.prescriptionsFragment, nav.currentDestination?.id)
+    }
+
+    @Test
+    fun thePreviewsSheetClosesWhenThePhoneIsTurned() {
+        SignedInShop.signIn("81200395")
+        ShadowChoreographer.setPaused(true)
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val main = controller.get()
+        val nav = main.findNavController(R.id.navHostFragmentMain)
+        nav.navigate(R.id.prescriptionsFragment)
+        nav.navigate(MyPrescriptionsFragmentDirections.actionGoToPreviewPrescriptionsFragment(null))
+        settle()
+        val preview = main.screen<MyPrescriptionsPreviewFragment>()
+        (preview.binding as PrescriptionsPreviewBinding).frameAction.performClick()
+        settle()
+        assertTrue(preview.childFragmentManager.fragments.single() is PrimaryAndDeletePrescriptionsBottomSheetFragment)
+
+        // The screen is built again from its saved state, as for a turned phone; the sheet, opened
+        // for a prescription that is not kept, closes.
+        val state = Bundle()
+        controller.pause().stop().saveInstanceState(state).destroy()
+        val again = Robolectric.buildActivity(MainActivity::class.java).setup(state).get()
+        settle()
+        assertTrue(again.screen<MyPrescriptionsPreviewFragment>().childFragmentManager.fragments.isEmpty())
     }
 }
