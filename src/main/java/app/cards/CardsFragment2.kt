@@ -11,7 +11,7 @@ import com.cyrezo.ui.card.viewModel.CardsViewModel
 /**
  * hideViews is read only in onViewCreated.
  */
-class CardsFragment(private val hideViews: Boolean?) :
+class CardsFragment(private val hideViews: Boolean? = null) :
     BaseBottomSheetFragment<CardsFragmentBinding3>(R.layout.fragment_cards_more_bottom_sheet) {
 
     /**

@@ -22,6 +22,8 @@ class RatingAndReviewFragment2 : RatingAndReviewFiltersFragment<RatingReviewBind
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // Built again by the system, it has no view model assigned, so it closes.
+        if (savedInstanceState != null) return dismiss()
         /*ViewModel*/
         binding.viewModel = viewModel
         binding.handler = viewModel.ratingReviewState

@@ -49,6 +49,8 @@ class CatalogFiltersFragment : CatalogFiltersFragment2<CatalogInnerBinding12>() 
      * listSix frame shapes, listSeven materials, listEight prices and listNine the sort orders.
      */
     override fun onDataReady() {
+        // Built again by the system, it has no view model assigned, so it closes.
+        if (!::viewModel.isInitialized) return dismiss()
         binding.setViewModel(viewModel)
         binding.setCatalogItem(viewModel.catalogState)
         binding.listOne.setVerticalList(DefaultFilterAdapter(viewModel))

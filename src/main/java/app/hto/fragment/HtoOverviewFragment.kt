@@ -10,10 +10,11 @@ class HtoOverviewFragment : BaseCountryPickerFragment<HtoFragmentBinding>() {
 
     /**
      * Runs from the base onViewCreated once the binding exists. viewModel is lateinit and must be
-     * assigned before the view is created, or the binding setup throws
-     * UninitializedPropertyAccessException.
+     * assigned before the view is created; a sheet built again by the system has none and closes.
      */
     override fun onDataReady() {
+        // Built again by the system, it has no view model assigned, so it closes.
+        if (!::viewModel.isInitialized) return dismiss()
         binding.apply {
             this.viewModel = this@HtoOverviewFragment.viewModel
             item = this@HtoOverviewFragment.viewModel.uiState

@@ -8,11 +8,13 @@ import com.bumptech.glide.Glide
 import com.cyrezo.R
 import com.cyrezo.ui.base.activity.MainActivity
 
-class EmojiResultFragment(private val score: Int) :
+class EmojiResultFragment(private val score: Int = 0) :
     HiltThankYouBottomSheetFragment<CardSummaryBinding>() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // Built again by the system, it has lost the score it was opened with, so it closes.
+        if (savedInstanceState != null) return dismiss()
         Log.d("Jordan", "onViewCreated: $score")
         val binding = this.binding
         binding.summaryCard.setOnClickListener {
