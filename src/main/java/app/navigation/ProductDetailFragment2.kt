@@ -23,7 +23,7 @@ class ProductDetailFragment2 : RatingAndReviewFiltersPdpFragment<ProductDetailBi
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Built again by the system, it has no view model assigned, so it closes.
-        if (savedInstanceState != null) return dismiss()
+        if (!::viewModel.isInitialized) return dismiss()
         /*ViewModel*/
         binding.apply {
             // viewState is read from this view model's reviewState once, when the view is created.

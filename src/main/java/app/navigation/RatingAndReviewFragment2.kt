@@ -23,7 +23,7 @@ class RatingAndReviewFragment2 : RatingAndReviewFiltersFragment<RatingReviewBind
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Built again by the system, it has no view model assigned, so it closes.
-        if (savedInstanceState != null) return dismiss()
+        if (!::viewModel.isInitialized) return dismiss()
         /*ViewModel*/
         binding.viewModel = viewModel
         binding.handler = viewModel.ratingReviewState

@@ -24,7 +24,7 @@ class HtoHiddenNavFragment : BaseConfirmationFragment<HtoBinding>() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Built again by the system, it has no view model assigned, so it closes.
-        if (savedInstanceState != null) return dismiss()
+        if (!::viewModel.isInitialized) return dismiss()
         binding.apply {
             // The viewModel must be set before onViewCreated, since reading an unassigned lateinit
             // throws.

@@ -17,7 +17,7 @@ class HtoListFragment : BaseCoverageCitiesFragment<HtoBinding2>() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Built again by the system, it has no view model assigned, so it closes.
-        if (savedInstanceState != null) return dismiss()
+        if (!::viewModel.isInitialized) return dismiss()
         binding.apply {
             this.viewModel = this@HtoListFragment.viewModel
             state = this@HtoListFragment.viewModel.uiState

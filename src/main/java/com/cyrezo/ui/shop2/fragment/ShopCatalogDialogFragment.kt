@@ -57,7 +57,7 @@ class ShopCatalogDialogFragment : CatalogueFiltersHiltFragment<ShopCatalogBindin
             arguments?.getInt("product_category_type", productCategoryType) ?: productCategoryType
         super.onViewCreated(view, savedInstanceState)
         // Built again by the system, it has no view model assigned, so it closes.
-        if (savedInstanceState != null) return dismiss()
+        if (!::viewModel.isInitialized) return dismiss()
         // The sheet opens at full height, so its sections scroll up to the Clear All and Cancel buttons on screen.
         (dialog as? BottomSheetDialog)?.behavior?.state = BottomSheetBehavior.STATE_EXPANDED
 
