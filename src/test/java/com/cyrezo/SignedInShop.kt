@@ -4,6 +4,7 @@ import com.cyrezo.R
 import com.cyrezo.ui.base.activity.MainActivity
 import androidx.fragment.app.Fragment
 import android.content.Context
+import android.os.Bundle
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -27,6 +28,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowChoreographer
 import server.ShopServer
 import java.io.ByteArrayOutputStream
@@ -113,9 +115,18 @@ object SignedInShop {
         Regex("OTP for \\+$phone: (\\d+)").findAll(synchronized(sms) { sms.toString() }).map { it.groupValues[1] }.toList()
 
     /** Starts the main screen (the app's graph) for whoever is signed in. */
-    fun mainScreen(): MainActivity {
+    fun mainScreen(): MainActivity = mainController().get()
+
+    fun mainController(): ActivityController<MainActivity> {
         ShadowChoreographer.setPaused(true)
-        return Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        return Robolectric.buildActivity(MainActivity::class.java).setup()
+    }
+
+    /** The main screen as the system builds it again from its saved state, as for a turned phone. */
+    fun rebuilt(controller: ActivityController<MainActivity>): MainActivity {
+        val state = Bundle()
+        controller.pause().stop().saveInstanceState(state).destroy()
+        return Robolectric.buildActivity(MainActivity::class.java).setup(state).get()
     }
 
     /** Starts the login screen (the app's graph) without signing in. */

@@ -41,10 +41,8 @@ import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowToast
 import java.net.HttpURLConnection
 import java.net.URL
@@ -286,8 +284,7 @@ class CheckoutPathsJobTest {
         server(activity, "api/v1/user/prescription", """{"label":"Reading"}""", json = true)
         SignedInShop.fillCart(activity, "ARLO-BLK-M")
         SignedInShop.pickUpAt(activity, "JKT01")
-        ShadowChoreographer.setPaused(true)
-        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val controller = SignedInShop.mainController()
         val main = controller.get()
         settle()
         open(main, R.id.reviewOrderFragment)
@@ -307,9 +304,7 @@ class CheckoutPathsJobTest {
 
         // The screen is built again from its saved state, as for a turned phone; the popups, opened
         // for a line that is not kept, close.
-        val state = android.os.Bundle()
-        controller.pause().stop().saveInstanceState(state).destroy()
-        val again = Robolectric.buildActivity(MainActivity::class.java).setup(state).get()
+        val again = SignedInShop.rebuilt(controller)
         settle()
         assertTrue(again.screen<ReviewOrderFragment>().childFragmentManager.fragments.isEmpty())
     }

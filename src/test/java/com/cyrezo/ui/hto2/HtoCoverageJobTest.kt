@@ -1,6 +1,5 @@
 package com.cyrezo.ui.hto2
 
-import android.os.Bundle
 import android.text.Spanned
 import android.text.style.ClickableSpan
 import androidx.lifecycle.ViewModelProvider
@@ -15,7 +14,6 @@ import com.cyrezo.SignedInShop
 import com.cyrezo.SignedInShop.screen
 import com.cyrezo.SignedInShop.settle
 import com.cyrezo.SignedInShop.waitFor
-import com.cyrezo.ui.base.activity.MainActivity
 import com.cyrezo.ui.base.viewModel.MainViewModel
 import com.cyrezo.ui.hto2.fragments.HTOLearnMoreFragment
 import com.cyrezo.ui.hto2.viewmodel.HTOViewModel
@@ -26,10 +24,8 @@ import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowChoreographer
 
 /**
  * Job 23: the cities home try-on covers, as the coverage list shows them, and the list's search
@@ -76,8 +72,7 @@ class HtoCoverageJobTest {
 
     @Test
     fun learnMoreAndMoreLinkOpensTheSheetWithTheCoveredCities() {
-        ShadowChoreographer.setPaused(true)
-        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val controller = SignedInShop.mainController()
         val main = controller.get()
         settle()
         // The home try-on tab loads the coverage, then its "learn more" opens the tabs.
@@ -110,9 +105,7 @@ class HtoCoverageJobTest {
 
         // The screen is built again from its saved state, as for a turned phone: the sheet, whose
         // view model the link handed over, closes.
-        val state = Bundle()
-        controller.pause().stop().saveInstanceState(state).destroy()
-        val again = Robolectric.buildActivity(MainActivity::class.java).setup(state).get()
+        val again = SignedInShop.rebuilt(controller)
         settle()
         val coverageAgain = again.screen<HTOLearnMoreFragment>().childFragmentManager.findFragmentByTag("f0")!!
         assertTrue(coverageAgain.childFragmentManager.fragments.none { it is HtoListFragment })

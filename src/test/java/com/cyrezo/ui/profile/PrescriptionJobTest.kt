@@ -1,6 +1,5 @@
 package com.cyrezo.ui.profile
 
-import android.os.Bundle
 import android.view.LayoutInflater
 import app.databinding.ChoosePrescriptionPopupBinding
 import app.databinding.PrescriptionOptionsBinding
@@ -16,7 +15,6 @@ import androidx.core.os.bundleOf
 import androidx.navigation.findNavController
 import app.databinding.PrescriptionsPreviewBinding
 import app.hilt.fragments.PrimaryAndDeletePrescriptionsBottomSheetFragment
-import com.cyrezo.ui.base.activity.MainActivity
 import com.cyrezo.R
 import com.cyrezo.SignedInShop.screen
 import com.cyrezo.SignedInShop.settle
@@ -33,10 +31,8 @@ import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowChoreographer
 
 /**
  * Eyeglass prescriptions: one entered by hand on the add screen is listed on My prescriptions,
@@ -183,8 +179,7 @@ class PrescriptionJobTest {
     @Test
     fun thePreviewsSheetClosesWhenThePhoneIsTurned() {
         SignedInShop.signIn("81200395")
-        ShadowChoreographer.setPaused(true)
-        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val controller = SignedInShop.mainController()
         val main = controller.get()
         val nav = main.findNavController(R.id.navHostFragmentMain)
         nav.navigate(R.id.prescriptionsFragment)
@@ -197,9 +192,7 @@ class PrescriptionJobTest {
 
         // The screen is built again from its saved state, as for a turned phone; the sheet, opened
         // for a prescription that is not kept, closes.
-        val state = Bundle()
-        controller.pause().stop().saveInstanceState(state).destroy()
-        val again = Robolectric.buildActivity(MainActivity::class.java).setup(state).get()
+        val again = SignedInShop.rebuilt(controller)
         settle()
         assertTrue(again.screen<MyPrescriptionsPreviewFragment>().childFragmentManager.fragments.isEmpty())
     }
