@@ -16,9 +16,9 @@ import request.model.RequestAddPrimary
  * the view model's defaults in place.
  */
 class PrimaryUpdateAndDeletePrescriptionsBottomSheetFragment(
-    val prescription: Any?,
-    val isNewPrescription: Boolean?,
-    val primaryFlag: Boolean?,
+    val prescription: Any? = null,
+    val isNewPrescription: Boolean? = null,
+    val primaryFlag: Boolean? = null,
 ) : HiltUpdateDeletePrescriptionsSheet<PrimaryPrescriptionSheetBinding>() {
 
     private val viewModel by viewModels<PrimaryUpdateAndDeletePrescriptionsBottomSheetViewModel>()
@@ -85,6 +85,8 @@ class PrimaryUpdateAndDeletePrescriptionsBottomSheetFragment(
     }
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // Built again by the system, it has lost the prescription it was opened with, so it closes.
+        if (savedInstanceState != null) return dismiss()
         // This unchecked cast throws ClassCastException when prescription is null or any other
         // type.
         viewModel.formState = prescription as RequestAddPrimary

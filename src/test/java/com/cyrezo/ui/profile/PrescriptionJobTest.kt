@@ -15,6 +15,9 @@ import androidx.core.os.bundleOf
 import androidx.navigation.findNavController
 import app.databinding.PrescriptionsPreviewBinding
 import app.hilt.fragments.PrimaryAndDeletePrescriptionsBottomSheetFragment
+import app.hilt.fragments.PrimaryUpdateAndDeletePrescriptionsBottomSheetFragment
+import androidx.databinding.DataBindingUtil
+import app.databinding.MyPrescriptionsBinding
 import com.cyrezo.R
 import com.cyrezo.SignedInShop.screen
 import com.cyrezo.SignedInShop.settle
@@ -195,5 +198,27 @@ class PrescriptionJobTest {
         val again = SignedInShop.rebuilt(controller)
         settle()
         assertTrue(again.screen<MyPrescriptionsPreviewFragment>().childFragmentManager.fragments.isEmpty())
+    }
+
+    @Test
+    fun theListsSheetClosesWhenThePhoneIsTurned() {
+        saveByHand(SignedInShop.signIn("81200396"), "Reading")
+        val controller = SignedInShop.mainController()
+        val main = controller.get()
+        main.findNavController(R.id.navHostFragmentMain).navigate(R.id.prescriptionsFragment)
+        settle()
+        val list = main.screen<MyPrescriptionsFragment>()
+        val rows = list.binding.prescriptionList
+        waitFor { rows.childCount > 0 }
+        // The row's action button opens the sheet for its prescription.
+        DataBindingUtil.getBinding<MyPrescriptionsBinding>(rows.getChildAt(0))!!.frameB.performClick()
+        settle()
+        assertTrue(list.childFragmentManager.fragments.single() is PrimaryUpdateAndDeletePrescriptionsBottomSheetFragment)
+
+        // The screen is built again from its saved state, as for a turned phone; the sheet, opened
+        // for a prescription that is not kept, closes.
+        val again = SignedInShop.rebuilt(controller)
+        settle()
+        assertTrue(again.screen<MyPrescriptionsFragment>().childFragmentManager.fragments.isEmpty())
     }
 }
