@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.onEach
  * address2 or address3 fills primaryRequest; any other value, including null, leaves it untouched.
  */
 class AddressUpdateAndDeletePrescriptionsBottomSheetFragment(
-    private val arguments: Any?
+    private val arguments: Any? = null
 ) : HiltAddressPrimaryDeleteFragmentBase<AddressUpdateBinding>() {
     private val viewModel: AddressUpdateAndDeleteViewmodel by viewModels()
 
@@ -98,6 +98,8 @@ class AddressUpdateAndDeletePrescriptionsBottomSheetFragment(
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // Built again by the system, it has lost the address it was opened with, so it closes.
+        if (savedInstanceState != null) return dismiss()
         // viewModel is bound before primaryRequest is filled, so the layout sees later field
         // changes only if the model notifies them.
         binding.viewModel = viewModel

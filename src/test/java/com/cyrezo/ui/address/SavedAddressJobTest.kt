@@ -25,6 +25,8 @@ import com.cyrezo.ui.address.fragment.AddNewAddressFragment
 import com.cyrezo.ui.address.fragment.AddressDetailsFragment
 import android.os.Bundle
 import com.cyrezo.ui.address.fragment.AddressMapLocationFragment
+import com.cyrezo.ui.address.fragment.MyAddressFragment
+import address.navigation.AddressUpdateAndDeletePrescriptionsBottomSheetFragment
 import app.model.address.PlaceState
 import android.view.inputmethod.EditorInfo
 import com.cyrezo.util.BundleData
@@ -222,5 +224,32 @@ class SavedAddressJobTest {
         // Back on My addresses its events are collected again (a flow collected only once fails here).
         settle()
         assertEquals(R.id.addressFragment, nav.currentDestination?.id)
+    }
+
+    @Test
+    fun theAddressSheetClosesWhenThePhoneIsTurned() {
+        val screen = SignedInShop.signIn("81200377")
+        val form = SignedInShop.viewModel<AddressDetailsFormAddressViewModel>(screen)
+        val request = addressForm(screen, "Dewi Lestari")
+        val added = SignedInShop.events(screen, form.eventFlow)
+        form.viewModelScope.launch { form.addAddressCoroutine(request) }
+        waitFor { added.any { it is AddressDetailsEvent.AddAddressEvent } }
+        val controller = SignedInShop.mainController()
+        val main = controller.get()
+        main.findNavController(R.id.navHostFragmentMain).navigate(R.id.addressFragment)
+        settle()
+        val list = main.screen<MyAddressFragment>()
+        val rows = list.binding.itemList
+        waitFor { rows.childCount > 0 }
+        // The row's more button opens the sheet for its address.
+        DataBindingUtil.getBinding<MyAddressItemBindingBase>(rows.getChildAt(0))!!.moreOptionsTv.performClick()
+        settle()
+        assertTrue(list.childFragmentManager.fragments.single() is AddressUpdateAndDeletePrescriptionsBottomSheetFragment)
+
+        // The screen is built again from its saved state, as for a turned phone; the sheet, opened
+        // for an address that is not kept, closes.
+        val again = SignedInShop.rebuilt(controller)
+        settle()
+        assertTrue(again.screen<MyAddressFragment>().childFragmentManager.fragments.isEmpty())
     }
 }
