@@ -84,6 +84,26 @@ class ShareTryOnResultJobTest {
     }
 
     @Test
+    fun turningThePhoneWhileTheShareTargetsAreOpenKeepsTheShareScreen() {
+        SignedInShop.signIn("81200906")
+        val controller = SignedInShop.mainController()
+        val main = controller.get()
+        val chosen = arrayListOf<ShareAIFrameItem?>(ShareAIFrameItem(title = "Arlo", frameShape = mutableListOf("round"), skuCode = "ARLO-BLK-M"))
+        main.findNavController(R.id.navHostFragmentMain).navigate(R.id.vtoShareResultV2Fragment, bundleOf("bundleData" to BundleData(shareAIListItem = chosen)))
+        SignedInShop.settle()
+        val share = main.screen<VTOShareResultV2Fragment>()
+        waitFor { share.childFragmentManager.findFragmentByTag(ShareOptionsDialog.TAG) != null }
+        assertTrue(share.childFragmentManager.findFragmentByTag(ShareOptionsDialog.TAG) != null)
+
+        // The screen is built again from its saved state, as for a turned phone; the share targets,
+        // opened for a screen that is gone, close, and the screen opens its own again.
+        val again = SignedInShop.rebuilt(controller)
+        SignedInShop.settle()
+        val sheets = again.screen<VTOShareResultV2Fragment>().childFragmentManager.fragments.filterIsInstance<ShareOptionsDialog>()
+        assertTrue(sheets.all { it.listener != null })
+    }
+
+    @Test
     fun eachRowOfTheShareSheetSharesToTheTargetItNames() {
         val screen = SignedInShop.loginScreen()
         val chosen = ArrayList<ShareTarget>()

@@ -9,7 +9,7 @@ import app.databinding.FiveSectionBinding
 import app.vto.base.BottomSheetShowListener
 import app.vto.base.HiltShareSosmedBottomSheetFragment
 
-class ShareOptionsDialog( val listener: ShareOptionListener) :
+class ShareOptionsDialog( val listener: ShareOptionListener? = null) :
     HiltShareSosmedBottomSheetFragment<FiveSectionBinding>() {
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
@@ -29,6 +29,8 @@ class ShareOptionsDialog( val listener: ShareOptionListener) :
     }
 
     override fun onDataReady() {
+        // Built again by the system, it has lost the screen it was opened for, so it closes.
+        if (listener == null) return dismiss()
         binding.sectionTwo.setOnClickListener{
             listener.onShareTargetSelected(
                 ShareTarget.FACEBOOK
