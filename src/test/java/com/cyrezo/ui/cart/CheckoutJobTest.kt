@@ -5,6 +5,7 @@ import androidx.lifecycle.viewModelScope
 import app.cart.state.VoucherItemState
 import com.cyrezo.SaturdayLifestyleApplication
 import com.cyrezo.SignedInShop
+import com.cyrezo.ui.cart.viewModel.CardPaymentCoroutine
 import com.cyrezo.ui.cart.viewModel.PaymentMethodViewModel
 import com.cyrezo.ui.cart.viewModel.ReviewOrderViewModel
 import com.cyrezo.ui.cart.viewModel.VoucherViewModel
@@ -21,6 +22,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import java.net.ServerSocket
 
 /**
  * Jobs 29 to 32: from a cart holding one frame (450.000), pick a store for pickup, review the
@@ -154,5 +156,20 @@ class CheckoutJobTest {
         assertTrue(toast.message, toast.message.contains("not available at Bandung Store"))
         assertNull(payment.cart.checkOutResponse)
         assertNull(payment.paymentMethodViewState.accountNo)
+    }
+
+    @Test
+    fun aCardPaymentWithoutAConnectionHidesTheLoaderAndSaysSo() {
+        val activity = SignedInShop.loginScreen()
+        // No connection: nothing answers where the payment screen's calls go.
+        val served = SignedInShop.baseUrl()
+        System.setProperty("app.baseUrl", "http://127.0.0.1:${ServerSocket(0).use { it.localPort }}/")
+        val payment = try { ViewModelProvider(activity)[PaymentMethodViewModel::class.java] } finally { System.setProperty("app.baseUrl", served) }
+        val seen = mutableListOf<PaymentMethodViewModel.ViewEvent>()
+        payment.viewModelScope.launch { payment.eventFlow.collect { seen.add(it) } }
+        payment.viewModelScope.launch { CardPaymentCoroutine.execute(payment, "card-token", "auth-1", 3, "month", "123", 450000, "PR-1") }
+        SignedInShop.waitFor { seen.size == 2 }
+        assertEquals(listOf(PaymentMethodViewModel.ViewEvent.LoaderToggleEvent(false),
+            PaymentMethodViewModel.ViewEvent.ToastEvent("Something went wrong")), seen)
     }
 }

@@ -52,7 +52,8 @@ class CardPaymentCoroutine {
 
                 }
                 is NetworkResult.Failure -> {
-                    res.errorBody?.charStream()?.let { it.readText() }?.let {
+                    // A missing error body is read as empty text, so the default message is shown.
+                    (res.errorBody?.charStream()?.let { it.readText() } ?: "").let {
                         var resData: VirtualAccountPaymentResponse? = null
                         try {
                             // The error body is read as a VirtualAccountPaymentResponse. A parse
