@@ -41,9 +41,8 @@ internal class WaitingReviewsContinuation(
 
                     // The whole list is replaced, not merged.
                     viewModel.state.ratingAndReviewItemViewStates = ratingReviewItemViewStates
-
-                    viewModel.onEvent(MyReviewViewModel.UiEvent.ToggleLoader(false))
                 }
+                viewModel.onEvent(MyReviewViewModel.UiEvent.ToggleLoader(false))
             }
 
             is NetworkResult.Failure -> {
