@@ -259,8 +259,8 @@ public final class OrderItemBinding2 extends OrdersBinding5 implements PositionC
                 if ((dirty & detailsTextStatus) != 0) {
                     dirty |= textStatus != null ? 0x4000L : 0x2000L;
                 }
-                // the status text stays hidden whether or not a status is set
-                statusVisibility = View.GONE;
+                // the action text shows only while the order has an action
+                statusVisibility = textStatus != null ? View.VISIBLE : View.GONE;
             } else {
                 textStatus = null;
                 statusVisibility = View.VISIBLE;

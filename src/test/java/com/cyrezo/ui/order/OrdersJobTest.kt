@@ -1,6 +1,9 @@
 package com.cyrezo.ui.order
 
 import android.view.LayoutInflater
+import android.view.View
+import app.databinding.OrderItemBinding2
+import app.databinding.OrdersBinding5
 import app.databinding.OrdersBinding3
 import app.databinding.PrescriptionInfoBinding
 import androidx.core.os.bundleOf
@@ -69,6 +72,22 @@ class OrdersJobTest {
         val row = orders.orderListState.purchaseOrderViewStates!!.single()
         assertEquals(orderNo, row.orderId)
         assertEquals(StringResource(R.string.payment_pending), row.orderStatus)
+    }
+
+    @Test
+    fun myOrdersRowOffersAReviewOfADeliveredOrder() {
+        val activity = SignedInShop.signUp("81230038")
+        SignedInShop.deliveredOrder(activity, "ARLO-BLK-M")
+        val orders = ViewModelProvider(activity)[OrdersViewModel::class.java]
+        orders.viewModelScope.launch { PurchaseOrdersFetch(orders).fetch() }
+        SignedInShop.waitFor { orders.orderListState.purchaseOrderViewStates?.isNotEmpty() == true }
+        // The row as the purchases list binds it.
+        val row = OrdersBinding5.inflate(LayoutInflater.from(activity), null, false) as OrderItemBinding2
+        row.ordersViewModel = orders
+        row.ordersState = orders.orderListState.purchaseOrderViewStates!!.single()
+        row.executePendingBindings()
+        assertEquals(View.VISIBLE, row.textStatus.visibility)
+        assertEquals("Give a review", row.textStatus.text.toString())
     }
 
     @Test
