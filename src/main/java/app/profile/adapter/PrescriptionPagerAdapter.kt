@@ -1,11 +1,10 @@
 package app.profile.adapter
 
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentActivity
 import androidx.viewpager2.adapter.FragmentStateAdapter
 
-class PrescriptionPagerAdapter(activity: FragmentActivity) :
-    FragmentStateAdapter(activity) {
+class PrescriptionPagerAdapter(fragment: Fragment) :
+    FragmentStateAdapter(fragment) {
 
     /**
      * Both the page count and the pages come straight from this list, so any position asked for

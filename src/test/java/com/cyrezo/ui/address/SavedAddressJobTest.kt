@@ -178,7 +178,7 @@ class SavedAddressJobTest {
         SignedInShop.signIn("81200374")
         val main = SignedInShop.mainScreen()
         val nav = main.findNavController(R.id.navHostFragmentMain)
-        // The wishlist's pages stay with the activity once it is closed; the form opens all the same.
+        // After the wishlist has been opened and closed, the form opens all the same.
         nav.navigate(R.id.favoritesFragment)
         settle()
         nav.popBackStack()

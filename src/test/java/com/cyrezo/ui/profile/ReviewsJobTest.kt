@@ -2,12 +2,18 @@ package com.cyrezo.ui.profile
 
 import androidx.core.os.bundleOf
 import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.findNavController
+import com.cyrezo.R
+import com.cyrezo.ui.profile.fragment.myreviews.MyReviewsFragment
 import app.myreviews.MyReviewsTabFragment
 import app.myreviews.WaitingReviewsTabFragment
 import app.model.pdp.UploadStatus
 import app.model.prescription.RatingReviewItemViewModel
 import com.cyrezo.SaturdayLifestyleApplication
 import com.cyrezo.SignedInShop
+import com.cyrezo.SignedInShop.screen
+import com.cyrezo.SignedInShop.settle
+import com.cyrezo.SignedInShop.textsShown
 import com.cyrezo.SignedInShop.waitFor
 import com.cyrezo.ui.pdp.viewModel.ProductDetailViewModel
 import com.cyrezo.ui.profile.viewModel.MyReviewViewModel
@@ -23,7 +29,8 @@ import org.robolectric.annotation.Config
 
 /**
  * Reviewing a delivered frame: it waits in "My reviews", the review written in the add-review sheet
- * is sent, and it then shows among the written reviews.
+ * is sent, and it then shows among the written reviews. A review written while the user is away
+ * from "My reviews" shows there when the user comes back.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35], application = SaturdayLifestyleApplication::class)
@@ -131,5 +138,34 @@ class ReviewsJobTest {
             bundleOf("bundle" to BundleData(reviewId = items(tab.viewModel).single().id)))
         waitFor { items(tab.viewModel).isEmpty() }
         assertTrue(items(tab.viewModel).isEmpty())
+    }
+
+    @Test
+    fun aReviewWrittenWhileAwayShowsWhenMyReviewsIsBack() {
+        val activity = SignedInShop.signIn("81200045")
+        SignedInShop.deliveredOrder(activity, "BRIO-NVY-M")
+        val main = SignedInShop.mainScreen()
+        settle()
+        val navigation = main.findNavController(R.id.navHostFragmentMain)
+        navigation.navigate(R.id.action_go_to_myreviews_fragment)
+        settle()
+        val shown = { textsShown(main.screen<MyReviewsFragment>().binding.root) }
+        waitFor { "Brio" in shown() }
+
+        // Away from My reviews, the frame is reviewed (as on its product page), then back.
+        navigation.navigate(R.id.action_go_to_cart)
+        settle()
+        val product = ViewModelProvider(activity)[ProductDetailViewModel::class.java]
+        val waiting = ViewModelProvider(activity)[MyReviewViewModel::class.java]
+        waiting.loadWaitingReviews()
+        waitFor { items(waiting).isNotEmpty() }
+        product.submitReview(BundleData(frameCode = "BRIO-NVY-M", review = "Light and sturdy", type = "frame",
+            rating = 4, arrayStrings = arrayListOf(), orderItemId = items(waiting).single().orderItemId))
+        waitFor { product.reviewState.uploadStatus == UploadStatus.UPLOADED }
+        navigation.popBackStack()
+        settle()
+
+        waitFor { "Light and sturdy" in shown() }
+        assertTrue(shown().toString(), "Light and sturdy" in shown())
     }
 }

@@ -27,7 +27,8 @@ import org.robolectric.annotation.Config
 /**
  * Saving frames to the wishlist with the heart on the home feed, then seeing and removing them on
  * the wishlist tab, through the screens' view models as the app's graph builds them; the wishlist
- * page's back icon leaves it.
+ * page's back icon leaves it. A frame taken off the wishlist while the user is away from it is gone
+ * when the user comes back.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35], application = SaturdayLifestyleApplication::class)
@@ -98,5 +99,32 @@ class WishlistJobTest {
         settle()
 
         assertEquals(R.id.homeFragment, navigation.currentDestination?.id)
+    }
+
+    @Test
+    fun aFrameTakenOffTheWishlistWhileAwayIsGoneOnReturn() {
+        val app = SignedInShop.signIn("81230027")
+        val (home, arlo) = firstTopPick(app)
+        home.onWishlistClick(arlo)
+        SignedInShop.waitFor { arlo.selectedVariantItemViewState?.variantItem?.isWishlisted == true }
+        val main = SignedInShop.mainScreen()
+        settle()
+        val navigation = main.findNavController(R.id.navHostFragmentMain)
+        navigation.navigate(R.id.action_go_to_favorites)
+        settle()
+        val page = main.screen<FavoritesFragment>().wishlistFragment
+        SignedInShop.waitFor { page.isAdded && page.viewModel.viewState.wishlistItemViewState?.size == 1 }
+        val wishlist = page.viewModel
+
+        // Away from the wishlist, the frame's heart is tapped off (as on its product page), then back.
+        navigation.navigate(R.id.action_go_to_cart)
+        settle()
+        home.onWishlistClick(arlo)
+        SignedInShop.waitFor { arlo.selectedVariantItemViewState?.variantItem?.isWishlisted == false }
+        navigation.popBackStack()
+        settle()
+
+        SignedInShop.waitFor { wishlist.viewState.wishlistItemViewState?.isEmpty() == true }
+        assertEquals(emptyList<String?>(), wishlist.viewState.wishlistItemViewState?.map { it.skuCode })
     }
 }

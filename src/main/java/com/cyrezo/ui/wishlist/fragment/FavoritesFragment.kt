@@ -118,7 +118,7 @@ class FavoritesFragment : HiltWishlistFragment<FavoritesFragmentBinding>(R.layou
             item = this@FavoritesFragment.viewModel.filterState
         }
 
-        FragmentListAdapter(requireActivity()).apply {
+        FragmentListAdapter(this).apply {
             fragments.add(wishlistFragment)
             fragments.add(recentlyViewedFragment)
         }.also {
@@ -156,17 +156,16 @@ class FavoritesFragment : HiltWishlistFragment<FavoritesFragmentBinding>(R.layou
 
 
         }
-        // These listeners go through the parent fragment, so they are registered on that
-        // fragment's manager with its lifecycle; with no parent fragment none of them is
-        // registered.
-        parentFragment?.setFragmentResultListener("explore_top_pick") { _, _ ->
+        // The pages post these results on this fragment's child manager, which holds them, so the
+        // listeners are registered there with this fragment's lifecycle.
+        childFragmentManager.setFragmentResultListener("explore_top_pick", this) { _, _ ->
             val parentFragment1 = requireActivity()
 
             if (parentFragment1 is MainActivity) {
                 parentFragment1.popBackToHomeAndOpenCatalog()
             }
         }
-        parentFragment?.setFragmentResultListener("onviewcart") { _, _ ->
+        childFragmentManager.setFragmentResultListener("onviewcart", this) { _, _ ->
             requireActivity()
                 .findNavController(R.id.navHostFragmentMain)
                 .navigate(GoToCartDirections(showBackButton = false))
@@ -176,11 +175,11 @@ class FavoritesFragment : HiltWishlistFragment<FavoritesFragmentBinding>(R.layou
         // such as the lens selection sheet.
         childFragmentManager.setFragmentResultListener("refresh_cart", this, CartRefreshListener(this, START_INDEX))
 
-        parentFragment?.setFragmentResultListener("toggle_wishlist") { _, _ ->
+        childFragmentManager.setFragmentResultListener("toggle_wishlist", this) { _, _ ->
             wishlistFragment.viewModel.load(false)
         }
 
-        parentFragment?.setFragmentResultListener("onrecentaddclick") { _, b ->
+        childFragmentManager.setFragmentResultListener("onrecentaddclick", this) { _, b ->
             val bundleData = b.getParcelable<BundleData>("bundle")
             if(bundleData!=null)
                 requireActivity()
@@ -188,7 +187,7 @@ class FavoritesFragment : HiltWishlistFragment<FavoritesFragmentBinding>(R.layou
                 .navigate(WishlistProductDetailDirections(bundleData))
         }
 
-        parentFragment?.setFragmentResultListener("lens_selection") { _, b ->
+        childFragmentManager.setFragmentResultListener("lens_selection", this) { _, b ->
             val bundleData = b.getParcelable<BundleData>("bundle")
             if(bundleData!=null){
                 val product_sku: String = bundleData.frameCode ?: ""

@@ -3,7 +3,6 @@ package com.cyrezo.ui.profile.fragment.myreviews
 import app.profile.adapter.PrescriptionPagerAdapter
 import android.os.Bundle
 import android.view.View
-import androidx.fragment.app.setFragmentResultListener
 import androidx.fragment.app.viewModels
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
@@ -63,7 +62,7 @@ class MyReviewsFragment : HiltInjectedFragment<MyReviewsBinding>(R.layout.fragme
         binding.run {
             viewModel = this@MyReviewsFragment.viewModel
             setState(this@MyReviewsFragment.viewModel.state)
-            val adapter = PrescriptionPagerAdapter(requireActivity())
+            val adapter = PrescriptionPagerAdapter(this@MyReviewsFragment)
             // Add order sets the page positions: draftTab is page 0 and writtenTab is page 1,
             // which onConfigureTab maps to labels.
             adapter.fragments.add(draftTab)
@@ -82,8 +81,8 @@ class MyReviewsFragment : HiltInjectedFragment<MyReviewsBinding>(R.layout.fragme
             })
         }
 
-        // Reload both tabs when the parent fragment posts a refresh result
-        parentFragment?.setFragmentResultListener("refresh_myreview") { _, _ ->
+        // Reload both tabs when a tab posts a refresh result on this fragment's child manager
+        childFragmentManager.setFragmentResultListener("refresh_myreview", this) { _, _ ->
             try {
                 // The loader is shown before both reloads start. If one call throws, the calls
                 // after it are skipped and the error is only printed.
