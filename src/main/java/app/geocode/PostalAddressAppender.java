@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import com.cyrezo.ui.address.viewModel.AddNewAddressViewModel;
 
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
 
 /**
  * Appends the first address line of the first result to the shared builder. The view model
@@ -15,6 +16,8 @@ import java.util.List;
  */
 public final class PostalAddressAppender implements Geocoder.GeocodeListener {
   public final StringBuilder builder;
+  /** Counted down once the geocoder has answered, with addresses or with an error. */
+  public final CountDownLatch answered = new CountDownLatch(1);
 
   public PostalAddressAppender(AddNewAddressViewModel addNewAddressViewModel, StringBuilder builder) {
     this.builder = builder;
@@ -31,5 +34,11 @@ public final class PostalAddressAppender implements Geocoder.GeocodeListener {
     if (!list.isEmpty() && list.get(0).getMaxAddressLineIndex() > -1) {
       this.builder.append(list.get(0).getAddressLine(0));
     }
+    this.answered.countDown();
+  }
+
+  @Override
+  public void onError(String errorMessage) {
+    this.answered.countDown();
   }
 }

@@ -93,10 +93,14 @@ class AddNewAddressViewModel @Inject constructor(
         try {
             // From API 33 the result comes through the appender callback, which writes into the
             // same builder.
+            // On a phone that callback comes later on another thread, so the lookup waits for it,
+            // as the older call does, before the address is returned.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                geocoder.getFromLocation(latitude, longitude, 1, PostalAddressAppender(this,
+                val appender = PostalAddressAppender(this,
                     resultAddress
-                ))
+                )
+                geocoder.getFromLocation(latitude, longitude, 1, appender)
+                appender.answered.await()
             } else {
                 val addresses = geocoder.getFromLocation(latitude, longitude, 1)
                 if (addresses != null && addresses.isNotEmpty()) {
