@@ -8,11 +8,9 @@ import app.filter.options.ProductViewState
 
 class BannerCatalogCoroutine(private val viewModel: CatalogInnerViewModel) {
     suspend fun execute() {
-        // Page 0 starts fresh lists; later pages append to the banners already collected.
-        if (viewModel.currentPage == 0) {
-            viewModel.bannerSlides = arrayListOf()
-            viewModel.bannerItems = arrayListOf()
-        }
+        // The banner request is not paged, so every page builds fresh lists from its answer.
+        viewModel.bannerSlides = arrayListOf()
+        viewModel.bannerItems = arrayListOf()
         // An empty filter sends an empty sort string.
         val sort = if (viewModel.filter.collection.isNotEmpty()) viewModel.filter.collection else ""
         when (val result =
