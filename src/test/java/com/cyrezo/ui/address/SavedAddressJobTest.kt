@@ -242,7 +242,7 @@ class SavedAddressJobTest {
         val rows = list.binding.itemList
         waitFor { rows.childCount > 0 }
         // The row's more button opens the sheet for its address.
-        DataBindingUtil.getBinding<MyAddressItemBindingBase>(rows.getChildAt(0))!!.moreOptionsTv.performClick()
+        DataBindingUtil.getBinding<MyAddressItemBindingBase>(rows.getChildAt(0))!!.apply { executePendingBindings() }.moreOptionsTv.performClick()
         settle()
         assertTrue(list.childFragmentManager.fragments.single() is AddressUpdateAndDeletePrescriptionsBottomSheetFragment)
 

@@ -211,7 +211,7 @@ class PrescriptionJobTest {
         val rows = list.binding.prescriptionList
         waitFor { rows.childCount > 0 }
         // The row's action button opens the sheet for its prescription.
-        DataBindingUtil.getBinding<MyPrescriptionsBinding>(rows.getChildAt(0))!!.frameB.performClick()
+        DataBindingUtil.getBinding<MyPrescriptionsBinding>(rows.getChildAt(0))!!.apply { executePendingBindings() }.frameB.performClick()
         settle()
         assertTrue(list.childFragmentManager.fragments.single() is PrimaryUpdateAndDeletePrescriptionsBottomSheetFragment)
 
