@@ -8,12 +8,10 @@ import app.filter.options.ProductLink
 import app.filter.options.ProductViewState
 
 suspend fun ShopCatalogViewModel.loadBannerCatalog(isLoadMore: Boolean? = null){
-    // Page 0 starts fresh; later pages keep the slides gathered so far, which the currentPage
-    // lookup below relies on.
-    if (currentPage == 0) {
-        banners = ArrayList()
-        bannerSlides = ArrayList()
-    }
+    // The banner request is not paged, so every page builds fresh lists from its answer; the
+    // currentPage lookup below finds the same slides each time.
+    banners = ArrayList()
+    bannerSlides = ArrayList()
     val collectionFilter = if (filters.collection.isNotEmpty()) filters.collection else ""
     when (val bannerResult = repository.getBannerCatalogue(collectionFilter)) {
         is NetworkResult.Success -> {

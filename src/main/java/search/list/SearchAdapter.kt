@@ -54,7 +54,9 @@ class SearchAdapter(
                 binding.searchViewModel = viewModel
                 binding.filterState = viewState
                 binding.resultsList.apply {
-                    // The listener detaches itself after the first rightward scroll.
+                    // The listener detaches itself after the first rightward scroll. One left by
+                    // an earlier bind of this holder goes first, so one swipe sends one event.
+                    clearOnScrollListeners()
                     addOnScrollListener(SearchScrollListener(viewState, tracker, binding))
                     // Clear decorations left over from a previous bind of this holder
                     for (i in 0 until itemDecorationCount) {

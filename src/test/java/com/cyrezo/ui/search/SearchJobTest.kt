@@ -20,6 +20,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import search.list.SearchAdapter
 import search.list.TypedSearchAdapter
 
 /**
@@ -104,5 +107,20 @@ class SearchJobTest {
         section.setFilterState(SearchSectionViewModel(searchInnerItemViewStates = arrayListOf(ProductViewModel()), showCount = true))
         section.executePendingBindings()
         assertEquals("1 product found", section.subtitleText.text.toString())
+    }
+
+    @Test
+    fun aSectionBoundAgainKeepsOneSwipeListener() {
+        val screen = SignedInShop.loginScreen()
+        val search = SignedInShop.viewModel<SearchViewModel>(screen)
+        val sections = SearchAdapter(search, screen.analytics)
+        sections.updateItems(listOf(SearchSectionViewModel(searchInnerItemViewStates = arrayListOf(ProductViewModel()))))
+        val holder = sections.onCreateViewHolder(RecyclerView(screen).apply { layoutManager = LinearLayoutManager(screen) }, 0)
+        // A new answer for the same section (the next typed letter) binds its holder again.
+        sections.onBindViewHolder(holder, 0)
+        sections.onBindViewHolder(holder, 0)
+        val nested = (holder as SearchAdapter.SearchItemHolderBase.SearchItemViewHolder).binding.resultsList
+        val listeners = RecyclerView::class.java.getDeclaredField("mScrollListeners").apply { isAccessible = true }
+        assertEquals(1, (listeners.get(nested) as List<*>).size)
     }
 }

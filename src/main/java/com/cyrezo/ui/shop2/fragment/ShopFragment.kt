@@ -110,10 +110,11 @@ class ShopFragment :
         })
         b.pager.adapter = a
 
-        // Tabs without a custom view are left unstyled. The initial colours give position 0 the
-        // selected teal look and position 1 the hint colour, which assumes the pager opens on
-        // position 0.
+        // Each tab gets the tab_shop view, which the block below fills. The initial colours give
+        // position 0 the selected teal look and position 1 the hint colour, which assumes the
+        // pager opens on position 0.
         TabLayoutMediator(b.tabs, b.pager) { tab, position ->
+            tab.setCustomView(R.layout.tab_shop)
             tab.customView?.let { customView ->
                 if(position == 0) {
                     (customView.findViewById<View>(R.id.imageView) as AppCompatImageView).run {
