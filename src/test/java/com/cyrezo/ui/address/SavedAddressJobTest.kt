@@ -91,6 +91,15 @@ class SavedAddressJobTest {
         }
     }
 
+    /** Saves Dewi Lestari's home address through the address form's add step. */
+    private fun addAddress(screen: LoginRegisterActivity) {
+        val form = SignedInShop.viewModel<AddressDetailsFormAddressViewModel>(screen)
+        val request = addressForm(screen, "Dewi Lestari")
+        val added = SignedInShop.events(screen, form.eventFlow)
+        form.viewModelScope.launch { form.addAddressCoroutine(request) }
+        waitFor { added.any { it is AddressDetailsEvent.AddAddressEvent } }
+    }
+
     /** The pin's address look-ups answer from their own threads; the screen shows them before the user goes on. */
     private fun addressLookUpsLanded() {
         waitFor { Thread.getAllStackTraces().keys.none { it.name == "geocoder" } }
@@ -100,11 +109,7 @@ class SavedAddressJobTest {
     @Test
     fun anAddedAddressIsListedUntilItIsDeleted() {
         val screen = SignedInShop.signIn("81200371")
-        val form = SignedInShop.viewModel<AddressDetailsFormAddressViewModel>(screen)
-        val request = addressForm(screen, "Dewi Lestari")
-        val added = SignedInShop.events(screen, form.eventFlow)
-        form.viewModelScope.launch { form.addAddressCoroutine(request) }
-        waitFor { added.any { it is AddressDetailsEvent.AddAddressEvent } }
+        addAddress(screen)
 
         var list = savedAddresses(screen)
         waitFor { list.addressState.savedAddressesViewVisibility }
@@ -228,12 +233,7 @@ class SavedAddressJobTest {
 
     @Test
     fun theAddressSheetClosesWhenThePhoneIsTurned() {
-        val screen = SignedInShop.signIn("81200377")
-        val form = SignedInShop.viewModel<AddressDetailsFormAddressViewModel>(screen)
-        val request = addressForm(screen, "Dewi Lestari")
-        val added = SignedInShop.events(screen, form.eventFlow)
-        form.viewModelScope.launch { form.addAddressCoroutine(request) }
-        waitFor { added.any { it is AddressDetailsEvent.AddAddressEvent } }
+        addAddress(SignedInShop.signIn("81200377"))
         val controller = SignedInShop.mainController()
         val main = controller.get()
         main.findNavController(R.id.navHostFragmentMain).navigate(R.id.addressFragment)
